@@ -369,6 +369,7 @@ for p in sorted(binding_files):
                         root_decl=rm and rm.group(1).rsplit('.', 1)[-1], fields=dict(fields, root='ROOT'))
 n_binding_layouts = len(layouts)
 bound = set(layouts)                     # the layouts that a binding class writes out in full
+binding_types = {lay: {v[0]: v[1] for v in d['views']} for lay, d in layouts.items()}   # the type each binding gives its ids
 
 def looked_type(s, at, t):
     """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to."""
@@ -528,7 +529,8 @@ def params_at(s, name, n, i, ret='void|fun'):
         b = re.match(r'[^{;=]*\{', s[e + 1:])
         if len(ps) != n or not b:
             continue
-        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:android\.view\.)?View\s+(\w+)\s*$|\s*(\w+)\s*:\s*View\??\s*$', ps[i])
+        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\s+(\w+)\s*$|'   # a View or a
+                      r'\s*(\w+)\s*:\s*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\??\s*$', ps[i])              # layout class
         if pm:
             a0 = e + 1 + b.end() - 1
             out.append((pm.group(1) or pm.group(2), s[a0:block_end(s, a0)]))
@@ -1217,7 +1219,20 @@ def one_line(ts):
     return None
 
 
+def pkg_of(p, memo={}):
+    """File p's package."""
+    if p not in memo:
+        m = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
+        memo[p] = m.group(1) if m else ''
+    return memo[p]
+
+
 by_most = set()                          # (layout, id) whose type the most files' lookups chose
+binding_pkg = {}                         # layout -> the package of the one binding class that writes it
+for p in texts:
+    if '/databinding/' in p and os.path.basename(p)[:-5] in binding_layout:
+        binding_pkg.setdefault(binding_layout[os.path.basename(p)[:-5]], set()).add(pkg_of(p))
+binding_pkg = {lay: next(iter(ps)) for lay, ps in binding_pkg.items() if len(ps) == 1}
 
 
 def narrowest(lay, vid):
@@ -1232,9 +1247,20 @@ def narrowest(lay, vid):
                 own[one[0][1]].add(p)
     if own:   # files whose lookups lie on no one line: the type that most of them look up
         most = sorted(own, key=lambda t: -len(own[t]))
-        if one_line(set(own)) or len(own[most[0]]) == len(own[most[1]]):
+        if one_line(set(own)):
             return one_line(set(own))
         by_most.add((lay, vid))
+        if binding_types.get(lay, {}).get(vid) in own:   # types that cannot both hold: the binding's stays
+            return binding_types[lay][vid]
+        if lay in binding_pkg:            # else the type of the files nearest (by package) to the layout's binding
+            near = {t: max(len(os.path.commonprefix([pkg_of(f).split('.'), binding_pkg[lay].split('.')])) for f in own[t])
+                    for t in own}
+            top = [t for t in own if near[t] == max(near.values())]
+            if len(top) == 1 and near[top[0]] >= 3:
+                return top[0]
+        if len(own[most[0]]) == len(own[most[1]]):
+            by_most.discard((lay, vid))
+            return None
         return most[0]
     ev = evidence.get(vid)
     if ev and any(re.search(r'findViewById\(\s*[\w.]*\b%s\s*\)\s*\.\s*setOnClickListener\(' % vid, texts[p]) for v, _, p, _ in

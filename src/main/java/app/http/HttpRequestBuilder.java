@@ -80,6 +80,7 @@ public class HttpRequestBuilder extends RequestTask {
     public Bundle bundle;
 
     public String url;
+    public String requestKey;
 
     public Object tag;
 
@@ -181,6 +182,10 @@ public class HttpRequestBuilder extends RequestTask {
         }
         this.params.putAll(params);
         return this;
+    }
+
+    public HttpRequestBuilder withParam(String key, String value) {
+        return addParam(key, value);
     }
 
     /** The same as {@link #create()}: a new builder for one request. */
@@ -343,6 +348,8 @@ public class HttpRequestBuilder extends RequestTask {
         String cacheKey;
         if (urlResult.isSupported) {
             cacheKey = (String) urlResult.result;
+        } else if (requestKey != null && url != null) {
+            cacheKey = url + "#" + requestKey;
         } else if (params != null && url != null && method == ReqMethod.GET) {
             // GET 请求把参数拼接到 url 上
             StringBuilder builder = new StringBuilder();

@@ -587,6 +587,8 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("group", "manage", "jump", com.dortefen.ralsavex.lanrotix.activity.LanrotixManageActivity.class, 0);
         addRoute("group", "publish", "jump", com.dortefen.ralsavex.utils.publish.PublishGroupUtil.class, 1);
         addRoute("live", "tab", "jump", com.ralsavex.liveroom.LiveMainActivity.class, 1);
+        addRoute("live", "auctionLivePull", "jump", com.ralsavex.module.live.liveroom.utils.LivePullRouterUtil.class, 1);
+        addRoute("live", "auctionLivePush", "jump", com.ralsavex.module.live.liveroom.utils.LivePushRouterUtil.class, 1);
     }
 
     /**

@@ -12,6 +12,9 @@ import app.search.feed.request.SearchResultParams;
 import app.search.feed.request.SearchResultPresenter;
 import app.search.feed.ui.SearchKeywordBar;
 
+import shared.module.searchresult.manager.base.activity.SearchActivityManager;
+import shared.module.searchresult.manager.base.activity.SearchLoadManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +34,8 @@ public class ActivityComponentProviderImpl extends ActivityComponentProvider {
 		components.put(ActivityTouchHelper.class, new ActivityTouchHelper(activity));
 		components.put(ZenneNexWallManager.class, new ZenneNexWallManager(activity));
 		components.put(SearchMoreManager.class, new SearchMoreManager(activity));
+		components.put(SearchActivityManager.class, new SearchActivityManager(activity));
+		components.put(SearchLoadManager.class, new SearchLoadManager(activity));
 
 		// attach runs only after every component is registered, so components can look each other
 		// up. HashMap gives no fixed attach order.

@@ -14,6 +14,9 @@ import app.search.result.listener.SearchBannerCateController;
 import app.search.result.listener.SearchResultTabHelper;
 import app.search.result.listener.SearchResultTabState;
 
+import shared.module.searchresult.manager.base.fragment.SearchRequestState;
+import shared.module.searchresult.manager.base.fragment.SearchStatsManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +40,8 @@ public class FragmentComponentProviderImpl extends FragmentComponentProvider {
         components.put(PageCounterTab.class, new PageCounterTab(fragment));
         components.put(SearchGoodsCompareChooseManager.class, new SearchGoodsCompareChooseManager(fragment));
         components.put(SearchResultTabHelper.class, new SearchResultTabHelper(fragment));
+        components.put(SearchRequestState.class, new SearchRequestState(fragment));
+        components.put(SearchStatsManager.class, new SearchStatsManager(fragment));
 
         // bind runs after all components are registered, so any of them can be fetched during
         // bind. HashMap iteration does not follow the put order.

@@ -48,19 +48,20 @@ import com.dortefen.ralsavex.function.window.homewindow.HomePicDialogFragment;
 import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindow;
 import com.dortefen.ralsavex.module.LocationModule;
-import com.dortefen.ralsavex.module.ReferenceModule;
+import com.dortefen.ralsavex.module.GetConfigInfoModule;
 import com.dortefen.ralsavex.utils.ConfigUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.PageStateUtils;
-import com.dortefen.ralsavex.utils.PermissionUtils;
-import com.dortefen.ralsavex.utils.PraiseHelper;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import app.util.GivePraiseManager;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.ScrollHelper;
 import app.util.ScrollUtils;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
+import app.ui.text.StatusBarHelper;
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrFrameLayout;
@@ -103,8 +104,8 @@ import com.ralsavex.home.fragment.HomeVideoFragment;
 import com.ralsavex.home.fragment.HomeZPlusFragment;
 import com.ralsavex.home.presenter.DataLoader;
 import com.ralsavex.home.presenter.HomePresenter;
-import com.ralsavex.home.request.HomeBannerRequest;
-import com.ralsavex.home.request.HomeBizInfoRequest;
+import com.ralsavex.home.request.HakeHomeBannerRequest;
+import com.ralsavex.home.request.HakeHomeBizInfoRequest;
 import com.ralsavex.home.request.HomeDataRequest;
 import com.ralsavex.home.request.HomeSellRequest;
 import com.ralsavex.home.request.HomeSupplementRequest;
@@ -120,9 +121,10 @@ import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.uilib.zzcommand.ScrollCommand;
+import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.util.AppUtils;
-import com.ralsavex.zhuancommand.CommandManager;
+import com.ralsavex.zhuancommand.DecodeCommand;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -380,7 +382,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
      */
     @Override
     @NonNull
-    public List<Class> getFragmentList() {
+    public List<Class> generateChildrenClass() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27886, new Class[0], List.class);
         if (proxyResult.isSupported) {
             return (List) proxyResult.result;
@@ -452,7 +454,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         // setup above.
         initTopPop();
         initRefresh();
-        initChildren();
+        initializeChildren();
 
         presenter.bind(this, mRootView, new HomePresenter.PresenterCallback() {
             @Override
@@ -530,7 +532,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             // ClassCastException.
             MainInterfaceTabFragment superParentFragment = ((MainActivity) getActivity()).getMainTabFragment();
             if (superParentFragment != null) {
-                superParentFragment.setLoginTipShown(false);
+                superParentFragment.changeRedPackagePlace(false);
             }
         }
         if (secondCategoryFragment != null) {
@@ -552,7 +554,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         if (getActivity() != null) {
             MainInterfaceTabFragment superParentFragment = ((MainActivity) getActivity()).getMainTabFragment();
             if (superParentFragment != null) {
-                superParentFragment.setLoginTipShown(true);
+                superParentFragment.changeRedPackagePlace(true);
             }
         }
         if (secondCategoryFragment != null) {
@@ -582,7 +584,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         }
 
         topPopLayout = (HomeTopPopLayout) mRootView.findViewById(R.id.aod);
-        if (cn.dreamtobe.dordalio.b.e.j(getActivity())) {
+        if (cn.dreamtobe.kpswitch.util.ViewUtil.isTranslucentStatus(getActivity())) {
             ((ViewGroup.MarginLayoutParams) topPopLayout.getLayoutParams()).setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         }
     }
@@ -622,7 +624,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         // Example: 100 dp at density 3 is 300 px. In immersive mode the status bar height is
         // added, e.g. 300 + 72 = 372, so the trigger point sits below the status bar.
         int result = DimenUtils.dip2px(valueDp);
-        return StatusBarUtils.isImmersive ? result + StatusBarUtils.getStatusBarHeight() : result;
+        return StatusBarHelper.isStatusBarSupportTranslucent() ? result + StatusBarUtils.getStatusBarHeight() : result;
     }
 
     private void initBusyAndScroll() {
@@ -732,7 +734,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                         // above 0.5.
                         float part = (offset * 1.0f) / greetingView.getContentHeight();
 
-                        if (StatusBarUtils.isImmersive) {
+                        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
                             headerBar.setPadding(0, (int) (StatusBarUtils.getStatusBarHeight() * (1 - part)), 0, 0);
                         }
 
@@ -957,7 +959,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         List<Object> cacheList = HomeCacheManager.getInstance().getCacheList();
         if (!ListUtils.isEmpty(cacheList)) {
             for (Object item : cacheList) {
-                notifyChildren(item);
+                updateChildren(item);
             }
         }
     }
@@ -967,7 +969,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             return;
         }
 
-        notifyChildren(data);
+        updateChildren(data);
     }
 
     private void loadData() {
@@ -979,16 +981,16 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         // the network load starts and the greeting timer is set.
         showPraiseOrWindow();
         if (AppConfig.isCacheEnabled()) {
-            rx.b_2 result;
+            rx.Observable result;
             if (AppConfig.isHake()) {
-                result = rx.b_2.a(HomeTabRequest.getCache(), HomeBannerRequest.getCache(), HomeBizInfoRequest.getCache(), HomeZPlusRequest.getCache(), HomeSellRequest.getCache());
+                result = rx.Observable.merge(HomeTabRequest.getCache(), HakeHomeBannerRequest.loadCachedBanner(), HakeHomeBizInfoRequest.loadCachedBizInfo(), HomeZPlusRequest.getCache(), HomeSellRequest.getCache());
             } else {
-                result = rx.b_2.a(HomeDataRequest.getCache(), HomeSupplementRequest.getCache());
+                result = rx.Observable.merge(HomeDataRequest.getCache(), HomeSupplementRequest.getCache());
             }
             // Each cached item is dispatched as it arrives. Completion and error both continue
             // with the network load, so a broken cache never blocks it.
             result.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .c(new rx.f<Object>() {
+                    .subscribe(new rx.Observer<Object>() {
                         @Override
                         public void onCompleted() {
                             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27945, new Class[0], Void.TYPE).isSupported) {
@@ -1069,14 +1071,14 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
 
         // Nothing is shown while a command window is open. The praise dialog takes priority, and
         // the home window needs permission.
-        if (CommandManager.getInstance().getCommandHelper().isShowing()) {
+        if (DecodeCommand.Holder.instance.magicalCommandHelper.dialogRef != null && DecodeCommand.Holder.instance.magicalCommandHelper.dialogRef.get() != null) {
             return ;
         }
 
-        boolean showPraiseView = PraiseHelper.getInstance().shouldShow();
+        boolean showPraiseView = GivePraiseManager.getInstance().shouldShowDialog();
         if (showPraiseView) {
-            PraiseHelper.getInstance().show(getFragmentManager(), GivePraiseDialog.FROM_HOME);
-        } else if (PermissionUtils.hasPermission()) {
+            GivePraiseManager.getInstance().showDialog(getFragmentManager(), GivePraiseDialog.FROM_HOME);
+        } else if (ZZPrivacyPolicy.INSTANCE.isGranted()) {
             showHomeWindow();
         }
     }
@@ -1107,7 +1109,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
 
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            return ((MainActivity) activity).getPageSource();
+            return ((MainActivity) activity).getMagicFrom();
         }
         return null;
     }
@@ -1151,7 +1153,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                     // HomeViewPagerFragment child exists. Otherwise nothing is cached for this
                     // key.
                     if (data == null) {
-                        for (com.ralsavex.neko.child.ChildFragment child : getChildren()) {
+                        for (child.page.ChildPage child : getChildFragments()) {
                             if (child instanceof HomeViewPagerFragment) {
                                 HomeCacheManager.getInstance().put(HomeDataRequest.class.getName(), new HomeData());
                                 break;
@@ -1182,7 +1184,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
 
         // When the tab row is fixed, or there is no header bar yet, tabs are not requested again.
         // The tab data already held is cached instead, and it may still be null.
-        if (headerBar == null || headerBar.isTabFixed()) {
+        if (headerBar == null || headerBar.hasTabs()) {
             HomeCacheManager.getInstance().put(HomeTabRequest.key, homeTabVo);
         } else {
             HomeTabRequest.request(getCancellable(), source, isFirstLoad, new CompleteCallback() {
@@ -1227,7 +1229,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             });
         }
 
-        HomeBannerRequest.request(getCancellable(), source, isFirstLoad, new CompleteCallback() {
+        HakeHomeBannerRequest.requestBanner(getCancellable(), source, isFirstLoad, new Callback2() {
             @Override
             public void onComplete(Object data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 27955, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -1244,7 +1246,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
 
                 loading = false;
                 if (data != null) {
-                    HomeCacheManager.getInstance().put(HomeBannerRequest.key, data);
+                    HomeCacheManager.getInstance().put(HakeHomeBannerRequest.key, data);
                 }
 
                 // In the Hake flavour the banner response ends the refresh. refreshComplete leads
@@ -1281,7 +1283,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             }
         });
 
-        HomeBizInfoRequest.request(getCancellable(), source, isFirstLoad, new CompleteCallback() {
+        HakeHomeBizInfoRequest.requestBizInfo(getCancellable(), source, isFirstLoad, new Callback2() {
             @Override
             public void onComplete(Object data) {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 27959, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -1302,7 +1304,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                     return;
                 }
                 if (refreshLayout == null || refreshLayout.isRefreshing()) {
-                    HomeCacheManager.getInstance().put(HomeBizInfoRequest.key, data);
+                    HomeCacheManager.getInstance().put(HakeHomeBizInfoRequest.key, data);
                 } else {
                     dispatchData(data);
                 }
@@ -1458,7 +1460,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                             return;
                         }
 
-                        if (StatusBarUtils.isImmersive) {
+                        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
                             headerBar.setPadding(0, (int) ((1 - percent) * StatusBarUtils.getStatusBarHeight()), 0, 0);
                         }
                     }
@@ -1469,7 +1471,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                             return;
                         }
 
-                        if (StatusBarUtils.isImmersive) {
+                        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
                             headerBar.setPadding(0, (int) ((1 - percent) * StatusBarUtils.getStatusBarHeight()), 0, 0);
                         }
                     }
@@ -1643,7 +1645,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             MainInterfaceTabFragment superParentFragment = ((MainActivity) getActivity())
                     .getMainTabFragment();
             if (superParentFragment != null) {
-                superParentFragment.onScrollIdle();
+                superParentFragment.startShowPendantAnim();
             }
         }
     }
@@ -1657,7 +1659,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             MainInterfaceTabFragment superParentFragment = ((MainActivity) getActivity())
                     .getMainTabFragment();
             if (superParentFragment != null) {
-                superParentFragment.onScrolling();
+                superParentFragment.startHidePendantAnim();
             }
         }
     }
@@ -1688,8 +1690,8 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         if (screenHeight != height || screenWidth != width) {
             // Children and adapter are refreshed only when the pixel size changes. The fields
             // start at 0, so the first call always refreshes. The header relayout runs every time.
-            for (com.ralsavex.neko.child.ChildFragment child : getChildren()) {
-                child.onParentConfigurationChanged(newConfig);
+            for (child.page.ChildPage child : getChildFragments()) {
+                child.onScreenSizeChanged(newConfig);
             }
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
@@ -1703,8 +1705,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         }
     }
 
-    @Override
-    public void onChildAttached(@NonNull com.ralsavex.neko.child.ChildFragment child) {
+    public void onChildAttached(@NonNull child.page.ChildPage child) {
 
     }
 
@@ -1791,7 +1792,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                 loadHomeData();
                 // With no reference data, the config is also requested again. Type 1 tells the
                 // config handler to skip top operations and the greeting.
-                if (ReferenceModule.reference == null) {
+                if (GetConfigInfoModule.reference == null) {
                     HomeConfigEvent homeConfigEvent = new HomeConfigEvent();
                     homeConfigEvent.setType(1);
                     EventBus.send(homeConfigEvent);
@@ -1818,7 +1819,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
                 return false;
             }
 
-            if (autoScrollContainer != null && autoScrollContainer.isDraging()) {
+            if (autoScrollContainer != null && autoScrollContainer.isDragging) {
                 return false;
             }
 

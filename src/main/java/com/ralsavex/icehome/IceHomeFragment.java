@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.function.window.homewindow.HomePicDialogFragment;
 import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindowManager;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
-import com.dortefen.ralsavex.module.HomeModule;
+import com.dortefen.ralsavex.module.GetConfigInfoModule;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ConfigUtils;
@@ -76,6 +76,8 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
 import com.dortefen.ralsavex.vo.jump.PopupVo;
+import com.dortefen.ralsavex.vo.dialog.DialogWindowDealVo;
+import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
 import com.ralsavex.home.HomeBaseParentFragment;
 import com.ralsavex.home.track.HomeStatistics;
 import com.ralsavex.home.track.HomeTrackHelper;
@@ -90,7 +92,7 @@ import com.ralsavex.icehome.vo.IceHomeIndexConfigInfoVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
 import com.ralsavex.maintab.request.BubbleDataReq;
-import com.ralsavex.neko.child.BaseChild;
+import child.page.ChildPage;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -226,7 +228,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     }
 
     @Override
-    public void setMainTabFragment(MainInterfaceTabFragment tabFragment) {
+    public void setMainInterfaceTabFragment(MainInterfaceTabFragment tabFragment) {
         this.mainTabFragment = tabFragment;
     }
 
@@ -252,8 +254,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         return mRootView;
     }
 
-    @Override
-    public void onChildAdded(@NonNull BaseChild tabFragment) {
+    public void onChildAdded(@NonNull ChildPage tabFragment) {
 
     }
 
@@ -273,7 +274,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         // applyConfigInfo does not post it again, and level 0 is finished in the popup queue.
         if (stub == null || stub.getVisibility() != View.VISIBLE) {
             HomeGuideManager.getInstance().setShowNewUserGuide(false);
-            PopupWindowManager.INSTANCE.getQueue().finish(0);
+            PopupWindowManager.Companion.getQueue().pollMessage(0);
             AppLogger.d("home mantle guide show fail");
             return;
         }
@@ -320,10 +321,10 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (isFragmentVisible()) {
             StatusBarUtils.setStatusBarMode(getActivity(), false);
             updateRefreshIndicator();
-            topBar.onShow();
+            topBar.postLayoutUpdate();
             connectionMonitor.onResume();
-            topBar.refreshUnread();
-            topBar.startSwitcher();
+            topBar.updateSearchFlipper();
+            topBar.startFlipper();
         }
         NBSFragmentSession.fragmentSessionResumeEnd(this.getClass().getName(), "com.ralsavex.icehome.IceHomeFragment");
     }
@@ -332,7 +333,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(this.getClass().getName(), isVisible());
         super.onPause();
-        topBar.stopSwitcher();
+        topBar.stopFlipper();
         connectionMonitor.onPause();
     }
 
@@ -347,12 +348,12 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             if (topPopLayout != null && topPopLayout.getVisibility() == View.VISIBLE) {
                 topPopLayout.setVisibility(View.GONE);
             }
-            topBar.stopSwitcher();
+            topBar.stopFlipper();
         } else {
             StatusBarUtils.setStatusBarMode(getActivity(), false);
-            topBar.onShow();
-            topBar.onShowFromHidden();
-            topBar.startSwitcher();
+            topBar.postLayoutUpdate();
+            topBar.consumePendingRequest();
+            topBar.startFlipper();
             connectionMonitor.onResume();
             showPopup();
         }
@@ -384,7 +385,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
      */
     @NonNull
     @Override
-    public List<Class> getChildFragmentClasses() {
+    public List<Class> generateChildrenClass() {
         List<Class> list = new ArrayList<>();
         list.add(com.ralsavex.icehome.fragment.IceHomeFollowFragment.class);
         list.add(com.ralsavex.icehome.fragment.IceHomeRecommendFragment.class);
@@ -399,13 +400,12 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     // ==================== 初始化UI ====================
     private void initView() {
         topBar = mRootView.findViewById(R.id.d3q);
-        topBar.initView();
-        topBar.bindFragment(this);
+        topBar.loadBackgroundImage();
+        topBar.setFragment(this);
 
         // The top padding equals the top bar height, so the first item starts below the bar.
         mRecyclerView.setPadding(0, topBar.getTopBarHeight(), 0, 0);
         initRefreshLayout();
-        initRecyclerView();
 
         homeStatistics.bind(this, mRootView, new HomeStatistics.StatisticsCallback() {
             @Override
@@ -433,12 +433,12 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         HomeConfigVo config = ConfigUtils.getHomeConfig();
         if (!LoginManager.getInstance().haveLogged() && config != null && config.isShowLoginPrompt()) {
             if (loginPromptStub != null) {
-                PopupWindowManager.INSTANCE.getQueue().enqueue(PopupWindowBuilder.create("popupWindowLoginPrompt")
+                PopupWindowManager.Companion.getQueue().offerMessage(PopupWindowBuilder.create("popupWindowLoginPrompt")
                         .setActivityRef(new WeakReference<>(getActivity()))
                         .setLevel(12)
                         .setShowAction(this::inflateLoginPrompt));
             } else {
-                PopupWindowManager.INSTANCE.getQueue().enqueue(PopupWindowBuilder.create("popupWindowLoginPrompt")
+                PopupWindowManager.Companion.getQueue().offerMessage(PopupWindowBuilder.create("popupWindowLoginPrompt")
                         .setActivityRef(new WeakReference<>(getActivity()))
                         .setLevel(12)
                         .setShowAction(this::showLoginPromptFallback));
@@ -481,7 +481,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         }
 
         // Releases level 12 in the popup queue, the level used when the prompt was enqueued.
-        PopupWindowManager.INSTANCE.getQueue().finish(12);
+        PopupWindowManager.Companion.getQueue().pollMessage(12);
     }
 
     private void showLoginPromptView() {
@@ -511,7 +511,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
 
     private void initTopPop() {
         topPopLayout = mRootView.findViewById(R.id.aod);
-        if (cn.dreamtobe.dordalio.b.e.j(getActivity())) {
+        if (StatusBarUtils.isTranslucent()) {
             ((ViewGroup.MarginLayoutParams) topPopLayout.getLayoutParams()).setMargins(0, statusBarHeight, 0, 0);
         }
     }
@@ -584,14 +584,14 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void initRecyclerView() {
+        super.initRecyclerView();
         mLayoutManager = mRecyclerView.getLayoutManager();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
 
-                topBar.onScrolled(dy);
+                topBar.onScroll(dy);
                 if (dy > 0 && firstScroll) {
                     firstScroll = false;
                     homeStatistics.onFirstScroll();
@@ -622,7 +622,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                     float alpha = 1.0f * padding / greetingView.getContentHeight();
                     if (greetingView != null) {
                         greetingView.setAlpha(alpha);
-                        topBar.setDarkStyle(alpha > 0.5f, false);
+                        topBar.setVisibleState(alpha > 0.5f, false);
                     }
                 }
                 // While the greeting is expanded, the whole vertical scroll is reported as
@@ -781,7 +781,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (!(activity instanceof MainActivity)) {
             return null;
         }
-        return ((MainActivity) activity).getHomeTabName();
+        return ((MainActivity) activity).getNoniFirstTabId();
     }
 
     private void refreshHomeData() {
@@ -855,6 +855,35 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.refreshComplete();
         }
+    }
+
+    /** Creates the child rows with the first config and hands later configs to them. */
+    private void dispatchData(Object data) {
+        if (getChildren() == null || getChildren().isEmpty()) {
+            initializeChildren(data);
+        } else {
+            updateChildren(data);
+        }
+    }
+
+    /** The home window form of a popup, as the top pop layout and the picture dialog take it. */
+    private HomeWindowVo toHomeWindowVo(PopupVo popup) {
+        HomeWindowVo vo = new HomeWindowVo();
+        vo.setUiType(popup.getUiType());
+        vo.setTitle(popup.getTitle());
+        vo.setContent(popup.getContent());
+        vo.setPopupText(popup.getPopupText());
+        vo.setPic(popup.getPic());
+        vo.setPicWidth(popup.getPicWidth());
+        vo.setPicHeight(popup.getPicHeight());
+        if (popup.getButton() != null) {
+            DialogWindowDealVo button = new DialogWindowDealVo();
+            button.setContent(popup.getButton().getContent());
+            button.setJumpType(popup.getButton().getJumpType());
+            button.setJumpParam(popup.getButton().getJumpParam());
+            vo.setButton(button);
+        }
+        return vo;
     }
 
     private void applyConfigInfo(IceHomeIndexConfigInfoVo info) {
@@ -1009,7 +1038,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             }
             return;
         }
-        PopupWindowManager.INSTANCE.getQueue().enqueue(PopupWindowBuilder.create("popupWindowPublishBubble").setActivityRef(new WeakReference<>(getActivity())).setLevel(12).setShowAction(new Runnable() {
+        PopupWindowManager.Companion.getQueue().offerMessage(PopupWindowBuilder.create("popupWindowPublishBubble").setActivityRef(new WeakReference<>(getActivity())).setLevel(12).setShowAction(new Runnable() {
             @Override
             public void run() {
                 if (bubbleView == null) {
@@ -1085,7 +1114,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (pendingAction != null) {
             pendingAction.run();
         }
-        PopupWindowManager.INSTANCE.getQueue().finish(12);
+        PopupWindowManager.Companion.getQueue().pollMessage(12);
     }
 
     /**
@@ -1158,10 +1187,10 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         // UI type 1 uses the inline top layout and every other type uses the picture dialog. The
         // data is cleared once shown.
         if (popupData.getUiType() == 1) {
-            topPopLayout.setData((TempBaseActivity) mActivity, popupData);
+            topPopLayout.bind((TempBaseActivity) mActivity, toHomeWindowVo(popupData));
             topPopLayout.show();
         } else {
-            HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, popupData, true);
+            HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, toHomeWindowVo(popupData), true);
         }
         popupData = null;
     }
@@ -1195,9 +1224,9 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         // Scrolls the list to its last item first, then passes the tab name to every ViewPager
         // child.
         scrollToBottom();
-        for (BaseChild child : getChildren()) {
+        for (ChildPage child : getChildren()) {
             if (child instanceof IceHomeViewPagerFragment) {
-                ((IceHomeViewPagerFragment) child).selectTab(tabName);
+                ((IceHomeViewPagerFragment) child).selectTabById(tabName);
             }
         }
     }
@@ -1299,7 +1328,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
 
     public void onEventMainThread(PageVisibilityEvent event) {
         if (event.getType() == 0) {
-            topBar.refreshUnread();
+            topBar.updateSearchFlipper();
         }
     }
 
@@ -1379,8 +1408,8 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
 
         // 屏幕发生了宽高的变化,需要通知子Fragment
         if (screenHeight != newScreenHeight || screenWidth != newScreenWidth) {
-            for (BaseChild child : getChildren()) {
-                child.onConfigurationChanged(newConfig);
+            for (ChildPage child : getChildren()) {
+                child.onScreenSizeChanged(newConfig);
             }
             // 刷新tab
             if (mAdapter != null) {
@@ -1407,7 +1436,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                 refreshHomeData();
                 // Requests of type 1 sent from here are ignored for top operations and welcome
                 // data in the HomeDataEvent handler.
-                if (HomeModule.reference == null) {
+                if (GetConfigInfoModule.reference == null) {
                     HomeDataEvent event = new HomeDataEvent();
                     event.setRequestType(1);
                     EventBus.send(event);
@@ -1431,12 +1460,12 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
 
         @Override
         public void onRefreshUI() {
-            topBar.refreshUnread();
+            topBar.updateSearchFlipper();
         }
 
         @Override
         public void onRefreshUI(boolean refreshing, PtrFrameLayout frame) {
-            topBar.refreshUnread();
+            topBar.updateSearchFlipper();
         }
 
         @Override

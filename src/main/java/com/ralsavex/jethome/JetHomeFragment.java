@@ -42,7 +42,7 @@ import com.dortefen.ralsavex.event.login.LoginStateEvent;
 import app.event.request.ToggleVo;
 import app.event.request.EmptyVo;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
-import com.dortefen.ralsavex.event.window.PopWindowEvent;
+import com.dortefen.ralsavex.event.popup.HomePopupEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -52,7 +52,6 @@ import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindow;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.module.LocationModule;
-import com.dortefen.ralsavex.module.SessionModule;
 import com.dortefen.ralsavex.utils.popup.PopupBuilder;
 import com.dortefen.ralsavex.utils.GivePraiseManager;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
@@ -64,7 +63,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.TabSwipeConfig;
 import app.util.ScrollUtils;
-import com.dortefen.ralsavex.utils.HomeInfoManager;
+import com.dortefen.ralsavex.utils.ConfigUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
@@ -80,7 +79,7 @@ import com.dortefen.ralsavex.vo.UserGuideManager;
 import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
 import com.dortefen.ralsavex.vo.HomeConfigVo;
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
-import com.dortefen.ralsavex.vo.home.TopOperationsVo;
+import com.dortefen.ralsavex.vo.home.TopOperationVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.HomeBaseParentFragment;
 import com.ralsavex.home.view.HomeGreetingView;
@@ -100,8 +99,8 @@ import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.jethome.vo.JetHomeNetData;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
-import com.ralsavex.maintab.request.BubbleRequest;
-import com.ralsavex.neko.child.ChildPageCallback;
+import app.maintab.bubble.request.PubBubbleGuideRequest;
+import child.page.ChildPage;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -114,7 +113,8 @@ import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzcommand.CommandRunner;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.util.core.AppUtils;
-import com.ralsavex.zhuancommand.CommandCenter;
+import com.ralsavex.zhuancommand.CommandHandler;
+import com.ralsavex.netcontroller.entity.ReqMethod;
 import app.track2.PageTrack;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -146,7 +146,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
     private JetHomeIndexPageViewModel viewModel;
     private CommandWindow busyCommand;
-    private TopOperationsVo topOperations;
+    private TopOperationVo topOperations;
     private HomeGreetingVo welcomeInfo;
     private HomeWindowVo popWindowInfo;
 
@@ -206,7 +206,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     }
 
     @Override
-    public void setTabFragment(MainInterfaceTabFragment fragment) {
+    public void setMainInterfaceTabFragment(MainInterfaceTabFragment fragment) {
         tabFragment = fragment;
     }
 
@@ -233,7 +233,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         }
         final ZZImageView iv = (ZZImageView) mantleView.findViewById(R.id.mantle_guide_image);
         iv.setImageResource(R.drawable.home_mantle_guide);
-        tabFragment.setTabBarMaskColor(R.color.mantle_guide_mask);
+        tabFragment.setGuideMaskColor(R.color.mantle_guide_mask);
         final int offset = getLocationY(targets);
         // Bias is the anchor's screen Y minus 400, as a fraction of the screen height, plus 0.09.
         // For example, an anchor at Y 1000 on a 2000 px screen gives 600 / 2000 + 0.09 = 0.39.
@@ -250,8 +250,8 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // Closing hides the guide, passes -1 as the tab bar mask color and tells the tab fragment
         // the guide has closed.
         mantleView.setVisibility(View.GONE);
-        tabFragment.setTabBarMaskColor(-1);
-        tabFragment.onMantleGuideClosed();
+        tabFragment.setGuideMaskColor(-1);
+        tabFragment.showNextGuide();
     }
 
     private int getLocationY(@NonNull View v) {
@@ -296,6 +296,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 "com.ralsavex.jethome.JetHomeFragment", container);
         mRootView = super.onCreateView(inflater, container, savedInstanceState);
         initView();
+        initializeChildren();
 
         HomeTrackUtils.trace("homeTab", "homeDShow");
 
@@ -384,7 +385,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
     @NonNull
     @Override
-    public List<Class> getChildFragmentClasses() {
+    public List<Class> generateChildrenClass() {
         List<Class> list = new ArrayList<>();
         list.add(JetHomeOperaSearchFragment.class);
         list.add(JetHomeDiamondFragment.class);
@@ -395,8 +396,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         return list;
     }
 
-    @Override
-    public void onChildAdded(@NonNull ChildPageCallback child) {
+    public void onChildAdded(@NonNull ChildPage child) {
         // 本类不关注子 fragment 回调
     }
 
@@ -411,7 +411,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         mRecyclerView.setPadding(0, topBar.getTopBarHeight(), 0, 0);
 
         initPullRefresh();
-        applyHomeOperationsPlaceholder();
+        applyHomeOperations(new HomeConfigVo());
 
         homeRefreshHelper.bind(this, mRootView, new HomeRefreshHelper.RefreshListener() {
             @Override
@@ -433,7 +433,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (refreshBubble) {
             requestBubbleData();
         }
-        HomeConfigVo homeInfoData = HomeInfoManager.getHomeInfo();
+        HomeConfigVo homeInfoData = ConfigUtils.getHomeConfig();
         // The prompt is hidden when the user is logged in, when there is no home info, or when the
         // home info turns the login tip off.
         if (LoginManager.getInstance().haveLogged() || homeInfoData == null || !homeInfoData.isShowLoginTip()) {
@@ -506,7 +506,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     tabFragment.changeRedPackagePlace(true);
                 }
             }
-            HomeConfigVo home = HomeInfoManager.getHomeInfo();
+            HomeConfigVo home = ConfigUtils.getHomeConfig();
             if (home != null) {
                 TextView topTip = loginPromptView.findViewById(R.id.login_prompt_text);
                 CommonStyleButton loginBtn = loginPromptView.findViewById(R.id.login_prompt_button);
@@ -524,7 +524,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     private void initTopPopLayout() {
         topPopLayout = mRootView.findViewById(R.id.home_top_pop_layout);
         // When that check passes, the pop layout gets a top margin equal to the status bar height.
-        if (cn.dreamtobe.dordalio.b.e.j(getActivity())) {
+        if (cn.dreamtobe.kpswitch.util.ViewUtil.isTranslucentStatus(getActivity())) {
             final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)
                     topPopLayout.getLayoutParams();
             lp.setMargins(0, statusBarHeight, 0, 0);
@@ -751,10 +751,10 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     private void showStartupDialogs() {
         // Nothing is shown while a command window is showing. The home window also requires the
         // permission check to pass.
-        if (CommandCenter.getInstance().getState().isShowing()) {
+        if (CommandHandler.getInstance().isDialogShowing()) {
             return;
         }
-        if (PermissionUtils.isGranted()) {
+        if (PermissionUtils.canShowHomeWindow()) {
             showHomeWindow();
         }
         if (GivePraiseManager.getInstance().canShowGivePraise()) {
@@ -807,7 +807,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                                 refreshLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (topOperations != null && topOperations.isAutoShow()) {
+                                        if (topOperations != null && topOperations.isAutoPull()) {
                                             autoRefresh();
                                         }
                                     }
@@ -865,10 +865,9 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (bubbleView != null) {
             return;
         }
-        RequestBuilder.create()
-                .request(BubbleRequest.class)
-                .setMethod(1)
-                .sendWithType(getCancellable(), new IReqWithEntityCaller<BubbleDataVo>() {
+        RequestBuilder.create().setMethod(ReqMethod.POST)
+                .request(PubBubbleGuideRequest.class)
+                .send(getCancellable(), new IReqWithEntityCaller<BubbleDataVo>() {
                     @Override
                     public void onSuccess(@Nullable BubbleDataVo bean, RequestTask info) {
                         handleBubbleResponse(bean, info);
@@ -1135,7 +1134,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     public void notifyViewPagerChild(String cateId) {
         // The list scrolls to its last item before the view pager child selects cateId.
         scrollToLastItem();
-        for (ChildPageCallback child : getChildren()) {
+        for (ChildPage child : getChildren()) {
             if (child instanceof JetHomeViewPagerFragment) {
                 ((JetHomeViewPagerFragment) child).selectTabById(cateId);
             }
@@ -1219,9 +1218,9 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         }
     }
 
-    public void onEventMainThread(PopWindowEvent event) {
-        if (event != null && event.getPopWindowInfo() != null) {
-            popWindowInfo = event.getPopWindowInfo();
+    public void onEventMainThread(HomePopupEvent event) {
+        if (event != null && event.getPopupInfo() != null) {
+            popWindowInfo = event.getPopupInfo();
             // When the view is not on screen, the info is kept and shown later by onHiddenChanged
             // when the page becomes visible.
             if (getView() != null && getView().isShown()) {
@@ -1328,8 +1327,8 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // Children and the adapter are refreshed only when the pixel size really changed. The
         // stored size starts at 0, so the first change always passes.
         if (lastScreenHeight != screenHeight || lastScreenWidth != screenWidth) {
-            for (ChildPageCallback child : getChildren()) {
-                child.onConfigurationChanged(newConfig);
+            for (ChildPage child : getChildren()) {
+                child.onScreenSizeChanged(newConfig);
             }
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
@@ -1371,7 +1370,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
                 // Source 1 marks this event as coming from the pull, so this fragment's own
                 // handler neither reapplies operations nor stores a welcome from it.
-                if (SessionModule.reference == null) {
+                if (ConfigUtils.getHomeConfig() == null) {
                     HomeDataEvent homeDataEvent = new HomeDataEvent();
                     homeDataEvent.setSource(1);
                     EventBus.dispatch(homeDataEvent);
@@ -1533,7 +1532,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
             if (lottieHeader != null
                     && lottieHeader.isExtraImageLoaded()
                     && topOperations != null
-                    && topOperations.isAutoShow()) {
+                    && topOperations.isAutoPull()) {
                 lottieHeader.attachExtraImage();
                 lottieHeader.startExtraAnimate();
                 // With a loaded auto-show operation image, refresh triggers earlier at 80 dp and

@@ -771,6 +771,47 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         setWidgetPosition();
     }
 
+    /**
+     * Covers the bottom bar with the colour resource while a home guide mask is up; -1 takes the
+     * cover off.
+     */
+    public void setGuideMaskColor(int colorRes) {
+        if (bottomBar == null) {
+            return;
+        }
+        bottomBar.setForeground(colorRes == -1 ? null
+                : new android.graphics.drawable.ColorDrawable(androidx.core.content.ContextCompat.getColor(bottomBar.getContext(), colorRes)));
+    }
+
+    /** The home guide at queue position 0 is done; the popup queue may show the next one. */
+    public void showNextGuide() {
+        PopupWindowManager.Companion.getQueue().pollMessage(0);
+    }
+
+    /** A home list is idle again: the tab container may take horizontal swipes. */
+    public void enableTabSwipe() {
+        if (mRootView instanceof ViewGroup) {
+            ((ViewGroup) mRootView).requestDisallowInterceptTouchEvent(false);
+        }
+    }
+
+    /** A home list is scrolling: the tab container leaves the gesture to it. */
+    public void disableTabSwipe() {
+        if (mRootView instanceof ViewGroup) {
+            ((ViewGroup) mRootView).requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    /** The home tab is shown again: its red packet pendant comes back. */
+    public void onHomeTabVisible() {
+        pendantsVisible(true);
+    }
+
+    /** The home tab is covered: its red packet pendant is hidden. */
+    public void onHomeTabHidden() {
+        pendantsVisible(false);
+    }
+
     private void setWidgetPosition() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 51078, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -68,7 +68,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
         super.finish();
         // The fragment is told after super.finish(), and only if initFragment has set it.
         if (panGuFragment != null) {
-            panGuFragment.onActivityFinish();
+            panGuFragment.onStepLeave();
         }
     }
 

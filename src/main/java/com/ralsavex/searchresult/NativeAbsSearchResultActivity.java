@@ -106,4 +106,9 @@ public abstract class NativeAbsSearchResultActivity extends BaseSearchResultActi
      * 通知tabFragment不显示
      */
     public abstract void onTabFragmentUnVisibleToUser(String tabId);
+
+    /** Space a bottom bar takes under the tab pages; the result pages have none. */
+    public int getBottomOffset() {
+        return 0;
+    }
 }

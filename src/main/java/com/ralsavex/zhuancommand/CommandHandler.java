@@ -66,6 +66,11 @@ public class CommandHandler {
         this.zhuanCommendFlagConf = zhuanCommendFlagConf;
     }
 
+    /** Whether the check-command dialog is showing now. */
+    public boolean isDialogShowing() {
+        return dialogShowing;
+    }
+
     /**
      * Holder idiom: the instance is created lazily and thread-safely on the first getInstance
      * call.

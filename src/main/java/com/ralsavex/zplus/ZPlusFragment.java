@@ -3,7 +3,7 @@ package com.ralsavex.zplus;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -13,12 +13,14 @@ import android.widget.FrameLayout;
 
 import com.facebook.common.util.UriUtil;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.login.LoginStateChangedEvent;
+import com.dortefen.ralsavex.event.login.LoginChangedEvent;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.ScreenUtils;
-import com.dortefen.ralsavex.utils.TouchScrollUtils;
+import app.util.ScrollUtils;
+import app.ui.text.StatusBarHelper;
+import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
@@ -28,7 +30,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrLottieAnimationFrameLayout;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrUIHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
 import com.dortefen.ralsavex.utils.DisplayUtils;
-import com.ralsavex.neko.child.FragmentDelegate;
+import child.page.ChildPage;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.imageloader.ImageLoader;
@@ -43,7 +45,7 @@ import com.ralsavex.zplus.fragment.ZPlusSecondModuleFragment;
 import com.ralsavex.zplus.fragment.ZPlusSeventhModuleFragment;
 import com.ralsavex.zplus.fragment.ZPlusSixthModuleFragment;
 import com.ralsavex.zplus.fragment.ZPlusThirdModuleFragment;
-import com.ralsavex.zplus.request.ZPlusDataLoader;
+import com.ralsavex.zplus.request.ZPlusIndexRequest;
 import com.ralsavex.zplus.trace.ZPlusTrace;
 
 import java.util.ArrayList;
@@ -124,12 +126,12 @@ public class ZPlusFragment extends ParentFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.zk;
     }
 
     @Override
-    public List<Class> getHandlerClasses() {
+    public List<Class> generateChildrenClass() {
         List<Class> classList = new ArrayList<>();
         classList.add(ZPlusFirstModuleFragment.class);
         classList.add(ZPlusSecondModuleFragment.class);
@@ -145,13 +147,13 @@ public class ZPlusFragment extends ParentFragment {
     }
 
     @Override
-    public void onHandlerRequest(FragmentDelegate delegate) {
+    public void onNecessaryChildInitFail(ChildPage delegate) {
     }
 
     private void initView() {
         initHeaderView();
         initRefreshLayout();
-        start();
+        initializeChildren();
     }
 
     private void initHeaderView() {
@@ -159,7 +161,7 @@ public class ZPlusFragment extends ParentFragment {
         // When the status bar is translucent, its height is added here to match the top padding,
         // so getHeaderHeight includes it.
         this.headerHeight = (int) DensityUtils.getDimension(R.dimen.pe);
-        if(ScreenUtils.translucentStatusBar){
+        if(StatusBarHelper.isStatusBarSupportTranslucent()){
             this.headerContainer.setPadding(0,ScreenUtils.getStatusBarHeight(),0,0);
             headerHeight += ScreenUtils.getStatusBarHeight();
         }
@@ -195,7 +197,7 @@ public class ZPlusFragment extends ParentFragment {
      */
     private int toPixelOffset(int dpOffset) {
         int offset = DisplayUtils.dp2px(dpOffset);
-        if (ScreenUtils.translucentStatusBar) {
+        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
             offset += ScreenUtils.getStatusBarHeight();
         }
         return offset;
@@ -207,7 +209,7 @@ public class ZPlusFragment extends ParentFragment {
     }
 
     @Override
-    protected void initRecyclerView() {
+    public void initRecyclerView() {
         super.initRecyclerView();
         mRecyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.jv));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -232,7 +234,7 @@ public class ZPlusFragment extends ParentFragment {
     private void loadZPlusData() {
         // The network request follows the cache read both on completion and on error, so a failed
         // cache read never stops the fresh load.
-        ZPlusDataLoader.readCache().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        ZPlusIndexRequest.loadCachedData().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onCacheLoaded((ZPlusData) o);
@@ -251,16 +253,16 @@ public class ZPlusFragment extends ParentFragment {
             public void onCacheLoaded(ZPlusData entityData) {
                 zPlusData = entityData;
                 if (zPlusData != null) {
-                    dispatchEvent(zPlusData);
+                    updateChildren(zPlusData);
                 } else {
                     // With no cache, only ZPlusFeedFragment gets a placeholder flagged as cache
                     // and net-broken; other handlers get nothing.
                     ZPlusData netBrokenData = new ZPlusData();
                     netBrokenData.setCache(true);
                     netBrokenData.setNetBroken(true);
-                    for (FragmentDelegate handler : getHandlers()) {
+                    for (ChildPage handler : getChildFragments()) {
                         if (handler instanceof ZPlusFeedFragment) {
-                            handler.receiveData(netBrokenData);
+                            handler.refreshArguments(netBrokenData);
                         }
                     }
                 }
@@ -276,7 +278,7 @@ public class ZPlusFragment extends ParentFragment {
     private void requestData() {
         if (!loading) {
             loading = true;
-            ZPlusDataLoader.request(getCancellable(), firstLoad, new com.ralsavex.util.interf.ResultCallback() {
+            ZPlusIndexRequest.fetchIndex(getCancellable(), firstLoad, new com.ralsavex.util.interf.Callback2() {
                 @Override
                 public void onComplete(Object o) {
                     onDataLoaded((ZPlusData) o);
@@ -299,7 +301,7 @@ public class ZPlusFragment extends ParentFragment {
                         refreshLayout.refreshComplete();
                     } else {
                         if (data != null) {
-                            dispatchEvent(zPlusData);
+                            updateChildren(zPlusData);
                         }
                     }
                     loading = false;
@@ -332,7 +334,7 @@ public class ZPlusFragment extends ParentFragment {
             // touch-down point cannot scroll that way. Positive X maps to direction -1.
             if (Math.abs(touchCurrentX) > Math.abs(touchCurrentY)) {
                 int direction = touchCurrentX > 0 ? -1 : 1;
-                judgeHorizontal = !TouchScrollUtils.canChildScrollHorizontally(mRecyclerView, direction, touchDownX, touchDownY);
+                judgeHorizontal = !ScrollUtils.canScrollAtPoint(mRecyclerView, direction, touchDownX, touchDownY);
             }
 
             return judgeHorizontal;
@@ -387,7 +389,7 @@ public class ZPlusFragment extends ParentFragment {
         @Override
         public void onUIRefreshComplete(final PtrFrameLayout frame) {
             if (zPlusData != null) {
-                dispatchEvent(zPlusData);
+                updateChildren(zPlusData);
             }
         }
 
@@ -413,11 +415,11 @@ public class ZPlusFragment extends ParentFragment {
         }
     }
 
-    public void onEventMainThread(LoginStateChangedEvent event) {
+    public void onEventMainThread(LoginChangedEvent event) {
         // Scrolls up and reloads only when the uid changed and one of these conditions holds.
         if (("0".equals(UserManager.getInstance().getUid())
-                || UserManager.getInstance().getPRE_UID() != null)
-                && UserManager.getInstance().isUidChanged()) {
+                || LoginManager.getInstance().getPRE_UID() != null)
+                && LoginManager.getInstance().isUidChanged()) {
             scrollToTop();
             requestData();
         }
@@ -437,11 +439,11 @@ public class ZPlusFragment extends ParentFragment {
         // Both values start at 0, so the first change always propagates. Later changes propagate
         // only when the display size differs.
         if (lastHeight != desiredHeight || lastWidth != desiredWidth) {
-            for (FragmentDelegate handler : getHandlers()) {
-                handler.onConfigurationChanged(newConfig);
+            for (ChildPage handler : getChildFragments()) {
+                handler.onScreenSizeChanged(newConfig);
             }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
             }
             lastHeight = desiredHeight;
             lastWidth = desiredWidth;

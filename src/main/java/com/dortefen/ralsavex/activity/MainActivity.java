@@ -1145,6 +1145,27 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         return mMainTabFragment;
     }
 
+    /** Name of the main tab now shown (its index), handed to home pages for their popups. */
+    public String getPageTabName() {
+        return mMainTabFragment == null ? null : String.valueOf(mMainTabFragment.getCurrentIndex());
+    }
+
+    /** Shows the home filter drawer container (R.id.a9x) that HomeSearchViewModel fills. */
+    public void openDrawer() {
+        View drawer = findViewById(R.id.a9x);
+        if (drawer != null) {
+            drawer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the home filter drawer container again after a filter was submitted. */
+    public void closeDrawer() {
+        View drawer = findViewById(R.id.a9x);
+        if (drawer != null) {
+            drawer.setVisibility(View.GONE);
+        }
+    }
+
     public String getNoniFirstTabId() {
         PatchProxyResult companionId = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 847, new Class[0], String.class);
         return companionId.isSupported ? (String) companionId.result : mMainTabFragment.getNoniFirstTabId();

@@ -64,6 +64,8 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatMessageRiskTipVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatDialMsgVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVoConverter;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.zzrouter.OnNewArgumentsListener;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -991,8 +993,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         // goods and the item listener are set.
         mAdapter = new ChatAdapter(getActivity(), mZZCommandController);
         //过滤垃圾消息
-        mDataList = ChatMiddleRiskTipUtils.filterSpamMsg(mDataList);
-        mAdapter.setData(mDataList);
+        mDataList = ChatMessageVoConverter.filterSpamMsg(mDataList);
+        mAdapter.setData(ChatMessageVoConverter.toChatMsgList(mDataList));
         mAdapter.setChatGoodsVo(mChatGoods);
         mAdapter.setItemListener(new IListItemListener() {
 
@@ -1001,6 +1003,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                 if (Wormhole.check(2039870522)) {
                     Wormhole.hook("2acafd2046c49123b17c50410a863556", v, viewType, position, item);
                 }
+                item = item instanceof ChatMsgBase ? ChatMessageVoConverter.toChatMessageVo(item) : item;
                 switch (viewType) {
                     case 7:
                         //风险提示点击逻辑
@@ -1010,7 +1013,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                             String v0 = vo.getUrl();
                             // isReceived is traced as "0" for a received message, "1" for a sent
                             // one and "-1" when the adapter has no item at this position.
-                            ChatMessageVo chatMessageVo = (ChatMessageVo) mAdapter.getItem(position);
+                            ChatMessageVo chatMessageVo = ChatMessageVoConverter.toChatMessageVo(mAdapter.getItem(position));
                             String isReceived = "-1";
                             if (chatMessageVo != null) {
                                 isReceived = chatMessageVo.isReceived() ? "0" : "1";
@@ -1104,7 +1107,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                     // Every remaining view type works on the adapter's item at this position, not
                     // on the passed item. With no item there, the click is ignored.
                     default:
-                        ChatMessageVo messageVo = (ChatMessageVo) mAdapter.getItem(position);
+                        ChatMessageVo messageVo = ChatMessageVoConverter.toChatMessageVo(mAdapter.getItem(position));
                         if (messageVo == null) {
                             return;
                         }
@@ -3828,10 +3831,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 			mListView.setScrollToBottom(scrollToBottom);
 
 			// 过滤垃圾消息
-			mDataList = ChatMiddleRiskTipUtils.filterSpamMsg(mDataList);
+			mDataList = ChatMessageVoConverter.filterSpamMsg(mDataList);
 			mDataList = handleFirstDialSellerPrompt(mDataList);
 
-			mAdapter.setData(mDataList);
+			mAdapter.setData(ChatMessageVoConverter.toChatMsgList(mDataList));
 			mAdapter.notifyDataSetChanged();
 			if(scrollToBottom) {
 				mAdapter.dissmissPopMenu();
@@ -4256,7 +4259,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                 }
 
                 List<ChatMessageVo> result = mergeByMsgTime(currentData, messages);
-                result = ChatMiddleRiskTipUtils.filterSpamMsg(result);
+                result = ChatMessageVoConverter.filterSpamMsg(result);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }

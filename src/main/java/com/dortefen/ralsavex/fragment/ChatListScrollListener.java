@@ -31,12 +31,12 @@ class ChatListScrollListener implements AbsListView.OnScrollListener {
             } else {
                 this.chatFragment.setAutoScrollToBottom(true);
                 if (this.chatFragment.mBtnViewNewMessage.isShown()) {
-                    this.chatFragment.setScrollDownVisible(false);
+                    this.chatFragment.enabledViewMessageButton(false);
                 }
             }
         } else if (absListView.getLastVisiblePosition() == i3 - 1) {
             this.chatFragment.setAutoScrollToBottom(true);
-            this.chatFragment.setScrollDownVisible(false);
+            this.chatFragment.enabledViewMessageButton(false);
         } else {
             this.chatFragment.setAutoScrollToBottom(false);
         }

@@ -176,7 +176,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         if (TextUtils.isEmpty(desc)) {
             desc = "";
         }
-        this.publishActivity.checkBannedWords(desc, 2, isServiceEditing);
+        this.publishActivity.checkWords(desc, 2, isServiceEditing);
     }
     private void initTextWatcher() {
         this.textWatcher = new SearchTextWatcher(this);
@@ -236,7 +236,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
     private boolean isForbiddenCategory(String cateId) {
         boolean value = false;
         try {
-            value = CateManager.getInstance().isForbidden(cateId);
+            value = CateManager.getInstance().hasChildren(cateId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -461,7 +461,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
             if (this.filtered) {
                 String desc = this.descriptionEdit.getText().toString();
                 if (!TextUtils.isEmpty(desc)) {
-                    this.publishActivity.checkBannedWords(desc, 2, false);
+                    this.publishActivity.checkWords(desc, 2, false);
                 }
             }
         } else if (event.getCount() == -1) {
@@ -469,7 +469,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         } else if (event.getCount() == -2 && this.filtered) {
             String desc = this.descriptionEdit.getText().toString();
             if (!TextUtils.isEmpty(desc)) {
-                this.publishActivity.checkBannedWords(desc, 2, false);
+                this.publishActivity.checkWords(desc, 2, false);
             }
         }
     }
@@ -555,7 +555,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 btn.setBackgroundResource(R.drawable.gd);
                 btn.setTextColor(getResources().getColorStateList(R.color.nk));
                 btn.setTextSize(14.0f);
-                org.apmem.tools.layouts.a params2 = (org.apmem.tools.layouts.a) btn.getLayoutParams();
+                FlowLayout.LayoutParams params2 = (FlowLayout.LayoutParams) btn.getLayoutParams();
                 // Three buttons per row. For example, a 1080 px wide screen at density 3 has 54 dp
                 // = 162 px, giving (1080 - 162) / 3 = 306 px each.
                 params2.width = (width - DensityUtils.dpToPx(54.0f)) / 3;
@@ -669,12 +669,12 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 // Returning to the first step resets the banned state only when the description
                 // was flagged.
                 if (this.filtered) {
-                    this.publishActivity.setBannedState(0);
+                    this.publishActivity.hideBannedWordTip(0);
                 }
                 if (this.publishActivity.getCurrentFocus() != null) {
                     KeyboardUtils.hideKeyboard(this.publishActivity.getCurrentFocus());
                 }
-                this.publishActivity.switchFragment(this.publishActivity.getInfoFragment(), this.publishActivity.getFirstFragment(), -1);
+                this.publishActivity.switchContent(this.publishActivity.getPublishStepTwoFragment(), this.publishActivity.getPublishStepOneFragment(), -1);
                 break;
             case R.id.a6e: {
                 LegoUtils.trackEvent("PAGEPUBLISH", "PUBLISHMODIFYCATEGORY");
@@ -746,8 +746,8 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                     // cleared data.
                     resetServiceIfCategoryChanged();
                 }
-                this.publishActivity.getServiceFragment().refresh();
-                this.publishActivity.switchFragment(this.publishActivity.getInfoFragment(), this.publishActivity.getServiceFragment(), 2);
+                this.publishActivity.getPublishStepThreeFragment().getLocation();
+                this.publishActivity.switchContent(this.publishActivity.getPublishStepTwoFragment(), this.publishActivity.getPublishStepThreeFragment(), 2);
             }
         } else {
             Crouton.makeText("请选择基本参数", Style.INFO).show();

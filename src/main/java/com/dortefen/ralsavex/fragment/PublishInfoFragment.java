@@ -31,12 +31,15 @@ import com.dortefen.ralsavex.event.PicUploadEvent;
 import com.dortefen.ralsavex.event.PriceDialogCloseEvent;
 import com.dortefen.ralsavex.event.ServicePopWindowEvent;
 import com.dortefen.ralsavex.event.publish.ContactInfoEvent;
-import com.dortefen.ralsavex.event.publish.GoodsInfoEvent;
+import com.dortefen.ralsavex.event.publish.AddGoodsEvent;
 import com.dortefen.ralsavex.event.publish.GoodsPublishEvent;
 import com.dortefen.ralsavex.framework.base.BaseFragment;
 import com.dortefen.ralsavex.framework.bus.EventCallback;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -246,7 +249,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 // The keyboard is hidden and running animators are ended before switching back to
                 // the service fragment.
                 publishActivity.end(animators);
-                publishActivity.switchFragment(publishActivity.getServiceFragment(), publishActivity.getInfoFragment(), -2);
+                publishActivity.switchContent(publishActivity.getPublishStepThreeFragment(), publishActivity.getPublishStepTwoFragment(), -2);
                 break;
         }
     }
@@ -347,14 +350,14 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         // This counts failed uploads, not successful ones. Some but not all failed shows a
         // two-option dialog. A count equal to the selected total shows a one-option dialog. Zero
         // failures goes straight to submit.
-        int successfulInPost = publishActivity.getPicturePickFragment().getUploadFailedPictures().size();
-        if (successfulInPost > 0 && successfulInPost < publishActivity.getPicturePickFragment().getSelectedPictures().size()) {
-            MenuFactory.showUploadFailDialog(getActivity().getSupportFragmentManager(), publishActivity.getPicturePickFragment().getUploadFailedPictures(),
+        int successfulInPost = publishActivity.getPublishStepOneFragment().getFailImages().size();
+        if (successfulInPost > 0 && successfulInPost < publishActivity.getPublishStepOneFragment().getPicturePath().size()) {
+            MenuFactory.showUploadFailDialog(getActivity().getSupportFragmentManager(), publishActivity.getPublishStepOneFragment().getFailImages(),
                     new String[]{publishActivity.getResources().getString(R.string.zh),
                             publishActivity.getResources().getString(R.string.ep)},
                     new PublishModeMenuCallback(this));
-        } else if (successfulInPost == publishActivity.getPicturePickFragment().getSelectedPictures().size()) {
-            MenuFactory.showUploadFailDialog(getActivity().getSupportFragmentManager(), publishActivity.getPicturePickFragment().getUploadFailedPictures(),
+        } else if (successfulInPost == publishActivity.getPublishStepOneFragment().getPicturePath().size()) {
+            MenuFactory.showUploadFailDialog(getActivity().getSupportFragmentManager(), publishActivity.getPublishStepOneFragment().getFailImages(),
                     new String[]{publishActivity
                             .getResources().getString(R.string.zh)},
                     new PublishModeSingleMenuCallback(this));
@@ -387,7 +390,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 suggestPriceLayout.setVisibility(View.VISIBLE);
                 // The banned area becomes visible together with the suggested-price block and is
                 // hidden again in clearSuggestPrice.
-                publishActivity.setBannedVisible(true);
+                publishActivity.hideGapLayout(true);
                 if (!StringUtils.isEmpty(suggestPriceVo.getSuggestPrice())) {
                     suggestPriceLabel.setVisibility(View.VISIBLE);
                     suggestPriceText.setVisibility(View.VISIBLE);
@@ -487,7 +490,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void clearSuggestPrice() {
-        publishActivity.setBannedVisible(false);
+        publishActivity.hideGapLayout(false);
         suggestPriceLayout.setVisibility(View.GONE);
         suggestPriceLabel.setVisibility(View.GONE);
         suggestPriceText.setVisibility(View.GONE);
@@ -670,13 +673,13 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
 
     private void submitNewGoods() {
         publishActivity.setOnBusy(true);
-        GoodsInfoEvent event = new GoodsInfoEvent();
+        AddGoodsEvent event = new AddGoodsEvent();
         event.setGoodsVo(publishActivity.getGoodsVo());
-        event.setParams(getBasicParamsJson());
-        event.setServices(getServicesJson());
+        event.getGoodsVo().setBasicParamJSONArrayString(getBasicParamsJson());
+        event.getGoodsVo().setServiceJSONArrayString(getServicesJson());
         event.setRequestQueue(getRequestQueue());
-        event.setCallBack(this);
-        EventManager.dispatchEvent(event);
+        event.setCallBack(addGoodsCallBack);
+        EventProxy.postEventToModule(event);
     }
 
     private void submitEditGoods() {
@@ -730,8 +733,19 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         setOnBusy(false);
     }
 
+    private final IEventCallBack addGoodsCallBack = new IEventCallBack() {
+        @Override
+        public void eventCallBackMainThread(BaseEvent event) {
+            PublishInfoFragment.this.eventCallBackMainThread(event);
+        }
+    };
+
     @Override
     public void eventCallBackMainThread(RequestEvent event) {
+        eventCallBackMainThread((BaseEvent) event);
+    }
+
+    private void eventCallBackMainThread(BaseEvent event) {
         if (event instanceof LocateEvent) {
             location = (LocationVo) ((LocateEvent) event).getData();
             // On success, busy stays on while the coordinates are resolved to business and
@@ -872,10 +886,10 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 }
                 publishButton.setClickable(true);
             }
-        } else if (event instanceof GoodsInfoEvent) {
+        } else if (event instanceof AddGoodsEvent) {
             setOnBusy(false);
-            GoodsInfoEvent goodsInfoEvent = (GoodsInfoEvent) event;
-            GoodsVo goodsVo = goodsInfoEvent.getGoodsVo();
+            AddGoodsEvent goodsInfoEvent = (AddGoodsEvent) event;
+            GoodsVo goodsVo = goodsInfoEvent.getRespGoodsVo();
             // A new publish succeeds only when the returned goods carry an info id.
             if (null != goodsVo && !TextUtils.isEmpty(goodsVo.getInfoId())) {
                 Intent intent = new Intent(getActivity(), PublishSuccessActivity.class);
@@ -901,7 +915,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
             } else {
                 // Result code -3 opens the verification menu. Any other failure shows the server
                 // message.
-                if (goodsInfoEvent.getResultCode() == -3) {
+                if (goodsInfoEvent.getCode() == -3) {
                     refresh();
                 } else {
                     Crouton.makeText(goodsInfoEvent.getErrMsg(), Style.INFO).show();
@@ -1029,8 +1043,8 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
             // The host must be a PublishActivity. The dialog is reused and starts from the last
             // ratio and total stored by updateProgress, so opening mid-upload shows current
             // progress.
-            progressDialog.setState(((PublishActivity) context).getPicturePickFragment().getSelectedPictures().size(),
-                    ((PublishActivity) context).getPicturePickFragment().getSelectedPictures().size(), progressRatio, progressTotal);
+            progressDialog.setState(((PublishActivity) context).getPublishStepOneFragment().getPicturePath().size(),
+                    ((PublishActivity) context).getPublishStepOneFragment().getPicturePath().size(), progressRatio, progressTotal);
             progressDialog.show();
         }
     }
@@ -1128,10 +1142,10 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         float visibleTop = (r.bottom - r.top) + ScreenUtils.getStatusBarHeight(getActivity());
         Logger.log("testchange", "move = " + (screenHeight - visibleTop));
         if (screenHeight - visibleTop > ScreenUtils.getScreenHeight(getActivity()) / 5) {
-            EventManager.postEvent(new com.dortefen.ralsavex.event.publish.ToggleEvent(true, screenHeight - visibleTop));
+            EventProxy.post(new com.dortefen.ralsavex.event.publish.PubInputMethodEvent(true, screenHeight - visibleTop));
         } else {
             // keyboard probably hidden
-            EventManager.postEvent(new com.dortefen.ralsavex.event.publish.ToggleEvent(false, 0.0F));
+            EventProxy.post(new com.dortefen.ralsavex.event.publish.PubInputMethodEvent(false, 0.0F));
         }
     }
 

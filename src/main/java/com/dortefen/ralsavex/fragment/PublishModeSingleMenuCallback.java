@@ -23,7 +23,7 @@ class PublishModeSingleMenuCallback implements MenuModuleCallBack {
         switch (entity.getPosition()) {
             case 0:
                 owner.publishActivity.setUploadStatus(PublishActivity.UN_UPLOAD);
-                owner.publishActivity.getPicturePickFragment().uploadPictures(2);
+                owner.publishActivity.getPublishStepOneFragment().uploadImage(2);
                 break;
         }
     }

@@ -74,6 +74,11 @@ public final class PermissionUtils {
         return isAutoPlayAllowed();
     }
 
+    /** The home window is fetched from the network, so it is asked for only when connected. */
+    public static boolean canShowHomeWindow() {
+        return isNetworkAvailable();
+    }
+
     private static NetworkInfo activeNetwork() {
         Context context = context();
         ConnectivityManager manager = context == null ? null

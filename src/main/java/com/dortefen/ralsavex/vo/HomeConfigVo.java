@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.vo;
 
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
+import com.ralsavex.icehome.vo.IceOperaRightVo;
 
 /**
  * The home page's server config: the login prompt and login tip (their texts and whether they
@@ -15,6 +16,7 @@ public class HomeConfigVo {
     private String loginTipBtnText;
     private TopOperationVo topOperations;
     private HomeGreetingVo welcome;
+    private IceOperaRightVo rightIcon;
 
     public boolean isShowLoginPrompt() {
         return showLoginPrompt;
@@ -47,5 +49,9 @@ public class HomeConfigVo {
 
     public HomeGreetingVo getWelcome() {
         return welcome;
+    }
+
+    public IceOperaRightVo getRightIcon() {
+        return rightIcon;
     }
 }

@@ -17,6 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.privacy.PrivacyInitializer;
 import app.privacy.collect.NetworkInfoProvider;
 import app.privacy.collect.PrivacyReporter;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,6 +60,15 @@ public final class NetworkChangedReceiver extends BroadcastReceiver {
         if (instance != null && instance.listeners.contains(listener)) {
             instance.listeners.remove(listener);
         }
+    }
+
+    /** Tells one listener the current network state at once (a fresh listener needs it before the next broadcast). */
+    public static void notifyListener(Listener listener) {
+        if (instance == null || listener == null) {
+            return;
+        }
+        Context context = UtilRegistry.getAppUtil().getApplicationContext();
+        listener.onReceive(context, instance.getActiveNetworkInfo(context));
     }
 
     /**

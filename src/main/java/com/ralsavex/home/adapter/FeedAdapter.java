@@ -37,9 +37,9 @@ import com.dortefen.ralsavex.AppConfig2;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
-import app.ui.util.ColorUtils2;
+import com.dortefen.ralsavex.lanrotix.utils.LanrotixHomePageUtil;
 import com.dortefen.ralsavex.utils.DimenUtils;
-import com.dortefen.ralsavex.utils.FeedReportUtils;
+import app.ad.AdShowTracer;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -63,7 +63,7 @@ import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.home.view.FeedLoopBannerView;
 import com.ralsavex.home.view.SpecialScrollCollisionRecyclerView;
 import com.ralsavex.home.view.drawee.textview.SimpleDraweeSpanTextView;
-import com.ralsavex.uilib.autoscroll.AutoScrollListener;
+import app.autoscroll.AutoScrollAdapter;
 import com.ralsavex.uilib.autoscroll.IClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZPositionView;
 import com.ralsavex.uilib.common.AutoResizeTextView;
@@ -351,7 +351,7 @@ public class FeedAdapter extends AbsFeedAdapter {
             }
 
             // 创建views
-            List<View> views = new ArrayList<View>();
+            ArrayList<View> views = new ArrayList<View>();
             RoundingParams roundingParams = new RoundingParams();
             roundingParams.setCornersRadius(dp5);
             ViewGroup.LayoutParams bannerLayoutParams = holder.banner.getLayoutParams();
@@ -396,29 +396,29 @@ public class FeedAdapter extends AbsFeedAdapter {
 
             holder.banner.setFeed(feed, showRecommend, pageType);
 
-            holder.banner.setViews(views, new AutoScrollListener() {
+            holder.banner.setItems(views, new AutoScrollAdapter() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onScrolled(float position, float positionOffset) {
+                public void onScroll(float position, float positionOffset) {
                     if (PatchProxy.proxy(new Object[]{new Float(position), new Float(positionOffset)}, this, changeQuickRedirect, false, 28029, new Class[]{Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    super.onScrolled(position, positionOffset);
+                    super.onScroll(position, positionOffset);
                     holder.positionIndicator.setCurrentPercent(positionOffset);
                 }
 
                 @Override
-                public boolean isEnabled() {
+                public boolean isDealTouchEvent() {
                     return true;
                 }
 
                 @Override
-                public void onPageSelected(int position) {
+                public void onScrollEnd(int position) {
                     if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 28030, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    super.onPageSelected(position);
+                    super.onScrollEnd(position);
                     //滚动埋点
                     if(holder.banner.isWindowVisible() && !showRecommend) {
                         //多个才统计埋点
@@ -507,7 +507,7 @@ public class FeedAdapter extends AbsFeedAdapter {
         if (feed.getFavoriteNum() > 0) {
             setVisibilityIfChanged(holder.favoriteCountView,View.VISIBLE);
             holder.favoriteCountView.setCompoundDrawables(feed.isFavorite() ? favoritedIcon : favoriteIcon, null, null, null);
-            holder.favoriteCountView.setText(ColorUtils2.getInstance().formatNumber(feed.getFavoriteNum()));
+            holder.favoriteCountView.setText(LanrotixHomePageUtil.formatNumber(feed.getFavoriteNum()));
         } else {
             setVisibilityIfChanged(holder.favoriteCountView,View.GONE);
         }
@@ -531,7 +531,7 @@ public class FeedAdapter extends AbsFeedAdapter {
             // 90x42 px at density 3.
             layoutParams.height = AppUtils.getDimensionConverter().dpToPx((float)labInfo.getHeight() * 1.0f / 2);
             layoutParams.width =AppUtils.getDimensionConverter().dpToPx((float)labInfo.getWidth() * 1.0f / 2);
-            LabelImageLoader.display(holder.labelImage, labInfo.getLabelUrl());
+            LabelImageLoader.loadImage(holder.labelImage, labInfo.getLabelUrl());
             setVisibilityIfChanged(holder.labelImage,View.VISIBLE);
         } else {
             setVisibilityIfChanged(holder.labelImage,View.GONE);
@@ -669,7 +669,7 @@ public class FeedAdapter extends AbsFeedAdapter {
         holder.imagesRecycler.setTag(position);
 
         // Reported on every bind, including rebinds of the same item.
-        FeedReportUtils.report(feed,feed.getAdTicket());
+        AdShowTracer.recordAdShow(feed, feed.getAdTicket());
     }
 
     private void bindSubject(SubjectViewHolder holder, int position) {
@@ -828,7 +828,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                 labelView.getLayoutParams().width = labelWidth;
             }
 
-            LabelImageLoader.display(labelView, info.getLabelUrl());
+            LabelImageLoader.loadImage(labelView, info.getLabelUrl());
             return labelWidth;
         }
     }
@@ -1023,8 +1023,8 @@ public class FeedAdapter extends AbsFeedAdapter {
         // The adapter was created in the GoodsViewHolder constructor, so the cast holds for every
         // goods holder.
         FeedGoodsImgAdapter adapter = (FeedGoodsImgAdapter)imagesRecycler.getAdapter();
-        adapter.setClickListener(viewClickListener, position);
-        adapter.setLongClickListener(viewLongClickListener, position);
+        adapter.setItemClickListener(viewClickListener, position);
+        adapter.setItemLongClickListener(viewLongClickListener, position);
         adapter.setDatas(goodsImages);
         // An adapter without observers is no longer attached, so it is set again and refreshed.
         if (!adapter.hasObservers()) {
@@ -1282,7 +1282,7 @@ public class FeedAdapter extends AbsFeedAdapter {
             // from the parent passed in.
             imagesRecycler.addItemDecoration(itemDecoration);
             FeedGoodsImgAdapter adapter = new FeedGoodsImgAdapter(mContext);
-            adapter.setImageStyle(defaultBackground, roundingParams);
+            adapter.setPicPlaceholderImageAndRoundingParams(defaultBackground, roundingParams);
 
             if(isLargeScreen){
                 adapter.setPageType(1);
@@ -1301,11 +1301,11 @@ public class FeedAdapter extends AbsFeedAdapter {
             shareIcon.setOnClickListener(viewClickListener);
             // Taps and long presses on empty space in the thumbnail row behave like taps on the
             // item.
-            imagesRecycler.setBlankListener(new SpecialScrollCollisionRecyclerView.OnBlankListener() {
+            imagesRecycler.setBlankListener(new SpecialScrollCollisionRecyclerView.BlankListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onBlank(View view) {
+                public void onBlankClick(View view) {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 28038, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1320,11 +1320,11 @@ public class FeedAdapter extends AbsFeedAdapter {
             cityTimeView.setOnLongClickListener(viewLongClickListener);
             messageCountView.setOnLongClickListener(viewLongClickListener);
             imagesRecycler.setOnLongClickListener(viewLongClickListener);
-            imagesRecycler.setBlankLongListener(new SpecialScrollCollisionRecyclerView.OnBlankListener() {
+            imagesRecycler.setBlankLongListener(new SpecialScrollCollisionRecyclerView.BlankListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onBlank(View view) {
+                public void onBlankClick(View view) {
                     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 28039, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.AppFeatureUtils;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.FeedTrackUtils;
+import app.ad.AdShowTracer;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -55,7 +55,7 @@ import com.ralsavex.home.bean.feed.FeedRecommendSubjectInfo;
 import com.ralsavex.home.bean.feed.HomeFeedHotWord;
 import com.ralsavex.home.bean.feed.HomeFeedHotWordItem;
 import com.ralsavex.home.view.drawee.textview.SimpleDraweeSpanTextView;
-import com.ralsavex.receiver.king.KingModeUtils;
+import com.ralsavex.receiver.king.KingCardManager;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -66,6 +66,7 @@ import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import app.util.AppHelper;
 import com.ralsavex.home.util.HomeDimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
+import com.ralsavex.home.util.HomeFeedTextViewRecycler;
 import app.text.TextFormatUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -86,6 +87,10 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
     private boolean hasInflatedExtra = false;
 
     private int itemWidth = 0;
+
+    private int itemMargin;
+
+    private int lastBannerPosition = -1, lastSubjectPosition = -1, lastHotWordPosition = -1;
 
     private ColorStateList soldPriceColor = ContextCompat.getColorStateList(mContext, R.color.tw);
     private ColorStateList normalPriceColor = ContextCompat.getColorStateList(mContext, R.color.dh);
@@ -302,7 +307,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             // same.
             return new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a0x, null));
         } else if (viewType == TYPE_FOOTER_TIP) {
-            return new BottomTipHolder(createBottomTipView(parent.getContext()));
+            return new SpaceHolder(createTipView(parent.getContext()));
         } else if (viewType == TYPE_HOT_WORDS) {
             return new HotWordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a0z, parent, false));
         } else if (viewType == TYPE_SUBJECT) {
@@ -310,7 +315,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         } else if (viewType == TYPE_VIDEO) {
             return new GoodsVideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a0y, null));
         } else if (viewType == TYPE_FOOTER_LOAD) {
-            return new LoadingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a1t, parent, false));
+            return new LoadMoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a1t, parent, false));
         } else if (viewType == TYPE_TIP) {
             return new TipHolder(createEndTipView(parent.getContext()));
         } else if (viewType == TYPE_BANNER) {
@@ -326,10 +331,10 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
     public void bindHolder(BaseViewHolder vh, int position) {
         // Every row type sets the item tag during binding. onHolderAttached depends on that tag to
         // choose the span.
-        int viewType = getItemViewType(toDataPosition(position));
+        int viewType = getItemViewType(toAdapterPosition(position));
         AbsFeed feed = getFeedAt(position);
         vh.setItemPosition(position);
-        vh.bindFeed(feed);
+        vh.setFeed(feed);
         if (viewType == TYPE_GOODS) {
             bindGoods((GoodsViewHolder) vh, position, false, feed);
         } else if (viewType == TYPE_HOT_WORDS) {
@@ -347,7 +352,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             bindClickRecommend((ClickRecommendViewHolder) vh, position, feed);
         } else {
             if (viewType == TYPE_FOOTER_TIP) {
-                ((BottomTipHolder) vh).tipText.setText(bottomTip);
+                ((SpaceHolder) vh).spaceView.setText(bottomTip);
             }
             // Footers and unknown rows clear the tag. This is what makes them span the full width
             // in onHolderAttached.
@@ -529,7 +534,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             vh.titleView.setText(TextFormatUtils.format(feed.getAdTicket(), feed.getDescription()));
         }
 
-        if (!AppHelper.getTextUtils().hasText(feed.getSpecialUserDesc(), true)) {
+        if (!AppHelper.getTextUtils().isEmpty(feed.getSpecialUserDesc(), true)) {
             vh.cityView.setText(feed.getSpecialUserDesc());
             setVisibilityIfChanged(vh.timeView, View.GONE);
         } else {
@@ -543,7 +548,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         if (vh.moreEelView != null) {
             setVisibilityIfChanged(vh.moreEelView, View.GONE);
         }
-        if (extraPosition == position) {
+        if (guidePosition == position) {
             showExtraView(vh, position, feed);
         } else {
             if (vh.extraView != null) {
@@ -564,7 +569,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         vh.sellerAvatar.setTag(feed);
         vh.cityView.setTag(feed);
         vh.picView.setTag(feed);
-        FeedTrackUtils.trackFeedShow(feed, feed.getAdTicket());
+        AdShowTracer.recordAdShow(feed, feed.getAdTicket());
     }
 
     private void bindRedPacket(GoodsViewHolder vh, AbsFeed feed) {
@@ -584,7 +589,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         setVisibilityIfChanged(vh.picTagView, picTagVisibility);
         vh.titleView.setTextColor(titleColor);
 
-        if (AppHelper.getTextUtils().isEmptyText(feed.getAuctionText(), false)) {
+        if (AppHelper.getTextUtils().isEmpty(feed.getAuctionText(), false)) {
             vh.auctionView.setVisibility(View.GONE);
         } else {
             vh.auctionView.setVisibility(View.VISIBLE);
@@ -607,8 +612,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             vh.moreEelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMoreEel();
-                    hideExtraView();
+                    clearSelection();
+                    clearGuide();
                 }
             });
 
@@ -645,19 +650,19 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         }
 
 
-        vh.moreButtonTop.setText(moreTopText);
+        vh.moreButtonTop.setText(similarText);
         vh.moreButtonTop.setTag(feed);
-        vh.moreButtonBottom.setText(moreBottomText);
+        vh.moreButtonBottom.setText(dislikeText);
         vh.moreButtonBottom.setTag(feed);
     }
 
     @Override
-    public void setSelectedItem(int position, AbsFeed feed) {
+    public void setSelectedPosition(int position, AbsFeed feed) {
         final int originalSelected = selectedPosition;
         selectedPosition = position;
         // The previously selected row is rebound so that bindGoods hides its overlay.
         if (originalSelected != -1 && originalSelected != selectedPosition) {
-            notifyItemChanged(toDataPosition(originalSelected));
+            notifyItemChanged(toAdapterPosition(originalSelected));
         }
         if (selectedPosition != -1) {
             // If the new row is not laid out (null holder), nothing is shown. mRecyclerView must
@@ -678,22 +683,22 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         if (!hasInflatedExtra) {
             hasInflatedExtra = true;
         }
-        extraShown = true;
+        guideLocked = true;
         if (vh.extraView == null) {
             vh.extraView = vh.extraStub.inflate();
             vh.extraView.setTag(feed);
             vh.extraView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    hideExtraView();
+                    clearGuide();
                 }
             });
             // A long press on the extra overlay swaps it for the more overlay of the same item.
             vh.extraView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    hideExtraView();
-                    setSelectedItem(position, feed);
+                    clearGuide();
+                    setSelectedPosition(position, feed);
                     return true;
                 }
             });
@@ -703,16 +708,14 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
         // The tip is recorded in preferences the first time the extra view is shown, so later
         // sessions can know it has been seen.
-        if (!hasShownExtraTip) {
-            hasShownExtraTip = true;
-            PreferenceUtils.getDefault().setBoolean(extraTipKey, true);
+        if (!guideShown) {
+            guideShown = true;
+            PreferenceUtils.getDefault().setBoolean(recommendMoreGuideKey, true);
         }
 
     }
 
-    @Override
     public void onPositionChanged(int firstShownPositionInRV, int lastShownPositionInRV) {
-        super.onPositionChanged(firstShownPositionInRV, lastShownPositionInRV);
         // The visible-video check runs from here only when the list is scrolled to the very top.
         if (firstShownPositionInRV == 0) {
             playVisibleVideos();
@@ -721,7 +724,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
     public void playVisibleVideos() {
         //判断自己是否在前台可视
-        if (!isVisible || null == mRecyclerView) {
+        if (!visibleToUser || null == mRecyclerView) {
             return;
         }
         if (null == videoHolders || videoHolders.size() == 0) {
@@ -750,7 +753,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             // between visibleTopBound and visibleBottomBound. For example, with h = 300 and a top
             // at y = 500, the test point is 600. Every holder that is not chosen is reset to its
             // cover.
-            if (!hasVideoStarted && (location[1] + h - 2 * h / 3 > visibleTopBound) && (location[1] + h / 3 < visibleBottomBound)) {
+            if (!hasVideoStarted && (location[1] + h - 2 * h / 3 > headerCount) && (location[1] + h / 3 < footerCount)) {
                 hasVideoStarted = true;
                 goodsVideoViewHolder.startVideo();
             } else {
@@ -811,7 +814,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
     private boolean canAutoPlayVideo() {
         // Videos auto-play only on a pad or in king mode. startVideo checks this before touching
         // the player.
-        return ScreenUtils.isPad() || KingModeUtils.isKingMode();
+        return ScreenUtils.isPad() || KingCardManager.getInstance().isKingCardEnabled();
     }
 
     protected void bindHotWords(HotWordViewHolder holder, int position, AbsFeed feed) {
@@ -820,7 +823,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         holder.tagLayout.setTag(position);
 
         if (hotWord != null && hotWord.hotWord != null && hotWord.hotWord.size() > 0) {
-            initHotWordLayout(holder.itemView.getContext());
+            HomeFeedTextViewRecycler hotWordLayout = getTextRecycler(holder.itemView.getContext());
             // The item params are built once, on the first bind with words, and are then reused
             // for every hot-word row.
             if (hotWordLayout.getViewLayoutParam() == null) {
@@ -849,10 +852,10 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                 word = hotWord.hotWord.get(i);
                 if (word != null) {
                     hotWordItem = (TextView) holder.tagLayout.getChildAt(i);
-                    if (useAltHotWordBg) {
-                        setHotWordStyle(hotWordItem, word.word, hotWordColor, 14, R.drawable.pa, HomeDimenUtils.dp(4));
+                    if (isLargeScreen) {
+                        bindTextView(hotWordItem, word.word, tagTextColor, 14, R.drawable.pa, HomeDimenUtils.dp(4));
                     } else {
-                        setHotWordStyle(hotWordItem, word.word, hotWordColor, 14, R.drawable.pi, HomeDimenUtils.dp(4));
+                        bindTextView(hotWordItem, word.word, tagTextColor, 14, R.drawable.pi, HomeDimenUtils.dp(4));
                     }
                     // The child index is stored as the tag to identify which word was tapped.
                     hotWordItem.setTag(i);
@@ -915,7 +918,6 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         return (AbsFeed) AppHelper.getListHelper().getItem(mDatas, arrayIndex);
     }
 
-    @Override
     public void playVisibleVideosDelayed() {
         if (mRecyclerView != null) {
             // The delay of 800ms lets layout settle before the view positions are measured.
@@ -1049,8 +1051,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                     index = 3;
                     break;
             }
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(itemView, position, index);
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(itemView, position, index);
             }
         }
 
@@ -1167,8 +1169,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             bannerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(bannerImage, position, 0);
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(bannerImage, position, 0);
                     }
                 }
             });
@@ -1193,7 +1195,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         }
 
         public void startVideo() {
-            if(!isVisible) {
+            if(!visibleToUser) {
                 return;
             }
             // isPlaying is set before the start conditions are checked. A call that did not start
@@ -1228,7 +1230,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         }
 
         private void showVideoStarted() {
-            if (!isVisible) {
+            if (!visibleToUser) {
                 return;
             }
             isPlaying = true;

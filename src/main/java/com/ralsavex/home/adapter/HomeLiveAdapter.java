@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.helper.video.VodPlayerFactory;
+import com.ralsavex.zplus.utils.PlayerFactory;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.HomeLiveActivityVo;
 import com.ralsavex.home.bean.feed.HomeLiveAttentionVo;
@@ -40,6 +40,7 @@ import com.ralsavex.home.bean.feed.HomeLiveRedPacketVo;
 import com.ralsavex.home.bean.feed.HomeLiveRoomVo;
 import com.ralsavex.home.bean.feed.HomeLiveStatusInfoVo;
 import com.ralsavex.home.util.HomeDimenUtils;
+import com.ralsavex.home.util.HomeFeedTextViewRecycler;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.module.live.liveroom.core.ZZLiveVideoView;
 import com.ralsavex.module.live.liveroom.core.manager.LivePlayerManager;
@@ -168,8 +169,8 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
         }
 
         LabelModelVo labelPosition = liveRoomVo.getLabelPosition();
-        if (labelPosition != null && !AppHelper.list().isEmpty(labelPosition.getOfficialIdLabels())) {
-            LabelBinder.with(holder.labelsLayout).setLabels(labelPosition.getOfficialIdLabels()).setMaxCount(5).show();
+        if (labelPosition != null && !AppHelper.list().isEmpty(labelPosition.getAuthIdLabels())) {
+            LabelBinder.with(holder.labelsLayout).setLabels(labelPosition.getAuthIdLabels()).setMaxCount(5).show();
             holder.labelsLayout.setVisibility(View.VISIBLE);
         } else {
             holder.labelsLayout.setVisibility(View.GONE);
@@ -257,7 +258,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
         holder.setLiveRoom(liveRoomVo);
         holder.bindOperation();
         holder.titleView.setText(liveRoomVo.getTitle());
-        ImageLoadUtils.setImageUrl(holder.avatarView, ImageLoadUtils.convertAvatarUrl(liveRoomVo.getPhoto()));
+        ImageLoadUtils.setImageUrl(holder.avatarView, ImageLoadUtils.convertHeadUrl(liveRoomVo.getPhoto()));
         holder.nicknameView.setText(liveRoomVo.getNickName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +290,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
         List<HomeLiveCateItemVo> cateList = cateVo.getCateList();
 
         if (!AppHelper.list().isEmpty(cateList)) {
-            ensureCateLayout(holder.itemView.getContext());
+            HomeFeedTextViewRecycler cateLayoutHelper = getTextRecycler(holder.itemView.getContext());
             // The item layout params are created once and reused by the shared cate layout helper
             // for later binds.
             if (cateLayoutHelper.getViewLayoutParam() == null) {
@@ -311,7 +312,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
                 if (cateItem == null) {
                     cateTextView.setVisibility(View.GONE);
                 } else {
-                    setCateStyle(cateTextView, cateItem.getCateName(), cateTextColor, 14, R.drawable.pa, HomeDimenUtils.dp2px(4f));
+                    bindTextView(cateTextView, cateItem.getCateName(), tagTextColor, 14, R.drawable.pa, HomeDimenUtils.dp2px(4f));
                     cateTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -824,7 +825,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
      * Auto-play is allowed if either the screen setting or the receiver state enables it.
      */
     private boolean canAutoPlayVideo() {
-        return ScreenUtils.isAutoPlayAllowed() || com.ralsavex.receiver.king.KingReceiverState.isEnabled();
+        return ScreenUtils.isAutoPlayAllowed() || com.ralsavex.receiver.king.KingCardManager.getInstance().isKingCardEnabled();
     }
 
     /**
@@ -832,7 +833,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
      */
     private TXVodPlayer getVodPlayer() {
         if (vodPlayer2 == null) {
-            vodPlayer2 = VodPlayerFactory.create(mContext);
+            vodPlayer2 = PlayerFactory.createPlayer(mContext);
         }
         return vodPlayer2;
     }

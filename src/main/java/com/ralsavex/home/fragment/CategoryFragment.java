@@ -20,7 +20,7 @@ import com.ralsavex.home.adapter.HomeEelFeedAdapter;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedNearBy;
 import com.ralsavex.home.bean.feed.FeedSetNearBy;
-import com.ralsavex.home.request.CategoryListRequest;
+import com.ralsavex.home.request.RecommendCate2Request;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
@@ -101,18 +101,17 @@ public class CategoryFragment extends AbsFeedFragment {
 
         RequestBuilder.obtain()
                 .reqMethod(ReqMethod.GET)
-                .create(CategoryListRequest.class)
-                .latitude("0")
-                .longitude("0")
-                .pageNum(String.valueOf(mPageNum))
-                .pageSize(String.valueOf(20L))
-                .lastLoadTime(String.valueOf(lastLoadTime))
-                .lastTime(lastTime)
-                .lastClickedInfoId(lastClickedInfoId)
-                .lastHotWordPara(lastHotWordPara)
-                .clickedInfoIds(clickedInfoIds)
-                .cateId(mCateId)
-                .build()
+                .create(RecommendCate2Request.class)
+                .withLat("0")
+                .withLng("0")
+                .withPageNum(String.valueOf(mPageNum))
+                .withPageSize(String.valueOf(20L))
+                .withRequestMark(String.valueOf(lastLoadTime))
+                .withLastTime(lastTime)
+                .withLastClickInfoId(lastClickedInfoId)
+                .withLastClickFeedPara(lastHotWordPara)
+                .withScanInfoIds(clickedInfoIds)
+                .withCateId(mCateId)
                 .send(getCancellable(), new IReqWithEntityCaller<FeedSetNearBy>() {
 
                     @Override
@@ -255,7 +254,7 @@ public class CategoryFragment extends AbsFeedFragment {
                 // resetPosition of -1 means nothing has been reported yet, so start page and index
                 // stay "0".
                 if (resetPosition != -1){
-                    AbsFeed startFeed = ListUtils.getSafely(mData, resetPosition);
+                    AbsFeed startFeed = ListUtils.getItem(mData, resetPosition);
                     if (startFeed != null && maxVisiblePosition != 0) {
                         startPage = startFeed.getLegoPage();
                         startIndex = startFeed.getLegoIndex();

@@ -33,15 +33,15 @@ import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.bean.feed.FeedSetSubCategory;
 import com.ralsavex.home.bean.feed.HakeHomeSecondCategoryFeed;
-import com.ralsavex.home.request.HakeBannerRequest;
-import com.ralsavex.home.request.SubCategoryFeedRequest;
+import com.ralsavex.home.request.CateBasicInfoRequest;
+import com.ralsavex.home.request.CateRecInfoRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.ReqMethod;
-import com.ralsavex.netcontroller.entity.RequestQueue;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
+import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderVo;
 import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
 
     private ZZImageView backToTopButton;
 
-    private PlaceHolderRetryListener placeholderData;
+    private DefaultPlaceHolderVo placeholderData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,8 +91,8 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
         columnSpacing = (int) getResources().getDimension(R.dimen.ng);
         // The first string is the empty-list text that also appears in showErrorPlaceHolder calls.
         // The second is a string resource.
-        placeholderData = new PlaceHolderRetryListener(
-                "没有商品哦，逛逛别的吧～",
+        placeholderData = new DefaultPlaceHolderVo().setEmptyText(
+                "没有商品哦，逛逛别的吧～").setErrorText(
                 ResourceUtils.getString(R.string.a7e)
         );
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
@@ -247,7 +247,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void requestData() {
+    public void loadFeedData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28587, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -268,7 +268,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
         // Page 1 shows the loading state and reloads the banner and diamond area. Later pages have
         // no banner request, so it is marked finished straight away.
         if (mPageNum == 1) {
-            showLoading();
+            showLoadingPlaceHolder();
             requestBannerData();
         } else {
             requestFinished = true;
@@ -278,7 +278,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingPlaceHolder() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28588, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -291,7 +291,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void hideStateViews() {
+    public void hidePlaceHolder() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28589, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -318,13 +318,12 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
                 loadingView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
                 emptyTextView.setText(placeholderData.emptyText);
-                emptyImageView.setImageResource(placeholderData.emptyImageRes);
+                emptyImageView.setImageResource(placeholderData.emptyImageResource);
             }
             setBackToTopVisibility(View.GONE);
         }
     }
 
-    @Override
     public void showErrorState() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28591, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -338,7 +337,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
                 loadingView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
                 emptyTextView.setText(placeholderData.errorText);
-                emptyImageView.setImageResource(placeholderData.errorImageRes);
+                emptyImageView.setImageResource(placeholderData.errorImageResource);
             }
             setBackToTopVisibility(View.GONE);
         }
@@ -376,8 +375,8 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
         // The flag is cleared only when a banner request is actually sent. Without a cateId
         // neither request goes out.
         requestFinished = false;
-        RequestQueue.create().setMethod(ReqMethod.GET).createRequest(HakeBannerRequest.class).setCateId(getCateId())
-                .addDefaultParams().send(getCancellable(), new IReqWithEntityCaller<HakeHomeBannerVo>() {
+        RequestBuilder.create().setMethod(ReqMethod.GET).createRequest(CateBasicInfoRequest.class).withCateId(getCateId())
+                .withAbTests().send(getCancellable(), new IReqWithEntityCaller<HakeHomeBannerVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -465,7 +464,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
                     feedAdapter.notifyDataSetChanged();
                 }
 
-                hideStateViews();
+                hidePlaceHolder();
                 requestFinished = true;
             }
         });
@@ -485,8 +484,8 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
         if (mPageNum == 1) {
             requestTime = System.currentTimeMillis();
         }
-        RequestQueue.create().setMethod(ReqMethod.GET).createRequest(SubCategoryFeedRequest.class)
-                .setPageNum(String.valueOf(mPageNum)).addCommonParams().setRequestTime(String.valueOf(requestTime)).setCateId(getCateId())
+        RequestBuilder.create().setMethod(ReqMethod.GET).createRequest(CateRecInfoRequest.class)
+                .withPageNum(String.valueOf(mPageNum)).withAbTests().withRequestMark(String.valueOf(requestTime)).withCateId(getCateId())
                 .send(getCancellable(), new IReqWithEntityCaller<FeedSetSubCategory>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -526,7 +525,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
 
                 // The state views are hidden and loading is cleared before the checks below, so a
                 // discarded response never leaves the spinner showing.
-                hideStateViews();
+                hidePlaceHolder();
                 setLoadingState(false);
                 // Responses for another category, or ones that arrive after the host is gone, are
                 // dropped and leave the list unchanged.
@@ -608,7 +607,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void reportRecommendExpose() {
+    public void reportExpose() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28598, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -688,7 +687,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void reportSimilarityClick() {
+    public void trackSimilarityClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28600, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -697,7 +696,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void reportSimilarityShow() {
+    public void trackSimilarityShow() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28601, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -706,7 +705,7 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void reportDislikeClick() {
+    public void trackCloseClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28602, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -720,12 +719,12 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public String getPageCode() {
+    public String getPageTypeCode() {
         return "51";
     }
 
     @Override
-    public String getPageCateId() {
+    public String getPageId() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28603, new Class[0], String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
@@ -735,12 +734,12 @@ public class HakeSecondCategoryFragment extends HomeFeedFragment {
     }
 
     @Override
-    public String getListName() {
+    public String getPageName() {
         return "subCatelist";
     }
 
     @Override
-    public String getSourceName() {
+    public String getSuggestSource() {
         return "subCate";
     }
 

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.log.core.LogManager;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
@@ -22,7 +22,7 @@ import com.ralsavex.home.adapter.HomeEelFeedAdapter;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.bean.feed.FeedSetRecommend;
-import com.ralsavex.home.request.RecommendListRequest;
+import com.ralsavex.home.request.RecommendInfoRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
@@ -92,22 +92,21 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
         }
         // With no parent fragment, no request is sent and the loading state is left unchanged.
         if (parentFragment == null) {
-            LogManager.w("mHomeFragment 为空，已停止请求");
+            AppLogger.w("mHomeFragment 为空，已停止请求");
             return;
         }
         RequestBuilder.newInstance()
                 .method(ReqMethod.GET)
-                .request(RecommendListRequest.class)
-                .longitude(String.valueOf(LocationModule.getLongitude()))
-                .latitude(String.valueOf(LocationModule.getLatitude()))
-                .pageNum(String.valueOf(mPageNum))
-                .pageSize(String.valueOf(20L))
-                .lastLoadTime(String.valueOf(lastLoadTime))
-                .lastClickedInfoId(lastClickedInfoId)
+                .request(RecommendInfoRequest.class)
+                .withLng(String.valueOf(LocationModule.getLongitude()))
+                .withLat(String.valueOf(LocationModule.getLatitude()))
+                .withPageNum(String.valueOf(mPageNum))
+                .withPageSize(String.valueOf(20L))
+                .withRequestMark(String.valueOf(lastLoadTime))
+                .withLastClickInfoId(lastClickedInfoId)
 
-                .lastHotWordPara(lastHotWordPara)
-                .clickedInfoIds(clickedInfoIds)
-                .build()
+                .withLastClickFeedPara(lastHotWordPara)
+                .withScanInfoIds(clickedInfoIds)
                 .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -238,7 +237,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void reportGoodsExpose() {
+    public void reportExpose() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 28669, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -283,7 +282,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
                 }
             }
         } catch (Exception e) {
-            LogManager.error("report BenefitInfo info expose error", e);
+            AppLogger.error("report BenefitInfo info expose error", e);
         }
 
     }

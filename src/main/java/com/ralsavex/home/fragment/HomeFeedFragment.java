@@ -71,7 +71,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.util.util.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -123,7 +123,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
      * Previous PageVisibilityEvent state, starting at 0.
      */
     private int lastLoginState = 0;
-    protected PlaceHolderVo placeHolderVo;
+    protected LottiePlaceHolderVo placeHolderVo;
 
     protected RecyclerView mRecyclerView;
     protected RecyclerView.LayoutManager mLayoutManager;
@@ -251,6 +251,34 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         return -1;
     }
 
+    /**
+     * 埋点页面名，子类按页面重写
+     */
+    public String getPageName() {
+        return getPageNameCode().first;
+    }
+
+    /**
+     * 埋点页面 id，子类按页面重写
+     */
+    public String getPageId() {
+        return null;
+    }
+
+    /**
+     * 埋点来源 tab，子类按页面重写
+     */
+    public String getPageTab() {
+        return sourceTab;
+    }
+
+    /**
+     * 列表停止滚动时上报曝光，子类重写
+     */
+    public void reportExpose() {
+        updateLastVisiblePosition();
+    }
+
     @Override
     public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28721, new Class[0],
@@ -373,7 +401,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
             rootView = mView;
         } else {
             mLottiePlaceHolderLayout = new LottiePlaceHolderLayout(getContext());
-            placeHolderVo = new PlaceHolderVo();
+            placeHolderVo = new LottiePlaceHolderVo();
             mLottiePlaceHolderLayout.setLottiePlaceHolderVo(placeHolderVo);
             mLottiePlaceHolderLayout.setPlaceHolderBackgroundColor(Color.WHITE);
             // With keepRootView false, the placeholder layout wraps mView and becomes the returned
@@ -385,8 +413,8 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         mRecyclerView = (RecyclerView) mView.findViewById(R.id.and);
         mRecyclerView.setFocusable(false);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        if (mOnScrollListener != null) {
-            mRecyclerView.addOnScrollListener(mOnScrollListener);
+        if (mScrollableChildListener != null) {
+            mRecyclerView.addOnScrollListener(mScrollableChildListener);
         }
         // eel流布局管理器
         if (AppConfig.isEelFeedEnabled()) {
@@ -923,7 +951,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
     }
 
     @Override
-    public void onItemSelected(View view, int position, int value) {
+    public void onItemLongClick(View view, int position, int value) {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position), new Integer(value)}, this,
                 changeQuickRedirect, false, 28745, new Class[]{View.class, int.class, int.class},
                 void.class).isSupported) {
@@ -1216,7 +1244,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                 void.class).isSupported) {
             return;
         }
-        Observable.just("").c(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Object>() {
+        Observable.just("").delay(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Object>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1337,8 +1365,8 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         extra.setContents(reasonList);
         extra.setPageType(feedAdapter.getPageType());
 
-        DialogManager.getInstance().setName("RecommendGoodsReportDialog")
-                .setItemsConfig(new DialogItemsConfig().setExtraData(extra))
+        DialogManager.getInstance().setDialogType("RecommendGoodsReportDialog")
+                .setItemsConfig(new DialogItemsConfig().setData(extra))
                 .setConfig(new DialogConfig().setCancelable(true).setShowPosition(1))
                 .setCallback(new DialogCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -1392,8 +1420,8 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         extra.setReasonsVo(reasonsVo);
         extra.setPageType(feedAdapter.getPageType());
 
-        DialogManager.getInstance().setName("RecommendGoodsReportDialog")
-                .setItemsConfig(new DialogItemsConfig().setExtraData(extra))
+        DialogManager.getInstance().setDialogType("RecommendGoodsReportDialog")
+                .setItemsConfig(new DialogItemsConfig().setData(extra))
                 .setConfig(new DialogConfig().setCancelable(true).setShowPosition(1))
                 .setCallback(new DialogCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -1679,7 +1707,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
             return;
         }
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            updateLastVisiblePosition();
+            reportExpose();
         }
     }
 
@@ -1735,6 +1763,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         endExposure();
         setAdapterVisible(false);
         notifyEelHidden();
+        onFragmentInvisible();
     }
 
     /**
@@ -1748,6 +1777,19 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         reportExposureIfReady();
         setAdapterVisible(true);
         notifyEelShown();
+        onFragmentVisible();
+    }
+
+    /**
+     * 页面选中且可见时回调，子类重写
+     */
+    public void onFragmentVisible() {
+    }
+
+    /**
+     * 页面切走或暂停时回调，子类重写
+     */
+    public void onFragmentInvisible() {
     }
 
     private void notifyEelShown() {
@@ -1762,7 +1804,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                 return;
             }
             if (topView != null && topView.getTop() >= topOffset) {
-                ((HomeEelFeedAdapter) feedAdapter).onEelShown();
+                ((HomeEelFeedAdapter) feedAdapter).playVisibleVideosDelayed();
             }
         }
     }
@@ -1773,7 +1815,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
             return;
         }
         if (AppConfig.isEelFeedEnabled() && feedAdapter instanceof HomeEelFeedAdapter) {
-            ((HomeEelFeedAdapter) feedAdapter).onEelHidden();
+            ((HomeEelFeedAdapter) feedAdapter).stopAllVideos();
         }
     }
 

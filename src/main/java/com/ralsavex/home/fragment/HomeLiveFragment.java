@@ -49,7 +49,7 @@ public class HomeLiveFragment extends AbsFeedFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		NBSTraceEngine.startTracingInFragment(getClass().getName());
 		super.onCreate(savedInstanceState);
-		spanSpacing = AppUtils.dimension().dp2px(7f);
+		columnSpacing = AppUtils.dimension().dp2px(7f);
 		padding = 0;
 		NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
 	}
@@ -66,7 +66,7 @@ public class HomeLiveFragment extends AbsFeedFragment{
 					// The adapter gets the list's current height. For example, top 0 and bottom
 					// 1800 give 1800.
 					if (feedAdapter instanceof HomeLiveAdapter) {
-						((HomeLiveAdapter) feedAdapter).setContainerHeight(bottom - top);
+						((HomeLiveAdapter) feedAdapter).setRecyclerViewHeight(bottom - top);
 					}
 				}
 			});
@@ -87,8 +87,8 @@ public class HomeLiveFragment extends AbsFeedFragment{
 			});
 		}
 		// Idle on the outer list also restarts the ticks and the live start, as for the inner one.
-		if (getOuterRecyclerView() != null) {
-			getOuterRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+		if (getParentRecyclerView() != null) {
+			getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
@@ -115,7 +115,7 @@ public class HomeLiveFragment extends AbsFeedFragment{
 	}
 	
 	@Override
-	public void onCardExposed() {
+	public void reportExpose() {
 		updateLastVisiblePosition();
 		// Position 0 never counts as exposed, because the check is <= 0.
 		if (getHostActivity() == null || maxVisiblePosition <= 0) {
@@ -153,14 +153,14 @@ public class HomeLiveFragment extends AbsFeedFragment{
 	private void startLive() {
 		final RecyclerView.Adapter adapter = feedAdapter;
 		if (adapter instanceof HomeLiveAdapter && canReportExposure()) {
-			((HomeLiveAdapter) adapter).startLive("fragment-startLive");
+			((HomeLiveAdapter) adapter).playVisibleLives("fragment-startLive");
 		}
 	}
 	
 	private void dispatchVisibility(boolean onPause) {
 		final RecyclerView.Adapter adapter = feedAdapter;
 		if (adapter instanceof HomeLiveAdapter) {
-			((HomeLiveAdapter) adapter).setPaused(onPause);
+			((HomeLiveAdapter) adapter).stopAllLives(onPause);
 		}
 	}
 	
@@ -195,7 +195,7 @@ public class HomeLiveFragment extends AbsFeedFragment{
 					
 					final RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(i);
 					if (viewHolder instanceof HomeLiveAdapter.LiveRoomBaseViewHolder) {
-						((HomeLiveAdapter.LiveRoomBaseViewHolder) viewHolder).refreshLiveState();
+						((HomeLiveAdapter.LiveRoomBaseViewHolder) viewHolder).bindOperation();
 					}
 				}
 			}
@@ -299,7 +299,7 @@ public class HomeLiveFragment extends AbsFeedFragment{
 			if (mPageNum == 1) {
 				mData.clear();
 				if (feedAdapter instanceof HomeLiveAdapter) {
-					((HomeLiveAdapter) feedAdapter).setABTestTypeB(vo.isABTestTypeB());
+					((HomeLiveAdapter) feedAdapter).setAbTestB(vo.isABTestTypeB());
 				}
 				hidePlaceHolder();
 			}

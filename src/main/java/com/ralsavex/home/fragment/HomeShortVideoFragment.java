@@ -25,7 +25,7 @@ import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.shortvideo.detail.data.ShortVideoDataHolder;
+import app.shortvideo.detail.data.ShortVideoCache;
 import com.ralsavex.shortvideo.home.bean.ShortVideoBanner;
 import com.ralsavex.shortvideo.home.bean.ShortVideoInfo;
 import com.ralsavex.shortvideo.home.bean.ShortVideoItemVo;
@@ -133,9 +133,9 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 		}
 		// The detail page reads the list and its first item from ShortVideoDataHolder, not from
 		// the route extras.
-		ShortVideoDataHolder.setVideoList(shortVideoItems);
+		ShortVideoCache.items = shortVideoItems;
 		//首个数据放在内存
-		ShortVideoDataHolder.setInitItem(AppUtils.listUtils().getItem(shortVideoItems,position));
+		ShortVideoCache.currentItem = AppUtils.listUtils().getItem(shortVideoItems,position);
 
 		RouteBus routeBus = RouterBuilder.create().setTradeLine("shortVideo").setPageType("shortVideoDetail").setAction("jump");
 		routeBus.putString("initVideoId", shortVideoInfo.vid)
@@ -242,15 +242,15 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 
 	@Override
 	public void onLoadFailed() {
-		setLoadingMore(false);
-		showErrorTip("加载失败，请稍后重试");
-		if (getFeedView() == null) {
+		setLoadingFlag(false);
+		setAdapterText("加载失败，请稍后重试");
+		if (getScrollableView() == null) {
 			return;
 		}
 		// The retry view replaces the list only when nothing has loaded yet; otherwise the tip
 		// alone is shown.
 		if (mPageNum == 1 && mData.isEmpty()) {
-			showRetryView();
+			showEmptyPlaceHolder();
 		}
 	}
 
@@ -260,7 +260,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 	 * treated as empty.
 	 */
 	public void applyVideoList(HomeShortVideoVo vo) {
-		setRefreshing(false);
+		setLoadingState(false);
 		if (feedAdapter == null || hasCancelCallback()) {
 			return;
 		}
@@ -275,7 +275,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 			if (mPageNum == 1) {
 				mData.clear();
 			}
-			hideRetryView();
+			hidePlaceHolder();
 			int positionStart = mData.size();
 			mData.addAll(videoItemVoList);
 			((HomeShortVideoAdapter) feedAdapter).setMode(isTest);
@@ -298,7 +298,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 				loadFirstPage();
 			}
 		} else if (mPageNum == 1 && mData.isEmpty()) {
-			showEmptyTip("没有视频哦，逛逛别的吧～");
+			showErrorPlaceHolder("没有视频哦，逛逛别的吧～");
 		}
 	}
 
@@ -308,9 +308,9 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 	}
 
 	@Override
-	public void reportExposure() {
-		updateVisiblePosition();
-		if (getFeedView() == null) {
+	public void reportExpose() {
+		updateLastVisiblePosition();
+		if (getScrollableView() == null) {
 			return;
 		}
 		int exposureCount = 0;
@@ -345,7 +345,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		List<ShortVideoItemVo> list;
-		if (resultCode == 6999 && data != null && data.getExtras() != null && data.getExtras().containsKey("short_video_list_data") && (list = ShortVideoDataHolder.getVideoList()) != null) {
+		if (resultCode == 6999 && data != null && data.getExtras() != null && data.getExtras().containsKey("short_video_list_data") && (list = ShortVideoCache.items) != null) {
 			Bundle extras = data.getExtras();
 			if (AppUtils.listUtils().isEmpty(list)) {
 				return;

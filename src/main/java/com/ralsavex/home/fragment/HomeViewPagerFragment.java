@@ -46,7 +46,7 @@ import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
-import com.ralsavex.uilib.tablayout.HomeTabItem;
+import com.ralsavex.uilib.tablayout.HomeTabVo;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.core.AppUtils;
 
@@ -542,7 +542,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
                     return;
                 }
                 ZZSimpleDraweeView simpleDraweeView = new ZZSimpleDraweeView(popImgContainer.getContext());
-                ImageUtils.setImageUri(simpleDraweeView, Uri.parse(AppUtils.strings().isBlank(homeRecommendMoreTabVo.getPopImg(), true) ? "" : homeRecommendMoreTabVo.getPopImg()), new BaseControllerListener<ImageInfo>() {
+                com.ralsavex.uilib.util.ImageUtil.setImageUri(simpleDraweeView, Uri.parse(AppUtils.strings().isBlank(homeRecommendMoreTabVo.getPopImg(), true) ? "" : homeRecommendMoreTabVo.getPopImg()), new BaseControllerListener<ImageInfo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -628,7 +628,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
             return;
         }
         // 监听内层滚动
-        feedFragment.addOnScrollListener(innerScrollListener);
+        feedFragment.setScrollableChildListener(innerScrollListener);
         feedFragment.setParentRecyclerView(recyclerView);
         feedFragment.setParentFragment(homeFragment);
         feedFragment.setTopOffset(topBarHeight);
@@ -849,7 +849,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
      * list changes.
      */
     public class HomeViewPagerAdapter extends FragmentStatePagerAdapter
-            implements HomePagerTab.TabItemProvider {
+            implements HomePagerTab.IPageTab {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public HomeViewPagerAdapter(FragmentManager fm) {
@@ -892,20 +892,20 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
         }
 
         @Override
-        public HomeTabItem getTabItem(int pos) {
+        public HomeTabVo getHomeTabVo(int pos) {
             if (changeQuickRedirect != null) {
-                PatchProxyResult changeQuickRedirectResult = PatchProxy.proxy(new Object[]{new Integer(pos)}, this, changeQuickRedirect, false, 28920, new Class[]{Integer.TYPE}, HomeTabItem.class);
+                PatchProxyResult changeQuickRedirectResult = PatchProxy.proxy(new Object[]{new Integer(pos)}, this, changeQuickRedirect, false, 28920, new Class[]{Integer.TYPE}, HomeTabVo.class);
                 if (changeQuickRedirectResult.isSupported) {
-                    return (HomeTabItem) changeQuickRedirectResult.result;
+                    return (HomeTabVo) changeQuickRedirectResult.result;
                 }
             }
             HomeRecommendMoreTabVo homeRecommendMoreTabVo = AppUtils.lists().getItem(tabVoList, pos);
             // Image tab items are returned only in the fixed layout; otherwise the result is null.
             if (!hasManyTabs() &&
                     homeRecommendMoreTabVo.isImgTabType()) {
-                HomeTabItem tabItem = new HomeTabItem();
-                tabItem.setUnselectedImage(homeRecommendMoreTabVo.getUnSelectImgUrl());
-                tabItem.setSelectedImage(homeRecommendMoreTabVo.getSelectedImgUrl());
+                HomeTabVo tabItem = new HomeTabVo();
+                tabItem.setUnSelectImgUrl(homeRecommendMoreTabVo.getUnSelectImgUrl());
+                tabItem.setSelectedImgUrl(homeRecommendMoreTabVo.getSelectedImgUrl());
                 return tabItem;
             }
 
@@ -913,7 +913,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
         }
 
         @Override
-        public Spanned getTabSpan(int pos) {
+        public Spanned getPageTitleSpan(int pos) {
             return null;
         }
     }

@@ -36,15 +36,15 @@ import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedNearBy;
 import com.ralsavex.home.bean.feed.FeedSetNearBy;
 import com.ralsavex.home.bean.feed.NearbyHead;
-import com.ralsavex.home.request.NearbyFeedRequest;
+import com.ralsavex.home.request.NearInfoListRequest;
 import com.ralsavex.home.request.NearbyHeadRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import app.apirouter.ApiCallback;
-import com.ralsavex.client.api.ApiClient;
+import com.ralsavex.router.api.RouterCallback;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -104,7 +104,7 @@ public class NearbyFragment extends AbsFeedFragment {
                     public void onTabClick(HomeTabCate tab) {
                         // The exposure is reported before mData is cleared, because
                         // reportFeedExpose reads the item at maxVisiblePosition.
-                        reportFeedExpose();
+                        reportExpose();
 
                         // Both positions return to -1 so exposure counting starts again for the
                         // new category.
@@ -147,7 +147,7 @@ public class NearbyFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void resetFeed() {
+    public void resetAndRefresh() {
         // Only when a refresh is pending and the view exists. Clearing nearbyHead makes the next
         // loadFeedData request the location again.
         if (mView != null && needRefresh) {
@@ -156,7 +156,7 @@ public class NearbyFragment extends AbsFeedFragment {
             feedAdapter2.onTabsLoaded(null);
             feedAdapter2.notifyDataSetChanged();
         }
-        super.resetFeed();
+        super.resetAndRefresh();
     }
 
     @Override
@@ -212,12 +212,12 @@ public class NearbyFragment extends AbsFeedFragment {
     }
 
     private void requestLocation() {
-        ApiClient.getInstance().newRequest()
+        RouterApi.getInstance().newRequest()
                 .setModule("main")
                 .setController("location")
                 .setAction("load")
                 .build()
-                .call(new ApiCallback<LocationVo>(LocationVo.class) {
+                .call(new RouterCallback<LocationVo>(LocationVo.class) {
                     @Override
                     public void onResult(int errorCode, LocationVo data) {
                         if (getHostActivity() == null) {
@@ -335,15 +335,15 @@ public class NearbyFragment extends AbsFeedFragment {
             return;
         }
 
-        RequestBuilder.create().setMethod(ReqMethod.GET).request(NearbyFeedRequest.class)
-                .setCateId(cateId)
-                .setLatitude(String.valueOf(LocationManager.getInstance().getLatitude()))
-                .setLongitude(String.valueOf(LocationManager.getInstance().getLongitude()))
-                .setPageNum(String.valueOf(mPageNum))
-                .setPageSize(String.valueOf(20L))
-                .setRstMark(String.valueOf(lastLoadTime))
-                .setClickedInfoIds(clickedInfoIds)
-                .withDefaultParams()
+        RequestBuilder.create().setMethod(ReqMethod.GET).request(NearInfoListRequest.class)
+                .withCateId(cateId)
+                .withLat(String.valueOf(LocationManager.getInstance().getLatitude()))
+                .withLon(String.valueOf(LocationManager.getInstance().getLongitude()))
+                .withPageNum(String.valueOf(mPageNum))
+                .withPageSize(String.valueOf(20L))
+                .withRequestMark(String.valueOf(lastLoadTime))
+                .withScanInfoIds(clickedInfoIds)
+                .withAbTests()
                 .send(parentFragment.getCancellable(), new IReqWithEntityCaller<FeedSetNearBy>() {
                     @MainThread(isMainThread = true)
                     @Override
@@ -573,12 +573,12 @@ public class NearbyFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void onFragmentDisplayed() {
-        super.onFragmentDisplayed();
+    public void onSelectedAndResume() {
+        super.onSelectedAndResume();
     }
 
     @Override
-    public void reportFeedExpose() {
+    public void reportExpose() {
         updateLastVisiblePosition();
 
         if (getHostActivity() == null) {
@@ -703,7 +703,6 @@ public class NearbyFragment extends AbsFeedFragment {
         return separator;
     }
 
-    @Override
     public int getFeedLayoutType() {
         return AppConfig.isEelFeedEnabled() ? 0 : 1;
     }

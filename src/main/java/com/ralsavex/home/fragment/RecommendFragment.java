@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.PermissionUtils;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.base.abtest.AbTestManager;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
@@ -30,15 +30,15 @@ import com.ralsavex.home.adapter.HomeEelFeedAdapter;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 import com.ralsavex.home.bean.feed.FeedSetRecommend;
-import com.ralsavex.home.request.HomeFeedApi;
+import com.ralsavex.home.request.RecommendInfoRequest;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
-import com.ralsavex.util.interf.CompleteCallback;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
+import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.MainThread;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class RecommendFragment extends AbsFeedFragment {
         // Kept root view plus the mView reuse in onCreateView keep the inflated list, and its
         // data, alive across view recreation.
         keepRootView = true;
-        placeHolderVo = new PlaceHolderVo();
+        placeHolderVo = new LottiePlaceHolderVo();
         // Read once per fragment creation, so a later change to the A/B bucket takes effect only
         // on the next creation.
         setRecommendEnabled(AbTestManager.getInstance().isHit("homeClickRecommend", "1"));
@@ -127,7 +127,7 @@ public class RecommendFragment extends AbsFeedFragment {
         // Cached data is bound first so the list has content at once, and only then is the network
         // request sent. The request uses the current mPageNum, so a successful load replaces the
         // cached items only while mPageNum is still 1.
-        HomeFeedApi.readCache(new CompleteCallback() {
+        RecommendInfoRequest.loadCachedRecommend(new Callback2() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -159,7 +159,7 @@ public class RecommendFragment extends AbsFeedFragment {
         }
         // onRecommendLoaded sets pagingEnabled to false after every response. Restricted
         // permissions block paging regardless of that flag.
-        return pagingEnabled && !PermissionUtils.isRestricted();
+        return pagingEnabled && ZZPrivacyPolicy.INSTANCE.isGranted();
     }
 
     @Override
@@ -179,16 +179,15 @@ public class RecommendFragment extends AbsFeedFragment {
         }
         RequestBuilder.create()
                 .setMethod(ReqMethod.GET)
-                .toRequest(HomeFeedApi.class)
-                .setLongitude(String.valueOf(LocationModule.getLongitude()))
-                .setLatitude(String.valueOf(LocationModule.getLatitude()))
-                .setPageNum(String.valueOf(mPageNum))
-                .setPageSize(String.valueOf(20L))
-                .setLastLoadTime(String.valueOf(lastLoadTime))
-                .setLastClickedInfoId(lastClickedInfoId)
-                .setLastHotWordPara(lastHotWordPara)
-                .setClickedInfoIds(clickedInfoIds)
-                .build()
+                .toRequest(RecommendInfoRequest.class)
+                .withLng(String.valueOf(LocationModule.getLongitude()))
+                .withLat(String.valueOf(LocationModule.getLatitude()))
+                .withPageNum(String.valueOf(mPageNum))
+                .withPageSize(String.valueOf(20L))
+                .withRequestMark(String.valueOf(lastLoadTime))
+                .withLastClickInfoId(lastClickedInfoId)
+                .withLastClickFeedPara(lastHotWordPara)
+                .withScanInfoIds(clickedInfoIds)
                 .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -240,15 +239,15 @@ public class RecommendFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void onPageVisible() {
+    public void onSelectedAndResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28975, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onPageVisible();
+        super.onSelectedAndResume();
     }
 
     @Override
-    public void reportInfoExpose() {
+    public void reportExpose() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28976, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -329,7 +328,7 @@ public class RecommendFragment extends AbsFeedFragment {
                 mData.clear();
                 mData.addAll(datas);
                 feedAdapter.applyRecommendState(pendingTitle, pendingSubtitle, true, 0, mData.size());
-                hideLoading();
+                hidePlaceHolder();
             }
         }
     }
@@ -378,7 +377,7 @@ public class RecommendFragment extends AbsFeedFragment {
             // the exposure state.
             if (mPageNum == 1) {
                 mData.clear();
-                hideLoading();
+                hidePlaceHolder();
                 resetRecommendState();
             }
             mPageNum++;
@@ -425,7 +424,7 @@ public class RecommendFragment extends AbsFeedFragment {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 28979, new Class[]{FeedSetRecommend.class}, Void.TYPE).isSupported) {
             return;
         }
-        HomeFeedApi.writeCache(result);
+        RecommendInfoRequest.saveToCache(result);
     }
 
     @Override
@@ -437,7 +436,7 @@ public class RecommendFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingPlaceHolder() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28981, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -450,7 +449,7 @@ public class RecommendFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyPlaceHolder() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28982, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -474,7 +473,7 @@ public class RecommendFragment extends AbsFeedFragment {
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePlaceHolder() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28984, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -42,7 +42,7 @@ import com.ralsavex.icehome.adapter.IceHomeCommonAdapter;
 import com.ralsavex.icehome.request.HomeFeedRequest;
 import app.feed.request.NearPeopleCardRequest;
 import com.ralsavex.icehome.trace.ItemExposeTracker;
-import com.ralsavex.icehome.view.search.SearchFilterBarRenderer;
+import com.ralsavex.icehome.view.search.SearchFilterBarHelper;
 import com.ralsavex.icehome.view.search.drawer.IceHomeBaseSearchResultDrawerFragment;
 import com.ralsavex.icehome.vo.IceHomeCommonGoodsModuleVo;
 import com.ralsavex.icehome.vo.IceHomeFeedVo;
@@ -871,7 +871,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 	private void renderFilterBar(List<SearchFilterViewVo> filters) {
 		if (filters != null) {
-			new SearchFilterBarRenderer(filters).render();
+			new SearchFilterBarHelper(filters).init();
 		}
 	}
 

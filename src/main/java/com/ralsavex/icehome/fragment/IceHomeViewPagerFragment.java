@@ -36,7 +36,7 @@ import com.ralsavex.icehome.vo.IceBottomTableVo;
 import com.ralsavex.jethome.viewmodel.HomeSearchViewModel;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
-import com.ralsavex.uilib.tablayout.TabItem;
+import com.ralsavex.uilib.tablayout.HomeTabVo;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
                 // current feed is scrolled down, the newly selected feed is reset to its first
                 // item.
                 if (recyclerView.isScrollableViewShown() && !recyclerView.isScrollableChildReachTop() && !recyclerView.isReachBottom()) {
-                    feedFragments.get(position).getFeedRecyclerView().scrollToPosition(0);
+                    feedFragments.get(position).getScrollableView().scrollToPosition(0);
                 }
                 // A swipe sets mIsDragging, and that selection is not traced. Any other selection
                 // is traced as a tab click and show, with curNum counted from 1.
@@ -344,7 +344,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
                             iceHomeRecommendDrawerFragment.setSubmitListener(new IceHomeBaseSearchResultDrawerFragment.SubmitListener() {
                                 @Override
                                 public void onSubmit(boolean isSelect) {
-                                    ((MainActivity)getActivity()).onDrawerSubmitted();
+                                    ((MainActivity)getActivity()).closeDrawer();
                                 }
                             });
                             homeSearchViewModel.showFragment(iceHomeRecommendDrawerFragment);
@@ -353,7 +353,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
                             iceHomeQualityDrawerFragment.setSubmitListener(new IceHomeBaseSearchResultDrawerFragment.SubmitListener() {
                                 @Override
                                 public void onSubmit(boolean isSelect) {
-                                    ((MainActivity)getActivity()).onDrawerSubmitted();
+                                    ((MainActivity)getActivity()).closeDrawer();
                                 }
                             });
                             homeSearchViewModel.showFragment(iceHomeQualityDrawerFragment);
@@ -362,7 +362,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
                             iceHomeMarketDrawerFragment.setSubmitListener(new IceHomeBaseSearchResultDrawerFragment.SubmitListener() {
                                 @Override
                                 public void onSubmit(boolean isSelect) {
-                                    ((MainActivity)getActivity()).onDrawerSubmitted();
+                                    ((MainActivity)getActivity()).closeDrawer();
                                 }
                             });
                             homeSearchViewModel.showFragment(iceHomeMarketDrawerFragment);
@@ -403,7 +403,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
     /**
      * ViewPager 的适配器
      */
-    public class HomeViewPagerAdapter extends FragmentStatePagerAdapter implements HomePagerTab.TabItemProvider {
+    public class HomeViewPagerAdapter extends FragmentStatePagerAdapter implements HomePagerTab.IPageTab {
 
         public HomeViewPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -429,21 +429,21 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
         }
 
         @Override
-        public TabItem getTabItem(int position) {
+        public HomeTabVo getHomeTabVo(int position) {
             // Image tabs get checked and unchecked pictures. Returning null leaves a tab to its
             // text title.
             IceBottomTableVo bottomTableVo = bottomTables.get(position);
             if (bottomTableVo.isImageType()) {
-                TabItem tabItem = new TabItem();
-                tabItem.setCheckedPic(bottomTableVo.getCheckedPic());
-                tabItem.setUncheckedPic(bottomTableVo.getUncheckedPic());
+                HomeTabVo tabItem = new HomeTabVo();
+                tabItem.setSelectedImgUrl(bottomTableVo.getCheckedPic());
+                tabItem.setUnSelectImgUrl(bottomTableVo.getUncheckedPic());
                 return tabItem;
             }
             return null;
         }
 
         @Override
-        public Spanned getSpannedTitle(int position) {
+        public Spanned getPageTitleSpan(int position) {
             return null;
         }
     }

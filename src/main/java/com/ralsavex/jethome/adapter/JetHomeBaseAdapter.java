@@ -93,7 +93,7 @@ public abstract class JetHomeBaseAdapter<T extends List<?>> extends CyListParent
     }
 
     public void setData(List<JetHomeItemVo> data) {
-        setItems(data);
+        super.setItems(data);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.jethome.view.JetActBannerPositionView;
 import com.ralsavex.jethome.vo.JetActBannerVo;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
-import com.ralsavex.uilib.autoscroll.AutoScrollListener;
+import app.autoscroll.AutoScrollAdapter;
 import com.ralsavex.uilib.autoscroll.IClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -120,9 +120,9 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
         }
         autoScrollRunning = b;
         if (b) {
-            autoScrollContainer.startAutoScroll();
+            autoScrollContainer.setCanAutoScroll(true); autoScrollContainer.scheduleAutoScroll();
         } else {
-            autoScrollContainer.stopAutoScroll();
+            autoScrollContainer.setCanAutoScroll(false);
         }
     }
 
@@ -190,7 +190,7 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
         // Indicator count must match the number of banner views built below.
         bannerPositionView.setCount(banners.size());
 
-        List<View> bannerViews = new ArrayList<>();
+        ArrayList<View> bannerViews = new ArrayList<>();
 
 
 
@@ -220,13 +220,12 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) autoScrollContainer.getLayoutParams();
         params.topMargin = (int) AppUtils.app().getDimension(R.dimen.j7);
         autoScrollContainer.setLayoutParams(params);
-        autoScrollContainer.setItemViews(bannerViews, new AutoScrollListener() {
+        autoScrollContainer.setItems(bannerViews, new AutoScrollAdapter() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // Keys already reported through onImageVisible since the last page selection.
             // onPageSelected clears the set.
             private final HashSet<Integer> reportedPositions = new HashSet<>();
 
-            @Override
             public boolean isLoopEnabled() {
                 // Looping means onPageSelected can receive positions at or past banners.size().
                 // They are reduced by modulo below.
@@ -234,11 +233,11 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
             }
 
             @Override
-            public void onScrollPercent(float percentLeft, float percentRight) {
+            public void onScroll(float percentLeft, float percentRight) {
                 if (PatchProxy.proxy(new Object[]{new Float(percentLeft), new Float(percentRight)}, this, changeQuickRedirect, false, 33214, new Class[]{Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onScrollPercent(percentLeft, percentRight);
+                super.onScroll(percentLeft, percentRight);
                 // The indicator follows the right-hand scroll fraction.
                 bannerPositionView.setCurrentPercent(percentRight);
             }
@@ -246,7 +245,7 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
 
 
             @Override
-            public void onDrawChild(Canvas canvas, View child, int childIndex, float childCenterX, int childWidth, int childHeight, boolean isMiddle) {
+            public void beforeDrawView(Canvas canvas, View child, int childIndex, float childCenterX, int childWidth, int childHeight, boolean isMiddle) {
                 if (PatchProxy.proxy(new Object[]{canvas, child, new Integer(childIndex), new Float(childCenterX), new Integer(childWidth), new Integer(childHeight), new Byte(isMiddle ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 33215, new Class[]{Canvas.class, View.class, Integer.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -256,15 +255,15 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
                     ImageUtils.onImageVisible(AppUtils.list().getItem(bannerViews,childWidth));
                     reportedPositions.add(childWidth);
                 }
-                super.onDrawChild(canvas, child, childIndex, childCenterX, childWidth, childHeight, isMiddle);
+                super.beforeDrawView(canvas, child, childIndex, childCenterX, childWidth, childHeight, isMiddle);
             }
 
             @Override
-            public void onPageSelected(int position) {
+            public void onScrollEnd(int position) {
                 if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 33216, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                super.onPageSelected(position);
+                super.onScrollEnd(position);
                 // Reports every recorded entry as invisible except the newly selected position.
                 // The set is then cleared so visibility can be reported again.
                 for (Integer p : reportedPositions) {
@@ -326,7 +325,7 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
         super.onPause();
         // Stops the carousel directly; autoScrollRunning is left unchanged.
         if (autoScrollContainer != null) {
-            autoScrollContainer.stopAutoScroll();
+            autoScrollContainer.setCanAutoScroll(false);
         }
     }
 
@@ -338,7 +337,7 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
         super.onStart();
         // Starts the carousel directly; autoScrollRunning is left unchanged.
         if (autoScrollContainer != null) {
-            autoScrollContainer.startAutoScroll();
+            autoScrollContainer.setCanAutoScroll(true); autoScrollContainer.scheduleAutoScroll();
         }
     }
 }

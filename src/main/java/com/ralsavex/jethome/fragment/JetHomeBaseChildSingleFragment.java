@@ -13,6 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.home.util.DimenUtils;
+import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.jethome.viewmodel.JetHomeIndexPageViewModel;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.neko.child.BaseChildFragment;
@@ -78,6 +79,7 @@ abstract public class JetHomeBaseChildSingleFragment extends BaseChildFragment i
         }
         super.onInit();
         screenWidth = DimenUtils.getScreenWidth(getActivity());
+        setItemCount(1);
     }
 
     @Override
@@ -227,6 +229,13 @@ abstract public class JetHomeBaseChildSingleFragment extends BaseChildFragment i
     public boolean isVisibleToUser() {
         // True only while resumed, holding banners, not hidden and attached to a window.
         return isResume && hasBanners && notHidden && attached;
+    }
+
+    public void reportExposure(int count) {
+        if (!hasBanners) {
+            return;
+        }
+        HomeTrackUtils.trace("homeTab", "homeDModuleShow", "module", getClass().getSimpleName(), "count", String.valueOf(count));
     }
 
     public void onVisibilityChanged(boolean visible) {

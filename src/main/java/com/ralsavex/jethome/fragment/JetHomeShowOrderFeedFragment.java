@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.jethome.data.FeedCache;
+import com.ralsavex.jethome.request.FeedCache;
 import com.ralsavex.jethome.data.OrderFeedRequest;
 import com.ralsavex.jethome.vo.JetHomeFeedVo;
 import publish.callback.PublishErrorMessages;

@@ -34,7 +34,7 @@ import com.ralsavex.jethome.vo.JetBottomTableVo;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
-import com.ralsavex.uilib.tablayout.TabItem;
+import com.ralsavex.uilib.tablayout.HomeTabVo;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
@@ -85,20 +85,20 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
     private int defaultPosition = 0;
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onInit() {
+        super.onInit();
         feedFragments = new ArrayList<>();
         bottomTables = new ArrayList<>();
         homeSearchViewModel = HomeSearchViewModel.getInstance(
                 (FragmentActivity) getActivity());
 
-        setState(1);
+        notifyInitializeFinish(1);
     }
 
     @Override
     public View createView(ViewGroup parent) {
         AppLogger.d("HakeHomeNeko onCreateViewHolder %s", getClass().getSimpleName());
-        jetHomeFragment = (JetHomeFragment) getHomeFragment();
+        jetHomeFragment = (JetHomeFragment) getHostFragment();
         homeRecyclerView = (HomeRecyclerView) parent;
         scrollableChildCallback = homeRecyclerView.getOnScrollableChildCallback();
         topBarHeight = jetHomeFragment.getTopBarHeight();
@@ -185,7 +185,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
      */
     private void initViewPager() {
         pagerAdapter =
-                new HomeViewPagerAdapter(getHomeFragment().getChildFragmentManager());
+                new HomeViewPagerAdapter(getHostFragment().getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // The previous listener is removed before a new one is added, so repeated calls do not
         // stack duplicate listeners on the same pager.
@@ -325,8 +325,8 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
     }
 
     @Override
-    public void dispatchEvent(Object... vs) {
-        super.dispatchEvent(vs);
+    public void onReceiveParams(Object... vs) {
+        super.onReceiveParams(vs);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
     }
 
     @Override
-    public void onBindView(View holder) {
+    public void bindView(View holder) {
         AppLogger.d(
                 "@@@FirstPage ViewPagerFragment onBindViewHolder"
                         + " "
@@ -370,8 +370,6 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
                         + currentPosition
                         + " "
                         + bottomTables);
-        isShow = false;
-        isLoad = false;
 
         if (getPageInfo() != null) {
             loadFragments();
@@ -581,8 +579,8 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
      * @param newConfig 新配置
      */
     @Override
-    public void onConfigChanged(Configuration newConfig) {
-        super.onConfigChanged(newConfig);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         if (feedFragments != null) {
             for (JetHomeBaseFeedFragment fragment : feedFragments) {
                 fragment.onConfigChanged(newConfig);
@@ -642,7 +640,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
 
     public class HomeViewPagerAdapter
             extends FragmentStatePagerAdapter
-            implements HomePagerTab.TabProvider {
+            implements HomePagerTab.IPageTab {
         public HomeViewPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -674,7 +672,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         }
 
         @Override
-        public Spanned getTabSpannedTitle(int position) {
+        public Spanned getPageTitleSpan(int position) {
             return null;
         }
 
@@ -683,13 +681,13 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
          * an icon, while text tabs return null.
          */
         @Override
-        public TabItem getTabIcon(int position) {
+        public HomeTabVo getHomeTabVo(int position) {
             JetBottomTableVo vo =
                     (JetBottomTableVo) bottomTables.get(position);
             if (vo.isImageType()) {
-                TabItem icon = new TabItem();
-                icon.setCheckedPic(vo.getCheckedPic());
-                icon.setUncheckedPic(vo.getUncheckedPic());
+                HomeTabVo icon = new HomeTabVo();
+                icon.setSelectedImgUrl(vo.getCheckedPic());
+                icon.setUnSelectImgUrl(vo.getUncheckedPic());
                 return icon;
             }
             return null;

@@ -55,7 +55,11 @@ public class HomeSearchViewModel extends ViewModel {
         if (proxy.isSupported) {
             return (HomeSearchViewModel) proxy.result;
         }
-        return new ViewModelProvider(activity).get(HomeSearchViewModel.class);
+        HomeSearchViewModel viewModel = new ViewModelProvider(activity).get(HomeSearchViewModel.class);
+        if (viewModel.drawerSwitcher == null) {
+            viewModel.initFragmentManager(activity.getSupportFragmentManager());
+        }
+        return viewModel;
     }
 
     /**

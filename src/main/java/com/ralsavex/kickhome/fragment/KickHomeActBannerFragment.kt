@@ -1,6 +1,7 @@
 package com.ralsavex.kickhome.fragment
 
 import android.content.Context
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -30,13 +31,13 @@ import java.util.ArrayList
 /**
  * banner活动区域
  */
-class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
+class KickHomeActBannerFragment : KickHomeBaseChildFragment<HomeKickActBannerLayoutBinding, KickActBannerAreaVo, KickHomeViewModel>() {
 
     /**
      * Stays 0 until updateBannerWidth runs. Banners built before then get zero width and height.
      */
     @JvmField
-    var bannerWidth = 0
+    var bannerWidth = UtilExport.DEVICE.displayWidth - UtilExport.MATH.dp2px(32f)
 
     @JvmField
     var visible = false
@@ -47,7 +48,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
     override fun createViewModel(
         owner: LifecycleOwner,
         store: ViewModelStoreOwner
-    ): ViewModel {
+    ): KickHomeViewModel {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(owner, store),
             this,
@@ -58,7 +59,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
             ViewModel::class.java
         )
         if (result.isSupported) {
-            return result.result as ViewModel
+            return result.result as KickHomeViewModel
         }
         val typedResult = PatchProxy.proxy(
             arrayOf<Any?>(owner, store),
@@ -82,7 +83,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
         return homeViewModel
     }
 
-    override fun initBannerView(parent: ViewGroup?, binding: ViewDataBinding?) {
+    override fun onBindingCreated(parent: ViewGroup?, binding: HomeKickActBannerLayoutBinding?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(parent, binding),
                 this,
@@ -108,7 +109,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
             ).isSupported
         ) {
             orBinding?.indicatorView?.setIsFollowTouch(true)
-            orBinding?.indicatorView?.setItemGap(UtilExport.MATH.dp2px(4f))
+            orBinding?.indicatorView?.setItemGap(UtilExport.MATH.dp2px(4f).toFloat())
             // Tags the scrolling container with section "9" for tracking.
             ZPMManager.instance.setSectionId(orBinding?.autoScrollContainer, "9")
         }
@@ -118,7 +119,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
         return R.layout.a4z
     }
 
-    override fun updateBannerWidth() {
+    override fun onConfigurationChanged(newConfig: Configuration?) {
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(),
                 this,
@@ -129,15 +130,15 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                 Void.TYPE
             ).isSupported
         ) {
-            super.updateBannerWidth()
+            super.onConfigurationChanged(newConfig)
             // Screen width minus 32dp. For example, 1080px at density 3 gives 1080 - 96 = 984px.
             // The state is updated only after the width is known.
-            bannerWidth = UtilExport.DEVICE.displayWidth - UtilExport.MATH.dp2px(32)
-            updateState(1)
+            bannerWidth = displayWidth - UtilExport.MATH.dp2px(32f)
+            notifyDataChanged()
         }
     }
 
-    override fun bindBannerData(view: View?, any: Any?) {
+    override fun bindContent(view: View, any: KickActBannerAreaVo?) {
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(view, any),
                 this,
@@ -163,7 +164,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                     Void.TYPE
                 ).isSupported
             ) {
-                (rootView as HomeKickActBannerLayoutBinding?)?.setBannerList(data?.actBanners)
+                binding?.setBannerList(data?.actBanners)
                 // The views below are built only when data is non-null and actBanners is non-null.
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(data),
@@ -178,14 +179,14 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                 ) {
                     val actBanners = data.actBanners
                     if (actBanners != null) {
-                        (rootView as HomeKickActBannerLayoutBinding?)?.indicatorView?.setCount(actBanners.size)
+                        binding?.indicatorView?.setCount(actBanners.size)
                         val imageViewList = ArrayList<View>()
                         // One image view per banner, in list order. index is the banner's position
                         // and is also its tracking item index.
                         for (index in 0 until actBanners.size) {
                             val item = UtilExport.ARRAY.getItem(actBanners, index)
                             val context: Context? =
-                                (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer?.context
+                                binding?.autoScrollContainer?.context
                             val draweeView = ZZSimpleCornerDraweeView(
                                 context
                             )
@@ -199,7 +200,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                                 )
                             )
                             val roundingParams = RoundingParams()
-                            roundingParams.setCornersRadius(ScreenUtils.getDimension(R.dimen.kp).toFloat())
+                            roundingParams.setCornersRadius(ScreenUtils.getDimensionPixelSize(R.dimen.kp).toFloat())
                             draweeView.getHierarchy().actualImageScaleType =
                                 ScalingUtils.ScaleType.FIT_XY
                             draweeView.getHierarchy().roundingParams = roundingParams
@@ -216,16 +217,16 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                             if (UtilExport.STRING.isEmpty(sortName)) {
                                 sortName = "中通Banner"
                             }
-                            ZPMManager.instance.setItem(draweeView, index, sortName)
-                            ZPMManager.instance.setParams(draweeView, ZpmEventParams(sortName, null, item.jumpUrl, null, item.postId, null, 42))
+                            ZPMManager.instance.bindSortBox2(draweeView, index, sortName)
+                            ZPMManager.instance.bindClickCommonParams(draweeView, ZpmEventParams(sortName, item.jumpUrl, null, null, item.postId, null, null))
                         }
-                        val scrollContainer = (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer
+                        val scrollContainer = binding?.autoScrollContainer
                         if (scrollContainer != null) {
                             // The item callback and the click listener get the same view list and
                             // banner list. Position i in one matches position i in the other.
-                            scrollContainer.setItemViews(imageViewList, ActBannerItemCallback(this, imageViewList, actBanners, data))
+                            scrollContainer.setItems(imageViewList, ActBannerItemCallback(this, imageViewList, actBanners, data))
                         }
-                        val clickContainer = (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer
+                        val clickContainer = binding?.autoScrollContainer
                         if (clickContainer != null) {
                             clickContainer.setOnClickItemListener(ActBannerClickListener(this, imageViewList, actBanners))
                         }
@@ -246,13 +247,13 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
                 34430,
                 arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType),
                 Void.TYPE
-            ).isSupported && (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer != null && visible != this.visible
+            ).isSupported && binding?.autoScrollContainer != null && visible != this.visible
         ) {
             this.visible = visible
             if (visible) {
-                (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer?.enterScreen()
+                binding?.autoScrollContainer?.enterScreen()
             } else {
-                (rootView as HomeKickActBannerLayoutBinding?)?.autoScrollContainer?.exitScreen()
+                binding?.autoScrollContainer?.exitScreen()
             }
         }
     }
@@ -260,7 +261,7 @@ class KickHomeActBannerFragment : KickHomeBaseChildFragment() {
     /**
      * False when data is null or its banner list is empty.
      */
-    override fun hasBanners(data: Any?): Boolean {
+    override fun hasContent(data: KickActBannerAreaVo?): Boolean {
         val patchResult = PatchProxy.proxy(
             arrayOf<Any?>(data),
             this,

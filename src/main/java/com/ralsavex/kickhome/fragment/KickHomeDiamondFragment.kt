@@ -19,14 +19,16 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import common.support.base.helper.InterpolationMath
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ExposureTracker as AreaExposureReporter
 import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import common.core.home.listener.HotZoneTouchListener
 import common.core.home.listener.TopBannerClickListener
 import kotlin.math.ceil
 
-class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, HomeKickDiamondLayoutBinding>() {
+class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBinding, KickDiamondAreaVo, KickHomeViewModel>() {
+    private val mViewBinding get() = binding
+    private val pvEventId get() = parentFragment
 
     private var itemWidth: Int = 0
     private var itemHeight: Int = 0
@@ -38,13 +40,13 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
     private var row1Reported: Boolean = false
     private var page2Reported: Boolean = false
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.a52
     }
 
-    override fun calculateSizes() {
-        super.calculateSizes()
-        val screenWidth = this.mScreenWidth
+    override fun onInit() {
+        super.onInit()
+        val screenWidth = this.displayWidth
         val totalRatio = 750f
         // Sizes scale from a 750-wide design, e.g. a 1080 px screen gives 178, 149 and 403.
         itemWidth = (screenWidth * 124 / totalRatio).toInt()
@@ -63,7 +65,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
         }
     }
 
-    override fun renderArea(root: View?, data: KickDiamondAreaVo?) {
+    override fun bindContent(root: View, data: KickDiamondAreaVo?) {
         this.mViewBinding?.setDiamondArea(data)
 
         // 先渲染首坑推荐
@@ -72,22 +74,22 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
             // Cached data is shown without reporting exposure.
             if (!data.isCache) {
                 EventTracker.trace("homeTab", "hotZoneShow", "postId", postId)
-                AreaExposureReporter.instance.trackExposure(pvEventId, InterpolationMath.createSectionParams("16").setPostId(postId))
+                AreaExposureReporter.trackExposure(pvEventId, InterpolationMath.createSectionParams("16").setPostId(postId))
             }
             mViewBinding?.firstImage?.layoutParams?.width = bannerWidth
-            UIImageUtils.loadImage(mViewBinding?.firstImage, UIImageUtils.convertImageUrl(picUrl, bannerWidth))
+            UIImageUtils.loadImageUrl(mViewBinding?.firstImage, UIImageUtils.convertImageUrl(picUrl, bannerWidth))
             ZPMManager.instance.setSectionId(mViewBinding?.firstImage, "16")
-            if (type == KickTopActBannerVo.TYPE_MULTI_ZONE) {
+            if (getType() == KickTopActBannerVo.TYPE_MULTI_ZONE) {
                 // 多坑位
                 val hotZone = hotZone
                 if (!UtilExport.ARRAY.isEmpty(hotZone)) {
                     // Click tracking takes the first hot zone's jumpUrl.
-                    ZPMManager.instance.setClickParams(mViewBinding?.firstImage, ZpmEventParams(postId = postId, jumpUrl = hotZone?.get(0)?.jumpUrl))
+                    ZPMManager.instance.bindClickCommonParams(mViewBinding?.firstImage, ZpmEventParams(postId = postId, jumpUrl = hotZone?.get(0)?.jumpUrl))
                     mViewBinding?.firstImage?.setOnTouchListener(HotZoneTouchListener(this@KickHomeDiamondFragment, hotZone, this))
                 }
             } else {
                 // 单坑位跳转
-                ZPMManager.instance.setClickParams(mViewBinding?.firstImage, ZpmEventParams(postId = postId, jumpUrl = jumpUrl))
+                ZPMManager.instance.bindClickCommonParams(mViewBinding?.firstImage, ZpmEventParams(postId = postId, jumpUrl = jumpUrl))
                 mViewBinding?.firstImage?.setOnClickListener(TopBannerClickListener(this@KickHomeDiamondFragment, this))
             }
 
@@ -129,7 +131,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
             // 最前面页面高度
             mViewBinding?.rootFrame?.layoutParams?.height = row1Height
         }
-        (mViewBinding?.viewPager?.adapter as? KickDiamondAdapter ?: KickDiamondAdapter(activity,
+        (mViewBinding?.viewPager?.adapter as? KickDiamondAdapter ?: KickDiamondAdapter(activity!!,
         pvEventId, itemWidth, itemHeight).let {
             mViewBinding?.viewPager?.adapter = it
             mViewBinding?.viewPager?.offscreenPageLimit = 1
@@ -142,7 +144,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mViewBinding?.indicator?.setMCurrentPosition(position)
+                mViewBinding?.indicator?.mCurrentPosition = position
                 // Each page's exposure is sent at most once per data load; onAreaDataLoaded clears
                 // the flags.
                 if (position == 0) {
@@ -196,7 +198,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
             bgView?.visibility = View.VISIBLE
             bgView?.hierarchy?.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
             bgView?.hierarchy?.setFadeDuration(0)
-            UIImageUtils.bindImage(bgView, UIImageUtils.convertImageUrl(data?.topActBgUrl, UtilExport.DEVICE.displayWidth))
+            UIImageUtils.setImageUrl(bgView, UIImageUtils.convertImageUrl(data?.topActBgUrl, UtilExport.DEVICE.displayWidth))
         } else if (data?.isCache != true) {
             // 缓存数据不隐藏背景
             bgView?.visibility = View.GONE
@@ -224,7 +226,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
                         "20"
                     }
                 }
-            InterpolationMath.reportSectionShow(event, AreaExposureReporter.instance, pvEventId)
+            InterpolationMath.reportSectionShow(event, pvEventId)
         }
     }
 
@@ -232,13 +234,13 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
     /**
      * 是否有有效数据
      */
-    override fun isDataValid(data: KickDiamondAreaVo?): Boolean {
+    override fun hasContent(data: KickDiamondAreaVo?): Boolean {
         // Both icon rows are required; page 2 is optional.
         return data != null && !UtilExport.ARRAY.isEmpty(data.itemListRow1)
                 && !UtilExport.ARRAY.isEmpty(data.itemListRow2)
     }
 
-    override fun onAreaDataLoaded(data: KickDiamondAreaVo?) {
+    override fun onDataChanged(data: KickDiamondAreaVo?) {
         val diamondVo = data ?: return
         row1Reported = false
         // If page 2 is already showing, onPageSelected will not fire again, so its exposure is

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
+import com.dortefen.ralsavex.databinding.HomeKickSellLayoutBinding
 import com.ralsavex.kickhome.viewmodel.KickHomeViewModel
 import com.ralsavex.kickhome.vo.bm.KickBMAreaVo
 import com.ralsavex.zpm.ZPMManager
@@ -20,7 +21,7 @@ import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
  * Child fragment that binds a KickBMAreaVo into its layout and reports the area's elements to ZPM
  * each time data is bound.
  */
-class KickHomeSellFragment : KickHomeBaseChildFragment() {
+class KickHomeSellFragment : KickHomeBaseChildFragment<HomeKickSellLayoutBinding, KickBMAreaVo, KickHomeViewModel>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -55,7 +56,7 @@ class KickHomeSellFragment : KickHomeBaseChildFragment() {
         return viewModel
     }
 
-    override fun onVisibleChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         if (PatchProxy.proxy(arrayOf<Any>(visible), this, changeQuickRedirect, false, 34488, arrayOf(Boolean::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -64,11 +65,11 @@ class KickHomeSellFragment : KickHomeBaseChildFragment() {
         // again.
         if (visible) {
             binding?.let {
-                it.rotateCard?.startRotation()
+                it.extraRotateCard?.startRotation()
             }
         } else {
             binding?.let {
-                it.rotateCard?.cancelAnimators()
+                it.extraRotateCard?.cancelAnimators()
             }
         }
     }
@@ -85,14 +86,14 @@ class KickHomeSellFragment : KickHomeBaseChildFragment() {
             it.descText?.typeface = TypefaceUtil.typeface
             // The rotate card follows the parent fragment's lifecycle, not this fragment's. The !!
             // throws if this fragment has no parent.
-            it.rotateCard?.let { rotateCardView ->
+            it.extraRotateCard?.let { rotateCardView ->
                 parentFragment!!.lifecycle.addObserver(rotateCardView)
             }
         }
         return view
     }
 
-    override fun bindData(view: View, data: Any?) {
+    override fun bindContent(view: View, data: KickBMAreaVo?) {
         if (PatchProxy.proxy(arrayOf(view, data), this, changeQuickRedirect, false, 34485, arrayOf(View::class.java, Any::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -117,16 +118,16 @@ class KickHomeSellFragment : KickHomeBaseChildFragment() {
         // values through.
         EventTracker.trace("homeTab", "homeDOperationHighPriceSellPhoneShow", "postId", areaVo.bmCard?.postId, "type", areaVo.bmCard?.type, "service", areaVo.bmCard?.service)
         val zpmManager = ZPMManager.instance
-        zpmManager.bindElement(binding?.extraLayout, "125", 0, areaVo.title, ZpmEventParams(areaVo.title, jumpUrl = areaVo.jumpUrl))
+        zpmManager.bindSectionSortParamsLegacy(binding?.topLayout, "125", 0, areaVo.title, ZpmEventParams(areaVo.title, jumpUrl = areaVo.jumpUrl))
         // The top layout and the action button share element id "126". triggerArea ("module" or
         // "button") tells them apart.
-        zpmManager.bindElement(binding?.topLayout, "126", 0, areaVo.bmCard?.title, ZpmEventParams(areaVo.bmCard?.title, jumpUrl = areaVo.bmCard?.jumpUrl, dataObjectMap = mapOf("triggerArea" to "module")))
-        zpmManager.bindElement(binding?.actionButton, "126", 0, areaVo.bmCard?.exchangeText, ZpmEventParams(areaVo.bmCard?.exchangeText, jumpUrl = areaVo.bmCard?.exchangeJumpUrl, dataObjectMap = mapOf("triggerArea" to "button")))
-        zpmManager.bindElement(binding?.recommendLayout, "127", 0, areaVo.recommendCard?.title, ZpmEventParams(areaVo.recommendCard?.title, jumpUrl = areaVo.recommendCard?.jumpUrl))
-        zpmManager.bindElement(binding?.thirdPartLayout, "128", 0, areaVo.extraCard?.title, ZpmEventParams(areaVo.extraCard?.title, jumpUrl = areaVo.extraCard?.jumpUrl))
+        zpmManager.bindSectionSortParamsLegacy(binding?.bmLayout, "126", 0, areaVo.bmCard?.title, ZpmEventParams(areaVo.bmCard?.title, jumpUrl = areaVo.bmCard?.jumpUrl, extraCustomParams = mapOf("triggerArea" to "module")))
+        zpmManager.bindSectionSortParamsLegacy(binding?.actionButton, "126", 0, areaVo.bmCard?.exchangeText, ZpmEventParams(areaVo.bmCard?.exchangeText, jumpUrl = areaVo.bmCard?.exchangeJumpUrl, extraCustomParams = mapOf("triggerArea" to "button")))
+        zpmManager.bindSectionSortParamsLegacy(binding?.recommendLayout, "127", 0, areaVo.recommendCard?.title, ZpmEventParams(areaVo.recommendCard?.title, jumpUrl = areaVo.recommendCard?.jumpUrl))
+        zpmManager.bindSectionSortParamsLegacy(binding?.extraLayout, "128", 0, areaVo.extraCard?.title, ZpmEventParams(areaVo.extraCard?.title, jumpUrl = areaVo.extraCard?.jumpUrl))
     }
 
-    override fun isValidData(data: Any?): Boolean {
+    override fun hasContent(data: KickBMAreaVo?): Boolean {
         val result = PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 34483, arrayOf(Any::class.java), Boolean::class.javaPrimitiveType)
         if (result.isSupported) {
             return result.result as Boolean

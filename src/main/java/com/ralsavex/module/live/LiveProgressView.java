@@ -25,4 +25,16 @@ public class LiveProgressView extends LinearLayout {
         inflate(getContext(), R.layout.live_busy_progress_dialog, this);
         TextView textView = (TextView)findViewById(R.id.progress_text_view);
     }
+
+    public void setProgress(boolean isVisible) {
+        setVisibility(isVisible ? VISIBLE : GONE);
+    }
+
+    public void setState(boolean isLoading, String message) {
+        TextView textView = (TextView) findViewById(R.id.progress_text_view);
+        if (textView != null) {
+            textView.setText(message);
+        }
+        setProgress(isLoading);
+    }
 }

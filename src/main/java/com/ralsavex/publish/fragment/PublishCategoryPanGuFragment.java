@@ -7,8 +7,8 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -261,7 +261,6 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
             }
         });
 
-        titleBarLayout.setRightTextVisibility(false);
         titleBarLayout.setRightIconVisibility(!isEditingInfo);
         titleBarLayout.setOnClickPublishRightIconListener(new PanguPublishTitleBarLayout.OnClickPublishRightTextListener() {
             @Override
@@ -275,7 +274,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         columnContainer = (LeftRightScrollListenerView) root.findViewById(R.id.column_container);
         columnContainer.setDirectionListener(new LeftRightScrollListenerView.DirectionListener() {
             @Override
-            public void onSwipeRight(View v) {
+            public void rightFling(View v) {
                 if (currentLevel > 0) {
                     // The breadcrumb reads pathItems at the updated currentLevel, so it highlights
                     // the new left column's selection.
@@ -288,7 +287,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
             }
 
             @Override
-            public void onSwipeLeft(View v) {
+            public void leftFling(View v) {
                 // A swipe left is allowed only while a right column is shown, below maxLevel - 1,
                 // and with a deeper selected item in the path.
                 if (currentLevel != activeLevel && currentLevel < maxLevel - 1 && currentLevel < pathItems.size() - 1) {

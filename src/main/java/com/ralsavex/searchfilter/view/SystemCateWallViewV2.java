@@ -1,5 +1,6 @@
 package com.ralsavex.searchfilter.view;
 
+import com.ralsavex.searchfilter.vo.SearchFilterSystemCateWallMixBarGroupVo;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -38,7 +39,7 @@ import java.util.List;
 /**
  * 系统分类墙V2，横向滚动的分类列表
  */
-public class SystemCateWallViewV2 extends RecyclerView {
+public class SystemCateWallViewV2 extends RecyclerView implements ISystemCateWallView {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -138,6 +139,14 @@ public class SystemCateWallViewV2 extends RecyclerView {
 		adapter.setItems(child);
 		adapter.notifyDataSetChanged();
 		exposureHelper.reset();
+	}
+
+	@Override
+	public void setData(SearchFilterSystemCateWallMixBarGroupVo data) {
+		List<SearchFilterSystemCateWallMixBarTabGroupVo> tabs = data == null ? null : data.getChild();
+		if (tabs != null && !tabs.isEmpty()) {
+			bindData(tabs.get(0), tabs.size() > 1);
+		}
 	}
 
 	public static String getSectionIdOf(SystemCateWallViewV2 wrapper) {

@@ -1,5 +1,7 @@
 package com.ralsavex.searchresult.adapter;
 
+import shared.legacy.main.vo.search.RecoSearchWordVo;
+import shared.legacy.main.vo.search.SearchResultData;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,6 +118,94 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
      * 米盟广告的序号计数
      */
     private int adIndex;
+
+    public int headerCount;
+    public int statusShownCount;
+
+    public SearchResultAdapter(NativeAbsSearchResultActivity activity, AbsSearchResultTabFragment fragment, int listType) {
+        this(activity, fragment, listType, new ExposureTracer("110", 0.5f, null));
+    }
+
+    public void setData(SearchResultData data) {
+        setFirstPageData(toResponse(data), mFragmentDataManager.lastRefreshTime);
+    }
+
+    public void appendData(SearchResultData data) {
+        addPageData(toResponse(data));
+    }
+
+    public static SearchResponse2 toResponse(SearchResultData data) {
+        SearchResponse2 response = new SearchResponse2();
+        response.setInfos(data.getInfos());
+        return response;
+    }
+
+    public boolean isEmpty() {
+        return isGoodsAndRecommendGoodsEmpty();
+    }
+
+    public boolean isRecommendEnd() {
+        return !mFragmentDataManager.hasMore && !isRecommendGoodsEmpty();
+    }
+
+    public void setRecommendData(String title, List<RecoSearchWordVo.RecoWordItem> words, SearchResultVo statusVo, String footer, List<SearchResultVo> items) {
+        RecoSearchWordVo block = new RecoSearchWordVo();
+        block.title = title;
+        block.footer = footer;
+        block.searchword = words;
+        if (words != null) {
+            ((SearchSuggestBlock) block).searchword = new ArrayList<SearchSuggestBlock.SearchWordItem>(words);
+        }
+        setFirstRecommendData(words != null && !words.isEmpty(), block, statusVo, title, items, null);
+    }
+
+    public void appendRecommendData(List<SearchResultVo> items) {
+        setRecommendDataAfterFirst(items);
+    }
+
+    public void resume() {
+        onResume();
+    }
+
+    public void pause() {
+        onPause();
+    }
+
+    public void setUserVisible(boolean isVisibleToUser) {
+        setUserVisibleHint(isVisibleToUser);
+    }
+
+    public SearchResultVo getItem(int position) {
+        int index = position - headerCount;
+        if (index < 0 || index >= mList.size()) {
+            return null;
+        }
+        Object value = mList.get(index).value;
+        return value instanceof SearchResultVo ? (SearchResultVo) value : null;
+    }
+
+    public int getItemIndex(SearchResultVo vo) {
+        Integer index = mGoodsIndexMap.get(vo);
+        return index == null ? -1 : index;
+    }
+
+    public SearchResultVo getSecondItem(int position) {
+        SearchResultVo vo = getItem(position);
+        return vo != null && mRecommendGoodsIndexMap.containsKey(vo) ? vo : null;
+    }
+
+    public int getSecondItemIndex(SearchResultVo vo) {
+        Integer index = mRecommendGoodsIndexMap.get(vo);
+        return index == null ? -1 : index;
+    }
+
+    public void onStatusShown() {
+        statusShownCount++;
+    }
+
+    public boolean hasNoMore() {
+        return !mFragmentDataManager.hasMore;
+    }
 
     public SearchResultAdapter(
             NativeAbsSearchResultActivity activity, AbsSearchResultTabFragment fragment,

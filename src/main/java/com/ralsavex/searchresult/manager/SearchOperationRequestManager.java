@@ -11,6 +11,12 @@ import search.result.core.FragmentBinder;
 public class SearchOperationRequestManager extends FragmentBinder {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    public OnSearchOperationResultCallback callback;
+
+    public void setCallback(OnSearchOperationResultCallback callback) {
+        this.callback = callback;
+    }
+
     public SearchOperationRequestManager(AbsSearchResultTabFragment fragment) {
         super(fragment);
     }

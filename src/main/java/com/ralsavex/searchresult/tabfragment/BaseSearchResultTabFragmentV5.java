@@ -65,19 +65,20 @@ import search.result.core.ActivityBinder;
 import search.result.core.FragmentBinder;
 
 import shared.legacy.main.util.PangleAdTracker;
-import shared.legacy.main.util.ResUtils;
+import com.dortefen.ralsavex.utils.AppUtils;
 import shared.legacy.main.util.UiThreadUtils;
-import shared.legacy.main.util.manager.CityManager;
+import app.abtest.CityDataDao;
 import shared.legacy.main.util.manager.SubscribeTextHelper;
 import shared.legacy.main.vo.search.RecoSearchWordVo;
 import shared.legacy.main.vo.search.SearchResultData;
 import shared.module.log.action.ActionLogger;
-import shared.module.router.api.RouteUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import app.route.codec.RouteUriUtils;
 import shared.module.searchfilter.FilterChangeRequest;
 import shared.module.searchfilter.SearchFilterManagerFactory;
 import shared.module.searchresult.manager.base.activity.SearchActivityManager;
 import shared.module.searchresult.manager.base.activity.SearchLoadManager;
-import shared.module.searchresult.manager.base.fragment.SearchBannerManager;
+import app.search.result.listener.SearchBannerCateController;
 import shared.module.searchresult.manager.base.fragment.SearchRequestState;
 import shared.module.searchresult.manager.base.fragment.SearchStatsManager;
 import shared.module.searchresult.tab.CateWallClickCallback;
@@ -94,7 +95,7 @@ import shared.module.searchresult.tab.PlaceHolderClickListener;
 import shared.module.searchresult.tab.ScrollChangeListener;
 import shared.module.searchresult.tab.TabHeightChangeListener;
 import shared.module.trace.ExposeParams;
-import shared.module.trace.helper.AreaExposureReporter;
+import app.tracking.zpm.ZpmTracker;
 import shared.module.trace.helper.ExposeParamsHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import app.util.impl.UtilRegistry;
@@ -104,7 +105,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @NBSInstrumented
-public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFragment
+public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFragmentV5
 		implements SearchOperationRequestManager.OnSearchOperationResultCallback {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
@@ -139,7 +140,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 	public ISearchFilterManager filterManager;
 	public SearchResultAdapter adapter;
 	public RecyclerViewLoadMoreProxy loadMoreProxy;
-	public SearchNestedLinearLayout.OnSearchNestedLinearLayoutTabHeightChangeListener tabHeightChangeListener;
+	public SearchNestedLinearLayout.OnSearchNestedLinearLayoutHeaderHeightChangeListener tabHeightChangeListener;
 	public SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener scrollChangeListener;
 	public ExposeReportHelper exposeHelper;
 	public LottiePlaceHolderLayout placeHolderLayout;
@@ -219,7 +220,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		UiThreadUtils.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				exposeHelper.report();
+				exposeHelper.dispatchExpose();
 			}
 		}, 0);
 	}
@@ -259,7 +260,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			return;
 		}
 		ActionLogger.trace(this, "pageListing", "tabListingShow");
-		AreaExposureReporter.INSTANCE.report(activity, new AreaExposureCommonParams().setSectionId("110"));
+		ZpmTracker.INSTANCE.trackExposure(activity, new AreaExposureCommonParams().setSectionId("110"));
 
 		currentVisibleIndex = -1;
 		maxVisibleIndex = -1;
@@ -272,7 +273,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		// the method returns before any list or filter state is touched.
 		if (!UtilRegistry.string().isEmpty(data.getJumpUrl())) {
 			getActivity().finish();
-			final RouteBus bus = RouteUtils.fromUrl(data.getJumpUrl());
+			final RouteBus bus = RouterBuilder.fromUrl(data.getJumpUrl());
 			bus.enterAnimation = 0;
 			bus.exitAnimation = 0;
 			bus.navigate(this);
@@ -300,7 +301,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		if (null == activityManager.brandListUrl && !TextUtils.isEmpty(data.getUrl())) {
 			activityManager.brandListUrl = data.getUrl();
 			final Uri uri = Uri.parse(data.getUrl());
-			RouteUtils.fromUri(uri).navigate(this);
+			RouteUriUtils.buildRouteBus(uri).navigate(this);
 		}
 
 		final List<SearchResultVo> items = data.getInfos();
@@ -329,7 +330,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			if (!UtilExport.STRING.isEmpty(cityId)) {
 				try {
 					long lcid = Long.parseLong(cityId);
-					CityInfo cityInfo = CityManager.getInstance().getCityInfo(lcid);
+					CityInfo cityInfo = CityDataDao.getInstance().getCityByCode(lcid);
 					if (cityInfo != null) {
 						filterManager.setAreaId(cityId);
 						filterManager.setAreaName(cityInfo.getName());
@@ -370,7 +371,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		UiThreadUtils.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				exposeHelper.report();
+				exposeHelper.dispatchExpose();
 			}
 		}, 0);
 
@@ -389,11 +390,11 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 				if (filterManager != null) {
 					// The banner's bottom padding is 6dp when the category wall is shown and 12dp
 					// otherwise.
-					final int bannerBottomSpace = filterManager.isCateWallShow() ? UtilExport.MATH.dp2px(6.0F) : UtilExport.MATH.dp2px(12.0F);
+					final int bannerBottomSpace = cateWallView.getVisibility() == View.VISIBLE ? UtilExport.MATH.dp2px(6.0F) : UtilExport.MATH.dp2px(12.0F);
 					bannerView.setPadding(bannerView.getPaddingLeft(), bannerView.getPaddingTop(), bannerView.getPaddingRight(), bannerBottomSpace);
 				}
 			}
-			getSearchResultFragmentManager(SearchBannerManager.class).showBanner(tabBannerDataVo, bannerView);
+			getSearchResultFragmentManager(SearchBannerCateController.class).bindBanner(tabBannerDataVo, bannerView, false);
 		}
 	}
 
@@ -634,7 +635,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			data.setPaddingRight(bannerView.getPaddingRight());
 			data.setPaddingBottom(bannerView.getPaddingBottom());
 		}
-		getSearchResultFragmentManager(SearchBannerManager.class).showBanner(data, bannerView);
+		getSearchResultFragmentManager(SearchBannerCateController.class).bindBanner(data, bannerView, false);
 	}
 
 	@Override
@@ -676,7 +677,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 	}
 
 	@Override
-	public CoreFilterView getCoreFilterView() {
+	public CoreFilterView getSearchFilterCoreView() {
 		return coreFilterView;
 	}
 
@@ -711,16 +712,16 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		}
 		// Resets only the header and nested scroll. resetScrollState also moves the list to the
 		// top and hides the scroll-top button.
-		activity.resetHeaderScroll();
-		nestedLayout.resetScroll();
+		activity.scrollTop();
+		nestedLayout.resetViewTops();
 	}
 
 	public void resetScrollState() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58060, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		activity.resetHeaderScroll();
-		nestedLayout.resetScroll();
+		activity.scrollTop();
+		nestedLayout.resetViewTops();
 		if (null != recyclerView) {
 			recyclerView.scrollToPosition(0);
 		}
@@ -989,8 +990,8 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 
 		if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58026, new Class[0], Void.TYPE).isSupported) {
 			// The listeners are kept in fields so onDestroyView can remove the same instances.
-			activity.addScrollChangeListener((ScrollChangeListener) (scrollChangeListener = new ScrollChangeListener(this)));
-			activity.addTabHeightChangeListener((TabHeightChangeListener) (tabHeightChangeListener = new TabHeightChangeListener(this)));
+			activity.addOnSearchNestedLinearLayoutScrollChangedListener((ScrollChangeListener) (scrollChangeListener = new ScrollChangeListener(this)));
+			activity.addOnSearchNestedLinearLayoutTabHeightChangedListener((TabHeightChangeListener) (tabHeightChangeListener = new TabHeightChangeListener(this)));
 			menuButton.setOnClickListener(this);
 			scrollTopButton.setOnClickListener(this);
 		}
@@ -1006,7 +1007,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		NBSActionInstrumentation.onClickEventEnter(v, this);
 		int i = v.getId();
 		if (i == R.id.bba) {
-			activity.onMenuClick();
+			activity.goMyFootPrintsActivity();
 		} else if (i == R.id.bb_) {
 			resetScrollState();
 		}
@@ -1088,10 +1089,10 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58050, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		exposeHelper.release();
+		exposeHelper.unbind();
 		adapter.onDestroy();
-		activity.removeScrollChangeListener(scrollChangeListener);
-		activity.removeTabHeightChangeListener(tabHeightChangeListener);
+		activity.removeOnSearchNestedLinearLayoutScrollChangedListener(scrollChangeListener);
+		activity.removeOnSearchNestedLinearLayoutTabHeightChangedListener(tabHeightChangeListener);
 		super.onDestroyView();
 	}
 
@@ -1115,17 +1116,17 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		}
 		if (offset > 0) {
 			FrameLayout.LayoutParams menuParams = (FrameLayout.LayoutParams) menuButton.getLayoutParams();
-			menuParams.bottomMargin = (int) ResUtils.getDimension(R.dimen.a9h) + offset;
+			menuParams.bottomMargin = (int) AppUtils.getDimension(R.dimen.a9h) + offset;
 			menuButton.setLayoutParams(menuParams);
 			FrameLayout.LayoutParams scrollTopParams = (FrameLayout.LayoutParams) scrollTopButton.getLayoutParams();
-			scrollTopParams.bottomMargin = (int) ResUtils.getDimension(R.dimen.a9g) + offset;
+			scrollTopParams.bottomMargin = (int) AppUtils.getDimension(R.dimen.a9g) + offset;
 			scrollTopButton.setLayoutParams(scrollTopParams);
 		} else {
 			FrameLayout.LayoutParams menuParams = (FrameLayout.LayoutParams) menuButton.getLayoutParams();
-			menuParams.bottomMargin = (int) ResUtils.getDimension(R.dimen.a9h);
+			menuParams.bottomMargin = (int) AppUtils.getDimension(R.dimen.a9h);
 			menuButton.setLayoutParams(menuParams);
 			FrameLayout.LayoutParams scrollTopParams = (FrameLayout.LayoutParams) scrollTopButton.getLayoutParams();
-			scrollTopParams.bottomMargin = (int) ResUtils.getDimension(R.dimen.a9g);
+			scrollTopParams.bottomMargin = (int) AppUtils.getDimension(R.dimen.a9g);
 			scrollTopButton.setLayoutParams(scrollTopParams);
 		}
 	}
@@ -1182,7 +1183,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		super.setUserVisibleHint(isVisibleToUser);
 		adapter.setUserVisible(isVisibleToUser);
 		if (isVisibleToUser) {
-			activity.onTabVisible(searchFrom);
+			activity.onTabFragmentVisibleToUser(searchFrom);
 		} else {
 			// When the tab is hidden, the keyword, a copy of the history list and the category are
 			// saved into this tab's request state. Later changes to the activity's list do not
@@ -1201,7 +1202,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			}
 			searchRequestState.pgNameCate = searchActivityManager.pgNameCate;
 
-			activity.onTabHidden(searchFrom);
+			activity.onTabFragmentUnVisibleToUser(searchFrom);
 		}
 	}
 
@@ -1223,8 +1224,8 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		// The footer is shown only when the subclass allows load-more, but the loading flag is
 		// passed on either way.
 		final boolean showLoadMore = !isLoadMoreAllowed() ? false : isShow;
-		loadMoreProxy.setFooterVisible(showLoadMore);
-		loadMoreProxy.setLoading(isLoading);
+		loadMoreProxy.enableNoMoreDataPrompt(showLoadMore);
+		loadMoreProxy.enableLoadingAnimation(isLoading);
 	}
 
 	public final SearchResultVo createStatusVo(int subscribeState) {
@@ -1246,7 +1247,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 
 			case 4:
 				vo.itemType = -10;
-				vo.setEmptyText(ResUtils.getString(R.string.ats));
+				vo.setEmptyText(AppUtils.getString(R.string.ats));
 				vo.setEmptyIcon(R.drawable.al7);
 				vo.setEmptyType(0);
 				break;

@@ -21,13 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.ExceptionReportUtil;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.home.HomeInnerViewPager;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.ralsavex.home.fragment.AbsFeedFragment;
-import com.ralsavex.home.fragment.AbsHomeChildFragment;
+import com.ralsavex.home.fragment.BaseHomeFragment;
+import com.ralsavex.uilib.tablayout.HomeTabVo;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.util.facade.UtilFacade;
 import com.ralsavex.zplus.ZPlusFragment;
@@ -42,7 +43,7 @@ import java.util.List;
  * One list item that holds the tab strip and a pager of feed fragments. Its height is the host
  * list's bottom minus the header height.
  */
-public class ZPlusFeedFragment extends AbsHomeChildFragment {
+public class ZPlusFeedFragment extends BaseHomeFragment {
     private List<AbsFeedFragment> tabFragments;
     private HomeInnerViewPager innerViewPager;
     private HomePagerTab tabLayout;
@@ -89,14 +90,14 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
     };
 
     @Override
-    public void onModuleCreate() {
-        super.onModuleCreate();
-        setModuleType(1);
+    public void onLazyInit() {
+        super.onLazyInit();
+        setItemViewType(1);
     }
 
     @Override
-    public View onCreateItemView(ViewGroup viewGroup) {
-        com.dortefen.ralsavex.lib.log.core.Logger.d("HakeHomeNeko onCreateViewHolder %s", getClass().getSimpleName());
+    public View onCreateContentView(ViewGroup viewGroup) {
+        com.dortefen.ralsavex.lib.log.core.AppLogger.d("HakeHomeNeko onCreateViewHolder %s", getClass().getSimpleName());
         zPlusFragment = (ZPlusFragment) this.getHostFragment();
         feedRecyclerView = (HomeRecyclerView) viewGroup;
         scrollableChildCallback = feedRecyclerView.getOnScrollableChildCallback();
@@ -158,7 +159,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
                 // newly selected tab is reset to its top.
                 if (feedRecyclerView.isScrollableViewShown() && !feedRecyclerView.isScrollableChildReachTop() && !feedRecyclerView.isReachBottom()) {
                     AbsFeedFragment fragment = tabFragments.get(index);
-                    fragment.getRecyclerView().scrollToPosition(0);
+                    fragment.getScrollableView().scrollToPosition(0);
                 }
                 NBSActionInstrumentation.onPageSelectedExit();
             }
@@ -229,7 +230,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             tabLayout.refreshTabs();
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionReportUtil.reportException("zPlusFeedException", e);
+            ErrorReporter.report("zPlusFeedException", e);
         }
     }
 
@@ -282,12 +283,12 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
      * cateId is used for both the category and the tab id.
      */
     private void bindFragment(AbsFeedFragment fragment, String cateId) {
-        fragment.setOuterScrollListener(scrollListener);
+        fragment.setScrollableChildListener(scrollListener);
         fragment.setParentRecyclerView(feedRecyclerView);
-        fragment.setHostFragment(zPlusFragment);
-        fragment.setHeaderHeight(toolbarHeight);
-        fragment.setFeedContainer(mView);
-        fragment.setCateId(cateId);
+        fragment.setParentFragment(zPlusFragment);
+        fragment.setTopOffset(toolbarHeight);
+        fragment.setTopView(mView);
+        fragment.setSourceTab(cateId);
         fragment.setTabId(cateId);
     }
 
@@ -310,12 +311,12 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
         if (scrollableChildCallback != null) {
             scrollableChildCallback.onScrollableChildSelected(fragment);
         }
-        fragment.onTabShown();
+        fragment.onSelected();
         if (scroll) {
             innerViewPager.setCurrentItem(index, false);
         }
         if (this.currentTabIndex != index) {
-            fragment.onTabChanged();
+            fragment.onUnselected();
             this.currentTabIndex = index;
         }
     }
@@ -326,11 +327,11 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
      * the default tab is used.
      */
     @Override
-    public void setModuleData(Object... params) {
-        if (!this.hasModuleData) {
-            this.hasModuleData = true;
+    public void bindData(Object... params) {
+        if (!this.hasData) {
+            this.hasData = true;
         }
-        if (!hasValidParams(params)) {
+        if (!checkArgs(params)) {
             return;
         }
         if (params[0] instanceof ZPlusData) {
@@ -339,7 +340,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             ZPlusCateVo cateVo = data.zzPlusCate;
             if (tabFragments != null) {
                 for (AbsFeedFragment fragment : tabFragments) {
-                    fragment.onHostDataUpdated();
+                    fragment.resetAndRefresh();
                 }
             }
             if (!cacheData) {
@@ -353,13 +354,13 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             if (this.cateVo != null && ListUtils.isEmpty(this.cateVo.tabList)) {
                 this.cateVo = null;
             }
-            this.refreshModule();
+            this.refreshContent();
         }
     }
 
     @Override
     public int getItemCount() {
-        return this.hasModuleData ? 1 : 0;
+        return this.hasData ? 1 : 0;
     }
 
     /**
@@ -367,7 +368,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
      * update. Afterwards the previous tab index is restored without animation.
      */
     @Override
-    public void onBindItemView(View paramView) {
+    public void onShow(View paramView) {
         if (cacheData) {
             this.cateVo = null;
             rebuildTabs();
@@ -378,16 +379,16 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             }
         }
         selectTab(currentTabIndex, true);
-        pendingBind = false;
-        pendingRefresh = false;
+        needsLayout = false;
+        needsLoad = false;
     }
 
     @Override
-    public void onModuleConfigurationChanged(Configuration configuration) {
-        super.onModuleConfigurationChanged(configuration);
+    public void onConfigChanged(Configuration configuration) {
+        super.onConfigChanged(configuration);
         if (tabFragments != null) {
             for (AbsFeedFragment fragment : tabFragments) {
-                fragment.onHostConfigurationChanged(configuration);
+                fragment.onConfigChanged(configuration);
             }
         }
     }
@@ -412,7 +413,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
     }
 
 
-    public class HomeViewPagerAdapter extends FragmentStatePagerAdapter implements HomePagerTab.SpannedTitleProvider {
+    public class HomeViewPagerAdapter extends FragmentStatePagerAdapter implements HomePagerTab.IPageTab {
 
         public HomeViewPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -448,7 +449,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
          */
         @Nullable
         @Override
-        public Spanned getSpannedPageTitle(int position) {
+        public Spanned getPageTitleSpan(int position) {
             CharSequence title = getPageTitle(position);
             if (title == null) {
                 return null;
@@ -467,7 +468,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
 
         @Nullable
         @Override
-        public com.ralsavex.uilib.tablayout.TabItemExtra getTabItemExtra(int position) {
+        public HomeTabVo getHomeTabVo(int position) {
             return null;
         }
     }

@@ -50,9 +50,8 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
         return new HomeEelFeedAdapter(getContext(), getPageType());
     }
 
-    @Override
     public boolean isAutoPlayEnabled() {
-        return canAutoPlay && PermissionUtils.isAutoPlayAllowed();
+        return userVisible && PermissionUtils.isAutoPlayAllowed();
     }
 
     @Override
@@ -115,7 +114,7 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
     }
 
     @Override
-    public void reportInfoExpose() {
+    public void reportExpose() {
         // The position is refreshed before the checks below read it. Position 0 is never reported.
         updateLastVisiblePosition();
         if (getScrollableView() == null || maxVisiblePosition <= 0) {
@@ -172,7 +171,7 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
     }
 
     @Override
-    protected void onItemClick(AbsFeed item) {
+    public void onFeedBound(AbsFeed item) {
         if (item == null) {
             return;
         }
@@ -183,40 +182,35 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
     }
 
     @Override
-    protected String getCateId() {
+    public String getSuggestCategory() {
         return this.tabId;
     }
 
     @Override
-    protected String getSourceName() {
+    public String getSuggestSource() {
         return "zPlus";
     }
 
-    @Override
     protected void onRefreshStart() {
 
     }
 
-    @Override
     protected void onLoadStart() {
 
     }
 
-    @Override
     protected void onLoadEnd() {
 
     }
 
-    @Override
     protected void onPageChanged(int position) {
     }
 
     @Override
-    protected String getPageSource() {
+    public String getFromSource() {
         return "52";
     }
 
-    @Override
     protected String getSubCateListName() {
         return "subCatelist";
     }

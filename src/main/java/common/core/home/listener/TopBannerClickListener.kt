@@ -1,22 +1,21 @@
+// Click on the Kick home diamond module's single top banner: tracks it and opens its jumpUrl; used by KickHomeDiamondFragment.
 package common.core.home.listener
 
 import android.view.View
+import app.home.util.LogUtils
+import app.router.RouteHelper
+import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.kickhome.fragment.KickHomeDiamondFragment
 import com.ralsavex.kickhome.vo.diamond.KickTopActBannerVo
-import com.ralsavex.home.util.HomeTrackUtils
-import com.ralsavex.zzrouter.core.RouterBuilder
 
-/**
- * Click on a top banner that is one single zone: logs it as hot zone 1 and opens the banner's
- * link.
- */
 class TopBannerClickListener(
     private val fragment: KickHomeDiamondFragment,
     private val banner: KickTopActBannerVo
 ) : View.OnClickListener {
 
-    override fun onClick(v: View) {
-        HomeTrackUtils.trace("homeTab", "hotZoneClick", "index", "1", "postId", banner.postId)
-        RouterBuilder.fromUrl(banner.jumpUrl).navigate(v.context)
+    override fun onClick(view: View) {
+        AutoTrackClick.autoTrackOnClick(view)
+        LogUtils.logEventArray("homeTab", "hotZoneClick", "index", "1", "postId", banner.postId)
+        RouteHelper.parseRouteBusFromString(banner.jumpUrl).navigate(fragment.parentFragment ?: return)
     }
 }

@@ -1,30 +1,24 @@
 package shared.module.searchresult.tab;
 
-import com.ralsavex.base.page.BaseFragment;
-import com.ralsavex.searchfilter.ISearchFilterUiDelegate;
+// Shows or hides a V5 tab page's loading placeholder for the filter manager; passed to it by BaseSearchResultTabFragmentV5.
 
-/**
- * Lets the search filters of a result tab show and hide the page's busy state (for example while a
- * filter count or a filter menu is loading).
- */
+import com.ralsavex.searchfilter.ISearchFilterUiDelegate;
+import com.ralsavex.searchresult.tabfragment.BaseSearchResultTabFragmentV5;
+
 public class FilterUiDelegate implements ISearchFilterUiDelegate {
 
-    private final BaseFragment fragment;
+    public final BaseSearchResultTabFragmentV5 fragment;
 
-    public FilterUiDelegate(BaseFragment fragment) {
+    public FilterUiDelegate(BaseSearchResultTabFragmentV5 fragment) {
         this.fragment = fragment;
     }
 
-    /**
-     * @param cancelable whether the user may dismiss the busy state
-     * @param delay      show the busy state only if the work is not done shortly
-     */
     @Override
     public void setLoading(boolean loading, boolean cancelable, boolean delay) {
-        if (delay) {
-            fragment.setOnBusyDelay(loading);
-        } else {
-            fragment.setOnBusy(loading, cancelable);
+        if (loading) {
+            fragment.showLoadingPlaceHolder();
+        } else if (fragment.placeHolderLayout != null) {
+            fragment.placeHolderLayout.showSuccess();
         }
     }
 }

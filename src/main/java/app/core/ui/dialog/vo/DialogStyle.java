@@ -12,6 +12,7 @@ public class DialogStyle {
     public boolean cancelable;
     public boolean outsideCancelable;
     public boolean backCancelable = true;
+    public int animationType;
 
     /** This style as the config the dialog shower reads. */
     public app.dialog.config.DialogConfig toDialogConfig() {
@@ -20,6 +21,7 @@ public class DialogStyle {
                 .setFullScreen(fullScreen)
                 .setCancelOnTouchOutside(cancelable || outsideCancelable)
                 .setCancelable(backCancelable)
+                .setShowAnimation(animationType != 0)
                 .toDialogConfig();
     }
 }

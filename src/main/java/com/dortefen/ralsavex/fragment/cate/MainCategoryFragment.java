@@ -18,39 +18,41 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHomeRecyclerView;
 import com.dortefen.ralsavex.event.AppStateEvent;
 import com.dortefen.ralsavex.event.GuideScrollEvent;
-import com.dortefen.ralsavex.event.category.CategoryHomeEvent;
+import com.dortefen.ralsavex.event.cate.CategoryFriendRankingEvent;
 import com.dortefen.ralsavex.event.category.CategoryHomeRefreshEvent;
-import com.dortefen.ralsavex.event.category.CategoryInfoEvent;
-import com.dortefen.ralsavex.event.category.CategoryListEvent;
+import com.dortefen.ralsavex.event.cate.RecommendCategoryEvent;
+import com.dortefen.ralsavex.event.category.FeedDataEvent;
 import com.dortefen.ralsavex.event.login.result.LoginResultEvent;
 import com.dortefen.ralsavex.event.tab.TabClickEvent;
 import com.dortefen.ralsavex.fragment.LoadingFragment;
 import com.dortefen.ralsavex.fragment.homepage.helper.HomeStatusBarHelper;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;
-import com.dortefen.ralsavex.fragment.neko.SectionAdapter;
-import com.dortefen.ralsavex.fragment.neko.SectionItem;
-import com.dortefen.ralsavex.fragment.neko.helper.ViewTypeHelper;
+import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
+import app.neko.page.BaseNekoFragment;
+import com.dortefen.ralsavex.fragment.neko.ParentAdapter;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.request.category.CategoryBannerRequest;
-import com.dortefen.ralsavex.request.category.CategoryTreeRequest;
+import com.dortefen.ralsavex.maincate.request.SubForumRequest;
+import com.dortefen.ralsavex.maincate.request.SubRecommendCateRequest;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
-import com.dortefen.ralsavex.utils.ClickTracker;
+import com.dortefen.ralsavex.utils.SearchHintUtils;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
-import com.dortefen.ralsavex.vo.cate.CategoryBannerVo;
-import com.dortefen.ralsavex.vo.cate.CategoryHomeVo;
-import com.dortefen.ralsavex.vo.cate.CategoryItemVo;
-import com.dortefen.ralsavex.vo.cate.CategoryTreeVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategorySubForumVo;
+import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategorySubRecommendCateVo;
+import com.dortefen.ralsavex.maincate.adapter.UserNearCateAdapter;
+import com.dortefen.ralsavex.maincate.fragment.*;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import app.http.HttpResponse2;
@@ -125,9 +127,9 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
             if (WormholeHelper.shouldRecord(-1596743274)) {
                 WormholeHelper.record("329e41fdd6559789baa594ac652cb1a1");
             }
-            if (isSectionsCreated() && getSections() != null) {
-                for (SectionItem fragmentItem : getSections()) {
-                    fragmentItem.onRefresh();
+            if (isItemInitStarted() && getChildFragmentList() != null) {
+                for (BaseNekoFragment fragmentItem : getChildFragmentList()) {
+                    fragmentItem.onReset();
                 }
             }
             loadData(false);
@@ -138,7 +140,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         if (WormholeHelper.shouldRecord(-22622744)) {
             WormholeHelper.record("76b88891c609d121b528ab5d38664cc9");
         }
-        CategoryInfoEvent request = new CategoryInfoEvent();
+        RecommendCategoryEvent request = new RecommendCategoryEvent();
         request.type = 1;
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
@@ -149,8 +151,8 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         if (WormholeHelper.shouldRecord(1809444468)) {
             WormholeHelper.record("d379ba471596fbed1fe991e068c9a24d");
         }
-        CategoryListEvent request = new CategoryListEvent();
-        request.setType("2");
+        FeedDataEvent request = new FeedDataEvent();
+        request.setSource("2");
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.post(request);
@@ -160,7 +162,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         if (WormholeHelper.shouldRecord(-1584088778)) {
             WormholeHelper.record("1d1a4e8704fe493a649d2b141035dc4e");
         }
-        searchHint = ClickTracker.getSearchHint();
+        searchHint = SearchHintUtils.getSearchHint();
         if (searchHintView != null && searchHint != null && !StringUtils.isNullOrEmpty(searchHint.getShowName())) {
             searchHintView.setHint(searchHint.getShowName());
         }
@@ -178,7 +180,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         }
         // Cleared before anything else so a failing section update cannot leave home requests
         // blocked.
-        if (event instanceof CategoryHomeEvent) {
+        if (event instanceof CategoryFriendRankingEvent) {
             requestPending = false;
         }
         // Whichever response arrives first ends the pull-to-refresh animation. Later responses
@@ -186,22 +188,22 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         if(refreshLayout != null && refreshLayout.isRefreshing()){
             refreshLayout.onRefreshComplete();
         }
-        if (isSectionsCreated() && getSections() != null) {
-            for (SectionItem fragmentItem : getSections()) {
+        if (isItemInitStarted() && getChildFragmentList() != null) {
+            for (BaseNekoFragment fragmentItem : getChildFragmentList()) {
                 if (event != null) {
-                    if (event instanceof CategoryInfoEvent && (fragmentItem instanceof ListSection || fragmentItem instanceof TreeSection)) {
+                    if (event instanceof RecommendCategoryEvent && (fragmentItem instanceof HeaderItem || fragmentItem instanceof RecommendCateItem)) {
                         // Every List and Tree section receives the same info data, and each one
                         // writes the same reload flag.
-                        needExtraLoad = ((CategoryInfoEvent) event).shouldReload();
-                        fragmentItem.setData(((CategoryInfoEvent) event).getData());
-                    } else if (event instanceof CategoryHomeEvent && fragmentItem instanceof HomeSection) {
-                        fragmentItem.setData(((CategoryHomeEvent) event).getData(), ((CategoryHomeEvent) event).isStateChanged());
-                    } else if (event instanceof CategoryListEvent && fragmentItem instanceof BannerSection) {
-                        fragmentItem.setData(((CategoryListEvent) event).getData());
+                        needExtraLoad = ((RecommendCategoryEvent) event).isRequestFail();
+                        fragmentItem.onEvent(((RecommendCategoryEvent) event).getRecommendCateVo());
+                    } else if (event instanceof CategoryFriendRankingEvent && fragmentItem instanceof FriendRankingItem) {
+                        fragmentItem.onEvent(((CategoryFriendRankingEvent) event).getRankingVo(), ((CategoryFriendRankingEvent) event).isLoginStateChange());
+                    } else if (event instanceof FeedDataEvent && fragmentItem instanceof FeedItem) {
+                        fragmentItem.onEvent(((FeedDataEvent) event).getFeedList());
                     }
                 } else {
-                    if (fragmentItem.getSectionType() == type) {
-                        fragmentItem.setData(payload);
+                    if (fragmentItem.getModuleType() == type) {
+                        fragmentItem.onEvent(payload);
                     }
                 }
             }
@@ -252,21 +254,21 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         }
         // When login is required and the user is logged out, no request is sent. HomeSection gets
         // an empty CategoryHomeVo instead, so it drops any data from the previous login.
-        if (!SystemUtil.isLoginRequired() || UserManager.getInstance().haveLogged()) {
+        if (!SystemUtil.isLocationEnabled() || UserManager.getInstance().haveLogged()) {
             // A refresh that arrives while a home request is pending is dropped. It is not queued.
             if (!requestPending) {
                 requestPending = true;
-                CategoryHomeEvent request = new CategoryHomeEvent();
-                request.setStateChanged(financeStateChanged);
+                CategoryFriendRankingEvent request = new CategoryFriendRankingEvent();
+                request.setLoginStateChange(financeStateChanged);
                 request.setCallBack(this);
                 request.setRequestQueue(getRequestQueue());
                 EventBus.post(request);
             }
         } else {
-            if (isSectionsCreated() && getSections() != null) {
-                for (SectionItem fragmentItem : getSections()) {
-                    if (fragmentItem instanceof HomeSection) {
-                        fragmentItem.setData(new CategoryHomeVo(), financeStateChanged);
+            if (isItemInitStarted() && getChildFragmentList() != null) {
+                for (BaseNekoFragment fragmentItem : getChildFragmentList()) {
+                    if (fragmentItem instanceof FriendRankingItem) {
+                        fragmentItem.onEvent(new MainCategoryFriendRankingVo(), financeStateChanged);
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
                         }
@@ -358,7 +360,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
             }
         });
 
-        afterInitView();
+        initializeChild();
     }
 
     /**
@@ -390,10 +392,10 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
 
         // The request is tied to getCancellable(). Every outcome reaches dispatchEvent with type
         // 8: the entity on success, null on error or fail.
-        RequestBuilder.create().setRequestClass(CategoryTreeRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryTreeVo>() {
+        RequestBuilder.create().setRequestClass(SubRecommendCateRequest.class).send(getCancellable(), new IReqWithEntityCaller<MainCategorySubRecommendCateVo>() {
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(CategoryTreeVo entity, RequestTask reqInfo) {
+            public void onSuccess(MainCategorySubRecommendCateVo entity, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-212359179)) {
                     WormholeHelper.record("db3f528a5140961f1271a95f605e17cc");
                 }
@@ -430,10 +432,10 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         }
 
         // Same contract as requestCategoryTree, with type 9 routing to the banner section.
-        RequestBuilder.create().setRequestClass(CategoryBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryBannerVo>() {
+        RequestBuilder.create().setRequestClass(SubForumRequest.class).send(getCancellable(), new IReqWithEntityCaller<MainCategorySubForumVo>() {
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(CategoryBannerVo entity, RequestTask reqInfo) {
+            public void onSuccess(MainCategorySubForumVo entity, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-936268208)) {
                     WormholeHelper.record("016e923dd54e78c88b4bb0cbfd9d013b");
                 }
@@ -461,26 +463,26 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
     }
 
     @Override
-    protected List<SectionItem> createFragments() {
+    public List<BaseNekoFragment> arrangeItemSequence() {
         if (WormholeHelper.shouldRecord(-1656278359)) {
             WormholeHelper.record("1870005df4a302d481146fbc6163a7f3");
         }
-        return new SectionFactory().create(this);
+        return new NekoBuilder().build(this);
     }
 
     @Override
-    protected void onFragmentsReady() {
+    public void onInitFailed() {
         if (WormholeHelper.shouldRecord(-863018827)) {
             WormholeHelper.record("4bfa52bd3530fd2fe8a23fc1ef0cc6f6");
         }
     }
 
     @Override
-    protected void setupItemDecorations(List<SectionAdapter> cates) {
+    public void initRecyclerView(List<ChildAdapter> cates) {
         if (WormholeHelper.shouldRecord(-1878828711)) {
             WormholeHelper.record("d000d830e9dd1adacef5ccd242413235");
         }
-        super.setupItemDecorations(cates);
+        super.initRecyclerView(cates);
         // Adds a gap of 10dp below the last item of each section and paints it in R.color.ld
         // across the full display width. Adapter types 4 and 5 get no gap.
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -492,9 +494,9 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                     WormholeHelper.record("bc19c154cf9f8c9dbca6a950ef3f924a");
                 }
                 int position = parent.getChildAdapterPosition(view);
-                int viewType = ViewTypeHelper.getSectionIndex(parent.getAdapter().getItemViewType(position));
-                int itemPosition = MainCategoryFragment.this.mAdapter.getSectionPosition(position);
-                SectionAdapter section = MainCategoryFragment.this.mAdapter.getSectionAdapter(viewType);
+                int viewType = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(position));
+                int itemPosition = MainCategoryFragment.this.mAdapter.toLocalPosition(position);
+                ChildAdapter section = MainCategoryFragment.this.mAdapter.getChildAdapter(viewType);
                 if (section != null) {
                     // The section sets its own offsets first. The bottom is then overwritten for a
                     // section's last item, so that gap always wins.
@@ -525,9 +527,9 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                         continue;
                     }
                     int position = parent.getChildAdapterPosition(v);
-                    int viewType = ViewTypeHelper.getSectionIndex(parent.getAdapter().getItemViewType(position));
-                    int itemPosition = MainCategoryFragment.this.mAdapter.getSectionPosition(position);
-                    SectionAdapter section = MainCategoryFragment.this.mAdapter.getSectionAdapter(viewType);
+                    int viewType = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(position));
+                    int itemPosition = MainCategoryFragment.this.mAdapter.toLocalPosition(position);
+                    ChildAdapter section = MainCategoryFragment.this.mAdapter.getChildAdapter(viewType);
                     // Views being removed or animated have no adapter position and get no divider.
                     if (-1 == position) {
                         continue;
@@ -543,7 +545,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                 }
             }
 
-            private boolean isLastOfSection(SectionAdapter section, int position) {
+            private boolean isLastOfSection(ChildAdapter section, int position) {
                 if (WormholeHelper.shouldRecord(140394581)) {
                     WormholeHelper.record("aa02dfb7e157b8eaaa538fc44c90fd83");
                 }
@@ -551,7 +553,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                 // the check is against -1 and never matches.
                 boolean isLastItem = section != null && section.getItemCount() - 1 == position;
                 if (isLastItem) {
-                    switch (section.getAdapterType()) {
+                    switch (section.getModuleType()) {
                         case 4:
                         case 5:
                             return false;
@@ -563,7 +565,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
     }
 
     @Override
-    protected RecyclerView initRecyclerView(View view) {
+    public RecyclerView getRecyclerView(View view) {
         if (WormholeHelper.shouldRecord(710704202)) {
             WormholeHelper.record("eec8eb394e6153cf26986292a80b8fc9");
         }
@@ -601,7 +603,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (WormholeHelper.shouldRecord(-1347745392)) {
             WormholeHelper.record("fbeedf29f4ad623317a546b7d98422ea");
         }
@@ -677,44 +679,44 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
             // Three columns. The grid is shown and hidden by the TreeSection listener and by a
             // click on its container.
             gridRecyclerView.setLayoutManager(new GridLayoutManager(gridRecyclerView.getContext(), 3));
-            final GridAdapter gridAdapter = new GridAdapter();
+            final UserNearCateAdapter gridAdapter = new UserNearCateAdapter();
 
             gridRecyclerView.setAdapter(gridAdapter);
-            gridAdapter.bindContainer(gridContainer);
+            gridAdapter.setContainer(gridContainer);
             gridContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (WormholeHelper.shouldRecord(754646330)) {
                         WormholeHelper.record("0ce94ce36bc84014883fbee050b041f5");
                     }
-                    gridAdapter.hideGrid(gridContainer, gridAdapter);
+                    gridAdapter.animateHide(gridContainer, gridAdapter);
                 }
             });
 
-            TreeSection.SectionListener sectionListener = new TreeSection.SectionListener() {
+            RecommendCateItem.Listener sectionListener = new RecommendCateItem.Listener() {
 
                 @Override
-                public void onGridToggle(List<CategoryItemVo> currentData, int dataPosition, boolean isGridHeader) {
+                public void onCateResult(List<MainCategoryRecommendCateItemVo> currentData, int dataPosition, boolean isGridHeader) {
                     if (WormholeHelper.shouldRecord(-1658721214)) {
                         WormholeHelper.record("521e226ab8749d42a2b6e539d66587dc");
                     }
                     // A tap on the grid header closes the grid. Any other toggle opens it with the
                     // given items, starting at dataPosition.
                     if(isGridHeader) {
-                        gridAdapter.hideGrid(gridContainer, gridAdapter);
+                        gridAdapter.animateHide(gridContainer, gridAdapter);
                     } else {
-                        gridAdapter.showGrid(gridContainer, gridAdapter, currentData, dataPosition);
+                        gridAdapter.animateShow(gridContainer, gridAdapter, currentData, dataPosition);
                     }
                 }
             };
 
-            for (SectionItem fragmentItem : getSections()) {
-                if (fragmentItem instanceof TreeSection) {
-                    TreeSection treeSection = (TreeSection) fragmentItem;
-                    treeSection.bindViews(mRecyclerView, headerContainer);
-                    treeSection.setSectionListener(sectionListener);
-                } else if (fragmentItem instanceof GridSection) {
-                    ((GridSection) fragmentItem).attachRecyclerView(mRecyclerView);
+            for (BaseNekoFragment fragmentItem : getChildFragmentList()) {
+                if (fragmentItem instanceof RecommendCateItem) {
+                    RecommendCateItem treeSection = (RecommendCateItem) fragmentItem;
+                    treeSection.attach(mRecyclerView, headerContainer);
+                    treeSection.setListener(sectionListener);
+                } else if (fragmentItem instanceof RecyclerItem) {
+                    ((RecyclerItem) fragmentItem).attach(mRecyclerView);
                 }
             }
         }
@@ -807,13 +809,13 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                 case 1:
                     loginStateChanged = !loggedIn;
                     loggedIn = true;
-                    if (isSectionsCreated() && getSections() != null) {
-                        for (SectionItem fragmentItem : getSections()) {
-                            if (fragmentItem instanceof ChildHost) {
-                                ChildHost childHost = (ChildHost) fragmentItem;
-                                childHost.resetChildren();
+                    if (isItemInitStarted() && getChildFragmentList() != null) {
+                        for (BaseNekoFragment fragmentItem : getChildFragmentList()) {
+                            if (fragmentItem instanceof CateViewPagerFragment) {
+                                CateViewPagerFragment childHost = (CateViewPagerFragment) fragmentItem;
+                                childHost.resetTabShown();
                             }
-                            fragmentItem.onRefresh();
+                            fragmentItem.onReset();
                         }
                     }
                     loadData(loginStateChanged);

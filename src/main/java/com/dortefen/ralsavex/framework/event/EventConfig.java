@@ -208,6 +208,9 @@ import com.dortefen.ralsavex.event.cate.CategoryFriendRankingEvent;
 import com.dortefen.ralsavex.event.cate.RecommendCategoryEvent;
 import com.dortefen.ralsavex.event.cate.UserNearCategoryEvent;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsEvent;
+import com.dortefen.ralsavex.event.category.GetCateHeadlinesEvent;
+import com.dortefen.ralsavex.event.category.FeedDataEvent;
+import com.dortefen.ralsavex.event.maincate.LanrotixSelectedListEvent;
 import com.dortefen.ralsavex.event.goodsdetail.AddInfoCommentsToGoodsEvent;
 import com.dortefen.ralsavex.event.goodsdetail.AddLoveInfoEvent;
 import com.dortefen.ralsavex.event.goodsdetail.AuctionPayStateEvent;
@@ -532,6 +535,9 @@ import com.dortefen.ralsavex.module.cate.CategoryFriendRankingModule;
 import com.dortefen.ralsavex.module.cate.RecommendCategoryModule;
 import com.dortefen.ralsavex.module.cate.UserNearCategoryModule;
 import com.dortefen.ralsavex.module.cate.UserNearGoodsModule;
+import com.dortefen.ralsavex.module.cate.GetCateHeadlinesModule;
+import com.dortefen.ralsavex.module.cate.FeedDataModule;
+import com.dortefen.ralsavex.module.cate.LanrotixSelectedListModule;
 import com.dortefen.ralsavex.module.goodsdetail.AddInfoCommentsToGoodsModule;
 import com.dortefen.ralsavex.module.goodsdetail.AddLoveForGoodModule;
 import com.dortefen.ralsavex.module.goodsdetail.AuctionPayStateModule;
@@ -1288,6 +1294,9 @@ public class EventConfig {
             eventClassMap.put(GetPriceStructureEvent.class, new Class[]{GetPriceStructureModule.class});
             eventClassMap.put(UserNearGoodsEvent.class, new Class[]{UserNearGoodsModule.class});
             eventClassMap.put(UserNearCategoryEvent.class, new Class[]{UserNearCategoryModule.class});
+            eventClassMap.put(GetCateHeadlinesEvent.class, new Class[]{GetCateHeadlinesModule.class});
+            eventClassMap.put(FeedDataEvent.class, new Class[]{FeedDataModule.class});
+            eventClassMap.put(LanrotixSelectedListEvent.class, new Class[]{LanrotixSelectedListModule.class});
             // New entries appended at the end are the first to be lost if any class above them
             // fails to load, because the shared try stops at the first failure.
             eventClassMap.put(GetMiniAppUrlEvent.class, new Class[]{GetMiniAppUrlModule.class});

@@ -73,6 +73,19 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
     // grid的列数
     private int spanCount = 3;
 
+    protected List<?> categoryData;
+
+    protected int selectedPosition = -1;
+
+    protected int getSpanCount() {
+        return spanCount;
+    }
+
+    public void selectPosition(int position) {
+        selectedPosition = position;
+        requestData(0);
+    }
+
     // 当前是否对用户可见
     protected boolean userVisible = false;
 
@@ -112,7 +125,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
         // Registered first so the parent's scroll coordination sees events alongside the paging
         // listener below.
         mRecyclerView.addOnScrollListener(mScrollableChildListener);
-        gridLayoutManager = new GridLayoutManager(inflater.getContext(), spanCount);
+        gridLayoutManager = new GridLayoutManager(inflater.getContext(), getSpanCount());
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -124,7 +137,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
                     return (Integer) result.result;
                 }
                 // Before the adapter exists, every position takes a full row of spanCount columns.
-                return adapter == null ? spanCount : adapter.getSpanSize(position);
+                return adapter == null ? getSpanCount() : adapter.getSpanSize(position);
             }
         });
         mRecyclerView.setLayoutManager(gridLayoutManager);
@@ -381,7 +394,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
         parentContainer = tabContainer;
         this.anchorView = anchorView;
         setParentRecyclerView(parentContainer.recyclerView);
-        setScrollHelper(tabContainer.getScrollHelper());
+        setScrollableChildListener(tabContainer.getScrollHelper());
         // The child gets the parent's height minus the tab bar.
         setViewHeight(parentContainer.getViewHeight() - parentContainer.getTabHeight());
     }
@@ -418,6 +431,10 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
 
     public int getInitialOffset() {
         return 0;
+    }
+
+    public String getTabKey() {
+        return null;
     }
 
     /**

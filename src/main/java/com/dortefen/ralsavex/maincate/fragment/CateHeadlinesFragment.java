@@ -16,9 +16,9 @@ import com.ralsavex.wormhole.Wormhole;
  * Headline articles tab. Results come back through eventCallBackMainThread; eventCallBack does
  * nothing with them.
  */
-public class CateHeadlinesFragment extends CateGoodsItemFragment<MainCategoryHeadlinesArticleVo> implements com.dortefen.ralsavex.framework.event.EventCallBack {
+public class CateHeadlinesFragment extends CateGoodsItemFragment<MainCategoryHeadlinesArticleVo> implements com.dortefen.ralsavex.framework.event.EventCallback {
     @Override
-    protected com.dortefen.ralsavex.maincate.adapter.CateItemAdapter createAdapter(Context context) {
+    public com.dortefen.ralsavex.maincate.adapter.CateGoodsItemAdapter createAdapter(Context context) {
         if (Wormhole.isActive(1909940241)) {
             Wormhole.record("31c916ed23f5b601ef134e19c87635df", context);
         }
@@ -26,13 +26,13 @@ public class CateHeadlinesFragment extends CateGoodsItemFragment<MainCategoryHea
         adapter.setEmptyText("暂无集市头条，请稍后重试");
         // The empty view fills the fragment height minus the configured offset, truncated to whole
         // pixels.
-        adapter.setEmptyHeight((int) (viewHeight - AppUtils.getDimension(R.dimen.cate_empty_view_offset)));
-        adapter.setItemListener(itemListener);
+        adapter.setItemHeight((int) (viewHeight - AppUtils.getDimension(R.dimen.cate_empty_view_offset)));
+        adapter.setList(mData);
         return adapter;
     }
 
     @Override
-    protected void requestData(int page, int type) {
+    public void onLoadPage(int type, int page) {
         if (Wormhole.isActive(-1438136750)) {
             Wormhole.record("e5e09d30d92d85095e0b4a940a8b9347", page, type);
         }
@@ -55,7 +55,7 @@ public class CateHeadlinesFragment extends CateGoodsItemFragment<MainCategoryHea
         // The page number is read from the event, so each result is applied to the page it was
         // requested for.
         int param = event.getPageNum();
-        onDataLoaded(event.getArticleList(),param, event.getLoadState());
+        updateData(event.getArticleList(), param == 1 ? 0 : 2, false);
     }
 
     @Override

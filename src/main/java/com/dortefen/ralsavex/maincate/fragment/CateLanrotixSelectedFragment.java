@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
-import com.dortefen.ralsavex.maincate.adapter.CateGoodsAdapter;
+import com.dortefen.ralsavex.maincate.adapter.CateGoodsItemAdapter;
 import com.dortefen.ralsavex.maincate.adapter.LanrotixSelectedAdapter;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedVo;
@@ -39,7 +39,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
     private int lastReportedPosition = -1;
 
     @Override
-    protected int getColumnCount() {
+    protected int getSpanCount() {
         if (Wormhole.isActive(40605045)) {
             Wormhole.trace("77aeaa5bcd6363ae4142faecbc7a1942");
         }
@@ -59,17 +59,17 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
     }
 
     @Override
-    protected CateGoodsAdapter createEmptyAdapter(Context context) {
+    public CateGoodsItemAdapter createAdapter(Context context) {
         if (Wormhole.isActive(2102107746)) {
             Wormhole.trace("3c2a52ff85d5013af6e28c00a44d73bd", context);
         }
         LanrotixSelectedAdapter adapter = new LanrotixSelectedAdapter(context);
         adapter.setEmptyText("暂无圈子精选商品，请稍后重试");
         // The empty view fills viewHeight less the R.dimen.e4 dimension.
-        adapter.setEmptyHeight((int) (viewHeight - ResourceUtils.getDimension(R.dimen.e4)));
+        adapter.setItemHeight((int) (viewHeight - ResourceUtils.getDimension(R.dimen.e4)));
         // The adapter is handed the fragment's dataList, which updateItemCounts edits before it
         // calls notifyDataSetChanged.
-        adapter.setData(dataList);
+        adapter.setList(mData);
         return adapter;
     }
 
@@ -99,14 +99,14 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
                 // The inner list reports only while parentView sits at y == 0. The parent listener
                 // handles y != 0, so each scroll state is covered by exactly one of the two
                 // listeners.
-                if (parentView.getY() == 0) {
-                    int lastPosition = layoutManager.findLastVisibleItemPosition();
+                if (anchorView.getY() == 0) {
+                    int lastPosition = gridLayoutManager.findLastVisibleItemPosition();
                     // Only a last visible position beyond the highest one already reported is
                     // sent. For example, after reporting 7, reaching 9 reports item 9 alone, and
                     // items skipped in between are not sent.
                     if (lastReportedPosition < lastPosition) {
                         lastReportedPosition = lastPosition;
-                        MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(dataList, lastReportedPosition);
+                        MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(mData, lastReportedPosition);
                         if (m != null) {
                             TraceUtil.trace("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
                         }
@@ -133,13 +133,13 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
                     }
                     super.onScrolled(recyclerView, dx, dy);
 
-                    if (parentView.getY() != 0) {
+                    if (anchorView.getY() != 0) {
                         // This is -1 once anything has been reported, so parent scrolling gives at
                         // most one report after each load or refresh.
                         int lastPosition = findLastVisiblePosition();
                         if (lastReportedPosition < lastPosition) {
                             lastReportedPosition = lastPosition;
-                            MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(dataList, lastReportedPosition);
+                            MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(mData, lastReportedPosition);
                             if (m != null) {
                                 TraceUtil.trace("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
                             }
@@ -150,23 +150,23 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         }
 
         //网络请求，只在首次请求
-        if (pageLoader != null && lastPage == -1) {
-            loadPage(0);
+        if (adapter != null && mPageNum == -1) {
+            requestData(0);
         }
         return view;
     }
 
     @Override
-    protected void requestData(int startPage, int pageSize) {
+    public void onLoadPage(int type, int startPage) {
         if (Wormhole.isActive(-406174253)) {
-            Wormhole.trace("42824f7c0a154a04ea49f64aef61ec43", startPage, pageSize);
+            Wormhole.trace("42824f7c0a154a04ea49f64aef61ec43", startPage, type);
         }
         // This assumes the host activity is a TempBaseActivity, whose request queue carries the
         // request.
         TempBaseActivity activity = (TempBaseActivity) getActivity();
         LanrotixSelectedListEvent request = new LanrotixSelectedListEvent();
         request.setStartPage(startPage);
-        request.setLastPage(lastPage);
+        request.setLastPage(startPage > 1 ? startPage - 1 : -1);
         request.setRequestQueue(activity.getRequestQueue());
         EventProxy.post(request);
         request.setCallBack(this);
@@ -183,7 +183,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         int p = resp.getPageNum();
         MainCategoryLanrotixSelectedVo bestListVo = resp.getResultVo();
         List<MainCategoryLanrotixSelectedItemVo> bestList = bestListVo != null ? bestListVo.getGroupBestList() : null;
-        onListLoaded(bestList, p, resp.getResultCode());
+        updateData(bestList, p == 1 ? 0 : 2, false);
     }
 
     /**
@@ -245,11 +245,11 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         if (Wormhole.isActive(813473729)) {
             Wormhole.trace("f5a4630b66ad3bf983e7910648545d3a", infoId, commentCounts, likeCounts, favoritesCounts);
         }
-        if (ListUtils.isEmpty(dataList) || TextUtils.isEmpty(infoId)) {
+        if (ListUtils.isEmpty(mData) || TextUtils.isEmpty(infoId)) {
             return;
         }
         MainCategoryLanrotixSelectedItemVo target = null;
-        for (MainCategoryLanrotixSelectedItemVo temp : dataList) {
+        for (MainCategoryLanrotixSelectedItemVo temp : mData) {
             if (temp.info != null && infoId.equals(temp.info.infoId)) {
                 target = temp;
                 break;
@@ -264,7 +264,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         if (target != null && favoritesCounts != -1) {
             target.info.isFavorite = favoritesCounts + "";
         }
-        goodsAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -275,8 +275,8 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
             Wormhole.trace("4ee4f2c8a87ed09878b0c6401f3e0c44");
         }
         int position = -1;
-        if (lastReportedPosition == -1 && layoutManager != null) {
-            int fristPosition = findVisiblePosition(true);
+        if (lastReportedPosition == -1 && gridLayoutManager != null) {
+            int fristPosition = findVisibleItemPosition(true);
             // Here lastReportedPosition is -1, so this yields the first visible position, e.g. 3
             // gives 3.
             position = Math.max(lastReportedPosition, fristPosition);

@@ -56,7 +56,7 @@ public class CateRecommendFragment extends MainCategoryBaseFragment {
         }
         super.onPreload();
         // PAGE_SIZE is 8 (two rows) or 4 (one row), chosen once per preload.
-        scheduleCancel(1);
+        onInitFinish(1);
 
         if (AbTestConfig.isLocalCacheEnabled()) {
             PAGE_SIZE = 8;

@@ -399,6 +399,11 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
     }
 
     @Override
+    public String getTabKey() {
+        return "zsdg";
+    }
+
+    @Override
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(getClass().getName(), isVisible());
         super.onPause();

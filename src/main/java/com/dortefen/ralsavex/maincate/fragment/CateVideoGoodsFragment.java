@@ -52,8 +52,6 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
      */
     private static String cacheFileName = "CateVideoGoodsFragment.json";
 
-    CatePresenter presenter;
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The tracing begin call runs before super and the end call after it, so the measurement
@@ -83,7 +81,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Page 0 is requested here only while a presenter is set and mPageNum is still -1.
         // Otherwise the view is rebuilt without a new request.
-        if(presenter != null && mPageNum == -1){
+        if(parentContainer != null && mPageNum == -1){
             requestData(0);
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this.getClass().getName(), "com.dortefen.ralsavex.maincate.fragment.CateVideoGoodsFragment");
@@ -295,6 +293,11 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
     @Override
     public int getInitialOffset() {
         return 3;
+    }
+
+    @Override
+    public String getTabKey() {
+        return "spsp";
     }
 
 

@@ -62,6 +62,10 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
     public List<StaticConfigVo.CateTabItem> cateTabs;
     public Typeface selectedTypeface;
     public SparseIntArray tabShownFlags;
+    public View rootView;
+    public ViewPager viewPager;
+    public List<ScrollableChild> fragmentList;
+    public RecyclerView parentRecyclerView;
 
     @Override
     public int getLayoutId() {
@@ -69,14 +73,14 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
     }
 
     @Override
-    public int getViewPagerId() {
+    public int getViewPagerResId() {
         return R.id.c8s;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        if(PatchProxy.proxy(new Object[]{savedInstanceState}, this,
-                changeQuickRedirect, false, 15333, new Class[]{Bundle.class},
+    public void initData() {
+        if(PatchProxy.proxy(new Object[0], this,
+                changeQuickRedirect, false, 15333, new Class[0],
                 Void.TYPE).isSupported) {
             return;
         }
@@ -138,7 +142,6 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         }
     }
 
-    @Override
     public void initContentHeight() {
         if(PatchProxy.proxy(new Object[0], this,
                 changeQuickRedirect, false, 15336, new Class[0],
@@ -183,35 +186,40 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
     }
 
     @Override
-    public void initFragments(View headerView) {
+    public void onBindViews(View headerView) {
         if(PatchProxy.proxy(new Object[]{headerView}, this,
                 changeQuickRedirect, false, 15337, new Class[]{View.class},
                 Void.TYPE).isSupported) {
             return;
         }
+        rootView = headerView;
+        viewPager = innerViewPager;
+        fragmentList = mFragments;
+        parentRecyclerView = homeRecyclerView;
+        initContentHeight();
         // Both fragments are always created and attached. Each is added as a page only if its key
         // appears in cateTabs, and in the sorted tab order. A key matching neither adds no page.
         final CateGoodsItemFragment<MainCategoryPersonalTailorItemVo> specialGuideFragment = new CateSelfGuideFragment();
-        specialGuideFragment.attach(this,headerView);
+        specialGuideFragment.attachToParent(new CateGoodsPresenter(this),headerView);
 
         final CateGoodsItemFragment<FeedRecommend> videoGoodsFragment = new CateVideoGoodsFragment();
-        videoGoodsFragment.attach(this,headerView);
+        videoGoodsFragment.attachToParent(new CateGoodsPresenter(this),headerView);
         if(ListUtils.isEmpty(cateTabs)) {
-            addFragment(specialGuideFragment);
-            addFragment(videoGoodsFragment);
+            addChild(specialGuideFragment);
+            addChild(videoGoodsFragment);
         }else {
             for(StaticConfigVo.CateTabItem tab: cateTabs) {
                 if(specialTabKey.equals(tab.key)){
-                    addFragment(specialGuideFragment);
+                    addChild(specialGuideFragment);
                 }else if(videoTabKey.equals(tab.key)){
-                    addFragment(videoGoodsFragment);
+                    addChild(videoGoodsFragment);
                 }
             }
         }
     }
 
     @Override
-    public void initTabs() {
+    public void onAfterSetup() {
         if(PatchProxy.proxy(new Object[0], this,
                 changeQuickRedirect, false, 15338, new Class[0],
                 Void.TYPE).isSupported) {
@@ -394,7 +402,6 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         if(result.isSupported) {
             return (View) result.result;
         }
-        MainCategoryFragment mainCategoryFragment = (MainCategoryFragment) this.hostFragment;
         rootView = super.onCreateViewHolder(container);
         // If this second redirect is supported, the view is returned without layout params or a
         // scroll listener.
@@ -454,7 +461,7 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         if(PatchProxy.proxy(new Object[0], this,
                 changeQuickRedirect, false, 15342, new Class[0],
                 Void.TYPE).isSupported) {
@@ -467,7 +474,7 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         // The loop runs over a local reference, so later null checks on fragmentList do not affect
         // it.
         for(ScrollableChild scrollableChild : temp) {
-            scrollableChild.onParentRefresh();
+            scrollableChild.onRefresh();
         }
         // After a refresh the current page logs tabShow and tabClick again.
         resetTabShown();

@@ -31,15 +31,15 @@ import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHomeRecyclerView;
 import com.dortefen.ralsavex.event.AppSessionEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
-import com.dortefen.ralsavex.event.account.login.LoginStateEvent;
+import com.dortefen.ralsavex.event.login.LoginStateEvent;
 import com.dortefen.ralsavex.event.category.FeedDataEvent;
-import com.dortefen.ralsavex.event.category.FriendRankingEvent;
-import com.dortefen.ralsavex.event.category.HeaderDataEvent;
-import com.dortefen.ralsavex.event.category.RefreshRequestEvent;
+import com.dortefen.ralsavex.event.cate.CategoryFriendRankingEvent;
+import com.dortefen.ralsavex.event.cate.RecommendCategoryEvent;
+import com.dortefen.ralsavex.event.cate.CateDataReLoadEvent;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.fragment.homepage.helper.ActivityRegistrar;
 import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
-import com.dortefen.ralsavex.fragment.neko.NekoItem;
+import app.neko.page.BaseNekoFragment;
 import com.dortefen.ralsavex.fragment.neko.ParentAdapter;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -49,7 +49,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.maincate.adapter.UserNearCateAdapter;
 import com.dortefen.ralsavex.maincate.request.SubForumRequest;
 import com.dortefen.ralsavex.maincate.request.SubRecommendCateRequest;
-import com.dortefen.ralsavex.maincate.vo.MainCategoryFriendRankingVo;
+import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryRecommendCateItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategorySubForumVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategorySubRecommendCateVo;
@@ -75,7 +75,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.util.interf.MainThread;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -126,14 +126,14 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
     private int scrollY;
 
     @Override
-    public List<NekoItem> createNekoAdapters() {
+    public List<BaseNekoFragment> arrangeItemSequence() {
         // When a Robust patch is loaded and handles this method, the patched result is returned
         // and the body below is skipped. Every method and callback here starts with the same
         // guard.
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14054, new Class[0], List.class);
             if (proxyResult.isSupported) {
-                return (List<NekoItem>) proxyResult.result;
+                return (List<BaseNekoFragment>) proxyResult.result;
             }
         }
         return new NekoBuilder().build(this);
@@ -141,7 +141,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
 
     @NonNull
     @Override
-    public RecyclerView initRecyclerView(View contentView) {
+    public RecyclerView getRecyclerView(View contentView) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{contentView}, this, changeQuickRedirect, false, 14055, new Class[]{View.class}, RecyclerView.class);
             if (proxyResult.isSupported) {
@@ -164,14 +164,14 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
     }
 
     @Override
-    public void setChildAdapters(List<ChildAdapter> adapters) {
+    public void initRecyclerView(List<ChildAdapter> adapters) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{adapters}, this, changeQuickRedirect, false, 14056, new Class[]{List.class}, Void.TYPE);
             if (proxyResult.isSupported) {
                 return;
             }
         }
-        super.setChildAdapters(adapters);
+        super.initRecyclerView(adapters);
         // 绘制分割线
         RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
 
@@ -188,7 +188,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 }
                 // Without the parent adapter, rows cannot be mapped to child adapters, so nothing
                 // extra is drawn.
-                if (parentAdapter == null || parent == null) {
+                if (mAdapter == null || parent == null) {
                     super.onDraw(c, parent, state);
                     return;
                 }
@@ -206,9 +206,9 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                     int position = parent.getChildAdapterPosition(childView);
                     // The parent view type is mapped back to a child type, which selects the child
                     // adapter. childPosition is the row's index inside that adapter.
-                    int viewType = ParentAdapter.ViewTypeHelper.toChildType(parent.getAdapter().getItemViewType(position));
-                    int childPosition = parentAdapter.getChildPosition(position);
-                    ChildAdapter adapter = parentAdapter.getChildAdapter(viewType);
+                    int viewType = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(position));
+                    int childPosition = mAdapter.toLocalPosition(position);
+                    ChildAdapter adapter = mAdapter.getChildAdapter(viewType);
 
                     // The divider is painted into the strip that getItemOffsets reserves below the
                     // same rows. Both must call shouldDrawDivider with the same arguments, or the
@@ -232,12 +232,12 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                     }
                 }
                 int position = parent.getChildAdapterPosition(view);
-                int viewType = ParentAdapter.ViewTypeHelper.toChildType(parent.getAdapter().getItemViewType(position));
-                int childPosition = parentAdapter.getChildPosition(position);
-                ChildAdapter adapter = parentAdapter.getChildAdapter(viewType);
+                int viewType = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(position));
+                int childPosition = mAdapter.toLocalPosition(position);
+                ChildAdapter adapter = mAdapter.getChildAdapter(viewType);
 
                 if (adapter != null) {
-                    adapter.applyItemOffsets(outRect, childPosition);
+                    adapter.getItemOffsets(outRect, childPosition);
                 }
 
                 // This runs after applyItemOffsets, so on a divider row the child adapter's bottom
@@ -259,7 +259,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 boolean result = adapter != null && (adapter.getItemCount() - 1) == viewPosition;
                 if (result) {
                     // 不画分割线
-                    switch (adapter.getItemType()) {
+                    switch (adapter.getModuleType()) {
                         // Adapters of item type 4 or 5 get no divider, even on their last row.
                         case 4:
                         case 5:
@@ -331,7 +331,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         NBSFragmentSession.fragmentOnCreateViewBegin(this.getClass().getName(), "com.dortefen.ralsavex.maincate.fragment.MainCategoryFragment", container);
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         mLottiePlaceHolderLayout = new LottiePlaceHolderLayout(getContext());
-        mLottiePlaceHolderLayout.setLottiePlaceHolderVo(new PlaceHolderVo());
+        mLottiePlaceHolderLayout.setLottiePlaceHolderVo(new LottiePlaceHolderVo());
         PlaceHolderHelper.attach(contentView, mLottiePlaceHolderLayout, new PlaceHolderRetryListener() {
             @Override
             public void onRetry(IPlaceHolderLayout.State state) {
@@ -372,7 +372,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
             });
             // RecommendCateItem gets the header container and the near-category listener.
             // RecyclerItem gets only the list.
-            for (NekoItem item : getNekoItems()) {
+            for (BaseNekoFragment item : getChildFragmentList()) {
                 if (item instanceof RecommendCateItem) {
                     ((RecommendCateItem) item).attach(mRecyclerView, headerContainer);
                     ((RecommendCateItem) item).setListener(new RecommendCateItem.Listener() {
@@ -479,9 +479,8 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         if (AppConfig.shouldSkipHeader()) {
             return;
         }
-        HeaderDataEvent headerEvent = new HeaderDataEvent();
+        RecommendCategoryEvent headerEvent = new RecommendCategoryEvent();
         headerEvent.type = 1;
-        headerEvent.setFrom(from);
         headerEvent.setRequestQueue(getRequestQueue());
         headerEvent.setCallBack(this);
         EventDispatcher.post(headerEvent);
@@ -512,12 +511,10 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         if ((TempBaseActivity) getActivity() == null) {
             return;
         }
-        // This request is sent with retry. On success the result reaches items of type 8, while
+        // On success the result reaches items of type 8, while
         // failure and error both bind null to them.
         RequestBuilder.getInstance()
                 .request(SubRecommendCateRequest.class)
-                .withRetry()
-                .withTag()
                 .send(getCancellable(), new IReqWithEntityCaller<MainCategorySubRecommendCateVo>() {
                     @Override
                     @MainThread(isMainThread = true)
@@ -648,22 +645,22 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 return;
             }
             isRequesting = true;
-            FriendRankingEvent friendEvent = new FriendRankingEvent();
-            friendEvent.setRefresh(isSactter);
+            CategoryFriendRankingEvent friendEvent = new CategoryFriendRankingEvent();
+            friendEvent.setLoginStateChange(isSactter);
             friendEvent.setCallBack(this);
             friendEvent.setRequestQueue(getRequestQueue());
             EventDispatcher.post(friendEvent);
         } else {
             // The empty Vo is bound only to the first FriendRankingItem, and then the whole list
             // is redrawn.
-            if (isNekoAvailable() && getNekoItems() != null) {
-                for (NekoItem item : getNekoItems()) {
+            if (isItemInitStarted() && getChildFragmentList() != null) {
+                for (BaseNekoFragment item : getChildFragmentList()) {
                     if (!(item instanceof FriendRankingItem)) {
                         continue;
                     }
-                    item.bindData(new MainCategoryFriendRankingVo(), isSactter);
-                    if (parentAdapter != null) {
-                        parentAdapter.notifyDataSetChanged();
+                    item.onEvent(new MainCategoryFriendRankingVo(), isSactter);
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
                     }
                     break;
                 }
@@ -718,7 +715,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
             params.setMargins(margin, topBottomMargin, margin, topBottomMargin);
         }
 
-        initNeko();
+        initializeChild();
     }
 
     @Override
@@ -736,7 +733,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         }
         // Every event posted with this fragment as callback (header, feed, friend ranking) returns
         // here on the main thread. Events are bound by type, so the viewType of 0 is not used.
-        mLottiePlaceHolderLayout.hideLoading();
+        mLottiePlaceHolderLayout.showSuccess();
         dispatchEventResult(event, null, 0);
     }
 
@@ -773,7 +770,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 return;
             }
         }
-        boolean isFriendRankingEvent = event instanceof FriendRankingEvent;
+        boolean isFriendRankingEvent = event instanceof CategoryFriendRankingEvent;
         // The flag is cleared before binding, so the next loadFriendRanking call can post again.
         // Until a FriendRankingEvent returns, further friend ranking loads are dropped.
         if (isFriendRankingEvent) {
@@ -783,33 +780,33 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
         }
-        if (isNekoAvailable() && getNekoItems() != null) {
-            for (NekoItem item : getNekoItems()) {
+        if (isItemInitStarted() && getChildFragmentList() != null) {
+            for (BaseNekoFragment item : getChildFragmentList()) {
                 if (event != null) {
                     // A header response feeds both the header item and the recommend category
                     // items. needReload keeps the flag from this latest header response.
-                    if (event instanceof HeaderDataEvent && (item instanceof HeaderItem || item instanceof RecommendCateItem)) {
-                        HeaderDataEvent headerDataEvent = (HeaderDataEvent) event;
-                        needReload = headerDataEvent.isNeedReload();
-                        item.bindData(headerDataEvent.getHeaderData());
+                    if (event instanceof RecommendCategoryEvent && (item instanceof HeaderItem || item instanceof RecommendCateItem)) {
+                        RecommendCategoryEvent headerDataEvent = (RecommendCategoryEvent) event;
+                        needReload = headerDataEvent.isRequestFail();
+                        item.onEvent(headerDataEvent.getRecommendCateVo());
                     } else if (isFriendRankingEvent && item instanceof FriendRankingItem) {
-                        FriendRankingEvent rankingEvent = (FriendRankingEvent) event;
-                        item.bindData(new Object[]{rankingEvent.getRankingVo(), rankingEvent.getExtra()});
+                        CategoryFriendRankingEvent rankingEvent = (CategoryFriendRankingEvent) event;
+                        item.onEvent(new Object[]{rankingEvent.getRankingVo(), rankingEvent.isLoginStateChange()});
                     } else if (event instanceof FeedDataEvent && item instanceof FeedItem) {
-                        item.bindData(((FeedDataEvent) event).getFeedList());
+                        item.onEvent(((FeedDataEvent) event).getFeedList());
                     }
                 } else {
                     // With no event, the result is routed by item type: recommend categories come
                     // as type 8 and sub forums as type 9. Failures pass null, so bindData on those
                     // items receives null.
-                    if (item.getItemType() == viewType) {
-                        item.bindData(result);
+                    if (item.getModuleType() == viewType) {
+                        item.onEvent(result);
                     }
                 }
             }
             // 刷新内容列表
-            if (parentAdapter != null) {
-                parentAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -824,21 +821,21 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         if (event == null) {
             return;
         }
-        switch (event.getResult()) {
+        switch (event.getState()) {
             // 登录
             case 1:
                 // loginStateChanged is true only for a change from logged out to logged in. It is
                 // passed on as the refresh flag of loadAllData.
                 loginStateChanged = !hasLogged;
                 hasLogged = true;
-                if (isNekoAvailable() && getNekoItems() != null) {
-                    for (NekoItem item : getNekoItems()) {
+                if (isItemInitStarted() && getChildFragmentList() != null) {
+                    for (BaseNekoFragment item : getChildFragmentList()) {
                         // Every item is reset and refreshed before loadAllData requests everything
                         // again.
-                        if (item instanceof CateGoodsPresenter) {
-                            ((CateGoodsPresenter) item).resetState();
+                        if (item instanceof CateViewPagerFragment) {
+                            ((CateViewPagerFragment) item).resetTabShown();
                         }
-                        item.onRefresh();
+                        item.onReset();
                     }
                 }
 
@@ -900,9 +897,9 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         }
     }
 
-    public void onEventMainThread(RefreshRequestEvent event) {
+    public void onEventMainThread(CateDataReLoadEvent event) {
         if (changeQuickRedirect != null) {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 14074, new Class[]{RefreshRequestEvent.class}, Void.TYPE);
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 14074, new Class[]{CateDataReLoadEvent.class}, Void.TYPE);
             if (proxyResult.isSupported) {
                 return;
             }
@@ -1031,9 +1028,9 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                     return;
                 }
             }
-            if (isNekoAvailable() && getNekoItems() != null) {
-                for (NekoItem item : getNekoItems()) {
-                    item.onRefresh();
+            if (isItemInitStarted() && getChildFragmentList() != null) {
+                for (BaseNekoFragment item : getChildFragmentList()) {
+                    item.onReset();
                 }
             }
             loadAllData(false);
@@ -1078,7 +1075,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
     }
 
     @Override
-    public void onHeaderRefreshed() {
+    public void onInitFailed() {
         
     }
 }

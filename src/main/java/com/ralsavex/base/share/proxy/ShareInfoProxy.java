@@ -154,6 +154,18 @@ public class ShareInfoProxy {
 	 */
 	public boolean needDefaultShare = true;
 
+	public List<String> channels;
+
+	public boolean extraEnabled = true;
+
+	public List<String> createChannels() {
+		List<String> result = new java.util.ArrayList<>();
+		if (shareInfoVo != null && shareInfoVo.channels != null) {
+			result.addAll(shareInfoVo.channels);
+		}
+		return result;
+	}
+
 	/** The page link the shared content comes from, kept apart from the share link itself. */
 	public String originUrl;
 

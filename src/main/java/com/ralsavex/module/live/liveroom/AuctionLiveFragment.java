@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -23,6 +23,7 @@ import com.ralsavex.base.permission.PermissionValue;
 import com.ralsavex.module.live.LiveProgressView;
 import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.core.LivePlayer;
+import com.ralsavex.module.live.liveroom.core.LiveRoleType;
 import com.ralsavex.module.live.liveroom.core.LiveRoomCache;
 import com.ralsavex.module.live.liveroom.core.ZZLiveVideoView;
 import com.ralsavex.module.live.liveroom.core.control.LiveRoomController;
@@ -223,7 +224,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         this.bgView = roomView;
         // failTip and bgView are assigned in the same method, which showFailTip and hideFailTip
         // rely on.
-        hostContainer.addView(roomView, 1);
+        hostContainer.addView(roomView, Math.min(1, hostContainer.getChildCount()));
         presenter.startLive();
     }
 
@@ -239,7 +240,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // room. The pager is returned to page 1 after every switch.
         audiencePager.setCurrentItem(1, false);
         lastPosition = 1;
-        audiencePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        audiencePager.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -548,7 +549,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // non-assistant anchor pushes.
         final boolean isPusher = presenter.isAnchor() && !presenter.isAssistant();
         ZZLiveManager manager = ZZLiveManager.getInstance()
-                .setLiveType(isPusher ? ZZLiveManager.LiveType.anchor : ZZLiveManager.LiveType.audience)
+                .setLiveType(isPusher ? LiveRoleType.anchor : LiveRoleType.audience)
                 .setActive(true);
         debugPanelController.show();
         // The casts below rely on the manager returning a LivePusher for the anchor type and a
@@ -562,8 +563,8 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // 进入房间
         roomEnterTime = System.currentTimeMillis();
         presenter.trackEvent("roomEnter", "timestamp", String.valueOf(roomEnterTime));
-        player.setVideoView(videoView);
-        player.setDataSource(roomInfo.url);
+        player.attachView(videoView);
+        player.playUrl(roomInfo.url);
         if (isPusher) {
             // Captured so the push callback reports the room this push started for.
             final String roomId = roomInfo.roomId;
@@ -646,7 +647,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
             }
 
             @Override
-            public void onEnterRoomResult(LiveRoomEvents.EnterRoomResult result) {
+            public void onEnterRoomResult(LiveRoomResultDefs.ResultInfo result) {
                 // Code 0 is success. Any other code or a null result takes the failure path.
                 if (result != null && result.code == 0) {
                     if (presenter.isAnchor() && !presenter.isAssistant()) {
@@ -1141,7 +1142,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
      * Outer vertical pager: 0 is the previous-room cover, 1 is the live room, 2 is the next-room
      * cover. The fields used elsewhere are filled here.
      */
-    class RoomPagerAdapter extends PagerAdapter {
+    class RoomPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
         public int getCount() {

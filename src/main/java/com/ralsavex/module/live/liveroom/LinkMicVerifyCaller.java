@@ -50,13 +50,13 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
                 LiveTrace.trace("liveAudienceStartLinkMic", "linkRemoteId", linkRemoteId, "livePushUrl", livePushUrl,
                         "accelerateURL", accelUrl);
                 if (!TextUtils.isEmpty(livePushUrl) && !TextUtils.isEmpty(accelUrl) && !TextUtils.isEmpty(linkRemoteId)) {
-                    ProfitableLiveFragment fragment = audienceLinkPanel.this$0;
+                    ProfitableLiveFragment fragment = audienceLinkPanel.getFragment();
                     LivePanelController anchorPanelController = fragment.anchorPanelController;
                     if (anchorPanelController != null) {
-                        fragment.isLinkMic = true;
-                        anchorPanelController.updateViewState(false, true, false);
+                        fragment.audienceLinking = true;
+                        anchorPanelController.updateLinkState(false, true, false);
                         audienceLinkPanel.setLinking(true);
-                        audienceLinkPanel.nickNameView.setText(info.userNickName);
+                        audienceLinkPanel.nicknameText.setText(info.userNickName);
                         audienceLinkPanel.updateLinkType(info.linkType);
                         boolean isTypeOneLink = 1 == info.linkType;
                         ZZLiveManager instance = ZZLiveManager.Holder.instance;
@@ -68,7 +68,7 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
                         audienceLinkPanel.accelPlayer.bindView(null);
                         audienceLinkPanel.accelPlayer.play(accelUrl);
                         audienceLinkPanel.bigWindow = false;
-                        LiveInfo liveInfo = audienceLinkPanel.this$0.liveInfo;
+                        LiveInfo liveInfo = audienceLinkPanel.getFragment().liveInfo;
                         if (liveInfo != null && "0".equals(liveInfo.linkBigWin) && 2 == info.linkType) {
                             audienceLinkPanel.bigWindow = true;
                             audienceLinkPanel.pusher.setMixLayout(3);

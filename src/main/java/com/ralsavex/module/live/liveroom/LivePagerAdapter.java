@@ -104,7 +104,7 @@ public class LivePagerAdapter extends PagerAdapter {
 			// tag is set only on this path.
 			if (!PatchProxy.proxy(new Object[]{videoView}, fragment, ProfitableLiveFragment.changeQuickRedirect, false, 59126, new Class[]{ZZLiveVideoView.class}, Void.TYPE).isSupported) {
 				fragment.videoView = videoView;
-				videoView.setTag(ProfitableLiveFragment.TAG_KEY_VIDEO_ROLE, "audience");
+				videoView.setTag(ProfitableLiveFragment.liveVideoViewId, "audience");
 			}
 			// 用户中部主体部分容器
 			LiveInfoViewPager infoPager = viewGroup.findViewById(R.id.live_room_info_pager);
@@ -115,7 +115,7 @@ public class LivePagerAdapter extends PagerAdapter {
 			SimpleDraweeView coverView = viewGroup.findViewById(R.id.live_room_cover);
 			// 获取直播数据加载失败提示
 			ZZTextView failTipView = viewGroup.findViewById(R.id.live_room_fail_tip);
-			fragment.roomCoverView = coverView;
+			fragment.coverView = coverView;
 			fragment.failTipView = failTipView;
 			// 重新加载按钮
 			ZZTextView failReloadView = viewGroup.findViewById(R.id.live_room_fail_reload);
@@ -127,19 +127,19 @@ public class LivePagerAdapter extends PagerAdapter {
 			ZZTextView liveEndDesc = viewGroup.findViewById(R.id.tv_live_end_desc);
 			ZZLinearLayout endButtonContainer = viewGroup.findViewById(R.id.ll_live_end_btn);
 			fragment.liveEndView = liveEndView;
-			fragment.liveEndUserIcon = iconEnd;
-			fragment.liveEndUserName = nameEnd;
+			fragment.anchorAvatar = iconEnd;
+			fragment.anchorName = nameEnd;
 			fragment.liveEndDesc = liveEndDesc;
-			fragment.liveEndButtonLayout = endButtonContainer;
+			fragment.endButtonContainer = endButtonContainer;
 			// 主播暂停信息
 			ImageView suspendPage = viewGroup.findViewById(R.id.bg_suspend);
 			LinearLayout containerSuspend = viewGroup.findViewById(R.id.layout_user_rest);
 			TextView suspendTitle = viewGroup.findViewById(R.id.tv_rest_title);
 			TextView suspendContent = viewGroup.findViewById(R.id.tv_rest_hint);
-			fragment.suspendBackground = suspendPage;
-			fragment.restLayout = containerSuspend;
-			fragment.restTitleView = suspendTitle;
-			fragment.restHintView = suspendContent;
+			fragment.placeholderImage = suspendPage;
+			fragment.bottomContainer = containerSuspend;
+			fragment.suspendTitle = suspendTitle;
+			fragment.suspendContent = suspendContent;
 			// The rest title and hint are filled only when the presenter already holds enter-time
 			// data with non-empty audience content.
 			EnterLiveTimeVo enterLiveTimeVo = presenter.getCurrentEnterLiveTimeVo();
@@ -199,10 +199,10 @@ public class LivePagerAdapter extends PagerAdapter {
 			// Both placeholders use the same layout but bind to different fragment fields:
 			// position 0 to the pre-cover pair, position 2 to the slave pair.
 			if (position == 0) {
-				fragment.cardAvatarView = avatarView;
+				fragment.avatarView = avatarView;
 				fragment.preCoverTitle = avatarNameText;
 			} else if (position == 2) {
-				fragment.slaveAvatarView = avatarView;
+				fragment.avatarView2 = avatarView;
 				fragment.avatarNameText = avatarNameText;
 			}
 		}

@@ -12,27 +12,27 @@ public class LiveRoomActivity extends CheckLoginBaseActivity implements PageHost
     LiveRoomController controller;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
-        setInitFlag(false);
+        setmIsNeedSetContentView(false);
+        enableCheckLogin(needCheckLogin());
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the screen on and hides the status bar while the live room is showing.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    @Override
     protected boolean needCheckLogin() {
         return false;
     }
 
     @Override
-    protected void onLoginChecked() {
-        super.onLoginChecked();
+    public void realOnCreate() {
+        super.realOnCreate();
         // The null check stops a second fragment and controller being made if this callback runs
         // again.
         if (auctionFragment == null) {
@@ -51,7 +51,7 @@ public class LiveRoomActivity extends CheckLoginBaseActivity implements PageHost
      * builds a fresh fragment in onLoginChecked.
      */
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override

@@ -29,9 +29,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import lib.framework.debug.log.api.util.LogUtil;
 import shared.app.live.room.play.LiveFragmentStartTask;
 import shared.app.live.room.play.status.model.LiveRoomStatus;
-import shared.app.live.permission.LivePermissionConfig;
-import shared.app.live.permission.request.PermissionRequest;
-import shared.app.live.permission.request.PermissionRequester;
+import app.permission.PermissionInfo2;
+import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
 
 import java.lang.reflect.Field;
@@ -139,11 +138,10 @@ public class LiveRoomPlayActivity extends BaseActivity implements ITransferInfoB
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
             // The storage permission is requested only on the host side.
             if (presenter.isHost()) {
-                ChangeQuickRedirect permissionRedirect = LivePermissionConfig.changeQuickRedirect;
-                PermissionRequester.instance.request(this,
-                        RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
-                                .addPermission(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE",
-                                        PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.detail,
+                SystemPermissionChecker.instance.requestPermissions(this,
+                        RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.live)
+                                .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
+                                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description,
                                                 "\u76f4\u64ad\u6216\u9274\u5b9a"))),
                         new OnPermissionResultCallback<Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;

@@ -40,7 +40,7 @@ public class ProfitableLiveFragment$1 implements ViewPager.OnPageChangeListener 
         ProfitableLiveFragment fragment = this.fragment;
         if (!PatchProxy.proxy(new Object[]{fragment}, null, ProfitableLiveFragment.changeQuickRedirect, true, 59131, new Class[]{ProfitableLiveFragment.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[0], fragment, ProfitableLiveFragment.changeQuickRedirect, false, 59078, new Class[0], Void.TYPE).isSupported) {
-                View view = fragment.pageChangeHintView;
+                View view = fragment.contentView;
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 }
@@ -81,9 +81,9 @@ public class ProfitableLiveFragment$1 implements ViewPager.OnPageChangeListener 
             if (anchorPanelController != null && !PatchProxy.proxy(new Object[0], anchorPanelController, LivePanelController.changeQuickRedirect, false, 60048, new Class[0], Void.TYPE).isSupported) {
                 LiveAudienceBottomViewHelper bottomViewHelper = anchorPanelController.bottomViewHelper;
                 if (bottomViewHelper != null && !PatchProxy.proxy(new Object[0], bottomViewHelper, LiveAudienceBottomViewHelper.changeQuickRedirect, false, 60423, new Class[0], Void.TYPE).isSupported) {
-                    PopupWindow popupWindow = bottomViewHelper.popupWindow;
+                    PopupWindow popupWindow = bottomViewHelper.likePopup;
                     if (popupWindow != null && popupWindow.isShowing()) {
-                        bottomViewHelper.popupWindow.dismiss();
+                        bottomViewHelper.likePopup.dismiss();
                     }
                 }
             }

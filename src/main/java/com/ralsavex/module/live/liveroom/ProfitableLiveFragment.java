@@ -30,6 +30,7 @@ import com.ralsavex.module.live.liveroom.view.LiveInfoViewPager;
 import com.ralsavex.module.live.liveroom.view.NoScrollVerticalViewPager;
 import com.ralsavex.module.live.liveroom.view.helper.LiveAudienceBottomViewHelper;
 import com.ralsavex.module.live.liveroom.view.helper.LiveMelteVioViewHelper;
+import com.ralsavex.module.live.liveroom.view.helper.LiveAnchorStickerHelper$4;
 import com.ralsavex.module.live.liveroom.vo.LiveBannerInfo;
 import com.ralsavex.module.live.liveroom.vo.LiveInfo;
 import com.ralsavex.module.live.liveroom.vo.LiveRoomInfo;
@@ -70,7 +71,6 @@ import com.ralsavex.uilib.videosettings.view.BaseSettingPanel;
 import com.ralsavex.uilib.videosettings.view.BeautySettingPanel;
 import com.ralsavex.uilib.videosettings.view.FilterSettingPanel;
 
-import app.core.live.module.room.LiveRoomDebugPanel;
 import app.core.live.module.room.RedPacketDialogCallback;
 import app.core.live.module.room.guide.vo.LiveGuideMsgInfo;
 import app.core.live.module.room.panel.LiveDialogCallback;
@@ -131,10 +131,9 @@ import app.base.module.live.room.panel.AnchorStubClickListener;
 import app.base.module.live.room.RoomInfoTask;
 import app.base.module.live.room.RetryClickListener;
 import app.base.module.live.room.PermissionResultCallback;
-import app.base.module.permission.LivePermissionConfig;
-import app.base.module.permission.request.PermissionRequest;
-import app.base.module.permission.request.PermissionRequester;
-import app.base.module.permission.request.text.PermissionMessageBuilder;
+import app.permission.PermissionInfo2;
+import app.permission.SystemPermissionChecker;
+import location.permission.request.detail.PermissionTextBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -153,9 +152,11 @@ import lib.app.live.room.feature.LeaveRoomClickListener;
 import lib.app.live.room.feature.LiveEndButtonClickListener;
 import lib.app.live.room.feature.panel.widget.GoodsCardHelper;
 import lib.app.live.room.feature.panel.widget.PopupBackHandler;
-import lib.app.live.room.feature.stream.beauty.BeautyEffectManager;
-import lib.app.live.room.feature.stream.player.AudienceLiveStream;
-import lib.app.ui.beauty.BeautyParamsData;
+import app.module.live.room.sdk.stream.pusher.BeautyEffectManager;
+import app.module.live.room.sdk.stream.player.AudienceLiveStream;
+import lib.module.live.core.room.media.play.AccelPlayer;
+import lib.module.live.core.room.media.push.LivePusher;
+import app.beauty.BeautyParams;
 import lib.framework.debug.log.api.util.LogUtil;
 import java.util.Iterator;
 import android.content.IntentFilter;
@@ -174,7 +175,6 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.live.liveroom.view.LiveCameraConfigView;
 import com.ralsavex.util.interf.SharePreferenceUtil;
-import app.common.live.room.config.LiveDebugConfig;
 import app.common.live.room.page.ClearClickListener;
 import app.common.live.room.page.ControlPanelClickListener;
 import app.common.live.room.page.LiveDebugPanel;
@@ -182,15 +182,12 @@ import app.core.live.room.presenter.LiveRoomState;
 import app.common.live.room.page.MsgLongClickListener;
 import app.common.live.room.page.SendClickListener;
 import app.common.live.room.page.dialog.BannedDialogCallback;
-import app.common.live.room.page.lifecycle.AppForegroundHelper;
-import app.common.live.room.page.stream.msg.LiveMsgManager;
-import app.common.live.room.page.stream.play.LivePlayerStream;
+import lib.common.live.room.core.state.AppForegroundHelper;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.common.live.room.page.view.AudienceHandleListener;
 import app.core.live.room.ui.view.helper.BaseLiveRoomViewHelper;
-import app.common.live.room.time.CountDownFormatter;
-import app.common.uilib.dialog.vo.DialogConfig;
-import app.common.uilib.dialog.vo.DialogContentInfo;
-import app.common.util.core.SharePreferenceUtilImpl;
+import app.platform.live.room.time.CountDownFormatter;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -203,7 +200,7 @@ import lib.zz.live.room.profitable.AudiencePostRunnable;
 import lib.zz.live.room.profitable.RouteCallback;
 import lib.zz.live.room.profitable.dialog.DialogResultCallback;
 import lib.zz.live.room.profitable.view.helper.LinkMicPanelHelper;
-import lib.zz.router.entry.UrlRouter;
+import app.core.router.api.UrlRouter;
 import com.ralsavex.module.live.liveroom.vo.LiveSuspendConfigItemVo;
 import com.ralsavex.module.live.liveroom.vo.LiveSuspendConfigVo;
 import common.support.live.room.page.NoviceGuideClickListener;
@@ -212,9 +209,9 @@ import common.support.live.room.page.anim.FadeAnimationListener;
 import common.support.live.room.page.widget.CommentDialogRunnable;
 import common.support.live.room.page.widget.InteractionWrapper;
 import common.support.live.room.track.TrackParams;
-import common.support.ui.dialog.builder.DialogCallback;
-import common.support.ui.dialog.result.DialogResult;
-import common.support.util.core.LiveRouter;
+import app.dialog.builder.DialogCallback;
+import app.dialog.event.DialogResult;
+import h.g0.i1.c.LiveRouter;
 import java.util.Objects;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -222,20 +219,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.base.infra.logging.api.log.Logger;
 import app.platform.module.live.room.anim.AnimUtils;
 import app.platform.module.live.room.anim.SlideInAnimationListener;
-import app.platform.module.live.room.core.play.PlayStream;
-import app.platform.module.live.room.core.push.PushStream;
 import app.platform.module.live.room.panel.widget.RecordPanel;
-import app.platform.module.live.room.trace.LiveTracer;
-import app.platform.util.common.Utils;
+import app.module.live.room.sdk.trace.LiveTrace;
 import com.ralsavex.module.live.liveroom.core.LiveRoleType;
 import app.common.text.builder.StringBuilderHelper;
-import app.platform.util.core.PreferenceStore;
 import app.platform.live.module.debug.DebugFlags;
-import app.platform.live.module.room.BottomToolbarHelper;
 import app.module.live.room.sdk.stream.AnchorLiveStream;
 import app.module.live.room.sdk.stream.room.LiveRoomHelper;
 import java.lang.reflect.Field;
-import shared.base.live.room.helper.trace.LiveLogTracer;
 
 /**
  * Live room page for both host and audience. roomMsgListener below turns room messages into UI
@@ -280,9 +271,9 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
     public ZZTextView guideTitle;
     public ZZTextView guideContent;
     public ZZLinearLayout guideLayout;
-    public LiveRoomDebugPanel debugPanel;
+    public LiveDebugPanel debugPanel;
     public LinkMicController linkMicController;
-    public LinkMicHandler clickListener;
+    public AudienceLinkPanel clickListener;
     public LiveLinkStatusInfo linkStatusInfo;
     public LiveLinkStatusInfo linkStatusInfo2;
     public LiveBaseStream liveStream;
@@ -310,6 +301,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
     public long enterTimeMillis = 0L;
     public long linkStartTime = -1L;
     public boolean canScroll = true;
+    public boolean videoTouchEnabled = false;
 
     /**
      * onLiveRecvInfo picks a branch by the class of the payload, and by the type string when the
@@ -377,7 +369,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                             // The countdown view takes milliseconds while the message carries
                             // seconds, so "120" becomes 120000.
                             panelController.suspendCountDownView.setCountDownTime(Long.parseLong(info.suspendCountdown) * 1000L);
-                            panelController.suspendCountDownView.start(0L);
+                            panelController.suspendCountDownView.scheduleTick(0L);
                         }
                         setMute(true);
                     } else {
@@ -407,22 +399,22 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                             if (!panelController.presenter.isHost()) {
                                 LiveAudienceBottomViewHelper bottomHelper = panelController.bottomViewHelper;
                                 MsgRoomInfo.CountInfo count = msgInfo.count;
-                                bottomHelper.updateOrderCount(count.orderCount, count.orderDesc);
+                                bottomHelper.updateCountFromText(count.orderCount, count.orderDesc);
                                 if (!TextUtils.isEmpty(msgInfo.count.infoCount)) {
-                                    panelController.bottomViewHelper.updateInfoCount(AppHelper.getParseUtil().parseInt(msgInfo.count.infoCount));
+                                    panelController.bottomViewHelper.updateLikeCount(AppHelper.getParseUtil().parseInt(msgInfo.count.infoCount));
                                 }
                                 if (!TextUtils.isEmpty(msgInfo.count.priseCount)) {
                                     long currentTimeMillis = System.currentTimeMillis();
                                     // the like animation plays at most once a second
-                                    if (praiseCount != panelController.bottomViewHelper.getPraiseCount()
+                                    if (praiseCount != panelController.bottomViewHelper.getLikeCount()
                                             && currentTimeMillis - panelController.lastPraiseAnimTime >= 1000L) {
                                         // The comparison above sees the helper's previous count,
                                         // because praiseCount is only written further down.
                                         panelController.lastPraiseAnimTime = currentTimeMillis;
-                                        panelController.praiseAnimView.startAnim(false);
+                                        panelController.praiseAnimView.startLikeAnimation(false);
                                     }
                                     LiveAudienceBottomViewHelper praiseHelper = panelController.bottomViewHelper;
-                                    TextView praiseView = praiseHelper.praiseCountView;
+                                    TextView praiseView = praiseHelper.likeCountView;
                                     boolean praiseUpdated;
                                     if (praiseView != null) {
                                         // the count shown so far is kept in the view's tag
@@ -439,21 +431,21 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                         // place. A missing or non-Integer tag counts as 0, so the
                                         // first positive count always applies.
                                         if (praiseCount > shownCount) {
-                                            praiseHelper.setCountText(praiseView, praiseCount, LiveUtil.formatCount(praiseCount));
+                                            praiseHelper.updateCountView(praiseView, praiseCount, LiveUtil.formatCount(praiseCount));
                                             praiseUpdated = true;
                                         } else {
-                                            praiseHelper.setCountText(praiseView, shownCount, LiveUtil.formatCount(praiseCount));
+                                            praiseHelper.updateCountView(praiseView, shownCount, LiveUtil.formatCount(praiseCount));
                                             praiseUpdated = false;
                                         }
                                     } else {
                                         praiseUpdated = false;
                                     }
                                     if (praiseUpdated) {
-                                        praiseHelper.praiseCount = praiseCount;
+                                        praiseHelper.initialCount = praiseCount;
                                     }
                                 }
                                 if (!TextUtils.isEmpty(msgInfo.count.redPacketCount)) {
-                                    panelController.bottomViewHelper.updateRedPacketCount(AppHelper.getParseUtil().parseInt(msgInfo.count.redPacketCount));
+                                    panelController.bottomViewHelper.updateGiftCount(AppHelper.getParseUtil().parseInt(msgInfo.count.redPacketCount));
                                 }
                             }
                         }
@@ -475,7 +467,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                     // it must not contain a bare '%'. A literal percent sign has
                                     // to arrive as "%%". With count "35" and text " views" the
                                     // label reads "35 views".
-                                    itemView.setText(String.format("%s" + countInfo.text, countInfo.count));
+                                    itemView.setTitle(String.format("%s" + countInfo.text, countInfo.count));
                                     continue;
                                 }
                                 // scope "1" is audience only, "2" host only
@@ -488,16 +480,16 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                 if (!AppHelper.getStringUtil().isEmpty(countInfo.text)) {
                                     // The same format rule applies here. An empty text leaves the
                                     // new item without a label.
-                                    itemView.setText(String.format("%s" + countInfo.text, countInfo.count));
+                                    itemView.setTitle(String.format("%s" + countInfo.text, countInfo.count));
                                 }
                                 if (topCountController.presenter.isHost() && !AppHelper.getStringUtil().isEmpty(countInfo.anchorUrl)) {
                                     itemView.setOnClickListener(new AnchorTopCountClickListener(topCountController, countInfo));
-                                    itemView.setShowArrow(true);
+                                    itemView.setArrowVisible(true);
                                 } else if (!topCountController.presenter.isHost() && !AppHelper.getStringUtil().isEmpty(countInfo.url)) {
                                     itemView.setOnClickListener(new AudienceTopCountClickListener(topCountController, countInfo));
-                                    itemView.setShowArrow(true);
+                                    itemView.setArrowVisible(true);
                                 } else {
-                                    itemView.setShowArrow(false);
+                                    itemView.setArrowVisible(false);
                                 }
                                 topCountController.itemViews.put(countInfo.type, itemView);
                                 // insert the new item at its position in rank order
@@ -628,12 +620,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         LiveProductInfo info = (LiveProductInfo) o;
                         LiveMelteVioViewHelper melteVioHelper = panelController.melteVioHelper;
                         if (melteVioHelper != null) {
-                            melteVioHelper.cancelProduct(info);
+                            melteVioHelper.hideCard(true);
                             panelController.melteVioHelper = null;
                         }
                         LiveMelteVioViewHelper privateMelteVioHelper = panelController.privateMelteVioHelper;
                         if (privateMelteVioHelper != null) {
-                            privateMelteVioHelper.cancelProduct(info);
+                            privateMelteVioHelper.hideCard(true);
                             panelController.privateMelteVioHelper = null;
                         }
                     }
@@ -647,7 +639,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                 // emit the danmu one by one, at least 17 ms apart
                                 danmuController.rollSubscription = Observable.zip(Observable.from(info.danmuList),
                                         Observable.interval(Math.max(17L, info.interval), TimeUnit.MILLISECONDS),
-                                        new DanmuZipFunction(danmuController)).subscribeOn(q.j.a_2.d()).observeOn(q.d.c.a_2.a())
+                                        new DanmuZipFunction(danmuController)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new DanmuSubscriber(danmuController));
                             } else {
                                 // The batch goes in at the head, in its given order, ahead of the
@@ -703,7 +695,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         } else {
                             // the shown record is cached on disk between sessions
                             try {
-                                ZZFileStorage.read(new File(AppHelper.getAppUtil().getAppCacheDir(),
+                                ZZFileStorage.readFileAsync(new File(AppHelper.getAppUtil().getAppCacheDir(),
                                         "key_show_live_guide_msg"), new GuideMsgStorageCallback(guideController, showResult));
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -727,12 +719,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     if (bottomHelper != null && !melteVioShowing) {
                         LiveInfo panelLiveInfo = panelController.liveInfo;
                         if (panelLiveInfo != null) {
-                            ProfitableLiveContract$View liveView = bottomHelper.liveView;
+                            ProfitableLiveContract$View liveView = bottomHelper.view;
                             if (liveView != null && LiveUtil.isActivityAlive(liveView.getCurrentActivity())) {
                                 // The popup is anchored to the bottom view stored under "6". It
                                 // also needs a non-empty money value and a non-empty coupon jump
                                 // URL.
-                                ILiveBottomViewWrapper wrapper = bottomHelper.bottomViews.get("6");
+                                ILiveBottomViewWrapper wrapper = bottomHelper.wrappers.get("6");
                                 if (wrapper != null && !TextUtils.isEmpty(storePacketInfo.money)) {
                                     String jumpUrlWithCoupon = panelLiveInfo.getJumpUrlWithCoupon();
                                     if (!TextUtils.isEmpty(jumpUrlWithCoupon)) {
@@ -789,12 +781,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     // With common link support the anchor's answer goes to clickListener, and it
                     // is dropped while that is null. Otherwise startLinkMicWithAnchor handles it.
                     if (liveInfo != null && liveInfo.isSupportCommonLink()) {
-                        LinkMicHandler linkMicHandler = clickListener;
+                        AudienceLinkPanel linkMicHandler = clickListener;
                         if (linkMicHandler != null) {
-                            linkMicHandler.handleAnchorAnswer((LiveLinkMicAnswerWithAnchorInfo) o);
+                            commonLinkWindow.startLinkMicWithAnchor((LiveLinkMicAnswerWithAnchorInfo) o);
                         }
                     } else {
-                        startLinkMicWithAnchor((LiveLinkMicAnswerWithAnchorInfo) o);
+                        startAnchorLinkMic((LiveLinkMicAnswerWithAnchorInfo) o);
                     }
                 } else if (o instanceof LinkMicStatusInfo) {
                     handleLinkMicStatus((LinkMicStatusInfo) o);
@@ -825,7 +817,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     // panel compares the fragment's stored status with the new one before
                     // handleLinkStatus runs.
                     panelController.updateLinkStatus(ProfitableLiveFragment.this.linkStatusInfo, linkStatusInfo);
-                    handleLinkStatus(linkStatusInfo);
+                    handleLinkMsg(linkStatusInfo);
                 } else if (o instanceof LiveLinkApplyTipInfo) {
                     panelController.showLinkApplyTip((LiveLinkApplyTipInfo) o);
                 }
@@ -1056,14 +1048,14 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (PatchProxy.proxy(new Object[]{fragment}, null, changeQuickRedirect, true, 59135, new Class[]{ProfitableLiveFragment.class}, Void.TYPE).isSupported) {
             return;
         }
-        fragment.showStreamEnd();
+        fragment.closeLiveRoom();
     }
 
     public static void setLoadingState(ProfitableLiveFragment fragment, boolean busy, String hint, String source) {
         if (PatchProxy.proxy(new Object[]{fragment, new Byte(busy ? (byte) 1 : (byte) 0), hint, source}, null, changeQuickRedirect, true, 59136, new Class[]{ProfitableLiveFragment.class, Boolean.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        fragment.updateLoadingState(busy, hint, source);
+        fragment.setBusy(busy, hint, source);
     }
 
     /**
@@ -1075,7 +1067,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             return;
         }
         if (!PatchProxy.proxy(new Object[]{errMsg}, fragment, changeQuickRedirect, false, 59077, new Class[]{String.class}, Void.TYPE).isSupported) {
-            fragment.showErrorDialog(errMsg, null, true, new RetryClickListener(fragment));
+            fragment.showConnectFailure(errMsg, null, true, new RetryClickListener(fragment));
         }
     }
 
@@ -1083,7 +1075,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (PatchProxy.proxy(new Object[]{fragment}, null, changeQuickRedirect, true, 59138, new Class[]{ProfitableLiveFragment.class}, Void.TYPE).isSupported) {
             return;
         }
-        fragment.updatePushState();
+        fragment.hideTopTip();
     }
 
     /**
@@ -1100,15 +1092,14 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // nothing and the callback never fires.
             if (topActivity != null) {
                 // reads the field only so that LivePermissionConfig gets initialised
-                ChangeQuickRedirect permissionRedirect = LivePermissionConfig.changeQuickRedirect;
-                PermissionRequester.INSTANCE.request(topActivity,
-                        RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
-                                .addPermission(new PermissionRequest("android.permission.CAMERA",
-                                        PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.CAMERA.permissionName, "\u76f4\u64ad\u6216\u9274\u5b9a")))
-                                .addPermission(new PermissionRequest("android.permission.RECORD_AUDIO",
-                                        PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.RECORD_AUDIO.permissionName, "\u76f4\u64ad\u6216\u9274\u5b9a")))
-                                .addPermission(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE",
-                                        PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.permissionName, "\u76f4\u64ad\u6216\u9274\u5b9a"))),
+                SystemPermissionChecker.instance.requestPermissions(topActivity,
+                        RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.live)
+                                .addPermission(new PermissionInfo2("android.permission.CAMERA",
+                                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.description, "\u76f4\u64ad\u6216\u9274\u5b9a")))
+                                .addPermission(new PermissionInfo2("android.permission.RECORD_AUDIO",
+                                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.description, "\u76f4\u64ad\u6216\u9274\u5b9a")))
+                                .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
+                                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description, "\u76f4\u64ad\u6216\u9274\u5b9a"))),
                         new PermissionResultCallback(fragment));
             }
         }
@@ -1119,7 +1110,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             return;
         }
         // Only the name is bound; the last argument is always null here.
-        bindAvatarName(avatarView, anchorName, preCoverTitle, null);
+        setImageWithLabel(avatarView, anchorName, preCoverTitle, null);
     }
 
     @Override
@@ -1132,7 +1123,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (LiveWindowManager.getInstance().isShowing()) {
             LiveWindowManager.getInstance().setLoadingVisible(false);
         }
-        LiveWindowManager.getInstance().muted = false;
+        LiveWindowManager.getInstance().isMuted = false;
         ImageView placeholder = placeholderImage;
         if (placeholder != null) {
             placeholder.setVisibility(View.GONE);
@@ -1152,7 +1143,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // Only the host ends a recording this way. For viewers, or when there is no recording
         // controller, nothing is shown.
         if (!PatchProxy.proxy(new Object[0], controller, LivePanelController.changeQuickRedirect, false, 60100, new Class[0], Void.TYPE).isSupported
-                && controller.liveInfo.isHost()) {
+                && controller.presenter.isHost()) {
             RecordingController recordingController = controller.recordingController;
             if (recordingController != null && !PatchProxy.proxy(new Object[0], recordingController, RecordingController.changeQuickRedirect, false,
                     60483, new Class[0], Void.TYPE).isSupported) {
@@ -1254,7 +1245,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // Otherwise it is hidden and the anchor-left tip with its store button is shown instead.
         if (activity != null && liveEndView != null && liveInfo != null && liveInfo.roomInfo != null && liveInfo.roomInfo.liveEndinfo != null) {
             liveEndView.setVisibility(View.VISIBLE);
-            UIImageUtils.D(anchorAvatar, liveInfo.roomInfo.getPortrait());
+            UIImageUtils.setImageByString(anchorAvatar, liveInfo.roomInfo.getPortrait());
             anchorName.setText(liveInfo.roomInfo.nickName);
             liveEndDesc.setText(liveInfo.roomInfo.liveEndinfo.getLiveEndDesc());
             final List<LiveEndinfoVo.LiveEndButton> buttonList = liveInfo.roomInfo.liveEndinfo.getButtonList();
@@ -1359,7 +1350,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         }
         linkMicController.setEnabled(false);
         audienceLinkActive = false;
-        anchorPanelController.updateLinkState(false, false);
+        anchorPanelController.updateLinkState(false, false, false);
         ZZLiveManager manager = ZZLiveManager.Holder.instance;
         // The link preview is released before the normal player restarts.
         manager.releasePreview();
@@ -1450,13 +1441,13 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         }
         // 保留仍被选中的贴纸，移除未被选中的贴纸
         controller.stickerList.clear();
-        Iterator<LiveStickerOperationView> iterator = controller.stickerLayout.getChildren().iterator();
+        Iterator<LiveStickerOperationView> iterator = controller.stickerGroup.getChildren().iterator();
         while (iterator.hasNext()) {
             LiveStickerOperationView view = iterator.next();
-            String localPath = view.getToken().getImageEntity().localPath;
+            String localPath = view.getToken().getImageEntity().getLocalPath();
             String uploadedPath = view.getToken().getImageEntity().getUploadedPath();
             if (!selectedPaths.contains(localPath) && !selectedPaths.contains(uploadedPath)) {
-                controller.stickerLayout.removeView(view);
+                controller.stickerGroup.removeView(view);
                 iterator.remove();
                 continue;
             }
@@ -1477,7 +1468,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             controller.stickerList.add(info);
         }
         // The adapter is notified before the stickers are redrawn from the rebuilt list.
-        controller.adapter.notifyDataSetChanged();
+        controller.stickerAdapter.notifyDataSetChanged();
         controller.refreshStickers();
     }
 
@@ -1492,11 +1483,11 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
     }
 
     @Override
-    public void onBeautyParamsChange(BeautyParamsData beautyParams, int what) {
-        if (PatchProxy.proxy(new Object[]{beautyParams, new Integer(what)}, this, changeQuickRedirect, false, 59038, new Class[]{BeautyParamsData.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onBeautyParamsChange(BeautyParams beautyParams, int what) {
+        if (PatchProxy.proxy(new Object[]{beautyParams, new Integer(what)}, this, changeQuickRedirect, false, 59038, new Class[]{BeautyParams.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        BeautyEffectManager effectManager = ZZLiveManager.Holder.instance.getBeautyManager();
+        BeautyEffectManager effectManager = ZZLiveManager.Holder.instance.getActivePusher();
         if (effectManager == null) {
             return;
         }
@@ -1643,7 +1634,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     panel = beautyPanel;
                     LogUtil.formatDebug("ZZLive BeautyParams ->save mBeatyParams=%s", beautyParams);
                     String json = AppHelper.jsonUtil().toJson(beautyParams);
-                    SharePreferenceUtilImpl prefs = (SharePreferenceUtilImpl) UtilFacade.sharedPreferences;
+                    SharePreferenceUtil prefs = AppHelper.preferences;
                     prefs.putString("liveBeautyParams", json);
                     prefs.commit();
                 } else if (filterPanel.getVisibility() == View.VISIBLE) {
@@ -1727,7 +1718,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         ViewStub debugStub = view.findViewById(R.id.live_debug_panel);
         // 调试面板只在未关闭调试时展开一次
         if (!PatchProxy.proxy(new Object[]{debugStub}, panel, LiveDebugPanel.changeQuickRedirect, false, 58979,
-                new Class[]{ViewStub.class}, Void.TYPE).isSupported && (panel.rootView == null && !LiveDebugConfig.disabled)) {
+                new Class[]{ViewStub.class}, Void.TYPE).isSupported && (panel.rootView == null && !DebugFlags.disabled)) {
             panel.rootView = debugStub.inflate();
             panel.controlPanelText = (TextView) panel.rootView.findViewById(R.id.control_panel);
             panel.controlPanelText.setOnClickListener(new ControlPanelClickListener(panel));
@@ -1793,16 +1784,16 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     } else if (liveDanmuInfo != null && liveDanmuInfo.user != null && activity != null) {
                         DialogBuilder builder = DialogBuilder.create();
                         builder.type = "liveAuctionBanned";
-                        DialogContentInfo<LiveDanmuInfo> contentInfo = new DialogContentInfo<>();
+                        DialogParam<LiveDanmuInfo> contentInfo = new DialogParam<>();
                         contentInfo.data = liveDanmuInfo;
-                        builder.params = contentInfo;
-                        DialogConfig config = new DialogConfig();
+                        builder.param = contentInfo;
+                        DialogStyle config = new DialogStyle();
                         // The dialog can be dismissed by the back key or by touching outside it.
                         config.cancelable = true;
-                        config.cancelOnTouchOutside = true;
+                        config.outsideCancelable = true;
                         config.fullScreen = false;
                         config.position = 0;
-                        builder.config = config;
+                        builder.style = config;
                         builder.callback = new BannedDialogCallback(activity, handleListener, liveDanmuInfo);
                         builder.show(activity.getSupportFragmentManager());
                     }
@@ -1844,10 +1835,10 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // This mirrors the debug-disabled check used when the panel was set up, so the message
             // listener is removed only in the case where it could have been added.
             if (!PatchProxy.proxy(new Object[0], panel, LiveDebugPanel.changeQuickRedirect, false, 58981, new Class[0],
-                    Void.TYPE).isSupported && !LiveDebugConfig.disabled) {
-                LiveMsgManager msgManager = ZZLiveManager.Holder.instance.msgManager;
+                    Void.TYPE).isSupported && !DebugFlags.disabled) {
+                LiveRoomHelper msgManager = ZZLiveManager.Holder.instance.liveRoom;
                 if (msgManager != null) {
-                    msgManager.removeListener(panel);
+                    msgManager.listeners.remove(panel);
                 }
             }
         }
@@ -1890,10 +1881,10 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         super.onDestroyView();
         // This undoes the network registration made in onCreateView, so a recreated view registers
         // again without leaving a stale listener behind.
-        NetworkChangedReceiver.unregister(this);
-        LiveMsgManager msgManager = ZZLiveManager.Holder.instance.msgManager;
+        NetworkChangedReceiver.removeListener(this);
+        LiveRoomHelper msgManager = ZZLiveManager.Holder.instance.liveRoom;
         if (msgManager != null) {
-            msgManager.removeListener(liveRoomMsgListener);
+            msgManager.listeners.remove(roomMsgListener);
         }
     }
 
@@ -1911,11 +1902,11 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             if (configView != null && configView.getVisibility() == View.VISIBLE) {
                 if (!PatchProxy.proxy(new Object[0], configView, LiveCameraConfigView.changeQuickRedirect, false, 60000,
                         new Class[0], Void.TYPE).isSupported) {
-                    ImageView flashBtn = configView.flashBtn;
+                    ImageView flashBtn = configView.flashView;
                     if (flashBtn != null && flashBtn.isSelected()) {
                         // performClick goes through the flash button's own listener, as a tap
                         // would, instead of only changing its selected state.
-                        configView.flashBtn.performClick();
+                        configView.flashView.performClick();
                     }
                 }
             }
@@ -1924,8 +1915,8 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         ZZLiveManager liveManager = ZZLiveManager.Holder.instance;
         // Only a pushing stream (a BeautyEffectManager) is paused when the page leaves the
         // foreground; a player stream is left as is.
-        if (liveManager.liveStream instanceof BeautyEffectManager) {
-            liveManager.pauseStream();
+        if (liveManager.anchorStream instanceof BeautyEffectManager) {
+            liveManager.pauseLive();
             presenter.traceLog("livePushPause");
         }
     }
@@ -1940,7 +1931,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // string of the last toast, so a match with today means the toast was already shown
             // today.
             if(mobileDataToastShown == null){
-                String showDate = ((SharePreferenceUtilImpl) UtilFacade.sharedPreferences).getString("live_room_4g_toast_show", null);
+                String showDate = AppHelper.preferences.getString("live_room_4g_toast_show", null);
                 String dayStr = CountDownFormatter.today();
                 mobileDataToastShown = dayStr.equals(showDate);
             }
@@ -1954,8 +1945,8 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     // in this session skip the toast even if the stored day is not yet visible to
                     // a read.
                     mobileDataToastShown = true;
-                    SharePreferenceUtil prefs = UtilFacade.sharedPreferences;
-                    ((SharePreferenceUtilImpl) prefs).setString("live_room_4g_toast_show", CountDownFormatter.today());
+                    SharePreferenceUtil prefs = AppHelper.preferences;
+                    prefs.setString("live_room_4g_toast_show", CountDownFormatter.today());
                     String hint;
                     // An assistant counts as a viewer for this hint, even when isHost is true.
                     if (presenter.isHost() && !presenter.isAssistant()) {
@@ -1965,9 +1956,9 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     }
                     ToastBuilder.make(hint, ToastStyle.HINT).show();
                 }
-                LiveBaseStream baseStream = ZZLiveManager.Holder.instance.liveStream;
+                LiveBaseStream baseStream = ZZLiveManager.Holder.instance.anchorStream;
                 // Only a playing stream is paused on mobile data; a pushing stream keeps running.
-                if (baseStream instanceof LivePlayerStream) {
+                if (baseStream instanceof AudienceLiveStream) {
                     baseStream.pause();
                 }
             }
@@ -1977,7 +1968,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             ToastBuilder.make("网络异常", ToastStyle.HINT).show();
         }
         LogUtil.formatInfo("NetworkReceive networkInfo=%s , isAppForeground = %s", networkInfo,
-                AppForegroundHelper.getInstance().isAppForeground());
+                AppForegroundHelper.getInstance().isForeground());
     }
 
     @Override
@@ -2028,12 +2019,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             this.filterPanel.setVisibility(View.GONE);
             this.filterPanel.setSeekBarVisibility(true);
             BaseSettingPanel panel = this.filterPanel;
-            panel.initStyle(AppHelper.getAppUtil().getColorById(R.color.white), R.color.colorTextFirst,
+            panel.applyPanelStyle(AppHelper.getAppUtil().getColorById(R.color.white), R.color.colorTextFirst,
                     R.drawable.live_seekbar_progress_red_drawable, R.drawable.live_play_seek_red_point);
             this.filterPanel.setOnParamsChangeListener(this);
             (this.beautyPanel = (BeautySettingPanel) view.findViewById(R.id.beauty_setting_panel)).setOnClickListener(this);
             this.beautyPanel.setVisibility(View.GONE);
-            this.beautyPanel.initBeautyStyle(AppHelper.getAppUtil().getColorById(R.color.white), R.drawable.live_bg_beauty_item_black,
+            this.beautyPanel.applyPanelStyleWithItems(AppHelper.getAppUtil().getColorById(R.color.white), R.drawable.live_bg_beauty_item_black,
                     R.color.live_bg_black_text_color, R.drawable.live_seekbar_progress_red_drawable, R.drawable.live_play_seek_red_point);
             this.beautyPanel.setOnParamsChangeListener(this);
         }
@@ -2070,8 +2061,8 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         LiveStickerAdapter adapter = stickerController.stickerAdapter = new LiveStickerAdapter();
                         stickerController.stickerListView.setAdapter(adapter);
                         LiveStickerAdapter stickerAdapter = stickerController.stickerAdapter;
-                        stickerAdapter.itemClickListener = stickerController;
-                        stickerAdapter.itemSelectListener = stickerController;
+                        stickerAdapter.operateListener = stickerController;
+                        stickerAdapter.addListener = stickerController;
                         // Runs last, after the adapter and both listeners are wired.
                         stickerController.updateStickerPanel(false);
                     }
@@ -2110,7 +2101,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             String goodShowUrl = this.presenter.getGoodShowUrl();
             // The goods page opens only when the presenter returns a non-empty URL.
             if (!AppHelper.getStringUtil().isEmpty(goodShowUrl, true)) {
-                UrlRouter.parse(goodShowUrl).addParam("init_from", CountFormatter.getInitFrom()).open(getActivity());
+                UrlRouter.of(goodShowUrl).putParam("init_from", CountFormatter.getInitFrom()).open(getActivity());
             }
         }
         (this.customToastView = (LiveCustomToastView) view.findViewById(R.id.custom_toast)).setCustomToastBtnClickListener(this);
@@ -2130,16 +2121,24 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (!PatchProxy.proxy(new Object[]{view}, linkPanel, AudienceLinkPanel.changeQuickRedirect, false, 59185, new Class[]{View.class}, Void.TYPE).isSupported) {
             // The video, animation, time, name and close views are all looked up inside
             // common_link_container.
-            linkPanel.videoView = (ZZLiveVideoView) (linkPanel.containerView = view.findViewById(R.id.common_link_container))
+            linkPanel.linkMicVideoView = (ZZLiveVideoView) (linkPanel.linkMicRootView = view.findViewById(R.id.common_link_container))
                     .findViewById(R.id.common_link_video);
-            linkPanel.audioAnimView = (LottieAnimationView) linkPanel.containerView.findViewById(R.id.common_link_audio);
-            linkPanel.timeView = (ZZTextView) linkPanel.containerView.findViewById(R.id.common_link_time);
-            linkPanel.userNameView = (ZZTextView) linkPanel.containerView.findViewById(R.id.common_link_user_name);
-            linkPanel.closeView = linkPanel.containerView.findViewById(R.id.common_link_close);
-            linkPanel.touchDelegateView = linkPanel.containerView.findViewById(R.id.common_link_touch_delegate);
+            linkPanel.animationView = (LottieAnimationView) linkPanel.linkMicRootView.findViewById(R.id.common_link_audio);
+            linkPanel.statusText = (ZZTextView) linkPanel.linkMicRootView.findViewById(R.id.common_link_time);
+            linkPanel.nicknameText = (ZZTextView) linkPanel.linkMicRootView.findViewById(R.id.common_link_user_name);
+            linkPanel.closeView = linkPanel.linkMicRootView.findViewById(R.id.common_link_close);
+            linkPanel.hintView = linkPanel.linkMicRootView.findViewById(R.id.common_link_touch_delegate);
             linkPanel.closeView.setOnClickListener(linkPanel);
-            linkPanel.touchDelegateView.setOnClickListener(linkPanel);
+            linkPanel.hintView.setOnClickListener(linkPanel);
         }
+        CommonLinkWindow linkWindow = this.commonLinkWindow = new CommonLinkWindow();
+        linkWindow.linkLayout = linkPanel.linkMicRootView;
+        linkWindow.linkVideoView = linkPanel.linkMicVideoView;
+        linkWindow.speakingAnimView = linkPanel.animationView;
+        linkWindow.durationText = linkPanel.statusText;
+        linkWindow.nickNameText = linkPanel.nicknameText;
+        linkWindow.closeView = linkPanel.closeView;
+        linkWindow.touchDelegateView = linkPanel.hintView;
     }
 
     public final void showConnectFailure(String message, String buttonText, boolean showReload, View.OnClickListener onClickListener) {
@@ -2192,7 +2191,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 59155, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         String url = (String) obj;
                         if (!PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 59154, new Class[]{String.class}, Void.TYPE).isSupported) {
-                            UrlRouter.parse(url).setCallback(new RouteCallback(this, "live", "linkmicverify")).open(ProfitableLiveFragment.this.getCurrentActivity());
+                            UrlRouter.of(url).addHandler(new RouteCallback(this, "live", "linkmicverify")).open(ProfitableLiveFragment.this.getCurrentActivity());
                         }
                     }
                 }
@@ -2207,17 +2206,17 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             } else if (fragmentManager != null) {
                 DialogBuilder builder = DialogBuilder.create();
                 builder.type = "LiveLinkMicVerifyWithAudienceDialog";
-                DialogContentInfo contentInfo = new DialogContentInfo<>();
+                DialogParam contentInfo = new DialogParam<>();
                 contentInfo.data = verifyInfo;
-                builder.content = contentInfo;
-                DialogConfig config = new DialogConfig();
+                builder.param = contentInfo;
+                DialogStyle config = new DialogStyle();
                 // The user has to answer through the dialog. Cancel and back press are both
                 // disabled.
                 config.cancelable = false;
-                config.matchWidth = true;
-                config.backPressEnabled = false;
+                config.fullScreen = true;
+                config.backCancelable = false;
                 config.animationType = 1;
-                builder.config = config;
+                builder.style = config;
                 builder.callback = new DialogResultCallback(resultCallback);
                 dialog = builder.show(fragmentManager);
             } else {
@@ -2234,17 +2233,17 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         verifyInfo.waitSeconds = 0L;
         DialogBuilder builder = DialogBuilder.create();
         builder.type = "LiveCommonLinkVerifyWithAudienceDialog";
-        DialogContentInfo contentInfo = new DialogContentInfo<>();
+        DialogParam contentInfo = new DialogParam<>();
         contentInfo.data = verifyInfo;
-        builder.content = contentInfo;
-        DialogConfig config = new DialogConfig();
+        builder.param = contentInfo;
+        DialogStyle config = new DialogStyle();
         // Unlike the link-mic dialog, this one also ignores touches outside it.
-        config.closeOnTouchOutside = false;
+        config.outsideCancelable = false;
         config.cancelable = false;
-        config.backPressEnabled = false;
-        config.matchWidth = true;
+        config.backCancelable = false;
+        config.fullScreen = true;
         config.animationType = 1;
-        builder.config = config;
+        builder.style = config;
         builder.callback = new LinkMicVerifyCallback(this, verifyInfo);
         this.closeDialog = builder.show(getFragmentManager());
     }
@@ -2254,12 +2253,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             return;
         }
         // With no data, the avatar is cleared and the name slot shows the no-data text.
-        bindAvatarName(simpleDraweeView, null, textView, AppHelper.getAppUtil().getStringById(R.string.live_list_has_no_data));
+        setImageWithLabel(simpleDraweeView, null, textView, AppHelper.getAppUtil().getStringById(R.string.live_list_has_no_data));
         hideTopTip();
         showCover(liveRoomInfo);
         stopPlay();
         // Binding null clears the info panel.
-        this.anchorPanelController.bindInfo(null);
+        this.anchorPanelController.bindLiveInfo(null);
     }
 
     @Override
@@ -2330,7 +2329,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (LiveWindowManager.getInstance().isShowing()) {
             LiveWindowManager.getInstance().setLoadingVisible(true);
         }
-        LiveWindowManager.getInstance().muted = true;
+        LiveWindowManager.getInstance().isMuted = true;
         // Visibility 0 is View.VISIBLE.
         this.anchorBig.setVisibility(0);
         this.anchorIcon.setVisibility(0);
@@ -2393,10 +2392,10 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // A null liveInfo, or one without common link support, falls through to the
         // GoodsCardHelper branch.
         if (liveInfo != null && liveInfo.isSupportCommonLink()) {
-            CommonLinkMicView linkMicView = this.clickListener;
+            AudienceLinkPanel linkMicView = this.clickListener;
             if (linkMicView != null) {
                 Objects.requireNonNull(linkMicView);
-                if (!PatchProxy.proxy(new Object[]{new Long(showSucessTime)}, linkMicView, CommonLinkMicView.changeQuickRedirect, false, 59198, new Class[]{cls}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{new Long(showSucessTime)}, linkMicView, AudienceLinkPanel.changeQuickRedirect, false, 59198, new Class[]{cls}, Void.TYPE).isSupported) {
                     linkMicView.lastEventTimeMs = showSucessTime;
                     // A negative link start time means no link is running; the show time is still
                     // stored above, but the status text changes only once a start time of zero or
@@ -2407,7 +2406,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         // digits; for example 3725 s gives 3725/3600 = 1, (3725 % 3600)/60 = 2 and
                         // 3725 % 60 = 5, so "01", "02", "05". Hours do not wrap at 24, so 90000 s
                         // gives 25 hours.
-                        linkMicView.setStatusText(AppHelper.resources().getStringById(R.string.live_link_mic_time_text, linkMicView.formatTwoDigits(j2 / 3600), linkMicView.formatTwoDigits((j2 % 3600) / 60), linkMicView.formatTwoDigits(j2 % 60)));
+                        commonLinkWindow.setDurationText(AppHelper.resources().getStringById(R.string.live_link_mic_time_text, commonLinkWindow.formatTimeUnit(j2 / 3600), commonLinkWindow.formatTimeUnit((j2 % 3600) / 60), commonLinkWindow.formatTimeUnit(j2 % 60)));
                     }
                 }
             }
@@ -2459,7 +2458,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (liveInfoViewFactory != null) {
             Objects.requireNonNull(liveInfoViewFactory);
             if (!PatchProxy.proxy(new Object[]{url}, liveInfoViewFactory, LivePanelController.changeQuickRedirect, false, 60067, new Class[]{String.class}, Void.TYPE).isSupported) {
-                LiveAudienceBottomViewHelper liveAudienceBottomViewHelper = liveInfoViewFactory.audienceBottomHelper;
+                LiveAudienceBottomViewHelper liveAudienceBottomViewHelper = liveInfoViewFactory.bottomViewHelper;
                 if (liveAudienceBottomViewHelper != null && !PatchProxy.proxy(new Object[]{url}, liveAudienceBottomViewHelper, LiveAudienceBottomViewHelper.changeQuickRedirect, false, 60431, new Class[]{String.class}, Void.TYPE).isSupported) {
                     // Only the wrapper stored under key "6" is handled, and only when it is an
                     // InteractionWrapper; anything else means no request and no routing.
@@ -2470,12 +2469,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         // The mark request is sent and the count cleared only while the count view
                         // is shown; the route below opens whether or not a count was visible.
                         if (result.isSupported ? ((Boolean) result.result).booleanValue() : interactionWrapper.countView.isShown()) {
-                            liveAudienceBottomViewHelper.markApi.liveItemMarkRequest();
+                            liveAudienceBottomViewHelper.presenter.liveItemMarkRequest();
                             interactionWrapper.setCount(true, null, 0, null);
                         }
                         // The URL gets the current role and the init_from source appended before
                         // it opens with the wrapper view's context.
-                        UrlRouter.route(TrackParams.build(url, "role", CountFormatter.getRole())).appendParam("init_from", CountFormatter.getFrom()).open(iLiveBottomViewWrapper.getView().getContext());
+                        UrlRouter.of(TrackParams.build(url, "role", CountFormatter.getRole())).putParam("init_from", CountFormatter.getFrom()).open(iLiveBottomViewWrapper.getView().getContext());
                     }
                 }
             }
@@ -2498,7 +2497,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // The preference is read once and cached; null here means it has not been read yet, not
         // that the guide was never shown.
         if (this.noviceGuideShown == null) {
-            this.noviceGuideShown = ((LiveRouter) AppUtils.preferences).getBoolean("live_novice_guide_tip", false);
+            this.noviceGuideShown = AppHelper.preferences.getBoolean("live_novice_guide_tip", false);
         }
         // The guide needs the stub, a guide not yet shown, a non-host viewer and scrolling
         // enabled; presenter must already be set, or this line throws.
@@ -2511,7 +2510,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // The flag and the preference are set to true before the animation starts, so the
             // guide is shown at most once while that preference keeps its value.
             this.noviceGuideShown = Boolean.TRUE;
-            ((LiveRouter) AppUtils.preferences).setBoolean("live_novice_guide_tip", true);
+            AppHelper.preferences.setBoolean("live_novice_guide_tip", true);
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59044, new Class[0], Void.TYPE).isSupported) {
                 this.contentView.setVisibility(0);
                 View findViewById = this.contentView.findViewById(R.id.iv_move_hand);
@@ -2539,12 +2538,12 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             if (this.clickListener != null) {
                 // If the proxy handles the static accessor, the panel is not made visible here;
                 // the status text is checked separately below.
-                if (!PatchProxy.proxy(new Object[]{this.clickListener, new Byte((byte) 1)}, null, CommonLinkMicView.changeQuickRedirect, true, 59205, new Class[]{CommonLinkMicView.class, Boolean.TYPE}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{this.clickListener, new Byte((byte) 1)}, null, AudienceLinkPanel.changeQuickRedirect, true, 59205, new Class[]{AudienceLinkPanel.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                     this.clickListener.setPanelVisible(true);
                 }
-                CommonLinkMicView linkMicView = this.clickListener;
-                if (!PatchProxy.proxy(new Object[]{linkMicView, "连接中..."}, null, CommonLinkMicView.changeQuickRedirect, true, 59206, new Class[]{CommonLinkMicView.class, String.class}, Void.TYPE).isSupported) {
-                    linkMicView.setStatusText("连接中...");
+                AudienceLinkPanel linkMicView = this.clickListener;
+                if (!PatchProxy.proxy(new Object[]{linkMicView, "连接中..."}, null, AudienceLinkPanel.changeQuickRedirect, true, 59206, new Class[]{AudienceLinkPanel.class, String.class}, Void.TYPE).isSupported) {
+                    commonLinkWindow.setDurationText("连接中...");
                 }
             }
         } else {
@@ -2606,15 +2605,15 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // data; a null presenter throws here.
         LiveSuspendConfigVo result2 = result.isSupported ? (LiveSuspendConfigVo) result.result : this.presenter.getCurrentSuspendConfigVo();
         DialogBuilder create = DialogBuilder.create();
-        create.tag = "liveSuspendTime";
-        DialogContentInfo dialogContentInfo = new DialogContentInfo();
+        create.type = "liveSuspendTime";
+        DialogParam dialogContentInfo = new DialogParam();
         dialogContentInfo.data = result2;
-        create.content = dialogContentInfo;
-        DialogConfig dialogConfig = new DialogConfig();
+        create.param = dialogContentInfo;
+        DialogStyle dialogConfig = new DialogStyle();
         dialogConfig.cancelable = true;
-        dialogConfig.canceledOnOutside = true;
-        dialogConfig.style = 1;
-        create.config = dialogConfig;
+        dialogConfig.outsideCancelable = true;
+        dialogConfig.position = 1;
+        create.style = dialogConfig;
         create.callback = new DialogCallback<DialogResult>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -2624,7 +2623,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     return;
                 }
                 super.callback(result3);
-                int resultCode = result3.resultCode;
+                int resultCode = result3.code;
                 // Result codes 0 and 1 both open the confirm dialog for the chosen item; any other
                 // code closes without further action.
                 if (resultCode == 0 || resultCode == 1) {
@@ -2638,13 +2637,13 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         if (!PatchProxy.proxy(new Object[]{itemVo}, fragment, ProfitableLiveFragment.changeQuickRedirect, false, 59115, new Class[]{LiveSuspendConfigItemVo.class}, Void.TYPE).isSupported) {
                             // Confirm dialog for the chosen suspend option
                             DialogBuilder suspendDialog = DialogBuilder.create();
-                            suspendDialog.tag = "liveSuspend";
-                            DialogConfig suspendConfig = new DialogConfig();
-                            suspendConfig.style = 0;
-                            suspendDialog.config = suspendConfig;
-                            DialogContentInfo suspendContentInfo = new DialogContentInfo();
+                            suspendDialog.type = "liveSuspend";
+                            DialogStyle suspendConfig = new DialogStyle();
+                            suspendConfig.position = 0;
+                            suspendDialog.style = suspendConfig;
+                            DialogParam suspendContentInfo = new DialogParam();
                             suspendContentInfo.data = itemVo;
-                            suspendDialog.content = suspendContentInfo;
+                            suspendDialog.param = suspendContentInfo;
                             suspendDialog.callback = new SuspendDialogCallback(fragment, itemVo);
                             suspendDialog.show(fragment.getFragmentManager());
                         }
@@ -2741,17 +2740,17 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 String linkRemoteId = ZZLiveManager.Holder.instance.getLinkRemoteId();
                 presenter.sendLinkMicCloseRequest(linkRemoteId, "1");
             }
-            anchorPanelController.setLinkMicState(true, false);
+            anchorPanelController.updateLinkState(true, false, false);
             // 连麦结束后摄像头画面需要恢复
             ZZLiveManager instance = ZZLiveManager.Holder.instance;
-            LiveBaseStream liveBaseStream = instance.mainStream;
+            LiveBaseStream liveBaseStream = instance.anchorStream;
             // Camera restore runs only while anchorLinking is true and the main stream is a
             // PushStream. It puts back the push listener that startAnchorLinkMic set to null,
             // along with the panel's push mode and the preview, then clears the flag so a repeated
             // hang-up does not restore twice.
-            if (anchorLinking && (liveBaseStream instanceof PushStream)) {
-                PushStream pushStream = (PushStream) liveBaseStream;
-                pushStream.setPushListener(livePushListener);
+            if (anchorLinking && (liveBaseStream instanceof BeautyEffectManager)) {
+                BeautyEffectManager pushStream = (BeautyEffectManager) liveBaseStream;
+                pushStream.setPushListener(pushListener);
                 pushStream.setPushMode(anchorPanelController.pushMode);
                 pushStream.startPreview(videoView);
                 pushStream.enableStream(true, true);
@@ -2759,7 +2758,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 anchorLinking = false;
             }
             // The manager is updated on every hang-up, even when no camera restore was needed.
-            instance.update();
+            instance.releaseLinkStream();
         }
     }
 
@@ -2781,9 +2780,9 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (proxy.isSupported) {
             return (Boolean) proxy.result;
         }
-        PushStream pushStream = ZZLiveManager.Holder.instance.getPushStream();
+        BeautyEffectManager pushStream = ZZLiveManager.Holder.instance.getActivePusher();
         if (pushStream != null) {
-            if (!PatchProxy.proxy(new Object[0], pushStream, PushStream.changeQuickRedirect, false, 59535, new Class[0], Void.TYPE).isSupported) {
+            if (!PatchProxy.proxy(new Object[0], pushStream, BeautyEffectManager.changeQuickRedirect, false, 59535, new Class[0], Void.TYPE).isSupported) {
                 TXLivePusher pusher = pushStream.pusher;
                 // The camera flips only while the pusher is pushing. Otherwise the flash is still
                 // turned off and the current, unchanged camera side is returned.
@@ -2811,7 +2810,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         if (proxy.isSupported) {
             return (Boolean) proxy.result;
         }
-        PushStream pushStream = ZZLiveManager.Holder.instance.getPushStream();
+        BeautyEffectManager pushStream = ZZLiveManager.Holder.instance.getActivePusher();
         if (pushStream != null) {
             pushStream.setFlashLight(enable);
             // Returns the stream's own flash state rather than echoing enable.
@@ -2853,24 +2852,24 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
      */
     public final void startAnchorLinkMic(LiveLinkMicAnswerWithAnchorInfo liveLinkMicAnswerWithAnchorInfo) {
         if (!PatchProxy.proxy(new Object[]{liveLinkMicAnswerWithAnchorInfo}, this, changeQuickRedirect, false, 59100, new Class[]{LiveLinkMicAnswerWithAnchorInfo.class}, Void.TYPE).isSupported) {
-            LiveTracer.trace("liveAnchorStartLinkMic", "info", String.valueOf(liveLinkMicAnswerWithAnchorInfo));
+            LiveTrace.trace("liveRoom", "liveAnchorStartLinkMic", "info", String.valueOf(liveLinkMicAnswerWithAnchorInfo));
             Logger.info("ModuleLiveLog startLinkMicWithAnchor LiveLinkMicAnswerWithAnchorInfo = %s", liveLinkMicAnswerWithAnchorInfo);
             // An invalid answer only shows a toast, so anchorLinking and the panel state stay as
             // they were.
             if (liveLinkMicAnswerWithAnchorInfo.isValid()) {
                 anchorLinking = true;
-                anchorPanelController.setLinkMicState(true, true);
+                anchorPanelController.updateLinkState(true, true, false);
                 final String linkRemoteId = liveLinkMicAnswerWithAnchorInfo.linkRemoteId;
                 ZZLiveManager instance = ZZLiveManager.Holder.instance;
                 // The main stream must be a PushStream here, or the cast throws. Its listener is
                 // cleared and the mode is set to 2 before the link player is obtained;
                 // stopLinkMicWithAnchor undoes both.
-                PushStream pushStream = (PushStream) instance.mainStream;
+                BeautyEffectManager pushStream = (BeautyEffectManager) instance.anchorStream;
                 pushStream.setPushListener(null);
                 pushStream.setPushMode(2);
                 pushStream.resume();
-                PlayStream playStream = (PlayStream) instance.obtainLinkPlayer(linkRemoteId).setFeedbackUrl(liveLinkMicAnswerWithAnchorInfo.feedbackUrl).stream;
-                playStream.setPlayUrl(liveLinkMicAnswerWithAnchorInfo.liveUrl);
+                AudienceLiveStream playStream = (AudienceLiveStream) instance.createLinkSession(linkRemoteId).setFeedbackUrl(liveLinkMicAnswerWithAnchorInfo.feedbackUrl).stream;
+                playStream.startLive(liveLinkMicAnswerWithAnchorInfo.liveUrl);
                 playStream.setPlayListener(new ITXLivePlayListenerImpl.ILiveVideoPlayerListener() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -2886,7 +2885,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                 profitableLiveContract$Presenter.sendMixStreamRequest(linkRemoteId);
                                 Logger.info("ModuleLiveLog startLinkMicWithAnchor-onPlayBegin linkRemoteId = %s", linkRemoteId);
                             }
-                            LiveTracer.trace("linkMicPullSuccess");
+                            LiveTrace.trace("liveRoom", "linkMicPullSuccess");
                         }
                     }
 
@@ -2914,7 +2913,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     public void onPlayError(int errCode, String errMsg) {
                         if (!PatchProxy.proxy(new Object[]{new Integer(errCode), errMsg}, this, changeQuickRedirect, false, 59147, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                             Logger.info("ModuleLiveLog startLinkMicWithAnchor-onPlayError linkRemoteId = %s \uff0c errCode = %s , errMsg = %s", linkRemoteId, Integer.valueOf(errCode), errMsg);
-                            LiveTracer.trace("linkMicPullError", "errCode", String.valueOf(errCode), "errMsg", errMsg);
+                            LiveTrace.trace("liveRoom", "linkMicPullError", "errCode", String.valueOf(errCode), "errMsg", errMsg);
                         }
                     }
                 });
@@ -2925,7 +2924,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     // the big window with push mode 3; any other value, null included, keeps mode
                     // 2.
                     String linkBigWin = this.liveInfo.linkBigWin;
-                    if (!PatchProxy.proxy(new Object[]{pushStream, playStream, zZLiveVideoView, new Byte((byte) 1), linkBigWin}, linkMicController2, LinkMicController.changeQuickRedirect, false, 60623, new Class[]{PushStream.class, PlayStream.class, ZZLiveVideoView.class, Boolean.TYPE, String.class}, Void.TYPE).isSupported) {
+                    if (!PatchProxy.proxy(new Object[]{pushStream, playStream, zZLiveVideoView, new Byte((byte) 1), linkBigWin}, linkMicController2, LinkMicController.changeQuickRedirect, false, 60623, new Class[]{BeautyEffectManager.class, AudienceLiveStream.class, ZZLiveVideoView.class, Boolean.TYPE, String.class}, Void.TYPE).isSupported) {
                         linkMicController2.pushStream = pushStream;
                         linkMicController2.playStream = playStream;
                         linkMicController2.videoView = zZLiveVideoView;
@@ -2994,9 +2993,9 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             if (liveInfo == null) {
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59063, new Class[0], Void.TYPE).isSupported) {
                     setAnchorName(null);
-                    showAvatarName(null);
+                    updateAvatar(null);
                 }
-                showConnectFailure(Utils.resources().getStringById(R.string.live_end_tip), null, false, null);
+                showConnectFailure(AppHelper.resources().getStringById(R.string.live_end_tip), null, false, null);
                 // Scrolling is turned off only when the presenter holds no data. Otherwise
                 // canScroll keeps its previous value.
                 if (presenter.isDataEmpty()) {
@@ -3006,13 +3005,13 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 // An ended room still gets its cover shown and playLive called below; only the tip
                 // is added.
                 if ("4".equals(liveInfo.roomInfo.status)) {/*状态 4 表示直播结束*/
-                    showConnectFailure(Utils.resources().getStringById(R.string.live_end_tip), null, false, null);
+                    showConnectFailure(AppHelper.resources().getStringById(R.string.live_end_tip), null, false, null);
                 }
 
                 LiveRoomInfo nextRoomInfo = liveInfo.nextRoomInfo;
                 // The next room's cover goes to showAvatarName and the previous room's to
                 // setAnchorName. updateNextCover and updatePreCover route the same way.
-                showAvatarName(nextRoomInfo != null ? nextRoomInfo.getCoverUrl() : null);
+                updateAvatar(nextRoomInfo != null ? nextRoomInfo.getCoverUrl() : null);
                 LiveRoomInfo preRoomInfo = liveInfo.preRoomInfo;
                 setAnchorName(preRoomInfo != null ? preRoomInfo.getCoverUrl() : null);
                 /**
@@ -3047,7 +3046,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
     @Override
     public void updateNextCover(String str) {
         if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 59058, new Class[]{String.class}, Void.TYPE).isSupported) {
-            showAvatarName(str);
+            updateAvatar(str);
         }
     }
 
@@ -3156,11 +3155,11 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // create the stream matching the role
             instance.roleType = roleType;
             if (roleType == LiveRoleType.anchor) {
-                instance.liveStream = new BeautyEffectManager(false, true);
+                instance.anchorStream = new BeautyEffectManager(false, true);
             } else if (roleType == LiveRoleType.audience) {
-                instance.liveStream = new AudienceLiveStream(rotation);
+                instance.anchorStream = new AudienceLiveStream(null);
             } else {
-                instance.defaultStream = new AnchorLiveStream();
+                instance.anchorStream = new AnchorLiveStream();
             }
             instance.liveRoom = new LiveRoomHelper();
             manager = instance;
@@ -3168,17 +3167,17 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // While a room plays, the floating ball is turned off.
         LiveRoomState.getInstance().playing = true;
         LiveWindowManager.getInstance().floatBallEnabled = false;
-        BottomToolbarHelper panel = debugPanel;
+        LiveDebugPanel panel = debugPanel;
         // The debug panel listens to room messages only when it exists, no patch handles the call,
         // and debug output is not disabled. It attaches to the dispatcher created just above.
-        if (panel != null && !PatchProxy.proxy(new Object[0], panel, BottomToolbarHelper.changeQuickRedirect, false,
+        if (panel != null && !PatchProxy.proxy(new Object[0], panel, LiveDebugPanel.changeQuickRedirect, false,
                 58980, new Class[0], void.class).isSupported && !DebugFlags.disabled) {
             LiveRoomHelper panelRoom = instance.liveRoom;
             if (panelRoom != null) {
                 panelRoom.addMsgListener(panel);
             }
         }
-        LiveBaseStream stream = manager.liveStream;
+        LiveBaseStream stream = manager.anchorStream;
         liveStream = stream;
         LiveRoomHelper liveRoom = manager.liveRoom;
         // One elapsed-realtime value is stored as linkStartTime and also traced as the enter
@@ -3189,7 +3188,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         stream.startLive(roomInfo.url);
         if (isAnchor) { // 主播
             // 读取美颜参数
-            String paramsJson = ((PreferenceStore) AppUtils.preferences).getString("liveBeautyParams", null);
+            String paramsJson = AppHelper.preferences.getString("liveBeautyParams", null);
             if (!AppHelper.strings().isEmpty(paramsJson)) {
                 beautyParams = AppHelper.json().fromJson(paramsJson, ZZBeautyParams.class);
             } else {
@@ -3209,7 +3208,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     Field levelsField = beautyPanel.getClass().getDeclaredField("mLevels");
                     levelsField.setAccessible(true);
                     levelsField.set(beautyPanel, panelParams.mLevels);
-                    beautyPanel.refreshLevels(0);
+                    beautyPanel.selectItem(0);
                 } catch (Throwable e) {
                     AppHelper.getReportUtil().postCatchException("BeautyPanelInitFailed", e.getMessage());
                 }
@@ -3338,7 +3337,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             ToastBuilder.make(linkStatusInfo.tipMsg, ToastStyle.DEFAULT).show();
         }
         this.linkStatusInfo = linkStatusInfo;
-        ZZLiveManager.Holder.instance.linkMode = linkStatusInfo.getSimpleCode();
+        ZZLiveManager.Holder.instance.setBitrate(linkStatusInfo.getSimpleCode());
         switch (this.linkStatusInfo.status) {
             // Status 200 and 300 both lock the audience pager's scrolling. Only 300 also keeps the
             // message in linkStatusInfo2, which closePanel clears.
@@ -3372,7 +3371,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         if (!AppHelper.strings().isEmpty(applyUserName)) {
                             panel.nicknameText.setText(applyUserName);
                         }
-                        panel.updateLinkStatusView(1);
+                        commonLinkWindow.updateLinkLayout(1);
                         panel.animationView.setVisibility(View.VISIBLE);
                         panel.hintView.setVisibility(View.GONE);
                         panel.statusText.setVisibility(View.GONE);
@@ -3455,7 +3454,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 if (presenter.isHost() && !presenter.isAssistant()) {
                     stopLinkMicWithAnchor(false);
                 } else {
-                    stopLinkMicWithAudience(false);
+                    commonLinkWindow.stopLinkMicWithAudience(false);
                 }
             }
             linkStatusInfo2 = null;
@@ -3518,6 +3517,36 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
          * 116. Hiding also resets lastLinkTime to -1, and the status text is cleared in both
          * cases.
          */
+        public LivePusher pusher;
+        public AccelPlayer accelPlayer;
+        public boolean bigWindow;
+        public int currentLinkStatus;
+        public int targetLinkStatus;
+
+        public ProfitableLiveFragment getFragment() {
+            return ProfitableLiveFragment.this;
+        }
+
+        public void setLinking(boolean linking) {
+            audienceLinking = linking;
+            setPanelVisible(linking);
+        }
+
+        public void updateLinkType(int linkType) {
+            commonLinkWindow.updateLinkLayout(linkType);
+        }
+
+        public void refreshLinkLayout() {
+            targetLinkStatus = bigWindow ? 1 : 0;
+            pusher.startPreview(bigWindow ? videoView : linkMicVideoView);
+            accelPlayer.startPreview(bigWindow ? linkMicVideoView : videoView);
+        }
+
+        @Override
+        public void onClick(View v) {
+            commonLinkWindow.onClick(v);
+        }
+
         public final void setPanelVisible(boolean visible) {
             if (PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,
                     false, 59196, new Class[]{boolean.class}, void.class).isSupported) {
@@ -3536,7 +3565,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     anchorPanelController.setPanelOffset(116);
                 }
             }
-            setStatusText("");
+            commonLinkWindow.setDurationText("");
         }
     }
 
@@ -3582,7 +3611,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     new Class[]{LiveLinkMicAnswerWithAnchorInfo.class}, void.class).isSupported) {
                 return;
             }
-            LiveLogTracer.trace("liveAnchorStartLinkMic", "info", String.valueOf(info));
+            LiveTrace.trace("liveRoom", "liveAnchorStartLinkMic", "info", String.valueOf(info));
             LogUtil.log("ModuleLiveLog startLinkMicWithAnchor LiveLinkMicAnswerWithAnchorInfo = %s", info);
             // Both the remote id and the pull URL must be non-empty. Otherwise only a failure
             // toast is shown, and no flag, view or stream is touched.
@@ -3592,7 +3621,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 // anchorLinking is set before any stream work so that stopLinkMicWithAnchor will
                 // later restore the push stream.
                 fragment.anchorPanelController.updateLinkState(true, true, true);
-                setLinkWindowVisible(true);
+                clickListener.setPanelVisible(true);
                 nickNameText.setText(info.userNickName);
                 String linkRemoteId = info.linkRemoteId;
                 // The pull stream comes from the link session created for this remote id. Preview
@@ -3600,7 +3629,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 ZZLiveManager instance = ZZLiveManager.Holder.instance;
                 (anchorPlayStream = (AudienceLiveStream) instance.createLinkSession(linkRemoteId)
                         .setFeedbackUrl(info.feedbackUrl).stream).startPreview(linkVideoView);
-                anchorPlayStream.startPlay(info.liveUrl);
+                anchorPlayStream.startLive(info.liveUrl);
                 updateLinkLayout(info.linkType);
                 // The mix stream request is sent only after the remote stream has actually begun
                 // playing. If the presenter is already gone, it is skipped.
@@ -3619,7 +3648,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                             LogUtil.log("ModuleLiveLog commonLink startLinkMicWithAnchor-onPlayBegin linkRemoteId = %s",
                                     linkRemoteId);
                         }
-                        LiveLogTracer.trace("linkMicPullSuccess");
+                        LiveTrace.trace("liveRoom", "linkMicPullSuccess");
                     }
 
                     @Override
@@ -3630,7 +3659,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         }
                         LogUtil.log("ModuleLiveLog commonLink startLinkMicWithAnchor-onPlayError linkRemoteId = %s \uff0c errCode = %s , errMsg = %s",
                                 linkRemoteId, errCode, errMsg);
-                        LiveLogTracer.trace("linkMicPullError", "errCode", String.valueOf(errCode), "errMsg", errMsg);
+                        LiveTrace.trace("liveRoom", "linkMicPullError", "errCode", String.valueOf(errCode), "errMsg", errMsg);
                     }
 
                     @Override
@@ -3642,7 +3671,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                     @Override
                     public void onPlayLoading(String message) {}
                 });
-                (anchorPushStream = (BeautyEffectManager) instance.currentStream).setPushListener(null);
+                (anchorPushStream = (BeautyEffectManager) instance.anchorStream).setPushListener(null);
                 anchorPushStream.resume();
                 anchorLayoutDefault = true;
                 // Render mode 2 with the non-default layout is used only when linkBigWin is "0"
@@ -3655,7 +3684,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 } else {
                     anchorPushStream.setRenderMode(3);
                 }
-                startLinkTimer();
+                clickListener.lastLinkTime = clickListener.lastEventTimeMs;
                 // This records the link start from currentTime once the timer has been started.
                 startTime = currentTime;
                 return;
@@ -3673,7 +3702,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 return;
             }
             LogUtil.log("ModuleLiveLog commonLink stopLinkMicWithAnchor initiative=%s", initiative);
-            setLinkWindowVisible(false);
+            clickListener.setPanelVisible(false);
             if (initiative) {
                 // The remote id is read while the link session still exists. releaseLinkStream at
                 // the end of this method drops it.
@@ -3682,7 +3711,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             }
             ProfitableLiveFragment.this.anchorPanelController.updateLinkState(true, false, true);
             ZZLiveManager instance = ZZLiveManager.Holder.instance;
-            LiveBaseStream stream = instance.currentStream;
+            LiveBaseStream stream = instance.anchorStream;
             ProfitableLiveFragment fragment = ProfitableLiveFragment.this;
             // The main push stream is restored only if a link was actually running and the current
             // stream is a push stream. anchorLinking is cleared only in that case.
@@ -3714,7 +3743,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 // second stop.
                 dialog.closeWithAnimation();
             }
-            setLinkWindowVisible(false);
+            clickListener.setPanelVisible(false);
             if (initiative) {
                 String linkRemoteId = ZZLiveManager.Holder.instance.getLinkRemoteId();
                 ProfitableLiveFragment.this.presenter.sendLinkMicCloseRequest(linkRemoteId, "2");
@@ -3727,7 +3756,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             // The link stream is released before the main play stream restarts. Playback then
             // resumes with the fragment's play listener and the presenter's current URL.
             instance.releaseLinkStream();
-            LiveBaseStream stream = instance.currentStream;
+            LiveBaseStream stream = instance.anchorStream;
             if (stream instanceof AudienceLiveStream) {
                 AudienceLiveStream playStream = (AudienceLiveStream) stream;
                 playStream.setPlayListener(ProfitableLiveFragment.this.playListener);
@@ -3746,7 +3775,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 return (String) result.result;
             }
             // 0 to 9 get a leading zero: 5 gives "05" and 12 gives "12".
-            return value > 9L ? String.valueOf(value) : StringBuilderHelper.concat("0", value);
+            return value > 9L ? String.valueOf(value) : StringBuilderHelper.newBuilder("0", value, "").toString();
         }
 
         public final void setDurationText(String text) {
@@ -3822,13 +3851,13 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             if (view.getId() == R.id.common_link_close) {
                 ZZLiveManager instance = ZZLiveManager.Holder.instance;
-                int code = instance.getLinkCode();
+                int code = instance.getLinkMicStatus();
                 String resultUrl = instance.getResultUrl();
                 // A non-empty result URL takes priority. The user is routed there, and no
                 // confirmation dialog is shown.
                 if (!TextUtils.isEmpty(resultUrl)) {
-                    UrlRouter.from(resultUrl).withString("init_from", CountFormatter.getInitFrom())
-                            .navigate(ProfitableLiveFragment.this.getCurrentFragment());
+                    UrlRouter.of(resultUrl).putParam("init_from", CountFormatter.getInitFrom())
+                            .open(ProfitableLiveFragment.this.getCurrentActivity());
                 } else {
                     ProfitableLiveFragment fragment = ProfitableLiveFragment.this;
                     LiveLinkStatusInfo statusInfo = fragment.linkStatusInfo;
@@ -3886,7 +3915,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                             for (int i = 0; i < AppHelper.array().getSize(closePop.button); i++) {
                                 buttons[i] = closePop.button.get(i).content;
                             }
-                            DialogContentInfo dialogInfo = new DialogContentInfo<>();
+                            DialogParam dialogInfo = new DialogParam<>();
                             dialogInfo.title = title;
                             dialogInfo.content = content;
                             dialogInfo.buttons = buttons;
@@ -3915,17 +3944,17 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                         // anchorLayoutDefault, and the audience side starts from
                         // audienceLayoutSwapped.
                         if (anchorLayoutDefault) {
-                            swapVideoWindows(anchorPushStream, anchorPlayStream);
+                            clickListener.bindPreviewsSwapped(anchorPushStream, anchorPlayStream);
                             anchorLayoutDefault = false;
                         } else {
-                            resetVideoWindows(anchorPushStream, anchorPlayStream);
+                            clickListener.bindPreviewsNormal(anchorPushStream, anchorPlayStream);
                             anchorLayoutDefault = true;
                         }
                     } else if (audienceLayoutSwapped) {
-                        swapVideoWindows(audiencePushStream, audiencePlayStream);
+                        clickListener.bindPreviewsSwapped(audiencePushStream, audiencePlayStream);
                         audienceLayoutSwapped = false;
                     } else {
-                        resetVideoWindows(audiencePushStream, audiencePlayStream);
+                        clickListener.bindPreviewsNormal(audiencePushStream, audiencePlayStream);
                         audienceLayoutSwapped = true;
                     }
                 }

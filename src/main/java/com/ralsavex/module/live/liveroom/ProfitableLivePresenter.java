@@ -63,10 +63,9 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import lib.framework.debug.log.api.util.LogUtil;
-import app.core.event.EventDispatcher;
-import app.core.live.permission.request.PermissionItem;
-import app.core.live.permission.request.PermissionRequester;
-import app.core.live.permission.request.message.PermissionMessageBuilder;
+import app.permission.PermissionInfo2;
+import app.permission.SystemPermissionChecker;
+import location.permission.request.detail.PermissionTextBuilder;
 import app.core.live.room.presenter.AuctionCancelCallback;
 import app.core.live.room.presenter.ExitRoomCallback;
 import app.core.live.room.presenter.FollowPromptCallback;
@@ -77,7 +76,7 @@ import app.core.live.room.presenter.SnapshotSaveCallable;
 import app.core.live.room.presenter.SnapshotUploadSubscriber;
 import app.core.live.room.presenter.StickerResultCallback;
 import app.core.live.room.presenter.ViewCreateCallback;
-import app.core.live.room.presenter.chat.manager.LiveChatManager;
+import lib.module.live.room.core.im.chain.LiveChatManager;
 import app.core.live.room.presenter.dialog.ExitLiveDialogAdapter;
 import app.core.live.room.presenter.dialog.FloatWindowDialogAdapter;
 import app.core.live.room.presenter.dialog.LinkMicCancelDialogAdapter;
@@ -117,27 +116,27 @@ import app.core.live.room.util.share.LiveShareDialogCallback;
 import app.core.live.room.util.share.LiveShareDialogData;
 import app.core.live.room.util.share.ShareListener;
 import app.core.live.room.util.share.SharePosterInfo;
-import app.core.net.entity.RequestEntity;
-import app.core.net.meta.RequestCancellable;
-import app.core.notify.center.AusRequestCenter;
-import app.core.notify.center.annotation.ControllerInfo;
-import app.core.notify.center.annotation.EventAction;
+import app.http.HttpRequestBuilder;
+import app.net.callback2.RequestNode;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
 import app.core.router.api.UrlRouter;
 import app.core.router.handler.RouteHandler;
 import app.core.share.dialog.vo.ShareDialogVo;
 import app.core.ui.dialog.builder.DialogBuilder;
-import app.core.ui.dialog.builder.DialogCallback;
+import app.dialog.builder.DialogCallback;
 import app.core.ui.dialog.params.DialogConfig;
 import app.core.ui.dialog.params.DialogParams;
-import app.core.ui.dialog.result.DialogResult;
+import app.dialog.event.DialogResult;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import app.util.AppHelper;
-import app.core.util.facade.LiveRouter;
+import h.g0.i1.c.LiveRouter;
 import app.module.follow.prompt.state.FollowPromptState;
-import reactive.android.scheduler.MainSchedulers;
-import reactive.scheduler.WorkerSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +152,7 @@ import app.http.HttpResponse2;
  * 盈利直播逻辑层
  */
 @RouteParam
-@ControllerInfo(controller = "notification", module = "main")
+@ApiController(controller = "notification", module = "main")
 public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter, LiveFollowUserCaller {
 
     /**
@@ -247,6 +246,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
      * True until the view calls setNotFirstIn.
      */
     public boolean firstIn;
+    public String lastRoomData = "";
 
     public ShareListener shareListener = new ShareListener() {
         @Override
@@ -331,23 +331,23 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         // There is no room check here. With no valid room the id is null, and that value goes into
         // liveid.
-        RequestCancellable cancellable = presenter.view.getCancellable();
+        RequestNode cancellable = presenter.view.getCancellable();
         String roomId = presenter.getCurrentLiveRoomId();
         StickerResultCallback callback = new StickerResultCallback(presenter, showResult);
         if (PatchProxy.proxy(new Object[]{cancellable, roomId, new Byte(showResult ? (byte) 1 : (byte) 0), callback},
                 null, LiveGetStickerRequest.changeQuickRedirect, true, 59772,
-                new Class[]{RequestCancellable.class, String.class, boolean.class, IResult.class},
+                new Class[]{RequestNode.class, String.class, boolean.class, IResult.class},
                 void.class).isSupported) {
             return;
         }
-        LiveGetStickerRequest request = RequestEntity.getInstance().create(LiveGetStickerRequest.class);
+        LiveGetStickerRequest request = HttpRequestBuilder.getInstance().create(LiveGetStickerRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
                 LiveGetStickerRequest.changeQuickRedirect, false, 59771, new Class[]{String.class},
                 LiveGetStickerRequest.class);
         if (result.isSupported) {
             request = (LiveGetStickerRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
             }
@@ -528,14 +528,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (TextUtils.isEmpty(comment) || TextUtils.isEmpty(roomId)) {
             return;
         }
-        AddCommentRequest request = RequestEntity.getInstance().create(AddCommentRequest.class);
+        AddCommentRequest request = HttpRequestBuilder.getInstance().create(AddCommentRequest.class);
         PatchProxyResult result1 = PatchProxy.proxy(new Object[]{roomId, comment}, request,
                 AddCommentRequest.changeQuickRedirect, false, 59826, new Class[]{String.class, String.class},
                 AddCommentRequest.class);
         if (result1.isSupported) {
             request = (AddCommentRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
                 request.entity.addParam("msg", comment);
@@ -550,7 +550,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (AddCommentRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("busiParam", busiParam);
             }
@@ -609,14 +609,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (!isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        BanUserRequest request = RequestEntity.getInstance().create(BanUserRequest.class);
+        BanUserRequest request = HttpRequestBuilder.getInstance().create(BanUserRequest.class);
         String roomId = currentLiveInfo.roomInfo.roomId;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request, BanUserRequest.changeQuickRedirect,
                 false, 59838, new Class[]{String.class}, BanUserRequest.class);
         if (result.isSupported) {
             request = (BanUserRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
             }
@@ -626,7 +626,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (BanUserRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("banneduid", uid);
             }
@@ -685,14 +685,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 void.class).isSupported || TextUtils.isEmpty(infoId) || !isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        AuctionCancelRequest request = RequestEntity.getInstance().create(AuctionCancelRequest.class);
+        AuctionCancelRequest request = HttpRequestBuilder.getInstance().create(AuctionCancelRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{infoId}, request,
                 AuctionCancelRequest.changeQuickRedirect, false, 59785, new Class[]{String.class},
                 AuctionCancelRequest.class);
         if (result.isSupported) {
             request = (AuctionCancelRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("infoId", infoId);
             }
@@ -704,7 +704,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (AuctionCancelRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -732,16 +732,16 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
 
         // 申请权限
-        PermissionRequester.INSTANCE.request(fragmentActivity,
-                RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
-                        .addPermission(new PermissionItem("android.permission.CAMERA",
-                                PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.CAMERA.description,
+        SystemPermissionChecker.instance.requestPermissions(fragmentActivity,
+                RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.live)
+                        .addPermission(new PermissionInfo2("android.permission.CAMERA",
+                                PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.CAMERA.description,
                                         "\u76f4\u64ad\u6216\u9274\u5b9a")))
-                        .addPermission(new PermissionItem("android.permission.RECORD_AUDIO",
-                                PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.RECORD_AUDIO.description,
+                        .addPermission(new PermissionInfo2("android.permission.RECORD_AUDIO",
+                                PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.description,
                                         "\u76f4\u64ad\u6216\u9274\u5b9a")))
-                        .addPermission(new PermissionItem("android.permission.WRITE_EXTERNAL_STORAGE",
-                                PermissionMessageBuilder.build(
+                        .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
+                                PermissionTextBuilder.describeUsage(
                                         ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description,
                                         "\u76f4\u64ad\u6216\u9274\u5b9a"))),
                 new OnPermissionResultCallback() {
@@ -785,14 +785,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         // of the request rather than sent empty.
         String streamId = currentLiveInfo.roomInfo.streamId;
         String roomId = getCurrentLiveRoomId();
-        ContinueLiveRequest request = RequestEntity.getInstance().create(ContinueLiveRequest.class);
+        ContinueLiveRequest request = HttpRequestBuilder.getInstance().create(ContinueLiveRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
                 ContinueLiveRequest.changeQuickRedirect, false, 59861, new Class[]{String.class},
                 ContinueLiveRequest.class);
         if (result.isSupported) {
             request = (ContinueLiveRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && roomId != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -803,7 +803,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (ContinueLiveRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && streamId != null) {
                 entity.addParam("streamId", streamId);
             }
@@ -836,7 +836,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (!isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        RequestCancellable cancellable = view.getCancellable();
+        RequestNode cancellable = view.getCancellable();
         String roomId = currentLiveInfo.roomInfo.roomId;
         String role = CountFormatter.getRole();
         String initFrom = CountFormatter.getInitFrom();
@@ -864,18 +864,18 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         // An empty room id or task id ends the call with no request and no callback.
         if (PatchProxy.proxy(new Object[]{cancellable, roomId, gradeTaskId, role, initFrom, requestCallback}, null,
                 GradeTaskRequest.changeQuickRedirect, true, 59831,
-                new Class[]{RequestCancellable.class, String.class, String.class, String.class, String.class,
+                new Class[]{RequestNode.class, String.class, String.class, String.class, String.class,
                         ISimpleRequestCallback.class}, void.class).isSupported
                 || TextUtils.isEmpty(roomId) || TextUtils.isEmpty(gradeTaskId)) {
             return;
         }
-        GradeTaskRequest request = RequestEntity.getInstance().create(GradeTaskRequest.class);
+        GradeTaskRequest request = HttpRequestBuilder.getInstance().create(GradeTaskRequest.class);
         PatchProxyResult result1 = PatchProxy.proxy(new Object[]{roomId}, request, GradeTaskRequest.changeQuickRedirect,
                 false, 59829, new Class[]{String.class}, GradeTaskRequest.class);
         if (result1.isSupported) {
             request = (GradeTaskRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -885,7 +885,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (GradeTaskRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("taskId", gradeTaskId);
             }
@@ -945,7 +945,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 if (AppHelper.strings().isEqual(today, lastAskDay)) {
                     iResult.onComplete(Boolean.FALSE);
                 } else {
-                    storage.setString(ASK_FLOAT_WINDOW_PERMISSION, today);
+                    storage.putString(ASK_FLOAT_WINDOW_PERMISSION, today);
                     FragmentActivity topActivity = BaseActivity.getTopActivity();
                     DialogParams params = new DialogParams<>();
                     params.title = AppHelper.app().getStringById(R.string.live_float_window_title);
@@ -975,7 +975,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59284, new Class[0], void.class).isSupported) {
             return;
         }
-        EndRecordRequest request = RequestEntity.getInstance().create(EndRecordRequest.class);
+        EndRecordRequest request = HttpRequestBuilder.getInstance().create(EndRecordRequest.class);
         // The task id comes from the last startliverecord route. A null id is not sent.
         String recordTaskId = this.taskId;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{recordTaskId}, request,
@@ -983,7 +983,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result.isSupported) {
             request = (EndRecordRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && recordTaskId != null) {
                 entity.addParam("taskId", recordTaskId);
             }
@@ -1042,7 +1042,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 void.class).isSupported) {
             return;
         }
-        EnterLiveTimeRequest request = RequestEntity.getInstance().create(EnterLiveTimeRequest.class);
+        EnterLiveTimeRequest request = HttpRequestBuilder.getInstance().create(EnterLiveTimeRequest.class);
         // liveInfo and its roomInfo must be non-null; nothing is validated here.
         String roomId = liveInfo.roomInfo.roomId;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
@@ -1051,7 +1051,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result.isSupported) {
             request = (EnterLiveTimeRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -1120,7 +1120,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         //通知服务器进入成功
         LogUtil.info("LiveRoomEnterSuccessRequest#onRequest");
-        EnterSuccessRequest request = RequestEntity.getInstance().create(EnterSuccessRequest.class);
+        EnterSuccessRequest request = HttpRequestBuilder.getInstance().create(EnterSuccessRequest.class);
         String roomId = liveInfo.roomInfo.roomId;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
                 EnterSuccessRequest.changeQuickRedirect, false, 59800, new Class[]{String.class},
@@ -1128,7 +1128,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result.isSupported) {
             request = (EnterSuccessRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
             }
@@ -1202,14 +1202,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             // the previous room's quick comments while it runs.
             quickCommentInfo = null;
             String currentRoomId = getCurrentLiveRoomId();
-            OnlineInfoRequest onlineRequest = RequestEntity.getInstance().create(OnlineInfoRequest.class);
+            OnlineInfoRequest onlineRequest = HttpRequestBuilder.getInstance().create(OnlineInfoRequest.class);
             PatchProxyResult result3 = PatchProxy.proxy(new Object[]{currentRoomId}, onlineRequest,
                     OnlineInfoRequest.changeQuickRedirect, false, 59769, new Class[]{String.class},
                     OnlineInfoRequest.class);
             if (result3.isSupported) {
                 onlineRequest = (OnlineInfoRequest) result3.result;
             } else {
-                RequestEntity entity = onlineRequest.entity;
+                HttpRequestBuilder entity = onlineRequest.entity;
                 if (entity != null && currentRoomId != null) {
                     entity.addParam("liveid", currentRoomId);
                 }
@@ -1264,13 +1264,13 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (TextUtils.isEmpty(fansUid) || !isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        FollowRequest request = RequestEntity.getInstance().create(FollowRequest.class);
+        FollowRequest request = HttpRequestBuilder.getInstance().create(FollowRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{fansUid}, request, FollowRequest.changeQuickRedirect,
                 false, 59806, new Class[]{String.class}, FollowRequest.class);
         if (result.isSupported) {
             request = (FollowRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("toUid", fansUid);
             }
@@ -1280,7 +1280,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (FollowRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             // attentionRed is only ever sent as "1"; false sends nothing.
             if (entity != null && attentionRed) {
                 entity.addParam("attentionRed", "1");
@@ -1291,7 +1291,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (FollowRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("bizFrom", "live");
             }
@@ -1302,7 +1302,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result3.isSupported) {
             request = (FollowRequest) result3.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("bizId", roomId);
             }
@@ -1448,7 +1448,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 new Class[]{String.class, IReqWithEntityCaller.class}, void.class).isSupported) {
             return;
         }
-        GoodsCardMetricRequest request = RequestEntity.getInstance().create(GoodsCardMetricRequest.class);
+        GoodsCardMetricRequest request = HttpRequestBuilder.getInstance().create(GoodsCardMetricRequest.class);
         String initFrom = CountFormatter.getInitFrom();
         PatchProxyResult result = PatchProxy.proxy(new Object[]{initFrom}, request,
                 GoodsCardMetricRequest.changeQuickRedirect, false, 59763, new Class[]{String.class},
@@ -1456,7 +1456,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result.isSupported) {
             request = (GoodsCardMetricRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && initFrom != null) {
                 entity.addParam("init_from", initFrom);
             }
@@ -1469,7 +1469,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (GoodsCardMetricRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && fromChannel != null) {
                 entity.addParam("fromChannel", fromChannel);
             }
@@ -1480,7 +1480,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (GoodsCardMetricRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && infoId != null) {
                 entity.addParam("infoId", infoId);
             }
@@ -1492,7 +1492,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result3.isSupported) {
             request = (GoodsCardMetricRequest) result3.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && roomId != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -1503,7 +1503,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result4.isSupported) {
             request = (GoodsCardMetricRequest) result4.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 // The request key is the item id, set even when it is null.
                 entity.requestKey = infoId;
@@ -1556,14 +1556,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         // With no valid room, the liveId param is left out.
         String roomId = getCurrentLiveRoomId();
-        SuspendConfigRequest request = RequestEntity.getInstance().create(SuspendConfigRequest.class);
+        SuspendConfigRequest request = HttpRequestBuilder.getInstance().create(SuspendConfigRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
                 SuspendConfigRequest.changeQuickRedirect, false, 59864, new Class[]{String.class},
                 SuspendConfigRequest.class);
         if (result.isSupported) {
             request = (SuspendConfigRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && roomId != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -1657,7 +1657,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 // The floating window survives the exit only while miniWindowEnabled is true.
                 // onBackPressed turns that off for rooms with floatWin "0".
                 if (!LiveRoomState.getInstance().miniWindowEnabled) {
-                    LiveWindowManager.getInstance().hideFloatWindow();
+                    LiveWindowManager.getInstance().hideMiniWindow();
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
@@ -1784,14 +1784,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (!isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        CountChangeRequest request = RequestEntity.getInstance().create(CountChangeRequest.class);
+        CountChangeRequest request = HttpRequestBuilder.getInstance().create(CountChangeRequest.class);
         String roomId = currentLiveInfo.roomInfo.roomId;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request, CountChangeRequest.changeQuickRedirect,
                 false, 59793, new Class[]{String.class}, CountChangeRequest.class);
         if (result.isSupported) {
             request = (CountChangeRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
             }
@@ -1803,7 +1803,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (CountChangeRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("num", num);
             }
@@ -1813,7 +1813,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (CountChangeRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("type", type);
             }
@@ -1824,7 +1824,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result3.isSupported) {
             request = (CountChangeRequest) result3.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("busiParam", busiParam);
             }
@@ -1844,7 +1844,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (!isValidLiveInfo(currentLiveInfo)) {
             return;
         }
-        RequestEntity.getInstance().create(LiveItemMarkRequest.class)
+        HttpRequestBuilder.getInstance().create(LiveItemMarkRequest.class)
                 .addType("1")
                 .addLiveId(currentLiveInfo.roomInfo.roomId).send(view.getCancellable(),
                 new IReqWithEntityCaller<String>() {
@@ -1892,7 +1892,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             return;
         }
         view.setOnBusy(true);
-        AnchorLiveInfoRequest request = RequestEntity.getInstance().create(AnchorLiveInfoRequest.class);
+        AnchorLiveInfoRequest request = HttpRequestBuilder.getInstance().create(AnchorLiveInfoRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[0], request, AnchorLiveInfoRequest.changeQuickRedirect,
                 false, 59823, new Class[0], AnchorLiveInfoRequest.class);
         if (result.isSupported) {
@@ -1909,7 +1909,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (AnchorLiveInfoRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && role != null) {
                 entity.addParam("role", role);
             }
@@ -2063,7 +2063,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 void.class).isSupported) {
             return;
         }
-        RequestEntity.getInstance().create(LinkMicPushSuccessRequest.class).setLinkRemoteId(linkRemoteId)
+        HttpRequestBuilder.getInstance().create(LinkMicPushSuccessRequest.class).setLinkRemoteId(linkRemoteId)
                 .markPushSuccess().post(view.getCancellable());
     }
 
@@ -2089,7 +2089,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             LiveRoomState.getInstance().miniWindowEnabled = false;
         }
         // Set on every back press, before any exit path is chosen.
-        LiveWindowManager.getInstance().loading = true;
+        LiveWindowManager.getInstance().isLoading = true;
 
         // A host who is also an assistant leaves without a prompt. So does anyone whose activity
         // is finishing or whose room data is invalid.
@@ -2218,7 +2218,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
     }
 
-    @EventAction(action = "onKickout", workThread = false)
+    @ApiAction(action = "onKickout", workThread = false)
     @Keep
     public void onKickout(EventMessage message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 59288,
@@ -2238,7 +2238,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
      *
      * @param message
      */
-    @EventAction(action = "notificationLoginResult", workThread = false)
+    @ApiAction(action = "notificationLoginResult", workThread = false)
     public void onLoginSuccess(EventMessage message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 59292,
                 new Class[]{EventMessage.class}, void.class).isSupported) {
@@ -2264,8 +2264,8 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             // The watched room becomes the target, so the reload (a first page because the cursor
             // is empty) keeps the user on it when that page contains it.
             mTargetRoomId = currentLiveInfo.roomInfo.roomId;
-            LiveChatManager.getInstance().clearMessages();
-            LiveChatManager.getInstance().loadHistory();
+            LiveChatManager.getInstance().reset();
+            LiveChatManager.getInstance().listenMessages();
             // If a list request is already running, this one is dropped by the requestingList
             // guard.
             requestLiveRoomList(1, true);
@@ -2297,15 +2297,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             return;
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59228, new Class[0], void.class).isSupported) {
-            RequestEntity.getInstance()
+            HttpRequestBuilder.getInstance()
                     .create(LiveViewRequest.class)
                     .setRole(CountFormatter.getRole())
                     .setInitFrom(CountFormatter.getInitFrom())
                     .send(view.getCancellable(), new ViewCreateCallback(this));
         }
         // Must stay paired with the unregister calls in onViewDestroy.
-        EventDispatcher.getInstance().register(this);
-        AusRequestCenter.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
     }
 
     @Override
@@ -2313,8 +2312,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59286, new Class[0], void.class).isSupported) {
             return;
         }
-        EventDispatcher.getInstance().unregister(this);
-        AusRequestCenter.getInstance().unregister(this);
+        ApiRouter.getInstance().unregister(this);
     }
 
     @Override
@@ -2400,7 +2398,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             return;
         }
         view.setOnBusy(true);
-        RequestCancellable cancellable = view.getCancellable();
+        RequestNode cancellable = view.getCancellable();
         LiveRoomInfo roomInfo = currentLiveInfo.roomInfo;
         String initFrom = CountFormatter.getInitFrom();
         LiveRoomListRequest.OnRefreshLiveRoomCallback callback = new LiveRoomListRequest.OnRefreshLiveRoomCallback() {
@@ -2436,10 +2434,10 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         };
         if (!PatchProxy.proxy(new Object[]{cancellable, roomInfo, initFrom, callback}, null,
                 LiveRoomListRequest.changeQuickRedirect, true, 59816,
-                new Class[]{RequestCancellable.class, LiveRoomInfo.class, String.class,
+                new Class[]{RequestNode.class, LiveRoomInfo.class, String.class,
                         LiveRoomListRequest.OnRefreshLiveRoomCallback.class}, void.class).isSupported && roomInfo != null) {
             // A one-room list request filtered by anchor and room id serves as the refresh.
-            RequestEntity.getInstance().withParam("anchorId", roomInfo.merchantUid).create(LiveRoomListRequest.class)
+            HttpRequestBuilder.getInstance().withParam("anchorId", roomInfo.merchantUid).create(LiveRoomListRequest.class)
                     .setLiveId(roomInfo.roomId).setLimit(1)
                     .setInitFrom(initFrom).send(cancellable, new RefreshLiveRoomCaller(callback));
         }
@@ -2461,14 +2459,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (TextUtils.isEmpty(roomId)) {
             return;
         }
-        OpenLiveReportRequest request = RequestEntity.getInstance().create(OpenLiveReportRequest.class);
+        OpenLiveReportRequest request = HttpRequestBuilder.getInstance().create(OpenLiveReportRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId, new Integer(type)}, request,
                 OpenLiveReportRequest.changeQuickRedirect, false, 59781, new Class[]{String.class, int.class},
                 OpenLiveReportRequest.class);
         if (result.isSupported) {
             request = (OpenLiveReportRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("liveid", roomId);
                 request.entity.addParam("type", String.valueOf(type));
@@ -2480,7 +2478,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (OpenLiveReportRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && streamId != null) {
                 entity.addParam("streamId", streamId);
             }
@@ -2542,7 +2540,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         requestingList = true;
 
         //首次请求带上目标直播间id
-        LiveRoomListRequest request = RequestEntity.getInstance()
+        LiveRoomListRequest request = HttpRequestBuilder.getInstance()
                 .create(LiveRoomListRequest.class)
                 .setLiveId(TextUtils.isEmpty(offset) ? mTargetRoomId : "");
         // The direction is not part of the request. It only decides, in handleRoomListResult,
@@ -2554,7 +2552,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result.isSupported) {
             request = (LiveRoomListRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("offset", currentOffset);
             }
@@ -2668,14 +2666,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             LogUtil.infoFormat("ModuleLiveLog sendLinkMicCloseRequest linkRemoteId is null! type = %s", type);
             return;
         }
-        LinkMicCloseRequest request = RequestEntity.getInstance().create(LinkMicCloseRequest.class);
+        LinkMicCloseRequest request = HttpRequestBuilder.getInstance().create(LinkMicCloseRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{linkRemoteId, type}, request,
                 LinkMicCloseRequest.changeQuickRedirect, false, 59859, new Class[]{String.class, String.class},
                 LinkMicCloseRequest.class);
         if (result.isSupported) {
             request = (LinkMicCloseRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("linkremoteid", linkRemoteId);
                 request.entity.addParam("type", type);
@@ -2727,18 +2725,18 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 void.class).isSupported) {
             return;
         }
-        RequestCancellable cancellable = view.getCancellable();
+        RequestNode cancellable = view.getCancellable();
         if (PatchProxy.proxy(new Object[]{cancellable, remoteIdInput}, null, MixStreamRequest.changeQuickRedirect, true,
-                59857, new Class[]{RequestCancellable.class, String.class}, void.class).isSupported) {
+                59857, new Class[]{RequestNode.class, String.class}, void.class).isSupported) {
             return;
         }
-        MixStreamRequest request = RequestEntity.getInstance().create(MixStreamRequest.class);
+        MixStreamRequest request = HttpRequestBuilder.getInstance().create(MixStreamRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{remoteIdInput}, request,
                 MixStreamRequest.changeQuickRedirect, false, 59856, new Class[]{String.class}, MixStreamRequest.class);
         if (result.isSupported) {
             request = (MixStreamRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("linkremoteid", remoteIdInput);
             }
@@ -2853,7 +2851,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59246, new Class[0], void.class).isSupported
                 && isValidLiveInfo(currentLiveInfo)) {
             currentLiveInfo.setFollowPopupShow();
-            FollowPromptRequest request = RequestEntity.getInstance().create(FollowPromptRequest.class);
+            FollowPromptRequest request = HttpRequestBuilder.getInstance().create(FollowPromptRequest.class);
             String roomId = currentLiveInfo.roomInfo.roomId;
             PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request,
                     FollowPromptRequest.changeQuickRedirect, false, 59804, new Class[]{String.class},
@@ -2861,7 +2859,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             if (result.isSupported) {
                 request = (FollowPromptRequest) result.result;
             } else {
-                RequestEntity entity = request.entity;
+                HttpRequestBuilder entity = request.entity;
                 if (entity != null) {
                     entity.addParam("liveid", roomId);
                 }
@@ -2891,7 +2889,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 }
                 super.callback(result, info);
                 // Button 1 follows; any other result only closes.
-                if (result.which == 1) {
+                if (result.code == 1) {
                     ProfitableLivePresenter.this.followHost(uid, hasRedTip);
                     ProfitableLivePresenter.this.traceLog("ALERTFOLLOWCLICK");
                 }
@@ -2975,8 +2973,8 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                             ProfitableLivePresenter.changeQuickRedirect, false, 59255,
                             new Class[]{Bitmap.class, String.class}, void.class).isSupported) {
                         //后台保存截图，主线程上传
-                        Observable.b(new SnapshotSaveCallable(presenter, bitmap)).u(WorkerSchedulers.io())
-                                .m(MainSchedulers.mainThread()).r(new SnapshotUploadSubscriber(presenter, url));
+                        Observable.fromCallable(new SnapshotSaveCallable(presenter, bitmap)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SnapshotUploadSubscriber(presenter, url));
                     }
                 }
                 // Logs 1 when a bitmap was captured and 0 otherwise; the upload outcome is not
@@ -3031,13 +3029,13 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         String streamId = currentLiveInfo.roomInfo.streamId;
         String roomId = getCurrentLiveRoomId();
-        SuspendLiveRequest request = RequestEntity.getInstance().create(SuspendLiveRequest.class);
+        SuspendLiveRequest request = HttpRequestBuilder.getInstance().create(SuspendLiveRequest.class);
         PatchProxyResult result = PatchProxy.proxy(new Object[]{roomId}, request, SuspendLiveRequest.changeQuickRedirect,
                 false, 59866, new Class[]{String.class}, SuspendLiveRequest.class);
         if (result.isSupported) {
             request = (SuspendLiveRequest) result.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && roomId != null) {
                 entity.addParam("liveId", roomId);
             }
@@ -3048,7 +3046,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result1.isSupported) {
             request = (SuspendLiveRequest) result1.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null && streamId != null) {
                 entity.addParam("streamId", streamId);
             }
@@ -3059,7 +3057,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         if (result2.isSupported) {
             request = (SuspendLiveRequest) result2.result;
         } else {
-            RequestEntity entity = request.entity;
+            HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 entity.addParam("type", String.valueOf(suspendType));
             }
@@ -3278,7 +3276,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 if (success) {
                                     if (isLinkMic) {
                                         //发送取消连线
-                                        LinkMicCancelAnchorRequest cancelAnchorRequest = RequestEntity.getInstance()
+                                        LinkMicCancelAnchorRequest cancelAnchorRequest = HttpRequestBuilder.getInstance()
                                                 .create(LinkMicCancelAnchorRequest.class);
                                         String remoteId = linkRemoteId;
                                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{remoteId},
@@ -3288,14 +3286,14 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                         if (proxyResult.isSupported) {
                                             cancelAnchorRequest = (LinkMicCancelAnchorRequest) proxyResult.result;
                                         } else {
-                                            RequestEntity entity = cancelAnchorRequest.entity;
+                                            HttpRequestBuilder entity = cancelAnchorRequest.entity;
                                             if (entity != null) {
                                                 entity.addParam("linkremoteid", remoteId);
                                             }
                                         }
                                         cancelAnchorRequest.post(ProfitableLivePresenter.this.view.getCancellable());
                                     } else {
-                                        LinkMicCancelRequest cancelRequest = RequestEntity.getInstance()
+                                        LinkMicCancelRequest cancelRequest = HttpRequestBuilder.getInstance()
                                                 .create(LinkMicCancelRequest.class);
                                         String remoteId = linkRemoteId;
                                         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{remoteId},
@@ -3304,7 +3302,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                         if (proxyResult.isSupported) {
                                             cancelRequest = (LinkMicCancelRequest) proxyResult.result;
                                         } else {
-                                            RequestEntity entity = cancelRequest.entity;
+                                            HttpRequestBuilder entity = cancelRequest.entity;
                                             if (entity != null) {
                                                 entity.addParam("linkremoteid", remoteId);
                                             }

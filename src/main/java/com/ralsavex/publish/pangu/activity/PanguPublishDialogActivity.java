@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.publish.pangu.fragment.PanguPublishBaseDialogFragment;
-import com.ralsavex.publish.pangu.fragment.PanguPublishRaccoonDialogFragment;
+import com.ralsavex.publish.publishdialog.PanguPublishRaccoonDialogFragment;
 
 import app.track2.PageTrack;
 import app.common.publish.res.AnimIds;

@@ -27,7 +27,6 @@ import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.pangu.batchpublish.plugin.ErrorTipPresenter;
-import com.ralsavex.publish.pangu.batchpublish.plugin.KeyboardHelper;
 import com.ralsavex.publish.pangu.bear.publish.BearPublishPluginAf;
 import com.ralsavex.publish.pangu.bear.publish.BearPublishPluginAi;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
@@ -70,7 +69,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
 
     private ErrorTipPresenter errorTipPresenter;
 
-    private KeyboardHelper keyboardHelper;
+    private com.ralsavex.publish.pangu.batchpublish.plugin.KeyboardHelper keyboardHelper;
     private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
     private int keyboardHeight;
 
@@ -132,7 +131,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
         publishViews.add(new BearPublishPluginAi());
         publishViews.add(new BearPublishPluginAf());
         publishViews.add(errorTipPresenter = new ErrorTipPresenter());
-        publishViews.add(keyboardHelper = new KeyboardHelper());
+        publishViews.add(keyboardHelper = new com.ralsavex.publish.pangu.batchpublish.plugin.KeyboardHelper());
         for (PublishViewPlugin view1 : publishViews) {
             view1.bindFragment(this).setLegoParam(mLegoParamVo).bindView(view).setPublishChain(publishChain);
         }

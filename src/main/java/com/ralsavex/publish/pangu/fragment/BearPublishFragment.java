@@ -40,9 +40,9 @@ import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.router.api.RouterApi;
-import com.ralsavex.router.api.annotation.ActionSubscribe;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.router.api.bean.ApiEvent;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * desc      : Pangu 小熊发布页
  */
-@RouteTarget(module = "main", group = "notification")
+@ApiController(controller = "notification", module = "main")
 @RouteParam
 @NBSInstrumented
 public class BearPublishFragment extends CommonPublishFragment implements PanguEventCenter.PublishStateListener {
@@ -78,7 +78,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
     private ExtraInfoStep extraInfoStep;
 
     @Override
-    public String getPublishChainId() {
+    public String getPanguPublishChainId() {
         return publishChainId;
     }
 
@@ -193,7 +193,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
                                 // The login token read here is the one later compared in
                                 // onLoginSuccess. Only a login result that carries it resumes this
                                 // publish chain.
-                                String loginToken = getLoginToken();
+                                String loginToken = getPageToken();
                                 PublishUtils.login(loginToken);
                                 Logger.w("PanguPublishLog 退出发布流程并保存草稿，loginToken = %s", loginToken);
                             }
@@ -262,7 +262,6 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
 
     }
 
-    @Override
     public void onDescriptionReceived(String from) {
         if (goodDescribeStep != null) {
             goodDescribeStep.setDescription(from);
@@ -285,19 +284,19 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
     /**
      * Delivered synchronously (async = false), so the activity checks below see the current state.
      */
-    @ActionSubscribe(action = "notificationLoginResult", async = false)
-    public void onLoginSuccess(ApiEvent routeEvent) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage routeEvent) {
         // Events that arrive after the activity is gone or finishing are dropped, so publishing is
         // not resumed for a closed page.
-        if (routeEvent == null || routeEvent.getParams() == null || getActivity() == null || getActivity().isFinishing()) {
+        if (routeEvent == null || routeEvent.params == null || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        LoginResultParams loginResultParams = routeEvent.getParams().getParcelable("loginResultParams");
+        LoginResultParams loginResultParams = routeEvent.params.getParcelable("loginResultParams");
         boolean isLoginSuccess = loginResultParams != null && loginResultParams.isLoginSuccess();
         String loginToken = loginResultParams == null ? null : loginResultParams.getLoginToken();
         // Results for logins started elsewhere carry a different token and are ignored. A failed
         // login with a matching token is only logged.
-        if (loginToken != null && loginToken.equals(getLoginToken())) {
+        if (loginToken != null && loginToken.equals(getPageToken())) {
             Logger.w("PanguPublishLog onLoginSuccess，isLoginSuccess = %s , loginToken = %s", isLoginSuccess, loginToken);
             if (isLoginSuccess) {
                 PublishNavigator.resumePublish(publishChainId, "postcontentstep", mLegoParamVo);
@@ -327,7 +326,6 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
         PublishChainManager.getInstance().onStepFinish(publishChainId, "postcontentstep");
     }
 
-    @Override
     public void scrollToEdge(int flag) {
         if (scrollContainer != null) {
             scrollContainer.fullScroll(flag);
@@ -335,7 +333,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
     }
 
     @Override
-    public boolean checkPublishData() {
+    public boolean checkGoodInfo() {
         for (PublishStep publishStep : publishSteps) {
             if (!publishStep.isDataValid()) {
                 Logger.d("PanguPublishLog [%s] 数据校验失败！", publishStep);

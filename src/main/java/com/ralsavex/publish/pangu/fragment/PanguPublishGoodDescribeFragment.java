@@ -29,10 +29,10 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.baselib.staticconfig.ModuleStaticConfigCache;
-import com.ralsavex.messagebus.core.MessageCenter;
-import com.ralsavex.messagebus.core.annotation.MessageReceiver;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.messagebus.core.event.MessageEvent;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 import com.ralsavex.module.publish.R;
 import child.page.ChildPage;
 import com.ralsavex.neko.parent.ParentFragment;
@@ -75,7 +75,7 @@ import rx.functions.Action1;
 /**
  * <p>描述：主流程的描述需求</p>
  */
-@RouteTarget(module = "main", category = "notification")
+@ApiController(controller = "notification", module = "main")
 @RouteParam
 @NBSInstrumented
 public class PanguPublishGoodDescribeFragment extends ParentFragment implements GoodDescContract.GoodDescView, PanguEventCenter.PublishStateListener, PanguPublishTitleBarLayout.TitleBarExitListener {
@@ -119,7 +119,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         // Registered here and unregistered in onDestroy. Keep both sides in step, or callbacks
         // keep reaching a destroyed fragment.
         PanguEventCenter.getInstance().register(this);
-        MessageCenter.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -141,7 +141,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         // May leave descPresenter null when no wrapper exists for publishChainId. Submit clicks
         // then do nothing but are still tracked.
         initPresenter();
-        initChildren();
+        initializeChildren();
         PublishTracker.trace("goodDescPageShow", mLegoParamVo);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.ralsavex.publish.pangu.fragment.PanguPublishGoodDescribeFragment");
@@ -208,8 +208,8 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         submitButtonLayout.getInterButton().setText("出价");
         // Each emitted click submits through the presenter. The subscription is released in
         // onDestroy.
-        clickSubscription = RxView.clicks(submitButtonLayout.getInterButton()).f(1L, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
+        clickSubscription = RxView.clicks(submitButtonLayout.getInterButton()).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Void>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -239,13 +239,15 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         promptRecycler.addItemDecoration(createItemDecoration());
         promptInputAdapter = new PromptInputAdapter();
         promptRecycler.setAdapter(promptInputAdapter);
-        promptInputAdapter.setPrompts(tips);
+        List<android.util.Pair<String, Boolean>> promptTips = new ArrayList<>();
+        for (String tip : tips) promptTips.add(new android.util.Pair<>(tip, false));
+        promptInputAdapter.setInputTips(promptTips);
         //设置描述提示词的监听
-        promptInputAdapter.setOnPromptSelectedListener(new PromptInputAdapter.OnPromptSelectedListener() {
+        promptInputAdapter.setClickInputTipListener(new PromptInputAdapter.IClickInputTipListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onPromptSelected(String prompt, int position) {
+            public void clickInputNotify(String prompt, int position) {
                 if (PatchProxy.proxy(new Object[]{prompt, position}, this, changeQuickRedirect, false, 50216, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -361,7 +363,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         // The "promptInputTip" flag defaults to true and is set false once a bubble is built. This
         // makes the tip a one-time hint stored in the kv cache rather than per screen.
         if (anchor == null || anchor.getVisibility() != View.VISIBLE
-                || !AppUtils.kvCache().getBoolean("promptInputTip", true))
+                || !com.ralsavex.util.common.AppUtils.getSpUtil().getBoolean("promptInputTip", true))
             return;
 
         // Posted so the bubble is built after the anchor has been laid out with its new visibility
@@ -377,8 +379,8 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
                 //1.清除之前显示过的
                 dismissPromptBubble();
                 //2.显示新的弯框
-                AppUtils.kvCache().setBoolean("promptInputTip", false);
-                AppUtils.kvCache().commit();
+                com.ralsavex.util.common.AppUtils.getSpUtil().setBoolean("promptInputTip", false);
+                com.ralsavex.util.common.AppUtils.getSpUtil().commit();
                 promptBubble = new BubblePopup(mActivity);
                 TextBubbleContent content = new TextBubbleContent();
                 content.setText("点击「描述提示词」\n即可添加至描述中");
@@ -405,7 +407,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
                 promptBubble.setShowType(1);
                 // The arrow points down at the anchor. The bubble is shifted 130 dp left and 5 dp
                 // down from it.
-                promptBubble.showAtAnchor(anchor, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowLocation.of(true, true, AppUtils.math().dp2px(4.0F)),
+                promptBubble.showAtAnchor(anchor, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, true, AppUtils.math().dp2px(4.0F)),
                         -AppUtils.math().dp2px(130.0F), AppUtils.math().dp2px(5.0F));
             }
         });
@@ -450,7 +452,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
             clickSubscription.unsubscribe();
         }
         PanguEventCenter.getInstance().unregister(this);
-        MessageCenter.getInstance().unregister(this);
+        ApiRouter.getInstance().unregister(this);
     }
 
     @Override
@@ -471,13 +473,13 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
     }
 
     @Override
-    public void onChildAttached(@NonNull ChildPage child) {
+    public void onNecessaryChildInitFail(@NonNull ChildPage child) {
 
     }
 
     @Override
     public @NonNull
-    List<Class> getChildClasses() {
+    List<Class> generateChildrenClass() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 50193, new Class[0], List.class);
         if (result.isSupported)
             return (List) result.result;
@@ -647,16 +649,16 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         }
     }
 
-    @MessageReceiver(action = "notificationLoginResult", sticky = false)
-    public void onLoginSuccess(MessageEvent event) {
-        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 50205, new Class[]{MessageEvent.class}, Void.TYPE).isSupported) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage event) {
+        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 50205, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
         // After a successful login this replays the submit click, so the submit that needed login
         // resumes. The click goes through the same Rx stream, so presenter submit and tracking
         // both run.
-        if (event == null || event.getParams() == null) return;
-        LoginResultParams params = event.getParams().getParcelable("loginResultParams");
+        if (event == null || event.params == null) return;
+        LoginResultParams params = event.params.getParcelable("loginResultParams");
         if (params == null || !params.isLoginSuccess()) return;
         // A finishing or detached activity must not resume submission.
         if (getActivity() == null || getActivity().isFinishing()) return;

@@ -293,6 +293,11 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
     }
 
     @Override
+    public void onNecessaryChildInitFail(@NonNull child.page.ChildPage child) {
+        finishPage();
+    }
+
+    @Override
     public boolean onBackPressedDispatch() {
         return false;
     }

@@ -1,5 +1,6 @@
 package com.ralsavex.searchfilter.view.cateview;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -666,6 +667,23 @@ public class SearchFilterCateView extends ConstraintLayout {
         return selectedCateWrapper;
     }
 
+    /** The selection as the panel finished loading; isCateChanged compares against it. */
+    public SearchFilterCoreModelItemRightVo loadedCate;
+    public Animator.AnimatorListener cateShowListener;
+
+    /** The back button, shown only when the panel sits inside the filter drawer. */
+    public View getDrawerOnlyView() {
+        return backButton;
+    }
+
+    public void setCateShowListener(Animator.AnimatorListener listener) {
+        cateShowListener = listener;
+    }
+
+    public boolean isCateChanged() {
+        return loaded && selectedCate != loadedCate;
+    }
+
     public final void showResetButton() {
         resetButton.setVisibility(View.VISIBLE);
     }
@@ -775,6 +793,7 @@ public class SearchFilterCateView extends ConstraintLayout {
 
     private void markLoaded() {
         loaded = true;
+        loadedCate = selectedCate;
         placeholderLayout.showSuccess();
     }
 

@@ -24,11 +24,11 @@ import com.ralsavex.searchfilter.vo.SearchFilterDrawerGroupVo
 import com.ralsavex.searchfilter.vo.SearchFilterDrawerMoreCateButtonVo
 import com.ralsavex.searchfilter.vo.SearchFilterRequestItemVo
 import com.ralsavex.searchresult.vo.SearchPgNameCate
-import app.modules.network.core.StatisticsEntity
+import app.modules.network.entity.StatisticsEntity
 import shared.common.filter.SearchFilterCate as PgCateSelection
 import shared.common.filter.SearchFilterDataManager
-import app.modules.searchfilter.FilterRequestCallback
-import app.modules.searchfilter.request.FilterDrawerRequest
+import app.modules.searchfilter.SearchFilterRefreshCallback as FilterRequestCallback
+import app.modules.searchfilter.request.PgFilterItemsRequest as FilterDrawerRequest
 import app.modules.searchfilter.view.dialog.CateViewAnimatorUpdateListener
 import app.modules.searchfilter.view.dialog.CateViewShowListener
 import app.modules.searchfilter.view.dialog.CateViewHideListener
@@ -41,11 +41,11 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
  * 筛选相关
  */
     private lateinit var filterView: SearchFilterViewV2
-    private lateinit var cateView: SearchFilterCateView
+    internal lateinit var cateView: SearchFilterCateView
     private lateinit var coverView: View
     private var viewCreatedRunnable: Runnable? = null
 
-    private var cateOpened: Boolean = false
+    internal var cateOpened: Boolean = false
     private var cateUnavailable: Boolean = false
 
     private var submitClickListener: OnSearchFilterDrawerSubmitClickListener? = null
@@ -160,16 +160,16 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
             // Throws if no manager is set. A refresh manager is only useful together with one.
             val from = searchFilterManager!!.getPgFilterItemsRequestFrom()
             // Builds and sends the request for the drawer's filter items
-            refreshManager.requestTime = System.currentTimeMillis()
+            refreshManager.refreshTime = System.currentTimeMillis()
             val statisticsEntity = StatisticsEntity.create()
             // The statistics start time is the same timestamp kept on the refresh manager.
-            statisticsEntity.requestStartTime = refreshManager.requestTime
-            val request = statisticsEntity.createRequest(FilterDrawerRequest::class.java)
+            statisticsEntity.requestTime = refreshManager.refreshTime
+            val request = statisticsEntity.obtainRequest(FilterDrawerRequest::class.java)
             val tabId = refreshManager.dataProvider.tabId
             val keyword = refreshManager.dataProvider.keyword
             val feedWord = refreshManager.dataProvider.feedWord
             val searchFilter = refreshManager.dataProvider.searchFilter
-            val filterParam = refreshManager.buildFilterParam()
+            val filterParam = refreshManager.getRequestId()
             val areaId = refreshManager.dataProvider.areaId
             request.entity?.addParam("filterItemParams",
                     FilterItemParams(tabId, keyword, feedWord, searchFilter, filterParam, areaId).toJson())
@@ -270,8 +270,8 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
         cateView = view.findViewById(R.id.cate_select_view) as SearchFilterCateView
         // 0 is View.VISIBLE.
         cateView.drawerOnlyView.setVisibility(0)
-        filterView.searchFilterDrawer = this
-        filterView.contentView.searchFilterDrawer = this
+        filterView.drawer = this
+        filterView.adapter.drawer = this
         if (searchFilterManager != null) {
             filterView.setSearchFilterManager(searchFilterManager)
             val coreModelGroupV5Vo = searchFilterManager!!.searchFilterDataManager.getCoreGroupVo()?.searchFilterCoreModelGroupV5Vo
@@ -451,7 +451,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
                     } else {
                         fragment.searchFilterManager!!.onSearchFilterCateChange(PgCateSelection(selectedCate.cateName,
                                 selectedCate.pgCate, selectedCate.cmd))
-                        fragment.searchFilterManager!!.trackSingleClick("126", fragment.cateView.selectedCateWrapper?.getTrackName(), 0, "filterOption", fragment.groupTitle)
+                        fragment.searchFilterManager!!.trackSingleClick("126", fragment.cateView.selectedCateWrapper?.getCateName(), 0, "filterOption", fragment.groupTitle.orEmpty())
                     }
                     fragment.refreshDrawerData()
                 }

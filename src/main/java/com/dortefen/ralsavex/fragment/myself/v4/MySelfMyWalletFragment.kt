@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.util.common.ExposureParamsHelper
-import app.common.tracking.ItemClickParams
-import app.common.tracking.exposure.AnalyticsConstants
+import com.ralsavex.zpm.ClickCommonParams as ItemClickParams
+import app.tracking.zpm.ZpmTracker as AnalyticsConstants
 import app.common.ui.font.Typefaces
 import app.main.core.ui.page.myself.BaseAdapterFragment
 import app.main.core.ui.page.myself.CardItemClickListener
@@ -69,7 +69,7 @@ class MySelfMyWalletFragment : BaseAdapterFragment() {
         )
         // The observer is tied to the host's lifecycle. A null emission makes buildData return
         // early and getItemCount report 0, which hides the row.
-        viewModel.walletLiveData.observe(hostFragment) { wallInfo: WalletInfo? ->
+        viewModel.walletInfoLivedata.observe(hostFragment) { wallInfo: WalletInfo? ->
             walletInfo = wallInfo
             // Views are filled before refreshItem so the redrawn row already shows the new data.
             this@MySelfMyWalletFragment.buildData()
@@ -93,68 +93,68 @@ class MySelfMyWalletFragment : BaseAdapterFragment() {
         val wallInfo = walletInfo ?: return
         walletBinding.title.text = wallInfo.title
         if (wallInfo.jumpDesc.isNullOrEmpty()) {
-            DensityUtil.setVisible(walletBinding.jumpDesc, false)
+            DensityUtil.setVisible(walletBinding.desc, false)
         } else {
-            DensityUtil.setVisible(walletBinding.jumpDesc, true)
-            walletBinding.jumpDesc.text = wallInfo.jumpDesc
-            walletBinding.jumpDesc.setOnClickListener(
+            DensityUtil.setVisible(walletBinding.desc, true)
+            walletBinding.desc.text = wallInfo.jumpDesc
+            walletBinding.desc.setOnClickListener(
                 WalletJumpClickListener(wallInfo, this)
             )
-            ZPMManager.instance.bindClickInfo(walletBinding.jumpDesc, "109", 0, null, ItemClickParams(wallInfo.jumpDesc))
+            ZPMManager.instance.bindClickParams(walletBinding.desc, "109", 0, null, ItemClickParams(wallInfo.jumpDesc))
         }
         // Card bindings are reused across updates, so the container must be emptied before their
         // roots are added again; adding a view that still has a parent throws
         // IllegalStateException.
-        walletBinding.cardContainer.removeAllViews()
+        walletBinding.walletItemContainer.removeAllViews()
         // Null entries are dropped first, so it[index] lines up with the binding at the same
         // index.
         wallInfo.cardItems?.filterNotNull()?.let {
             val bindings =
-                updateContainer(walletBinding.cardContainer, it.size)
+                updateContainer(walletBinding.walletItemContainer, it.size)
             bindings.forEachIndexed { index: Int, binding: LayoutMyselfItemMyWalletContainerItemBinding ->
                 val cardsItem = it[index]
                 // The red dot shows only for the exact string "1".
                 val shoWRedDot = cardsItem.showRedDot == "1"
                 DensityUtil.toggleVisible(binding.redDot, shoWRedDot, false)
-                binding.money.text = cardsItem.money
-                binding.money.typeface = Typefaces.moneyTypeface
-                binding.moneyUnit.text = cardsItem.moneyUnit
-                binding.cardName.text = cardsItem.cardName
-                binding.marketingDesc.text = cardsItem.marketingDesc
+                binding.titleNumber.text = cardsItem.money
+                binding.titleNumber.typeface = Typefaces.moneyTypeface
+                binding.titleUnit.text = cardsItem.moneyUnit
+                binding.desc1.text = cardsItem.cardName
+                binding.desc2.text = cardsItem.marketingDesc
                 binding.root.setOnClickListener(CardItemClickListener(cardsItem, binding))
                 if (cardsItem.tag.isNullOrEmpty()) {
-                    binding.tag.visibility = View.GONE
+                    binding.descText.visibility = View.GONE
                 } else {
-                    binding.tag.visibility = View.VISIBLE
-                    binding.tag.text = cardsItem.tag
+                    binding.descText.visibility = View.VISIBLE
+                    binding.descText.text = cardsItem.tag
                 }
-                binding.tag.viewTreeObserver.addOnGlobalLayoutListener(CardTagLayoutListener(binding))
+                binding.descText.viewTreeObserver.addOnGlobalLayoutListener(CardTagLayoutListener(binding))
                 // Card click positions are 1-based. The jump text uses position 0 in the same
                 // area.
-                ZPMManager.instance.bindClickInfo(
+                ZPMManager.instance.bindClickParams(
                     binding.root,
                     "109",
                     index + 1,
                     null,
                     ItemClickParams(cardsItem.cardName)
                 )
-                walletBinding.cardContainer.addView(binding.root)
+                walletBinding.walletItemContainer.addView(binding.root)
             }
         }
         val marLine = wallInfo.marketingLine
         if (marLine == null) {
-            DensityUtil.setVisible(walletBinding.marketingLine, false)
+            DensityUtil.setVisible(walletBinding.bottomLabel, false)
         } else {
-            DensityUtil.setVisible(walletBinding.marketingLine, true)
-            walletBinding.marketingDesc.text = marLine.marketingDesc
-            walletBinding.marketingLabel.text = marLine.labelText
+            DensityUtil.setVisible(walletBinding.bottomLabel, true)
+            walletBinding.labelText.text = marLine.marketingDesc
+            walletBinding.labelTag.text = marLine.labelText
 
             if (marLine.buttonText.isNullOrEmpty()) {
-                DensityUtil.setVisible(walletBinding.marketingButton, false)
+                DensityUtil.setVisible(walletBinding.labelJump, false)
             } else {
-                DensityUtil.setVisible(walletBinding.marketingButton, true)
-                walletBinding.marketingButton.text = marLine.buttonText
-                walletBinding.marketingButton.setOnClickListener(
+                DensityUtil.setVisible(walletBinding.labelJump, true)
+                walletBinding.labelJump.text = marLine.buttonText
+                walletBinding.labelJump.setOnClickListener(
                     MarketingButtonClickListener(marLine, this)
                 )
             }

@@ -19,11 +19,11 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.MyselfBuisnessPageAdapter;
 import com.dortefen.ralsavex.vo.myself.GetMyProfileVo;
 
-import base.tracking.core.log.TraceLogger;
+import app.tracking.zpm.ExposureTracker;
 import base.business.main.fragment.myself.section.BaseAdapterFragment;
 import base.business.main.fragment.myself.section.MyselfClickListener;
-import base.util.ui.display.DisplayUtils;
-import base.util.analytics.constants.AnalyticsConstants;
+import com.ralsavex.util.display.DisplayUtils;
+import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,9 +149,9 @@ public class MyselfBusinessFragment extends BaseAdapterFragment {
             // and notifyDataSetChanged.
             MyselfBuisnessPageAdapter adapter = new MyselfBuisnessPageAdapter();
             pager.setAdapter(adapter);
-            adapter.column = column;
-            adapter.page = pageCount;
-            adapter.setData(subAppList);
+            adapter.setLastPageCount(column);
+            adapter.setPageCount(pageCount);
+            adapter.setList(subAppList);
             adapter.notifyDataSetChanged();
             ViewPager.OnPageChangeListener mListener = new ViewPager.OnPageChangeListener() {
                 /**
@@ -248,7 +248,7 @@ public class MyselfBusinessFragment extends BaseAdapterFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 20230, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TraceLogger.trace("110", AnalyticsConstants.TRACE_PAGE, hostFragment);
+        ExposureTracker.trackExposure(hostFragment, new AreaExposureCommonParams().setSectionId("110"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dortefen.ralsavex.databinding.LayoutMyselfItemBuyBinding
 import com.dortefen.ralsavex.vo.myself.MyProfileItemInfo
-import com.ralsavex.kickhome.view.ExcludeFontPaddingTextView
+import com.ralsavex.home.view.ExcludeFontPaddingTextView
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.common.ZZRedDotView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
@@ -16,7 +16,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import app.main.ui.fragment.myself.base.BaseMyselfFragment
 import app.main.ui.fragment.myself.base.TradeListClickListener
-import app.trace.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 class MyselfBuyFragment : BaseMyselfFragment() {
     private lateinit var viewbinding: LayoutMyselfItemBuyBinding
@@ -35,7 +35,7 @@ class MyselfBuyFragment : BaseMyselfFragment() {
         // owner.
         viewModel = (ViewModelProvider(parentFragment))
             .get(MyselfViewModel::class.java)
-        viewModel.buyTradeInfo.observe(parentFragment, Observer {
+        viewModel.buyLivedata.observe(parentFragment, Observer {
             val myInfoTradeInfoList = it
             // The section needs at least four trade entries to be shown
             if (myInfoTradeInfoList == null || myInfoTradeInfoList.innerTradeList == null || myInfoTradeInfoList.innerTradeList!!.filterNotNull().size < 4) {
@@ -53,14 +53,14 @@ class MyselfBuyFragment : BaseMyselfFragment() {
     private fun bindViewHolder(myInfoTradeInfoList : MyProfileItemInfo.TradeInfoList){
         viewbinding.tvMyselfBuyTitle.text = myInfoTradeInfoList.title
         viewbinding.tvTitleDesc.text = myInfoTradeInfoList.desc
-        viewbinding.layoutBuyTitle.setOnClickListener(
+        viewbinding.tvMyselfBuyTitle.setOnClickListener(
             TradeListClickListener(
                 this@MyselfBuyFragment,
                 myInfoTradeInfoList
             )
         )
-        ZPMManager.instance.bindView(
-            viewbinding.layoutBuyTitle,
+        ZPMManager.instance.bindClickParams(
+            viewbinding.tvMyselfBuyTitle,
             "6", 3, null, ZpmEventParams("我买的")
         )
         // filterNotNull runs before indexing, so slots 1-4 take the first four non-null entries;
@@ -118,9 +118,9 @@ class MyselfBuyFragment : BaseMyselfFragment() {
             redDot.text = data.desc
         }
         container.setOnClickListener {
-            viewModel.jumpTo(data.jumpUrl, true)
+            viewModel.jump(data.jumpUrl, true)
         }
-        ZPMManager.instance.bindView(
+        ZPMManager.instance.bindClickParams(
             container,
             "6", zpmPosition, null,
             ZpmEventParams(data.title)

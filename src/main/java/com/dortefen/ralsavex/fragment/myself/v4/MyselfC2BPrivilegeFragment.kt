@@ -18,9 +18,9 @@ import core.app.main.ui.myself.child.BaseAdapterFragment
 import core.app.main.ui.myself.child.InactiveButtonClickListener
 import core.app.main.ui.myself.child.InactiveCardClickListener
 import core.app.main.ui.myself.child.InactiveRefreshRunnable
-import core.app.main.data.privilege.ActivePrivilegeModel
-import core.app.main.data.privilege.InactivePrivilegeModel
-import core.app.main.data.privilege.PrivilegeState
+import app.profile.data.ActiveCard as ActivePrivilegeModel
+import app.profile.data.UnActiveCard as InactivePrivilegeModel
+import app.profile.data.BaseCard as PrivilegeState
 import app.subscription.view.loadImage
 import core.common.util.formatAmount
 import core.common.util.toLongOrDefault
@@ -53,7 +53,7 @@ class MyselfC2BPrivilegeFragment : BaseAdapterFragment() {
         )
         bindZpmSection(layoutBinding.root as ViewGroup, "108")
 
-        viewModel.c2bPrivilegeState.observe(hostFragment) { mutableData ->
+        viewModel.c2BPrivilegeLivedata.observe(hostFragment) { mutableData ->
             privilegeState = mutableData
 
             // Stop the previous countdown before binding any new state, so two timers never write
@@ -82,7 +82,7 @@ class MyselfC2BPrivilegeFragment : BaseAdapterFragment() {
                     } else {
                         // Close to expiry: show a live countdown and reload once it runs out
                         countDownTimer = ExpiryCountDownTimer(layoutBinding.activeExpireTime, expiryTimestamp) {
-                            viewModel.refreshData()
+                            viewModel.loadData()
                         }.start()
                     }
 
@@ -172,6 +172,7 @@ class MyselfC2BPrivilegeFragment : BaseAdapterFragment() {
 
                     layoutBinding.root.post(InactiveRefreshRunnable(this))
                 }
+                else -> Unit
             }
             // This runs after every emission, including null, so the row count follows
             // privilegeState.

@@ -32,7 +32,7 @@ import com.dortefen.ralsavex.view.IntroduceVideoGuideView
 import com.dortefen.ralsavex.view.home.HomeRecyclerView
 import com.dortefen.ralsavex.view.pullrefreshui.header.MyselfPagePtrHeader
 import com.ralsavex.module.coreutils.impl.UtilExport
-import com.ralsavex.myself.fragment.MyselfFeedContainerFragment
+import com.ralsavex.myself.fragment.MyselfFeedContainerFragmentV2 as MyselfFeedContainerFragment
 import com.ralsavex.myself.view.MyselfPagePtrFrameLayout
 import com.ralsavex.myself.vo.MyselfDesktopModuleWindowVo
 import com.ralsavex.neko.parent.ParentFragment
@@ -43,16 +43,16 @@ import com.ralsavex.uilib.ptrlayout.PtrFrameLayout
 import com.ralsavex.uilib.ptrlayout.PtrHandler
 import com.ralsavex.uilib.ptrlayout.PtrUIHandler
 
-import base.app.core.bus.dispatch.ProfileRefresher
-import base.app.core.event.floor.FloorCollapseEvent
-import base.app.core.event.floor.FloorExpandEvent
-import base.app.core.event.login.LoginStateEvent
-import base.app.core.event.page.PageShowEvent
-import base.app.core.event.tab.TabReselectEvent
+import app.event2.EventProxy as ProfileRefresher
+import app.event.request.EmptyVo as FloorCollapseEvent
+import app.event.request.ToggleVo as FloorExpandEvent
+import app.model.event.EventPayload as LoginStateEvent
+import app.event.myself.PageIndex as PageShowEvent
+import app.state.model.StateCodeHolder as TabReselectEvent
 import base.app.core.fragment.myself.MyselfHeadBarController
 import base.app.core.fragment.myself.page.BackToStartListener
 import base.app.core.fragment.myself.page.CloseSecondFloorRunnable
-import base.app.core.fragment.myself.page.DensityUtil
+import app.imagelookup.ui.DpConverter as DensityUtil
 import base.app.core.fragment.myself.page.ExampleVideoRunnable
 import base.app.core.fragment.myself.page.FadeOutListener
 import base.app.core.fragment.myself.page.InfoObserver
@@ -74,28 +74,28 @@ import base.app.core.fragment.myself.page.SingleEventObserver
 import base.app.core.fragment.myself.page.TakeVideoRunnable
 import base.app.core.fragment.myself.page.floor.MyselfFloorFragment
 import base.app.core.fragment.myself.page.floor.MyselfFloorTabFragment
-import base.app.core.log.common.output.Logger
-import base.app.core.util.AppResUtil
+import app.log.ZLog as Logger
+import app.util.AppHelper as AppResUtil
 import base.app.core.util.PullRefreshRecorder
-import base.app.core.util.ScreenUtil
-import base.app.core.util.SpUtil
-import base.app.core.util.TraceUtil
-import base.lib.action.core.ActionBus
-import base.lib.action.core.annotation.ActionController
-import base.lib.action.core.annotation.ActionReceiver
-import base.lib.action.core.param.ActionParams
-import base.lib.label.LabelViewFactory
-import base.lib.module.event.ModuleEvent
-import base.lib.resource.UiResources
-import base.lib.trace.PageTrace
-import base.lib.trace.page.AnalyticsConstants
-import base.lib.ui.dialog.builder.DialogBuilder
-import base.lib.ui.dialog.builder.DialogCallback
-import base.lib.ui.dialog.config.DialogConfig
-import base.lib.ui.dialog.config.DialogStyle
-import base.lib.ui.dialog.result.DialogResult
-import base.lib.ui.ptr.indicator.PtrPositionIndicator
-import base.lib.ui.statusbar.StatusBarHelper
+import app.util.NetworkUtils as ScreenUtil
+import app.util.PreferenceStore
+import app.util.LegoUtils2 as TraceUtil
+import app.apirouter.ApiRouter as ActionBus
+import app.apirouter.annotation.ApiController as ActionController
+import app.apirouter.annotation.ApiAction as ActionReceiver
+import app.apirouter.core.EventMessage as ActionParams
+import app.support.ViewFactory as LabelViewFactory
+import app.event2.CallbackEvent as ModuleEvent
+import app.util.AppHelper as UiResources
+import app.track2.PageTrack as PageTrace
+import app.tracking.zpm.ZpmTracker as AnalyticsConstants
+import app.dialog.builder.DialogLauncher as DialogBuilder
+import app.dialog.builder.DialogCallback
+import app.dialog.config.ArgsBuilder as DialogConfig
+import app.dialog.config.DialogConfig as DialogStyle
+import app.dialog.event.DialogResult
+import app.ptr.indicator.ScrollState as PtrPositionIndicator
+import app.ui.text.StatusBarHelper
 
 import java.util.ArrayList
 
@@ -114,13 +114,13 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     private var tipView: ZZTextView? = null
     private var newUserGuideView: ZZTextView? = null
     private var ptrHeader: MyselfPagePtrHeader? = null
-    private var scrollTopButton: ZZImageView? = null
+    private var scrollTopButton: View? = null
     private var bottomView: View? = null
     private var extraActionOffset = 0
     private var statusOffset = 0
     private var thresholdOffset = 0
-    private var introduceGuideShown = false
-    private var guideAnimator: ObjectAnimator? = null
+    var introduceGuideShown = false
+    var guideAnimator: ObjectAnimator? = null
     private var secondAnimator: ObjectAnimator? = null
     private var alphaAnimator: ObjectAnimator? = null
 
@@ -134,7 +134,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     private var isFragmentVisible = false
     private var pendingDesktopWidgetVo: MyselfDesktopModuleWindowVo? = null
     private var rootView: View? = null
-    private var recyclerView: HomeRecyclerView? = null
+    private var recyclerView: HomeRecyclerView? = null; private val moduleRecyclerView get() = mRecyclerView
 
     // 登录状态下为登录偏移量，未登录为0
     private var loginTopPadding: Int = 0
@@ -163,7 +163,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
      */
     init {
         val loginOffset = if (LoginInfo.getInstance().isLogin()) {
-            AppResUtil.getDimension(R.dimen.login_btn_bottom_offset)
+            AppResUtil.getDimensionPixelOffset(R.dimen.login_btn_bottom_offset)
         } else {
             0
         }
@@ -172,7 +172,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         loginTopPadding = loginOffset
     }
 
-    private var viewModel: MyselfViewModel? = null
+    var viewModel: MyselfViewModel? = null
     private val networkReceiver = object : NetworkStateWatchService() {
         override fun onReceive(context: Context?, networkInfo: NetworkInfo?) {
             if (PatchProxy.proxy(
@@ -196,7 +196,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(),
                             it,
-                            MyselfViewModel.changeQuickRedirect,
+                            changeQuickRedirect,
                             false,
                             20589,
                             arrayOf<Class<*>>(),
@@ -205,8 +205,8 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     ) {
                         // A reconnect while a load is still running does not start a second
                         // request.
-                        if (!it.loading) {
-                            it.refresh()
+                        if (it.loading.value != true) {
+                            it.networkReconnected()
                         }
                     }
                 }
@@ -238,12 +238,13 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         return recyclerView
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_myself_v4
+    override fun getLayoutId(): Int = R.layout.fragment_myself_v4
+    override fun onNecessaryChildInitFail(childPage: child.page.ChildPage) {}
 
     /**
      * 获取子 fragment 类列表
      */
-    override fun getChildFragmentClasses(): List<Class<*>> {
+    override fun generateChildrenClass(): List<Class<*>> {
         val result = PatchProxy.proxy(
             arrayOf(),
             this,
@@ -298,8 +299,8 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         // The first-request flag is set before loading so this load sees it.
-        viewModel?.setFirstRequest(init)
-        viewModel?.loadData()
+        viewModel?.loadData(init)
+        viewModel?.getShowPubBubbleData()
     }
 
     /**
@@ -319,7 +320,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         // Reports the login state at the moment the page is shown.
-        TraceUtil.traceParam("PAGEMYSELF", "MYSELFSHOWPV", "isLogined", if (LoginInfo.getInstance().isLogin()) "haveLogin" else "notLogin")
+        TraceUtil.traceWithParam("PAGEMYSELF", "MYSELFSHOWPV", "isLogined", if (LoginInfo.getInstance().isLogin()) "haveLogin" else "notLogin")
     }
 
     /**
@@ -344,7 +345,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // becomes visible again.
         if (!isFragmentVisible) {
             pendingDesktopWidgetVo = data
-            Logger.log("desktopWidget", "hidden response")
+            Logger.traceFormat("desktopWidget", "hidden response")
             return
         }
         // Cleared before showing, so the replay in onHiddenChanged cannot open the dialog a second
@@ -363,16 +364,16 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         )
 
         DialogBuilder.create().apply {
-            stage = "DesktopWidgetDialog"
-            config = DialogConfig<Any>().apply {
+            token = "DesktopWidgetDialog"
+            params = DialogConfig<Any>().apply {
                 buttons =
                     arrayOf(AppResUtil.getString(R.string.resource_cancel), AppResUtil.getString(R.string.resource_quick_add))
-                item = data
+                this.data = data
             }
-            dialogStyle = DialogStyle().apply {
-                requestCode = 0
+            config = DialogStyle().apply {
+                type = 0
             }
-            callbacker = object : DialogCallback<Any>() {
+            callback = object : DialogCallback<Any>() {
                 override fun callback(result: DialogResult) {
                     if (PatchProxy.proxy(
                             arrayOf<Any>(result),
@@ -386,7 +387,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     ) {
                         return
                     }
-                    when (result.resultCode) {
+                    when (result.code) {
                         // 1002 is reported as the "添加" click, 1001 as a close, and any other code
                         // is not tracked.
                         1002 -> {
@@ -402,7 +403,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                         }
 
                         1001 -> {
-                            AnalyticsConstants.trackPopupClose(this@MyselfFragmentV4, "700", 0, pvParams)
+                            AnalyticsConstants.trackCloseFromPage(this@MyselfFragmentV4, "700", 0, pvParams)
                         }
 
                         else -> {}
@@ -428,7 +429,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
         super.onCreate(savedInstanceState)
         // Paired with ProfileRefresher.unregister in onDestroy.
-        ProfileRefresher.register(this)
+        ProfileRefresher.register2(this)
         // The ViewModel is scoped to this fragment and outlives a configuration change. The
         // context is handed to it unless a redirect handles that call.
         viewModel = ViewModelProviders.of(this).get(MyselfViewModel::class.java)
@@ -437,14 +438,14 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             if (!PatchProxy.proxy(
                     arrayOf<Any?>(context),
                     model,
-                    MyselfViewModel.changeQuickRedirect,
+                    changeQuickRedirect,
                     false,
                     20562,
                     arrayOf<Class<*>>(Context::class.java),
                     Void.TYPE
                 ).isSupported
             ) {
-                model.context = context
+                model.setContainer(context)
             }
         }
         // The page counts as visible from creation; only onHiddenChanged changes this.
@@ -475,7 +476,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // 初始化page view
         initView(rootView)
-        notifyModules(null)
+        initializeChildren(null)
 
         // LiveData observers are attached before the first request, so the first results reach
         // them.
@@ -507,7 +508,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         newUserGuideView = view?.findViewById(R.id.new_user_guide)
 
         // Paired with NetworkChangedReceiver.unregister in onDestroy.
-        NetworkChangedReceiver.register(networkReceiver)
+        NetworkChangedReceiver.addListener(networkReceiver)
 
         // 初始化下拉刷新Header
         initPtrLayout()
@@ -517,12 +518,12 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
 
         tipView?.visibility = View.GONE
-        val isDarkMode = StatusBarHelper.setStatusBarDarkMode(activity, true) || StatusBarHelper.isDarkStatusBar()
+        val isDarkMode = StatusBarHelper.initStatusBarTranslated(activity, true) || StatusBarHelper.isStatusBarSupportTranslucent()
         // The status bar counts as dark if switching to dark mode succeeded or it already was
         // dark. In that case the tip sits below it: with a 72 px bar and 4 dp at density 3, the
         // top margin is 72 + 12 = 84 px.
         if (isDarkMode) {
-            val layoutParams = tipView!!.layoutParams as RelativeLayout.LayoutParams
+            val layoutParams = tipView!!.layoutParams as ViewGroup.MarginLayoutParams
             val statusHeight = UtilExport.STATUS_BAR.getStatusBarHeight()
             val margin = DensityUtil.dp2px(4f)
             layoutParams.setMargins(0, statusHeight + margin, 0, 0)
@@ -571,10 +572,10 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     ) {
                         // Half of one dimension plus the status bar height only when immersive.
                         // For example, 100 px and a 72 px bar give 122, or 50 when not immersive.
-                        metrics.topOffset = UiResources.getDimensionPixelSize(2131166372) / 2 +
+                        metrics.topOffset = UiResources.getDimensionPixelOffset(R.dimen.alf) / 2 +
                                 (if (isDarkMode) UtilExport.DEVICE.getStatusBarHeight() else 0)
-                        metrics.firstSize = UiResources.getDimensionPixelSize(2131166384)
-                        metrics.secondSize = UiResources.getDimensionPixelSize(2131166375)
+                        metrics.firstSize = UiResources.getDimensionPixelOffset(R.dimen.xq)
+                        metrics.secondSize = UiResources.getDimensionPixelOffset(R.dimen.a2l)
                         metrics.immersive = isDarkMode
                     }
                 }
@@ -612,8 +613,8 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // Unregisters everything registered in onCreate and initView, plus the head bar
         // controller's own ProfileRefresher registration.
         ActionBus.getInstance().unregister(this)
-        ProfileRefresher.unregister(this)
-        NetworkChangedReceiver.unregister(networkReceiver)
+        ProfileRefresher.unregister2(this)
+        NetworkChangedReceiver.removeListener(networkReceiver)
         myselfPageHelper?.also { helper ->
             if (!PatchProxy.proxy(
                     arrayOf<Any?>(),
@@ -625,7 +626,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     Void.TYPE
                 ).isSupported
             ) {
-                ProfileRefresher.unregister(helper)
+                ProfileRefresher.unregister2(helper)
             }
 
         }
@@ -634,7 +635,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         secondAnimator?.end()
     }
 
-    override fun onEventPosted(event: ModuleEvent) {
+    private fun onEventPosted(event: ModuleEvent) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(event),
                 this,
@@ -812,7 +813,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         ProfileRefresher.post(PageShowEvent(0))
-        StatusBarHelper.setStatusBarDarkMode(activity, true)
+        StatusBarHelper.initStatusBarTranslated(activity, true)
         // The first resume skips refreshData because onCreateView has already requested data;
         // later resumes refresh only if a refresh is pending.
         if (hasResumed) {
@@ -825,7 +826,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             PatchProxy.proxy(
                 arrayOf(),
                 it,
-                MyselfViewModel.changeQuickRedirect,
+                changeQuickRedirect,
                 false,
                 20569,
                 arrayOf(),
@@ -864,14 +865,14 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             if (!PatchProxy.proxy(
                     arrayOf(),
                     model,
-                    MyselfViewModel.changeQuickRedirect,
+                    changeQuickRedirect,
                     false,
                     20564,
                     arrayOf(),
                     Void.TYPE
                 ).isSupported
             ) {
-                val certificationInfo = model.profileVo?.certificationInfo
+                val certificationInfo = model.myProfileLiveData.value?.certificationInfo
                 if (certificationInfo != null && !ListUtils.isEmpty(certificationInfo.subAppList)) {
                     val subAppList = certificationInfo.subAppList
                     val size = subAppList.size
@@ -880,7 +881,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     for (i in 0 until size) {
                         val app = subAppList[i]
                         if (app != null) {
-                            TraceUtil.traceParams("PAGEMYSELF", "manageItemShow", "subAppId", app.subAppId, "title", app.title)
+                            TraceUtil.traceWithParams("PAGEMYSELF", "manageItemShow", "subAppId", app.subAppId, "title", app.title)
                         }
                     }
                 }
@@ -906,7 +907,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // dialog.
         isFragmentVisible = !hidden
         if (!hidden) {
-            StatusBarHelper.setStatusBarDarkMode(activity, true)
+            StatusBarHelper.initStatusBarTranslated(activity, true)
             refreshData()
             showNewUserGuide()
             reportShowPv()
@@ -936,11 +937,11 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         // 获取是否为新用户标识
-        val isNewUser = SpUtil.getBoolean("key_for_is_new_user", false)
+        val isNewUser = PreferenceStore.instance.getBoolean("key_for_is_new_user", false)
         // The flag is cleared before the guide appears, so the guide shows at most once. If the
         // user is not logged in yet, the flag is kept for a later call.
         if (isNewUser && LoginInfo.getInstance().isLogin()) {
-            SpUtil.putBoolean("key_for_is_new_user", false)
+            PreferenceStore.instance.setBoolean("key_for_is_new_user", false)
 
             newUserGuideView?.setOnClickListener(NewUserGuideClickListener(this))
             newUserGuideView?.visibility = View.VISIBLE
@@ -1009,7 +1010,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // The pending flag is cleared only after refresh() runs. With no ViewModel it stays
             // set for the next call.
             if (pendingRefresh) {
-                it.refresh()
+                it.loadData()
                 pendingRefresh = false
             }
         }
@@ -1059,10 +1060,10 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         extraActionOffset = DensityUtil.dp2px(100f) + statusBarHeight
         // Expand/collapse threshold used by MyselfPagePtrUiHandler. It is the display height minus
         // a fixed dimension; for example, 2400 − 200 = 2200 px of pull.
-        thresholdOffset = UtilExport.DEVICE.getDisplayHeight() - UiResources.getDimensionPixelSize(2131166128)
+        thresholdOffset = UtilExport.DEVICE.getDisplayHeight() - UiResources.getDimensionPixelOffset(R.dimen.acz)
         // The header comes from the layout itself, and this fragment listens to its
         // introduce-video guide.
-        ptrHeader = ptrFrameLayout?.getDefault()
+        ptrHeader = ptrFrameLayout?.`default`
         ptrHeader?.setIntroduceVideoGuideListener(this)
         ptrFrameLayout?.let {
             // The pull can reach the full display height, which is above thresholdOffset, so the
@@ -1101,29 +1102,29 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         // These observers use viewLifecycleOwner and are removed when the view is destroyed.
-        viewModel?.profileLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.myProfileLiveData?.observe(viewLifecycleOwner) {
         }
-        viewModel?.userLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.myShowPubBubbleLiveData?.observe(viewLifecycleOwner) {
         }
-        viewModel?.moduleLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.myUserVariousLiveData?.observe(viewLifecycleOwner) {
         }
 
         // Unlike the others, this observer is tied to the fragment lifecycle, not the view
         // lifecycle, so it stays attached when only the view is destroyed.
-        viewModel?.singleLiveData?.observe(this, SingleEventObserver(this))
+        viewModel?.myFeedScrollTopLiveData?.observe(this, SingleEventObserver(this))
 
-        viewModel?.infoLiveData?.observe(viewLifecycleOwner, InfoObserver(this))
+        viewModel?.desktopModuleWindowData?.observe(viewLifecycleOwner, InfoObserver(this))
 
-        viewModel?.configLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.loading?.observe(viewLifecycleOwner) {
         }
 
-        viewModel?.settingLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.myCloseVariousLiveData?.observe(viewLifecycleOwner) {
         }
 
-        viewModel?.floorLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.feedResult?.observe(viewLifecycleOwner) {
         }
 
-        viewModel?.serviceLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.feedFailed?.observe(viewLifecycleOwner) {
         }
     }
 
@@ -1223,7 +1224,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             ) {
                 return
             }
-            val curOffset = ptrIndicator.currentPos
+            val curOffset = ptrIndicator.currentOffset
             // Once the header has moved more than 5 px, any running alpha animation is finished at
             // its end value and dropped, so a later position change cannot end it twice.
             if (curOffset > 5) {
@@ -1235,10 +1236,10 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 }
             }
             // 越过阈值时发送一次展开事件，回到阈值以下时发送一次收起事件
-            if (!sentExpandEvent && ptrIndicator.offset > 0 && curOffset > thresholdOffset) {
+            if (!sentExpandEvent && ptrIndicator.refreshLine > 0 && curOffset > thresholdOffset) {
                 sentExpandEvent = true
                 ProfileRefresher.post(FloorExpandEvent())
-            } else if (sentExpandEvent && ptrIndicator.offset > 0 && curOffset < thresholdOffset) {
+            } else if (sentExpandEvent && ptrIndicator.refreshLine > 0 && curOffset < thresholdOffset) {
                 sentExpandEvent = false
                 ProfileRefresher.post(FloorCollapseEvent())
             }
@@ -1292,14 +1293,14 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // pull counts, and only once a profile exists.
             if (!frame.isAutoRefresh) {
                 PullRefreshRecorder.onPullRefresh()
-                if (viewModel?.hasProfile() == true) {
-                    AnalyticsConstants.trackEvent("P1006", "112", mutableMapOf<String, String>(Pair("isRefresh", "1")))
+                if (viewModel?.myProfileLiveData?.value != null) {
+                    AnalyticsConstants.trackAreaExposure("P1006", "112", null, null, null, mutableMapOf<String, String?>(Pair("isRefresh", "1")))
                     // refreshTrigger is read once here and again for the write.
-                    val loginLiveData = viewModel?.refreshTrigger
+                    val loginLiveData = viewModel?.refreshFeed
                     // The trigger is set directly only when someone observes it. Otherwise the
                     // same work is retried 300 ms later through RefreshTriggerRunnable.
                     if (loginLiveData?.hasActiveObservers() == true) {
-                        viewModel?.refreshTrigger?.value = true
+                        viewModel?.refreshFeed?.value = true
                     } else {
                         ptrFrameLayout?.postDelayed(RefreshTriggerRunnable(this@MyselfFragmentV4), 300)
                     }
@@ -1354,7 +1355,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             ) {
                 return
             }
-            val exists = viewModel?.getUserVideo()
+            val exists = viewModel?.userVideoVo
             // A missing video summary counts the same as zero videos.
             if (exists == null || exists.videoCount <= 0) {
                 // The first extra action with no videos marks the guide as shown. A later one
@@ -1399,10 +1400,10 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 return result.result as Boolean
             }
             // 头部为登录态
-            val headIsLogin = if (LoginInfo.getInstance().isLogin() && viewModel?.getUserVideo() != null) {
+            val headIsLogin = if (LoginInfo.getInstance().isLogin() && viewModel?.userVideoVo != null) {
                 true
             } else {
-                viewModel?.hasProfile() == true
+                viewModel?.myProfileLiveData?.value != null
             }
             // Refresh is only allowed when the list is scrolled fully to its top and the header is
             // logged in. Without moduleRecyclerView, pulling never starts.
@@ -1456,7 +1457,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         ) {
             return
         }
-        if (!hasCancelCallback() && event != null && event.payload == null) {
+        if (!hasCancelCallback() && event != null && event.data == null) {
         }
     }
 
@@ -1474,7 +1475,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             return
         }
         // Only reacts while visible to the user and when the reselected position is 3.
-        if (userVisibleHint && event != null && event.position == 3) {
+        if (userVisibleHint && event != null && event.code == 3) {
             scrollRecyclerToTop()
         }
     }
@@ -1497,7 +1498,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             when (event.type) {
                 // Only these event types change the header padding and trigger a reload. Any other
                 // type, and any failed event, is ignored.
-                1, 2, 3, 6, 7, 8 -> {
+                "1", "2", "3", "6", "7", "8" -> {
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(),
                             this,
@@ -1511,7 +1512,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                         // Going through the setter here also refreshes totalTopOffset for the new
                         // login state before data is requested again.
                         loginTopPadding = if (LoginInfo.getInstance().isLogin()) {
-                            AppResUtil.getDimension(R.dimen.login_btn_bottom_offset)
+                            AppResUtil.getDimensionPixelOffset(R.dimen.login_btn_bottom_offset)
                         } else {
                             0
                         }

@@ -23,7 +23,7 @@ class MyselfFragmentV4RegisterLiveData3(private val fragment: MyselfFragmentV4) 
         }
         // Only tabs that are MyselfVariousFragment get the cards; other tabs are skipped. Each
         // gets the same instance, and passing it again throws there.
-        val tabs = fragment.tabs
+        val tabs = fragment.childFragments
         for (tab in tabs) {
             if (tab is MyselfVariousFragment) {
                 tab.refreshArguments(cardsObject)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Desc : MyselfFragmentV4 注册 LiveData
  */
-class MyselfFragmentV4RegisterLiveData8 : FunctionReferenceImpl, ((MyselfDesktopModuleWindowVo) -> Unit) {
+class MyselfFragmentV4RegisterLiveData8 : FunctionReferenceImpl, ((MyselfDesktopModuleWindowVo) -> Any?) {
     /**
      * Arity 1 bound reference; target becomes receiver and must be a MyselfFragmentV4, or the cast
      * in invoke throws.
@@ -28,7 +28,7 @@ class MyselfFragmentV4RegisterLiveData8 : FunctionReferenceImpl, ((MyselfDesktop
         // A patch on the fragment's static accessor can take over the call; then
         // showDesktopModuleDialog is not called here.
         if (!PatchProxy.proxy(arrayOf(fragment, windowVo), null, MyselfFragmentV4.changeQuickRedirect, true, 20376, arrayOf(MyselfFragmentV4::class.java, MyselfDesktopModuleWindowVo::class.java), Void.TYPE).isSupported) {
-            fragment.showDesktopModuleDialog(windowVo)
+            fragment.showDesktopWidgetGuide(windowVo)
         }
     }
 }

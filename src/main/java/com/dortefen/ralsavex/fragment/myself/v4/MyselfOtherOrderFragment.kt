@@ -7,19 +7,24 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dortefen.ralsavex.databinding.LayoutMyselfItemOtherOrderBinding
+import com.dortefen.ralsavex.databinding.LayoutMyselfItemOtherOrderMsgFlipperBinding
 import com.dortefen.ralsavex.vo.myself.MyProfileItemInfo
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.main.ui.fragment.myself.items.BaseMyselfFragment
 import app.main.ui.fragment.myself.items.OtherOrderClickListener
-import app.lib.zpm.ZpmEventParams
-import app.lib.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.ExposureTracker
 
 class MyselfOtherOrderFragment : BaseMyselfFragment() {
 
     lateinit var viewModel: MyselfViewModel
 
     lateinit var viewBinding: LayoutMyselfItemOtherOrderBinding
+
+    private val hintBinding by lazy { LayoutMyselfItemOtherOrderMsgFlipperBinding.inflate(LayoutInflater.from(viewBinding.root.context), viewBinding.updatedMsgFlipper, true) }
+    private val LayoutMyselfItemOtherOrderBinding.rdHint get() = hintBinding.rdHint
+    private val LayoutMyselfItemOtherOrderBinding.layoutOtherOrder get() = layoutContent
 
     override fun isSticky(): Boolean {
         return false
@@ -37,7 +42,7 @@ class MyselfOtherOrderFragment : BaseMyselfFragment() {
         viewModel = ViewModelProvider(parentFragment).get(MyselfViewModel::class.java)
         // Observed with the parent fragment as lifecycle owner. A null value hides this item; any
         // other value shows it and refills the views.
-        viewModel.otherOrderLiveData.observe(parentFragment, Observer {
+        viewModel.otherOrderLivedata.observe(parentFragment, Observer {
             if (it == null) {
                 setItemVisible(false)
             } else {
@@ -58,7 +63,7 @@ class MyselfOtherOrderFragment : BaseMyselfFragment() {
         val commonParams = AreaExposureCommonParams().also {
             it.setSectionId("18")
         }
-        AreaExposureReporter.report(parentFragment, commonParams)
+        ExposureTracker.trackExposure(parentFragment, commonParams)
     }
 
     private fun setOtherOrderData(data: MyProfileItemInfo.OtherOrder) {
@@ -73,6 +78,6 @@ class MyselfOtherOrderFragment : BaseMyselfFragment() {
         viewBinding.layoutOtherOrder.setOnClickListener(OtherOrderClickListener(this, data))
         // Uses section "18", the same id as the exposure report in onItemAttach, with position 0
         // since this item has a single clickable layout.
-        ZPMManager.bindZpmData(viewBinding.layoutOtherOrder, "18", 0, null, ZpmEventParams("其他订单"))
+        ZPMManager.bindClickParams(viewBinding.layoutOtherOrder, "18", 0, null, ZpmEventParams("其他订单"))
     }
 }

@@ -31,8 +31,6 @@ import core.base.ext.TextFormatUtils
 import core.base.ui.font.TypefaceHolder
 import core.base.util.common.DisplayUtils
 import core.base.zpm.abtest.AbTestReporter
-import h.h.a.j.g.b.i_2
-import h.h.a.n.c_2
 
 /**
  * Recycling card module shown on the myself page.
@@ -58,7 +56,7 @@ class MyselfRecyclingFragment : BaseAdapterFragment() {
         val sharedModel = ViewModelProvider(parentFragment).get(MyselfViewModel::class.java)
         // Each emission replaces pageData and rebinds every area. So every area must fully reset
         // what an earlier binding set.
-        sharedModel.recyclingData.observe(parentFragment, { recyclingData ->
+        RecyclingPageData.of(sharedModel.recyclingLivedata).observe(parentFragment, { recyclingData ->
             this.pageData = recyclingData
             setView()
             autoLoadMore()
@@ -225,13 +223,7 @@ class MyselfRecyclingFragment : BaseAdapterFragment() {
                 index, item ->
                 val itemBinding = MyselfItemRecyclingMarqueeBinding.inflate(LayoutInflater.from(viewbinding.carouselFlipper.context), viewbinding.carouselFlipper, true)
                 itemBinding.itemIcon.visibility = if (item.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
-                // Shared request options for the item icons, built on first use
-                if (c_2.H == null) {
-                    val options = c_2().p(DownsampleStrategy.c, i_2())
-                    options.b()
-                    c_2.H = options
-                }
-                GlideLoader.loadWithOptions(itemBinding.itemIcon, item.icon, options = c_2.H)
+                GlideLoader.loadWithOptions(itemBinding.itemIcon, item.icon)
                 itemBinding.itemText.text = item.text
                 itemBinding.itemSuffixText.text = item.textSuffix
                 itemBinding.itemButton.visibility = if (item.buttonText.isNullOrEmpty()) View.GONE else View.VISIBLE

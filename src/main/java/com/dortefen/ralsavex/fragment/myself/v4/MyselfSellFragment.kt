@@ -13,7 +13,7 @@ import com.ralsavex.zpm.ZPMManager
 import app.main.ui.fragment.myself.items.BaseMyselfFragment
 import app.main.ui.fragment.myself.items.SellPublishClickListener
 import app.main.ui.fragment.myself.items.SellTradeClickListener
-import app.lib.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 class MyselfSellFragment : BaseMyselfFragment() {
 
@@ -35,7 +35,7 @@ class MyselfSellFragment : BaseMyselfFragment() {
             false
         )
         viewModel = ViewModelProvider(parentFragment).get(MyselfViewModel::class.java)
-        viewModel.sellInfoLiveData.observe(parentFragment, Observer {
+        viewModel.sellLivedata.observe(parentFragment, Observer {
             // Needs at least two entries: index 0 fills the sell block and index 1 the publish
             // block. With null or fewer than two, the item is hidden. An entry that is not a
             // TradeInfoInnerList makes the cast throw.
@@ -62,7 +62,7 @@ class MyselfSellFragment : BaseMyselfFragment() {
     private fun setSellData(data: MyProfileItemInfo.TradeInfoInnerList) {
         viewBinding.tvSellDesc.setText(data.title)
         viewBinding.tvSellCount.setText(data.count)
-        UIImageUtils.setImageUrl(viewBinding.ivSell, data.icon)
+        UIImageUtils.setImageUrl(viewBinding.imgSellIcon, data.icon)
         // A null or blank desc hides the badge, so stale text from earlier data never shows.
         if (data.desc.isNullOrBlank()) {
             viewBinding.rdSell.visibility = View.GONE
@@ -71,13 +71,13 @@ class MyselfSellFragment : BaseMyselfFragment() {
             viewBinding.rdSell.setText(data.desc)
         }
         viewBinding.layoutSell.setOnClickListener(SellTradeClickListener(this, data))
-        ZPMManager.bindZpmData(viewBinding.layoutSell, "6", 0, null, ZpmEventParams(data.title))
+        ZPMManager.bindClickParams(viewBinding.layoutSell, "6", 0, null, ZpmEventParams(data.title))
     }
 
     private fun setPublishData(data: MyProfileItemInfo.TradeInfoInnerList) {
         viewBinding.tvPublishDesc.setText(data.title)
         viewBinding.tvPublishCount.setText(data.count)
-        UIImageUtils.setImageUrl(viewBinding.ivPublish, data.icon)
+        UIImageUtils.setImageUrl(viewBinding.imgPublishIcon, data.icon)
         if (data.desc.isNullOrBlank()) {
             viewBinding.rdPublish.visibility = View.GONE
         } else {
@@ -87,6 +87,6 @@ class MyselfSellFragment : BaseMyselfFragment() {
         viewBinding.layoutPublish.setOnClickListener(SellPublishClickListener(this, data))
         // Both blocks share section "6". Position 1 here and 0 for sell tell the two clicks apart,
         // matching their list indices.
-        ZPMManager.bindZpmData(viewBinding.layoutPublish, "6", 1, null, ZpmEventParams(data.title))
+        ZPMManager.bindClickParams(viewBinding.layoutPublish, "6", 1, null, ZpmEventParams(data.title))
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.core.analytics.constant.AnalyticsConstants
-import app.core.display.util.DisplayUtils
+import app.tracking.zpm.ExposureTracker
+import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.main.fragment.myself.card.various.BaseAdapterFragment
 import app.main.fragment.myself.card.various.VariousCardsBannerAdapter
 import app.main.fragment.myself.card.various.VariousCardsItemClickListener
@@ -19,7 +19,6 @@ import com.dortefen.ralsavex.vo.myself.VariousCardsObjectVo
 import com.ralsavex.myself.vo.VariousCardsVoV2
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ZPMManager
-import h.e.a.a.a_2
 
 /**
  * Desc : 配置卡片碎片
@@ -68,7 +67,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
         }
         viewModel = ViewModelProviders.of(hostFragment).get(MyselfViewModel::class.java)
         // attachToRoot is false; the view is handed out later by onCreateViewHolder.
-        rootView = LayoutInflater.from(hostFragment?.context).inflate(R.layout.fg, hostFragment.containerView, false)
+        rootView = LayoutInflater.from(hostFragment?.context).inflate(R.layout.fg, hostFragment.recyclerView, false)
         bindView(rootView)
         subscribe()
     }
@@ -93,7 +92,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 20541, arrayOf(), Void.TYPE).isSupported) {
             return
         }
-        viewModel?.liveData?.observe(hostFragment, Observer {
+        viewModel?.myUserVariousLiveData?.observe(hostFragment, Observer {
 
         })
     }
@@ -148,7 +147,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
             return
         }
         // Props are set with true when cardList has items, false when it is null or empty.
-        setupViewProp(!DisplayUtils.arrayUtil().isEmpty(cardsObject.cardList))
+        setupViewProp(!UtilExport.ARRAY.isEmpty(cardsObject.cardList))
     }
 
     private fun updateBanner(data: List<VariousCardsVoV2>?) {
@@ -173,7 +172,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
                 // Sends one exposure event for section "107" per card; the card itself is not
                 // passed, so 3 cards give 3 identical events.
                 for (datum: VariousCardsVoV2 in data) {
-                    a_2.f1("107", AnalyticsConstants.EXPOSURE, hostFragment)
+                    ExposureTracker.trackExposure(hostFragment, AreaExposureCommonParams().setSectionId("107"))
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.view.custompopwindow.container.DialogFragment;
 import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
+import com.dortefen.ralsavex.vo.jump.PopupVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.uilib.manager.PopupWindowManager;
 
@@ -61,5 +62,24 @@ public class HomePicDialogFragment extends DialogFragment {
                 }
             }
         }));
+    }
+
+    public static void showHomePicDialogFragment(BaseFragment pageFragment, FragmentManager fragmentManager, TempBaseActivity tempBaseActivity, PopupVo popupVo, boolean z) {
+        showHomePicDialogFragment(pageFragment, fragmentManager, tempBaseActivity, toHomeWindowVo(popupVo), z);
+    }
+
+    static HomeWindowVo toHomeWindowVo(PopupVo popupVo) {
+        if (popupVo == null) {
+            return null;
+        }
+        HomeWindowVo windowVo = new HomeWindowVo();
+        windowVo.setUiType(popupVo.getUiType());
+        windowVo.setTitle(popupVo.getTitle());
+        windowVo.setContent(popupVo.getContent());
+        windowVo.setPic(popupVo.getPic());
+        windowVo.setPicWidth(popupVo.getPicWidth());
+        windowVo.setPicHeight(popupVo.getPicHeight());
+        windowVo.setPopupText(popupVo.getPopupText());
+        return windowVo;
     }
 }

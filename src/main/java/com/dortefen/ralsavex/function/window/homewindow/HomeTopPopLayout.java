@@ -15,6 +15,14 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
+import com.dortefen.ralsavex.vo.jump.PopupVo;
+import com.ralsavex.uilib.common.ZZTextView;
+import com.ralsavex.uilib.image.ZZSimpleDraweeView;
+import app.home.popup2.HomePopClickListener;
+import app.home.popup2.SlideInRunnable;
+import app.home.popup2.TopPopTouchListener;
+import com.ralsavex.uilib.util.UIImageUtils;
+import dialog.jump.DialogJumpFactory;
 import com.ralsavex.home.lemon.LemonHomeFragment;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.manager.PopupWindowManager;
@@ -111,5 +119,30 @@ public class HomeTopPopLayout extends ZZRelativeLayout {
         // 4 is View.INVISIBLE. The layout keeps its space and is measured, so its first slide-out
         // has a height to move by.
         setVisibility(4);
+    }
+
+    /** Fills the layout with a home window (uiType 1) and wires its touch and click handling. */
+    public void bind(TempBaseActivity activity, HomeWindowVo windowVo) {
+        this.activity = activity;
+        this.homeWindowVo = windowVo;
+        if (windowVo == null) {
+            return;
+        }
+        this.dealer = DialogJumpFactory.createAction(activity, windowVo.getButton());
+        ((ZZTextView) findViewById(R.id.a7c)).setText(windowVo.getTitle());
+        ((ZZTextView) findViewById(R.id.a7b)).setText(windowVo.getContent());
+        UIImageUtils.loadImageNoAutoPlay((ZZSimpleDraweeView) findViewById(R.id.aen), windowVo.getPic());
+        setOnTouchListener(new TopPopTouchListener(this));
+        setOnClickListener(new HomePopClickListener(this));
+    }
+
+    public void bind(TempBaseActivity activity, PopupVo popupVo) {
+        bind(activity, HomePicDialogFragment.toHomeWindowVo(popupVo));
+        this.dealer = DialogJumpFactory.createAction(activity, popupVo.getButton());
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+        post(new SlideInRunnable(this, 6000L));
     }
 }

@@ -14,10 +14,13 @@ import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.base.neko.component.NekoComponent;
 import com.ralsavex.checkorder.base.neko.component.NekoPlaceholder;
 import com.ralsavex.checkorder.base.neko.component.NekoSection;
+import com.ralsavex.checkorder.base.neko.core.NekoHandler;
 import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows each NekoComponent child as a section of a two-column RecyclerView. Fragment lifecycle
@@ -39,6 +42,22 @@ public abstract class ParentFragment extends BaseFragment {
 
     long fragmentId = 0;
     protected boolean childrenReady;
+    private final Map<String, List<NekoHandler>> handlers = new HashMap<>();
+
+    public String getPageKey() {
+        return getClass().getName() + "#" + fragmentId;
+    }
+
+    public void registerHandler(String pageKey, NekoHandler handler) {
+        List<NekoHandler> list = handlers.get(pageKey);
+        if (list == null) {
+            list = new ArrayList<>();
+            handlers.put(pageKey, list);
+        }
+        if (!list.contains(handler)) {
+            list.add(handler);
+        }
+    }
 
     public boolean isInitialized() {
         return initialized;
@@ -234,6 +253,12 @@ public abstract class ParentFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (List<NekoHandler> list : handlers.values()) {
+            for (NekoHandler handler : list) {
+                handler.onDestroy();
+            }
+        }
+        handlers.clear();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
                 child.onDestroy();

@@ -41,6 +41,35 @@ public class DialogHelper {
         return builder.show(activity.getSupportFragmentManager());
     }
 
+    public static CloseableDialog showDialog(FragmentActivity activity, app.core.ui.dialog.params.DialogParams params,
+                                             app.dialog.builder.DialogCallback adapter) {
+        if (activity == null || activity.isFinishing() || params == null) {
+            String cause = "showDialog activity is null ! dialogParam=" + (params == null ? "param is null" : params.title);
+            UtilRegistry.getExceptionUtil().postCatchException("ModuleLive", cause);
+            return null;
+        }
+        app.core.ui.dialog.builder.DialogBuilder builder = app.core.ui.dialog.builder.DialogBuilder.create();
+        builder.type = "titleContentLeftAndRightTwoBtnType";
+        builder.params = params;
+        builder.config = new app.core.ui.dialog.params.DialogConfig();
+        builder.callback = adapter;
+        return builder.show(activity.getSupportFragmentManager());
+    }
+
+    public static CloseableDialog showDialog(FragmentActivity activity, app.core.ui.dialog.vo.DialogParam<?> param,
+                                             app.dialog.builder.DialogCallback callback) {
+        if (activity == null || activity.isFinishing() || param == null) {
+            String cause = "showDialog activity is null ! dialogParam=" + (param == null ? "param is null" : param.title);
+            UtilRegistry.getExceptionUtil().postCatchException("ModuleLive", cause);
+            return null;
+        }
+        app.core.ui.dialog.framework.DialogBuilder builder = app.core.ui.dialog.framework.DialogBuilder.create();
+        builder.type = "titleContentLeftAndRightTwoBtnType";
+        builder.param = param;
+        builder.callback = callback;
+        return builder.show(activity.getSupportFragmentManager());
+    }
+
     public interface HandleAudienceListener {
         void sendGoodsToAudience(String userId);
         void bannedAudience(String userId);

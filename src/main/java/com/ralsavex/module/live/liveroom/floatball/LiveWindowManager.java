@@ -91,6 +91,7 @@ public class LiveWindowManager implements View.OnClickListener {
     public TextView restHint;//主播暂离的提示
     public boolean isLoading = false;
     public boolean isMuted = false;
+    public boolean floatBallEnabled = true;
 
     public static LiveWindowManager getInstance() {
         // When a loaded Robust patch supports this method, its result replaces the body below.

@@ -40,6 +40,7 @@ public class LivePullRouterUtil implements IRouteJumper {
             bundle = new Bundle();
         }
         bundle.putBoolean("host", false);
+        it.putExtras(bundle);
         return it;
     }
 }

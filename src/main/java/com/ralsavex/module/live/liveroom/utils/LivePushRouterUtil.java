@@ -37,6 +37,7 @@ public class LivePushRouterUtil implements IRouteJumper {
             bundle = new Bundle();
         }
         bundle.putBoolean("host", true);
+        it.putExtras(bundle);
         return it;
     }
 }

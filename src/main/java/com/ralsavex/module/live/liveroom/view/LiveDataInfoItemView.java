@@ -51,6 +51,7 @@ public class LiveDataInfoItemView extends LinearLayout {
     public int arrowPadding;
     public Drawable arrowDrawable;
     public boolean arrowVisible;
+    public int rank;
 
     public LiveDataInfoItemView(Context context) {
         this(context, null);

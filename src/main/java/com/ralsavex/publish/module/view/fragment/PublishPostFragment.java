@@ -30,10 +30,10 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.notify.core.ApiClient;
-import com.ralsavex.notify.core.annotation.RouteAction;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.notify.core.event.ActionEvent;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 import com.ralsavex.publish.dialog.BottomSingleSelectMenu;
 import com.ralsavex.publish.module.contract.PublishContract;
 import com.ralsavex.publish.module.presenter.PublishPresenter;
@@ -58,7 +58,7 @@ import rx.functions.Action1;
  * Description:发布商品的 fragment
  *
  */
-@RouteTarget(module = "main", type = "notification")
+@ApiController(controller = "notification", module = "main")
 @Deprecated
 @NBSInstrumented
 public class PublishPostFragment extends BaseFragment implements
@@ -113,7 +113,7 @@ public class PublishPostFragment extends BaseFragment implements
         }
         // Registration lets the router deliver notifications to @RouteAction methods such as
         // onLoginSuccess.
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -153,7 +153,7 @@ public class PublishPostFragment extends BaseFragment implements
         postHelper = PublishPostHelper.create(this, goodInfo).bindView(rootView);
         rootView.findViewById(R.id.img_head_bar_left).setOnClickListener(this);
         final View submitView = rootView.findViewById(R.id.submit_tv);
-        RxView.clicks(submitView).f(1, TimeUnit.SECONDS).c(new Action1<Void>() {
+        RxView.clicks(submitView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -233,7 +233,7 @@ public class PublishPostFragment extends BaseFragment implements
                     .putBoolean("SHOW_TIP_WIN", true)
                     .putBoolean("key_perform_take_picture", false)
                     .putString("fromSource", "publish")
-                    .putInt("key_for_request_code", 1).setPriority(1).start(this);
+                    .putInt("key_for_request_code", 1).setRequestCode(1).start(this);
         } else if (R.id.control_kb == view.getId()) {
             // Selected means the keyboard is showing, so a tap hides it; otherwise a tap shows it.
             if (keyboardButton.isSelected()) {
@@ -329,15 +329,15 @@ public class PublishPostFragment extends BaseFragment implements
             finish();
             return;
         }
-        DialogManager.getInstance().create("bottomSingleSelectMenu").setItems(
-                new DialogItemsConfig().setMenu(
+        DialogManager.getInstance().setType("bottomSingleSelectMenu").setItems(
+                new DialogItemsConfig().setData(
                         new BottomSingleSelectMenu.SelectData().setActions(
                                 new String[]{
                                         AppUtils.getInstance().getString(R.string.save_to_draft),
                                         AppUtils.getInstance().getString(R.string.no_save_to_draft)})
                 )).setConfig(
                 new DialogConfig().setCancelable(true).setCanceledOnTouchOutside(true)
-                        .setShowTitle(false).setGravity(1))
+                        .setGravity(1))
                 .setCallback(new DialogCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -423,7 +423,7 @@ public class PublishPostFragment extends BaseFragment implements
         if (postHelper != null) {
             postHelper.onDestroy();
         }
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
     }
 
 
@@ -432,16 +432,16 @@ public class PublishPostFragment extends BaseFragment implements
      * It repeats the submit button's publish and tracking, so the publish continues after login
      * without a second tap.
      */
-    @RouteAction(action = "notificationLoginResult", async = false)
-    public void onLoginSuccess(ActionEvent event) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage event) {
 
-        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 49130, new Class[]{ActionEvent.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 49130, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (event == null || event.getParams() == null) {
+        if (event == null || event.params == null) {
             return;
         }
-        final LoginResultParams loginResultParams = event.getParams().getParcelable("loginResultParams");
+        final LoginResultParams loginResultParams = event.params.getParcelable("loginResultParams");
         if (loginResultParams == null || !loginResultParams.isLoginSuccess()) {
             return;
         }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cn.dreamtobe.kpswitch.b.c_2;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -63,7 +62,7 @@ import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.GoodInfoWrapper;
 import com.ralsavex.publish.widget.ZZPublishRelativeLayout;
 import com.ralsavex.uilib.bubble.BubbleContent;
-import com.ralsavex.uilib.bubble.BubbleWindow;
+import com.ralsavex.uilib.bubble.BubblePopup;
 import com.ralsavex.uilib.bubble.content.TextBubbleContent;
 import com.ralsavex.util.util.AppUtils;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -113,7 +112,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
     private PublishWordsModule wordsModule;
     private PublishDescribeModule describeModule;
     private PublishDescribeWordModule describeWordModule;
-    private BubbleWindow bubblePopup;
+    private BubblePopup bubblePopup;
 
     /**
      * 绑定presenter基本信息
@@ -375,7 +374,6 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
                 if (null != currentFocus) {
                     currentFocus.clearFocus();
                 }
-                c_2.p(v);
             }
             // Returns false so the ScrollView still receives and handles the touch itself.
             return false;
@@ -643,7 +641,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
                 // The one-time flag is cleared only when the bubble is actually being built.
                 AppUtils.preferences().setBoolean("promptInputTip", false);
                 AppUtils.preferences().commit();
-                bubblePopup = new BubbleWindow(publishActivity);
+                bubblePopup = new BubblePopup(publishActivity);
                 TextBubbleContent content = new TextBubbleContent();
                 content.setText("点击「描述提示词」\n即可添加至描述中");
                 bubblePopup.setContent(content);
@@ -667,7 +665,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
                 bubblePopup.setShowType(1);
                 // Arrow size 4dp, horizontal offset -130dp, vertical offset 5dp, all converted to
                 // pixels for the current screen.
-                bubblePopup.show(view, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowParams.create(true, true, AppUtils.dimens().dp2px(4.0F)), -AppUtils.dimens().dp2px(130.0F), AppUtils.dimens().dp2px(5.0F));
+                bubblePopup.show(view, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, true, AppUtils.dimens().dp2px(4.0F)), -AppUtils.dimens().dp2px(130.0F), AppUtils.dimens().dp2px(5.0F));
             }
         });
         // Auto-dismiss 3000 ms later. It is queued after the show runnable on the same view, so it

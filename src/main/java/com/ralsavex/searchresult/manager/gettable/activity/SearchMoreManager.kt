@@ -3,6 +3,8 @@ package com.ralsavex.searchresult.manager.gettable.activity
 import com.google.gson.JsonParser
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.utils.LoginInfo
+import com.dortefen.ralsavex.vo.search.SearchMoreVo
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.searchresult.NativeAbsSearchResultActivity
 import com.ralsavex.searchresult.request.ISearchMoreService
 import com.ralsavex.searchresult.share.PosterShareHandler
@@ -44,6 +46,7 @@ class SearchMoreManager(activity: NativeAbsSearchResultActivity) : ActivityBinde
     var channel: String? = null
     var lastClickItems: String? = null
     var lastSource: String? = null
+    var searchMoreVo: SearchMoreVo? = null
 
     /**
      * Once the config is cached, success runs at once. Otherwise only the most recent pair of
@@ -168,6 +171,9 @@ class SearchMoreManager(activity: NativeAbsSearchResultActivity) : ActivityBinde
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         /**
          * Returns "" when the presenter or its filterParams is missing. Callers treat "" as no
          * JSON to parse.

@@ -10,6 +10,13 @@ import search.result.core.FragmentBinder;
 import app.search.feed.request.SearchResultParams;
 import app.search.result.listener.SearchResultTabState;
 import app.search.model.SearchResponse2;
+import app.http.HttpRequestBuilder;
+import app.search.result.listener.RecommendRequestCallback;
+import app.util.impl.UtilRegistry;
+import com.ralsavex.searchresult.request.SearchRecommendRequest;
+import com.ralsavex.searchresult.vo.FenroVan;
+import shared.module.searchresult.manager.base.activity.SearchActivityManager;
+import shared.module.searchresult.manager.base.fragment.SearchRequestState;
 
 public class SearchRecommendRequestManager extends FragmentBinder {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -26,6 +33,7 @@ public class SearchRecommendRequestManager extends FragmentBinder {
     public OnSearchRecommendResultCallback callback;
     public SearchResultTabState recommendHelper;
     public String keyword;
+    public SearchActivityManager activityManager;
 
     public SearchRecommendRequestManager(AbsSearchResultTabFragment fragment) {
         super(fragment);
@@ -39,6 +47,23 @@ public class SearchRecommendRequestManager extends FragmentBinder {
         }
         // Set only here, so it stays null until bind() has run.
         this.recommendHelper = componentProvider.get(SearchResultTabState.class);
+    }
+
+    public void request() {
+        SearchRequestState state = fragment.getSearchResultFragmentManager(SearchRequestState.class);
+        state.isRecommendLoading = true;
+        state.recommendPageIndex++;
+        String searchKeyword = activityManager.getKeyword();
+        FenroVan cate = activityManager.getPgCate();
+        String pgCate = cate == null ? null : cate.toJsonString();
+        HttpRequestBuilder.getInstance().create(SearchRecommendRequest.class)
+                .keyword(searchKeyword).tabId(recommendHelper.tabId)
+                .type(UtilRegistry.string().isEmpty(searchKeyword) ? "1" : "0")
+                .pagenum(String.valueOf(state.recommendPageIndex)).pagesize(pageSize)
+                .areaId(recommendHelper.getAreaId()).requestmark(String.valueOf(state.requestId))
+                .searchfrom(activityManager.getSearchFrom()).sortpolicy("0").pushcode(activityManager.getSearchFrom())
+                .cateid(pgCate).pgCate(pgCate).usePgParam("1").transparentParam(keyword)
+                .send(cancellable, new RecommendRequestCallback(this));
     }
 
     /**

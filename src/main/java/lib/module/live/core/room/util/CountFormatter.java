@@ -1,10 +1,16 @@
 package lib.module.live.core.room.util;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.util.NumberUtil;
+
+import app.base.module.live.room.anim.FadeAnimatorListener;
+import common.support.live.room.page.anim.FadeAnimationListener;
 
 /**
  * What the live room's pages share: where the room was entered from (init_from) and the user's
@@ -16,6 +22,7 @@ public final class CountFormatter {
     public static String initFrom;
     /** The user's role in the current room, sent as "role". */
     public static String role;
+    public static final long FADE_DURATION = 300L;
 
     private CountFormatter() {
     }
@@ -55,5 +62,27 @@ public final class CountFormatter {
         if (!TextUtils.isEmpty(text)) {
             ToastBuilder.make(text, style).show();
         }
+    }
+
+    /** Fades the view in (alpha 0 to 1) or out (1 to 0); the listener gets start, each alpha and end. */
+    public static void animateAlpha(View view, boolean fadeIn, FadeAnimatorListener listener) {
+        startFade(view, fadeIn, listener);
+    }
+
+    public static void animateFade(View view, boolean fadeIn, FadeAnimationListener listener) {
+        startFade(view, fadeIn, listener);
+    }
+
+    private static <L extends Animator.AnimatorListener & ValueAnimator.AnimatorUpdateListener> void startFade(View view, boolean fadeIn, L listener) {
+        if (view == null) {
+            return;
+        }
+        ValueAnimator animator = fadeIn ? ValueAnimator.ofFloat(0.0F, 1.0F) : ValueAnimator.ofFloat(1.0F, 0.0F);
+        animator.setDuration(FADE_DURATION);
+        if (listener != null) {
+            animator.addListener(listener);
+            animator.addUpdateListener(listener);
+        }
+        animator.start();
     }
 }

@@ -2,6 +2,7 @@ package app.module.live.room.sdk.stream.pusher;
 
 import android.graphics.Bitmap;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.module.live.liveroom.core.LiveBaseStream;
 import com.ralsavex.module.live.liveroom.core.push.ITxLivePushListenerImpl;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -14,8 +15,11 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  */
 public class BeautyEffectManager implements LiveBaseStream {
 
-    private final TXLivePusher pusher;
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final TXLivePusher pusher;
     private boolean previewing;
+    public boolean frontCamera = true;
+    public boolean flashOn;
 
     /**
      * @param mute   whether the microphone starts muted
@@ -104,5 +108,73 @@ public class BeautyEffectManager implements LiveBaseStream {
                 impl.onSnapshot(bitmap);
             }
         });
+    }
+
+    public void setFlashLight(boolean on) {
+        flashOn = on && pusher.turnOnFlashLight(true);
+        if (!on) {
+            pusher.turnOnFlashLight(false);
+        }
+    }
+
+    /** Video quality of the push (the SDK's quality constants, e.g. 2 high, 3 super, 4/5 link main/sub). */
+    public void setPushMode(int mode) {
+        pusher.setVideoQuality(mode, false, false);
+    }
+
+    public void setRenderMode(int mode) {
+        setPushMode(mode);
+    }
+
+    public void enableStream(boolean video, boolean audio) {
+        pusher.setMute(!audio);
+        if (!video && previewing) {
+            pusher.stopCameraPreview(false);
+            previewing = false;
+        }
+    }
+
+    public void enableMedia(boolean video, boolean audio) {
+        enableStream(video, audio);
+    }
+
+    public void applyBeauty(int style, int beautyLevel, int whiteLevel, int ruddyLevel) {
+        pusher.setBeautyFilter(style, beautyLevel, whiteLevel, ruddyLevel);
+    }
+
+    public void setBeautyFilter(int style, int beautyLevel, int whiteLevel, int ruddyLevel) {
+        pusher.setBeautyFilter(style, beautyLevel, whiteLevel, ruddyLevel);
+    }
+
+    public void setFilterMixLevel(float level) {
+        pusher.setSpecialRatio(level);
+    }
+
+    public void setBigEyeLevel(int level) {
+        pusher.setEyeScaleLevel(level);
+    }
+
+    public void setEyeScaleLevel(int level) {
+        pusher.setEyeScaleLevel(level);
+    }
+
+    public void setFaceSlimLevel(int level) {
+        pusher.setFaceSlimLevel(level);
+    }
+
+    public void setFaceVLevel(int level) {
+        pusher.setFaceVLevel(level);
+    }
+
+    public void setFaceShortLevel(int level) {
+        pusher.setFaceShortLevel(level);
+    }
+
+    public void setChinSlimLevel(int level) {
+        pusher.setChinLevel(level);
+    }
+
+    public void setNoseScaleLevel(int level) {
+        pusher.setNoseSlimLevel(level);
     }
 }

@@ -29,7 +29,7 @@ import app.main.core.fragment.myself.child.listener.BenefitCardClickListener
 import app.main.core.fragment.myself.child.listener.BenefitsDataObserver
 import app.platform.adapter.model.ItemModel
 import app.subscription.view.loadImage
-import app.platform.ui.model.benefits.NewUserBenefitsVo
+import home.sell.privilege.NewUserBenefitsZoneV2Model as NewUserBenefitsVo
 import app.platform.ui.model.benefits.RefreshBenefitsEvent
 import app.platform.view.LabelViewFactory
 import kotlin.math.roundToInt
@@ -114,12 +114,12 @@ class MyselfNewUserBenefitsZone : BaseAdapterFragment() {
         // The refresh is ignored unless the zone is visible, pageState is 1 and an activity is
         // attached.
         if (dataBinding.root.visibility != View.VISIBLE || pageState != 1 || activity == null) return
-        viewModel?.requestNewUserBenefits()
+        viewModel?.getNewUserBenefitsZone()
     }
 
     override fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(fragment).get(MyselfViewModel::class.java).also { viewModel ->
-            viewModel.newUserBenefitsLiveData?.observe(fragment, BenefitsDataObserver(this))
+            viewModel.newUserVo.observe(fragment, BenefitsDataObserver(this))
         }
     }
 
@@ -161,7 +161,7 @@ class MyselfNewUserBenefitsZone : BaseAdapterFragment() {
     private class BindDataRefreshAction(private val zone: MyselfNewUserBenefitsZone) : () -> Unit {
 
         private fun refreshViewModel() {
-            zone.viewModel?.requestNewUserBenefits()
+            zone.viewModel?.getNewUserBenefitsZone()
         }
 
         override fun invoke() {
@@ -172,11 +172,11 @@ class MyselfNewUserBenefitsZone : BaseAdapterFragment() {
     /**
      * Registered only for the Card view type, so bindItem can cast its item to Card.
      */
-    private class CardViewBuilder : ViewBindingDelegate({ inflater, parent, attachToParent ->
+    private class CardViewBuilder : ViewBindingDelegate<NewUserBenefitsVo.Card, LemonHomeNewUserBenefitsZoneV2CardBinding>({ inflater, parent, attachToParent ->
         LemonHomeNewUserBenefitsZoneV2CardBinding.inflate(inflater, parent, attachToParent)
     }) {
 
-        override fun bindItem(binding: Any, list2: ItemModel) {
+        override fun bindView(binding: LemonHomeNewUserBenefitsZoneV2CardBinding, list2: NewUserBenefitsVo.Card) {
             val binding = binding as LemonHomeNewUserBenefitsZoneV2CardBinding
             val item = list2 as NewUserBenefitsVo.Card
             // The first card has no leading gap; every later card is offset by the shared spacing.
@@ -187,7 +187,7 @@ class MyselfNewUserBenefitsZone : BaseAdapterFragment() {
             binding.root.setZpmItemData(item.reportData)
         }
 
-        override fun sizeItem(binding: Any) {
+        override fun configureView(binding: LemonHomeNewUserBenefitsZoneV2CardBinding) {
             val binding = binding as LemonHomeNewUserBenefitsZoneV2CardBinding
             binding.root.layoutParams.width = LemonHomeNewUserBenefitsZoneV2.cardWidth()
             binding.root.layoutParams.height = LemonHomeNewUserBenefitsZoneV2.cardHeight()

@@ -5,7 +5,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import android.text.TextUtils;
 
 import com.ralsavex.module.live.liveroom.core.LiveBaseStream;
+import com.ralsavex.module.live.liveroom.core.LivePlayer;
 import com.ralsavex.module.live.liveroom.core.LiveRoleType;
+import com.ralsavex.module.live.liveroom.core.ZZLiveVideoView;
+import com.ralsavex.module.live.liveroom.core.pull.LivePuller;
+import com.ralsavex.module.live.liveroom.core.push.LivePusher;
 import com.ralsavex.module.live.liveroom.core.tim.ILiveInterceptor;
 
 import app.base.util.log.core.print.LogHelper;
@@ -14,6 +18,7 @@ import app.module.live.room.sdk.api.LiveReportHelper;
 import app.module.live.room.sdk.model.config.LiveStreamConfig;
 import app.module.live.room.sdk.stream.AnchorLiveStream;
 import app.module.live.room.sdk.stream.player.AudienceLiveStream;
+import lib.module.live.core.room.media.play.AccelPlayer;
 import app.module.live.room.sdk.stream.pusher.BeautyEffectManager;
 import app.module.live.room.sdk.stream.room.LiveRoomHelper;
 import app.module.live.room.sdk.stream.room.QuitRoomCallback;
@@ -23,6 +28,8 @@ import app.module.live.room.sdk.trace.LiveTrace;
 import app.module.live.room.sdk.util.CountFormatter;
 
 import java.util.List;
+
+import shared.app.live.room.play.status.model.LiveRoomStatus;
 
 /**
  * 重点：直播模块管理类
@@ -48,6 +55,30 @@ public class ZZLiveManager {
      */
     public LiveRoleType roleType;
     public int mode;
+    /**
+     * 房间状态（2、3为直播中），由play/pause/stop更新
+     */
+    public LiveRoomStatus roomStatus;
+    /**
+     * 播放器状态：0未播放，1准备中，2播放中，3暂停
+     */
+    public int playState;
+    /**
+     * 连线状态：0无，2排队中，3连线中
+     */
+    public int linkMicStatus;
+    /**
+     * 当前连线对方的id
+     */
+    public String linkRemoteId;
+    /**
+     * 退出来源：1直播间内退出
+     */
+    public int exitFrom;
+    /**
+     * 直播间消息回调
+     */
+    public ILiveRoomMsgListener liveRoomCallback;
 
     public String getStreamId() {
         return liveConfig.streamId;
@@ -204,9 +235,172 @@ public class ZZLiveManager {
         liveConfig.streamId = null;
     }
 
+    public LivePlayer player;
+    public LiveRoomController roomController;
+    public boolean active;
+
+    public static ZZLiveManager getInstance() {
+        return Holder.instance;
+    }
+
+    public ZZLiveManager setLiveType(LiveRoleType type) {
+        if (roleType != type && player != null) {
+            player.stop();
+            player = null;
+        }
+        roleType = type;
+        return this;
+    }
+
+    public ZZLiveManager setActive(boolean active) {
+        this.active = active;
+        return this;
+    }
+
+    public LivePlayer getPlayer() {
+        if (player == null) {
+            if (roleType == LiveRoleType.anchor) {
+                player = new LivePusher();
+            } else if (roleType == LiveRoleType.audience) {
+                player = new LivePuller();
+            }
+        }
+        return player;
+    }
+
+    public LiveRoomController getRoomController() {
+        if (liveRoom == null) {
+            liveRoom = new LiveRoomHelper();
+        }
+        if (roomController == null || roomController.roomHelper != liveRoom) {
+            roomController = new LiveRoomController(liveRoom);
+        }
+        return roomController;
+    }
+
+    public boolean isPushStream() {
+        return player instanceof LivePusher;
+    }
+
+    public void setVideoView(ZZLiveVideoView videoView) {
+        if (player != null) {
+            player.attachView(videoView);
+        }
+    }
+
+    public void pause() {
+        if (player != null) {
+            player.pause();
+            playState = LiveRoomStatus.STATE_PAUSED;
+        }
+    }
+
+    public void resume() {
+        if (active && player != null) {
+            player.resume();
+            playState = LiveRoomStatus.STATE_LIVE;
+        }
+    }
+
+    public void stop(boolean leaveRoom) {
+        if (player != null) {
+            player.stop();
+        }
+        playState = LiveRoomStatus.STATE_IDLE;
+        roomStatus = null;
+        if (leaveRoom) {
+            active = false;
+            stopLive(false);
+        } else if (liveRoom != null) {
+            liveRoom.listeners.clear();
+        }
+    }
+
+    public int getLinkMicStatus() {
+        return linkMicStatus;
+    }
+
+    public String getLinkRemoteId() {
+        return linkRemoteId;
+    }
+
+    public void setExitFrom(int exitFrom) {
+        this.exitFrom = exitFrom;
+    }
+
+    public void setLiveRoomCallback(ILiveRoomMsgListener callback) {
+        this.liveRoomCallback = callback;
+    }
+
     /**
      * 懒汉
      */
+    /** The running link-mic session (the linked user's stream); null when there is none. */
+    public LinkSession linkSession;
+
+    /** Starts a link-mic session with the remote user: a player stream for their video. */
+    public LinkSession createLinkSession(String remoteId) {
+        releaseLinkStream();
+        linkSession = new LinkSession(remoteId, new AudienceLiveStream(null));
+        linkRemoteId = remoteId;
+        linkMicStatus = 3;
+        return linkSession;
+    }
+
+    /** The anchor's accelerated stream while this user (audience) links with the anchor. */
+    public AccelPlayer accelPlayer;
+
+    /** Starts the audience side of a link-mic session: an own push stream (audio only or with camera) and the anchor's accelerated stream. */
+    public LinkSession createLinkMic(String remoteId, boolean audioOnly) {
+        releaseLinkStream();
+        linkSession = new LinkSession(remoteId, null);
+        linkSession.pusher = new lib.module.live.core.room.media.push.LivePusher(audioOnly);
+        accelPlayer = new AccelPlayer();
+        linkRemoteId = remoteId;
+        linkMicStatus = 3;
+        return linkSession;
+    }
+
+    /** Stops the link-mic session's streams and clears the link state. */
+    public void releaseLinkStream() {
+        if (linkSession != null && linkSession.stream != null) {
+            linkSession.stream.startPreview(null);
+            linkSession.stream.stop();
+        }
+        if (linkSession != null && linkSession.pusher != null) {
+            linkSession.pusher.stop();
+        }
+        if (accelPlayer != null) {
+            accelPlayer.stop();
+            accelPlayer = null;
+        }
+        linkSession = null;
+        linkRemoteId = null;
+        linkMicStatus = 0;
+    }
+
+    /** The page to open after the link ends (the session's feedback url), or null. */
+    public String getResultUrl() {
+        return linkSession == null ? null : linkSession.feedbackUrl;
+    }
+
+    public static class LinkSession {
+        public final String remoteId;
+        public final LiveBaseStream stream;
+        public LiveBaseStream pusher;
+        public String feedbackUrl;
+
+        public LinkSession(String remoteId, LiveBaseStream stream) {
+            this.remoteId = remoteId;
+            this.stream = stream;
+        }
+
+        public LinkSession setFeedbackUrl(String feedbackUrl) {
+            this.feedbackUrl = feedbackUrl;
+            return this;
+        }
+    }
+
     public interface Holder {
         /**
          * Created on first access to Holder. The constructor is public, so other instances can

@@ -22,6 +22,7 @@ import com.ralsavex.module.live.liveroom.view.ILiveBottomViewWrapper;
 
 import com.ralsavex.util.common.AppUtils;
 import lib.module.live.core.room.util.CountFormatter;
+import app.core.live.module.room.panel.StoreRedPacketPopupWindow;
 import app.core.live.room.ui.view.LiveBottomPanel;
 import app.core.live.room.ui.view.LiveBottomPopup;
 import app.core.live.room.ui.view.helper.BaseLiveRoomViewHelper;
@@ -62,6 +63,7 @@ public class LiveAudienceBottomViewHelper extends BaseLiveRoomViewHelper impleme
      * Baseline that getNewMessageCount subtracts from the like count.
      */
     public int initialCount = 0;
+    public StoreRedPacketPopupWindow storeRedPacketPopup;
 
     public LiveAudienceBottomViewHelper(ProfitableLiveContract$Presenter presenter,
                                         ProfitableLiveContract$View view) {
@@ -79,6 +81,9 @@ public class LiveAudienceBottomViewHelper extends BaseLiveRoomViewHelper impleme
 
         if (likePopup != null) {
             likePopup.dismiss();
+        }
+        if (storeRedPacketPopup != null) {
+            storeRedPacketPopup.dismiss();
         }
     }
 

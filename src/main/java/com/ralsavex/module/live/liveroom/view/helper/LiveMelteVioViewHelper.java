@@ -57,7 +57,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.internal.util.ScalarSynchronousObservable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 竞拍直播间：商品信息卡片
@@ -536,7 +537,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
 
             // The timer is bounded by remainTotal in milliseconds, the same unit as the server
             // times.
-            flashSaleSubscription = Observable.j(1000L, TimeUnit.MILLISECONDS).n().w(remainTotal, TimeUnit.MILLISECONDS).u(q.j.a_2.a()).m(q.d.c.a_2.a()).subscribe(new Action1<Long>() {
+            flashSaleSubscription = Observable.interval(1000L, TimeUnit.MILLISECONDS).onBackpressureDrop().take(remainTotal, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -594,7 +595,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             final long remainTotal = endTime - serverNow;
             updateCountDownText(remainTotal);
 
-            flashSaleSubscription = Observable.j(1000L, TimeUnit.MILLISECONDS).n().w(remainTotal, TimeUnit.MILLISECONDS).u(q.j.a_2.a()).m(q.d.c.a_2.a()).subscribe(new Action1<Long>() {
+            flashSaleSubscription = Observable.interval(1000L, TimeUnit.MILLISECONDS).onBackpressureDrop().take(remainTotal, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -651,7 +652,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             orderBuyButton.setVisibility(View.VISIBLE);
             orderBuyButton.setText(text);
         }
-        orderBuyButton.setEnabled(productInfo.getOptBtnClickable(presenter.isHost()));
+        orderBuyButton.setEnabled(productInfo.getBtnOptAction(presenter.isHost()) != LiveProductInfo.ACTION_NONE);
     }
 
     /**
@@ -737,7 +738,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             auctionStateView.setVisibility(View.GONE);
         } else {
             auctionStateView.setVisibility(View.VISIBLE);
-            UIImageUtils.D(userIcon, productInfo.getPortrait());
+            UIImageUtils.setImageByString(userIcon, productInfo.getPortrait());
             userName.setText(productInfo.nickName);
             userOrderState.setText(bidInfoStatus);
         }
@@ -790,7 +791,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
         }
 
         // 下半部分
-        UIImageUtils.D(goodsPic, productInfo.getGoodsPic());
+        UIImageUtils.setImageByString(goodsPic, productInfo.getGoodsPic());
         goodsDescText.setText(productInfo.title);
         goodsPriceText.setText(productInfo.getPriceSpanned());
 
@@ -801,7 +802,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             orderBuyButton.setVisibility(View.VISIBLE);
             orderBuyButton.setText(text);
         }
-        orderBuyButton.setEnabled(productInfo.getOptBtnClickable(presenter.isHost()));
+        orderBuyButton.setEnabled(productInfo.getBtnOptAction(presenter.isHost()) != LiveProductInfo.ACTION_NONE);
 
         // The rectangle comes from the button's last layout. It is grown by horizontalPadding on
         // each side: at 10 dp and density 3 that is 30 px, so a 200×80 px button accepts touches
@@ -915,7 +916,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
         long willStartTime = productInfo.getWillStartTime();
         if (willStartTime > 0) {
             // 即将开始判断
-            willStartSubscription = new ScalarSynchronousObservable<>(productInfo).d(productInfo.getWillStartTime(), TimeUnit.MILLISECONDS).u(q.j.a_2.d()).m(q.d.c.a_2.a()).subscribe(new WillStartNextAction(LiveMelteVioViewHelper.this), new WillStartErrorAction(LiveMelteVioViewHelper.this), new WillStartCompleteAction(LiveMelteVioViewHelper.this));
+            willStartSubscription = Observable.just(productInfo).delay(productInfo.getWillStartTime(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WillStartNextAction(LiveMelteVioViewHelper.this), new WillStartErrorAction(LiveMelteVioViewHelper.this), new WillStartCompleteAction(LiveMelteVioViewHelper.this));
         }
     }
 
@@ -936,7 +937,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
         // 每90毫秒刷新一次，总时长比倒计时多90毫秒
         cancelCountDownTimers();
         final long historyTime = SystemClock.elapsedRealtime();
-        countDownSubscription = Observable.j(90L, TimeUnit.MILLISECONDS).n().w(90L + countDownTime, TimeUnit.MILLISECONDS).u(q.j.a_2.a()).m(q.d.c.a_2.a()).subscribe(new Action1<Long>() {
+        countDownSubscription = Observable.interval(90L, TimeUnit.MILLISECONDS).onBackpressureDrop().take(90L + countDownTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1038,7 +1039,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
         cancelDismissTimer();
         long downTime = productInfo.getDismissCountDownTime();
         if (downTime > 0) {
-            dismissSubscription = new ScalarSynchronousObservable<>(productInfo).d(downTime, TimeUnit.SECONDS).u(q.j.a_2.d()).m(q.d.c.a_2.a()).subscribe(new DismissNextAction(LiveMelteVioViewHelper.this), new DismissErrorAction(LiveMelteVioViewHelper.this), new DismissCompleteAction(LiveMelteVioViewHelper.this));
+            dismissSubscription = Observable.just(productInfo).delay(downTime, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DismissNextAction(LiveMelteVioViewHelper.this), new DismissErrorAction(LiveMelteVioViewHelper.this), new DismissCompleteAction(LiveMelteVioViewHelper.this));
         }
     }
 

@@ -1,0 +1,19 @@
+package app.core.live.room.presenter.request;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.module.live.config.LiveConfig2;
+
+import app.util.text.StringBuilderHelper;
+import base.app.live.room.logic.request.LiveRequest;
+
+/**
+ * ProfitableLivePresenter's request for banning a viewer; same action as the sibling UserBannedRequest.
+ */
+public class BanUserRequest extends LiveRequest {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public String url() {
+        return StringBuilderHelper.concat(new StringBuilder(), LiveConfig2.serverUrl, "userBanned");
+    }
+}

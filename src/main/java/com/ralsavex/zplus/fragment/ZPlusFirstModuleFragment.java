@@ -1,0 +1,49 @@
+package com.ralsavex.zplus.fragment;
+
+// ZPlusFragment module 1: the page top (topDesc: main icon and service count).
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsavex.home.fragment.BaseHomeFragment;
+import com.ralsavex.zplus.bean.ZPlusData;
+
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZPlusFirstModuleFragment extends BaseHomeFragment {
+
+    private String title;
+    private final List<String> imageUrls = new ArrayList<>();
+    private final List<String> jumpUrls = new ArrayList<>();
+
+    @Override
+    public View onCreateContentView(ViewGroup parent) {
+        return createStripView(parent);
+    }
+
+    @Override
+    public void bindData(Object... datas) {
+        if (!checkArgs(datas) || !(datas[0] instanceof ZPlusData)) {
+            return;
+        }
+        ZPlusData vo = (ZPlusData) datas[0];
+        title = null;
+        imageUrls.clear();
+        jumpUrls.clear();
+        if (vo.topDesc != null) {
+            title = vo.topDesc.serverCount;
+            imageUrls.add(vo.topDesc.mainIconUrl);
+            jumpUrls.add(null);
+        }
+        hasData = !imageUrls.isEmpty();
+        refreshContent();
+    }
+
+    @Override
+    public void onShow(View contentView) {
+        bindStrip(contentView, title, imageUrls, jumpUrls, "zPlusTopClick");
+        super.onShow(contentView);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralsavex.zplus.fragment;
+
+// ZPlusFragment module 7: the team introduction cards (teamDesc).
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsavex.home.fragment.BaseHomeFragment;
+import com.ralsavex.zplus.bean.ZPlusData;
+import com.ralsavex.zplus.bean.ZPlusBannerEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZPlusSeventhModuleFragment extends BaseHomeFragment {
+
+    private String title;
+    private final List<String> imageUrls = new ArrayList<>();
+    private final List<String> jumpUrls = new ArrayList<>();
+
+    @Override
+    public View onCreateContentView(ViewGroup parent) {
+        return createStripView(parent);
+    }
+
+    @Override
+    public void bindData(Object... datas) {
+        if (!checkArgs(datas) || !(datas[0] instanceof ZPlusData)) {
+            return;
+        }
+        ZPlusData vo = (ZPlusData) datas[0];
+        title = null;
+        imageUrls.clear();
+        jumpUrls.clear();
+        if (vo.teamDesc != null && vo.teamDesc.cardList != null) {
+            title = vo.teamDesc.title;
+            for (ZPlusBannerEntity card : vo.teamDesc.cardList) {
+                imageUrls.add(card.getImgUrl());
+                jumpUrls.add(card.getJumpUrl());
+            }
+        }
+        hasData = !imageUrls.isEmpty();
+        refreshContent();
+    }
+
+    @Override
+    public void onShow(View contentView) {
+        bindStrip(contentView, title, imageUrls, jumpUrls, "zPlusTeamClick");
+        super.onShow(contentView);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralsavex.zplus.fragment;
+
+// ZPlusFragment module 3: the identification rooms (identificationRoom).
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsavex.home.fragment.BaseHomeFragment;
+import com.ralsavex.zplus.bean.ZPlusData;
+import com.ralsavex.zplus.bean.ZPlusIdentificationRoomItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZPlusThirdModuleFragment extends BaseHomeFragment {
+
+    private String title;
+    private final List<String> imageUrls = new ArrayList<>();
+    private final List<String> jumpUrls = new ArrayList<>();
+
+    @Override
+    public View onCreateContentView(ViewGroup parent) {
+        return createStripView(parent);
+    }
+
+    @Override
+    public void bindData(Object... datas) {
+        if (!checkArgs(datas) || !(datas[0] instanceof ZPlusData)) {
+            return;
+        }
+        ZPlusData vo = (ZPlusData) datas[0];
+        title = null;
+        imageUrls.clear();
+        jumpUrls.clear();
+        if (vo.identificationRoom != null && vo.identificationRoom.roomList != null) {
+            title = vo.identificationRoom.title;
+            for (ZPlusIdentificationRoomItem item : vo.identificationRoom.roomList) {
+                imageUrls.add(item.imgUrl);
+                jumpUrls.add(item.jumpUrl);
+            }
+        }
+        hasData = !imageUrls.isEmpty();
+        refreshContent();
+    }
+
+    @Override
+    public void onShow(View contentView) {
+        bindStrip(contentView, title, imageUrls, jumpUrls, "zPlusRoomClick");
+        super.onShow(contentView);
+    }
+}

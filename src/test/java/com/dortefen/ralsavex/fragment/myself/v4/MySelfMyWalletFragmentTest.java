@@ -1,0 +1,25 @@
+package com.dortefen.ralsavex.fragment.myself.v4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The V4 my page wallet section takes its list slot with no row while the page's profile (the built-in one) has no wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class MySelfMyWalletFragmentTest {
+
+    @Test
+    public void showsNoRowWithoutWallet() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyselfSectionHost page = MyselfSectionHost.show(activity, MySelfMyWalletFragment.class);
+        MySelfMyWalletFragment section = (MySelfMyWalletFragment) page.getChildFragments().get(0);
+        assertNotNull(section.getAdapter());
+        assertEquals(0, section.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,23 @@
+package com.dortefen.ralsavex.fragment.myself.v4;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The V4 my page "other orders" row stays a blank row while the page's profile (the built-in one) has no other orders. */
+@RunWith(RobolectricTestRunner.class)
+public class MyselfOtherOrderFragmentTest {
+
+    @Test
+    public void staysBlankWithoutOtherOrders() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyselfSectionHost page = MyselfSectionHost.show(activity, MyselfOtherOrderFragment.class);
+        MyselfOtherOrderFragment section = (MyselfOtherOrderFragment) page.getChildFragments().get(0);
+        assertTrue(section.getAdapter() instanceof MyselfEmptyAdapter);
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralsavex.publish.pangu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.aspect.lifecycle.FragmentEventDispatcher;
+import app.aspect.lifecycle.FragmentLifecycleCallbacks;
+import com.ralsavex.publish.pangu.PublishChainManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The describe step of the publish chain: the page opened with a chain id shows the goods' description in its input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PanguPublishGoodDescribeActivityTest {
+
+    @Test
+    public void showsChainDescriptionInDescribeSection() {
+        // As the app's start does (BaseLibInitPlugin): route params reach fragments at creation.
+        FragmentEventDispatcher.registerFragmentListener(new FragmentLifecycleCallbacks());
+        String chainId = PublishChainManager.getInstance().createChain(null);
+        PublishChainManager.getInstance().getGoodInfoWrapper(chainId).setDesc("九成新，无划痕");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PanguPublishGoodDescribeActivity.class)
+                .putExtra("publishChainId", chainId);
+        PanguPublishGoodDescribeActivity activity = Robolectric.buildActivity(PanguPublishGoodDescribeActivity.class, intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView recycler = activity.findViewById(com.ralsavex.module.publish.R.id.recycler);
+        assertNotNull(recycler);
+        recycler.measure(1080, 1920);
+        recycler.layout(0, 0, 1080, 1920);
+        EditText describe = null;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (recycler.getChildAt(i) instanceof EditText) {
+                describe = (EditText) recycler.getChildAt(i);
+            }
+        }
+        assertNotNull(describe);
+        assertEquals("九成新，无划痕", describe.getText().toString());
+    }
+}
