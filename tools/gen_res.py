@@ -40,9 +40,12 @@ inside the view it hands to PlaceHolderHelper.attach; a field declared in a list
 view that reads a drawable attribute and uses it unchecked gets it set; a ViewPager2, and a pager page's one view, fill
 their parent; an unnamed binding whose root (a leaf or a list) cannot hold the views looked up in it gives way; h.f(id)
 on a holder made around a view (h = new H(v), f(int id) looking id up) is a lookup on v (a holder that also inflates
-views of its own: only its lookups on its View parameter, as new RiskTipBar(root)); onViewCreated's view is what
-onCreateView inflates and returns, or the view it makes of a class that inflates L into itself; v = inflateX(L) sets v.
-An interface no library view implements takes a View class of stubs/ or the tree that does; a page that hides its root's
+views of its own: only its lookups on its View parameter, as new RiskTipBar(root)), as are a constructor's lookups on
+the View parameter that a method hands v to (new C(.., v, ..)); onViewCreated's view is what onCreateView inflates and
+returns, or the view it makes of a class that inflates L into itself; v = inflateX(L) sets v.
+An interface no library view implements takes a View class of stubs/ or the tree that does (an interface of the tree:
+its one built View class); a group that finds its children by id in onFinishInflate (and inflates nothing), or that
+inflates its own layout into itself, is placed (the ids it looks up on itself go inside it); a page that hides its root's
 children and then shows a = findViewById(A) holds the views it looks up after a in that method inside A; a view a tied
 file sets a click listener on is no AdapterView; a fragment container in a list row gets a minimum height; a class that
 keeps an activity of a class that sets L (a typed field) adds its fragment containers (also through new X(.., id)) to L.
@@ -369,7 +372,6 @@ for p in sorted(binding_files):
                         root_decl=rm and rm.group(1).rsplit('.', 1)[-1], fields=dict(fields, root='ROOT'))
 n_binding_layouts = len(layouts)
 bound = set(layouts)                     # the layouts that a binding class writes out in full
-binding_types = {lay: {v[0]: v[1] for v in d['views']} for lay, d in layouts.items()}   # the type each binding gives its ids
 
 def looked_type(s, at, t):
     """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to."""
@@ -398,13 +400,20 @@ def looked_type(s, at, t):
 
 def needs_children(fq):
     """A group that takes its children from its layout (getChildAt or findViewById in onFinishInflate, or the views
-    a Layer groups): none here to give it."""
+    a Layer groups): none here to give it.  Not one that inflates its own children into itself, nor a group that
+    inflates nothing and finds its children by id alone (self_ids puts those ids inside it)."""
     if fq.rsplit('.', 1)[-1] == 'Layer':   # ConstraintLayout's Layer: the views it groups (referenced ids)
         return True
-    m = re.search(r'onFinishInflate\(\)\s*\{(.*?)\n\s{0,4}\}', texts.get(decl.get(fq, ''), ''), re.S)
+    s = texts.get(decl.get(fq, ''), '')
+    m = re.search(r'onFinishInflate\(\)\s*\{(.*?)\n\s{0,4}\}', s, re.S)
     if m is None:
         return False
     body = re.sub(r'\bif\s*\(\s*[\w.]+\s*==\s*null\s*\)\s*\{[^{}]*\}', '', m.group(1))   # only when it made none itself
+    if re.search(r'\binflate\([^;]*?,\s*this\s*(?:,\s*true\s*)?\)', s):
+        return False                      # it inflates its own children into itself (before onFinishInflate runs)
+    if 'getChildAt(' not in body and not re.search(r'\binflate\(|\.bind\(|setContentView\(', s) and is_group(fq) and \
+            not one_child(fq) and not re.search(r'\bfindViewById\(\s*(?!(?:[A-Za-z_]\w*\s*\.\s*)+\w+\s*\))', body):
+        return False                      # it finds its children by id: the ids it looks up on itself go inside it
     return re.search(r'\b(?:getChildAt|findViewById)\(', body) is not None
 
 
@@ -455,6 +464,34 @@ def implementer(fq):
     return IMPL[fq]
 
 
+TREE_IMPL = {}
+
+
+def tree_implementer(fq):
+    """The one view class of the tree that implements interface fq of the tree and is built (target/classes holds
+    it), else None."""
+    if fq not in TREE_IMPL:
+        n, found = fq.rsplit('.', 1)[-1], set()
+        if re.search(r'\binterface\s+%s\b' % n, texts[decl[fq]]):
+            for q, s in texts.items():
+                if n not in s or '/databinding/' in q:
+                    continue
+                for m in re.finditer(r'\bclass\s+(\w+)\b([^{;]*)', s):
+                    head = m.group(2)
+                    while re.search(r'\([^()]*\)', head):   # (the constructor's parameters, the superclass's arguments)
+                        head = re.sub(r'\([^()]*\)', '', head)
+                    j = re.search(r'\bextends\s+([\w.]+)[^{;]*?\bimplements\b[^{;]*?\b%s\b' % n, head)   # Java, Kotlin:
+                    k = not j and re.search(r'(?<![\w?]):\s*([\w.]+)\s*(?:<[^>]*>)?\s*,(?:[^,]*,)*?\s*(?:[\w.]*\.)?%s\s*(?:,|$)' % n, head)
+                    sup = j or k
+                    c = sup and resolve(m.group(1), q)
+                    if c and decl.get(c) == q and resolve(n, q) == fq and \
+                            os.path.exists(os.path.join('target/classes', *c.split('.')) + '.class') and \
+                            re.search(r'(?:View|Layout|Group)$', lineage(resolve(sup.group(1), q))[-1]):
+                        found.add(c)
+        TREE_IMPL[fq] = found.pop() if len(found) == 1 else None
+    return TREE_IMPL[fq]
+
+
 def add_view(views, vid, t, p):
     """Adds view vid of type t (written in file p) to views, or narrows the type of the one already there."""
     if t and views is not None and needs_children(resolve(t, p)):
@@ -463,6 +500,8 @@ def add_view(views, vid, t, p):
     n = t and t.rsplit('.', 1)[-1]
     if t and resolve(t, p) not in decl and implementer(resolve(t, p)):
         t = n = implementer(resolve(t, p))   # a library's interface: the library's view class that implements it
+    elif t and resolve(t, p) in decl and tree_implementer(resolve(t, p)):
+        t = n = tree_implementer(resolve(t, p))   # the tree's interface: the one built view class that implements it
     if t and (re.fullmatch(r'I[A-Z]\w*[a-z]\w*', n) or
               re.search(r'\b(?:interface|abstract\s+class)\s+%s\b' % n, texts.get(decl.get(resolve(t, p), ''), ''))):
         t = None                          # cast to an interface or abstract class: not a class to inflate
@@ -496,6 +535,12 @@ NAME_REF = r'((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)'
 LOOK = r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b(\w+)\s*\??\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)'
 
 
+def chained(s, end):
+    """A lookup that ends at s[end] goes on in a call on its view ((T) v.findViewById(id).getLayoutParams()): the
+    cast before it is no type of the view."""
+    return re.match(r'\s*\??\.\s*\w', s[end:end + 40]) is not None
+
+
 def named(path, n, t, renamed=None):
     """The resource name of type t that "path.n" (R.t.n, Holder.n) stands for, else None (renamed: a Kotlin file's
     import aliases, alias -> class)."""
@@ -520,6 +565,20 @@ def call_end(s, i):
     return i
 
 
+def top_args(s, i):
+    """The top-level arguments of the call whose '(' is at s[i]."""
+    out, depth, a = [], 0, i + 1
+    for j in range(i, call_end(s, i) + 1):
+        c = s[j]
+        depth += {'(': 1, ')': -1, '[': 1, ']': -1, '{': 1, '}': -1}.get(c, 0)
+        if (c == ',' and depth == 1) or depth == 0:
+            out.append(s[a:j].strip())
+            a = j + 1
+        if depth == 0:
+            break
+    return out
+
+
 def params_at(s, name, n, i, ret='void|fun'):
     """(the i-th parameter's name, the body) of each method name of s with n parameters, the i-th a View."""
     out = []
@@ -539,19 +598,25 @@ def params_at(s, name, n, i, ret='void|fun'):
 
 def param_looks(s, var, body, ka, depth=2):
     """(id, type) of the lookups on a method's View parameter var (body: the method's): on var, on a field that
-    the method stores it in (field = var;: that field's lookups anywhere in s), and in the methods of s that the
-    body hands var on to (depth levels down)."""
+    the method stores it in (field = var;: that field's lookups anywhere in s), and in the methods of s and the
+    constructors of the classes (new C(.., var, ..)) that the body hands var on to (depth levels down)."""
     out, fields = [], set(re.findall(r'^\s*(?:this\s*\.\s*)?(\w+)\s*=\s*%s\s*;?\s*$' % re.escape(var), body, re.M))
     for text, vs in ((body, {var}), (s, fields - {var})):
         for r in re.finditer(LOOK, text) if vs else ():
             vid = r.group(2) in vs and named(r.group(4), r.group(5), 'id', ka)
             if vid:
-                out.append((vid, looked_type(text, r.start(), r.group(3) or r.group(1))))
+                out.append((vid, None if chained(text, r.end()) and not r.group(3) else
+                            looked_type(text, r.start(), r.group(3) or r.group(1))))
     for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', body) if depth else ():
         args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
         for i in (i for i, a in enumerate(args) if a == var):
             for v, b in params_at(s, m.group(1), len(args), i):
                 out += param_looks(s, v, b, ka, depth - 1)
+    for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', body) if depth and id(s) in path_of else ():
+        args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(body, m.end() - 1)]   # new C(.., var, ..): C's
+        q = var in args and decl.get(resolve(m.group(1), path_of[id(s)]))            # constructor's lookups on it
+        for v, b in constructor_params(q, len(args), args.index(var)) if q else ():
+            out += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), depth - 1)]
     for h, c in re.findall(r'(?:this\s*\.\s*)?(\w+)\s*=\s*new\s+([\w.]+)\s*\(\s*%s\s*\)' % re.escape(var), body):
         q = decl.get(resolve(c, path_of[id(s)])) if id(s) in path_of else None   # a holder made around var (h = new H(var)):
         for f in finders(q) if q else ():                                         # h.f(id), f(int id) a lookup on var
@@ -559,6 +624,23 @@ def param_looks(s, var, body, ka, depth=2):
                 vid = named(r.group(2), r.group(3), 'id', ka)
                 if vid:
                     out.append((vid, looked_type(s, r.start(), r.group(1)) or finders(q)[f]))
+    return out
+
+
+def constructor_params(q, n, i):
+    """(the i-th parameter's name, the body) of each constructor of file q's class with n parameters, the i-th a View."""
+    s, c = texts[q], os.path.basename(q).rsplit('.', 1)[0]
+    out = []
+    for dm in re.finditer(r'(?m)^[ \t]*(?:(?:public|protected|private)\s+)?%s\s*\(' % re.escape(c), s):
+        e = call_end(s, dm.end() - 1)
+        ps = s[dm.end():e].split(',')
+        b = re.match(r'\s*(?:throws\s[\w.,\s]*)?\{', s[e + 1:])
+        if len(ps) != n or not b:
+            continue
+        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:android\.view\.)?View\s+(\w+)\s*$', ps[i])
+        if pm:
+            a0 = e + 1 + b.end() - 1
+            out.append((pm.group(1), s[a0:block_end(s, a0)]))
     return out
 
 
@@ -966,9 +1048,14 @@ for p, s in texts.items():
                     handed[p].append(looked[lay][-1][:2])
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
-# subclass's v = super.onCreateView(..): those lookups are on the layout each (sub)class's getter returns; a view
+# subclass's v = super.onCreateView(..) (or super.onCreateViewHolder(..) into a View): those lookups are on the layout
+# each (sub)class's getter returns, as are the lookups that each override of a method m (down to the subclass) makes
+# on its View parameter where the base hands v to m (findRecyclerView(v), onPostInflate(v)), and the id that the
+# nearest override of getXxxId() returns where the base looks up v.findViewById(getXxxId()); a view
 # whose getRefreshableView() is cast to T while the view is cast to an abstract Base: the class "C extends Base<T>"
 via_getter = collections.defaultdict(list)   # file -> [(id, type)]
+getter_ids = collections.defaultdict(list)   # file -> [(getXxxId, type)] of v.findViewById(getXxxId())
+getter_handed = collections.defaultdict(set)   # file -> (method, index, count) of the calls m(.., v, ..) it hands v to
 refresh_as = {}                          # (file, id) -> the pull-to-refresh class whose refreshable view the code casts
 made_as = {}                             # (Base, T) -> the one class that extends Base<T>
 refresh_field = {}                       # field -> (file, Base, T, id) where field = (T) v.getRefreshableView()
@@ -977,20 +1064,29 @@ for q, s in texts.items():
         k = (m.group(2).rsplit('.', 1)[-1], m.group(3).rsplit('.', 1)[-1])
         made_as[k] = None if k in made_as else resolve(m.group(1), q)
 for p, s in texts.items():
-    if '/databinding/' in p or 'findViewById' not in s:
+    if '/databinding/' in p or not re.search(r'findViewById|inflate\(|super\s*\.', s):
         continue
     ka = import_as(s)
-    vs = set(re.findall(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?\binflate\(\s*get\w*Layout\w*\(\s*\)', s)) | \
-        set(re.findall(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*super\s*\.\s*onCreateView\(', s))
+    vs = set(re.findall(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:[^;=\n]|\n\s*(?=\.))*?\binflate\(\s*get\w*Layout\w*\(\s*\)', s)) | \
+        set(re.findall(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*super\s*\.\s*onCreateView\(', s)) | \
+        {v for v in re.findall(r'(?:this\.)?(\w+)\s*=\s*super\s*\.\s*(?:on[cC]|c)reate\w*View\w*\(', s)   # (super.onCreateViewHolder(..))
+         if re.search(r'(?<![\w.])View\s+%s\s*[;=]' % v, s)}
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s) if vs else ():   # m(.., v, ..): its overrides' lookups
+        args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
+        for i in (i for i, a in enumerate(args) if a in vs):
+            getter_handed[p].add((m.group(1), i, len(args)))
     for m in re.finditer(LOOK, s):
         if m.group(2) in vs:
             vid = named(m.group(4), m.group(5), 'id', ka)
             if vid:
-                via_getter[p].append((vid, looked_type(s, m.start(), m.group(3) or m.group(1))))
+                via_getter[p].append((vid, None if chained(s, m.end()) and not m.group(3) else
+                                      looked_type(s, m.start(), m.group(3) or m.group(1))))
     ids = {g: named(a, n, 'id', ka) for g, a, n in re.findall(r'\bint\s+(get\w*Id)\s*\(\s*\)\s*\{[^{}]*?\breturn\s+%s\s*;\s*\}' % NAME_REF, s)}
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\.\s*findViewById\(\s*(get\w*Id)\(\s*\)\s*\)', s) if vs else ():
         if m.group(2) in vs and ids.get(m.group(3)):   # findViewById(getXxxId()), int getXxxId() { return R.id.x; }: x
             via_getter[p].append((ids[m.group(3)], looked_type(s, m.start(), m.group(1))))
+        if m.group(2) in vs:              # (and the id that a subclass's getXxxId() returns, for its layout)
+            getter_ids[p].append((m.group(3), looked_type(s, m.start(), m.group(1))))
     if 'getRefreshableView' in s:
         for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getRefreshableView\(\)', s):
             a = re.search(r'\b%s\s*=\s*\(\s*([\w.]+)\s*\)\s*[\w.]*?findViewById\(\s*%s\s*\)' % (re.escape(m.group(2)), NAME_REF), s)
@@ -1001,15 +1097,34 @@ for p, s in texts.items():
                 f = re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[s.rfind('\n', 0, m.start()) + 1:m.start()])
                 if f:                    # held in a field: f = (T) v.getRefreshableView()
                     refresh_field[f.group(1)] = (p, a.group(1).rsplit('.', 1)[-1], resolve(m.group(1), p), vid)
+
+
+def getter_id(q, g):
+    """The id that file q's own int g() returns (return R.id.x), else None."""
+    r = re.search(r'\bint\s+%s\s*\(\s*\)\s*\{[^{}]*?\breturn\s+%s\s*;\s*\}|\bfun\s+%s\s*\(\s*\)\s*(?::\s*Int\s*)?'
+                  r'(?:=\s*|\{\s*return\s+)%s' % (g, NAME_REF, g, NAME_REF), texts[q])
+    return r and named(r.group(1) or r.group(3), r.group(2) or r.group(4), 'id', import_as(texts[q]))
+
+
 for p in sorted(self_sets):
     lay = own_layout(p, len(texts[p]))
     pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
-    fq, q = pkg and pkg.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0], p
+    fq, q, line = pkg and pkg.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0], p, []
     for _ in range(8):
         if not lay or not q:
             break
+        line.append(q)
         for vid, t in via_getter.get(q, []) + handed.get(q, []) * (q != p):
             looked[lay].append((vid, t, q, True))
+        for g, t in getter_ids.get(q, ()):   # v.findViewById(getXxxId()): the id that the nearest getXxxId() returns
+            vid = next((x for x in (getter_id(r, g) for r in line) if x), None)
+            if vid:
+                looked[lay].append((vid, t, q, True))
+        for name, i, n in getter_handed.get(q, ()):   # m(v): the lookups of m (each override down to p) on its View parameter
+            for r in line:
+                for var, body in params_at(texts[r], name, n, i, r'void|fun|[A-Z][\w.<>]*'):
+                    for vid, t in param_looks(texts[r], var, body, import_as(texts[r])):
+                        looked[lay].append((vid, t, r, True))
         fq = super_of(fq)
         q = fq and decl.get(fq)
 
@@ -1190,7 +1305,7 @@ for p, s in texts.items():
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
                          r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
         vid = named(m.group(3), m.group(4), 'id', ka)
-        t = vid and looked_type(s, m.start(), m.group(2) or m.group(1))
+        t = vid and not (chained(s, m.end()) and not m.group(2)) and looked_type(s, m.start(), m.group(2) or m.group(1))
         if t:
             one = []
             add_view(one, vid, t, p)      # drops interfaces and abstract classes
@@ -1250,9 +1365,7 @@ def narrowest(lay, vid):
         if one_line(set(own)):
             return one_line(set(own))
         by_most.add((lay, vid))
-        if binding_types.get(lay, {}).get(vid) in own:   # types that cannot both hold: the binding's stays
-            return binding_types[lay][vid]
-        if lay in binding_pkg:            # else the type of the files nearest (by package) to the layout's binding
+        if lay in binding_pkg:            # types that cannot both hold: the files nearest (by package) to the layout's binding
             near = {t: max(len(os.path.commonprefix([pkg_of(f).split('.'), binding_pkg[lay].split('.')])) for f in own[t])
                     for t in own}
             top = [t for t in own if near[t] == max(near.values())]
@@ -1391,20 +1504,6 @@ for p, s in texts.items():
 # a cast on a method's View parameter ((RelativeLayout.LayoutParams) v.getLayoutParams(), v a parameter): the view the
 # callers hand that method, in any file (its i-th argument looked up there: a = findViewById(id), or the caller's own
 # View parameter, followed up to three calls back)
-def top_args(s, i):
-    """The top-level arguments of the call whose '(' is at s[i]."""
-    out, depth, a = [], 0, i + 1
-    for j in range(i, call_end(s, i) + 1):
-        c = s[j]
-        depth += {'(': 1, ')': -1, '[': 1, ']': -1, '{': 1, '}': -1}.get(c, 0)
-        if (c == ',' and depth == 1) or depth == 0:
-            out.append(s[a:j].strip())
-            a = j + 1
-        if depth == 0:
-            break
-    return out
-
-
 def view_param_of(s, var, at):
     """(method, index, count) where var is a View parameter of the method whose body holds s[at], else None."""
     for dm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*(?:\bView\s+%s|\b%s\s*:\s*View\??)\s*[,)])' % (re.escape(var), re.escape(var)), s[:at]):

@@ -135,6 +135,7 @@ import com.dortefen.ralsavex.databinding.HomeLemonBrandLayoutBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonBrandLayoutV2BindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonDiamondLayoutBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewComerBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeLemonNewerSellGuideBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneV2BindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonSellLayoutBindingImpl;
@@ -435,6 +436,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Only the uniqueness of the value matters, not where it is declared.
    */
   private static final int LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2 = 270;
+
+  private static final int LAYOUT_HOMELEMONNEWERSELLGUIDE = 271;
 
     private static final int LAYOUT_VIEWSEARCHBRANDTOPCARD = 263;
 
@@ -2407,6 +2410,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewholderSearchResultRecModelV2BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringUtils2.concatObject("The tag for viewholder_search_result_rec_model_v2 is invalid. Received: ", tag));
+            case LAYOUT_HOMELEMONNEWERSELLGUIDE:
+                if ("layout/home_lemon_newer_sell_guide_0".equals(tag)) {
+                    return new HomeLemonNewerSellGuideBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_lemon_newer_sell_guide is invalid. Received: ", tag));
             // An id with no case here gives null, not an exception.
             default:
                 return null;
@@ -2767,6 +2775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // given to put is already in the map, its old id is replaced and only the last one stays.
       layoutIdByTag.put("layout/view_search_top_card_v3_0", R.layout.view_search_top_card_v3);
       layoutIdByTag.put("layout/viewholder_search_result_rec_model_v2_0", R.layout.viewholder_search_result_rec_model_v2);
+      layoutIdByTag.put("layout/home_lemon_newer_sell_guide_0", R.layout.home_lemon_newer_sell_guide);
     }
   }
 
@@ -3542,5 +3551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b_r, LAYOUT_VIEWSEARCHTOPCARDV3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_search_result_rec_model_v2, LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b_w, LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_lemon_newer_sell_guide, LAYOUT_HOMELEMONNEWERSELLGUIDE);
     }
 }

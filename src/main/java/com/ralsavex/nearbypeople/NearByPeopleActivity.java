@@ -55,15 +55,15 @@ import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.view.GoodsAroundMapView;
+import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.dortefen.ralsavex.view.LineView;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.SearchMapInfoVo;
 import com.dortefen.ralsavex.vo.SearchMapUserInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.HomeDimenUtils;
-import app.apirouter.ApiCallback;
-import com.ralsavex.client.api.ApiClient;
+import com.ralsavex.router.api.RouterCallback;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.nearbypeople.adapter.NearbyItemAdapter;
 import com.ralsavex.nearbypeople.behavior.NearbyPeopleBottomSheetBehavior;
 import com.ralsavex.nearbypeople.request.NearbyItemRequest;
@@ -110,7 +110,7 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
 @NBSInstrumented
 public class NearByPeopleActivity extends TempBaseActivity implements View.OnClickListener, EventCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private GoodsAroundMapView mapView;
+    private MapView mapView;
     private HashMap<Marker, MarkerInfoAdapter.MarkerInfo> markerInfoMap;
     private TencentMap tencentMap;
     private LatLng cameraTarget;
@@ -142,6 +142,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
      * Users with markers on the map, oldest first. trimMarkers relies on this order.
      */
     private List<SearchMapUserInfo> markerList = new ArrayList();
+    private final HashMap<SearchMapUserInfo, Marker> userMarkers = new HashMap<>();
     /**
      * Stays true until the first non-empty search result has framed the map.
      */
@@ -182,7 +183,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         this.searchInfo = (SearchMapInfoVo) getIntent().getParcelableExtra("mapInfovo");
         this.data = new ArrayList();
         initView();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onCreate(savedInstanceState);
         }
@@ -230,7 +231,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         this.sortContainer = (LinearLayout) findViewById(R.id.bs5);
         this.title = (TextView) findViewById(R.id.dee);
         this.bottomButtonLayout = (LinearLayout) findViewById(R.id.brm);
-        this.mapView = (GoodsAroundMapView) findViewById(R.id.bs0);
+        this.mapView = (MapView) findViewById(R.id.bs0);
         this.mapView.removeViewAt(2);
     }
 
@@ -501,11 +502,11 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onRetryClick(View view) {
+            public void onRetry2(View view) {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 47305, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                NearByPeopleActivity.this.itemAdapter.showLoadingState();
+                NearByPeopleActivity.this.itemAdapter.switchToMode3();
                 // Without a menu config, the retry fetches the config, which then loads items.
                 // Otherwise it reloads the current tab, menu and sort from the top.
                 if (NearByPeopleActivity.this.menuConfig == null) {
@@ -589,9 +590,9 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                             contentLoadFresh = true;
                         }
                     }
-                    if (NearByPeopleActivity.this.menuConfig != null && contentLoadFresh && !NearByPeopleActivity.this.itemAdapter.isLoadingState() && !NearByPeopleActivity.this.itemAdapter.isErrorState()) {
-                        if (NearByPeopleActivity.this.itemAdapter != null && !NearByPeopleActivity.this.itemAdapter.isLoadingMoreState()) {
-                            NearByPeopleActivity.this.itemAdapter.showLoadingMoreState();
+                    if (NearByPeopleActivity.this.menuConfig != null && contentLoadFresh && !NearByPeopleActivity.this.itemAdapter.isMode3() && !NearByPeopleActivity.this.itemAdapter.isMode2()) {
+                        if (NearByPeopleActivity.this.itemAdapter != null && !NearByPeopleActivity.this.itemAdapter.isMode4()) {
+                            NearByPeopleActivity.this.itemAdapter.switchToMode4();
                         }
                         NearByPeopleActivity nearByPeopleActivity2 = NearByPeopleActivity.this;
                         nearByPeopleActivity2.loadItems(2, nearByPeopleActivity2.itemAdapter.getSelectedTab(), NearByPeopleActivity.this.itemAdapter.getMenuId(), NearByPeopleActivity.this.itemAdapter.getSortID(), false);
@@ -733,7 +734,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             this.deviationPageNum = null;
             this.hasMore = true;
             this.data.clear();
-            this.itemAdapter.showLoadingState();
+            this.itemAdapter.switchToMode3();
             if (toTop) {
                 this.layoutManager.scrollToPositionWithOffset(1, 0);
             }
@@ -781,16 +782,16 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                     // no-more footer otherwise.
                     if (newData.size() == 0) {
                         if (NearByPeopleActivity.this.data.size() == 0) {
-                            NearByPeopleActivity.this.itemAdapter.showEmptyState();
+                            NearByPeopleActivity.this.itemAdapter.switchToMode6();
                         } else {
-                            NearByPeopleActivity.this.itemAdapter.showNoMoreState();
+                            NearByPeopleActivity.this.itemAdapter.switchToMode5();
                         }
                         NearByPeopleActivity.this.hasMore = false;
                         return;
                     }
                     // The page counter advances only when a page actually added rows.
                     NearByPeopleActivity.this.mPageNum++;
-                    NearByPeopleActivity.this.itemAdapter.showNormalState();
+                    NearByPeopleActivity.this.itemAdapter.switchToMode1();
                     // data is the same list the adapter was built with, so rows are appended to it
                     // in place.
                     NearByPeopleActivity.this.data.addAll(newData);
@@ -849,9 +850,9 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             return;
         }
         if (this.data.size() == 0) {
-            this.itemAdapter.showErrorState();
+            this.itemAdapter.switchToMode2();
         } else {
-            this.itemAdapter.showNormalState();
+            this.itemAdapter.switchToMode1();
         }
     }
 
@@ -1203,7 +1204,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                 options.tag(info);
                 Marker marker = this.tencentMap.addMarker(options);
                 this.infoWindowAdapter.addMarkerInfo(marker);
-                info.setMarker(marker);
+                this.userMarkers.put(info, marker);
                 this.markerList.add(info);
             }
         }
@@ -1223,9 +1224,9 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         // Drop the ten oldest markers once more than 90 are on the map
         for (int i = 0; i < 10; i++) {
             SearchMapUserInfo searchInfo = copyMarkerList.get(i);
-            if (!(searchInfo == null || searchInfo.getMarker() == null)) {
+            if (!(searchInfo == null || this.userMarkers.get(searchInfo) == null)) {
                 // This takes the marker off the map as well as out of the info-window map.
-                this.infoWindowAdapter.removeMarker(searchInfo.getMarker());
+                this.infoWindowAdapter.removeMarker(this.userMarkers.remove(searchInfo));
                 this.markerList.remove(searchInfo);
             }
         }
@@ -1371,7 +1372,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47247, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ApiClient.getInstance().createRequest().setModule("main").setAction("location").setMethod("load").build().enqueue(new ApiCallback(LocationVo.class) {
+        RouterApi.getInstance().newRequest().setModule("main").setController("location").setAction("load").build().send(new RouterCallback(LocationVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // Results that arrive after onDestroy are dropped because mapView is null by then. A
@@ -1608,7 +1609,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             return;
         }
         super.onSaveInstanceState(outState);
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onSaveInstanceState(outState);
         }
@@ -1620,7 +1621,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             return;
         }
         super.onLowMemory();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onLowMemory();
         }
@@ -1633,7 +1634,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         }
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onResume();
         }
@@ -1651,7 +1652,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         super.onPause();
         // A pause reports exposure for the rows reached so far.
         reportMetric();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onPause();
         }
@@ -1664,7 +1665,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         }
         NBSAppInstrumentation.activityRestartBeginIns(getClass().getName());
         super.onRestart();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onRestart();
         }
@@ -1678,11 +1679,10 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         }
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.onStop();
         }
-        AppUtils.onPageStop();
     }
 
     /**
@@ -1695,7 +1695,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             return;
         }
         super.onDestroy();
-        GoodsAroundMapView goodsAroundMapView = this.mapView;
+        MapView goodsAroundMapView = this.mapView;
         if (goodsAroundMapView != null) {
             goodsAroundMapView.removeAllViews();
             this.mapView.onDestroy();
@@ -1738,7 +1738,6 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         NBSAppInstrumentation.activityStartEndIns();
     }
 
-    @Override
     public boolean isCollectEnabled() {
         return false;
     }

@@ -39,22 +39,23 @@ import com.ralsavex.uilib.zzplaceholder.NetAndBtnLottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.NetAndBtnLottiePlaceHolderVo;
 import com.ralsavex.zpm.ZPMManager;
 
-import shared.app.main.util.DrawerViewHelper;
-import shared.app.main.util.PangleAdTracker;
-import shared.app.main.util.ResourceUtils;
-import shared.app.main.util.RomUtils;
-import shared.app.main.util.SearchLog;
-import shared.app.main.page.PageResumeLogger;
+import com.dortefen.ralsavex.utils.KeyboardUtils;
+import shared.legacy.main.util.PangleAdTracker;
+import com.dortefen.ralsavex.utils.ResourceUtils;
+import com.dortefen.ralsavex.utils.RomUtils;
+import com.dortefen.ralsavex.utils.ErrorReporter;
+import com.dortefen.ralsavex.track.PageTracker;
 import app.search.model.SearchResponse2;
-import shared.app.main.event.NotificationEvent;
-import shared.app.main.event.search.refresh.SearchRefreshEvent;
-import shared.app.main.view.statusbar.StatusBarHelper;
-import shared.app.main.bus.helper.EventBusHelper;
-import shared.lib.annotation.PageInfo;
-import shared.lib.trade.tracker.TradeTracker;
-import shared.lib.log.tracker.LogTracker;
-import shared.lib.log.tracker.StayTimer;
-import shared.lib.log.tracker.TrackerManager;
+import com.dortefen.ralsavex.event.NotificationEvent;
+import com.dortefen.ralsavex.event.subscribe.SearchRefreshEvent;
+import com.dortefen.ralsavex.fragment.goods.StatusBarHelper;
+import com.dortefen.ralsavex.framework.event.EventBus;
+import app.track2.PageTrack;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import com.ralsavex.search.stats.SearchTracker;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.ralsavex.search.stats.StayTimer;
+import app.track2.LegoTracker;
 import shared.lib.search.PlaceHolderRetryListener;
 import shared.lib.search.component.PageBackHandler;
 import shared.lib.search.component.SearchFilterBuilder;
@@ -65,14 +66,14 @@ import shared.lib.search.component.base.data.SearchDataHolder;
 import shared.lib.search.component.base.data.SearchLoader;
 import shared.lib.search.component.base.data.tab.SearchTabController;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
-import shared.lib.util.text.StringUtils;
+import com.ralsavex.util.util.AppUtils;
 
 /**
  * 功能描述：搜索结果页 新版本
  */
-@PageInfo(id = "E1007", level = 2)
+@PageTrack(id = "E1007", level = 2)
 @NBSInstrumented
-public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity {
+public class NativeSearchResultActivityV4 extends NativeAbsComponentSearchResultActivity {
     /**
      * Every method first asks PatchProxy whether a patch registered here handles it. When the
      * result reports isSupported, the method returns the patch's result and skips its own body, so
@@ -129,7 +130,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         super.onCreate(savedInstanceState);
 
         // 绑定EventBus
-        EventBusHelper.register(this);
+        EventBus.register(this);
 
         // 初始化顶部状态栏
         initStatusBar();
@@ -200,13 +201,13 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         // 初始化顶部状态栏
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
-                if (RomUtils.isRomTypeA()) {
-                    StatusBarHelper.setDarkModeA(getWindow(), true);
-                } else if (RomUtils.isRomTypeB()) {
-                    StatusBarHelper.setDarkModeB(getWindow(), true);
+                if (RomUtils.isMiui()) {
+                    StatusBarHelper.setMiuiStatusBarDarkMode(getWindow(), true);
+                } else if (RomUtils.isFlyme()) {
+                    StatusBarHelper.setFlymeStatusBarDarkMode(getWindow(), true);
                 }
             } catch (Throwable t) {
-                SearchLog.logError("SearchResultActivityV4", t);
+                ErrorReporter.report("SearchResultActivityV4", t);
             }
         }
         getWindow().setStatusBarColor(Color.WHITE);
@@ -226,7 +227,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
                 if (PatchProxy.proxy(new Object[]{drawerView, new Float(slideOffset)}, this, changeQuickRedirect, false, 57307, new Class[]{View.class, Float.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                DrawerViewHelper.applySlide(drawerView);
+                KeyboardUtils.hideKeyboard(drawerView);
             }
 
             public void onDrawerOpened(View drawerView) {
@@ -314,12 +315,12 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
 
         final String cateId = dataHolder.getCateId();
         // cateId 为空的 话，直接加载
-        if (StringUtils.getInstance().isEmpty(cateId)) {
+        if (AppUtils.getStringUtil().isEmpty(cateId)) {
             loader.loadData(savedInstanceState);
             return;
         }
         // 先请求品类搜索信息， 请求成功后再加载数据 !!!
-        SearchPgOldCateConvertManager.getInstance().fetchPgCate(cateId, pageTag, new SearchPgOldCateConvertManager.OnGetPgCateCallback() {
+        SearchPgOldCateConvertManager.getInstance().fetchPgCate(cateId, getCancellable(), new SearchPgOldCateConvertManager.OnGetPgCateCallback() {
             @Override
             public void onGetPgCate(@Nullable FenroVan pgCate) {
                 if (PatchProxy.proxy(new Object[]{pgCate}, this, changeQuickRedirect, false, 57308, new Class[]{FenroVan.class}, Void.TYPE).isSupported) {
@@ -342,7 +343,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
                 if (isDestroyed()) {
                     return;
                 }
-                setBusy(false);
+                setOnBusy(false);
                 placeHolderVo.setErrorText(ResourceUtils.getString(R.string.acu));
                 placeHolderLayout.showError();
             }
@@ -363,7 +364,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
             case R.id.aus:
             case R.id.bu6:
                 openSearch(true);
-                LogTracker.logPageEvent(this, "PAGESEARCH", "SEARCHFRAMECLICK", "v0", serviceLocator.get(SearchDataHolder.class).getSearchId());
+                SearchTracker.traceWithContext(this, "PAGESEARCH", "SEARCHFRAMECLICK", "v0", serviceLocator.get(SearchDataHolder.class).getSearchId());
                 break;
             case R.id.bb7:
                 if (getComponent(PageBackHandler.class).handleBack(this)) {
@@ -393,7 +394,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (keepKeyword && !TextUtils.isEmpty(keyword)) {
             intent.putExtra("keyword", keyword);
         }
-        intent.putExtra("from", StringUtils.getInstance().isEmpty(keyword) ? "3" : "1");
+        intent.putExtra("from", AppUtils.getStringUtil().isEmpty(keyword) ? "3" : "1");
         startActivity(intent);
     }
 
@@ -402,11 +403,11 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57285, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TradeTracker.create()
+        RouterBuilder.create()
                 .setTradeLine("core")
                 .setPageType("myFootPrints")
                 .setAction("jump")
-                .jump(this);
+                .navigate(this);
     }
 
     /**
@@ -455,7 +456,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         // base class tears down.
         super.onDestroy();
         // 注销EventBus
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     // 记录页面埋点
@@ -470,7 +471,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
             searchId = "0";
         }
         FenroVan pgCate = dataHolder.getPgCate();
-        LogTracker.logPageClick("PAGESEARCH", "SEARCHITEMCLICKSOURCE", "v0", searchId, "pgCate", pgCate == null ? null : pgCate.toJsonString(), "keyword", dataHolder.getKeyword());
+        ActionLogUtils.trace("PAGESEARCH", "SEARCHITEMCLICKSOURCE", "v0", searchId, "pgCate", pgCate == null ? null : pgCate.toJsonString(), "keyword", dataHolder.getKeyword());
     }
 
     @Override
@@ -491,7 +492,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57252, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PageResumeLogger.log(pageTag, "search", resumeCount);
+        PageTracker.trackPageView(getCancellable(), "search", resumeCount);
         resumeCount++;
     }
 
@@ -528,11 +529,11 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
             return;
         }
         placeHolderLayout.showContent();
-        setBusy(false);
+        setOnBusy(false);
 
         getComponent(SearchDataHolder.class).setSearchResult(result);
         // 初始化基础筛选
-        new SearchFilterBuilder(result.getSearchFilterList()).bind(serviceLocator);
+        new SearchFilterBuilder(result.getFilterResponse()).bind(serviceLocator);
         getComponent(SearchDataHolder.class).transparentParam = result.getTransparentParam();
         SearchDataHolder.setSessionStr(result.getSessionStr());
         initTabLayout();
@@ -544,7 +545,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         // The stay timer is restarted so the stay time counts from the first content shown.
         stayTimer.stop();
         stayTimer.start();
-        TrackerManager.getInstance().flush();
+        LegoTracker.INSTANCE.flush();
 
         getComponent(SearchDataHolder.class).dataLoaded = true;
     }
@@ -594,7 +595,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         }
         // 重置 数据
         controller.reset();
-        pagerTab.selectedTab = null;
+        pagerTab.addTabs(null, tabName);
 
         selectSearchTab(tabName, false);
     }
@@ -647,7 +648,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (isDestroyed()) {
             return;
         }
-        setBusy(false);
+        setOnBusy(false);
         getComponent(SearchTabController.class).onResultFailed(url);
     }
 
@@ -664,7 +665,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (isDestroyed()) {
             return;
         }
-        setBusy(false);
+        setOnBusy(false);
         final SearchTabController tabController = getComponent(SearchTabController.class);
         boolean currentTabLoaded = tabController.isTabLoaded(url);
         if (!currentTabLoaded) {
@@ -740,7 +741,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 57288, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        nestedLayout.addScrollChangeListener(listener);
+        nestedLayout.addOnSearchNestedLinearLayoutScrollChangedListener(listener);
     }
 
     @Override
@@ -748,23 +749,23 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[]{changeListener}, this, changeQuickRedirect, false, 57289, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        nestedLayout.removeScrollChangeListener(changeListener);
+        nestedLayout.removeOnSearchNestedLinearLayoutScrollChangedListener(changeListener);
     }
 
     @Override
-    public void addTabHeightChangeListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutTabHeightChangeListener changeListener) {
-        if (PatchProxy.proxy(new Object[]{changeListener}, this, changeQuickRedirect, false, 57290, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutTabHeightChangeListener.class}, Void.TYPE).isSupported) {
+    public void addTabHeightChangeListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutHeaderHeightChangeListener changeListener) {
+        if (PatchProxy.proxy(new Object[]{changeListener}, this, changeQuickRedirect, false, 57290, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutHeaderHeightChangeListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        nestedLayout.addTabHeightChangeListener(changeListener);
+        nestedLayout.addOnSearchNestedLinearLayoutTabHeightChangedListener(changeListener);
     }
 
     @Override
-    public void removeTabHeightChangeListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutTabHeightChangeListener changeListener) {
-        if (PatchProxy.proxy(new Object[]{changeListener}, this, changeQuickRedirect, false, 57291, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutTabHeightChangeListener.class}, Void.TYPE).isSupported) {
+    public void removeTabHeightChangeListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutHeaderHeightChangeListener changeListener) {
+        if (PatchProxy.proxy(new Object[]{changeListener}, this, changeQuickRedirect, false, 57291, new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutHeaderHeightChangeListener.class}, Void.TYPE).isSupported) {
             return;
         }
-        nestedLayout.removeTabHeightChangeListener(changeListener);
+        nestedLayout.removeOnSearchNestedLinearLayoutTabHeightChangedListener(changeListener);
     }
 
     @Override
@@ -781,7 +782,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57293, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        nestedLayout.reset();
+        nestedLayout.scrollTop();
     }
 
     @Override
@@ -807,7 +808,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (stayTimer.isValid()) {
             reportListingStay(getComponent(SearchTabController.class).getCurrentTabId());
         }
-        PangleAdTracker.report();
+        PangleAdTracker.flush();
     }
 
     @Override
@@ -838,14 +839,14 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
             return;
         }
         //上报结束事件
-        LogTracker.logPageEvent(this, "pageListing", "listingStayDuration", "time", String.valueOf(stayTimer.getElapsed()), "type", "destroy", "tabId", url);
+        SearchTracker.traceWithContext(this, "pageListing", "listingStayDuration", "time", String.valueOf(stayTimer.getDuration()), "type", "destroy", "tabId", url);
     }
 
     public void onEventMainThread(NotificationEvent event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 57297, new Class[]{NotificationEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        String eventName = event.name;
+        String eventName = event.getName();
         if ("ZZ_NOTIFICATION_REAL_CERTIFICATION_SUCCESS".equals(eventName)) {
             reloadData();
         }
@@ -855,7 +856,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 57298, new Class[]{SearchRefreshEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (event.type == 1) {
+        if (event.isRefresh()) {
             reloadData();
         }
     }

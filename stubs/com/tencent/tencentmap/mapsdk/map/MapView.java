@@ -13,6 +13,7 @@ public class MapView extends FrameLayout {
     private final TencentMap map = new TencentMap();
     private final UiSettings uiSettings = new UiSettings();
     private boolean userActionDown;
+    private androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<?> behavior;
 
     public MapView(Context context) {
         this(context, null);
@@ -39,4 +40,5 @@ public class MapView extends FrameLayout {
     public void onDestroy() {}
     public void onLowMemory() {}
     public void onSaveInstanceState(Bundle outState) {}
+    public void setBehavior(androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<?> behavior) { this.behavior = behavior; }
 }

@@ -1957,7 +1957,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         EventProxy.postEventToModule(event);
     }
 
-    private void showUserBlockDialog() {
+    void showUserBlockDialog() {
         if (Wormhole.check(-757628744)) {
             Wormhole.hook("7a783882e1dc401fb9a3e2be32f22907");
         }

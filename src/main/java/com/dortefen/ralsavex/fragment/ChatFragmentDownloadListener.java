@@ -19,11 +19,11 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     }
 
     @Override
-    public void onQueueStarted() {
+    public void onQueueStart() {
     }
 
     @Override
-    public void onQueueProgress(double d) {
+    public void onTotalProgress(double d) {
     }
 
     /**
@@ -31,7 +31,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
      * scroll-to-bottom preference instead of forcing a scroll.
      */
     @Override
-    public void onDownloadSuccess(DownloadInfo downloadInfo) {
+    public void onTaskComplete(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
             for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
@@ -50,14 +50,14 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     }
 
     @Override
-    public void onQueueFinished() {
+    public void onQueueComplete() {
     }
 
     /**
      * This marks matching messages as started, and never scrolls the list.
      */
     @Override
-    public void onDownloadStart(DownloadInfo downloadInfo) {
+    public void onTaskStart(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
             for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
@@ -78,7 +78,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
      * Copies the downloader's progress value unchanged into each matching message.
      */
     @Override
-    public void onDownloadProgress(DownloadInfo downloadInfo) {
+    public void onTaskProgress(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
             for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
@@ -97,7 +97,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
      * Progress goes back to 0, but the image path is left as it was.
      */
     @Override
-    public void onDownloadFailed(DownloadInfo downloadInfo) {
+    public void onTaskError(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
             for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {

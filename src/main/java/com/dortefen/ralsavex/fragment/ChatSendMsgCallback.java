@@ -44,9 +44,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
                     size--;
                 } else {
                     chatMessageVo.setNoticeContent(cMsgSendTmpResp.getRespMessage());
-                    // The notice is written to storage as well as to the in-memory message, then
-                    // the list is redrawn.
-                    this.chatFragment.messageQuerier.updateNoticeContent(j, cMsgSendTmpResp.getRespMessage());
+                    // The notice is set on the in-memory message, then the list is redrawn.
                     this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, this.chatFragment.mIsAtBottom);
                     return;
                 }
@@ -65,7 +63,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
                 // the message failed and is tracked.
                 switch (sendMsgException.getCode()) {
                     case 5:
-                        this.chatFragment.showMenu();
+                        this.chatFragment.showUserBlockDialog();
                         break;
                     case 7:
                         ToastUtil.getInstance().showToast(this.chatFragment.getActivity());

@@ -27,13 +27,13 @@ import common.app.home.listener.GuideScrollCallback
 import app.home.util.ScreenUtils
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import app.tracking.zpm.ZpmTracker as AreaExposureReporter
-import common.ext.base.util.InterpolationMath
+import app.util.text.StringUtils2
 
 /**
  * 首页新客卖货引导区块
  */
 @Deprecated("业务上已弃用，可删除")
-class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewerGuideVo?>() {
+class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<HomeLemonNewerSellGuideBinding, LemonNewerGuideVo?, LemonHomeViewModel>() {
 
 	/**
 	 * If a patch redirect is installed and reports support for a method, its result is returned
@@ -46,7 +46,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 
 	private var cateViewRecycler: LemonCateViewRecycler? = null
 
-	override fun createViewModel(lifecycleOwner: LifecycleOwner, viewModelStoreOwner: ViewModelStoreOwner): ViewModel {
+	override fun createViewModel(lifecycleOwner: LifecycleOwner, viewModelStoreOwner: ViewModelStoreOwner): LemonHomeViewModel? {
 		if (changeQuickRedirect != null) {
 			val proxy = PatchProxy.proxy(
 				arrayOf<Any?>(lifecycleOwner, viewModelStoreOwner),
@@ -58,7 +58,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 				ViewModel::class.java
 			)
 			if (proxy.isSupported) {
-				return proxy.result as ViewModel
+				return proxy.result as LemonHomeViewModel
 			}
 		}
 		// This check repeats the one above with the subclass signature (LemonHomeViewModel), so a
@@ -82,7 +82,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		return ViewModelProvider(viewModelStoreOwner).get(LemonHomeViewModel::class.java)
 	}
 
-	override fun onCreate(savedInstanceState: Bundle?) {
+	override fun onChildCreate(savedInstanceState: Bundle?) {
 		if (changeQuickRedirect != null && PatchProxy.proxy(
 				arrayOf<Any?>(savedInstanceState),
 				this,
@@ -95,10 +95,10 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		) {
 			return
 		}
-		super.onCreate(savedInstanceState)
+		super.onChildCreate(savedInstanceState)
 		// The recycler is created once per fragment and reused on every bind. If it is null,
 		// addViewToParent is skipped and each page is built with no icons.
-		cateViewRecycler = LemonCateViewRecycler(parentFragment.context, ScreenUtils.dp2px(100))
+		cateViewRecycler = LemonCateViewRecycler(parentFragment.requireContext(), ScreenUtils.dipToPx(100f))
 	}
 
 	@LayoutRes
@@ -106,7 +106,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		return R.layout.home_lemon_newer_sell_guide
 	}
 
-	override fun onCreateViewHolder(viewGroup: ViewGroup): View? {
+	override fun onCreateViewHolder(viewGroup: ViewGroup?): View? {
 		if (changeQuickRedirect != null) {
 			val proxy = PatchProxy.proxy(
 				arrayOf<Any?>(viewGroup),
@@ -129,7 +129,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		return view
 	}
 
-	override fun bindItem(view: View?, guideVo: LemonNewerGuideVo?) {
+	override fun bindData(view: View?, guideVo: LemonNewerGuideVo?) {
 		if (changeQuickRedirect != null && PatchProxy.proxy(
 				arrayOf<Any?>(view, guideVo),
 				this,
@@ -217,17 +217,17 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		// page is built.
 		val pageCount = Math.ceil((cateLists.size / 5f).toDouble()).toFloat().toInt()
 		(binding as HomeLemonNewerSellGuideBinding?)?.indicator?.setCount(pageCount)
-		InterpolationMath.bindSection("101", AreaExposureReporter, parentFragment)
+		AreaExposureReporter.trackExposure(parentFragment, StringUtils2.newAreaParamsSection("101"))
 		val params = ZpmEventParams("点击测一测模块", jumpUrl = guideVo.jumpUrl)
 		// The content area and every page are bound to the same section "101" with the same jump
 		// URL.
-		ZPMManager.bindZpmData((binding as HomeLemonNewerSellGuideBinding?)?.contentLayout,"101",0,"点击测一测模块",params)
+		ZPMManager.bindClickParams((binding as HomeLemonNewerSellGuideBinding?)?.contentLayout,"101",0,"点击测一测模块",params)
 
 		// Pages must be built before the list goes to the scroll container and the click listener.
 		// Both receive this same viewList.
 		buildCatePages(pageCount, cateViewRecycler, guideVo, viewList)
 
-		(binding as HomeLemonNewerSellGuideBinding?)?.scrollContainer?.setItemViews(viewList, GuideScrollCallback(this))
+		(binding as HomeLemonNewerSellGuideBinding?)?.scrollContainer?.setItems(viewList, GuideScrollCallback(this))
 		(binding as HomeLemonNewerSellGuideBinding?)?.scrollContainer?.setOnClickItemListener(GuideItemClickListener(this, viewList, guideVo))
 
 	}
@@ -260,7 +260,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 		for (page in 0 until pageCount) {
 			val pageLayout = LinearLayout(parentFragment.context)
 			pageLayout.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-			pageLayout.setPadding(ScreenUtils.dp2px(10), 0, 0, 0)
+			pageLayout.setPadding(ScreenUtils.dipToPx(10f), 0, 0, 0)
 			recycler?.addViewToParent(pageLayout, 5)
 			val childCount = pageLayout.childCount
 			// Slot index i on page p reads item p * 5 + i. For example, page 1, slot 2 reads item
@@ -272,7 +272,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 					// Only the first four of the five icons get a right gap, so the last icon on a
 					// page has no trailing margin.
 					if (index < 4) {
-						(cateView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = ScreenUtils.dp2px(40)
+						(cateView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = ScreenUtils.dipToPx(40f)
 					}
 					if (cate != null) {
 						cateView.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class LemonHomeNewGuestSellGuideFragment : LemonHomeBaseChildFragment<LemonNewer
 				}
 			}
 			viewList.add(pageLayout)
-			ZPMManager.bindZpmData(pageLayout,"101",0,"点击测一测模块",
+			ZPMManager.bindClickParams(pageLayout,"101",0,"点击测一测模块",
 				ZpmEventParams("点击测一测模块", jumpUrl = guideVo.jumpUrl))
 		}
 	}

@@ -59,9 +59,9 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	public void bind(DeerInfoDetailParentFragment parent, InfoDetailVo infoDetail) {
 		super.bind(parent, infoDetail);
 		// 界面
-		if (useUserImpl()) {
-			userImpl.initView(this.rootView);
-			userImpl.bindView();
+		if (isDetailValid()) {
+			bottomUser.initView(this.rootView);
+			bottomUser.bindView();
 		} else {
 			this.user.initView(this.rootView);
 			this.user.bindView();
@@ -82,9 +82,9 @@ public class InfoDetailBottomController extends IDeerBottomController {
 
 	@Override
 	public boolean isBottomShown() {
-		// The ternary binds as (!isDestroyed() && useUserImpl()) ? userImpl : user, so once
+		// The ternary binds as (!isDestroyed() && isDetailValid()) ? bottomUser : user, so once
 		// destroyed it always asks the local holder.
-		return (!canCancel() && useUserImpl() ? userImpl : user).isShown();
+		return (!canCancel() && isDetailValid() ? bottomUser : user).isShown();
 	}
 
 	@Override
@@ -100,15 +100,15 @@ public class InfoDetailBottomController extends IDeerBottomController {
 			return;
 		}
 		if (show) {
-			if (useUserImpl()) {
-				userImpl.setShown(true);
+			if (isDetailValid()) {
+				bottomUser.setShown(true);
 				user.setShown(false);
 			} else {
-				userImpl.setShown(false);
+				bottomUser.setShown(false);
 				user.setShown(true);
 			}
 		} else {
-			userImpl.setShown(false);
+			bottomUser.setShown(false);
 			user.setShown(false);
 		}
 	}
@@ -119,7 +119,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 	public void onEventMainThread(RangeFilter filter) {
 		// Drops login results from other requests; only a filter whose minTime equals this
 		// controller's requestCode continues here.
-		if (getGoodsActivity() == null || parentFragment == null || canCancel() || filter.minTime != requestCode) {
+		if (getGoodsActivity() == null || parentFragment == null || canCancel() || filter.minTime != pageId) {
 			return;
 		}
 		if (filter.getResult() == 1 && LoginInfo.getInstance().isLoggedIn()) {
@@ -256,14 +256,14 @@ public class InfoDetailBottomController extends IDeerBottomController {
 			} else if (needLogin(1)) {
 				return;
 			}
-			if (GoodsDetailHelper.isOperable(detailVo2)) {
+			if (GoodsDetailHelper.isOnSale(detailVo2)) {
 				if (click) {
 					collectView.setHeartSelected(detailVo2.isCollected());
 				} else {
 					// The heart and lover count change before the request returns; FavoriteEvent
 					// handling corrects the flag on failure.
 					collectView.setHeartSelected(!detailVo2.isCollected());
-					GoodsDetailHelper.instance.requestCollect(detailVo2, this, getGoodsActivity(), true);
+					GoodsDetailHelper.instance.toggleCollectForGoods(detailVo2, this, getGoodsActivity(), true);
 					if (detailVo2.isCollected()) {
 						detailVo2.setIsCollected(false);
 						detailVo2.loverCountMinusOne();
@@ -292,14 +292,14 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				return;
 			}
 
-			if (GoodsDetailHelper.isOperable(detailVo2)) {
+			if (GoodsDetailHelper.isOnSale(detailVo2)) {
 				if (!click) {
 					GoodsDetailActivityRestructure activity = getGoodsActivity();
 					if (activity != null) {
-						GoodsDetailHelper.trace(parentFragment, "pageGoodsDetail", "chatClick", "toolBar", "1", "isBubble",
+						GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "chatClick", "toolBar", "1", "isBubble",
 											parentFragment == null || !parentFragment.isBubbleShowed() ? "0" : "1");
 						if (extraVo == null || TextSpanUtils.isEmpty(extraVo.getUdeskUrl())) {
-							GoodsDetailShareHelper.openChat(activity, null, detailVo2);
+							GoodsDetailShareHelper.startChatWithSeller(activity, null, detailVo2);
 						} else {
 							RouteHelper.route().setTradeLine("core").setPageType("web").setAction("jump")
 										.putString("url", extraVo.getUdeskUrl()).navigate(getGoodsActivity());
@@ -322,9 +322,9 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				return;
 			}
 
-			if (GoodsDetailHelper.isOperable(detailVo2)) {
+			if (GoodsDetailHelper.isOnSale(detailVo2)) {
 				if (!click) {
-					GoodsDetailHelper.trace(parentFragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", "1");
+					GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomMsgClick", "tooBar", "1");
 					// The comment dialog needs a second login check, under type 11, after the type
 					// 4 gate above.
 					if (!needLogin(11)) {

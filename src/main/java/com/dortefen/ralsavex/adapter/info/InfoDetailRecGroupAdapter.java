@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.adapter.info;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;

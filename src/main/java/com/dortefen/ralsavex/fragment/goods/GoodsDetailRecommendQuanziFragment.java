@@ -84,7 +84,7 @@ public class GoodsDetailRecommendQuanziFragment extends GoodsDetailSingleItemFra
         quanziViewPagerView.setOffscreenPageLimit(2);
         // The adapter gets whatever list quanziDatas points to right now, which may still be null.
         // Reassigning the field later does not change the list the adapter holds.
-        quanZiAdapter = new GoodsdetailRecommendLanrotixAdapter(container.getContext(), quanziDatas);
+        quanZiAdapter = new GoodsdetailRecommendLanrotixAdapter(container.getContext(), (List) quanziDatas);
         quanziViewPagerView.setAdapter(quanZiAdapter);
         gotoLanrotixList = (ImageView) container1.findViewById(R.id.tv_quanzi_guide);
         gotoLanrotixList.setOnClickListener(new View.OnClickListener() {

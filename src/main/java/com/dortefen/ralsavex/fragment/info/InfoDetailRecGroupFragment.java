@@ -95,7 +95,7 @@ public class InfoDetailRecGroupFragment extends InfoDetailChildSingleFragment im
 		// exposure is logged for mCurrentPosition at that moment.
 		if (mDataHasChanged) {
 			mDataHasChanged = false;
-			mViewPagerAdapter.setData(mSuggestGroupVo);
+			mViewPagerAdapter.setData((List) mSuggestGroupVo);
 			sendLegoLog();
 		}
 	}

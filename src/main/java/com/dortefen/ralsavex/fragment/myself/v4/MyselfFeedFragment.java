@@ -26,8 +26,9 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 
 import app.feature.main.fragment.myself.item.BaseAdapterFragment;
-import app.feature.main.trace.TraceUtil;
-import app.shared.view.util.ViewHelper;
+import com.dortefen.ralsavex.R;
+import app.util.LegoUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +122,7 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
         if (result.isSupported) {
             return (View) result.result;
         }
-        View view = ViewHelper.inflate(parent, 2131560577,
+        View view = StringUtils2.inflateViewWithAttach(parent, R.layout.awn,
                 parent, false);
         // Must be assigned before initView, because initView registers reachBottomListener, which
         // reads viewModel on every scroll.
@@ -139,19 +140,19 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
             return;
         }
 
-        pagerTab = view.findViewById(2131364211);
-        int normalColor = UtilExport.APP.getColorById(2131100277);
-        int selectedColor = UtilExport.APP.getColorById(2131100277);
+        pagerTab = view.findViewById(R.id.b6h);
+        int normalColor = UtilExport.APP.getColorById(R.color.sh);
+        int selectedColor = UtilExport.APP.getColorById(R.color.sh);
 
-        pagerTab.textColor = normalColor;
-        pagerTab.selectedTextColor = selectedColor;
-        pagerTab.selectedTextSize = 17;
-        pagerTab.textSize = 15;
+        pagerTab.unSelTextColor = normalColor;
+        pagerTab.selTextColor = selectedColor;
+        pagerTab.selTextSize = 17;
+        pagerTab.unSelTextSize = 15;
         pagerTab.setTabPadding(UtilExport.MATH.dp2px(12.0F));
 
-        titleView = view.findViewById(2131369997);
+        titleView = view.findViewById(R.id.fid);
 
-        recyclerView = (HomeRecyclerView) hostFragment.recyclerView;
+        recyclerView = (HomeRecyclerView) hostFragment.mRecyclerView;
         scrollableChildCallback = recyclerView.getOnScrollableChildCallback();
 
         // 高度为父布局 recyclerview 的底部位置减去顶部偏移
@@ -170,7 +171,7 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
 
         final MyselfFeedFragment fragment = this;
 
-        viewPager = view.findViewById(2131370443);
+        viewPager = view.findViewById(R.id.fv8);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -188,13 +189,13 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
 
                 // If the feed is showing but the parent list is at neither the child's top nor its
                 // bottom, the newly selected page is reset to its first row.
-                RecyclerView recyclerView = fragment.hostFragment.recyclerView;
+                RecyclerView recyclerView = fragment.hostFragment.mRecyclerView;
                 if (recyclerView != null) {
                     HomeRecyclerView homeRecyclerView = (HomeRecyclerView) recyclerView;
                     if (homeRecyclerView.isScrollableViewShown()) {
                         if (!homeRecyclerView.isScrollableChildReachTop()) {
                             if (!homeRecyclerView.isReachBottom()) {
-                                fragment.feedFragments.get(position).recyclerView.scrollToPosition(0);
+                                fragment.feedFragments.get(position).getScrollableView().scrollToPosition(0);
                             }
                         }
                     }
@@ -208,10 +209,10 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
                     return;
                 }
                 if (fragment.feedFragments.get(position) != null) {
-                    TraceUtil.trace("PAGEMYSELF", "bottomTabClick",
+                    LegoUtils2.sendTraceWith3Params("PAGEMYSELF", "bottomTabClick",
                             "curNum", String.valueOf(position + 1),
-                            "tabId", fragment.feedFragments.get(position).tableType,
-                            "tabName", fragment.feedFragments.get(position).tableTitle
+                            "tabId", fragment.feedFragments.get(position).tabId,
+                            "tabName", fragment.feedFragments.get(position).tabName
                     );
                 }
             }
@@ -344,13 +345,13 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
         if (PatchProxy.proxy(new Object[]{fragment, bottomTableVo, parentView, new Integer(curNum)}, this, changeQuickRedirect, false, 20309, new Class[]{MyselfBaseFeedFragment.class, GetMyProfileVo.BottomTableVo.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        fragment.parentScrollListener = childScrollListener;
+        fragment.setScrollableChildListener(childScrollListener);
         fragment.parentRecyclerView = recyclerView;
-        fragment.hostFragment = hostFragment;
-        fragment.topOffset = getTopOffset();
+        fragment.mHomeFragment = hostFragment;
+        fragment.topBarHeight = getTopOffset();
         fragment.rootParentView = parentView;
-        fragment.tableType = bottomTableVo.getTableType();
-        fragment.tableTitle = bottomTableVo.getTableTitle();
+        fragment.tabId = bottomTableVo.getTableType();
+        fragment.tabName = bottomTableVo.getTableTitle();
         fragment.feedFilterParams = bottomTableVo.getFeedFilterParams();
         fragment.curNum = curNum;
     }
@@ -364,7 +365,7 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        int titleHeight = (int) UtilExport.APP.getDimension(2131167027);
+        int titleHeight = (int) UtilExport.APP.getDimension(R.dimen.b6x);
         StatusBarUtil statusBarUtil = UtilExport.STATUS_BAR;
         return statusBarUtil.isStatusBarSupportTranslucent() ? titleHeight + statusBarUtil.getStatusBarHeight() : titleHeight;
     }
@@ -384,7 +385,7 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
         if (scrollableChildCallback != null) {
             scrollableChildCallback.onScrollableChildSelected(fragment);
         }
-        fragment.onTabSelected(-1);
+        fragment.onPageSelected(-1);
     }
 
     @Override

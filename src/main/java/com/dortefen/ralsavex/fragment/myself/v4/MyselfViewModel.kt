@@ -132,6 +132,20 @@ class MyselfViewModel: ViewModel() {
     val refreshFeed = MutableLiveData<Boolean>()
     val myFeedScrollTopLiveData = SingleLiveData<Boolean>()
 
+    /**
+     * 1 while the page list is scrolled to its bottom (the V4 feed section fills it), else 0; not updated while locked.
+     */
+    @JvmField
+    var reachBottomLocked = false
+    val reachBottomLiveData = MutableLiveData<Int>()
+
+    fun setReachBottom(reachBottom: Int) {
+        if (reachBottomLocked || reachBottomLiveData.value == reachBottom) {
+            return
+        }
+        reachBottomLiveData.value = reachBottom
+    }
+
     private var myProfileCall: ZZCall<GetMyProfileVo>? = null
     private var mMyProfileVo: GetMyProfileVo? = null
 
