@@ -59,7 +59,7 @@ import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
-import com.ralsavex.util.api.Utils;
+import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteAction;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -154,7 +154,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         presenter.init();
         // The start time is kept so onDestroy can report how long the user stayed, e.g. start
         // 10000 and exit 70000 gives dt "60000".
-        failBackgroundColor = Utils.app().getColor(R.color.live_background);
+        failBackgroundColor = AppUtils.app().getColor(R.color.live_background);
         // 统计用户进入直播间
         fragmentStartTime = System.currentTimeMillis();
         presenter.trackEvent("userEnter", "timestamp", String.valueOf(fragmentStartTime));
@@ -165,7 +165,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         View view = inflater.inflate(R.layout.fragment_auction_live, container, false);
         // The stored value is the date key of the last day the mobile-data toast was shown. A
         // match with today's key suppresses the toast for this fragment.
-        String key = Utils.prefs().getString(liveToastKey, null);
+        String key = AppUtils.preferences().getString(liveToastKey, null);
         is4gToastShown = LiveUtils.getDateKey().equals(key);
         audiencePager = view.findViewById(R.id.live_audience);
         hostContainer = view.findViewById(R.id.live_host);
@@ -311,7 +311,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
     @Override
     public void showNoviceGuide() {
         if (noviceGuideShown == null) {
-            noviceGuideShown = Utils.prefs().getBoolean("live_novice_guide_tip", false);
+            noviceGuideShown = AppUtils.preferences().getBoolean("live_novice_guide_tip", false);
         }
         if (noviceGuideStub == null || noviceGuideShown || presenter.isAnchor()) {
             return;
@@ -322,7 +322,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // The flag is saved before display, so the guide will not come back even if it is never
         // dismissed.
         noviceGuideShown = true;
-        Utils.prefs().setBoolean("live_novice_guide_tip", true);
+        AppUtils.preferences().setBoolean("live_novice_guide_tip", true);
         noviceGuideView.setVisibility(View.VISIBLE);
         final ZZImageView moveHand = noviceGuideView.findViewById(R.id.iv_move_hand);
 
@@ -333,7 +333,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
                 "translationY",
                 new float[]{
                         moveHand.getTranslationY(),
-                        -Utils.math().dp2px(160)
+                        -AppUtils.math().dp2px(160)
                 }
         );
         animator.setDuration(1500);
@@ -399,7 +399,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         } else {
             if (!presenter.isAnchor()) {
                 clearCovers();
-                showEndTip(Utils.app().getString(R.string.live_end_tip));
+                showEndTip(AppUtils.app().getString(R.string.live_end_tip));
                 if (audiencePager != null && presenter.isNavigationLocked()) {
                     audiencePager.setCanScroll(false);
                 }
@@ -513,7 +513,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // A room without a stream URL cannot play, so the user gets a reload tip that restarts the
         // whole flow.
         if (roomInfo == null || TextUtils.isEmpty(roomInfo.url)) {
-            showReloadTip(Utils.app().getString(R.string.live_room_connect_error));
+            showReloadTip(AppUtils.app().getString(R.string.live_room_connect_error));
             return;
         }
         // The comparison is by identity, not by content. An equal but new LiveInfo still restarts
@@ -527,15 +527,15 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         isRoomClosed = false;
         currentLiveInfo = liveInfo;
         // 检查网络状况
-        if (!Utils.network().isNetworkAvailable()) {
-            showConnectError(Utils.app().getString(R.string.live_room_connect_error));
+        if (!AppUtils.network().isNetworkAvailable()) {
+            showConnectError(AppUtils.app().getString(R.string.live_room_connect_error));
             ZZToast.makeText("网络错误", ToastStyle.ERROR).show();
         } else {
             // 检查是否需要显示
             if (!is4gToastShown) {
                 is4gToastShown = true;
-                if (!Utils.network().isWifi()) {
-                    Utils.prefs().setString(liveToastKey, LiveUtils.getDateKey());
+                if (!AppUtils.network().isWifi()) {
+                    AppUtils.preferences().setString(liveToastKey, LiveUtils.getDateKey());
                     ZZToast.makeText(presenter.isAnchor() ? "正在使用移动流量直播~" : "正在使用移动流量观看~",
                             ToastStyle.ERROR).show();
                 }
@@ -661,7 +661,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
                     handleEnterResult(false, roomInfo);
                 } else {
                     handleEnterResult(true, roomInfo);
-                    Utils.trace().report("LiveEnterRoomResultFailed", String.valueOf(result));
+                    AppUtils.reportUtil().report("LiveEnterRoomResultFailed", String.valueOf(result));
                 }
             }
 
@@ -791,7 +791,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
             if (showButton) {
                 // An empty label falls back to the generic retry text.
                 if (TextUtils.isEmpty(buttonTip)) {
-                    buttonTip = Utils.app().getString(R.string.live_retry_connect);
+                    buttonTip = AppUtils.app().getString(R.string.live_retry_connect);
                 }
                 failReloadButton.setText(buttonTip);
                 failReloadButton.setVisibility(View.VISIBLE);
@@ -821,8 +821,8 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
     }
 
     private void showAnchorLeaveTip() {
-        showFailTip(Utils.app().getString(R.string.live_anchor_leave_tip),
-                Utils.app().getString(R.string.live_enter_store), true,
+        showFailTip(AppUtils.app().getString(R.string.live_anchor_leave_tip),
+                AppUtils.app().getString(R.string.live_enter_store), true,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -47,8 +47,8 @@ import lib.core.search.view.drawer.listener.RangeItemListener;
 import lib.core.search.view.drawer.listener.MultiButtonItemListener;
 import lib.core.search.view.drawer.listener.RightTextArrowItemListener;
 import lib.core.search.view.drawer.listener.SecondaryMultiButtonItemListener;
-import lib.core.util.common.DisplayUtil;
-import lib.core.log.report.ErrorReporter;
+import lib.base.ui.core.UiUtil;
+import app.live.warning.WarningFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class DrawerFilterAdapterV2 extends RecyclerView.Adapter implements IDraw
 	 * Computed once when the class loads and shared as the fixed height of every filter and expand
 	 * button.
 	 */
-	public static final int buttonHeight = DisplayUtil.dimension().dp2px(44.0F);
+	public static final int buttonHeight = UiUtil.getDimensionUtil().dp2px(44.0F);
 
 	@NonNull
 	public final List<SearchFilterViewVo> items = new ArrayList<>();
@@ -160,7 +160,7 @@ public class DrawerFilterAdapterV2 extends RecyclerView.Adapter implements IDraw
 			default:
 				// An unknown type is logged rather than thrown, and an empty view keeps the list
 				// usable.
-				ErrorReporter.builder().throwable(new IllegalArgumentException("不能识别的筛选项" + viewType)).log();
+				WarningFactory.create().throwable(new IllegalArgumentException("不能识别的筛选项" + viewType)).log();
 				holder = new BaseHolder(new View(parent.getContext()));
 				break;
 		}

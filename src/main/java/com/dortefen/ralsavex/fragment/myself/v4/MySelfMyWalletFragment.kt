@@ -12,7 +12,7 @@ import app.common.ui.font.Typefaces
 import app.main.core.ui.page.myself.BaseAdapterFragment
 import app.main.core.ui.page.myself.CardItemClickListener
 import app.main.core.ui.page.myself.CardTagLayoutListener
-import app.main.core.ui.page.myself.DensityUtil
+import app.base.core.ui.extension.util.DensityUtils
 import app.main.core.ui.page.myself.MarketingButtonClickListener
 import app.main.core.ui.page.myself.WalletJumpClickListener
 import com.meituan.robust.ChangeQuickRedirect
@@ -93,9 +93,9 @@ class MySelfMyWalletFragment : BaseAdapterFragment() {
         val wallInfo = walletInfo ?: return
         walletBinding.title.text = wallInfo.title
         if (wallInfo.jumpDesc.isNullOrEmpty()) {
-            DensityUtil.setVisible(walletBinding.desc, false)
+            DensityUtils.setVisible(walletBinding.desc, false, false)
         } else {
-            DensityUtil.setVisible(walletBinding.desc, true)
+            DensityUtils.setVisible(walletBinding.desc, true, false)
             walletBinding.desc.text = wallInfo.jumpDesc
             walletBinding.desc.setOnClickListener(
                 WalletJumpClickListener(wallInfo, this)
@@ -115,7 +115,7 @@ class MySelfMyWalletFragment : BaseAdapterFragment() {
                 val cardsItem = it[index]
                 // The red dot shows only for the exact string "1".
                 val shoWRedDot = cardsItem.showRedDot == "1"
-                DensityUtil.toggleVisible(binding.redDot, shoWRedDot, false)
+                DensityUtils.setVisible(binding.redDot, shoWRedDot, false)
                 binding.titleNumber.text = cardsItem.money
                 binding.titleNumber.typeface = Typefaces.moneyTypeface
                 binding.titleUnit.text = cardsItem.moneyUnit
@@ -143,16 +143,16 @@ class MySelfMyWalletFragment : BaseAdapterFragment() {
         }
         val marLine = wallInfo.marketingLine
         if (marLine == null) {
-            DensityUtil.setVisible(walletBinding.bottomLabel, false)
+            DensityUtils.setVisible(walletBinding.bottomLabel, false, false)
         } else {
-            DensityUtil.setVisible(walletBinding.bottomLabel, true)
+            DensityUtils.setVisible(walletBinding.bottomLabel, true, false)
             walletBinding.labelText.text = marLine.marketingDesc
             walletBinding.labelTag.text = marLine.labelText
 
             if (marLine.buttonText.isNullOrEmpty()) {
-                DensityUtil.setVisible(walletBinding.labelJump, false)
+                DensityUtils.setVisible(walletBinding.labelJump, false, false)
             } else {
-                DensityUtil.setVisible(walletBinding.labelJump, true)
+                DensityUtils.setVisible(walletBinding.labelJump, true, false)
                 walletBinding.labelJump.text = marLine.buttonText
                 walletBinding.labelJump.setOnClickListener(
                     MarketingButtonClickListener(marLine, this)

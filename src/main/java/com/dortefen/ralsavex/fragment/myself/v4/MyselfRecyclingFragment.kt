@@ -29,7 +29,7 @@ import core.base.ext.ImageBinder
 import core.base.ext.LabelViewFactory
 import core.base.ext.TextFormatUtils
 import core.base.ui.font.TypefaceHolder
-import core.base.util.common.DisplayUtils
+import com.ralsavex.module.coreutils.impl.UtilExport
 import core.base.zpm.abtest.AbTestReporter
 
 /**
@@ -110,7 +110,7 @@ class MyselfRecyclingFragment : BaseAdapterFragment() {
                     val daysString = days.toString()
                     val countdownDesc = SpannableString(daysString + "天" + it.countdownDesc)
                     // Only the day digits are coloured. In "12天…" the span covers offsets 0 to 2.
-                    countdownDesc.setSpan(ForegroundColorSpan(DisplayUtils.resources().getColorById(R.color.uicolor_zz_yellow)),
+                    countdownDesc.setSpan(ForegroundColorSpan(UtilExport.APP.getColorById(R.color.uicolor_zz_yellow)),
                             0, daysString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     viewbinding.countdownDescText.text = countdownDesc
                     // With three or more days only the static text shows. The timer is hidden and

@@ -24,7 +24,7 @@ import com.ralsavex.zpm.buz.setZpmSectionId
 import de.greenrobot.event.EventBus
 import app.common.util.outline.Outlines
 import app.main.core.fragment.myself.child.BaseAdapterFragment
-import app.main.core.fragment.myself.child.DensityUtil
+import app.imagelookup.ui.DpConverter
 import app.main.core.fragment.myself.child.listener.BenefitCardClickListener
 import app.main.core.fragment.myself.child.listener.BenefitsDataObserver
 import app.platform.adapter.model.ItemModel
@@ -142,9 +142,9 @@ class MyselfNewUserBenefitsZone : BaseAdapterFragment() {
          * display changes. Example: display 1080px, 32dp = 96px, base 984 gives width 178, height
          * 195 and margin 23.
          */
-        val cardWidth = ((UtilExport.DEVICE.displayWidth - DensityUtil.dp2px(32)) * 0.18075801f).roundToInt()
-        val cardHeight = ((UtilExport.DEVICE.displayWidth - DensityUtil.dp2px(32)) * 0.19825073f).roundToInt()
-        val cardMargin = ((UtilExport.DEVICE.displayWidth - DensityUtil.dp2px(32)) * 0.023323616f).roundToInt()
+        val cardWidth = ((UtilExport.DEVICE.displayWidth - DpConverter.dp2px(32f)) * 0.18075801f).roundToInt()
+        val cardHeight = ((UtilExport.DEVICE.displayWidth - DpConverter.dp2px(32f)) * 0.19825073f).roundToInt()
+        val cardMargin = ((UtilExport.DEVICE.displayWidth - DpConverter.dp2px(32f)) * 0.023323616f).roundToInt()
 
     }
 
