@@ -18,7 +18,7 @@ ConstraintLayout's, RelativeLayout's, LinearLayout's or FrameLayout's gets a par
 a bound layout's root where its binding types it View, ViewGroup or that type; else a wrapper of that type under the
 root); the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.  A layout
 that a data binding mapper builds a hidden-named binding for (its "layout/<name>_0" tag) takes that binding's
-views; the view inflated from a layout that the code casts, (T) view or (T) view.getChildAt(0), gives its root or
+views (a binding that names no layout takes the hidden one that the mapper's lookup files beside its tag's name); the view inflated from a layout that the code casts, (T) view or (T) view.getChildAt(0), gives its root or
 first view that type, as does (T) inflater.inflate(L, parent, false); a ConstraintLayout Layer groups the layout's first
 plain view.  Lookups are also tied to L where a class that takes L as its own views hands itself to another class
 (new X(this): X's activity.findViewById), where a base class inflates what its getter returns (v = inflate(
@@ -56,6 +56,13 @@ file inflates with no parent to merge into (inflate(L, null), inflate(L, parent,
 v.findViewById(getXxxId()) on v = inflate(getLayoutId(), ..) looks up the id that getXxxId() returns; an overridden
 create..View() that returns inflate(L, ..) makes L the view its class's callbacks are handed; the layout params cast
 on a method's View parameter follow its callers (any file, three calls back) to the view they look up and hand it.
+A lookup through qualifiers ((T) a.b.findViewById(id)) takes the cast or type before them; a constructor's lookups are
+typed by its class's fields, a[i] = findViewById(id) by the element type of T[] a; where tied lookups lie on no one
+line, a class's lookup counts for the subclass another file looks up; (x = v.findViewById(a)).findViewById(b) puts b
+in a; a ViewStub whose inflated view the code looks views up on names a layout of our own (gen_stub_<layout>_<stub>)
+that holds them; a group added into at an index (x.addView(v, i)) holds the plain views the index needs; an id handed
+to an activity's FragmentManager as a fragment container is a FrameLayout in the layouts activities show, where the
+tied lookups give it no type.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -66,7 +73,7 @@ RES = 'src/main/res'
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 # type ids of the build the literal ids come from (alphabetical; styleable has none).  anim (0x01) and attr
 # (0x04) stay unpinned: Debian's aapt (v1) wants attr as type 0x01 ("First type is not attr!")
-TYPE_OF_ID = {0x02: 'animator', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen',
+TYPE_OF_ID = {0x02: 'animator', 0x03: 'array', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen',
               0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout', 0x0e: 'mipmap', 0x10: 'raw',
               0x11: 'string', 0x12: 'style'}
 
@@ -302,6 +309,16 @@ for p in texts:                          # builds it (the mapper's layout name, 
             r = re.search(r'new (\w+Impl)\(', texts[p][m.end():m.end() + 600].split('"layout/')[0])
             if r:
                 impl_tag.setdefault(r.group(1), m.group(1))
+        # a binding that names no layout of its own takes the one the mapper's lookup files beside its tag's name
+        # (the hidden id under the same key), else the tag's name
+        key = {}
+        for m in re.finditer(r'INTERNAL_LAYOUT_ID_LOOKUP\.put\(R\.layout\.(\w+),\s*(\w+)\)', texts[p]):
+            key.setdefault(m.group(2), []).append(m.group(1))
+        by_name = {n: ns for ns in key.values() for n in ns}
+        for c, t in impl_tag.items():
+            base = c[:-4]
+            if base not in binding_layout and base + '.java' in {os.path.basename(b) for b in binding_files}:
+                binding_layout[base] = next((n for n in by_name.get(t[7:-2], []) if n != t[7:-2]), t[7:-2])
 for p in sorted(binding_files):
     s, base = texts[p], os.path.basename(p)[:-5]
     if p.endswith('Impl.java'):        # DataBinding: views by index, ids from sViewsWithIds
@@ -374,21 +391,31 @@ n_binding_layouts = len(layouts)
 bound = set(layouts)                     # the layouts that a binding class writes out in full
 
 def looked_type(s, at, t):
-    """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to."""
+    """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to
+    (also where the lookup goes through qualifiers: (T) a.b.findViewById(id), T x = a.b.findViewById(id))."""
     if not t:                             # "TextView tv = findViewById(...)" / "val tv: TextView = ..."
         ls = s.rfind('\n', 0, at) + 1
-        d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:at])
+        pre = re.sub(r'(?:\b\w+\s*\??\.\s*)+$', '', s[ls:at])   # (what stands before the qualifiers a.b.)
+        c = pre != s[ls:at] and re.search(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*$', pre)
+        f = c and re.match(r'[\w\s.?]*?(?:findViewById|requireViewById)\s*\(', s[at:at + 200])
+        if f and not chained(s, call_end(s, at + f.end() - 1) + 1):
+            return c.group(1)             # (T) a.b.findViewById(id): the cast (not one of a call on its view)
+        d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', pre)
         t = d and (d.group(1) or d.group(2))
-        if not t and re.fullmatch(r'\s*return\s*', s[ls:at]):   # "return v.findViewById(..)": the method's return type
+        if not t and re.fullmatch(r'\s*return\s*', pre):   # "return v.findViewById(..)": the method's return type
             r = list(re.finditer(r'(?a)(?<![\w.])(?!(?:new|return|else|throw|case)\b)([\w.]+)(?:<[^;{}()]*>)?\s+(?!(?:if|for|while|'
                                  r'switch|catch|synchronized)\b)\w+\s*\([^;{)]*\)\s*(?:throws\s[\w.,\s]*)?\{|'
                                  r'\bfun\s+\w+\s*\([^;{)]*\)\s*(?::\s*([\w.]+)\??\s*)?[{=]', s[max(0, at - 3000):at]))
             t = r and (r[-1].group(1) or r[-1].group(2))
             t = t if t and re.fullmatch(r'(?a)(?:[a-z]\w*\.)*[A-Z]\w*[a-z][\w.]*', t) else None
-        a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
-        if a:                             # "field = findViewById(...)": the field's declared type (or a superclass's)
-            fd = r'(?am)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)|^[ \t]*(?:(?:private|public|protected|' \
-                 r'static|final)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % (a.group(1), a.group(1), a.group(1))   # (T a, b;)
+        a = not t and re.search(r'(?:this\.)?(\w+)(\s*\[[^\]]*\])?\s*=\s*$' if pre == s[ls:at] else
+                                r'(?<![\w.])(?:this\.)?(\w+)(\s*\[[^\]]*\])?\s*=\s*$', pre)
+        if a:                             # "field = findViewById(...)": the field's declared type (or a superclass's);
+            fd = r'(?am)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?%s\s+%s\s*[;=]|%sva[rl]\s+%s\s*:\s*([A-Z][\w.]*)|^[ \t]*(?:(?:private|public|protected|' \
+                 r'static|final)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?%s\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % (
+                     r'\s*\[\s*\]' if a.group(2) else '', a.group(1), '(?!)' if a.group(2) else '', a.group(1),
+                     r'\s*\[\s*\]' if a.group(2) else '', a.group(1))
+            # (T a, b;), and "a[i] = findViewById(...)": the element type of a field T[] a
             f, q = re.search(fd, s), path_of.get(id(s))
             for fq in (lineage_fq(q) if q and not f else ())[1:]:
                 f = decl.get(fq) and re.search(fd, texts[decl[fq]])
@@ -579,6 +606,10 @@ def top_args(s, i):
     return out
 
 
+VIEW_PARAM = (r'\s*(?:final\s+)?(?:@\w+\s+)*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\s+(\w+)\s*$|'   # a View or a
+              r'\s*(\w+)\s*:\s*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\??\s*$')              # layout class parameter
+
+
 def params_at(s, name, n, i, ret='void|fun'):
     """(the i-th parameter's name, the body) of each method name of s with n parameters, the i-th a View."""
     out = []
@@ -588,35 +619,39 @@ def params_at(s, name, n, i, ret='void|fun'):
         b = re.match(r'[^{;=]*\{', s[e + 1:])
         if len(ps) != n or not b:
             continue
-        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\s+(\w+)\s*$|'   # a View or a
-                      r'\s*(\w+)\s*:\s*(?:[\w.]+\.)?\w*(?:View|Layout|ViewGroup)\??\s*$', ps[i])              # layout class
+        pm = re.match(VIEW_PARAM, ps[i])
         if pm:
             a0 = e + 1 + b.end() - 1
             out.append((pm.group(1) or pm.group(2), s[a0:block_end(s, a0)]))
     return out
 
 
-def param_looks(s, var, body, ka, depth=2):
+def param_looks(s, var, body, ka, depth=2, whole=False):
     """(id, type) of the lookups on a method's View parameter var (body: the method's): on var, on a field that
     the method stores it in (field = var;: that field's lookups anywhere in s), and in the methods of s and the
-    constructors of the classes (new C(.., var, ..)) that the body hands var on to (depth levels down)."""
+    constructors of the classes (new C(.., var, ..)) that the body hands var on to (depth levels down); whole: the
+    body's lookups are typed in all of s (a constructor's: the fields it sets are declared in its class)."""
     out, fields = [], set(re.findall(r'^\s*(?:this\s*\.\s*)?(\w+)\s*=\s*%s\s*;?\s*$' % re.escape(var), body, re.M))
+    at = s.find(body) if whole and body else -1   # (the body's lookups typed in s: the fields it sets are declared there)
     for text, vs in ((body, {var}), (s, fields - {var})):
         for r in re.finditer(LOOK, text) if vs else ():
             vid = r.group(2) in vs and named(r.group(4), r.group(5), 'id', ka)
             if vid:
                 out.append((vid, None if chained(text, r.end()) and not r.group(3) else
+                            looked_type(s, at + r.start(), r.group(3) or r.group(1)) if text is body and at >= 0 else
                             looked_type(text, r.start(), r.group(3) or r.group(1))))
-    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', body) if depth else ():
-        args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(', body) if depth else ():   # m(.., var, ..); (its arguments may hold calls)
+        if var not in body[m.end():m.end() + 600] or not re.match(r'\)\s*(?:;|\n)', body[call_end(body, m.end() - 1):]):
+            continue
+        args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(body, m.end() - 1)]
         for i in (i for i, a in enumerate(args) if a == var):
             for v, b in params_at(s, m.group(1), len(args), i):
-                out += param_looks(s, v, b, ka, depth - 1)
+                out += param_looks(s, v, b, ka, depth - 1, whole)
     for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', body) if depth and id(s) in path_of else ():
         args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(body, m.end() - 1)]   # new C(.., var, ..): C's
         q = var in args and decl.get(resolve(m.group(1), path_of[id(s)]))            # constructor's lookups on it
         for v, b in constructor_params(q, len(args), args.index(var)) if q else ():
-            out += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), depth - 1)]
+            out += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), depth - 1, True)]
     for h, c in re.findall(r'(?:this\s*\.\s*)?(\w+)\s*=\s*new\s+([\w.]+)\s*\(\s*%s\s*\)' % re.escape(var), body):
         q = decl.get(resolve(c, path_of[id(s)])) if id(s) in path_of else None   # a holder made around var (h = new H(var)):
         for f in finders(q) if q else ():                                         # h.f(id), f(int id) a lookup on var
@@ -628,7 +663,8 @@ def param_looks(s, var, body, ka, depth=2):
 
 
 def constructor_params(q, n, i):
-    """(the i-th parameter's name, the body) of each constructor of file q's class with n parameters, the i-th a View."""
+    """(the i-th parameter's name, the body) of each constructor of file q's class with n parameters, the i-th a View
+    or layout class (as params_at's)."""
     s, c = texts[q], os.path.basename(q).rsplit('.', 1)[0]
     out = []
     for dm in re.finditer(r'(?m)^[ \t]*(?:(?:public|protected|private)\s+)?%s\s*\(' % re.escape(c), s):
@@ -637,10 +673,10 @@ def constructor_params(q, n, i):
         b = re.match(r'\s*(?:throws\s[\w.,\s]*)?\{', s[e + 1:])
         if len(ps) != n or not b:
             continue
-        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:android\.view\.)?View\s+(\w+)\s*$', ps[i])
+        pm = re.match(VIEW_PARAM, ps[i])
         if pm:
             a0 = e + 1 + b.end() - 1
-            out.append((pm.group(1), s[a0:block_end(s, a0)]))
+            out.append((pm.group(1) or pm.group(2), s[a0:block_end(s, a0)]))
     return out
 
 
@@ -1350,6 +1386,26 @@ for p in texts:
 binding_pkg = {lay: next(iter(ps)) for lay, ps in binding_pkg.items() if len(ps) == 1}
 
 
+# the ids that a class hands to an activity's FragmentManager as fragment containers (a file that takes
+# getSupportFragmentManager() and no child manager: add/replace(id, ..), new X(.., id, ..) where X keeps that argument for
+# its add/replace), and the layouts that activities show (setContentView(L)): such an id in such a layout is a FrameLayout
+# where the lookups tied to the layout give it no type
+activity_box, shown = set(), set()
+for p, s in texts.items():
+    ka = import_as(s)
+    for m in re.finditer(r'\bsetContentView\(\s*' + NAME_REF, s) if 'setContentView' in s and '/databinding/' not in p else ():
+        shown.add(named(m.group(1), m.group(2), 'layout', ka))
+    if not re.search(r'\bgetSupportFragmentManager\(\)|\bsupportFragmentManager\b', s) or \
+            re.search(r'\bgetChildFragmentManager\(\)|\bchildFragmentManager\b', s):
+        continue
+    for m in re.finditer(FRAGMENT_ADD, s):
+        activity_box.add(named(m.group(1), m.group(2), 'id', ka))
+    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.]))(%s)\s*\(' % '|'.join(box_arg), s) if box_arg else ():
+        args, i = top_args(s, m.end() - 1), box_arg[m.group(1)]
+        x = i < len(args) and re.fullmatch(NAME_REF, args[i])
+        activity_box.add(x and named(x.group(1), x.group(2), 'id', ka))
+
+
 def narrowest(lay, vid):
     """The type the code gives view vid of layout lay: what the lookups tied to lay say, else the lookups
     anywhere, those nearest (by package) to the files that name lay where they disagree."""
@@ -1361,9 +1417,12 @@ def narrowest(lay, vid):
             if one and one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(one[0][1]):
                 own[one[0][1]].add(p)
     if own:   # files whose lookups lie on no one line: the type that most of them look up
-        most = sorted(own, key=lambda t: -len(own[t]))
         if one_line(set(own)):
             return one_line(set(own))
+        own = {t: set().union(*[fs for u, fs in own.items() if u == t or u.rsplit('.', 1)[-1] in line_of(t)[1:]])
+               for t in own if not any(u != t and t.rsplit('.', 1)[-1] in line_of(u)[1:] for u in own)}
+        # (a file that looks a class up is satisfied by the subclass that another looks up: the subclasses compete)
+        most = sorted(own, key=lambda t: -len(own[t]))
         by_most.add((lay, vid))
         if lay in binding_pkg:            # types that cannot both hold: the files nearest (by package) to the layout's binding
             near = {t: max(len(os.path.commonprefix([pkg_of(f).split('.'), binding_pkg[lay].split('.')])) for f in own[t])
@@ -1371,10 +1430,12 @@ def narrowest(lay, vid):
             top = [t for t in own if near[t] == max(near.values())]
             if len(top) == 1 and near[top[0]] >= 3:
                 return top[0]
-        if len(own[most[0]]) == len(own[most[1]]):
+        if len(most) > 1 and len(own[most[0]]) == len(own[most[1]]):
             by_most.discard((lay, vid))
             return None
         return most[0]
+    if vid in activity_box and lay in shown:   # a fragment container of the activity that shows lay
+        return 'android.widget.FrameLayout'
     ev = evidence.get(vid)
     if ev and any(re.search(r'findViewById\(\s*[\w.]*\b%s\s*\)\s*\.\s*setOnClickListener\(' % vid, texts[p]) for v, _, p, _ in
                   looked.get(lay, []) if v == vid):   # a tied file sets it a click listener: an AdapterView refuses one
@@ -1684,6 +1745,13 @@ for p, s in texts.items():
                     if depth == 0:
                         break
                 spans.append((dm.end(), j, dm.group(1), held[m.group(2)]))
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*)?\(\s*(?:[\w.]+\s*\.\s*)?\w+\s*=\s*(?:\(\s*[\w.<>]+\s*\)\s*)?'
+                         r'(?:[\w.]+\s*\.\s*)?findViewById\(\s*%s\s*\)\s*\)\s*\.\s*findViewById\(\s*%s\s*\)' % (NAME_REF, NAME_REF), s):
+        outer, vid, one = named(m.group(2), m.group(3), 'id', ka), named(m.group(4), m.group(5), 'id', ka), []
+        if outer and vid and vid != outer:   # (x = v.findViewById(a)).findViewById(b): b lies inside a
+            add_view(one, vid, None if chained(s, m.end()) else m.group(1), p)
+        if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
+            inside[(p, outer)].append(one[0])
     for a0, a1, var, outer in spans:
         for m in re.finditer(LOOK, s[a0:a1]):
             if m.group(2) == var:
@@ -1751,6 +1819,83 @@ for lay, d in layouts.items():
         inner = {w[0] for ws in kids.values() for w in ws}
         d['views'] = [v + (kids.get(i, []),) for i, v in enumerate(views) if v[0] not in inner or i in kids]
         nested += 1
+
+# a ViewStub whose inflated view the code looks views up on (w = ((ViewStub) v.findViewById(S)).inflate(), or w = f.inflate()
+# with f = v.findViewById(S); w.findViewById(x) below it in that method) names a layout of our own that holds those views
+# (gen_stub_<layout>_<S>): a stub with no layout cannot inflate
+def method_end(s, at):
+    """The index of the '}' that closes the method (Java or Kotlin) whose body holds s[at] (the end of s if none)."""
+    for h in reversed(list(re.finditer(r'\n[ \t]*(?:(?:private|public|protected|static|final|override|internal|synchronized)\s+)*'
+                                       r'(?:fun\s+\w+|(?!(?:new|return|else|if|for|while|switch|catch)\b)[\w.<>\[\]]+\s+\w+)\s*'
+                                       r'\([^;{)]*\)\s*(?::\s*[\w.?<>]+\s*)?(?:throws\s[\w.,\s]*)?\{', s[:at]))):
+        e = block_end(s, h.end() - 1)
+        if e > at:
+            return e
+    return len(s)
+
+
+stub_looks = collections.defaultdict(list)   # (file, stub id) -> [(id, type)] looked up on its inflated view
+for p, s in texts.items():
+    if '.inflate()' not in s.replace(' ', '') or '/databinding/' in p:
+        continue
+    ka, stubs = import_as(s), {}
+    for m in re.finditer(r'(?:this\s*\.\s*)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*ViewStub\s*\)\s*)?(?:[\w.]+\s*\??\.\s*)?'
+                         r'(?:findViewById|requireViewById)(?:<ViewStub\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
+        vid = named(m.group(2), m.group(3), 'id', ka)
+        if vid:
+            stubs.setdefault(m.group(1), []).append((m.start(), vid))
+    got = []                              # (where, inflated view's variable, stub id)
+    for m in re.finditer(r'(?:this\s*\.\s*)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*\(\s*(?:\(\s*ViewStub\s*\)\s*)?(?:[\w.]+\s*\??\.\s*)?'
+                         r'(?:findViewById|requireViewById)(?:<ViewStub\??>)?\(\s*' + NAME_REF + r'\s*\)(?:\s*as\??\s*ViewStub)?\s*\)\s*\??\.\s*inflate\(\s*\)'
+                         r'|(?:this\s*\.\s*)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:this\s*\.\s*)?(\w+)\s*\??\.\s*inflate\(\s*\)', s):
+        c = [x for x in stubs.get(m.group(5), ()) if x[0] < m.start()] or stubs.get(m.group(5), [(0, None)])   # (the one set last
+        vid = named(m.group(2), m.group(3), 'id', ka) if m.group(1) else c[-1][1]                        # before it)
+        if vid:
+            got.append((m.end(), m.group(1) or m.group(4), vid))
+    for at, w, stub in got:
+        for r in re.finditer(LOOK, s[at:method_end(s, at)]):
+            vid = r.group(2) == w and named(r.group(4), r.group(5), 'id', ka)
+            if vid and vid != stub:
+                stub_looks[(p, stub)].append((vid, None if chained(s, at + r.end()) and not r.group(3) else
+                                              looked_type(s, at + r.start(), r.group(3) or r.group(1))))
+# a group looked up into a variable that the code adds views into at an index (x.addView(v, i)) holds the plain views
+# that index needs before the adds (i less the views added into it before): addView past its count throws
+pad = {}                                  # (file, id) -> that many plain views
+for p, s in texts.items():
+    if 'addView(' not in s or '/databinding/' in p:
+        continue
+    ka, adds = import_as(s), collections.defaultdict(list)
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\.\s*addView\(\s*[^,;()]+,\s*(\d+)\s*[,)]', s):
+        adds[m.group(1)].append(int(m.group(2)))
+    for var, ixs in adds.items():
+        n = max(i - k for k, i in enumerate(ixs))
+        a = n > 0 and re.search(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.<>]+\s*\)\s*)?(?:[\w.]+\s*\??\.\s*)?'
+                                r'(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)' % (re.escape(var), NAME_REF), s)
+        vid = a and named(a.group(1), a.group(2), 'id', ka)
+        if vid:
+            pad[(p, vid)] = n
+for lay, d in layouts.items():
+    for v in d['views']:
+        n = max([pad.get((q, v[0]), 0) for w, _, q, _ in looked.get(lay, []) if w == v[0]] or [0])
+        if n and not v[2] and is_group(v[1]):
+            d.setdefault('pad', {})[v[0]] = n
+extra_layouts = set()                    # the layouts of our own that stubs name
+for lay, d in list(layouts.items()):
+    for v in d['views'] if d['merge'] or is_group(d['root']) else ():
+        if not v[0] or v[2] or v[1].rsplit('.', 1)[-1] != 'ViewStub':
+            continue
+        views = []
+        for q in sorted({q for w, _, q, _ in looked.get(lay, []) if w == v[0]}):
+            for vid, t in stub_looks.get((q, v[0]), ()):
+                add_view(views, vid, t, q)
+        if views:
+            name = re.sub(r'[^a-z0-9_]', '_', ('gen_stub_%s_%s' % (lay, v[0])).lower())
+            layouts[name] = dict(root='android.widget.FrameLayout', merge=False, views=views, tag=None,
+                                 pad={w[0]: pad[(q, w[0])] for w in views for q in {q for x, _, q, _ in looked.get(lay, []) if x == v[0]}
+                                      if (q, w[0]) in pad and is_group(w[1])})
+            d.setdefault('stub', {})[v[0]] = name
+            extra_layouts.add(name)
+
 for p, s in texts.items():                # a view looked up into a variable: x = findViewById(id) ... x.background
     if 'GradientDrawable' not in s or '/databinding/' in p:
         continue
@@ -1896,6 +2041,7 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     attrs += ' android:tag="%s"' % vtag if vtag else ''
     key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
     attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
+    attrs += ' android:layout="@layout/%s"' % d['stub'][vid] if vid in d.get('stub', {}) else ''   # a stub's layout of our own
     if inc:
         out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
         return
@@ -1905,18 +2051,193 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     attrs += LM if vid and no_manager(lay, vid, fq) else ''
     attrs += ' android:minHeight="48dp"' if (lay, vid) in row_box else ''
     attrs += drawable_attrs(fq) if fq in decl else ''
+    attrs += ' app:layout_behavior="%s"' % d['behavior'][vid] if vid in d.get('behavior', ()) else ''
     kids = kids[0] if kids else []
     one = not kids and fq in decl and takes_child(fq)   # a group that measures its first child: a plain one
+    one = d.get('pad', {}).get(vid) or one              # (or as many as its indexed adds need)
     out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
         t, attrs, size, size, '' if kids or one else ' /'))
     for k in kids:                    # the views that the view's own class looks up on itself
+        if len(k) > 4:                # a view placed in the parent its layout params need: itself in full
+            view_xml(out, ind + '    ', lay, d, *k)
+            continue
         kt = tag(k[1])
         out.append(ind + '    <%s android:id="@+id/%s"%s android:layout_width="wrap_content"'
                    ' android:layout_height="wrap_content" />' % (kt, k[0], LM if no_manager(lay, k[0], k[1]) else ''))
-    if one:
+    for _ in range(int(one)):
         out.append(ind + '    <View android:layout_width="wrap_content" android:layout_height="wrap_content" />')
     if kids or one:
         out.append(ind + '</%s>' % t.split()[0])
+
+
+# a view whose layout params the code casts to another group's than the four above (X.LayoutParams, X a ViewGroup
+# class: DrawerLayout, CoordinatorLayout ..), or that it hands to a CoordinatorLayout Behavior's from(v), lies
+# directly in the layout's view of type X (or a subclass of X); where the layout has none, in a wrapper X under the
+# root. A Behavior's view also gets that class as its app:layout_behavior (from(v) checks it).
+TYPED_SKIP = {'ConstraintLayout', 'RelativeLayout', 'LinearLayout', 'FrameLayout', 'ViewGroup', 'WindowManager'}
+
+
+def typed_param_of(s, var, at):
+    """(method, index, count) where var is a parameter (of any type) of the method whose body holds s[at], else None."""
+    v = re.escape(var)
+    for dm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*(?:\b[A-Z][\w.]*(?:<[^()<>]*>)?\s+%s|\b%s\s*:\s*[A-Z][\w.<>]*\??)\s*[,)])'
+                          % (v, v), s[:at]):
+        e = call_end(s, dm.end(1) + s[dm.end(1):].find('('))
+        b = re.match(r'[^{;=]*\{', s[e + 1:])
+        if not b or block_end(s, e + b.end()) < at or dm.group(1) in ('if', 'for', 'while', 'switch', 'catch'):
+            continue
+        ps = [x.strip() for x in s[s.find('(', dm.end(1)) + 1:e].split(',')]
+        k = [i for i, x in enumerate(ps) if re.search(r'(?:\b[A-Z][\w.]*(?:<[^()<>]*>)?\s+%s|^%s\s*:\s*[A-Z][\w.<>]*\??)$' % (v, v), x)]
+        if k:
+            return dm.group(1), k[0], len(ps)
+    return None
+
+
+def typed_lookup(s, a, ka):
+    """The id that expression a of file s stands for: an inline lookup, or a variable or field set to one."""
+    a = re.sub(r'^this\s*\.\s*', '', a.strip())
+    d = re.fullmatch(r'(?:\(\s*[\w.<>]+\s*\)\s*)?[\w.]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)' % NAME_REF, a)
+    if d:
+        return named(d.group(1), d.group(2), 'id', ka)
+    for r in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
+                         % (re.escape(a), NAME_REF), s) if re.fullmatch(r'\w+', a) else ():
+        vid = named(r.group(1), r.group(2), 'id', ka)
+        if vid:
+            return vid
+    return None
+
+
+def fq_line(fq):
+    out = [fq]
+    for _ in range(12):
+        sup = super_of(out[-1])
+        if not sup or sup in out:
+            break
+        out.append(sup)
+    return out
+
+
+def typed_parents():
+    want = collections.defaultdict(lambda: collections.defaultdict(set))   # id or (layout, key) -> parent fq -> files
+    behave = collections.defaultdict(set)   # id or (layout, key) -> Behavior classes
+    todo = []                               # (method, index, count, parent, behavior, depth)
+
+    def coordinator(b):                     # the CoordinatorLayout whose Behavior class b is
+        c = b
+        for _ in range(8):
+            c = super_of(c)
+            if not c:
+                break
+            if c.endswith('CoordinatorLayout.Behavior'):
+                return c[:-len('.Behavior')]
+        return 'android.support.design.widget.CoordinatorLayout' if b.startswith('android.support.') else \
+            'androidx.coordinatorlayout.widget.CoordinatorLayout'
+
+    def group_fq(x, p):
+        fq = resolve(x, p)
+        ln = line_of(fq)
+        return fq if is_group(fq) and not {'AdapterView', 'RecyclerView'} & set(ln) and x.rsplit('.', 1)[-1] not in TYPED_SKIP else None
+
+    def note(s, p, n, at, parent, b, ka):
+        vid = typed_lookup(s, n, ka)
+        if vid:
+            want[vid][parent].add(p)
+            if b:
+                behave[vid].add(b)
+        elif re.fullmatch(r'(?:this\s*\.\s*)?\w+', n) and not re.search(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=' % re.escape(n.split('.')[-1].strip()), s):
+            got = typed_param_of(s, n.split('.')[-1].strip(), at)
+            if got:
+                todo.append(got + (parent, b, 3))
+
+    CAST = r'\(\s*((?:[\w.]*\.)?[A-Z]\w*)\.LayoutParams\s*\)\s*((?:this\s*\.\s*)?\w+)\s*\.\s*getLayoutParams\(\)' \
+           r'|((?:this\s*\.\s*)?\w+)\s*\??\.\s*layoutParams\s+as\??\s+((?:[\w.]*\.)?[A-Z]\w*)\.LayoutParams\b'
+    FROM = r'(?<![\w.])([A-Z]\w*)\s*\.\s*from\(\s*((?:this\s*\.\s*)?\w+)\s*\)'
+    kinds = {}
+    for p, s in texts.items():
+        if '/databinding/' in p or ('.LayoutParams' not in s and 'Behavior' not in s):
+            continue
+        ka = None
+        for m in re.finditer(CAST, s) if '.LayoutParams' in s else ():
+            x, n = m.group(1) or m.group(4), m.group(2) or m.group(3)
+            fq = x.rsplit('.', 1)[-1] not in TYPED_SKIP and group_fq(x, p)
+            if fq:
+                ka = ka if ka is not None else import_as(s)
+                note(s, p, n, m.start(), fq, None, ka)
+        for m in re.finditer(FROM, s) if 'Behavior' in s else ():
+            b = resolve(m.group(1), p)
+            if m.group(1).endswith('Behavior') or 'Behavior' in lineage(b)[1:]:
+                ka = ka if ka is not None else import_as(s)
+                note(s, p, m.group(2), m.start(), coordinator(b), b, ka)
+        for m in re.finditer(r'\(\s*((?:[\w.]*\.)?[A-Z]\w*)\.LayoutParams\s*\)\s*(?:this\.)?\w+\s*\.\s*\w+\s*\.\s*getLayoutParams\(\)'
+                             r'|\w+\s*\??\.\s*\w+\s*\??\.\s*(?:updateLayoutParams\s*<|layoutParams\s+as\??\s+)\s*((?:[\w.]*\.)?[A-Z]\w*)\.LayoutParams\b', s) \
+                if 'Binding' in s and '.LayoutParams' in s else ():
+            x = m.group(1) or m.group(2)
+            if x.rsplit('.', 1)[-1] not in TYPED_SKIP and group_fq(x, p):
+                kinds.setdefault(x, group_fq(x, p))
+    for x, fq in sorted(kinds.items()):     # a cast of a binding's field
+        P = re.escape(x) + r'\.LayoutParams'
+        for lay, key in binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)\s*\??\.\s*(?:updateLayoutParams\s*<\s*%s\s*>|layoutParams\s+as\??\s+%s)'
+                                           % (P, P)) | binding_field_uses(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getLayoutParams\(\)' % P):
+            want[(lay, key)][fq].add(None)
+    while todo:                             # the callers of a method whose parameter it is, three calls back
+        calls = collections.defaultdict(list)
+        for name, i, n, parent, b, depth in todo:
+            calls[name].append((i, n, parent, b, depth))
+        todo = []
+        for p, s in texts.items():
+            if not any(k in s for k in calls) or '/databinding/' in p:
+                continue
+            ka = None
+            for c in re.finditer(r'(?<![\w])(\w+)\s*\(', s):
+                for i, n, parent, b, depth in calls.get(c.group(1), ()):
+                    args = top_args(s, c.end() - 1)
+                    if len(args) != n:
+                        continue
+                    ka = ka if ka is not None else import_as(s)
+                    vid = typed_lookup(s, args[i], ka)
+                    if vid:
+                        want[vid][parent].add(p)
+                        if b:
+                            behave[vid].add(b)
+                    elif depth > 1 and re.fullmatch(r'(?:this\s*\.\s*)?\w+', args[i]):
+                        got = typed_param_of(s, re.sub(r'^this\s*\.\s*', '', args[i]), c.start())
+                        if got:
+                            todo.append(got + (parent, b, depth - 1))
+        todo = list(set(todo))
+    moved = []
+    for lay, d in sorted(layouts.items()):
+        if not (d['merge'] or is_group(d['root'])):
+            continue
+        tied = collections.defaultdict(set)
+        for w, _, q, _ in looked.get(lay, []):
+            tied[w].add(q)
+        for vid in [v[0] for v in d['views'] if v[0]]:
+            v = next((v for v in d['views'] if v[0] == vid), None)
+            if not v:
+                continue
+            got = want.get((lay, v[0]))     # a cast of the binding's field, else of the files tied to this layout
+            ps = set(got or ()) or {k for k, fs in want.get(v[0], {}).items() if fs & tied.get(v[0], set())}
+            if len(ps) != 1:
+                continue
+            x = next(iter(ps))
+            bs = behave.get(v[0], set()) if want[v[0]].get(x, set()) & tied.get(v[0], set()) else set()
+            if len(bs) == 1:
+                d.setdefault('behavior', {})[v[0]] = tag(next(iter(bs))).replace('view class="', '').rstrip('"')
+            if x in fq_line(d['root']) and not d['merge']:
+                continue                    # the root is one
+            hold = [j for j, w in enumerate(d['views']) if w[0] != v[0] and not w[2] and x in fq_line(w[1])]
+            if hold:                        # into the layout's view of that type
+                j = hold[0]
+                w = d['views'][j]
+                d['views'][j] = w[:4] + ((w[4] if len(w) > 4 else []) + [v[:4] + (v[4] if len(v) > 4 else [],)],)
+                d['views'].remove(v)
+                d.get('wrap', {}).pop(v[0], None)
+                moved.append((lay, v[0], w[0]))
+            elif not d['merge']:            # else a wrapper of that type under the root
+                PARENT_FQ[x] = x
+                d.setdefault('wrap', {})[v[0]] = x
+                moved.append((lay, v[0], x))
+    return moved
 
 
 # ---------------------------------------------------------------- values
@@ -2074,7 +2395,7 @@ def main():
                 need[t].add(n)
     for (t, n) in pins:
         need[t].add(n)
-    need['layout'] |= holder_layouts
+    need['layout'] |= holder_layouts | extra_layouts
     vals = collections.defaultdict(list)
     for n in sorted(need['string']):
         if missing('string', n):
@@ -2255,4 +2576,5 @@ def main():
              len(disagree), nested))
 
 
+print('views placed in the parent their layout params or Behavior need:', len(typed_parents()))
 main()

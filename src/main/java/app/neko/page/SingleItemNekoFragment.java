@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.fragment.neko.BaseSection;
 import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
 import com.dortefen.ralsavex.fragment.neko.ChildSingleAdapter;
 
@@ -17,7 +18,7 @@ import com.dortefen.ralsavex.fragment.neko.ChildSingleAdapter;
  * Child page that shows a single item.
  */
 @Deprecated
-public class SingleItemNekoFragment extends BaseNekoFragment implements ChildSingleAdapter.ISingleItemCreator {
+public class SingleItemNekoFragment extends BaseSection implements ChildSingleAdapter.ISingleItemCreator {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ChildSingleAdapter adapter;

@@ -136,6 +136,14 @@ import com.dortefen.ralsavex.databinding.HomeLemonBrandLayoutV2BindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonDiamondLayoutBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewComerBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewerSellGuideBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeKickActBannerLayoutBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeKickBottomViewpagerLayoutBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeKickCardLayoutBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeKickDiamondLayoutBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeKickSellLayoutBindingImpl;
+import com.dortefen.ralsavex.databinding.HomeLayoutKickCountDownBindingImpl;
+import com.dortefen.ralsavex.databinding.KickFeedRotateCardBindingImpl;
+import com.dortefen.ralsavex.databinding.KickFeedMimoAdBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneV2BindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonSellLayoutBindingImpl;
@@ -438,6 +446,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2 = 270;
 
   private static final int LAYOUT_HOMELEMONNEWERSELLGUIDE = 271;
+
+  private static final int LAYOUT_HOMEKICKACTBANNERLAYOUT = 272;
+
+  private static final int LAYOUT_HOMEKICKBOTTOMVIEWPAGERLAYOUT = 273;
+
+  private static final int LAYOUT_HOMEKICKCARDLAYOUT = 274;
+
+  private static final int LAYOUT_HOMEKICKDIAMONDLAYOUT = 275;
+
+  private static final int LAYOUT_HOMEKICKSELLLAYOUT = 276;
+
+  private static final int LAYOUT_HOMELAYOUTKICKCOUNTDOWN = 277;
+
+  private static final int LAYOUT_KICKFEEDROTATECARD = 278;
+
+  private static final int LAYOUT_KICKFEEDMIMOAD = 279;
 
     private static final int LAYOUT_VIEWSEARCHBRANDTOPCARD = 263;
 
@@ -2415,6 +2439,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new HomeLemonNewerSellGuideBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_lemon_newer_sell_guide is invalid. Received: ", tag));
+            case LAYOUT_HOMEKICKACTBANNERLAYOUT:
+                if ("layout/home_kick_act_banner_layout_0".equals(tag)) {
+                    return new HomeKickActBannerLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_kick_act_banner_layout is invalid. Received: ", tag));
+            case LAYOUT_HOMEKICKBOTTOMVIEWPAGERLAYOUT:
+                if ("layout/home_kick_bottom_viewpager_layout_0".equals(tag)) {
+                    return new HomeKickBottomViewpagerLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_kick_bottom_viewpager_layout is invalid. Received: ", tag));
+            case LAYOUT_HOMEKICKCARDLAYOUT:
+                if ("layout/home_kick_card_layout_0".equals(tag)) {
+                    return new HomeKickCardLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_kick_card_layout is invalid. Received: ", tag));
+            case LAYOUT_HOMEKICKDIAMONDLAYOUT:
+                if ("layout/home_kick_diamond_layout_0".equals(tag)) {
+                    return new HomeKickDiamondLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_kick_diamond_layout is invalid. Received: ", tag));
+            case LAYOUT_HOMEKICKSELLLAYOUT:
+                if ("layout/home_kick_sell_layout_0".equals(tag)) {
+                    return new HomeKickSellLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_kick_sell_layout is invalid. Received: ", tag));
+            case LAYOUT_HOMELAYOUTKICKCOUNTDOWN:
+                if ("layout/home_layout_kick_count_down_0".equals(tag)) {
+                    return new HomeLayoutKickCountDownBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for home_layout_kick_count_down is invalid. Received: ", tag));
+            case LAYOUT_KICKFEEDROTATECARD:
+                if ("layout/kick_feed_rotate_card_0".equals(tag)) {
+                    return new KickFeedRotateCardBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for kick_feed_rotate_card is invalid. Received: ", tag));
+            case LAYOUT_KICKFEEDMIMOAD:
+                if ("layout/kick_feed_mimo_ad_0".equals(tag)) {
+                    return new KickFeedMimoAdBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for kick_feed_mimo_ad is invalid. Received: ", tag));
             // An id with no case here gives null, not an exception.
             default:
                 return null;
@@ -2776,6 +2840,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/view_search_top_card_v3_0", R.layout.view_search_top_card_v3);
       layoutIdByTag.put("layout/viewholder_search_result_rec_model_v2_0", R.layout.viewholder_search_result_rec_model_v2);
       layoutIdByTag.put("layout/home_lemon_newer_sell_guide_0", R.layout.home_lemon_newer_sell_guide);
+      layoutIdByTag.put("layout/home_kick_act_banner_layout_0", R.layout.home_kick_act_banner_layout);
+      layoutIdByTag.put("layout/home_kick_bottom_viewpager_layout_0", R.layout.home_kick_bottom_viewpager_layout);
+      layoutIdByTag.put("layout/home_kick_card_layout_0", R.layout.home_kick_card_layout);
+      layoutIdByTag.put("layout/home_kick_diamond_layout_0", R.layout.home_kick_diamond_layout);
+      layoutIdByTag.put("layout/home_kick_sell_layout_0", R.layout.home_kick_sell_layout);
+      layoutIdByTag.put("layout/home_layout_kick_count_down_0", R.layout.home_layout_kick_count_down);
+      layoutIdByTag.put("layout/kick_feed_rotate_card_0", R.layout.kick_feed_rotate_card);
+      layoutIdByTag.put("layout/kick_feed_mimo_ad_0", R.layout.kick_feed_mimo_ad);
     }
   }
 
@@ -3552,5 +3624,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_search_result_rec_model_v2, LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b_w, LAYOUT_VIEWHOLDERSEARCHRESULTRECMODELV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_lemon_newer_sell_guide, LAYOUT_HOMELEMONNEWERSELLGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_kick_act_banner_layout, LAYOUT_HOMEKICKACTBANNERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a4z, LAYOUT_HOMEKICKACTBANNERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_kick_bottom_viewpager_layout, LAYOUT_HOMEKICKBOTTOMVIEWPAGERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a50, LAYOUT_HOMEKICKBOTTOMVIEWPAGERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_kick_card_layout, LAYOUT_HOMEKICKCARDLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_kick_diamond_layout, LAYOUT_HOMEKICKDIAMONDLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_kick_sell_layout, LAYOUT_HOMEKICKSELLLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a53, LAYOUT_HOMEKICKSELLLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_layout_kick_count_down, LAYOUT_HOMELAYOUTKICKCOUNTDOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kick_feed_rotate_card, LAYOUT_KICKFEEDROTATECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acm, LAYOUT_KICKFEEDROTATECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kick_feed_mimo_ad, LAYOUT_KICKFEEDMIMOAD);
     }
 }

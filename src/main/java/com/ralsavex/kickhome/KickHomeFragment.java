@@ -15,6 +15,7 @@ import com.ralsavex.kickhome.fragment.KickHomeActBannerFragment;
 import com.ralsavex.kickhome.fragment.KickHomeCardFragment;
 import com.ralsavex.kickhome.fragment.KickHomeDiamondFragment;
 import com.ralsavex.kickhome.fragment.KickHomeSellFragment;
+import com.ralsavex.kickhome.fragment.KickHomeViewPagerFragment;
 import com.ralsavex.kickhome.viewmodel.KickHomeViewModel;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class KickHomeFragment extends HomeBaseParentFragment {
         children.add(KickHomeCardFragment.class);
         children.add(KickHomeSellFragment.class);
         children.add(KickHomeActBannerFragment.class);
+        children.add(KickHomeViewPagerFragment.class);
         return children;
     }
 

@@ -44,11 +44,11 @@ import com.dortefen.ralsavex.event.login.target.BaseLoginTargetEvent;
 import com.dortefen.ralsavex.event.login.target.MsgCenterLoginEvent;
 import com.dortefen.ralsavex.event.login.target.WantBuyLoginEvent;
 import com.dortefen.ralsavex.event.message.UnreadCountEvent;
-import com.dortefen.ralsavex.event.search.ZenneNexSelectEvent;
+import com.dortefen.ralsavex.event.search.CateChangeEvent;
 import com.dortefen.ralsavex.event.search.SearchFromChangedEvent;
 import com.dortefen.ralsavex.event.search.SearchKeywordEvent;
 import com.dortefen.ralsavex.event.search.SearchRecommendEvent;
-import com.dortefen.ralsavex.event.search.SearchRefreshEvent;
+import com.dortefen.ralsavex.event.subscribe.SearchRefreshEvent;
 import com.dortefen.ralsavex.event.search.SearchResultEvent;
 import com.dortefen.ralsavex.fragment.LoadingFragment;
 import com.dortefen.ralsavex.fragment.goods.StatusBarUtils;
@@ -60,7 +60,7 @@ import com.dortefen.ralsavex.infra.log.util.Logger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.request.publish.PostButtonRequest;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.CityDataManager;
+import app.util.CityManager;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import lib.app.core.infra.common.log.ExceptionReporter;
 import com.dortefen.ralsavex.utils.JsonUtils;
@@ -76,7 +76,8 @@ import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.footer.LoadMoreFooter;
-import com.dortefen.ralsavex.utils.manager.ConfigManager;
+import com.dortefen.ralsavex.utils.config.ConfigManager;
+import shared.legacy.main.util.manager.SubscribeTextHelper;
 import com.dortefen.ralsavex.utils.manager.SearchParamManager;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
@@ -86,7 +87,7 @@ import com.dortefen.ralsavex.vo.PostButtonResponseVo;
 import com.dortefen.ralsavex.vo.ClickableButtonVo;
 import com.dortefen.ralsavex.vo.UserRedPacketVo;
 import com.dortefen.ralsavex.vo.search.SearchTipVo;
-import com.dortefen.ralsavex.vo.search.RecoSearchWordVo;
+import shared.legacy.main.vo.search.RecoSearchWordVo;
 import com.dortefen.ralsavex.vo.search.SearchActivityDescVo;
 import com.dortefen.ralsavex.vo.search.ZenneNexItem;
 import com.dortefen.ralsavex.vo.search.ZenneNexParams;
@@ -401,13 +402,13 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
-        // If the layout fails to inflate, the page is marked not ready and returns before any
+        // If the layout fails to inflate, the page closes and returns before any
         // findViewById, because everything below assumes the layout exists.
         try {
             setContentView(R.layout.b4);
         } catch (Throwable e) {
             Toast.makeText(this, "页面打开失败", Toast.LENGTH_SHORT).show();
-            setContentReady(false);
+            finish();
             ExceptionReporter.report(TAG, e);
             return;
         }
@@ -649,7 +650,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 // Two-column grid. Footers, and rows when no adapter is set, span both columns.
                 // Otherwise an item reporting 1 column spans 2, and an item reporting 2 columns
                 // spans 1.
-                return resultRecyclerView.getAdapter().isFooter(resultRecyclerView.getAdapter().getItemViewType(position)) ||
+                return resultRecyclerView.getWrapAdapter().isFooter(resultRecyclerView.getAdapter().getItemViewType(position)) ||
                         null == resultAdapter ? 2 : 2 - resultAdapter.getColumnCount(position) + 1;
             }
         });
@@ -872,7 +873,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                     }
                 }
             } else if ("3".equals(filterItemVo.getFilterType())) {
-                filterDrawerV2.setPrice(mMinPrice, mMaxPrice);
+                filterDrawerV2.setPriceRange(mMinPrice, mMaxPrice);
             }
         }
 
@@ -955,7 +956,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 String cateIdsNeedValue = ListUtils.join(ids, "|");
                 SearchParamManager.getInstance()
                         .loadParams(cateIdsNeedValue, null, true)
-                        .c(new Action1<ZenneNexParams>() {
+                        .subscribe(new Action1<ZenneNexParams>() {
                             @Override
                             public void call(ZenneNexParams zenneNexParams) {
                                 if (null != zenneNexParams) {
@@ -1099,7 +1100,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @SuppressWarnings("unused")
-    public void onEventMainThread(ZenneNexSelectEvent cateSelectEvent) {
+    public void onEventMainThread(CateChangeEvent cateSelectEvent) {
         if (null != cateSelectEvent) {
             mCateId = cateSelectEvent.getCateId();
 
@@ -1271,7 +1272,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
 
         if (!useDrawerV2) {
             if (null != filterDrawerV1) {
-                filterDrawerV1.setFilterValues(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
+                filterDrawerV1.applyFilter(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
             }
         }
 
@@ -1457,7 +1458,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 bannerViewModel.setCancellable(getCancellable());
                 bannerViewModel.setActivity(this);
             }
-            bannerViewModel.loadBanner(mKeyword, mSearchType, mCateId, mCityId, lat, lon);
+            bannerViewModel.loadBanners(mCateId, mSearchType, mKeyword, mSourceValue, lon, lat);
         }
     }
 
@@ -1512,7 +1513,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
      */
     private void requestLocation(boolean fromInit) {
         if (PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
-            LocationRequestEvent event = new LocationRequestEvent(getApplicationContext());
+            LocationRequestEvent event = new LocationRequestEvent();
             event.setCallBack(this);
             event.setFromInit(fromInit);
             event.setRequestQueue(getRequestQueue());
@@ -1568,7 +1569,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
         lastIncrement = 0;
         lastRecoMetric = null;
         if (null != filterDrawerV1) {
-            filterDrawerV1.setSearchInfo(mKeyword, mCityId);
+            filterDrawerV1.updateSearchParams(mKeyword, mCityId);
         }
         // The publish-entrance close flag is stored per search type. It must be chosen before
         // loadPublishEntrance reads it below.
@@ -1586,7 +1587,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
         if (!TextUtils.isEmpty(appendKeyword)) {
             mKeyword = mKeyword + " " + appendKeyword;
         }
-        String redirectCateId = vo.getSuggestCateId();
+        String redirectCateId = vo.getPgSuggestCate().getPgCateId();
         if (!TextUtils.isEmpty(redirectCateId)) {
             this.suggestCateId = redirectCateId;
         }
@@ -2051,11 +2052,11 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     private void applyUserState(SearchResultVo search, int subscribeRequestFrom) {
-        ConfigManager userInfo = ConfigManager.getInstance();
+        SubscribeTextHelper userInfo = SubscribeTextHelper.INSTANCE;
         search.setSubscribeState(subscribeRequestFrom);
-        search.setSubscribeTitle(userInfo.getSubscribeTitle(search
+        search.setSubscribeTitle(userInfo.getTitle(search
                 .getSubscribeState()));
-        search.setSubscribeSubTitle(userInfo.getSubscribeSubTitle(search
+        search.setSubscribeSubTitle(userInfo.getSubTitle(search
                 .getSubscribeState()));
     }
 
@@ -2083,7 +2084,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
 
             // A recognized city is kept for the "my city" filter choices. An unknown city gets
             // code -1.
-            if (CityDataManager.getInstance().isCityIdValid(cityId)) { // 定位到的城市ID能识别
+            if (CityManager.getInstance().isCityIdValid(cityId)) { // 定位到的城市ID能识别
                 city.setCode(Long.valueOf(cityId));
                 locationCityId = cityId;
                 filterNavView.setCityLocation(vo, false);
@@ -2145,7 +2146,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 }
             }
             if (bannerViewModel != null) {
-                bannerViewModel.reset();
+                bannerViewModel.show();
             }
             String resultCateId = event.getResultCateId();
             String paramIds = event.getSearchParamIds();
@@ -2173,7 +2174,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
 
                 mCateId = resultCateId;
                 if (!useDrawerV2 && null != filterDrawerV1) {
-                    filterDrawerV1.setFilterValues(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
+                    filterDrawerV1.applyFilter(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
                 }
                 mItemWords = null;
             }
@@ -2188,7 +2189,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        return resultRecyclerView.getAdapter().isFooter(resultRecyclerView.getAdapter().getItemViewType(position)) ||
+                        return resultRecyclerView.getWrapAdapter().isFooter(resultRecyclerView.getAdapter().getItemViewType(position)) ||
                                 null == resultAdapter ? 2 : 2 - resultAdapter.getColumnCount(position) + 1;
                     }
                 });
@@ -2381,7 +2382,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
 
     private void applyAttributeFilter(String paramIds, String brandId, boolean paramFilterSelected) {
         if (null != filterNavView) {
-            filterNavView.showAttributes(mCateId, paramIds, brandId, paramFilterSelected);
+            filterNavView.loadCateParams(mCateId, paramIds, brandId, paramFilterSelected);
 
             if (!TextUtils.isEmpty(paramIds) || !TextUtils.isEmpty(brandId)) {
                 PageEventTracker.trace(NativeSearchResultActivityV2.this, "pageListing",
@@ -2394,7 +2395,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     private void applyItemWords(String cateId, List<ZenneNexItem> itemWords) {
         if (null != filterNavView) {
             String throughParam = joinWordIds(itemWords);
-            filterNavView.showItemWords(cateId, itemWords);
+            filterNavView.resetWithCateList(cateId, itemWords);
             PageEventTracker.trace(NativeSearchResultActivityV2.this, "pageListing",
                     "itemWordsShow", new String[]{"itemWordIds", throughParam});
         }
@@ -2679,7 +2680,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
 
         // The reset clears suggestCateId along with everything else. The event's own suggestCateId
         // is applied after this block, so this order must stay.
-        if (resetEvent.resetFilters) {
+        if (resetEvent.resetFilter) {
             mCityId = null;
             mCateId = null;
             mSortId = null;
@@ -2709,14 +2710,14 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             commonParams = null;
             suggestCateId = null;
 
-            filterNavView.resetTabs();
+            filterNavView.resetCityText();
             updateFilterState();
 
             filterNavView.setDefault();
             filterNavView.recycle();
 
             if (!useDrawerV2 && null != filterDrawerV1) {
-                filterDrawerV1.setFilterValues(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
+                filterDrawerV1.applyFilter(mCateId, mMinPrice, mMaxPrice, mSubService, mFilterIds);
             }
         }
 
@@ -3024,7 +3025,6 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
         }
     }
 
-    @Override
     protected boolean isDrawerClosed() {
         return !filterDrawer.isDrawerVisible(drawerContainer);
     }
@@ -3069,9 +3069,9 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             // directions. See also syncFilterIdsWithParam.
             boolean has1006 = itemIds.contains("1006");
             if (has1006) {
-                conditionView.setParamSelected("param_1006", true);
+                conditionView.setParamChecked("param_1006", true);
             } else {
-                conditionView.setParamSelected("param_1006", false);
+                conditionView.setParamChecked("param_1006", false);
             }
             extraParams = serializeParams(paramsMap);
             this.commonParams = commonParamsIds;
@@ -3087,7 +3087,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             }
 
             if (null != conditionView) {
-                conditionView.setSelectedConditions(paramsMap, brandIds, has1006);
+                conditionView.restoreSelection(paramsMap, brandIds, has1006);
             }
 
             updateFilterState();
@@ -3264,7 +3264,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             resultAdapter.notifyDataSetChanged();
         }
         if (bannerViewModel != null) {
-            bannerViewModel.refreshLayout();
+            bannerViewModel.stopScroll();
         }
     }
 

@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
+import com.dortefen.ralsavex.fragment.neko.BaseSection;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
@@ -16,7 +17,7 @@ import app.neko.page.BaseNekoFragment;
  * Base for detail-page child fragments. It holds the page's detail data and the latest extra data
  * pushed through refreshArguments.
  */
-public abstract class InfoDetailBaseFragment2 extends BaseNekoFragment {
+public abstract class InfoDetailBaseFragment2 extends BaseSection {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * 页面数据.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The Kick home page: shown, it creates its four modules, and a module click that goes through the page's
+ * The Kick home page: shown, it creates its five modules (the feed pager last), and a module click that goes through the page's
  * KickHomeViewModel (as the card module's does) opens the clicked jump url.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class KickHomeFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Page page = new Page();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        assertEquals(4, page.getChildren().size());
+        assertEquals(5, page.getChildren().size());
 
         page.getViewModel().handleTabClick(null, "ralsavex://jump/core/searchResult/jump?keyword=kick");
 

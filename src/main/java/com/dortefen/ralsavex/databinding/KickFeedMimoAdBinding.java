@@ -1,12 +1,16 @@
 package com.dortefen.ralsavex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortefen.ralsavex.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.ad.mimoad.vo.MimoAdVo;
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo;
@@ -37,6 +41,11 @@ public abstract class KickFeedMimoAdBinding extends ViewDataBinding {
         this.blurView = blurView;
         this.iconView = iconView;
         this.descText = descText;
+    }
+
+    @NonNull
+    public static KickFeedMimoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<KickFeedMimoAdBinding>inflateInternal(inflater, R.layout.kick_feed_mimo_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setMimoAd(@Nullable MimoAdVo mimoAd);

@@ -14,4 +14,26 @@ public class LocationRequestEvent extends LocationEvent{
 	public LocationRequestEvent() {
 		Class<Hack> hack = Hack.class;
 	}
+
+	/** True for the request a page sends while it opens. */
+	private boolean fromInit;
+
+	public boolean isFromInit() {
+		return fromInit;
+	}
+
+	public void setFromInit(boolean fromInit) {
+		this.fromInit = fromInit;
+	}
+
+	/** Run by the sender when the location reply arrives. */
+	private Runnable runnable;
+
+	public Runnable getRunnable() {
+		return runnable;
+	}
+
+	public void setRunnable(Runnable runnable) {
+		this.runnable = runnable;
+	}
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -47,6 +47,8 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import app.util.AbTestManager;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.utils.config.ConfigManager;
+import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
+import app.util.GoodsDetailHelper;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -156,6 +158,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
     private TextDialog contentDialog;
     private String tip = "";
     private Subscription subscription;
+    private String goodsIsNew;
     /**底页请求对象标识*/
     private RequestNode mBottomBarRequestCancellable;
     /**按type记录已添加的按钮；*/
@@ -237,7 +240,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                             // goodsIsNew and the coupon hand-off happen only while the detail
                             // activity is reachable.
                             if (getActivity() != null) {
-                                getActivity().goodsIsNew = infoDetailBottomBarVo.getIsNew();
+                                goodsIsNew = infoDetailBottomBarVo.getIsNew();
                                 if (mBaseFragment != null) {
                                     mBaseFragment.handleCoupon730(infoDetailBottomBarVo.getCouponInfo(), couponId, null);
                                 }
@@ -393,7 +396,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             WormholeHook.invoke("a960f81cee2d0572781f0b042983c670", infoDetailBottomBarVo);
         }
         if (mBaseFragment != null && mBaseFragment.getActivity() instanceof GoodsDetailActivityRestructure) {
-            ((GoodsDetailActivityRestructure) mBaseFragment.getActivity()).bottomBarShown = true;
+            ((GoodsDetailActivityRestructure) mBaseFragment.getActivity()).isNewBottomBar = true;
         }
         mInfoDetailBottomBarVo = infoDetailBottomBarVo;
         setBackgroundColor(Color.WHITE);
@@ -536,7 +539,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             // stored flag lasts, not once per page.
             if ("6012".equals(bottomBarButtonVo.getButtonNO()) && mBaseFragment != null
                     && !UtilRegistry.prefs().getBoolean("has_show_call_phone_bubble", false)) {
-                mBaseFragment.showBubbleHint();
+                mBaseFragment.showCallSellerBubble();
                 UtilRegistry.prefs().setBoolean("has_show_call_phone_bubble", true);
             }
         }
@@ -1552,8 +1555,8 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     return;
                 }
                 // The buy count is always "1".
-                PageTraceUtils.getInstance()
-                        .requestBuy(String.valueOf(1),
+                GoodsDetailHelper.instance
+                        .openTradeFromGoods(String.valueOf(1),
                                 getActivity());
             } else {
                 // A null vo shows the event's message, or a fallback string when that message is
@@ -1606,7 +1609,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         // 检查通知权限,收藏成功后
                         GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(),
                                 "infoDetailWantClick",
-                                ConfigManager.getInstance().getConfig().notificationDialog);
+                                StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                     }
                     // 添加收藏科普浮层；
                     FavoriteObject favoriteObject = collectRequest.getFavoriteObject();
@@ -1761,7 +1764,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         LoveCountChangeEvent countChangeEvent = new LoveCountChangeEvent();
         countChangeEvent.setInfoId(mInfoDetail.getInfoId());
         countChangeEvent.setCount((int) mInfoDetailExtra.getCollectCount());
-        countChangeEvent.setCollected(mInfoDetail.isCollected());
+        countChangeEvent.setFavorite(mInfoDetail.isCollected());
         EventBusUtils.post(countChangeEvent);
     }
 

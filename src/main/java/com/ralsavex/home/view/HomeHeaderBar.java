@@ -88,6 +88,10 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
      */
     public static String pendingSubTabId;
     /**
+     * 搜索结果页写入的首页头部切换标记
+     */
+    public static String switchHomeHeader;
+    /**
      * 签到入口曝光是否已上报
      */
     private static boolean signedEntranceShown;

@@ -5,8 +5,8 @@ import com.ralsavex.kickhome.feedfragment.KickFeedCommonFragment
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.module.community.common.adatperdelegates.CyListParentDelegationAdapter
 
-abstract class KickFeedBaseAdapter<T : List<KickFeedItemVo?>?> :
-    CyListParentDelegationAdapter<List<KickFeedItemVo?>?>() {
+abstract class KickFeedBaseAdapter<T : MutableList<KickFeedItemVo>?> :
+    CyListParentDelegationAdapter<MutableList<KickFeedItemVo>>() {
 
     companion object{
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -33,9 +33,9 @@ import com.ralsavex.kickhome.delegate.KickFeedShowOrderPromptDelegate
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import lib.app.core.AppSwitch
+import lib.core.app.AdConsentUtils as AppSwitch
 import com.dortefen.ralsavex.l.log.core.Logger
-import lib.app.core.trace.Tracer
+import com.dortefen.ralsavex.utils.LegoUtils as Tracer
 import lib.module.ad.MetricTracker
 import lib.module.ad.model.AdPullTask
 import lib.module.ad.model.ImageSizeInfo
@@ -48,9 +48,9 @@ import app.home.util.ScreenUtils
  * Feed adapter that builds each card through its registered delegates, tracks attached video and
  * state holders, and drives a single shared video player.
  */
-class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDetailCallback?) :
+class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDetailCallback) :
     KickFeedBaseAdapter<MutableList<KickFeedItemVo>?>(),
-    IAdTaskAdapter {
+    IAdTaskAdapter<KickFeedItemVo> {
     /**
      * 视频播放器
      */
@@ -66,13 +66,15 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
     var selectedPosition = -1
     private val logTag = "IceHomeAdapter -%s"
 
-    private val viewLocation = IntArray(2)
-    private val sizeBuffer = IntArray(2)
+    val viewLocation = IntArray(2)
+    val sizeBuffer = IntArray(2)
 
-    private val mimoAdManager = AdCache<KickFeedItemVo, MimoAdRequest<KickFeedItemVo>>()
-    private val pangleAdManager = MetricTracker<PangleAdPullVo?, AdPullTask<KickFeedItemVo>>()
+    val mimoAdManager = AdCache<KickFeedItemVo, MimoAdRequest<KickFeedItemVo>>()
+    val pangleAdManager = MetricTracker<PangleAdPullVo?, AdPullTask<KickFeedItemVo>>()
 
     var countDownHolder: KickFeedCountDownDelegate.CountDownViewHolder? = null
+    var mimoAdIndex = 0
+    var commonGoodsCount = 0
 
     override fun getItemId(position: Int): Long {
         // Whenever PatchProxy reports the call as supported, its result replaces the body below;
@@ -98,7 +100,7 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
         }
     }
 
-    override fun notifyItem(adItem: Any?, inOptimize: Boolean) {
+    override fun notifyItem(adItem: KickFeedItemVo, inOptimize: Boolean) {
         if (PatchProxy.proxy(
                 arrayOf(adItem, inOptimize),
                 this,
@@ -146,12 +148,12 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
      */
     var recommendPopGuideShown = false
     val goodViewType = 3
-    private val itemSize: ImageSizeInfo
+    val itemSize: ImageSizeInfo
 
-    private var adNative: TTAdNative? = null
+    var adNative: TTAdNative? = null
 
     init {
-        delegateManager.run {
+        delegatesManager.run {
             // The good-item delegate is the only one registered under an explicit view type,
             // goodViewType (3).
             addDelegate(goodViewType, KickFeedCommonGoodDelegate(context!!, enterDetailCallback))
@@ -171,21 +173,21 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
         }
         // The ad native stays null unless ads are switched on and the ad manager instance exists;
         // the cast requires the context to be an Activity.
-        if (AppSwitch.isAdEnabled() && ZZAdManagerHolder.getInstance() != null) {
-            adNative = ZZAdManagerHolder.getInstance().createAdNative(context as Activity)
+        if (AppSwitch.isAllowed() && ZZAdManagerHolder.getAdManager() != null) {
+            adNative = ZZAdManagerHolder.getAdManager().createAdNative(context as Activity)
         }
         Tracer.trace("homeTab", "pangolinAb", "abValue", AbTestManager.getInstance().getValue("pangolinAB"))
         recommendPopGuideShown = UtilExport.SHARE_PREFERENCE.getBoolean("key_ice_recommend_pop_guide_show", false)
         // Each column is half of the display width minus a spacing dimension, with a 3:4 image.
         // E.g. 1080 px wide minus 30 px gives 525 px wide and 525 * 4 / 3 = 700 px tall.
         val size =
-            ((UtilExport.DEVICE.getDisplayWidth() - ScreenUtils.getDimension(R.dimen.jk)) * 1.0f / 2).toInt()
+            ((UtilExport.DEVICE.getDisplayWidth() - ScreenUtils.getDimensionPixelSize(R.dimen.jk)) * 1.0f / 2).toInt()
         val dpSize = UtilExport.MATH.px2dp(size)
         itemSize = ImageSizeInfo("12", dpSize, size, size * 4 / 3)
     }
 
-    private var startPos: Int = 0
-    private var endPos: Int = 0
+    var startPos: Int = 0
+    var endPos: Int = 0
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         if (PatchProxy.proxy(
                 arrayOf(holder),
@@ -329,10 +331,10 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
         }
     }
 
-    private val videoHolders: MutableList<IHomeVideoHolder> = ArrayList()
-    private val stateHolders: MutableList<IStateViewHolder> = ArrayList()
+    val videoHolders: MutableList<IHomeVideoHolder> = ArrayList()
+    val stateHolders: MutableList<IStateViewHolder> = ArrayList()
 
-    private val unusedStateHolders: MutableList<IStateViewHolder> = ArrayList()
+    val unusedStateHolders: MutableList<IStateViewHolder> = ArrayList()
 
     fun clearAdCaches() {
         if (PatchProxy.proxy(
@@ -345,7 +347,7 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
                 Void.TYPE
             ).isSupported
         ) return
-        mimoAdManager.clear()
+        mimoAdManager.destroyAll()
         pangleAdManager.clear()
     }
 

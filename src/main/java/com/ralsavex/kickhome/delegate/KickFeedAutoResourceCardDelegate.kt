@@ -24,14 +24,14 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
         return AutoResourceViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.a54, parent, false))
     }
 
-    override fun isForViewType(item: Any?, items: MutableList<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: MutableList<Any?>?, position: Int): Boolean {
         // The cast throws if the list holds anything but KickFeedItemVo. Only type "13" cards with
         // a non-empty image URL match.
         val `in` = item as KickFeedItemVo
         return isItemType(`in`, "13") && !isImageEmpty(`in`)
     }
 
-    override fun onBindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any>?, position: Int) {
+    override fun onBindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any?>?, position: Int) {
         val `in` = item as KickFeedItemVo
         val holder = viewHolder as AutoResourceViewHolder
         // 没有图片时隐藏整张卡片
@@ -78,8 +78,8 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
 
             // Section "131", bound in the holder's init, matches the section id used for the
             // exposure report above.
-            ZPMManager.instance.bindItemInfo(holder.itemView,0,card.postId)
-            ZPMManager.instance.bindTrackParams(holder.itemView,
+            ZPMManager.instance.bindSortBox(holder.itemView,0,card.postId)
+            ZPMManager.instance.bindClickCommonParams(holder.itemView,
                     ZpmEventParams.ClickCommonParamsBuilder()
                             .apply {
                                 extraCustomParams = mutableMapOf<String, String>("sortName"

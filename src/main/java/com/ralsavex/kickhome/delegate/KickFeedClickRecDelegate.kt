@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.media.image.ImageConfig
+import com.dortefen.ralsavex.AppConfig2
 import shared.module.home.delegate.KickFeedBaseDelegate
 import base.module.recommend.record.RecommendTracker
 import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
@@ -25,10 +25,10 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
+class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
     KickFeedBaseDelegate(enterDetailCallback) {
 
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: MutableList<Any?>?, position: Int): Boolean {
         // If a Robust patch is registered for this method, its result is returned and the body is
         // skipped. The second proxy call does the same for the KickFeedItemVo overload.
         val result = PatchProxy.proxy(
@@ -102,13 +102,13 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
     }
 
     override fun onBindViewHolder(
-        item: Any,
+        item: Any?,
         viewHolder: RecyclerView.ViewHolder,
-        items: List<Any>,
+        items: MutableList<Any?>?,
         position: Int
     ) {
         if (PatchProxy.proxy(
-                arrayOf<Any>(item, viewHolder, items, Integer.valueOf(position)),
+                arrayOf<Any?>(item, viewHolder, items, Integer.valueOf(position)),
                 this,
                 changeQuickRedirect,
                 false,
@@ -127,7 +127,7 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
         val vo = item as KickFeedItemVo
         val holder = viewHolder as ClickRecommendViewHolder
         if (PatchProxy.proxy(
-                arrayOf<Any>(vo, holder, items, Integer.valueOf(position)),
+                arrayOf<Any?>(vo, holder, items, Integer.valueOf(position)),
                 this,
                 changeQuickRedirect,
                 false,
@@ -169,14 +169,14 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
                                 setClickParams(
                                     holder.keywordViews[i],
                                     ZpmEventParams(
-                                        floorName = it.recommendCard.title,
+                                        sortName = it.recommendCard.title,
                                         jumpUrl = recommend.jumpUrl
                                     )
                                 )
                                 setClickParams(
                                     holder.imageViews[i],
                                     ZpmEventParams(
-                                        floorName = it.recommendCard.title,
+                                        sortName = it.recommendCard.title,
                                         jumpUrl = recommend.jumpUrl
                                     )
                                 )
@@ -185,7 +185,7 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
                             holder.keywordViews[i]!!.text = recommend.recommendKeyword
                             UIImageUtils.displayImage(
                                 holder.imageViews[i],
-                                UIImageUtils.convertImageUrl(recommend.pic, ImageConfig.itemImageSize)
+                                UIImageUtils.convertImageUrl(recommend.pic, AppConfig2.IMAGE_SIZE)
                             )
                             // onClick reads the jump URL from this tag. A view whose tag is not a
                             // String does not navigate.

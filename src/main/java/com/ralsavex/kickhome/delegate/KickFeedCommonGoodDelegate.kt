@@ -194,7 +194,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
         }
         // Claims only items that match "0" and also carry commonGoods. Items without goods go to
         // other delegates.
-        return (matches(feedItem, "0")
+        return (isItemType(feedItem ?: return false, "0")
                 && !isGoodsMissing(feedItem))
     }
 
@@ -376,7 +376,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 "metric", it.metric,
                 "tabName", tabName,
                 "isExposureCard",
-                if (it.isExposureCard) "1" else "0"
+                if (it.isExposureCard()) "1" else "0"
             )
         }
     }
@@ -463,6 +463,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
         View.OnLongClickListener, IHomeVideoHolder {
 
         private var videoUrl: String? = null
+        val delegate get() = this@KickFeedCommonGoodDelegate
 
         private val videoListener: com.google.android.exoplayer2.video.VideoListener =
             object : com.google.android.exoplayer2.video.VideoListener {
@@ -496,7 +497,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                     }
                     // Rescales the TextureView to the video's width and height so the frame keeps
                     // its proportions.
-                    binding.video.transformVideo(width, height)
+                    binding.videoTextureView.transformVideo(width, height)
                 }
 
                 override fun onRenderedFirstFrame() {}
@@ -541,7 +542,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 refreshVideoCover()
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 if (PatchProxy.proxy(
                         arrayOf<Any?>(playbackParameters),
                         this,
@@ -631,11 +632,11 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
 
                 // Adding trace data
                 ZPMManager.instance.bindPosition(binding.root, position, vo.infoDesc)
-                ZPMManager.instance.bindClickInfo(
+                ZPMManager.instance.bindClickCommonParams(
                     binding.root, ZpmEventParams(
                         vo.infoDesc,
-                        type = vo.infoId,
-                        extalInfo = vo.jumpUrl
+                        infoId = vo.infoId,
+                        jumpUrl = vo.getJumpUrl()
                     )
                 )
 
@@ -673,40 +674,40 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         // New-guest prices show only tvNewExtraPriceDesc. The regular desc and
                         // old-price views are hidden, even when the value is empty.
                         if (extraVo != null && extraVo.isNewGuestType) {
-                            binding.tvExtraPriceDesc.setVisibility(View.GONE)
-                            binding.tvExtraPrice.setVisibility(View.GONE)
+                            binding.tagText.setVisibility(View.GONE)
+                            binding.originalPriceText.setVisibility(View.GONE)
                             if (!TextUtils.isEmpty(extraVo.value)) {
-                                binding.tvNewExtraPriceDesc.setVisibility(View.VISIBLE)
-                                binding.tvNewExtraPriceDesc.setText(extraVo.value)
+                                binding.plainText.setVisibility(View.VISIBLE)
+                                binding.plainText.setText(extraVo.value)
                             } else {
-                                binding.tvNewExtraPriceDesc.setVisibility(View.GONE)
+                                binding.plainText.setVisibility(View.GONE)
                             }
                         } else {
-                            binding.tvNewExtraPriceDesc.setVisibility(View.GONE)
+                            binding.plainText.setVisibility(View.GONE)
                             // Strike through the old price when requested
                             if (extraVo != null && extraVo.isNeedLineation) {
                                 // The flag is cleared explicitly in the other branch because the
                                 // TextView is reused across items and keeps its paint flags.
-                                binding.tvExtraPrice.paintFlags = binding.tvExtraPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                binding.originalPriceText.paintFlags = binding.originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             } else {
-                                binding.tvExtraPrice.paintFlags =
-                                    binding.tvExtraPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                                binding.originalPriceText.paintFlags =
+                                    binding.originalPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                             }
 
                             // extraVo may be null here. TextUtils.isEmpty treats null as empty, so
                             // both views are then hidden.
                             if (!TextUtils.isEmpty(extraVo?.value)) {
-                                binding.tvExtraPriceDesc.setVisibility(View.VISIBLE)
-                                binding.tvExtraPriceDesc.setText(extraVo?.value)
+                                binding.tagText.setVisibility(View.VISIBLE)
+                                binding.tagText.setText(extraVo?.value)
                             } else {
-                                binding.tvExtraPriceDesc.setVisibility(View.GONE)
+                                binding.tagText.setVisibility(View.GONE)
                             }
 
                             if (!TextUtils.isEmpty(extraVo?.oldPrice)) {
-                                binding.tvExtraPrice.setVisibility(View.VISIBLE)
-                                binding.tvExtraPrice.setText(extraVo?.oldPrice)
+                                binding.originalPriceText.setVisibility(View.VISIBLE)
+                                binding.originalPriceText.setText(extraVo?.oldPrice)
                             } else {
-                                binding.tvExtraPrice.setVisibility(View.GONE)
+                                binding.originalPriceText.setVisibility(View.GONE)
                             }
                         }
                     }
@@ -726,27 +727,27 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         ).isSupported
                     ) {
                         val labelPositionVo = vo.labelPosition
-                        if (vo.isLabelNeedShow) {
-                            val secondLabLaoutBinder = LabelsViewHelper.bind(binding.labelsServiceContainer)
+                        if (vo.isLabelNeedShow()) {
+                            val secondLabLaoutBinder = LabelsViewHelper.bind(binding.labelsLayout)
                             secondLabLaoutBinder.labelList = labelPositionVo?.infoIdLabels
                             // At most five service labels are shown.
                             secondLabLaoutBinder.setMaxCount(5)
                             secondLabLaoutBinder.show()
-                            binding.labelsServiceContainer.visibility = View.VISIBLE
+                            binding.labelsLayout.visibility = View.VISIBLE
                         } else {
-                            binding.labelsServiceContainer.visibility = View.GONE
+                            binding.labelsLayout.visibility = View.GONE
                         }
                     }
 
-                    if (vo.brandName.isNullOrBlank()) {
-                        binding.tvBrandName.visibility = View.GONE
+                    if (vo.getBrandName().isNullOrBlank()) {
+                        binding.titleText.visibility = View.GONE
                     } else {
-                        binding.tvBrandName.visibility = View.VISIBLE
-                        binding.tvBrandName.text = vo.brandName
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.titleText.text = vo.getBrandName()
                     }
 
                     // Ad labels
-                    val labelSearchResultItemAd = binding.labelSearchResultItemAd
+                    val labelSearchResultItemAd = binding.secondaryLabelsLayout
                     val labelPosition = vo.labelPosition
                     if (!PatchProxy.proxy(
                             arrayOf(labelSearchResultItemAd, labelPosition),
@@ -774,8 +775,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         }
                     }
 
-                    if (vo.isPicBottomLabelNeedShow) {
-                        val infoDescLabels = binding.dtvGoodsDescription
+                    if (vo.isPicBottomLabelNeedShow()) {
+                        val infoDescLabels = binding.draweeTextView
                         val titleLablesInfo = vo.titleLablesInfo
                         val text = AdGoodsHelper.format(vo.adTicket, vo.infoDesc)
                         val maxW = labelMaxWidth
@@ -842,7 +843,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         }
                         infoDescLabels.text = ssb
                     } else {
-                        val infoDescLabels = binding.dtvGoodsDescription
+                        val infoDescLabels = binding.draweeTextView
                         infoDescLabels.text = AdGoodsHelper.format(vo.adTicket, vo.infoDesc)
                     }
                 }
@@ -870,39 +871,39 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         sS = 2.0
                     }
                     val ratio = (1 / sS).toFloat()
-                    binding.sdvGoodsPic.setAspectRatio(ratio)
+                    binding.listPicView.setAspectRatio(ratio)
                     // Video cards show the cover in sdvGoodsPic and keep videoUrl for the player.
                     // Other cards clear videoUrl so the player and the play icon stay off.
-                    if (vo.isVideoType) {
-                        binding.sdvGoodsPicForBook.visibility = View.INVISIBLE
-                        binding.sdvGoodsPic.visibility = View.VISIBLE
-                        binding.sdvGoodsPic.setImageUrlDirect(vo.videoCoverUrl)
+                    if (vo.isVideoType()) {
+                        binding.secondListPicView.visibility = View.INVISIBLE
+                        binding.listPicView.visibility = View.VISIBLE
+                        binding.listPicView.setImageUrlDirect(vo.getVideoCoverUrl())
                         videoUrl = vo.video?.videoUrl
-                        binding.videoPlayIcon.visibility = View.VISIBLE
-                        binding.video.visibility = View.VISIBLE
+                        binding.primaryImageView.visibility = View.VISIBLE
+                        binding.videoTextureView.visibility = View.VISIBLE
                     } else {
                         // Type 3 uses the separate sdvGoodsPicForBook view. Only one of the two
                         // picture views is visible at a time.
-                        if (vo.type == 3) {
-                            binding.sdvGoodsPicForBook.visibility = View.VISIBLE
-                            binding.sdvGoodsPic.visibility = View.INVISIBLE
-                            binding.sdvGoodsPicForBook.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                        if (vo.getType() == 3) {
+                            binding.secondListPicView.visibility = View.VISIBLE
+                            binding.listPicView.visibility = View.INVISIBLE
+                            binding.secondListPicView.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                             UIImageUtils.setImageUrl(
-                                binding.sdvGoodsPicForBook,
-                                if (vo.infoCover == null) "" else vo.infoCover.picUrl
+                                binding.secondListPicView,
+                                vo.infoCover?.getPicUrl() ?: ""
                             )
                         } else {
-                            binding.sdvGoodsPicForBook.visibility = View.INVISIBLE
-                            binding.sdvGoodsPic.visibility = View.VISIBLE
-                            binding.sdvGoodsPic.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                            binding.secondListPicView.visibility = View.INVISIBLE
+                            binding.listPicView.visibility = View.VISIBLE
+                            binding.listPicView.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                             UIImageUtils.setImageUrl(
-                                binding.sdvGoodsPic,
-                                if (vo.infoCover == null) "" else vo.infoCover.picUrl
+                                binding.listPicView,
+                                vo.infoCover?.getPicUrl() ?: ""
                             )
                         }
                         videoUrl = null
-                        binding.video.visibility = View.GONE
-                        binding.videoPlayIcon.visibility = View.GONE
+                        binding.videoTextureView.visibility = View.GONE
+                        binding.primaryImageView.visibility = View.GONE
                     }
                 }
                 if (!PatchProxy.proxy(
@@ -935,17 +936,17 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 ) {
                     // Stays "" unless a type "4" jump URL yields a channel parameter.
                     var channel = ""
-                    binding.clUserContainer.visibility = View.VISIBLE
+                    binding.constraintLayout.visibility = View.VISIBLE
                     UIImageUtils.setImageUrl(binding.avatarView, UIImageUtils.convertHeadImageUrl(vo.userPhoto))
                     // Active users show the status icon instead of the verify label.
-                    if (vo.isActiveUserStatus) {
-                        binding.ivUserStatus.visibility = View.VISIBLE
-                        binding.sdvUserVerifyIcon.visibility = View.GONE
+                    if (vo.isActiveUserStatus()) {
+                        binding.secondaryImageView.visibility = View.VISIBLE
+                        binding.thumbnailView.visibility = View.GONE
                     } else {
-                        binding.ivUserStatus.visibility = View.GONE
+                        binding.secondaryImageView.visibility = View.GONE
                         val leftHeadLableLabelVo = vo.headLabels
                         if (leftHeadLableLabelVo != null) {
-                            val lp = binding.sdvUserVerifyIcon.layoutParams
+                            val lp = binding.thumbnailView.layoutParams
                             // The verify label is 8 dp high, and its width follows the label's own
                             // ratio. With dp2px(8) = 24 and a 24x8 label, the width is 24 * 24 / 8
                             // = 72 px. A zero width or height falls back to a square 8 dp.
@@ -960,12 +961,12 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                     leftHeadLableLabelVo.width * lp.height / leftHeadLableLabelVo.height
                             }
                             LabelImageLoader.loadImage(
-                                binding.sdvUserVerifyIcon,
+                                binding.thumbnailView,
                                 leftHeadLableLabelVo.labelUrl
                             )
-                            binding.sdvUserVerifyIcon.visibility = View.VISIBLE
+                            binding.thumbnailView.visibility = View.VISIBLE
                         } else {
-                            binding.sdvUserVerifyIcon.visibility = View.GONE
+                            binding.thumbnailView.visibility = View.GONE
                         }
                     }
                     val specialUserDesc = vo.specialUserDesc
@@ -975,12 +976,12 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         if (specialUserDesc != null) {
                             when (specialUserDesc.type ?: "") {
                                 "2" -> {
-                                    binding.clUserContainer.visibility = View.VISIBLE
-                                    binding.tvCity.setText(specialUserDesc.desc)
-                                    binding.tvTime.setText(specialUserDesc.extDesc)
-                                    UIImageUtils.setImageUrlRaw(binding.sdvTimeRightEnd, specialUserDesc.picUrl)
-                                    binding.sdvTimeRightEnd.visibility = View.VISIBLE
-                                    binding.clUserContainer.setOnClickListener(
+                                    binding.constraintLayout.visibility = View.VISIBLE
+                                    binding.locationText.setText(specialUserDesc.desc)
+                                    binding.timeText.setText(specialUserDesc.extDesc)
+                                    UIImageUtils.setImageUrl(binding.simpleDraweeView, specialUserDesc.picUrl)
+                                    binding.simpleDraweeView.visibility = View.VISIBLE
+                                    binding.constraintLayout.setOnClickListener(
                                         SpecialUserClickListener(
                                             specialUserDesc,
                                             this,
@@ -1019,15 +1020,15 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                             channel
                                         )
                                     }
-                                    binding.sdvUserVerifyIcon.visibility = View.GONE
+                                    binding.thumbnailView.visibility = View.GONE
                                     return@jump
                                 }
                             }
-                            binding.sdvUserVerifyIcon.visibility = View.VISIBLE
-                            binding.tvCity.setText(specialUserDesc.desc)
-                            binding.tvTime.setText("")
-                            binding.clUserContainer.tag = item
-                            binding.clUserContainer.setOnClickListener(
+                            binding.thumbnailView.visibility = View.VISIBLE
+                            binding.locationText.setText(specialUserDesc.desc)
+                            binding.timeText.setText("")
+                            binding.constraintLayout.tag = item
+                            binding.constraintLayout.setOnClickListener(
                                 UserContainerClickListener(
                                     this,
                                     vo,
@@ -1035,13 +1036,13 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                     position
                                 )
                             )
-                            binding.sdvTimeRightEnd.visibility = View.GONE
+                            binding.simpleDraweeView.visibility = View.GONE
                         }
                     }
                     // Runs after the type "2" branch, so this hide wins over the VISIBLE set
                     // there.
-                    if (KickCommonGoodsVo.NO_SHOW_USER_DESC == vo.isShowUserDesc) {
-                        binding.clUserContainer.visibility = View.GONE
+                    if (KickCommonGoodsVo.NO_SHOW_USER_DESC == vo.isShowUserDesc()) {
+                        binding.constraintLayout.visibility = View.GONE
                     }
                     // The constraints are cloned from the current layout so that only the end of
                     // R.id.drl is changed. applyTo then writes the whole set back.
@@ -1052,25 +1053,25 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                     // This check comes after the specialUserDesc handling, so a user label always
                     // hides tvTime and sdvTimeRightEnd, whatever the type branch set.
                     if (!TextUtils.isEmpty(vo.userInfoLabel)) {
-                        binding.sdvTimeRightEnd.visibility = View.GONE
-                        binding.tvTime.visibility = View.GONE
+                        binding.simpleDraweeView.visibility = View.GONE
+                        binding.timeText.visibility = View.GONE
                         goodsLayoutParam.connect(
                             R.id.drl,
                             ConstraintSet.END,
                             R.id.d1z,
                             ConstraintSet.START
                         )
-                        binding.sdvUserLabel.visibility = View.VISIBLE
-                        UIImageUtils.setImageUrlRaw(
-                            binding.sdvUserLabel, UIImageUtils.convertImageUrl(
+                        binding.badgeView.visibility = View.VISIBLE
+                        UIImageUtils.setImageUrl(
+                            binding.badgeView, UIImageUtils.convertImageUrl(
                                 vo.userInfoLabel,
                                 0
                             )
                         )
                     } else {
-                        binding.sdvUserLabel.visibility = View.GONE
-                        binding.sdvTimeRightEnd.visibility = View.VISIBLE
-                        binding.tvTime.visibility = View.VISIBLE
+                        binding.badgeView.visibility = View.GONE
+                        binding.simpleDraweeView.visibility = View.VISIBLE
+                        binding.timeText.visibility = View.VISIBLE
                         goodsLayoutParam.connect(
                             R.id.drl,
                             ConstraintSet.END,
@@ -1082,8 +1083,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 }
                 // A recycled holder may still show the long-press panel of a previous item. The
                 // stub root is null until it has been inflated.
-                if (binding.vsMore.root != null) {
-                    binding.vsMore.root.setVisibility(View.GONE)
+                if (binding.firstStubProxy.root != null) {
+                    binding.firstStubProxy.root.setVisibility(View.GONE)
                 }
                 if (vo.isNeedShowPopGuide == true) {
                     if (!PatchProxy.proxy(
@@ -1104,7 +1105,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         val guideLayout: RelativeLayout? =
                             binding.root.findViewById<RecommendGuideView>(R.id.aq2)
                         if (guideLayout == null) {
-                            val viewStub = binding.vsGuide.viewStub
+                            val viewStub = binding.secondStubProxy.viewStub
                             val view = viewStub?.inflate()
                             view?.tag = vo
                             view?.setOnClickListener(PopGuideClickListener(this, vo, position))
@@ -1116,8 +1117,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                     }
                 } else {
                     // A recycled holder may still show a guide from an earlier item.
-                    if (binding.vsGuide.root != null) {
-                        binding.vsGuide.root.visibility = View.GONE
+                    if (binding.secondStubProxy.root != null) {
+                        binding.secondStubProxy.root.visibility = View.GONE
                     }
                 }
             }
@@ -1150,16 +1151,15 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             ) {
                 return
             }
-            binding.tvPrice.setTextColor(priceColor)
-            binding.tvCny.setTextColor(priceColor)
+            binding.priceText.setTextColor(priceColor)
+            binding.countText.setTextColor(priceColor)
             val typeface = TypefaceHolder.numberTypeface
-            binding.tvPrice.typeface = typeface
-            binding.tvCny.typeface = typeface
+            binding.priceText.typeface = typeface
+            binding.countText.typeface = typeface
             // The price text is always reformatted, so every bind replaces the previous item's
             // price.
-            binding.tvPrice.text = PriceUtils.formatPrice(vo.infoPrice)
-            binding.ivSellOut.visibility = visible
-            binding.dtvGoodsDescription.setTextColor(descColor)
+            binding.priceText.text = PriceUtils.formatPrice(vo.infoPrice)
+            binding.draweeTextView.setTextColor(descColor)
         }
 
         fun handleItemClick(v: View, position: Int) {
@@ -1185,10 +1185,10 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 // A non-empty jumpUrl is routed directly. Otherwise the generic goods detail page
                 // opens with the infoId.
                 if (vo != null && !UtilExport.STRING.isEmpty(
-                        vo.jumpUrl
+                        vo.getJumpUrl()
                     )
                 ) {
-                    Router.parse(vo.jumpUrl).navigate(context)
+                    Router.parse(vo.getJumpUrl()).navigate(context)
                     if (!PatchProxy.proxy(
                             arrayOf<Any>(
                                 this@KickFeedCommonGoodDelegate,
@@ -1261,9 +1261,9 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         // A click-recommend request is sent only after the page has started, and
                         // only for goods whose infoId is not in visibleKeys. A null visibleKeys
                         // counts as not containing it.
-                        if (commonFragment.pageStarted && commonGoods != null) {
+                        if (commonFragment.clickRecommendEnabled && commonGoods != null) {
                             commonFragment.lastLoadedPosition = position
-                            commonFragment.pageSource = commonGoods.infoId
+                            commonFragment.lastFeedReqId = commonGoods.infoId
                             commonFragment.lastItem = null
                             if (commonFragment.visibleKeys == null || !commonFragment.visibleKeys!!.contains(commonGoods.infoId)) {
                                 var filterItems: String? = null
@@ -1348,7 +1348,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                 return
             }
             NBSActionInstrumentation.onClickEventEnter(v, this)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+            AutoTrackClick.autoTrackOnClick(v)
             // adapterPosition, not layoutPosition, is used to look up feed items. It reflects
             // adapter updates that have not been laid out yet.
             handleItemClick(v, adapterPosition)
@@ -1432,7 +1432,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         }
                         // The more panel of this item is already showing
                         if (previousSelection == selectedPosition) {
-                            val moreRoot = binding.vsMore.root
+                            val moreRoot = binding.firstStubProxy.root
                             if (moreRoot != null && moreRoot.visibility != View.GONE) {
                                 return@select
                             }
@@ -1453,9 +1453,9 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         ) {
                             // Listeners are wired only when the stub is first inflated. On reuse,
                             // only the tags are refreshed with the current item.
-                            if (!binding.vsMore.isInflated) {
-                                binding.vsMore.viewStub?.inflate()
-                                val moreView = binding.vsMore.binding as KickFeedMoreOperatingBinding
+                            if (!binding.firstStubProxy.isInflated) {
+                                binding.firstStubProxy.viewStub?.inflate()
+                                val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
                                 moreView.moreContainer.setShowCorner(true)
                                 val layoutParams = binding.root.layoutParams
                                 // The panel is sized to the card's own layout params so it covers
@@ -1467,13 +1467,13 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                 moreView.tvDislike.setOnClickListener(DislikeClickListener(this, feedItem, true))
                                 moreView.root.setOnClickListener(MoreViewClickListener(this, feedItem, true))
                             } else {
-                                val moreView = binding.vsMore.binding as KickFeedMoreOperatingBinding
+                                val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
                                 moreView.root.requestLayout()
                                 moreView.tvFindSimilar.tag = feedItem.commonGoods
                                 moreView.tvDislike.tag = feedItem
                                 moreView.root.visibility = View.VISIBLE
                             }
-                            val moreView = binding.vsMore.binding as KickFeedMoreOperatingBinding
+                            val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
                             val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
                             // The panel fades in over 300 ms, with MoreViewAnimatorListener
                             // applying each animated fraction from 0 to 1.
@@ -1509,8 +1509,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             }
             // INVISIBLE rather than GONE keeps the cover's measured space, so the card does not
             // change height when playback starts.
-            binding.sdvGoodsPic.visibility = View.INVISIBLE
-            binding.videoPlayIcon.visibility = View.GONE
+            binding.listPicView.visibility = View.INVISIBLE
+            binding.primaryImageView.visibility = View.GONE
         }
 
         private fun refreshVideoCover() {
@@ -1526,10 +1526,10 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             ) {
                 return
             }
-            binding.sdvGoodsPic.visibility = View.VISIBLE
+            binding.listPicView.visibility = View.VISIBLE
             // The play icon shows only for a non-blank videoUrl, so non-video cards never get it
             // back after an error or end of playback.
-            binding.videoPlayIcon.visibility =
+            binding.primaryImageView.visibility =
                 if (videoUrl == null || videoUrl!!.isBlank()) View.GONE else View.VISIBLE
         }
 
@@ -1550,7 +1550,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             if (result.isSupported) {
                 return result.result as TextureView
             }
-            return binding.video
+            return binding.videoTextureView
         }
 
         override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {

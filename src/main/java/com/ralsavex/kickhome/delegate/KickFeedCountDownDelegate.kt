@@ -101,8 +101,8 @@ class KickFeedCountDownDelegate(callback: IEnterDetailCallback) : KickFeedBaseDe
          * rebinding, so bindItem never sets them again.
          */
         constructor(dataBinding: HomeLayoutKickCountDownBinding) : super(dataBinding) {
-            binding.tvFeedCountDownRule.setOnClickListener(this)
-            binding.tvFeedCountDownDl.setCountDownCompleteCallback(CountDownCompletedHandler())
+            binding.secondText.setOnClickListener(this)
+            binding.countDownView.countDownCompleteCallback = CountDownCompletedHandler()
         }
 
         override fun bindItem(item: KickFeedItemVo, position: Int) {
@@ -116,37 +116,37 @@ class KickFeedCountDownDelegate(callback: IEnterDetailCallback) : KickFeedBaseDe
                 // A null or empty prefix hides its view, so layout space is not kept for blank
                 // text.
                 if (hourText == null || hourText.isEmpty()) {
-                    binding.tvFeedCountDownDlPrefix.visibility = View.GONE
+                    binding.hourText.visibility = View.GONE
                 } else {
-                    binding.tvFeedCountDownDlPrefix.visibility = View.VISIBLE
-                    binding.tvFeedCountDownDlPrefix.text = newUserArea.dlPrefix
+                    binding.hourText.visibility = View.VISIBLE
+                    binding.hourText.text = newUserArea.dlPrefix
                 }
 
                 val minuteText = newUserArea.dlSuffix
                 if (minuteText == null || minuteText.isEmpty()) {
-                    binding.tvFeedCountDownDlSuffix.visibility = View.GONE
+                    binding.minuteText.visibility = View.GONE
                 } else {
-                    binding.tvFeedCountDownDlSuffix.visibility = View.VISIBLE
-                    binding.tvFeedCountDownDlSuffix.text = newUserArea.dlSuffix
+                    binding.minuteText.visibility = View.VISIBLE
+                    binding.minuteText.text = newUserArea.dlSuffix
                 }
 
                 val ruleText = newUserArea.ruleText
                 if (ruleText == null || ruleText.isEmpty()) {
-                    binding.tvFeedCountDownRule.visibility = View.GONE
+                    binding.secondText.visibility = View.GONE
                 } else {
-                    binding.tvFeedCountDownRule.visibility = View.VISIBLE
-                    binding.tvFeedCountDownRule.text = newUserArea.ruleText
+                    binding.secondText.visibility = View.VISIBLE
+                    binding.secondText.text = newUserArea.ruleText
                 }
                 // The tag carries the rule jump URL for onClick. A null URL makes the click do
                 // nothing, because onClick only navigates for a String tag.
-                binding.tvFeedCountDownRule.tag = newUserArea.ruleJumpUrl
+                binding.secondText.tag = newUserArea.ruleJumpUrl
                 // 倒计时区域
                 val dl = newUserArea.dl
                 if (dl == null || dl.isEmpty()) {
-                    binding.tvFeedCountDownDl.visibility = View.GONE
-                    binding.tvFeedCountDownDl.cancelTimer()
+                    binding.countDownView.visibility = View.GONE
+                    binding.countDownView.cancelTimer()
                 } else {
-                    binding.tvFeedCountDownDl.visibility = View.VISIBLE
+                    binding.countDownView.visibility = View.VISIBLE
                     // Stays 0 when dl cannot be parsed or gainDataTime is null or not positive,
                     // and 0 falls through to the placeholder text.
                     var validDl: Long = 0
@@ -165,18 +165,17 @@ class KickFeedCountDownDelegate(callback: IEnterDetailCallback) : KickFeedBaseDe
                         e.printStackTrace()
                     }
                     if (validDl > 0) {
-                        binding.tvFeedCountDownDl.startTimer()
-                        binding.tvFeedCountDownDl.setSecondInFuture(validDl)
+                        binding.countDownView.setSecondInFuture(validDl)
                     } else {
-                        binding.tvFeedCountDownDl.text = getDefaultCountDownText()
+                        binding.countDownView.text = getDefaultCountDownText()
                         // Cancelling stops a timer that a recycled holder may still be running
                         // from an earlier item.
-                        binding.tvFeedCountDownDl.cancelTimer()
+                        binding.countDownView.cancelTimer()
                     }
                 }
             } else {
                 // With no area, any timer left from a previous binding of this holder is stopped.
-                binding.tvFeedCountDownDl.cancelTimer()
+                binding.countDownView.cancelTimer()
             }
         }
 

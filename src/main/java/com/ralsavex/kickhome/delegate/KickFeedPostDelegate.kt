@@ -42,7 +42,7 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
      * This is in pixels and is read once per delegate. Each avatar is iconSize square.
      */
     private val iconSize = UtilExport.MATH.dp2px(15f)
-    override fun onCreateViewHolder(parent: ViewGroup?): DynamicViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): DynamicViewHolder {
         // When PatchProxy reports the call as supported, its result replaces everything below;
         // each overridden method here starts with the same check.
         val result = PatchProxy.proxy(arrayOf<Any?>(parent), this, changeQuickRedirect, false, 34245, arrayOf<Class<*>?>(ViewGroup::class.java), DynamicViewHolder::class.java)
@@ -110,7 +110,7 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
                 (0 until holder.headContainer.childCount).forEach {
                     // Every child comes from getHeadIcon, so the cast holds.
                     val child = holder.headContainer.getChildAt(it) as CircleWithBorderView
-                    UIImageUtils.displayImage(child, UIImageUtils.formatPortraitUrl(UtilExport.ARRAY.getItem(iconArray, it)))
+                    UIImageUtils.displayImage(child, UIImageUtils.getPortraitUrl(UtilExport.ARRAY.getItem(iconArray, it)))
                     // The border is set again on each bind because a reused icon may still carry
                     // another card's backColor. The default color is also parseColor's fallback.
                     if (UtilExport.STRING.isEmpty(cardVo.backColor)) {
@@ -118,20 +118,20 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
                             ContextCompat.getColor(
                                 holder.headContainer.context,
                                 R.color.za
-                            ), DensityUtils.dp2px(1.0f)
+                            ), DensityUtils.dp2px(1.0f).toFloat()
                         )
                     } else {
                         child.setBorder(
                             UtilExport.STRING.parseColor(
                                 cardVo.backColor,
                                 UtilExport.APP.getColorById(R.color.za)
-                            ), DensityUtils.dp2px(1.0f)
+                            ), DensityUtils.dp2px(1.0f).toFloat()
                         )
                     }
                 }
             }
             //zpm
-            ZPMManager.instance.bindItem(
+            ZPMManager.instance.bindSortBox(
                 holder.itemView,
                 position,
                 cardVo.title
@@ -139,8 +139,8 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
             ZPMManager.instance.bindClickParams(
                 holder.itemView,
                 ZpmEventParams(
-                    id = cardVo.title,
-                    jumpTubiaoUrl = cardVo.jumpUrl,
+                    sortName = cardVo.title,
+                    jumpUrl = cardVo.jumpUrl,
                 )
             )
             // A new listener is created on every bind and replaces the previous one.
@@ -160,7 +160,7 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
         }
         // A card whose isDynamicCardType is null counts as shown; only an explicit false or a
         // missing card hides it.
-        return item.contentCard == null || item.contentCard?.isDynamicCardType == false
+        return item.contentCard == null || item.contentCard?.isDynamicCardType() == false
     }
 
     private fun getHeadIcon(context: Context, borderColor: String?, index: Int): SimpleDraweeView {
@@ -176,13 +176,13 @@ class KickFeedPostDelegate(callback: IEnterDetailCallback) :
         // Each icon gets its own hierarchy with a 300ms fade and circular rounding.
         val simpleDraweeView = CircleWithBorderView(context).also { it.hierarchy = headHierarchy }
         if (UtilExport.STRING.isEmpty(borderColor)) {
-            simpleDraweeView.setBorder(ContextCompat.getColor(context, R.color.za), DensityUtils.dp2px(1f))
+            simpleDraweeView.setBorder(ContextCompat.getColor(context, R.color.za), DensityUtils.dp2px(1f).toFloat())
         } else {
             simpleDraweeView.setBorder(
                 UtilExport.STRING.parseColor(
                     borderColor,
                     UtilExport.APP.getColorById(R.color.za)
-                ), DensityUtils.dp2px(1f)
+                ), DensityUtils.dp2px(1f).toFloat()
             )
         }
         return simpleDraweeView.apply {

@@ -30,7 +30,7 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
-    override fun onCreateViewHolder(parent: ViewGroup?): RotateResourceViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RotateResourceViewHolder {
         val result = PatchProxy.proxy(arrayOf<Any?>(parent), this, changeQuickRedirect, false, 34254, arrayOf<Class<*>?>(ViewGroup::class.java), RotateResourceViewHolder::class.java)
         if (result.isSupported){
             return result.result as RotateResourceViewHolder
@@ -76,15 +76,15 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
                 } else {
                     item.sortName
                 }
-                ZPMManager.instance.bindItem(
+                ZPMManager.instance.bindSortBox(
                     this,
                     index,
                     sortName)
                 ZPMManager.instance.bindClickParams(this, ZpmEventParams(
-                    id = sortName,
-                    jumpTubiaoUrl = item.jumpUrl,
-                            bussons = item.postId,
-                            params = mutableMapOf("curNum" to curNum.toString(), "firsttab" to mTabName.orEmpty())
+                    sortName = sortName,
+                    jumpUrl = item.jumpUrl,
+                            postId = item.postId,
+                            extraCustomParams = mutableMapOf("curNum" to curNum.toString(), "firsttab" to tabName.orEmpty())
                 ))
             }
                     )
@@ -96,8 +96,8 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
         }
         // The page callback and the click listener receive the same imageList and list, so page
         // positions map to the same source item in both.
-        holder.binding.ascBanner.setItemViews(
-            imageList,
+        holder.binding.ascBanner.setItems(
+            ArrayList(imageList),
             RotateBannerCallback(holder, imageList, this, list)
         )
         holder.binding.ascBanner.setOnClickItemListener(
@@ -108,6 +108,10 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
     class RotateResourceViewHolder(val binding: KickFeedRotateCardBinding) : RecyclerView.ViewHolder(binding.root),
             IStateViewHolder {
         private var active = false
+        override fun onActiveFull() {}
+
+        override fun onSilentFull() {}
+
         override fun getItemView(): View {
             return this.itemView
         }

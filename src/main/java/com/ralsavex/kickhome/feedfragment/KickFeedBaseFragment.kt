@@ -28,6 +28,7 @@ import com.ralsavex.kickhome.adapter.KickFeedBaseAdapter
 import com.ralsavex.kickhome.adapter.KickSingleBtnFilterAdapter
 import com.ralsavex.kickhome.vo.ActionType
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
+import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo
 import com.ralsavex.kickhome.vo.feedtab.KickBottomSubTabItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.common.BaseRecyclerView
@@ -37,13 +38,13 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback
 import com.dortefen.ralsavex.framework.event.EventBusUtils as EventBusProxy
 import com.dortefen.ralsavex.event.login.comment.LoginResultEvent
-import shared.legacy.app.event.TabSwitchEvent
+import com.dortefen.ralsavex.event.tab.TabSwitchEvent
 import lib.app.core.debug.DebugLog
 import app.log.TraceLog
 import shared.modules.common.event.CityChangeVo
 import app.core.common.track.EventTracker
 import com.ralsavex.base.abtest.AbTestManager
-import shared.modules.feed.util.ViewInfoUtil
+import app.tracking.zpm.ZpmViewUtils
 import shared.modules.kick.listener.SingleBtnFilterClickListener
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper
 
@@ -64,6 +65,11 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
    var tabId: String? = null
    var categoryId: String? = null
    var subTabItems: List<KickBottomSubTabItemVo>? = null
+   var homeFragment: BaseFragment? by this::hostFragment
+   var subKeyList: List<KickBottomSubTabItemVo>? by this::subTabItems
+   var tabKey: String? = null
+   var tabText: String? = null
+   var parentRootView: View? = null
    var placeHolderLayout: LottiePlaceHolderLayout? = null
    var placeHolderVo: LottiePlaceHolderVo? = null
    var placeHolderView: View? = null
@@ -89,6 +95,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
    var itemSideSpacing = UtilExport.MATH.dp2px(7.0f)
    var headerView: View? = null
    var pendingPosition = 0
+   var topBarHeight: Int by this::pendingPosition
    val windowLocation = IntArray(2)
    var firstVisibleIndex = -1
    var scrollListener: RecyclerView.OnScrollListener? = null
@@ -102,6 +109,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
    var firstRender = false
    var attachedToWindow = false
    var waitForLayout = false
+   var clickRecommendEnabled = false
    /**
     * Last TabSwitchEvent type; 0 means this tab is selected, which is also the starting value.
     */
@@ -183,7 +191,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       return pageKey
    }
 
-   override fun getScrollableRecyclerView(): RecyclerView? {
+   override fun getScrollableView(): RecyclerView? {
       return recyclerView
    }
 
@@ -250,7 +258,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
          recyclerView?.isFocusable = false
          // 2 is View.OVER_SCROLL_NEVER.
          recyclerView?.overScrollMode = 2
-         val outerListener = childScrollListener
+         val outerListener = mScrollableChildListener
          if (outerListener != null) {
             recyclerView?.addOnScrollListener(outerListener)
          }
@@ -405,9 +413,9 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
          recyclerView?.addOnAttachStateChangeListener(this)
          feedAdapter = createAdapter()
          feedAdapter?.release()
-         feedAdapter?.setData(feedItems)
+         (feedAdapter as KickFeedBaseAdapter<MutableList<KickFeedItemVo>?>?)?.setData(feedItems)
          // Applied before the adapter is attached.
-         recyclerView?.useStableIds = stableIdsEnabled
+         feedAdapter?.setHasStableIds(stableIdsEnabled)
          recyclerView?.setAdapter(feedAdapter)
          val viewCreate = placeHolderView
          NBSFragmentSession.fragmentOnCreateViewEnd(javaClass.name, "com.ralsavex.kickhome.feedfragment.KickFeedBaseFragment")
@@ -447,7 +455,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       // Without sub tabs the strip keeps its layout visibility and gets no click listener.
       if (!(items == null || items.isEmpty())) {
          singleBtnFilterRecycler.setVisibility(View.VISIBLE)
-         singleBtnFilterAdapter.setSubTabList(subTabItems!!)
+         singleBtnFilterAdapter.setSubTabList(subTabItems!!.toMutableList())
          singleBtnFilterAdapter.clickListener = SingleBtnFilterClickListener(this)
       }
    }
@@ -670,13 +678,13 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       // scrolling back up does not overwrite them.
       lastVisibleIndex = Math.max(lastVisibleIndex, visibleIndex)
       if (lastVisibleIndex == visibleIndex) {
-         val firstVo = ViewInfoUtil.getItemInfo(lastVisibleView)
+         val firstVo = ZpmViewUtils.resolveSectionBox(lastVisibleView)
          if (firstVo != null) {
-            firstItemId = firstVo.id
+            firstItemId = firstVo.sectionId
          }
-         val lastVo = ViewInfoUtil.getExtraInfo(lastVisibleView)
-         if (lastVo != null && lastVo.value != null) {
-            lastItemId = lastVo.value.toString()
+         val lastVo = ZpmViewUtils.resolveSortBox(lastVisibleView)
+         if (lastVo != null && lastVo.sortId != null) {
+            lastItemId = lastVo.sortId.toString()
          }
       }
    }
@@ -723,8 +731,8 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
     * True only when the page is resumed, Fragment.isVisible holds, and the tab is selected per
     * visibleFlag.
     */
-   val isFragmentVisible: Boolean
-      get() {
+   fun isPageVisible(): Boolean
+      {
          val proxy = PatchProxy.proxy(arrayOfNulls<Any?>(0), this, changeQuickRedirect, false, 34303, arrayOfNulls<Class<*>?>(0), Boolean::class.javaPrimitiveType)
          return if (proxy.isSupported) {
             proxy.result as Boolean
@@ -771,7 +779,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       if (proxy.isSupported) {
          return
       }
-      if (isFragmentVisible) {
+      if (isPageVisible()) {
          updateVisibleStart()
       } else {
          if (visibleSinceMillis > 0) {
@@ -810,7 +818,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       // needsRefresh stays true.
       if (event!!.result == 1) {
          reloadWithAction(refreshAction)
-         if (isFragmentVisible) {
+         if (isPageVisible()) {
             refreshData()
          }
       }
@@ -822,7 +830,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
          return
       }
       reloadWithAction(refreshAction)
-      if (isFragmentVisible) {
+      if (isPageVisible()) {
          refreshData()
       }
    }
@@ -878,6 +886,9 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       }
       NBSFragmentSession.setUserVisibleHint(isVisibleToUser, javaClass.name)
       super.setUserVisibleHint(isVisibleToUser)
+   }
+
+   override fun enterDetail(bean: LemonFeedItemVo?) {
    }
 
    override fun recordEnterDetailTimeStamp() {
@@ -948,7 +959,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
          if (instancePatch.isSupported) {
             return
          }
-         if (!newFragment.isFragmentVisible) {
+         if (!newFragment.isPageVisible()) {
             return
          }
          val lm: RecyclerView.LayoutManager = newFragment.layoutManager ?: return

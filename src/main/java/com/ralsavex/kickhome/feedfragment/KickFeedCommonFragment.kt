@@ -67,9 +67,9 @@ import com.dortefen.ralsavex.utils.PermissionUtils as AutoPlaySetting
 import lib.module.zpm.ZPMLogParams
 import lib.module.zpm.ZpmLocationJson
 import app.tracking.zpm.ZpmTracker as AreaExposureReporter
-import lib.module.zpm.area.ZpmPageFinder
+import app.tracking.zpm.ZpmViewUtils
 import rx.android.schedulers.AndroidSchedulers
-import rx.internal.util.ScalarSynchronousObservable
+import rx.Observable
 import java.util.concurrent.TimeUnit
 
 @NBSInstrumented
@@ -115,7 +115,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 }
             }
         }
-        val pageKey = getPageKey()
+        val pageKey = currentPageKey()
         if (!PatchProxy.proxy(arrayOf<Any?>(pageKey), adapter, KickFeedBaseAdapter.changeQuickRedirect, false, 34039, arrayOf<Class<*>>(String::class.java), KickFeedBaseAdapter::class.java).isSupported) {
             val delegates = adapter.delegatesManager.delegates
             if (delegates != null && delegates.size() != 0) {
@@ -176,7 +176,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             // A bottom-tab update fills the filter row for the tab whose id matches and scrolls it
             // back to the start. It then posts INIT_REFRESH, which the action type observer above
             // handles.
-            ViewModelProvider(homeFragment).get(KickTabViewModel::class.java).bottomTabLiveData.observe(this, Observer<KickBottomTabVo> { vo ->
+            ViewModelProvider(homeFragment).get(KickTabViewModel::class.java).bottomTabLiveData.observe(this, Observer<KickBottomTabVo?> { vo ->
                 if (vo != null) {
                     val keywordList = vo.keywordList
                     if (!keywordList.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                             if (!tabItemVo.id.isNullOrEmpty() && tabItemVo.id == tabId) {
                                 val subKeyList = tabItemVo.subKeyList
                                 if (!subKeyList.isNullOrEmpty() && getSingleBtnFilterAdapter() != null) {
-                                    getSingleBtnFilterAdapter()?.setData(tabItemVo.subKeyList)
+                                    getSingleBtnFilterAdapter()?.setSubTabList(tabItemVo.subKeyList?.toMutableList())
                                     getSingleBtnFilterRecycler()?.scrollToPosition(0)
                                 }
                             }
@@ -207,10 +207,10 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             }
         }
         observeTabActive()
-        val logParams = ZPMManager.findPageParams(activity)?.getLogParams()
+        val logParams = ZPMManager.getPageRecord(activity)?.firstPage()
         // requestExtra is a JSON list with one entry, and that entry is null when the activity has
         // no ZPM page params.
-        val homeLocationInfo = if (logParams != null) ZPMLogParams(logParams.pageId, logParams.pageType, getSectionId(), 0, getPageKey()) else null
+        val homeLocationInfo = if (logParams != null) ZPMLogParams(logParams.pageId, logParams.pageLevel.toString(), getSectionId(), 0, currentPageKey()) else null
         requestExtra = ZpmLocationJson.toJson(listOf(homeLocationInfo))
         NBSFragmentSession.fragmentOnCreateEnd(javaClass.name)
     }
@@ -234,7 +234,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             if (feedVo != null) {
                 if (pageIndex == 1) {
                     if (tabId == "1") {
-                        val channelName = getChannelName()
+                        val channelName = currentChannelName()
                         if (!PatchProxy.proxy(arrayOf<Any?>(feedVo, channelName), FeedCacheHelper, FeedCacheHelper.changeQuickRedirect, false, 34536, arrayOf<Class<*>>(KickHomeFeedVo::class.java, String::class.java), Void.TYPE).isSupported) {
                             val cacheKeys = FeedCacheHelper.cacheKeys
                             // Only page 1 of tab "1" is written to the cache, under that channel's
@@ -282,7 +282,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             return
         }
         // Activation changes matter only for the selected tab.
-        if (isTabSelected) {
+        if (visibleFlag) {
             if (isActive) {
                 onFragmentVisible()
             } else {
@@ -297,24 +297,24 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
         // Nothing is applied while there is no home activity, so the footer and the list stay
         // unchanged.
-        if (getHomeActivity() == null) {
+        if (homeActivity == null) {
             return
         }
         // An empty result on a non-empty list marks the end: "no more" is shown and the loading
         // footer is hidden.
         if (!feedItems.isEmpty() && homeFeedVo?.infoData.isNullOrEmpty()) {
-            footerLoadMoreProxy?.showNoMore(true)
-            footerLoadMoreProxy?.showLoadingMore(false)
+            footerLoadMoreProxy?.setStateShown(1, true)
+            footerLoadMoreProxy?.setStateShown(0, false)
         } else {
-            footerLoadMoreProxy?.showNoMore(false)
-            // Once reloadPending is true it stays true. Otherwise it becomes true when the result
+            footerLoadMoreProxy?.setStateShown(1, false)
+            // Once hasMore is true it stays true. Otherwise it becomes true when the result
             // has more than 6 items, which on a 10-item page means 7 or more.
-            if (!reloadPending) {
-                reloadPending = (homeFeedVo?.infoData?.size ?: 0) > 6
+            if (!hasMore) {
+                hasMore = (homeFeedVo?.infoData?.size ?: 0) > 6
             }
-            footerLoadMoreProxy?.showLoadingMore(reloadPending)
+            footerLoadMoreProxy?.setStateShown(0, hasMore)
         }
-        reloadPending = true
+        hasMore = true
         loadedIds?.clear()
         var infoDatas: List<KickFeedItemVo>? = null
         if (homeFeedVo != null) {
@@ -327,11 +327,11 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 val adapter = baseAdapter as KickFeedCommonAdapter
                 val redirectUrlPrefix = homeFeedVo.redirectUrlPrefix
                 if (!PatchProxy.proxy(arrayOf<Any?>(redirectUrlPrefix, title1, title2), adapter, KickFeedCommonAdapter.changeQuickRedirect, false, 34047, arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java), Void.TYPE).isSupported) {
-                    val delegate = adapter.delegatesManager.getDelegateForViewType(adapter.commonGoodViewType)
+                    val delegate = adapter.delegatesManager.getDelegateForViewType(adapter.goodViewType)
                     if (delegate is KickFeedCommonGoodDelegate) {
-                        delegate.redirectUrlPrefix = redirectUrlPrefix
-                        delegate.similarTitle = title1
-                        delegate.similarSubTitle = title2
+                        delegate.pendingTitle = redirectUrlPrefix
+                        delegate.findSimilarText = title1
+                        delegate.dislikeText = title2
                     }
                 }
             }
@@ -339,7 +339,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             // Only a fresh network first page sets INIT_REFRESH and jumps to the top. A cached
             // first page does neither.
             if (!homeFeedVo.isCache && pageNum == 1) {
-                mActionType = ActionType.INIT_REFRESH
+                refreshAction = ActionType.INIT_REFRESH
                 recyclerView?.scrollToPosition(0)
             }
         }
@@ -356,7 +356,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 if (!PatchProxy.proxy(arrayOf<Any?>(feedItems, homeFeedVo), this, KickFeedBaseFragment.changeQuickRedirect, false, 34335, arrayOf<Class<*>>(List::class.java, KickHomeFeedVo::class.java), Void.TYPE).isSupported
                     && homeFeedVo?.newUserArea != null
                 ) {
-                    feedItems.add(KickFeedItemVo.getNewUserObject(homeFeedVo.newUserArea))
+                    KickFeedItemVo.getNewUserObject(homeFeedVo.newUserArea)?.let { feedItems.add(it) }
                 }
                 if (!PatchProxy.proxy(arrayOf<Any?>(), this, KickFeedBaseFragment.changeQuickRedirect, false, 34319, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
                     placeHolderLayout?.showContent()
@@ -383,11 +383,11 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 val firstPage = isFirstPage
                 if (!PatchProxy.proxy(arrayOf<Any?>(items, homeFeedVo, (if (firstPage) 1 else 0).toByte()), feedCommonAdapter, KickFeedCommonAdapter.changeQuickRedirect, false, 34043, arrayOf<Class<*>>(List::class.java, KickHomeFeedVo::class.java, java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
                     // without a Pangle ad client, Pangle placeholders are dropped from the list
-                    if (feedCommonAdapter.pangleAdNative == null) {
+                    if (feedCommonAdapter.adNative == null) {
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             val vo = iterator.next()
-                            if (vo != null && vo.type == "12" && vo.pangleVo != null) {
+                            if (vo != null && vo.type == "12" && vo.getPangleVo() != null) {
                                 iterator.remove()
                             }
                         }
@@ -396,14 +396,14 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                         if (adNetworkInfo != null) {
                             for (pullVo in adNetworkInfo) {
                                 // Ad networks with product "20001" get no Pangle loader. Every
-                                // other entry gets its own loader, stored in pangleAdLoaders under
+                                // other entry gets its own loader, stored in pangleAdManager under
                                 // that entry.
                                 if (pullVo.adProduct == "20001") {
                                     continue
                                 }
-                                val pangleAdLoader = PangleAdLoader(feedCommonAdapter.pangleAdNative, homeFeedVo.infoData, feedCommonAdapter)
-                                feedCommonAdapter.pangleAdLoaders.put(pullVo, pangleAdLoader)
-                                pangleAdLoader.load(pullVo, feedCommonAdapter.pangleAdParam)
+                                val pangleAdLoader = PangleAdLoader(feedCommonAdapter.adNative, homeFeedVo.infoData, feedCommonAdapter)
+                                feedCommonAdapter.pangleAdManager.put(pullVo, pangleAdLoader)
+                                pangleAdLoader.load(pullVo, feedCommonAdapter.itemSize)
                             }
                         }
                     }
@@ -413,16 +413,16 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                         // Each Mimo ad item takes the next mimoAdIndex. The counter lives on the
                         // adapter, so numbering continues across pages.
                         if (vo != null && "10" == vo.type && vo.miAd != null) {
-                            val mimoAdLoader = feedCommonAdapter.mimoAdLoaders.get(vo)
+                            val mimoAdLoader = feedCommonAdapter.mimoAdManager.tasks.get(vo)
                             vo.miAd?.adIndex = feedCommonAdapter.mimoAdIndex
                             // A loader is created once per item and reused. An existing loader
                             // loads again only if it has not finished loading.
                             if (mimoAdLoader == null) {
                                 val newMimoAdLoader = MimoAdLoader<KickFeedItemVo>()
-                                feedCommonAdapter.mimoAdLoaders.put(vo, newMimoAdLoader)
+                                feedCommonAdapter.mimoAdManager.addTask(vo, newMimoAdLoader)
                                 newMimoAdLoader.startLoad(vo, feedCommonAdapter)
-                            } else if (!mimoAdLoader.loaded) {
-                                mimoAdLoader.load(vo, feedCommonAdapter)
+                            } else if (!mimoAdLoader.loadStarted) {
+                                mimoAdLoader.startLoad(vo, feedCommonAdapter)
                             }
                             feedCommonAdapter.mimoAdIndex++
                         }
@@ -431,14 +431,14 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                     // below describe the filtered list.
                     feedCommonAdapter.setData(items)
                     // the fourth common goods item carries the pop guide
-                    if (!feedCommonAdapter.popGuideShown && items.size >= 5) {
+                    if (!feedCommonAdapter.recommendPopGuideShown && items.size >= 5) {
                         for (i in 0 until items.size) {
                             val item = UtilExport.ARRAY.getItem(items, i)
                             // commonGoodsCount is kept on the adapter. Only the goods item that
                             // brings it to exactly 4 is flagged, and only when the list has at
                             // least 5 items and the guide was not shown.
                             if (item != null && "0" == item.type && item.commonGoods != null && ++feedCommonAdapter.commonGoodsCount == 4) {
-                                item.commonGoods?.needShowPopGuide = true
+                                item.commonGoods?.isNeedShowPopGuide = true
                                 break
                             }
                         }
@@ -471,7 +471,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, KickFeedCommonFragment.changeQuickRedirect, false, 34367, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        setEmptyTip("没有商品哦，逛逛别的吧～")
+        showEmptyTip("没有商品哦，逛逛别的吧～")
     }
 
     fun showLoadError() {
@@ -480,8 +480,8 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
         // The loading footer is always hidden. The full-page error appears only when page 1 failed
         // with nothing on screen.
-        footerLoadMoreProxy?.showLoadingMore(false)
-        if (getHomeActivity() == null) {
+        footerLoadMoreProxy?.setStateShown(0, false)
+        if (homeActivity == null) {
             return
         }
         if (pageIndex == 1 && feedItems.isEmpty() && !PatchProxy.proxy(arrayOf<Any?>(), this, KickFeedBaseFragment.changeQuickRedirect, false, 34317, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
@@ -497,7 +497,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         // Visible items are reported even without a home activity. The recommend exposure needs
         // both the activity and a non-empty list, and its errors are logged, not thrown.
         reportVisibleItem()
-        if (getHomeActivity() == null) {
+        if (homeActivity == null) {
             return
         }
         try {
@@ -526,7 +526,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             if (TextUtils.isEmpty(metric)) {
                 return
             }
-            if (metric == lastReportedMetric) {
+            if (metric == this.metric) {
                 return
             }
 
@@ -548,13 +548,13 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             // A failure while reading page params or ids drops only those keys; metric and the
             // remaining fields are still sent.
             try {
-                val pageParams = ZpmPageFinder.getParams(ZpmPageFinder.findPage(parentFragment))
+                val pageParams = ZpmViewUtils.resolveExposureHelper(ZpmViewUtils.resolveAnnotatedHost(parentFragment))
                 if (pageParams != null) {
                     if (!UtilExport.STRING.isEmpty(pageParams.pageQuery)) {
                         params["pagequery"] = pageParams.pageQuery
                     }
-                    if (!UtilExport.STRING.isEmpty(pageParams.subPageId)) {
-                        params["subpageID"] = pageParams.subPageId
+                    if (!UtilExport.STRING.isEmpty(pageParams.subpageId)) {
+                        params["subpageID"] = pageParams.subpageId
                     }
                 }
 
@@ -584,7 +584,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             // Remembered after sending, so the next report measures from here and a repeated
             // metric is skipped.
             lastReportedIndex = lastVisibleIndex
-            lastReportedMetric = metric
+            this.metric = metric
         }
     }
 
@@ -605,7 +605,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             return
         }
         reportVisibleItem()
-        if (getHomeActivity() == null) {
+        if (homeActivity == null) {
             return
         }
         if (lastVisibleIndex < 0) {
@@ -662,19 +662,19 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 // The shared player is released and cleared only if one was created. Ad caches and
                 // the count-down view are stopped either way.
                 if (adapter.player != null) {
-                    adapter.destroyVideo()
+                    adapter.releaseVideoPlayer()
                     adapter.player!!.release()
                     adapter.player = null
                 }
                 adapter.clearAdCaches()
                 val countDownViewHolder = adapter.countDownHolder
-                if (countDownViewHolder != null && !PatchProxy.proxy(arrayOf<Any?>(), countDownViewHolder, KickFeedCountDownDelegate.CountDownViewHolder.changeQuickRedirect, false, 34181, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
-                    (countDownViewHolder.binding as HomeLayoutKickCountDownBinding).countDownView.stop()
+                if (countDownViewHolder != null && !PatchProxy.proxy(arrayOf<Any?>(), countDownViewHolder, KickFeedCountDownDelegate.changeQuickRedirect, false, 34181, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
+                    (countDownViewHolder.binding as HomeLayoutKickCountDownBinding).countDownView.cancelTimer()
                 }
             }
         }
 
-        exposeReportHelper?.release()
+        exposeReportHelper?.unbind()
         // Pairs with the register call in onCreateView.
         EventBusHelper.unregister(this)
     }
@@ -687,8 +687,8 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         super.onResume()
         if (!PatchProxy.proxy(arrayOf<Any?>(), this, KickFeedCommonFragment.changeQuickRedirect, false, 34377, arrayOf<Class<*>>(), Void.TYPE).isSupported && rootView != null) {
             // hands this page to the resume subscriber 300 ms later on the main thread
-            ScalarSynchronousObservable("").d(300L, TimeUnit.MILLISECONDS, n.j.a_2.c()).l(AndroidSchedulers.mainThread())
-                .q(ResumeRefreshSubscriber(this))
+            Observable.just("").delay(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResumeRefreshSubscriber(this))
         }
         NBSFragmentSession.fragmentSessionResumeEnd(javaClass.name, "com.ralsavex.kickhome.feedfragment.KickFeedCommonFragment")
     }
@@ -723,7 +723,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 placeHolderLayout?.showLoading()
             }
             // A manual refresh skips the cache and goes straight to the network.
-            if (ActionType.MANU_REFRESH == mActionType) {
+            if (ActionType.MANU_REFRESH == refreshAction) {
                 loadMore(true)
             } else {
                 if (tabId == "1") {
@@ -738,7 +738,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                             loadMore(true)
                         }
                     }
-                    val channelName = getChannelName()
+                    val channelName = currentChannelName()
                     if (!PatchProxy.proxy(arrayOf<Any?>(cacheResult, channelName), FeedCacheHelper, FeedCacheHelper.changeQuickRedirect, false, 34535, arrayOf<Class<*>>(IResult::class.java, String::class.java), Void.TYPE).isSupported) {
                         InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP").read(FeedCacheHelper.cacheKeys[channelName], FeedCacheCallback(cacheResult))
                     }
@@ -770,15 +770,15 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             return
         }
 
-        footerLoadMoreProxy?.showLoadingMore(reloadPending)
-        footerLoadMoreProxy?.showNoMore(false)
+        footerLoadMoreProxy?.setStateShown(0, hasMore)
+        footerLoadMoreProxy?.setStateShown(1, false)
         var localCategoryId = categoryId
         val filterAdapter = getSingleBtnFilterAdapter()
         // A non-empty filter selection replaces the tab's category for this request.
         if (filterAdapter != null) {
-            val selectId = filterAdapter.selectId
+            val selectId = filterAdapter.selectedSubId
             if (selectId != null && selectId.length != 0) {
-                localCategoryId = filterAdapter.selectId
+                localCategoryId = filterAdapter.selectedSubId
             }
         }
 
@@ -788,16 +788,16 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             // Pages hold 10 items, which the more-than-6 check in handleFeedResult is measured
             // against.
             val pageSize = 10L.toString()
-            val channelName = getChannelName()
+            val channelName = currentChannelName()
             val startTime = requestStartTime.toString()
             // A missing action type is sent as "0" and a missing category as an empty string.
-            val actionType = mActionType ?: "0"
+            val actionType = refreshAction ?: "0"
             val category = localCategoryId ?: ""
             val extra = requestExtra
             if (!PatchProxy.proxy(arrayOf<Any?>(pageNum, pageSize, channelName, startTime, actionType, category, extra), viewModel, KickFeedViewModel.changeQuickRedirect, false, 34732,
                     arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java), Void.TYPE).isSupported) {
                 EventTracker.trace("homeTab", "feedRequest", "startTimestamp", System.currentTimeMillis().toString())
-                ServiceFactory.create(IHomeIndexService::class.java).getFeedList("B", pageNum, pageSize, channelName, startTime, actionType, category, extra)
+                ServiceFactory.create(IHomeIndexService::class.java).getFeedList("B", pageNum, pageSize, channelName ?: "", startTime, actionType, category, extra ?: "")
                     .enqueue(FeedListCallback(viewModel))
             }
         }
@@ -817,32 +817,32 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 if (!UtilExport.ARRAY.isEmpty(adapter.stateHolders)) {
                     for (holder in adapter.stateHolders) {
                         // A holder without an itemView ends the whole pass.
-                        val itemView = holder.itemView ?: return
-                        itemView.getLocationInWindow(adapter.stateLocation)
-                        val top = adapter.stateLocation[1]
-                        val bottom = itemView.height + adapter.stateLocation[1]
+                        val itemView = holder.getItemView() ?: return
+                        itemView.getLocationInWindow(adapter.viewLocation)
+                        val top = adapter.viewLocation[1]
+                        val bottom = itemView.height + adapter.viewLocation[1]
                         // Overlap test in window coordinates: the top is above endPos and the
                         // bottom is below startPos. Example: top 1500 and height 400 give bottom
                         // 1900, which overlaps when startPos is 200 and endPos is 1800.
                         if (top < adapter.endPos && bottom > adapter.startPos) {
-                            if (adapter.activeStateHolders.contains(holder)) {
+                            if (adapter.unusedStateHolders.contains(holder)) {
                                 return
                             }
                             holder.onActive()
-                            adapter.activeStateHolders.add(holder)
+                            adapter.unusedStateHolders.add(holder)
                             return
                         }
                         // Holders checked before the overlapping one that lie outside the band are
                         // silenced and dropped from the active set.
-                        if (adapter.activeStateHolders.contains(holder)) {
+                        if (adapter.unusedStateHolders.contains(holder)) {
                             holder.onSilent()
-                            adapter.activeStateHolders.remove(holder)
+                            adapter.unusedStateHolders.remove(holder)
                         }
                     }
                     return
                 }
                 // With no state holders at all, every active one is silenced and forgotten.
-                val iterator = adapter.activeStateHolders.iterator()
+                val iterator = adapter.unusedStateHolders.iterator()
                 while (iterator.hasNext()) {
                     iterator.next().onSilent()
                     iterator.remove()
@@ -861,7 +861,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         if (!PatchProxy.proxy(arrayOf<Any?>(), this, KickFeedCommonFragment.changeQuickRedirect, false, 34373, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             val baseAdapter = feedAdapter
             if (baseAdapter is KickFeedCommonAdapter) {
-                baseAdapter.destroyVideo()
+                baseAdapter.releaseVideoPlayer()
             }
         }
 
@@ -870,7 +870,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             if (baseAdapter is KickFeedCommonAdapter) {
                 val adapter: KickFeedCommonAdapter = baseAdapter
                 if (!PatchProxy.proxy(arrayOf<Any?>(), adapter, KickFeedCommonAdapter.changeQuickRedirect, false, 34052, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
-                    val iterator = adapter.activeStateHolders.iterator()
+                    val iterator = adapter.unusedStateHolders.iterator()
                     while (iterator.hasNext()) {
                         iterator.next().onSilent()
                         iterator.remove()
@@ -905,23 +905,23 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                         for (holder in adapter.videoHolders) {
                             val videoView = holder.videoView
                             if (videoView != null && !TextUtils.isEmpty(holder.videoUrl)) {
-                                videoView.getLocationInWindow(adapter.videoLocation)
+                                videoView.getLocationInWindow(adapter.sizeBuffer)
                                 // a video plays once its upper third lies between startPos and endPos
-                                val triggerY = (videoView.height * 1.0f / 3 + adapter.videoLocation[1]).toInt()
+                                val triggerY = (videoView.height * 1.0f / 3 + adapter.sizeBuffer[1]).toInt()
                                 // The trigger point must lie strictly below startPos and above
                                 // endPos. Outside that band the holder is skipped, and it is
                                 // stopped first if it is the one playing. Example: a video 300 px
                                 // high whose top is at 600 gives triggerY 700, which plays when
                                 // startPos is 200 and endPos is 1800.
                                 if (adapter.startPos + 1 > triggerY || adapter.endPos <= triggerY) {
-                                    if (holder === adapter.playingHolder) {
-                                        adapter.destroyVideo()
+                                    if (holder === adapter.currentVideoHolder) {
+                                        adapter.releaseVideoPlayer()
                                     }
                                     continue
                                 }
                                 // This holder is already playing, so the running playback is left
                                 // alone.
-                                if (adapter.playingHolder === holder) {
+                                if (adapter.currentVideoHolder === holder) {
                                     return
                                 }
                                 // One player is created lazily and reused for every holder until
@@ -939,7 +939,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                                 }
                                 // The previous holder's playback is torn down before the shared
                                 // player is prepared again.
-                                adapter.destroyVideo()
+                                adapter.releaseVideoPlayer()
                                 adapter.player?.seekTo(0L)
                                 adapter.player?.playWhenReady = true
                                 adapter.player?.volume = 0.0f
@@ -963,7 +963,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                                 }
                                 // Later passes compare against playingHolder to skip this holder
                                 // or stop it.
-                                adapter.playingHolder = holder
+                                adapter.currentVideoHolder = holder
                                 return
                             }
                         }
@@ -1009,11 +1009,11 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                         if (kickFeedItemVo != null) {
                             val type = kickFeedItemVo.type
                             if (type != null) {
-                                FeedExposeReporter.report(kickFeedItemVo, type, tabId, i, getPageKey())
+                                FeedExposeReporter.report(kickFeedItemVo, type, tabId, i, currentPageKey())
                             }
                         }
                     } catch (throwable: Throwable) {
-                        TraceLog.report("ExposeException", throwable.message)
+                        TraceLog.traceError("ExposeException", throwable)
                     }
                 }
             }
@@ -1032,18 +1032,18 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
         val helper = exposeReportHelper
         if (helper != null) {
-            helper.exposeOffset = screenHeightLimit
+            helper.displayHeight = screenHeightLimit
         }
         val feedRecyclerView = recyclerView
         // The same callback serves both the list itself and the nested outer list.
         if (feedRecyclerView != null && helper != null) {
-            helper.bindRecyclerView(feedRecyclerView, callback)
+            helper.bind(feedRecyclerView, callback)
         }
-        val outer = outerRecyclerView
+        val outer = parentRecyclerView
         if (outer != null) {
             val inner = recyclerView
             if (inner != null) {
-                exposeReportHelper?.bindNestedRecyclerView(outer, inner, callback)
+                exposeReportHelper?.bindScrollAndView(outer, inner, callback)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.shared.kick.callback.KickFeedListCallback
 import app.shared.kick.request.KickFeedListRequest
-import app.shared.network.factory.RequestFactory
+import app.http.HttpRequestBuilder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -30,7 +30,7 @@ class KickFeedShowOrderFragment: KickFeedCommonFragment() {
     @JvmField
     var TITLE: String = "晒单"
 
-    override fun getChannelName(): String {
+    override fun currentChannelName(): String {
         return channelTag
     }
 
@@ -40,7 +40,7 @@ class KickFeedShowOrderFragment: KickFeedCommonFragment() {
     override fun observeTabActive() {
     }
 
-    override fun getPageKey(): String {
+    override fun currentPageKey(): String {
         return TITLE
     }
 
@@ -50,7 +50,7 @@ class KickFeedShowOrderFragment: KickFeedCommonFragment() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 34411, arrayOf(), Void.TYPE).isSupported) {
             return;
         }
-        setEmptyTip("暂时没有数据，先逛逛别的吧~");
+        showEmptyTip("暂时没有数据，先逛逛别的吧~");
     }
 
     /**
@@ -86,7 +86,7 @@ class KickFeedShowOrderFragment: KickFeedCommonFragment() {
             if (!PatchProxy.proxy(arrayOf<Any?>(pageNum, "0", zpm), viewModel, KickFeedViewModel.changeQuickRedirect, false, 34733,
                     arrayOf<Class<*>?>(Integer.TYPE, String::class.java, String::class.java), Void.TYPE).isSupported) {
                 // 组装分页请求参数并发送
-                var request: KickFeedListRequest = RequestFactory.getInstance().create(KickFeedListRequest::class.java)
+                var request: KickFeedListRequest = HttpRequestBuilder.create().createDefiner(KickFeedListRequest::class.java)
                 // A patch may hand back a fully built request. Otherwise the parameters are filled
                 // in by hand, with the same values passed to the proxy.
                 val result = PatchProxy.proxy(arrayOf<Any?>(pageNum, "0", zpm, "1"), request, KickFeedListRequest.changeQuickRedirect, false, 34573,
@@ -95,17 +95,17 @@ class KickFeedShowOrderFragment: KickFeedCommonFragment() {
                     request = result.result as KickFeedListRequest
                 } else {
                     // Page size is fixed at 20.
-                    request.addParam("pageSize", "20")
-                    request.addParam("pageNum", pageNum.toString())
-                    request.addParam("titleBarId", "0")
-                    request.addParam("pageFrom", "1")
+                    request.putParam("pageSize", "20")
+                    request.putParam("pageNum", pageNum.toString())
+                    request.putParam("titleBarId", "0")
+                    request.putParam("pageFrom", "1")
                     // A null or empty zpm is left off the request.
                     if (!TextUtils.isEmpty(zpm)) {
-                        request.addParam("zpm", zpm)
+                        request.putParam("zpm", zpm)
                     }
                 }
                 // Results go to viewModel through the callback, not to this fragment directly.
-                request.sendWithType(null, KickFeedListCallback(viewModel))
+                request.sendWithParams(null, KickFeedListCallback(viewModel))
             }
         }
     }

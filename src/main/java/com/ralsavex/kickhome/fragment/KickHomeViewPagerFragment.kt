@@ -43,7 +43,7 @@ import shared.lib.uilib.dialog.params.DialogParam
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 class KickHomeViewPagerFragment :
-    KickHomeBaseChildFragment<HomeKickBottomViewpagerLayoutBinding, KickBottomTabVo, KickTabViewModel>() {
+    KickHomeBaseChildFragment<HomeKickBottomViewpagerLayoutBinding, KickBottomTabVo?, KickTabViewModel>() {
     var recyclerView: HomeRecyclerView? = null
     var homeFragment: KickHomeFragment? = null
     var scrollableChildCallback: HomeRecyclerView.OnScrollableChildCallback? = null
@@ -57,11 +57,11 @@ class KickHomeViewPagerFragment :
         return R.layout.a50
     }
 
-    override fun checkData(data: KickBottomTabVo?): Boolean {
+    override fun hasContent(data: KickBottomTabVo?): Boolean {
         return true
     }
 
-    override fun initViewModel(lifecycleOwner: LifecycleOwner, vmStoreOwner: ViewModelStoreOwner?): KickTabViewModel {
+    override fun createViewModel(lifecycleOwner: LifecycleOwner, vmStoreOwner: ViewModelStoreOwner): KickTabViewModel {
         // A null store owner throws here.
         val viewModel = ViewModelProvider(vmStoreOwner!!).get(KickTabViewModel::class.java)
         viewModel.bottomTabLiveData.observe(lifecycleOwner, this)
@@ -75,7 +75,7 @@ class KickHomeViewPagerFragment :
             val fragmentManager = parentFragment!!.childFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val fragment = showOrderFragment
-            val vb = dataBinding
+            val vb = binding
             // Without a binding the transaction is dropped uncommitted and nothing is traced.
             val frameLayout = vb?.flShowOrderContainer ?: return@ActionObserver
             EventTracker.trace("homeTab", "bottomTabClick", "curNum", "100", "tabName", "晒单")
@@ -89,7 +89,7 @@ class KickHomeViewPagerFragment :
                 showOrderFragment.scrollableChildCallback = scrollableChildCallback
                 showOrderFragment.homeFragment = homeFragment
                 showOrderFragment.topBarHeight = topBarHeight
-                showOrderFragment.parentRootView = dataBinding?.root
+                showOrderFragment.parentRootView = binding?.root
                 // This commit may run after state is saved. In that case the change can be lost on
                 // restore.
                 transaction.add(frameLayout.id, showOrderFragment).commitAllowingStateLoss()
@@ -97,21 +97,21 @@ class KickHomeViewPagerFragment :
                 this.showOrderVisible = true
                 // The tab layout stays frozen while the overlay covers the feed and is unfrozen
                 // when the overlay hides.
-                dataBinding?.tabLayout?.setFrozen(true)
-                dataBinding?.footerView?.visibility = View.VISIBLE
+                binding?.tabLayout?.setFrozen(true)
+                binding?.footerView?.visibility = View.VISIBLE
                 EventTracker.trace("homeTab", "bottomTabShow", "curNum", "100", "tabName", "晒单")
             } else {
                 if (showOrderVisible) {
                     transaction.hide(fragment).commitAllowingStateLoss()
                     frameLayout.visibility = View.GONE
                     this.viewModel?.loadingLiveData?.postValue(true)
-                    dataBinding?.tabLayout?.setFrozen(false)
-                    dataBinding?.footerView?.visibility = View.GONE
+                    binding?.tabLayout?.setFrozen(false)
+                    binding?.footerView?.visibility = View.GONE
                 } else {
                     frameLayout.visibility = View.VISIBLE
                     transaction.show(fragment).commitAllowingStateLoss()
-                    dataBinding?.tabLayout?.setFrozen(true)
-                    dataBinding?.footerView?.visibility = View.VISIBLE
+                    binding?.tabLayout?.setFrozen(true)
+                    binding?.footerView?.visibility = View.VISIBLE
                     EventTracker.trace("homeTab", "bottomTabShow", "curNum", "100", "tabName", "晒单")
                 }
                 // This flips only on hide or show. The first-open branch sets the flag to true
@@ -121,7 +121,7 @@ class KickHomeViewPagerFragment :
         })
         viewModel.operationLiveData.observe(lifecycleOwner, ActionObserver { isAll ->
             if (!LoginInfo.getInstance().isLoggedIn()) {
-                LoginActivity.jumpToLogin(activity, 6)
+                LoginActivity.JumpToLoginActivity(activity, 6)
             } else {
                 this.viewModel?.let {
                     ServiceCreator.create(IHomeIndexService::class.java).getEditTabs("B").enqueue(
@@ -144,10 +144,10 @@ class KickHomeViewPagerFragment :
         )
         vm.pageIndexLiveData.observe(lifecycleOwner, Observer { data ->
             if (data != null) {
-                val k = pageData
+                val k = this.data
                 // Tabs are loaded from the index page only while this page has no keywords. Once
                 // tabs exist, index changes do not reload them.
-                if (k == null || k.keywordList == null || pageData
+                if (k == null || k.keywordList == null || this.data
                         ?.keywordList
                         ?.isEmpty() == true
                 ) {
@@ -194,12 +194,12 @@ class KickHomeViewPagerFragment :
         val data = newData
         // Null data triggers no reload.
         if (data != null) {
-            reloadTabs()
+            notifyDataChanged()
             Log.e("viewpager", "dataChanged")
         }
     }
 
-    override fun initView(parent: ViewGroup?, binding: HomeKickBottomViewpagerLayoutBinding?) {
+    override fun onBindingCreated(parent: ViewGroup?, binding: HomeKickBottomViewpagerLayoutBinding?) {
         val vb = binding
         AppLogger.d("KickHomeNeko onCreateViewHolder %s", KickHomeViewPagerFragment::class.java.simpleName)
         vb?.setViewModel(viewModel)
@@ -211,7 +211,7 @@ class KickHomeViewPagerFragment :
 
         // The height is read once. Feed fragments created later all get this value, or 0 if the
         // top bar is absent.
-        topBarHeight = homeFragment?.topBar?.getTopBarHeight() ?: 0
+        topBarHeight = homeFragment?.recyclerView?.paddingTop ?: 0
     }
 
     /**
@@ -220,7 +220,7 @@ class KickHomeViewPagerFragment :
      */
     fun closeShowOrderIfOpen() {
         if (showOrderVisible) {
-            dataBinding?.let {
+            binding?.let {
                 it.firstIcon?.performClick()
             }
         }
@@ -228,7 +228,7 @@ class KickHomeViewPagerFragment :
 
     fun selectShowOrderTab() {
         if (!showOrderVisible) {
-            dataBinding?.let {
+            binding?.let {
                 it.firstIcon?.performClick()
             }
         }
@@ -236,7 +236,7 @@ class KickHomeViewPagerFragment :
     }
 
 
-    override fun bindData(parent: View?, data: KickBottomTabVo?) {
+    override fun bindContent(parent: View, data: KickBottomTabVo?) {
         Log.e("viewpager", "bind")
         val vo: KickBottomTabVo? = data
         // Null or an equal value is ignored, so rebinding the same data does nothing. The value is
@@ -252,20 +252,20 @@ class KickHomeViewPagerFragment :
         tabItems.clear()
         tabItems.addAll(vo.keywordList)
 
-        val vb = dataBinding
+        val vb = binding
 
         ZPMManager.bindSectionId(vb?.tabLayout, "123")
-        vb?.tabLayout?.setBindSortParams { view, position ->
+        vb?.tabLayout?.bindSortParams = { view, position ->
             val item = tabItems[position]
             val keyName = item.text
-            ZPMManager.bindItem(
+            ZPMManager.bindSortBoxWithParams(
                 view,
                 position,
                 keyName,
                 ZpmEventParams(keyName),
             )
         }
-        ZPMManager.bindElement(
+        ZPMManager.bindSectionSortParamsLegacy(
             vb?.secondIcon,
             "129",
             0,
@@ -273,7 +273,7 @@ class KickHomeViewPagerFragment :
             ZpmEventParams("编辑分类Tab"),
         )
 
-        ZPMManager.bindElement(
+        ZPMManager.bindSectionSortParamsLegacy(
             vb?.firstIcon,
             "123",
             100,
@@ -299,7 +299,7 @@ class KickHomeViewPagerFragment :
                     feedCommonFragment.scrollableChildCallback = scrollableChildCallback
                     feedCommonFragment.homeFragment = homeFragment
                     feedCommonFragment.topBarHeight = topBarHeight
-                    feedCommonFragment.parentRootView = dataBinding?.root
+                    feedCommonFragment.parentRootView = binding?.root
                     feedCommonFragment.tabId = item?.id
                     feedCommonFragment.tabKey = item?.key
                     feedCommonFragment.tabText = item?.text
@@ -312,7 +312,7 @@ class KickHomeViewPagerFragment :
              * 将 viewPager 传递给 tabLayout。
              */
             vb?.tabLayout?.let {
-                it.setViewPager(vb?.feedViewpager!!)
+                it.viewPager = vb?.feedViewpager!!
             }
 
             vb?.feedViewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -332,7 +332,7 @@ class KickHomeViewPagerFragment :
 
             })
 
-            vb?.tabLayout?.setMHomePageTabClickListener(HomePageTabClickListener(this, vo))
+            vb?.tabLayout?.setHomePageTabClickListener(HomePageTabClickListener(this, vo))
 
             vb?.feedViewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Starting at -1 means the first selection never shows the detain dialog.
@@ -344,7 +344,7 @@ class KickHomeViewPagerFragment :
                     // it.
                     if (position != lastPosition && lastPosition in 0 until tabItems.size) {
                         if (tabItems[lastPosition].id == "20211203") {
-                            DetainDialogHelper.show(getHostPage(), "newUserDetain")
+                            DetainDialogHelper.show(hostFragment, "newUserDetain")
                         }
                     }
                     lastPosition = position

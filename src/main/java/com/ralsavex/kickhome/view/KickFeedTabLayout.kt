@@ -288,7 +288,7 @@ open class KickFeedTabLayout @JvmOverloads constructor(
      *
      * @param centerTabs 为 true 时居中对齐，否则居左对齐
      */
-    private fun refreshTabs(centerTabs: Boolean = false) {
+    fun refreshTabs(centerTabs: Boolean = false) {
         if (PatchProxy.proxy(arrayOf<Any?>(if (centerTabs) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 34621, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -13,4 +13,5 @@ class KickFeedViewModel : ViewModel() {
    * The result inside the event may be null.
    */
   val feedLiveData = MutableLiveData<ResultEvent<LoadResult<KickHomeFeedVo>?>>()
+  companion object { @JvmField var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null }
 }

@@ -150,4 +150,5 @@ class KickHomeViewModel : ViewModel() {
   }
 
   /*---------------------------------Tool Methods-------------------------------------------*/
+  companion object { @JvmField var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null }
 }

@@ -35,6 +35,7 @@ class KickTabViewModel : ViewModel() {
   val phoneLiveData = MutableLiveData<ResultEvent<Boolean>>()
   val operationLiveData = MutableLiveData<ResultEvent<Boolean>>()
   val loadingLiveData = MutableLiveData<Boolean>()
+  val activeLiveData: LiveData<Boolean> = MutableLiveData<Boolean>()
 
   /**
    * The same indexVo is passed to both the first keyed load and later TabDataApi requests.

@@ -124,7 +124,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
         }
 
         // The callbacks capture this call's list, so item indexes match the views passed here.
-        scrollContainer.setItemViews(views, new AutoScrollCallback() {
+        scrollContainer.setItems(views, new BannerScrollAdapter(scrollContainer) {
 
             @Override
             public boolean isAutoScroll() {
@@ -193,9 +193,9 @@ public class AutoScrollContainer extends RoundRelativeLayout {
      */
     public void onVisibilityChanged(boolean hasFocus) {
         if (hasFocus) {
-            scrollContainer.startScroll();
+            scrollContainer.enterScreen();
         } else {
-            scrollContainer.stopScroll();
+            scrollContainer.exitScreen();
         }
     }
 

@@ -31,12 +31,11 @@ import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;
 import com.dortefen.ralsavex.lib.util.log.Logger;
-import com.dortefen.ralsavex.utils.cate.CateInfoManager;
+import com.dortefen.ralsavex.utils.cache.CateDaoUtil;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ViewAnimUtils;
-import com.dortefen.ralsavex.utils.SearchStatsUtils;
 import com.dortefen.ralsavex.utils.DeviceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
@@ -747,7 +746,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         brandInfos.clear();
         brandAdapter.clearSelection();
 
-        SearchStatsUtils.trace(null, "SEARCHRESULT", "searchResultHitCategoryShow");
+        PageEventTracker.trace(null, "SEARCHRESULT", "searchResultHitCategoryShow");
 
         ViewParent viewParent = mLinearLayout.getParent();
         if (viewParent != null){
@@ -785,7 +784,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         boolean result = paramId != null && paramId.startsWith("-");
         if(result){
             List<SearchValuesInfo> values = new ArrayList<>();
-            List<CateInfo> list = CateInfoManager.getInstance().query(info.getCateId());
+            List<CateInfo> list = CateDaoUtil.getInstance().query(info.getCateId());
             if (list != null && list.size() > 0) {
                 for (CateInfo item : list) {
                     SearchValuesInfo valuesInfo = new SearchValuesInfo();

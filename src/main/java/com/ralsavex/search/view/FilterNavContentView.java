@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.utils.DeviceUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DisplayUtils;
-import com.dortefen.ralsavex.utils.search.SearchParamsManager;
+import com.dortefen.ralsavex.utils.manager.SearchParamManager;
 import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchCheckboxListener;
@@ -178,7 +178,7 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
     public void setDefault(String cityText, String sortText) {
         if (filterContentView != null) {
             int sortTypeId = NumberUtils.parseInt(sortText, 0);
-            filterContentView.setDefaultSelection(cityText, sortTypeId);
+            filterContentView.setDefault(cityText, sortTypeId);
             setSearchSortValue(sortTypeId);
         }
     }
@@ -650,7 +650,7 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
         lastRequestExtra = cateExtra;
         lastCateId = cateId;
 
-        SearchParamsManager.getInstance().getCateParams(path, cateExtra).c(new Action1<ZenneNexParams>() {
+        SearchParamManager.getInstance().loadParams(path, cateExtra, true).subscribe(new Action1<ZenneNexParams>() {
             @Override
             public void call(ZenneNexParams zenneNexParams) {
                 // A missing result or an empty parameter list hides and recycles the extension
@@ -659,18 +659,18 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
                     conditionExtView.recycle();
                     conditionExtView.setVisibility(GONE);
                 } else {
-                    List<SearchParamsInfo> filterParams = zenneNexParams.paramsInfos;
+                    List<SearchParamsInfo> filterParams = zenneNexParams.getParamsInfos();
                     if (filterParams == null || filterParams.isEmpty()) {
                         conditionExtView.recycle();
                         conditionExtView.setVisibility(GONE);
                     } else {
-                        conditionExtView.setFilterParams(filterParams, zenneNexParams.brandInfos, null);
+                        conditionExtView.setFilterParams(filterParams, zenneNexParams.getBrandInfos(), null);
                         conditionExtView.setVisibility(VISIBLE);
 
                         // Preselects "param_1006" only when the caller asks for it and the path
                         // names that parameter.
                         if (presetExtView && path != null && path.contains("param_1006")) {
-                            conditionExtView.selectParam("param_1006", true);
+                            conditionExtView.setParamChecked("param_1006", true);
                         }
                     }
                 }

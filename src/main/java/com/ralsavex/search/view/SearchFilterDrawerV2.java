@@ -454,7 +454,7 @@ public class SearchFilterDrawerV2 extends RelativeLayout implements FilterHelper
                 if (null != filtrateView && null != filtrateView.getFilterHelper() && null != filtrateView.getFilterHelper().getSelectedCateName()) {
                     try {
                         jsonObject.put("全部分类", filtrateView.getFilterHelper().getSelectedCateName());
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -737,7 +737,7 @@ public class SearchFilterDrawerV2 extends RelativeLayout implements FilterHelper
 
         int statusHeight = 0;
         if (this.isTranslucentStatus) {
-            statusHeight = CollectionUtil.getAppUtil().getStatusBarHeight();
+            statusHeight = com.dortefen.ralsavex.utils.StatusBarUtils.getStatusBarHeight();
             if (statusHeight <= 0) {
                 statusHeight = DisplayUtils.dip2px(24f);
             }

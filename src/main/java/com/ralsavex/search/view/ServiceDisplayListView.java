@@ -81,7 +81,7 @@ public class ServiceDisplayListView extends LinearLayout {
                 hide();
             }
         });
-        titleView = (ZZTextView) findViewById(android.support.v4.R.id.title);
+        titleView = (ZZTextView) findViewById(R.id.title);
         adapter = new ServiceDisplayAdapter();
         adapter.setListItemListener(new ListItemListener() {
             @Override

@@ -13,6 +13,7 @@ public class ModuleCacheStaticConfigVo {
      */
     private String largeGoodsCate;
     private String showFootPrint;
+    public String slideDownwardExposure;
     // 标题placehold
     private String titleHintText;
     // 描述placehold

@@ -10,6 +10,7 @@ public class SearchKeywordEvent {
     public String key;
     public boolean resetFilter;
     public long searchFrom = -1;
+    public String suggestCateId;
 
     public SearchKeywordEvent() {
     }
@@ -18,5 +19,11 @@ public class SearchKeywordEvent {
         this.key = key;
         this.resetFilter = resetFilter;
         this.searchFrom = searchFrom;
+    }
+
+    /** With the suggested category the result page searches in. */
+    public SearchKeywordEvent(String key, boolean resetFilter, long searchFrom, String suggestCateId) {
+        this(key, resetFilter, searchFrom);
+        this.suggestCateId = suggestCateId;
     }
 }

@@ -3,7 +3,14 @@ package com.dortefen.ralsavex.event.search;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.dao.CateInfo;
+import com.dortefen.ralsavex.vo.search.SearchActivityDescVo;
 import com.dortefen.ralsavex.vo.search.SearchGoods;
+import com.dortefen.ralsavex.vo.search.SearchResultBannerVo;
+import com.dortefen.ralsavex.vo.search.SearchTipVo;
+import com.dortefen.ralsavex.vo.search.SkylightDataVo;
+import com.dortefen.ralsavex.vo.search.SuggestCateDataVo;
+import com.dortefen.ralsavex.vo.search.ZenneNexItem;
+import com.dortefen.ralsavex.vo.search.ZyBrandInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.search.SearchSourceInfo;
 import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
@@ -162,5 +169,84 @@ public class SearchResultEvent extends RequestEvent{
 	/** Same as getZone. */
 	public SelfSupportZoneVo getZoneData() {
 		return zone;
+	}
+
+	/** The reply as the list page reads it: 1 = the results are followed by recommendations. */
+	public int resultType;
+	public int resultCode;
+	public String routeUrl;
+	public String redirectUrl;
+	public String resultCateId;
+	public List<ZenneNexItem> itemWords;
+	public ZyBrandInfoVo brandInfo;
+	public SearchResultBannerVo bannerInfo;
+	public String noticeInfo;
+	public SkylightDataVo skylightDataVo;
+	public List<SuggestCateDataVo> suggestCateList;
+	public SearchTipVo correctWordVo;
+	public SearchTipVo tipInfo;
+	public String errorDesc;
+	public String searchStatus;
+	public SearchActivityDescVo activityDesc;
+
+	/** Same as getResults. */
+	public List<SearchResultVo> getResultList() {
+		return results;
+	}
+
+	public int getResultType() {
+		return resultType;
+	}
+
+	public int getResultCode() {
+		return resultCode;
+	}
+
+	public String getResultCateId() {
+		return resultCateId;
+	}
+
+	public List<ZenneNexItem> getItemWords() {
+		return itemWords;
+	}
+
+	public ZyBrandInfoVo getBrandInfo() {
+		return brandInfo;
+	}
+
+	public SearchResultBannerVo getBannerInfo() {
+		return bannerInfo;
+	}
+
+	public String getNoticeInfo() {
+		return noticeInfo;
+	}
+
+	public SkylightDataVo getSkylightDataVo() {
+		return skylightDataVo;
+	}
+
+	public List<SuggestCateDataVo> getSuggestCateList() {
+		return suggestCateList;
+	}
+
+	public SearchTipVo getCorrectWordVo() {
+		return correctWordVo;
+	}
+
+	public SearchTipVo getTipInfo() {
+		return tipInfo;
+	}
+
+	public String getErrorDesc() {
+		return errorDesc;
+	}
+
+	public String getSearchStatus() {
+		return searchStatus;
+	}
+
+	public SearchActivityDescVo getActivityDesc() {
+		return activityDesc;
 	}
 }

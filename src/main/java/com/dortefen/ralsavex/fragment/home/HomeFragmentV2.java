@@ -30,6 +30,7 @@ import com.dortefen.ralsavex.event.HomeInfoEvent;
 import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.home.ExtraActionEvent;
 import com.dortefen.ralsavex.event.home.ExtraDataEvent;
+import com.dortefen.ralsavex.event.home.HomeBoxEvent;
 import com.dortefen.ralsavex.event.home.HomeDataEvent;
 import com.dortefen.ralsavex.event.home.NearbyDataEvent;
 import com.dortefen.ralsavex.event.home.OperationEvent;
@@ -44,7 +45,8 @@ import com.dortefen.ralsavex.event.search.SearchExtraEvent;
 import com.dortefen.ralsavex.event.tab.TabSwitchEvent;
 import app.ui.text.StatusBarHelper;
 import com.dortefen.ralsavex.fragment.neko.FragmentModule;
-import com.dortefen.ralsavex.fragment.neko.ModuleEntry;
+import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
+import app.neko.page.BaseNekoFragment;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -87,12 +89,12 @@ import com.dortefen.ralsavex.vo.CityData;
 import com.dortefen.ralsavex.vo.HomeInfo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.home.bean.dialog.HomeDialogButtonVo;
-import com.dortefen.ralsavex.vo.home.HomeBoxVo;
-import com.dortefen.ralsavex.vo.home.HomeLabelBox;
+import com.ralsavex.home.bean.dialog.HomeBoxVo;
+import com.ralsavex.home.bean.dialog.HomeLabelBox;
 import app.data.model.home.ActivityBanner;
 import com.ralsavex.module.market.business.home.vo.OperationItem;
 import com.dortefen.ralsavex.vo.home.PageData;
-import com.dortefen.ralsavex.vo.home.HomePostBox;
+import com.ralsavex.home.bean.dialog.HomePostBox;
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.search.SearchDefaultWordItemVo;
 import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
@@ -105,10 +107,9 @@ import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.zzcommand.ZZCommandController;
+import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.uilib.zzcommand.ZZCommandHelper;
 import com.ralsavex.zzrouter.core.RouterBuilder;
-import com.ralsavex.util.common.AppHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +198,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private boolean hasShownIntentionDialog;
     private boolean isFirstScroll = true;
     private ZZCommandHelper zzCommandHandler;
-    private ZZCommandController mZZCommandController;
+    private CommandWindow mZZCommandController;
 
     /**
      * Show greeting view and animate status bar to corresponding color.
@@ -228,7 +229,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     mRootView.setPadding(0, (int) animation.getAnimatedValue(), 0, 0);
-                    if (StatusBarUtils.isTranslucent) {
+                    if (StatusBarUtils.isStatusBarCanChange) {
                         // With a translucent status bar, the greeting takes over the status bar
                         // area. The top bar's status-bar padding shrinks to 0 as the greeting
                         // grows.
@@ -285,7 +286,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
      */
     private void requestConfig() {
         BannerEvent bannerEvent = new BannerEvent();
-        bannerEvent.prepare();
+        bannerEvent.setMainBannerParams();
         bannerEvent.setCallBack(this);
         EventBus.send(bannerEvent);
     }
@@ -294,7 +295,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         // Only one HomeDataEvent is in flight at a time. handleHomeDataEvent clears the flag.
         if (!isRequestingHomeData) {
             isRequestingHomeData = true;
-            HomeDataEvent homeDataEvent = new HomeDataEvent();
+            HomeBoxEvent homeDataEvent = new HomeBoxEvent();
             homeDataEvent.setRequestQueue(getRequestQueue());
             homeDataEvent.setCallBack(this);
             EventBus.send(homeDataEvent);
@@ -307,7 +308,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         if (homeWindowManager == null) {
             FragmentActivity activity = getActivity();
             if (activity instanceof TempBaseActivity) {
-                homeWindowManager = new HomeWindowManager(activity.getSupportFragmentManager(), (TempBaseActivity) activity);
+                homeWindowManager = new HomeWindowManager((TempBaseActivity) activity);
             }
         }
         if (homeWindowManager != null) {
@@ -375,7 +376,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         // off.
         listTabView.setAlpha(tabProgress);
         scanIconView.setAlpha(scanIconProgress);
-        if (StatusBarUtils.isTranslucent) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             topBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         }
     }
@@ -383,7 +384,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private void initTopPopLayout() {
         topPopLayout = (HomeTopPopLayout) mRootView.findViewById(R.id.ayg);
         // With this check true, the pop layout is pushed below the status bar.
-        if (cn.dreamtobe.dordalio.b.e.g(getActivity())) {
+        if (cn.dreamtobe.kpswitch.util.ViewUtil.isTranslucentStatus(getActivity())) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) topPopLayout.getLayoutParams();
             layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         }
@@ -405,19 +406,19 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     }
 
     private void initCommandControllers() {
-        mZZCommandController = new ZZCommandController(getActivity(), 1);
-        mZZCommandController.setListener(new ZZCommandController.Listener() {
+        mZZCommandController = new CommandWindow(getActivity(), 1);
+        mZZCommandController.setListener(new CommandWindow.CommandWindowListener() {
             @Override
-            public void onShowLoading() {
+            public void onBusyStart() {
                 setOnBusy(true, false);
             }
 
             @Override
-            public void onHideLoading() {
+            public void onBusyEnd() {
                 setOnBusy(false);
             }
         });
-        zzCommandHandler = new ZZCommandHelper(AppHolder.get().getApplicationContext());
+        zzCommandHandler = new ZZCommandHelper(ResourceUtils.context);
         zzCommandHandler.setListener(new ZZCommandHelper.Listener() {
             @Override
             public void onCommandChanged() {
@@ -445,7 +446,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                     Integer animatedValue = (Integer) animation.getAnimatedValue();
                     mRootView.setPadding(0, animatedValue, 0, 0);
                     float progress = animatedValue * 1.0f / greetingHeight;
-                    if (StatusBarUtils.isTranslucent) {
+                    if (StatusBarUtils.isStatusBarCanChange) {
                         topBarLayout.setPadding(0, (int) (StatusBarUtils.getStatusBarHeight() * (1 - progress)), 0, 0);
                     }
                     if (greetingView != null) {
@@ -645,7 +646,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             TraceUtils.traceParam("homePage", "homePopWindowShow",
                     "v0", pendingPopupInfo.getPopupText());
             if (pendingPopupInfo.getUiType() == 1) {
-                topPopLayout.setData((TempBaseActivity) mActivity, pendingPopupInfo);
+                topPopLayout.bind((TempBaseActivity) mActivity, pendingPopupInfo);
                 topPopLayout.show();
             } else {
                 HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, pendingPopupInfo, true);
@@ -670,11 +671,11 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         }
     }
 
-    private void handleHomeDataEvent(HomeDataEvent event) {
+    private void handleHomeDataEvent(HomeBoxEvent event) {
         // Logged-in users get the PostBox and logged-out users the LabelBox. A box for a user who
         // is not new is marked as shown, so it is never offered later.
         isRequestingHomeData = false;
-        homeDialogData = event.getHomeDialogData();
+        homeDialogData = event.getHomeBox();
         if (homeDialogData != null) {
             if (UserManager.getInstance().haveLogged()) {
                 HomePostBox postBox = homeDialogData.getPostBox();
@@ -778,8 +779,8 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             if (utils.getLong("main_page_dialog_key", 0) == bannerItem.getHashCode()) return;
             // Cached and on screen: show now. Not cached: download only when forced. Cached but
             // off screen: keep it as pendingBannerInfo.
-            if (FileUtil.isFileCached(bannerItem.bannerImage) && getActivity() != null && getView() != null && getView().isShown()) {
-                MenuFactory.showMiddlePicDialog(getActivity().getSupportFragmentManager(), FileUtil.getCachedPath(bannerItem.bannerImage, null), false, new MenuModuleCallBack() {
+            if (FileUtil.existLocalCopy(bannerItem.bannerImage) && getActivity() != null && getView() != null && getView().isShown()) {
+                MenuFactory.showMiddlePicDialog(getActivity().getSupportFragmentManager(), FileUtil.getImagePathByRemotePath(bannerItem.bannerImage, null), false, new MenuModuleCallBack() {
                     @Override
                     public void callback(MenuCallbackEntity callbackEntity) {
                         if (!StringUtils.isNullOrEmpty(bannerItem.bannerUrl)) {
@@ -793,12 +794,12 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                     }
                 });
                 utils.setLong("main_page_dialog_key", bannerItem.getHashCode());
-            } else if (!FileUtil.isFileCached(bannerItem.bannerImage) && force) {
+            } else if (!FileUtil.existLocalCopy(bannerItem.bannerImage) && force) {
                 BannerDialogEvent be = new BannerDialogEvent();
                 be.setBanner(bannerItem);
                 be.setCallBack(this);
                 EventBus.send(be);
-            } else if (FileUtil.isFileCached(bannerItem.bannerImage) && (getView() == null || getActivity() == null || !getView().isShown())) {
+            } else if (FileUtil.existLocalCopy(bannerItem.bannerImage) && (getView() == null || getActivity() == null || !getView().isShown())) {
                 pendingBannerInfo = bannerItem;
             }
         }
@@ -996,7 +997,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         // 100dp, plus the status bar when it is translucent. For example, density 3 with a 72 px
         // bar gives 300 + 72 = 372 px.
         int offset = DensityUtils.dip2px(100f);
-        return StatusBarUtils.isTranslucent ? offset + StatusBarUtils.getStatusBarHeight() : offset;
+        return StatusBarUtils.isStatusBarCanChange ? offset + StatusBarUtils.getStatusBarHeight() : offset;
     }
 
     private void initView() {
@@ -1005,7 +1006,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         initTopBar();
         initTopPopLayout();
         initRefreshLayout();
-        initRecyclerView();
+        initializeChild();
         homeListScrollHelper = new HomeListScrollHelper();
         homeListScrollHelper.setEnabled(false);
         homeListScrollHelper.attach(this, mRootView, new HomeListScrollHelper.Callback() {
@@ -1037,6 +1038,12 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                 int smallSideV = DensityUtils.dip2px(10f);
                 boolean hasExtraData = false;
                 boolean isRefreshRequesting = false;
+                if (baseEvent instanceof HomeDataEvent) {
+                    // The module pages pick their part out of the page's HomeVo; the second argument tells them it came from the cache.
+                    for (BaseNekoFragment child : getChildFragmentList()) {
+                        child.refreshArguments(((HomeDataEvent) baseEvent).getHomeVo(), ((HomeDataEvent) baseEvent).getDataType() == 0);
+                    }
+                }
                 for (FragmentModule module : getModules()) {
                     boolean isRefreshOnly = false;
                     PageData pageData = null;
@@ -1172,7 +1179,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private void initData() {
         // Config, window, user info, operations and location wait for SystemUtil initialization.
         // Home data is always requested.
-        if (SystemUtil.isInitialized()) {
+        if (app.privacy.PrivacyInitializer.isInitialized()) {
             this.requestConfig();
             this.showHomeWindow();
             this.requestUserInfo();
@@ -1183,13 +1190,29 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     }
 
     @Override
-    protected List<FragmentModule> createModules() {
-        return new HomeModuleFactory().createModules(this);
+    public List<BaseNekoFragment> arrangeItemSequence() {
+        return new ArrayList<BaseNekoFragment>(new HomeSequence().generate(this));
     }
 
     @Override
-    protected void onModulesCreated() {
+    public void onInitFailed() {
 
+    }
+
+    private boolean hasModules() {
+        return getChildFragmentList() != null && !getChildFragmentList().isEmpty();
+    }
+
+    private List<FragmentModule> getModules() {
+        List<FragmentModule> modules = new ArrayList<>();
+        if (getChildFragmentList() != null) {
+            for (BaseNekoFragment child : getChildFragmentList()) {
+                if (child instanceof FragmentModule) {
+                    modules.add((FragmentModule) child);
+                }
+            }
+        }
+        return modules;
     }
 
     public boolean isTopTabVisible() {
@@ -1208,8 +1231,8 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     }
 
     @Override
-    protected void onModulesLoaded(List<ModuleEntry> list) {
-        super.onModulesLoaded(list);
+    public void initRecyclerView(List<ChildAdapter> list) {
+        super.initRecyclerView(list);
         // layoutManager is first set here. calcTopBarAlpha and updateTopBar must not run before
         // this, and the cast there requires a LinearLayoutManager.
         layoutManager = mRecyclerView.getLayoutManager();
@@ -1242,7 +1265,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                     }
                     mRootView.setPadding(0, newPaddingTop, 0, 0);
                     float progress = newPaddingTop * 1.0f / greetingHeight;
-                    if (StatusBarUtils.isTranslucent) {
+                    if (StatusBarUtils.isStatusBarCanChange) {
                         topBarLayout.setPadding(0, (int) (StatusBarUtils.getStatusBarHeight() * (1 - progress)), 0, 0);
                     }
                     if (greetingView != null) {
@@ -1278,7 +1301,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     }
 
     @Override
-    protected RecyclerView findRecyclerView(View mRootView) {
+    public RecyclerView getRecyclerView(View mRootView) {
         return (HomeRecyclerView) mRootView.findViewById(R.id.b6v);
     }
 
@@ -1314,18 +1337,18 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             handleLocationEvent((LocationEvent) baseEvent);
         } else if (baseEvent instanceof CityByLocationEvent) {
             handleLocationResult((CityByLocationEvent) baseEvent);
-        } else if (baseEvent instanceof HomeDataEvent) {
-            handleHomeDataEvent((HomeDataEvent) baseEvent);
+        } else if (baseEvent instanceof HomeBoxEvent) {
+            handleHomeDataEvent((HomeBoxEvent) baseEvent);
         }
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.p2;
     }
 
     public int getTopBarHeight() {
-        if (StatusBarUtils.isTranslucent) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             return (int) (DensityUtils.getDimension(R.dimen.np) + StatusBarUtils.getStatusBarHeight());
         } else {
             return (int) DensityUtils.getDimension(R.dimen.np);
@@ -1724,6 +1747,11 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
 
         @Override
         public void onTouchScroll(boolean isTouch, float offset) {
+        }
+
+        @Override
+        public void onRefreshUI(boolean isRefresh, PtrFrameLayout frame) {
+            onRefreshUI();
         }
 
         @Override

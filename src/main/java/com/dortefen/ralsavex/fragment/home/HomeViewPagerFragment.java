@@ -20,6 +20,7 @@ import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.view.home.HomeInnerViewPager;
 import com.dortefen.ralsavex.view.home.HomeListTapView;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
+import com.dortefen.ralsavex.vo.home.PageData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * @Description: 首页列表tab根容器
  */
-public class HomeViewPagerFragment extends ChildSingleFragment {
+public class HomeViewPagerFragment extends ChildSingleFragment implements LocationModule {
 
     private static final String TAG = "HomeViewPagerFragment";
     /**
@@ -145,6 +146,8 @@ public class HomeViewPagerFragment extends ChildSingleFragment {
     private void initTab() {
         if(Wormhole.check(2018669672)){Wormhole.hook("34e5f9b1fae6d570649c6b14be7d9056");}
         tabView = mView.findViewById(R.id.home_tab);
+        tabView.initView(androidx.core.content.ContextCompat.getColor(mView.getContext(), R.color.qg),
+                androidx.core.content.ContextCompat.getColor(mView.getContext(), R.color.ph), DimensUtil.dip2px(3));
         tabView.setViewPage(mViewPager);
         tabView.setTabClickListener(new HomeListTapView.TabClickListener() {
             @Override
@@ -471,6 +474,22 @@ public class HomeViewPagerFragment extends ChildSingleFragment {
                 && mTopDivider.getLayoutParams().height != lineHeight) {
             mTopDivider.getLayoutParams().height = lineHeight;
         }
+    }
+
+    /**
+     * The module's top space is the divider above the tabs.
+     */
+    @Override
+    public void setTopSpace(int topSpace) {
+        updateMarginTop(topSpace);
+    }
+
+    /**
+     * The recommend and nearby lists load their own pages, so page data only marks the pager as loaded.
+     */
+    @Override
+    public void setData(PageData pageData, boolean isRefreshOnly) {
+        isLoadData = true;
     }
 
     /**

@@ -12,10 +12,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,10 +72,12 @@ import com.dortefen.ralsavex.vo.info.SecKillVo;
 import app.pay.PayParamUtils;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
-import com.ralsavex.netcontroller.entity.ReqFailure;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
+import app.net.callback2.RequestTask;
+import app.main.core.event.trade.RefreshDetailEvent;
+import info.detail.bottom.QuickChatPanel;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.bubble.content.TextBubbleContent;
 import com.ralsavex.uilib.image.ZZImageView;
@@ -100,7 +102,7 @@ import java.util.List;
  * </ul>
  */
 @RouteParam(checkSuper = true)
-public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements View.OnClickListener,
+public class CamelInfoDetailFragment extends InfoDetailSectionFragment implements View.OnClickListener,
         KeyboardUtil.OnKeyboardShowingListener, SectionSizeListener, EventSubscriber, FunctionHost {
     /**
      * 顶部布局
@@ -281,8 +283,8 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
      */
     private boolean scrollToSectionPending = false;
 
-    protected BaseGoodsDetailFragment.EventListener eventListener;
-    protected BaseGoodsDetailFragment.DataListener dataListener;
+    protected BaseGoodsDetailFragment.OnWeixinPayBackListener eventListener;
+    protected BaseGoodsDetailFragment.OnLoadListener dataListener;
 
     /**
      * Cached by updateSectionOffsets and read through the getters, which recompute when dirty.
@@ -617,7 +619,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
             //排期状态为1，2时才刷新
             if (goodsDetailVo == null || (goodsDetailVo != null &&
                     (goodsDetailVo.getScheduleStatus() == 1 || goodsDetailVo.getScheduleStatus() == 2))) {
-                detailActivity.refreshDetail(this);
+                detailActivity.onEventMainThread(new RefreshDetailEvent());
             }
         }
         // Cleared after the check above, so the first resume never triggers a refresh.
@@ -714,7 +716,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (WormholeHook.isHooked(1651866509)) {
             WormholeHook.dispatch("fe318fdcd97610a342862fa8414ca9a4");
         }
@@ -722,7 +724,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     }
 
     @Override
-    protected RecyclerView findRecyclerView(View rootView) {
+    public RecyclerView getRecyclerView(View rootView) {
         if (WormholeHook.isHooked(-1840436049)) {
             WormholeHook.dispatch("df9ae5ae412a83fff73e737021d79119", rootView);
         }
@@ -954,11 +956,11 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                 .setFrom(from)
                 .send(getCancellable(), new IReqWithEntityCaller<InfoDetailExtraVo>() {
                     @Override
-                    public void onSuccess(InfoDetailExtraVo data, ReqResultInfo resultInfo) {
+                    public void onSuccess(InfoDetailExtraVo data, RequestTask resultInfo) {
                         handleDetailExtra((InfoDetailExtraVo) data, resultInfo);
                     }
 
-                    public void handleDetailExtra(InfoDetailExtraVo data, ReqResultInfo resultInfo) {
+                    public void handleDetailExtra(InfoDetailExtraVo data, RequestTask resultInfo) {
                         if (WormholeHook.isHooked(-1029102445)) {
                             WormholeHook.dispatch("33e1043bb7d39994d758056cd10e0858", data, resultInfo);
                         }
@@ -966,7 +968,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                     }
 
                     @Override
-                    public void onFail(ReqFailure reqFailure, ReqResultInfo resultInfo) {
+                    public void onFail(HttpResponse2 reqFailure, RequestTask resultInfo) {
                         if (WormholeHook.isHooked(-159291769)) {
                             WormholeHook.dispatch("da97405a4cbdca440ca6bf0029dda46e", reqFailure, resultInfo);
                         }
@@ -974,7 +976,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResultInfo resultInfo) {
+                    public void onError(ReqError reqError, RequestTask resultInfo) {
                         if (WormholeHook.isHooked(-1604428287)) {
                             WormholeHook.dispatch("4d64b6f085a31cfe7e67e0c1c26451bf", reqError, resultInfo);
                         }
@@ -1239,7 +1241,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         } else {
             payExtData = event.getPayExtData();
             if (null != eventListener) {
-                eventListener.onPayResult(payExtData);
+                eventListener.onWeixinPayBack(payExtData);
             }
         }
     }
@@ -1287,7 +1289,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
             }
 
             if (null != eventListener) {
-                eventListener.onUserInfoResult(payExtData);
+                eventListener.onWeixinPayComplete(payExtData);
             }
         }
     }
@@ -1504,7 +1506,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     /**
      * 发送成功逻辑
      */
-    public void onEventMainThread(CommentSendHelper.SendSuccessEvent event) {
+    public void onEventMainThread(QuickChatPanel.SendSuccessEvent event) {
         if (WormholeHook.isHooked(381595558)) {
             WormholeHook.dispatch("167765f3020287715d4d09dd34d7d0a1", event);
         }
@@ -1624,9 +1626,9 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     /**
      * 设置数据相关监听
      *
-     * @param listener {@link BaseGoodsDetailFragment.DataListener}
+     * @param listener {@link BaseGoodsDetailFragment.OnLoadListener}
      */
-    public void setDataListener(BaseGoodsDetailFragment.DataListener listener) {
+    public void setDataListener(BaseGoodsDetailFragment.OnLoadListener listener) {
         if (WormholeHook.isHooked(-854335509)) {
             WormholeHook.dispatch("7161e1656b74c90065d5a15eb585f2bb", listener);
         }
@@ -1636,9 +1638,9 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     /**
      * 设置支付结果相关监听
      *
-     * @param listener {@link BaseGoodsDetailFragment.EventListener}
+     * @param listener {@link BaseGoodsDetailFragment.OnWeixinPayBackListener}
      */
-    public void setEventListener(BaseGoodsDetailFragment.EventListener listener) {
+    public void setEventListener(BaseGoodsDetailFragment.OnWeixinPayBackListener listener) {
         if (WormholeHook.isHooked(1676238729)) {
             WormholeHook.dispatch("9646adad32eaa2344f2493f1d87c2055", listener);
         }
@@ -1787,7 +1789,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         if (WormholeHook.isHooked(2084795408)) {
             WormholeHook.dispatch("a6d9d61a04e556cca5f5afcfdd832858", infoDetailCoupon730InfoVo, goodsId, finalPrice);
         }
-        detailActivity.showCoupon730(infoDetailCoupon730InfoVo, goodsId, finalPrice);
+        detailActivity.setCoupon730(infoDetailCoupon730InfoVo, goodsId, finalPrice);
     }
 
     /**
@@ -1818,7 +1820,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                 bubbleText.getTextView().setLineSpacing(0.0F, 1.1F);
             }
         }
-        bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowLocation.create(false, true, 16));
+        bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(false, true, 16));
         bubbleContent.setVisibility(View.VISIBLE);
     }
 

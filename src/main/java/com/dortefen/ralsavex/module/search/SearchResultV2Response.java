@@ -40,6 +40,10 @@ class SearchResultV2Response extends ZZStringResponse {
 			}
 			event.setResults(result.infos);
 			event.setZone(result.zoneinfo);
+			event.searchParamIds = result.searchParamIds;
+			event.searchBrandId = result.searchBrandId;
+			event.resultCateId = result.zenneNexId;
+			event.resultType = result.needRecommend;
 			owner.finish(event);
 		}
 	}

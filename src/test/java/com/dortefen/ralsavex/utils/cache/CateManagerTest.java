@@ -34,6 +34,7 @@ public class CateManagerTest {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         com.ralsavex.storagelibrary.dao.DaoSessionUtil.getDaoSessionUtil();
         CateInfoDao dao = DatabaseSessionManager.getSession(RuntimeEnvironment.getApplication()).getCateInfoDao();
+        dao.deleteAll();   // the session is static, so rows that other tests stored may still be there
         dao.insertOrReplace(cate("101", "Books", "0"));
         dao.insertOrReplace(cate("10101", "Novels", "101"));
 

@@ -45,7 +45,7 @@ public class LiveRoomCameraActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(LiveRoomCameraActivity.class.getName(), next.getComponent().getClassName());
 
-        LiveRoomCameraActivity page = Robolectric.buildActivity(LiveRoomCameraActivity.class, next).create().get();
+        LiveRoomCameraActivity page = Robolectric.buildActivity(LiveRoomCameraActivity.class, next).setup().get();
         page.getSupportFragmentManager().executePendingTransactions();
         assertSame(page.fragment, page.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertTrue(page.presenter.isHost());

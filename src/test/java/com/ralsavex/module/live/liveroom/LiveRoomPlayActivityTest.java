@@ -52,7 +52,7 @@ public class LiveRoomPlayActivityTest {
         assertEquals("1001", next.getExtras().getString("roomId"));
         assertFalse(next.getExtras().getBoolean("host"));
 
-        LiveRoomPlayActivity page = Robolectric.buildActivity(LiveRoomPlayActivity.class, next).create().get();
+        LiveRoomPlayActivity page = Robolectric.buildActivity(LiveRoomPlayActivity.class, next).setup().get();
         page.getSupportFragmentManager().executePendingTransactions();
         assertSame(page.fragment, page.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertTrue(page.fragment.isAdded());

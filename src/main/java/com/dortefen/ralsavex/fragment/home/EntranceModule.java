@@ -1,0 +1,11 @@
+// A HomeFragmentV2 entrance module; HomeFragmentV2 sets its top space from its item count and the modules above it.
+package com.dortefen.ralsavex.fragment.home;
+
+import com.dortefen.ralsavex.fragment.neko.FragmentModule;
+
+public interface EntranceModule extends FragmentModule {
+
+    int getItemCount();
+
+    void setTopSpace(int topSpace);
+}

@@ -1,0 +1,9 @@
+package com.dortefen.ralsavex.fragment.info;
+
+import com.dortefen.ralsavex.fragment.neko.BaseSection;
+
+/**
+ * The service kind of section of CamelInfoDetailFragment, counted by its offsets; SectionFactory makes none in this build.
+ */
+public abstract class ServiceSection extends BaseSection {
+}
