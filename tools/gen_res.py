@@ -290,6 +290,7 @@ layouts = {}                             # layout -> dict(root=fq, merge=bool, v
 binding_layout = {}                      # binding class simple name -> layout
 holder_layouts = set()                   # layouts a binding names through a holder class, not R
 binding_files = [p for p in texts if '/databinding/' in p and re.search(r'Binding(Impl)?\.java$', p)]
+binding_names = {os.path.basename(p)[:-5] for p in binding_files}
 for p in sorted(binding_files):
     s = texts[p]
     # the layout: R.layout.x, or a plain holder's LayoutIds.x (holders that hide their names are skipped)
@@ -317,7 +318,7 @@ for p in texts:                          # builds it (the mapper's layout name, 
         by_name = {n: ns for ns in key.values() for n in ns}
         for c, t in impl_tag.items():
             base = c[:-4]
-            if base not in binding_layout and base + '.java' in {os.path.basename(b) for b in binding_files}:
+            if base not in binding_layout and base in binding_names:
                 binding_layout[base] = next((n for n in by_name.get(t[7:-2], []) if n != t[7:-2]), t[7:-2])
 for p in sorted(binding_files):
     s, base = texts[p], os.path.basename(p)[:-5]
