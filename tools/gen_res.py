@@ -2040,6 +2040,7 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     attrs = ' android:id="@%s"' % ('android:id/' + vid[8:] if vid.startswith('android:') else vid.replace(':', '/', 1)
                                    if ':' in vid else '+id/' + vid) if vid else ''
     attrs += ' android:tag="%s"' % vtag if vtag else ''
+    attrs += ' android:layout_gravity="%s"' % d['gravity'][vid] if vid in d.get('gravity', {}) else ''
     key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
     attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
     attrs += ' android:layout="@layout/%s"' % d['stub'][vid] if vid in d.get('stub', {}) else ''   # a stub's layout of our own
@@ -2239,6 +2240,63 @@ def typed_parents():
                 d.setdefault('wrap', {})[v[0]] = x
                 moved.append((lay, v[0], x))
     return moved
+
+
+# a view that the code hands to a DrawerLayout's drawer calls (isDrawerVisible(v) ..) is its drawer: it lies in the
+# layout's DrawerLayout with the gravity that the drawer calls of the layout's files and view classes name (else start);
+# a view handed beside a DrawerLayout in a parameter named for a drawer (bindDrawer(DrawerLayout d, X filterDrawer))
+# is that drawer's content: it lies in the drawer view
+def drawer_views():
+    drawer, content, gravity, todo = {}, set(), collections.defaultdict(set), []
+    for p, s in texts.items():
+        if 'DrawerLayout' not in s or '/databinding/' in p:
+            continue
+        for m in re.finditer(r'(\w+)\s*\??\.\s*(?:isDrawerVisible|isDrawerOpen|openDrawer|closeDrawer)\(\s*((?:this\s*\.\s*)?[\w.]+)\s*[,)]', s):
+            g = re.fullmatch(r'(?:Gravity|GravityCompat)\.(END|RIGHT|START|LEFT)', m.group(2))
+            if g:
+                gravity[p].add('end' if g.group(1) in ('END', 'RIGHT') else 'start')
+            elif re.search(r'\bDrawerLayout\??\s+%s\b|\b%s\s*:\s*[\w.]*DrawerLayout\b' % (m.group(1), m.group(1)), s):
+                vid = typed_lookup(s, m.group(2), import_as(s))
+                if vid:
+                    drawer[vid] = p
+        for dm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*\bDrawerLayout\s+\w+[^()]*)\)\s*\{', s):
+            ps = [x.strip() for x in dm.group(2).split(',')]
+            todo += [(dm.group(1), i, len(ps)) for i, x in enumerate(ps)
+                     if re.search(r'\w\s+\w*[dD]rawer\w*$', x) and not re.search(r'DrawerLayout\s+\w+$', x)]
+    for p, s in texts.items():
+        if '/databinding/' in p or not any(t[0] in s for t in todo):
+            continue
+        for c in re.finditer(r'(?<![\w])(\w+)\s*\(', s):
+            for name, i, n in todo:
+                args = top_args(s, c.end() - 1) if name == c.group(1) else []
+                vid = len(args) == n and typed_lookup(s, args[i], import_as(s))
+                if vid:
+                    content.add((vid, p))
+    placed = 0
+    for lay, d in sorted(layouts.items()):
+        dl = next((v for v in d['views'] if not v[2] and 'DrawerLayout' in line_of(v[1])), None)
+        if not dl or not (d['merge'] or is_group(d['root'])):
+            continue
+        tied = collections.defaultdict(set)
+        for w, _, q, _ in looked.get(lay, []):
+            tied[w].add(q)
+        files = {decl.get(k[1]) for w in d['views'] for k in [w] + (w[4] if len(w) > 4 else [])}
+        for vid, p in sorted(drawer.items()):
+            v = next((v for v in d['views'] if v[0] == vid and not v[2] and v is not dl), None)
+            if not v or p not in tied[vid]:
+                continue
+            inner = [w for w in d['views'] if any(x == w[0] and q in tied[x] for x, q in content)
+                     and w is not v and w is not dl and not w[2]] if is_group(v[1]) else []
+            for w in [v] + inner:
+                d['views'].remove(w)
+                d.get('wrap', {}).pop(w[0], None)
+            v = v[:4] + ((v[4] if len(v) > 4 else []) + [w[:4] + (w[4] if len(w) > 4 else [],) for w in inner],)
+            j = d['views'].index(dl)
+            d['views'][j] = dl[:4] + ((dl[4] if len(dl) > 4 else []) + [v],)
+            gs = set().union(*(gravity.get(f, set()) for f in files | tied[vid]))
+            d.setdefault('gravity', {})[vid] = 'end' if gs == {'end'} else 'start'
+            placed += 1
+    return placed
 
 
 # ---------------------------------------------------------------- values
@@ -2578,4 +2636,5 @@ def main():
 
 
 print('views placed in the parent their layout params or Behavior need:', len(typed_parents()))
+print('drawer views laid in their DrawerLayout:', drawer_views())
 main()

@@ -144,6 +144,8 @@ import com.dortefen.ralsavex.databinding.HomeKickSellLayoutBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLayoutKickCountDownBindingImpl;
 import com.dortefen.ralsavex.databinding.KickFeedRotateCardBindingImpl;
 import com.dortefen.ralsavex.databinding.KickFeedMimoAdBindingImpl;
+import com.dortefen.ralsavex.databinding.KickFeedCommonGoodBindingImpl;
+import com.dortefen.ralsavex.databinding.ItemKickHomeCardBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneBindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneV2BindingImpl;
 import com.dortefen.ralsavex.databinding.HomeLemonSellLayoutBindingImpl;
@@ -462,6 +464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_KICKFEEDROTATECARD = 278;
 
   private static final int LAYOUT_KICKFEEDMIMOAD = 279;
+
+  private static final int LAYOUT_KICKFEEDCOMMONGOOD = 280;
+
+  private static final int LAYOUT_ITEMKICKHOMECARD = 281;
 
     private static final int LAYOUT_VIEWSEARCHBRANDTOPCARD = 263;
 
@@ -2479,6 +2485,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new KickFeedMimoAdBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(StringUtils2.concatObject("The tag for kick_feed_mimo_ad is invalid. Received: ", tag));
+            case LAYOUT_KICKFEEDCOMMONGOOD:
+                if ("layout/kick_feed_common_good_0".equals(tag)) {
+                    return new KickFeedCommonGoodBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for kick_feed_common_good is invalid. Received: ", tag));
+            case LAYOUT_ITEMKICKHOMECARD:
+                if ("layout/item_kick_home_card_0".equals(tag)) {
+                    return new ItemKickHomeCardBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(StringUtils2.concatObject("The tag for item_kick_home_card is invalid. Received: ", tag));
             // An id with no case here gives null, not an exception.
             default:
                 return null;
@@ -2848,6 +2864,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/home_layout_kick_count_down_0", R.layout.home_layout_kick_count_down);
       layoutIdByTag.put("layout/kick_feed_rotate_card_0", R.layout.kick_feed_rotate_card);
       layoutIdByTag.put("layout/kick_feed_mimo_ad_0", R.layout.kick_feed_mimo_ad);
+      layoutIdByTag.put("layout/kick_feed_common_good_0", R.layout.kick_feed_common_good);
+      layoutIdByTag.put("layout/item_kick_home_card_0", R.layout.item_kick_home_card);
     }
   }
 
@@ -3636,5 +3654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kick_feed_rotate_card, LAYOUT_KICKFEEDROTATECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.acm, LAYOUT_KICKFEEDROTATECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kick_feed_mimo_ad, LAYOUT_KICKFEEDMIMOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kick_feed_common_good, LAYOUT_KICKFEEDCOMMONGOOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_kick_home_card, LAYOUT_ITEMKICKHOMECARD);
     }
 }

@@ -86,7 +86,7 @@ class KickCardAdapter(val cardClickListener: (KickCardItemVo, Int) -> Unit) :
                 // supplies the layout params.
                 DataBindingUtil.inflate<ItemKickHomeCardBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.a_l,
+                    R.layout.item_kick_home_card,
                     parent,
                     false
                 ).let {

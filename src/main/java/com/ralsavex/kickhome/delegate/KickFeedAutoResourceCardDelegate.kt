@@ -42,32 +42,32 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
             holder.itemView.visibility = View.VISIBLE
         }
         `in`.autoResourceCard?.let { card ->
-            holder.itemView.tag = card.jumpUrl
-            if (card.text.isNullOrEmpty()) {
+            holder.itemView.tag = card.getJumpUrl()
+            if (card.getText().isNullOrEmpty()) {
                 holder.priceSymbolText.visibility = View.GONE
                 holder.priceText.visibility = View.GONE
             } else {
                 holder.priceText.visibility = View.VISIBLE
                 // A price that parses to 0.0, such as "0" or "0.00", is shown without the price
                 // symbol. Empty text hides both views.
-                if (0.0 == UtilExport.PARSE.parseDouble(card.text)) {
+                if (0.0 == UtilExport.PARSE.parseDouble(card.getText())) {
                     holder.priceSymbolText.visibility = View.GONE
                 } else {
                     holder.priceSymbolText.visibility = View.VISIBLE
                 }
-                holder.priceText.text = card.text
+                holder.priceText.text = card.getText()
             }
-            UIImageUtils.setImageUrl(holder.image, UIImageUtils.convertImageUrl(card.imgUrl, 0))
+            UIImageUtils.setImageUrl(holder.image, UIImageUtils.convertImageUrl(card.getImgUrl(), 0))
 
             // 区域曝光每张卡片只上报一次
             if (!card.isTrackAreaExposure) {
                 // The flag lives on the card object, so rebinding after scrolling never reports
                 // again. A new data object reports once more.
                 card.isTrackAreaExposure = true
-                val exposureKey = card.postId
+                val exposureKey = card.getPostId()
                 // Null tab values fall back to "secTAB_all" for the secondary tab and subTabId,
                 // and to an empty string for firsttab and tabId.
-                val map = mutableMapOf<String, String>("sortName" to (card.title
+                val map = mutableMapOf<String, String>("sortName" to (card.getTitle()
                         ?: "新客专享红包"),"firsttab" to (firstTab?:""),"secondarytab" to (secondaryTab ?: "secTAB_all"),
                         "sortId" to "0","tabId" to (tabId?:""),"subTabId" to (subTabId ?:"secTAB_all"))
                 AreaExposureReporter.instance.trackExposure(exposureOwner, AreaExposureCommonParams()
@@ -78,16 +78,16 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
 
             // Section "131", bound in the holder's init, matches the section id used for the
             // exposure report above.
-            ZPMManager.instance.bindSortBox(holder.itemView,0,card.postId)
+            ZPMManager.instance.bindSortBox(holder.itemView,0,card.getPostId())
             ZPMManager.instance.bindClickCommonParams(holder.itemView,
                     ZpmEventParams.ClickCommonParamsBuilder()
                             .apply {
                                 extraCustomParams = mutableMapOf<String, String>("sortName"
-                                        to (card.title ?: "新客专享红包"),
+                                        to (card.getTitle() ?: "新客专享红包"),
                                         "firsttab" to (firstTab ?: ""),
                                         "secondarytab" to (secondaryTab
                                                 ?: "secTAB_all"),
-                                        "postid" to (card.postId ?: ""),
+                                        "postid" to (card.getPostId() ?: ""),
                                         "tabId" to (tabId ?: ""),
                                         "subTabId" to (subTabId ?: "secTAB_all"))
                             }
@@ -117,6 +117,6 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
     }
 
     fun isImageEmpty(item: KickFeedItemVo): Boolean {
-        return item.autoResourceCard?.imgUrl.isNullOrEmpty()
+        return item.autoResourceCard?.getImgUrl().isNullOrEmpty()
     }
 }

@@ -150,7 +150,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             // attachToRoot must stay false, because RecyclerView attaches the item view itself.
             val binding: KickFeedCommonGoodBinding = DataBindingUtil.inflate(
                 inflater,
-                R.layout.aci,
+                R.layout.kick_feed_common_good,
                 parent,
                 false
             )
@@ -1456,21 +1456,21 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                             if (!binding.firstStubProxy.isInflated) {
                                 binding.firstStubProxy.viewStub?.inflate()
                                 val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
-                                moreView.moreContainer.setShowCorner(true)
+                                moreView.rippleView.setShowCorner(true)
                                 val layoutParams = binding.root.layoutParams
                                 // The panel is sized to the card's own layout params so it covers
                                 // the whole card.
-                                moreView.moreContainer.setDimensions(layoutParams.width, layoutParams.height)
-                                moreView.tvFindSimilar.tag = feedItem.commonGoods
-                                moreView.tvFindSimilar.setOnClickListener(FindSimilarClickListener(this, feedItem, true))
-                                moreView.tvDislike.tag = feedItem
-                                moreView.tvDislike.setOnClickListener(DislikeClickListener(this, feedItem, true))
+                                moreView.rippleView.setDimensions(layoutParams.width, layoutParams.height)
+                                moreView.subtitleText.tag = feedItem.commonGoods
+                                moreView.subtitleText.setOnClickListener(FindSimilarClickListener(this, feedItem, true))
+                                moreView.titleText.tag = feedItem
+                                moreView.titleText.setOnClickListener(DislikeClickListener(this, feedItem, true))
                                 moreView.root.setOnClickListener(MoreViewClickListener(this, feedItem, true))
                             } else {
                                 val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
                                 moreView.root.requestLayout()
-                                moreView.tvFindSimilar.tag = feedItem.commonGoods
-                                moreView.tvDislike.tag = feedItem
+                                moreView.subtitleText.tag = feedItem.commonGoods
+                                moreView.titleText.tag = feedItem
                                 moreView.root.visibility = View.VISIBLE
                             }
                             val moreView = binding.firstStubProxy.binding as KickFeedMoreOperatingBinding
@@ -1483,8 +1483,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                             valueAnimator.start()
                             // The labels come from the delegate and are set on every show. If they
                             // are null, the text is empty.
-                            moreView.tvFindSimilar.text = findSimilarText
-                            moreView.tvDislike.text = dislikeText
+                            moreView.subtitleText.text = findSimilarText
+                            moreView.titleText.text = dislikeText
                         }
                     }
                 }

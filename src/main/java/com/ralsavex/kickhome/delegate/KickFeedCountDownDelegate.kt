@@ -56,7 +56,7 @@ class KickFeedCountDownDelegate(callback: IEnterDetailCallback) : KickFeedBaseDe
         }
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the item view itself.
-        val binding: HomeLayoutKickCountDownBinding = DataBindingUtil.inflate(layoutInflater, R.layout.a5p, parent, false)
+        val binding: HomeLayoutKickCountDownBinding = DataBindingUtil.inflate(layoutInflater, R.layout.home_layout_kick_count_down, parent, false)
         return CountDownViewHolder(binding)
     }
 

@@ -55,14 +55,14 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
         // it was last bound to.
         val list = cardVo.rotateResource?.cardList ?: return
         //zpm
-        ZPMManager.instance.bindSection(holder.binding.ascBanner, "130")
+        ZPMManager.instance.bindSection(holder.binding.autoScrollContainer, "130")
         // The indicator count follows the full list. An empty list gives a count of 0 and a banner
         // with no pages.
         holder.binding.indicatorView.setCount(list.size)
         // Page views are created fresh on every bind instead of being reused.
         val imageList = list.mapIndexed() { index, item ->
             val curNum = index + 1
-            return@mapIndexed (ZZSimpleCornerDraweeView(holder.binding.ascBanner.context).apply {
+            return@mapIndexed (ZZSimpleCornerDraweeView(holder.binding.autoScrollContainer.context).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 var params = RoundingParams()
                 params.setCornersRadius(UtilExport.APP.getDimension(R.dimen.kp))
@@ -89,18 +89,18 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
             }
                     )
         }
-        holder.binding.ascBanner.layoutParams = (holder.binding.ascBanner.layoutParams as FrameLayout.LayoutParams).apply {
+        holder.binding.autoScrollContainer.layoutParams = (holder.binding.autoScrollContainer.layoutParams as FrameLayout.LayoutParams).apply {
             // For example, a 1080px display gives 1080 * 492 / 750 = 708.48, so the banner is
             // 708px tall.
             height = (UtilExport.DEVICE.displayWidth * 492 / 750f).toInt()
         }
         // The page callback and the click listener receive the same imageList and list, so page
         // positions map to the same source item in both.
-        holder.binding.ascBanner.setItems(
+        holder.binding.autoScrollContainer.setItems(
             ArrayList(imageList),
             RotateBannerCallback(holder, imageList, this, list)
         )
-        holder.binding.ascBanner.setOnClickItemListener(
+        holder.binding.autoScrollContainer.setOnClickItemListener(
             RotateBannerClickListener(holder, imageList, this, list))
     }
 
@@ -123,8 +123,8 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
             active = true
             // Auto-scroll is enabled here before enterScreen. onSilent only calls exitScreen and
             // does not clear the flag.
-            binding.ascBanner.canAutoScroll = true
-            binding.ascBanner.enterScreen()
+            binding.autoScrollContainer.canAutoScroll = true
+            binding.autoScrollContainer.enterScreen()
             Log.e("rotateRes", "active")
 
         }
@@ -134,7 +134,7 @@ class KickFeedRotateResourceDelegate(callback: IEnterDetailCallback) :
                 return
             }
             active = false
-            binding.ascBanner.exitScreen()
+            binding.autoScrollContainer.exitScreen()
             Log.e("rotateRes", "silent")
         }
 

@@ -41,7 +41,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBi
     private var page2Reported: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.a52
+        return R.layout.home_kick_diamond_layout
     }
 
     override fun onInit() {

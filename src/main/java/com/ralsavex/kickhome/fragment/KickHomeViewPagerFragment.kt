@@ -77,7 +77,7 @@ class KickHomeViewPagerFragment :
             val fragment = showOrderFragment
             val vb = binding
             // Without a binding the transaction is dropped uncommitted and nothing is traced.
-            val frameLayout = vb?.flShowOrderContainer ?: return@ActionObserver
+            val frameLayout = vb?.frameLayout ?: return@ActionObserver
             EventTracker.trace("homeTab", "bottomTabClick", "curNum", "100", "tabName", "晒单")
             // The show-order fragment is created and added only on first open. Later toggles hide
             // or show the same instance, so its state survives.
@@ -283,8 +283,8 @@ class KickHomeViewPagerFragment :
 
         // ViewPager2 rejects a limit of 0, but the size is at least 1 here because empty lists
         // returned above. Every tab page is kept alive; with 5 tabs the limit is 5.
-        vb?.feedViewpager?.offscreenPageLimit = tabItems.size
-        val adapter = vb?.feedViewpager?.adapter
+        vb?.viewPager?.offscreenPageLimit = tabItems.size
+        val adapter = vb?.viewPager?.adapter
         // The adapter and both page callbacks are set up only on the first non-empty bind. Later
         // binds go through the else branch, so callbacks are never registered twice.
         if (adapter == null) {
@@ -307,15 +307,15 @@ class KickHomeViewPagerFragment :
                     feedCommonFragment
                 }
             fragmentAdapter.tabItems = tabItems
-            vb?.feedViewpager?.adapter = fragmentAdapter
+            vb?.viewPager?.adapter = fragmentAdapter
             /**
              * 将 viewPager 传递给 tabLayout。
              */
             vb?.tabLayout?.let {
-                it.viewPager = vb?.feedViewpager!!
+                it.viewPager = vb?.viewPager!!
             }
 
-            vb?.feedViewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vb?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Position maps to tabItems one-to-one. The tracked number is 1-based, so
                     // position 0 is sent as "1".
@@ -334,7 +334,7 @@ class KickHomeViewPagerFragment :
 
             vb?.tabLayout?.setHomePageTabClickListener(HomePageTabClickListener(this, vo))
 
-            vb?.feedViewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vb?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Starting at -1 means the first selection never shows the detain dialog.
                 private var lastPosition: Int = -1
                 override fun onPageSelected(position: Int) {
@@ -351,8 +351,8 @@ class KickHomeViewPagerFragment :
                 }
             })
         } else {
-            (vb?.feedViewpager?.adapter as? KickFeedViewPagerAdapter)?.tabItems = tabItems
-            vb?.feedViewpager?.adapter?.notifyDataSetChanged()
+            (vb?.viewPager?.adapter as? KickFeedViewPagerAdapter)?.tabItems = tabItems
+            vb?.viewPager?.adapter?.notifyDataSetChanged()
             // After a tab refresh the show-order overlay is closed so the new pages are visible.
             closeShowOrderIfOpen()
             vb?.tabLayout?.refreshTabs()
@@ -370,7 +370,7 @@ class KickHomeViewPagerFragment :
             /**
              * 设定滚动位置，并且不执行滑动动画
              */
-            vb?.feedViewpager?.setCurrentItem(checkItemIndex, false)
+            vb?.viewPager?.setCurrentItem(checkItemIndex, false)
         }
     }
 
