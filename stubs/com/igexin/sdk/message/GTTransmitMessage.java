@@ -19,4 +19,8 @@ public class GTTransmitMessage extends GTPushMessage {
     public byte[] getPayload() {
         return payload;
     }
+
+    public void setPayload(byte[] payload) {
+        this.payload = payload;
+    }
 }

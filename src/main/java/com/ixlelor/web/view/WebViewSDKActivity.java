@@ -9,7 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.ixlelor.base.BaseActivity;
-import com.ixlelor.base.PageTracker;
+import com.ixlelor.report.PageTracker;
 import com.ixlelor.core.FqlPaySDK;
 import com.ixlelor.web.base.AbstractWebView;
 import com.dortefen.ralsavex.utils.ErrorReporter;
@@ -250,7 +250,7 @@ public class WebViewSDKActivity extends BaseActivity implements WebViewListener 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.getInstance().trackPage(url);
+        PageTracker.setUrl(url);
         PageLifecycleListener lifecycleListener = pageListener;
         if (lifecycleListener != null) {
             lifecycleListener.onPageResume();

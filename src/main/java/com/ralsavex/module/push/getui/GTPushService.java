@@ -23,7 +23,7 @@ import lib.base.module.push.util.PushPreferences;
 import lib.base.module.push.util.PushReporter;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
-import g.z.x.g0.k.f_2;
+import com.dortefen.ralsavex.push.core.PushMessageHandler;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -74,7 +74,7 @@ public class GTPushService extends GTIntentService {
             PushReporter.reportError("getui_receive", new Exception("payload is null or length is zero"));
             return;
         }
-        // If decoding or f_2.b throws, flag stays false and the message is still broadcast with
+        // If decoding throws, flag stays false and the message is still broadcast with
         // action 4; data is null only when decoding itself failed.
         boolean flag = false;
         String data = null;
@@ -84,7 +84,7 @@ public class GTPushService extends GTIntentService {
                     + " , taskid = " + taskid + " , messageid = " + messageid + " , pkg = "
                     + pkg + " , cid = " + cid);
             data = new String(payload, "UTF-8");
-            flag = f_2.b(data);
+            flag = PushMessageHandler.isMediaPush(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,8 +99,8 @@ public class GTPushService extends GTIntentService {
         Intent pushData = new Intent("com.dortefen.ralsavex.push.common");
         pushData.setPackage(context.getPackageName());
         pushData.putExtra("push_type", 0);
-        // Receivers tell the two kinds of message apart only by push_action: 3 when f_2.b accepted
-        // the text, 4 otherwise.
+        // Receivers tell the two kinds of message apart only by push_action: 3 for a media push
+        // (a "message" layout in the text), 4 otherwise.
         if (flag) {
             pushData.putExtra("push_action", 3);
         } else {
