@@ -25,7 +25,6 @@ import com.dortefen.ralsavex.event.MessageEvent;
 import com.dortefen.ralsavex.event.NearbyCateListEvent;
 import com.dortefen.ralsavex.event.OrderDetailEvent;
 import com.dortefen.ralsavex.event.PageLocationEvent;
-import com.dortefen.ralsavex.event.PatchUpdateEvent;
 import com.dortefen.ralsavex.event.PaySuccessEvent;
 import com.dortefen.ralsavex.event.PublishServiceEvent;
 import com.dortefen.ralsavex.event.RangeEvent;
@@ -62,7 +61,6 @@ import com.dortefen.ralsavex.event.goodsdetail.GoodsRecommendEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsStateEvent;
 import com.dortefen.ralsavex.event.goodsdetail.ReportGoodInfoEvent;
 import com.dortefen.ralsavex.event.home.FriendShipEvent;
-import com.dortefen.ralsavex.event.home.HomeBannerEvent;
 import com.dortefen.ralsavex.event.home.HomeLoadEvent;
 import com.dortefen.ralsavex.event.home.HomeRefreshEvent;
 import com.dortefen.ralsavex.event.home.InfoEvent;
@@ -82,7 +80,7 @@ import com.dortefen.ralsavex.event.user.CouponStateEvent;
 import com.dortefen.ralsavex.event.user.FlagEvent;
 import com.dortefen.ralsavex.event.user.GoodsOnSellingEvent;
 import com.dortefen.ralsavex.event.user.HelpCenterUrlEvent;
-import com.dortefen.ralsavex.event.myself.HomePageEvent;
+import com.dortefen.ralsavex.event.user.HomePageEvent;
 import com.dortefen.ralsavex.event.user.MyBillEvent;
 import com.dortefen.ralsavex.event.user.MyFriendSettingEvent;
 import com.dortefen.ralsavex.event.user.MyFriendShareInfoEvent;
@@ -90,7 +88,6 @@ import com.dortefen.ralsavex.event.user.MyInfosTipEvent;
 import com.dortefen.ralsavex.event.myself.MyOrderDetailEvent;
 import com.dortefen.ralsavex.event.user.MyRelevantCountEvent;
 import com.dortefen.ralsavex.event.user.MyWantBuyListEvent;
-import com.dortefen.ralsavex.event.myself.OthersGoodsEvent;
 import com.dortefen.ralsavex.event.user.PersonalEvaluationListEvent;
 import com.dortefen.ralsavex.event.user.PersonalInfoEvent;
 import com.dortefen.ralsavex.event.user.SearchTypeEvent;
@@ -169,7 +166,6 @@ import com.dortefen.ralsavex.event.query.QueryTotalEvent;
 import com.dortefen.ralsavex.event.query.QueryUserIdEvent;
 import com.dortefen.ralsavex.event.query.QueryUserIdsEvent;
 import com.dortefen.ralsavex.event.order2.OrderDetailExtrasEvent;
-import com.dortefen.ralsavex.event.refund.OrderInfoEvent2;
 import com.dortefen.ralsavex.event.refund.OrderTagsEvent;
 import com.dortefen.ralsavex.event.order2.RefundListEvent;
 import com.dortefen.ralsavex.event.order2.RefundValueEvent;
@@ -193,7 +189,7 @@ import com.dortefen.ralsavex.event.user.ITextFlagEvent;
 import com.dortefen.ralsavex.event.user.UserInfoEvent;
 import com.dortefen.ralsavex.event.user.UserModifyEvent;
 import com.dortefen.ralsavex.module.AccountLoginModule;
-import com.dortefen.ralsavex.module.ActivityCenterHandler;
+import com.dortefen.ralsavex.module.BannerModule;
 import com.dortefen.ralsavex.module.AddressListLoader;
 import com.dortefen.ralsavex.module.AllDispLocalModule;
 import com.dortefen.ralsavex.module.AppConfigLoader;
@@ -204,17 +200,17 @@ import com.dortefen.ralsavex.module.CityInfoModule;
 import com.dortefen.ralsavex.module.ConfigInfoModule;
 import com.dortefen.ralsavex.module.DefaultAddressModule;
 import com.dortefen.ralsavex.module.DeleteAddressModule;
-import com.dortefen.ralsavex.module.FavoriteHandler;
+import com.dortefen.ralsavex.module.CateServiceLoader;
 import com.dortefen.ralsavex.module.FriendsBannerModule;
 import com.dortefen.ralsavex.module.GetGoodsLogisticsHandler;
-import com.dortefen.ralsavex.module.GetHotPostCityModule;
+import com.dortefen.ralsavex.module.OrderPrepareLoader;
 import com.dortefen.ralsavex.module.GoodPlayModule;
 import com.dortefen.ralsavex.module.HomeVillagesLoader;
 import com.dortefen.ralsavex.module.LocationAddressModule;
 import com.dortefen.ralsavex.module.LocationModule;
-import com.dortefen.ralsavex.module.LocationModuleHelper;
+import com.dortefen.ralsavex.module.RecommendInfoLoader;
 import com.dortefen.ralsavex.module.LogPresentHandler;
-import com.dortefen.ralsavex.module.LogisticsStatusHandler;
+import com.dortefen.ralsavex.module.DeliverVoucherModule;
 import com.dortefen.ralsavex.module.MessageModule;
 import com.dortefen.ralsavex.module.NearbyCateHandler;
 import com.dortefen.ralsavex.module.NearbyHotHandler;
@@ -225,12 +221,12 @@ import com.dortefen.ralsavex.module.PaySuccessLoader;
 import com.dortefen.ralsavex.module.RecommendForPayModule;
 import com.dortefen.ralsavex.module.RecommendInfoFavoriteModule;
 import com.dortefen.ralsavex.module.ReducePriceModule;
-import com.dortefen.ralsavex.module.RemindDeliverHandler;
+import com.dortefen.ralsavex.module.PayStatusModule;
 import com.dortefen.ralsavex.module.SaveAddressModule;
 import com.dortefen.ralsavex.module.SenderInfoHandler;
 import com.dortefen.ralsavex.module.SenderInfoSubmitter;
 import com.dortefen.ralsavex.module.SetPreferenceModule;
-import com.dortefen.ralsavex.module.URLRequest;
+import com.dortefen.ralsavex.module.ShortUrlModule;
 import com.dortefen.ralsavex.module.UserTestLoader;
 import com.dortefen.ralsavex.module.VoucherLoader;
 import com.dortefen.ralsavex.module.WantBuyTemplateLoader;
@@ -253,19 +249,19 @@ import com.dortefen.ralsavex.module.goodsdetail.GetInfoCommentsCountModule;
 import com.dortefen.ralsavex.module.goodsdetail.GetInfoCommentsModule;
 import com.dortefen.ralsavex.module.goodsdetail.GetShowGoodImage;
 import com.dortefen.ralsavex.module.goodsdetail.ReportGoodInfoModule;
-import com.dortefen.ralsavex.module.home.BannerHandler;
-import com.dortefen.ralsavex.module.home.FriendShipHandler;
-import com.dortefen.ralsavex.module.home.HomeLoadHandler;
-import com.dortefen.ralsavex.module.home.HomeRefreshHandler;
-import com.dortefen.ralsavex.module.home.InfoHandler;
-import com.dortefen.ralsavex.module.home.MessageDetailHandler;
-import com.dortefen.ralsavex.module.home.MsgHandler;
-import com.dortefen.ralsavex.module.home.TopFriendHandler;
-import com.dortefen.ralsavex.module.login.CaptchaModule;
+import com.dortefen.ralsavex.module.social.HomeBannerModule;
+import com.dortefen.ralsavex.module.social.FriendListModule;
+import com.dortefen.ralsavex.module.social.DelFriendSellingModule;
+import com.dortefen.ralsavex.module.social.LatestFriendSellingModule;
+import com.dortefen.ralsavex.module.social.RelayInfoModule;
+import com.dortefen.ralsavex.module.social.BlockUserModule2;
+import com.dortefen.ralsavex.module.social.PraiseFriendModule;
+import com.dortefen.ralsavex.module.social.TopFriendsModule;
+import com.dortefen.ralsavex.module.account.GetCaptchaModule;
 import com.dortefen.ralsavex.module.account.LoginModule;
-import com.dortefen.ralsavex.module.login.LogoutModule;
+import com.dortefen.ralsavex.module.account.RefreshTokenModule;
 import com.dortefen.ralsavex.module.account.RegisterModule;
-import com.dortefen.ralsavex.module.login.VerifyCodeModule;
+import com.dortefen.ralsavex.module.account.VerifyCaptchaModule;
 import com.dortefen.ralsavex.module.message.ClearSystemMsgModule;
 import com.dortefen.ralsavex.module.message.DeleteMessageModule;
 import com.dortefen.ralsavex.module.message.GetChatMessageModule;
@@ -290,53 +286,53 @@ import com.dortefen.ralsavex.module.message.SetUserOrderMessageReadModule;
 import com.dortefen.ralsavex.module.message.UnreadCommentsTask;
 import com.dortefen.ralsavex.module.message.UnreadLastMsgListModule;
 import com.dortefen.ralsavex.module.message.UnreadMessageCountTask;
-import com.dortefen.ralsavex.module.myself.AddBlockFriendList;
-import com.dortefen.ralsavex.module.myself.AddMyBillModule;
+import com.dortefen.ralsavex.module.myself.MyFriendSettingQueryHandler;
+import com.dortefen.ralsavex.module.myself.MyBillQueryHandler;
 import com.dortefen.ralsavex.module.myself.AddReportPersonModule;
-import com.dortefen.ralsavex.module.myself.AddReportUserModule;
-import com.dortefen.ralsavex.module.myself.AddShareGeTuiInfoModule;
-import com.dortefen.ralsavex.module.myself.BillBoardsModule;
+import com.dortefen.ralsavex.module.myself.ReportReasonsQueryHandler;
+import com.dortefen.ralsavex.module.myself.MyFriendShareInfoQueryHandler;
+import com.dortefen.ralsavex.module.myself.FriendWithBillBoadsQueryHandler;
 import com.dortefen.ralsavex.module.myself.BlockUserModule;
 import com.dortefen.ralsavex.module.myself.GetHelpCenterUrlModule;
-import com.dortefen.ralsavex.module.myself.GetMyInfosTipHandler;
+import com.dortefen.ralsavex.module.myself.MyInfosTipQueryHandler;
 import com.dortefen.ralsavex.module.myself.GetMyIssuedGoodsModule;
 import com.dortefen.ralsavex.module.myself.GetMyRelevantCountModule;
 import com.dortefen.ralsavex.module.myself.GetMyWantBuyModule;
-import com.dortefen.ralsavex.module.myself.GetOrRefreshCouponStateModule;
+import com.dortefen.ralsavex.module.myself.DeleteInfoModule;
 import com.dortefen.ralsavex.module.myself.GetOrderDetailModule;
 import com.dortefen.ralsavex.module.myself.GetOthersGoodsModule;
-import com.dortefen.ralsavex.module.myself.GetPersonDetailModule;
-import com.dortefen.ralsavex.module.myself.GetPersonInfoModule;
+import com.dortefen.ralsavex.module.myself.ZhuanInfoModule;
+import com.dortefen.ralsavex.module.myself.HomePageQueryHandler;
 import com.dortefen.ralsavex.module.myself.GetPersonalEvaluationModule;
-import com.dortefen.ralsavex.module.myself.GetWhenToUseModule;
-import com.dortefen.ralsavex.module.myself.IsNeedShowBlockListModule;
-import com.dortefen.ralsavex.module.myself.SetSingleEvaluationModule;
-import com.dortefen.ralsavex.module.myself.VoucherModule;
-import com.dortefen.ralsavex.module.order.AddrHelper;
+import com.dortefen.ralsavex.module.myself.VoucherOperationModule;
+import com.dortefen.ralsavex.module.myself.UpdateFriendshipModule;
+import com.dortefen.ralsavex.module.myself.SingleEvaluationQueryHandler;
+import com.dortefen.ralsavex.module.myself.VoucherListModule;
+import com.dortefen.ralsavex.module.order.BuyerReturnHandler;
 import com.dortefen.ralsavex.module.order.BasicHelper;
-import com.dortefen.ralsavex.module.order.BottomHelper;
-import com.dortefen.ralsavex.module.order.CallBackHelper;
-import com.dortefen.ralsavex.module.order.CanArbiterHelper;
+import com.dortefen.ralsavex.module.order.CancelRefundAfterDeliverHandler;
+import com.dortefen.ralsavex.module.order.AgreeRefundTask;
+import com.dortefen.ralsavex.module.order.ArbitrationStatusModule;
 import com.dortefen.ralsavex.module.order.CloudStockPayHandler;
-import com.dortefen.ralsavex.module.order.CountDownHelper;
-import com.dortefen.ralsavex.module.order.CreateCloudPayHandler;
-import com.dortefen.ralsavex.module.order.CreateWeixinPayHandler;
-import com.dortefen.ralsavex.module.order.GetLogisticsModule;
-import com.dortefen.ralsavex.module.order.GetMyOrderCountsHandler;
-import com.dortefen.ralsavex.module.order.GetOrderAppealTypeHandler;
+import com.dortefen.ralsavex.module.order.SubmitArbInfoHandler;
+import com.dortefen.ralsavex.module.order.CreateOrderModule;
+import com.dortefen.ralsavex.module.order.PayActivityHandler;
+import com.dortefen.ralsavex.module.order.LogisticsInfoHandler;
+import com.dortefen.ralsavex.module.order.PayCaptchaHandler;
+import com.dortefen.ralsavex.module.order.ConfirmReceiptHandler;
 import com.dortefen.ralsavex.module.order.GetOrderExtendedHandler;
-import com.dortefen.ralsavex.module.order.GetSendCompanyModule;
-import com.dortefen.ralsavex.module.order.LogisticsHandler;
-import com.dortefen.ralsavex.module.order.OrderBannerHandler;
+import com.dortefen.ralsavex.module.order.CourierPhoneModule;
+import com.dortefen.ralsavex.module.order.LogisticsCompanyModule;
+import com.dortefen.ralsavex.module.order.DepponBannerHandler;
 import com.dortefen.ralsavex.module.order.OrderDetailHandler;
-import com.dortefen.ralsavex.module.order.OrderListModule;
+import com.dortefen.ralsavex.module.order.CancelOrderHandler;
 import com.dortefen.ralsavex.module.order.OrderServicesHandler;
 import com.dortefen.ralsavex.module.order.OrderSuccessCommentModule;
-import com.dortefen.ralsavex.module.order.PayOnDeliveryHandler;
+import com.dortefen.ralsavex.module.order.PresentMsgHandler;
 import com.dortefen.ralsavex.module.order.PaySuccessCheckHandler;
-import com.dortefen.ralsavex.module.order.PostCommentModule;
-import com.dortefen.ralsavex.module.order.RefundHandler;
-import com.dortefen.ralsavex.module.order.RefundRecordHandler;
+import com.dortefen.ralsavex.module.order.CommentLabelModule;
+import com.dortefen.ralsavex.module.order.RefundInfoHandler;
+import com.dortefen.ralsavex.module.order.RemindArbitrationTask;
 import com.dortefen.ralsavex.module.order.RefuseOrderTask;
 import com.dortefen.ralsavex.module.order.RemindDeliverTask;
 import com.dortefen.ralsavex.module.order.RemindOtherSideHandler;
@@ -348,7 +344,7 @@ import com.dortefen.ralsavex.module.publish.AutoMatchCategoryModule;
 import com.dortefen.ralsavex.module.publish.BusinessAndVillageModule;
 import com.dortefen.ralsavex.module.publish.GetAbstractVillageListModule;
 import com.dortefen.ralsavex.module.publish.GetPublishGoodsModule;
-import com.dortefen.ralsavex.module.publish.GetVillageHistoryList;
+import com.dortefen.ralsavex.module.publish.VillageHistoryModule;
 import com.dortefen.ralsavex.module.publish.PublishAllSeeModule;
 import com.dortefen.ralsavex.module.publish.PublishCategoryModule;
 import com.dortefen.ralsavex.module.publish.PublishServicePopWindowModule;
@@ -358,26 +354,26 @@ import com.dortefen.ralsavex.module.publish.ServiceListModule;
 import com.dortefen.ralsavex.module.publish.UpdatePublishGoodsModule;
 import com.dortefen.ralsavex.module.publish.VillageHistoryListModule;
 import com.dortefen.ralsavex.module.publish.VillageResultListModule;
-import com.dortefen.ralsavex.module.refund.CheckHelper;
-import com.dortefen.ralsavex.module.refund.CheckHelperExtras;
+import com.dortefen.ralsavex.module.refund.ApplyRefundModule;
+import com.dortefen.ralsavex.module.refund.RefuseRefundModule;
 import com.dortefen.ralsavex.module.refund.GetOrderToTagsHandler;
-import com.dortefen.ralsavex.module.refund.GetSpecialReasonHandler;
-import com.dortefen.ralsavex.module.refund.GetStringFlagHandler;
+import com.dortefen.ralsavex.module.refund.RefundInfoModule;
+import com.dortefen.ralsavex.module.refund.OrderInfoModule;
 import com.dortefen.ralsavex.module.search.AreaMapHandler;
-import com.dortefen.ralsavex.module.search.CateListHandler;
+import com.dortefen.ralsavex.module.search.VillageCateHandler;
 import com.dortefen.ralsavex.module.search.CateMapHandler;
 import com.dortefen.ralsavex.module.search.PriceRangeHandler;
 import com.dortefen.ralsavex.module.search.SearchHandler;
 import com.dortefen.ralsavex.module.search.SearchHintHandler;
 import com.dortefen.ralsavex.module.search.SearchSuggestHandler;
-import com.dortefen.ralsavex.module.search.SearchTextUtil;
+import com.dortefen.ralsavex.module.search.SearchWordHandler;
 import com.dortefen.ralsavex.module.search.SearchUserHandler;
-import com.dortefen.ralsavex.module.search.VillageHandler;
+import com.dortefen.ralsavex.module.search.VillageInfoHandler;
 import com.dortefen.ralsavex.module.setting.AdviceModule;
-import com.dortefen.ralsavex.module.setting.CancelMaskHandler;
+import com.dortefen.ralsavex.module.setting.BlockListModule;
 import com.dortefen.ralsavex.module.setting.CancelMaskModule;
 import com.dortefen.ralsavex.module.setting.CheckChatBackupHandler;
-import com.dortefen.ralsavex.module.setting.FeedBackListModule;
+import com.dortefen.ralsavex.module.setting.AdviceListModule;
 import com.dortefen.ralsavex.module.setting.SetReceivedHandler;
 import com.dortefen.ralsavex.module.user.GetMeIsGoldHandler;
 import com.dortefen.ralsavex.module.user.GetUserInfoModule;
@@ -435,10 +431,10 @@ public class EventModuleRegistry {
 			// Message and account events. The login, logout, account-login and register events
 			// each have a key of their own.
 			eventModules.put(MessageEvent.class, new Class[] { MessageModule.class });
-			eventModules.put(CaptchaEvent.class, new Class[] { CaptchaModule.class });
-			eventModules.put(VerifyCodeEvent.class, new Class[] { VerifyCodeModule.class });
+			eventModules.put(CaptchaEvent.class, new Class[] { GetCaptchaModule.class });
+			eventModules.put(VerifyCodeEvent.class, new Class[] { VerifyCaptchaModule.class });
 			eventModules.put(LoginEvent.class, new Class[] { LoginModule.class });
-			eventModules.put(LogoutEvent.class, new Class[] { LogoutModule.class });
+			eventModules.put(LogoutEvent.class, new Class[] { RefreshTokenModule.class });
 			eventModules.put(AccountLoginEvent.class, new Class[] { AccountLoginModule.class });
 			eventModules.put(RegisterEvent.class, new Class[] { RegisterModule.class });
 
@@ -453,25 +449,26 @@ public class EventModuleRegistry {
 			// CaptchaEvent was already put above with the same single-module array. put replaces
 			// the stored array, so the map still holds one entry for this key. If the two lines
 			// ever differ, this later one wins.
-			eventModules.put(CaptchaEvent.class, new Class[] { CaptchaModule.class });
+			eventModules.put(CaptchaEvent.class, new Class[] { GetCaptchaModule.class });
 
 			// Search and home-page events, one handler class each.
 			eventModules.put(SearchResultEvent.class, new Class[] { SearchHandler.class });
 			eventModules.put(SearchUserEvent.class, new Class[] { SearchUserHandler.class });
 			eventModules.put(SearchHintEvent.class, new Class[] { SearchHintHandler.class });
-			eventModules.put(HomeBannerEvent.class, new Class[] { BannerHandler.class });
-			eventModules.put(FriendShipEvent.class, new Class[] { FriendShipHandler.class });
-			eventModules.put(InfoEvent.class, new Class[] { InfoHandler.class });
-			eventModules.put(MsgEvent.class, new Class[] { MsgHandler.class });
-			eventModules.put(MessageDetailEvent.class, new Class[] { MessageDetailHandler.class });
-			eventModules.put(TopFriendEvent.class, new Class[] { TopFriendHandler.class });
-			eventModules.put(HomeRefreshEvent.class, new Class[] { HomeRefreshHandler.class });
-			eventModules.put(HomeLoadEvent.class, new Class[] { HomeLoadHandler.class });
+			eventModules.put(com.dortefen.ralsavex.event.home.BannerEvent.class, new Class[] { HomeBannerModule.class });
+			eventModules.put(FriendShipEvent.class, new Class[] { FriendListModule.class });
+			eventModules.put(InfoEvent.class, new Class[] { RelayInfoModule.class });
+			eventModules.put(MsgEvent.class, new Class[] { PraiseFriendModule.class });
+			eventModules.put(MessageDetailEvent.class, new Class[] { BlockUserModule2.class });
+			eventModules.put(TopFriendEvent.class, new Class[] { TopFriendsModule.class });
+			eventModules.put(HomeRefreshEvent.class, new Class[] { LatestFriendSellingModule.class });
+			eventModules.put(HomeLoadEvent.class, new Class[] { DelFriendSellingModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.home2.HomeCloseEvent.class, new Class[] { com.dortefen.ralsavex.module.home.ZhimaCloseHandler.class });
 
 			// Location-related events routed to village, nearby and favourite modules.
 			eventModules.put(CurrentLocationEvent.class, new Class[] { HomeVillagesLoader.class });
 			eventModules.put(LocationResultEvent.class, new Class[] { NearbyVillagesModule.class });
-			eventModules.put(PageLocationEvent.class, new Class[] { LocationModuleHelper.class });
+			eventModules.put(PageLocationEvent.class, new Class[] { RecommendInfoLoader.class });
 			eventModules.put(ToggleEvent.class, new Class[] { RecommendInfoFavoriteModule.class });
 			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayModule.class });
 
@@ -481,8 +478,8 @@ public class EventModuleRegistry {
 			eventModules.put(SelectionEvent2.class, new Class[] { AttentionVillageModule.class });
 
 			eventModules.put(LocationRequestEvent.class, new Class[] { NearbyHotHandler.class });
-			eventModules.put(SearchWordsEvent.class, new Class[] { SearchTextUtil.class });
-			eventModules.put(VillageInfoEvent.class, new Class[] { VillageHandler.class });
+			eventModules.put(SearchWordsEvent.class, new Class[] { SearchWordHandler.class });
+			eventModules.put(VillageInfoEvent.class, new Class[] { VillageInfoHandler.class });
 
 			// Message-query events. Most of the Query* keys map to a module in the message
 			// package. QueryRawEvent and QueryBadgeEvent map to task classes instead.
@@ -527,6 +524,8 @@ public class EventModuleRegistry {
 			eventModules.put(UserModifyEvent.class, new Class[] { UserModifyModule.class });
 			eventModules.put(UserInfoEvent.class, new Class[] { GetUserInfoModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.profile.UserProfileEvent.class, new Class[] { com.dortefen.ralsavex.module.user.UserQueryModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.profile.MapCountEvent.class, new Class[] { com.dortefen.ralsavex.module.user.AddManualAuditModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.profile.MapFlagEvent.class, new Class[] { com.dortefen.ralsavex.module.user.CheckMobileModule.class });
 
 			eventModules.put(NearbyCateListEvent.class, new Class[] { NearbyCateHandler.class });
 			eventModules.put(LocationErrorEvent.class, new Class[] { NearbyItemHandler.class });
@@ -537,14 +536,14 @@ public class EventModuleRegistry {
 			// Personal-page and coupon events. Every key in this group is repeated further down
 			// with the same module. Changing only this copy has no effect, because the later put
 			// overwrites it.
-			eventModules.put(HomePageEvent.class, new Class[] { GetPersonInfoModule.class });
-			eventModules.put(TargetIdEvent.class, new Class[] { GetPersonDetailModule.class });
-			eventModules.put(CouponStateEvent.class, new Class[] { GetOrRefreshCouponStateModule.class });
+			eventModules.put(HomePageEvent.class, new Class[] { HomePageQueryHandler.class });
+			eventModules.put(TargetIdEvent.class, new Class[] { ZhuanInfoModule.class });
+			eventModules.put(CouponStateEvent.class, new Class[] { DeleteInfoModule.class });
 			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { GetPersonalEvaluationModule.class });
 
 			eventModules.put(MyOrderDetailEvent.class, new Class[] { GetOrderDetailModule.class });
 			eventModules.put(MyWantBuyListEvent.class, new Class[] { GetMyWantBuyModule.class });
-			eventModules.put(OthersGoodsEvent.class, new Class[] { GetOthersGoodsModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.user.SearchResultEvent.class, new Class[] { GetOthersGoodsModule.class });
 			eventModules.put(MyRelevantCountEvent.class, new Class[] { GetMyRelevantCountModule.class });
 			// SearchTypeEvent is routed to BlockUserModule. The key is decided by this mapping,
 			// not by the event's name.
@@ -552,21 +551,21 @@ public class EventModuleRegistry {
 
 			// Report, evaluation and voucher events. VoucherOperationEvent appears only here. The
 			// other keys are put again below.
-			eventModules.put(StringListEvent.class, new Class[] { AddReportUserModule.class });
+			eventModules.put(StringListEvent.class, new Class[] { ReportReasonsQueryHandler.class });
 			eventModules.put(PersonalInfoEvent.class, new Class[] { AddReportPersonModule.class });
-			eventModules.put(SingleEvaluationEvent.class, new Class[] { SetSingleEvaluationModule.class });
-			eventModules.put(VoucherListEvent.class, new Class[] { VoucherModule.class });
-			eventModules.put(VoucherOperationEvent.class, new Class[] { GetWhenToUseModule.class });
+			eventModules.put(SingleEvaluationEvent.class, new Class[] { SingleEvaluationQueryHandler.class });
+			eventModules.put(VoucherListEvent.class, new Class[] { VoucherListModule.class });
+			eventModules.put(VoucherOperationEvent.class, new Class[] { VoucherOperationModule.class });
 
 			// Bill, help-centre, billboard and friend-setting events. All of these are re-put
 			// later with the same arrays.
 			eventModules.put(TextResultEvent.class, new Class[] { UserTestLoader.class });
-			eventModules.put(MyBillEvent.class, new Class[] { AddMyBillModule.class });
+			eventModules.put(MyBillEvent.class, new Class[] { MyBillQueryHandler.class });
 			eventModules.put(HelpCenterUrlEvent.class, new Class[] { GetHelpCenterUrlModule.class });
-			eventModules.put(BillBoardsEvent.class, new Class[] { BillBoardsModule.class });
-			eventModules.put(MyFriendSettingEvent.class, new Class[] { AddBlockFriendList.class });
-			eventModules.put(FlagEvent.class, new Class[] { IsNeedShowBlockListModule.class });
-			eventModules.put(MyFriendShareInfoEvent.class, new Class[] { AddShareGeTuiInfoModule.class });
+			eventModules.put(BillBoardsEvent.class, new Class[] { FriendWithBillBoadsQueryHandler.class });
+			eventModules.put(MyFriendSettingEvent.class, new Class[] { MyFriendSettingQueryHandler.class });
+			eventModules.put(FlagEvent.class, new Class[] { UpdateFriendshipModule.class });
+			eventModules.put(MyFriendShareInfoEvent.class, new Class[] { MyFriendShareInfoQueryHandler.class });
 			// Second put for QueryTimedEvent, with the same module as before. The map keeps a
 			// single entry.
 			eventModules.put(QueryTimedEvent.class, new Class[] { UnreadLastMsgListModule.class });
@@ -596,18 +595,18 @@ public class EventModuleRegistry {
 			eventModules.put(LocationErrorEvent.class, new Class[] { NearbyItemHandler.class });
 			eventModules.put(CateMapEvent.class, new Class[] { CateMapHandler.class });
 			eventModules.put(QueryUserIdsEvent.class, new Class[] { DeleteMessageModule.class });
-			eventModules.put(HomePageEvent.class, new Class[] { GetPersonInfoModule.class });
+			eventModules.put(HomePageEvent.class, new Class[] { HomePageQueryHandler.class });
 
 			// SyncSessionEvent appears only here. The rest of this group and the next repeat
 			// earlier mappings.
 			eventModules.put(SyncSessionEvent.class, new Class[] { SyncSessionHandler.class });
-			eventModules.put(TargetIdEvent.class, new Class[] { GetPersonDetailModule.class });
-			eventModules.put(CouponStateEvent.class, new Class[] { GetOrRefreshCouponStateModule.class });
+			eventModules.put(TargetIdEvent.class, new Class[] { ZhuanInfoModule.class });
+			eventModules.put(CouponStateEvent.class, new Class[] { DeleteInfoModule.class });
 			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { GetPersonalEvaluationModule.class });
 			eventModules.put(MyOrderDetailEvent.class, new Class[] { GetOrderDetailModule.class });
 
 			eventModules.put(MyWantBuyListEvent.class, new Class[] { GetMyWantBuyModule.class });
-			eventModules.put(OthersGoodsEvent.class, new Class[] { GetOthersGoodsModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.user.SearchResultEvent.class, new Class[] { GetOthersGoodsModule.class });
 			eventModules.put(MyRelevantCountEvent.class, new Class[] { GetMyRelevantCountModule.class });
 			// IFlagEvent2 is a different class from IFlagEvent in the user package, which is
 			// mapped near the end to GetMeIsGoldHandler. The two keys never collide.
@@ -616,22 +615,22 @@ public class EventModuleRegistry {
 
 			// Final copies of the report, evaluation, voucher and test mappings. These are the
 			// values that remain in the map.
-			eventModules.put(StringListEvent.class, new Class[] { AddReportUserModule.class });
+			eventModules.put(StringListEvent.class, new Class[] { ReportReasonsQueryHandler.class });
 			eventModules.put(PersonalInfoEvent.class, new Class[] { AddReportPersonModule.class });
-			eventModules.put(SingleEvaluationEvent.class, new Class[] { SetSingleEvaluationModule.class });
-			eventModules.put(VoucherListEvent.class, new Class[] { VoucherModule.class });
+			eventModules.put(SingleEvaluationEvent.class, new Class[] { SingleEvaluationQueryHandler.class });
+			eventModules.put(VoucherListEvent.class, new Class[] { VoucherListModule.class });
 			eventModules.put(TextResultEvent.class, new Class[] { UserTestLoader.class });
 
 			// Last repetition of the bill and friend mappings, followed by keys that first appear
 			// here: banner text, info tips, and the goods-detail events.
-			eventModules.put(MyBillEvent.class, new Class[] { AddMyBillModule.class });
+			eventModules.put(MyBillEvent.class, new Class[] { MyBillQueryHandler.class });
 			eventModules.put(HelpCenterUrlEvent.class, new Class[] { GetHelpCenterUrlModule.class });
-			eventModules.put(BillBoardsEvent.class, new Class[] { BillBoardsModule.class });
-			eventModules.put(MyFriendSettingEvent.class, new Class[] { AddBlockFriendList.class });
-			eventModules.put(FlagEvent.class, new Class[] { IsNeedShowBlockListModule.class });
-			eventModules.put(MyFriendShareInfoEvent.class, new Class[] { AddShareGeTuiInfoModule.class });
+			eventModules.put(BillBoardsEvent.class, new Class[] { FriendWithBillBoadsQueryHandler.class });
+			eventModules.put(MyFriendSettingEvent.class, new Class[] { MyFriendSettingQueryHandler.class });
+			eventModules.put(FlagEvent.class, new Class[] { UpdateFriendshipModule.class });
+			eventModules.put(MyFriendShareInfoEvent.class, new Class[] { MyFriendShareInfoQueryHandler.class });
 			eventModules.put(TextEvent.class, new Class[] { FriendsBannerModule.class });
-			eventModules.put(MyInfosTipEvent.class, new Class[] { GetMyInfosTipHandler.class });
+			eventModules.put(MyInfosTipEvent.class, new Class[] { MyInfosTipQueryHandler.class });
 			// Goods-detail events, each mapped to its own module in the goodsdetail package.
 			eventModules.put(AddInfoCommentsEvent.class, new Class[] { AddInfoCommentsToGoodsModule.class });
 			eventModules.put(AddLoveForGoodEvent.class, new Class[] { AddLoveForGoodModule.class });
@@ -646,7 +645,7 @@ public class EventModuleRegistry {
 			// banner-URL, area-map and comment events.
 			eventModules.put(VillageHistoryListEvent.class, new Class[] { VillageHistoryListModule.class });
 			eventModules.put(VillageResultListEvent.class, new Class[] { VillageResultListModule.class });
-			eventModules.put(VillageHistoryEvent.class, new Class[] { GetVillageHistoryList.class });
+			eventModules.put(VillageHistoryEvent.class, new Class[] { VillageHistoryModule.class });
 			eventModules.put(VillageListEvent.class, new Class[] { GetAbstractVillageListModule.class });
 			eventModules.put(ReservedEvent.class, new Class[] { ReservedModule.class });
 			eventModules.put(ResultEvent.class, new Class[] { BannerUrlHandler.class });
@@ -657,16 +656,16 @@ public class EventModuleRegistry {
 			// OrderDetailEvent, from the event package, is a separate key mapped to
 			// ReducePriceModule further down.
 			eventModules.put(OrderDetailEvent2.class, new Class[] { OrderDetailHandler.class });
-			// OrderInfoEvent is a separate key from OrderInfoEvent2 in the refund package, which
-			// maps to CheckHelper.
+			// OrderInfoEvent is a separate key from OrderInfoEvent in the order2 package, which
+			// maps to ApplyRefundModule.
 			eventModules.put(OrderInfoEvent.class, new Class[] { OrderSuccessCommentModule.class });
 
 			// Order comment, logistics, refusal and reminder events, each mapped to one task or
 			// module.
-			eventModules.put(CommentLabelEvent.class, new Class[] { PostCommentModule.class });
-			eventModules.put(LogisticsEvent.class, new Class[] { GetLogisticsModule.class });
+			eventModules.put(CommentLabelEvent.class, new Class[] { CommentLabelModule.class });
+			eventModules.put(LogisticsEvent.class, new Class[] { LogisticsInfoHandler.class });
 			eventModules.put(OrderDetailStatusEvent.class, new Class[] { RefuseOrderTask.class });
-			eventModules.put(LogisticsSelectEvent.class, new Class[] { LogisticsHandler.class });
+			eventModules.put(LogisticsSelectEvent.class, new Class[] { LogisticsCompanyModule.class });
 			eventModules.put(RemindSendEvent.class, new Class[] { RemindDeliverTask.class });
 			eventModules.put(OrderCountEvent.class, new Class[] { RemindReceiveTask.class });
 
@@ -679,8 +678,8 @@ public class EventModuleRegistry {
 
 			// Address list, cash-on-delivery, hot city, order services and cloud-stock payment.
 			eventModules.put(BackPressEvent.class, new Class[] { AddressListLoader.class });
-			eventModules.put(OrderYpEvent.class, new Class[] { PayOnDeliveryHandler.class });
-			eventModules.put(CityNameEvent.class, new Class[] { GetHotPostCityModule.class });
+			eventModules.put(OrderYpEvent.class, new Class[] { PresentMsgHandler.class });
+			eventModules.put(CityNameEvent.class, new Class[] { OrderPrepareLoader.class });
 			eventModules.put(OrderServicesEvent.class, new Class[] { OrderServicesHandler.class });
 			eventModules.put(OrderLedgerEvent.class, new Class[] { CloudStockPayHandler.class });
 
@@ -688,48 +687,50 @@ public class EventModuleRegistry {
 			// OrderDetailEvent2 above.
 			eventModules.put(OrderDetailEvent.class, new Class[] { ReducePriceModule.class });
 			eventModules.put(TitleContentEvent.class, new Class[] { WeixinPayLoader.class });
-			eventModules.put(KeyValueEvent.class, new Class[] { RemindDeliverHandler.class });
+			eventModules.put(KeyValueEvent.class, new Class[] { PayStatusModule.class });
 
-			// Payment and order-list events. OrderInfoEvent2 and OrderDetailExtrasEvent route to
-			// the two refund check helpers.
+			// Payment and order-list events. The order2 OrderInfoEvent and OrderDetailExtrasEvent route to
+			// the refund apply and refuse modules.
 			eventModules.put(AddressLocationEvent.class, new Class[] { RecommendForPayModule.class });
 			eventModules.put(PaySuccessEvent.class, new Class[] { PaySuccessLoader.class });
-			eventModules.put(CreateOrderEvent.class, new Class[] { CreateCloudPayHandler.class });
-			eventModules.put(OrderStatusEvent.class, new Class[] { OrderListModule.class });
-			eventModules.put(OrderInfoEvent2.class, new Class[] { CheckHelper.class });
+			eventModules.put(CreateOrderEvent.class, new Class[] { CreateOrderModule.class });
+			eventModules.put(OrderStatusEvent.class, new Class[] { CancelOrderHandler.class });
+			eventModules.put(com.dortefen.ralsavex.event.order2.OrderInfoEvent.class, new Class[] { ApplyRefundModule.class });
 
-			eventModules.put(OrderDetailExtrasEvent.class, new Class[] { CheckHelperExtras.class });
+			eventModules.put(OrderDetailExtrasEvent.class, new Class[] { RefuseRefundModule.class });
 			// Order count, appeal type, extended info, goods logistics and refund reason handlers.
-			eventModules.put(OrderNameEvent.class, new Class[] { GetMyOrderCountsHandler.class });
-			eventModules.put(OrderFilterEvent.class, new Class[] { GetOrderAppealTypeHandler.class });
+			eventModules.put(OrderNameEvent.class, new Class[] { PayCaptchaHandler.class });
+			eventModules.put(OrderFilterEvent.class, new Class[] { ConfirmReceiptHandler.class });
 			eventModules.put(OrderExtendedEvent.class, new Class[] { GetOrderExtendedHandler.class });
 			eventModules.put(TextQuadEvent.class, new Class[] { GetGoodsLogisticsHandler.class });
-			eventModules.put(RefundListEvent.class, new Class[] { GetSpecialReasonHandler.class });
+			eventModules.put(RefundListEvent.class, new Class[] { RefundInfoModule.class });
 
 			// Refund flag and tag handlers, then chat-backup and mask-cancel handlers from the
 			// setting package.
-			eventModules.put(RefundValueEvent.class, new Class[] { GetStringFlagHandler.class });
+			eventModules.put(RefundValueEvent.class, new Class[] { OrderInfoModule.class });
 			eventModules.put(OrderTagsEvent.class, new Class[] { GetOrderToTagsHandler.class });
 			eventModules.put(TagListEvent.class, new Class[] { CheckChatBackupHandler.class });
-			eventModules.put(MaskUserListEvent.class, new Class[] { CancelMaskHandler.class });
+			eventModules.put(MaskUserListEvent.class, new Class[] { BlockListModule.class });
 			eventModules.put(CheckableContentEvent.class, new Class[] { CancelMaskModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.feedback.ToggleEvent.class, new Class[] { com.dortefen.ralsavex.module.setting.NotifySwitchModule.class });
 
 			// IFlagEvent and ITextFlagEvent come from the user package. They are separate keys
 			// from any event-package class with a similar name.
 			eventModules.put(IFlagEvent.class, new Class[] { GetMeIsGoldHandler.class });
 			eventModules.put(ITextFlagEvent.class, new Class[] { ModifyNicknameHandler.class });
 			eventModules.put(FeedBackEvent.class, new Class[] { AdviceModule.class });
-			eventModules.put(FeedBackListEvent.class, new Class[] { FeedBackListModule.class });
-			eventModules.put(CateListEvent.class, new Class[] { CateListHandler.class });
+			eventModules.put(FeedBackListEvent.class, new Class[] { AdviceListModule.class });
+			eventModules.put(CateListEvent.class, new Class[] { VillageCateHandler.class });
 
 			// Third-party auth, URL request, banner, send-company and payment callback events.
 			eventModules.put(WeixinAuthEvent.class, new Class[] { WeixinAuthHandler.class });
-			eventModules.put(UrlEvent.class, new Class[] { URLRequest.class });
-			eventModules.put(OrderBannerEvent.class, new Class[] { OrderBannerHandler.class });
-			eventModules.put(SendCompanyListEvent.class, new Class[] { GetSendCompanyModule.class });
+			eventModules.put(UrlEvent.class, new Class[] { ShortUrlModule.class });
+			eventModules.put(OrderBannerEvent.class, new Class[] { DepponBannerHandler.class });
+			eventModules.put(SendCompanyListEvent.class, new Class[] { CourierPhoneModule.class });
 			eventModules.put(BannerListEvent.class, new Class[] { BannerListHandler.class });
-			eventModules.put(BannerEvent.class, new Class[] { ActivityCenterHandler.class });
-			eventModules.put(WeixinPayEvent.class, new Class[] { CreateWeixinPayHandler.class });
+			eventModules.put(BannerEvent.class, new Class[] { BannerModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.BannerImageEvent.class, new Class[] { com.dortefen.ralsavex.module.BannerPreloadModule.class });
+			eventModules.put(WeixinPayEvent.class, new Class[] { PayActivityHandler.class });
 			eventModules.put(CallBackEvent.class, new Class[] { PaySuccessCheckHandler.class });
 			// Comment-count and evaluate-privilege events from the comment package, plus the
 			// last-left-message and received-setting events.
@@ -742,27 +743,27 @@ public class EventModuleRegistry {
 			eventModules.put(PriceRangeEvent.class, new Class[] { PriceRangeHandler.class });
 			eventModules.put(RangeEvent.class, new Class[] { SenderInfoHandler.class });
 			eventModules.put(TitleMessageEvent.class, new Class[] { SenderInfoSubmitter.class });
-			eventModules.put(PatchUpdateEvent.class, new Class[] { PatchUpdater.class });
-			eventModules.put(CanArbitionEvent.class, new Class[] { CanArbiterHelper.class });
+			eventModules.put(com.dortefen.ralsavex.event.LogoutEvent.class, new Class[] { PatchUpdater.class });
+			eventModules.put(CanArbitionEvent.class, new Class[] { ArbitrationStatusModule.class });
 
 			// Order page helpers in the order package, each tied to one order event key.
-			eventModules.put(OrderPartyEvent.class, new Class[] { CountDownHelper.class });
+			eventModules.put(OrderPartyEvent.class, new Class[] { SubmitArbInfoHandler.class });
 			eventModules.put(OrderPhoneEvent.class, new Class[] { SendReturnAddressTask.class });
-			eventModules.put(OrderAddressEvent.class, new Class[] { AddrHelper.class });
-			eventModules.put(RefundInfoEvent.class, new Class[] { RefundHandler.class });
-			eventModules.put(OrderQuantityEvent.class, new Class[] { BottomHelper.class });
+			eventModules.put(OrderAddressEvent.class, new Class[] { BuyerReturnHandler.class });
+			eventModules.put(RefundInfoEvent.class, new Class[] { RefundInfoHandler.class });
+			eventModules.put(OrderQuantityEvent.class, new Class[] { CancelRefundAfterDeliverHandler.class });
 
 			// Refund record, basic info, logistics status and remind-other-side handlers.
-			eventModules.put(OrderFullEvent.class, new Class[] { CallBackHelper.class });
-			eventModules.put(OrderTradeEvent.class, new Class[] { RefundRecordHandler.class });
+			eventModules.put(OrderFullEvent.class, new Class[] { AgreeRefundTask.class });
+			eventModules.put(OrderTradeEvent.class, new Class[] { RemindArbitrationTask.class });
 			eventModules.put(OrderBasicEvent.class, new Class[] { BasicHelper.class });
-			eventModules.put(LogisticsStatusEvent.class, new Class[] { LogisticsStatusHandler.class });
+			eventModules.put(LogisticsStatusEvent.class, new Class[] { DeliverVoucherModule.class });
 			eventModules.put(OrderCommonStringEvent.class, new Class[] { RemindOtherSideHandler.class });
 
 			// Log and favourite handlers. LegacyEvent is an ordinary key here and gets no special
 			// handling.
 			eventModules.put(InputTextEvent.class, new Class[] { LogPresentHandler.class });
-			eventModules.put(LegacyEvent.class, new Class[] { FavoriteHandler.class });
+			eventModules.put(LegacyEvent.class, new Class[] { CateServiceLoader.class });
 
 			// Last entry. It is registered only if every class referenced above it loads without
 			// error.

@@ -1,9 +1,0 @@
-package com.dortefen.ralsavex.event.myself;
-
-import com.dortefen.ralsavex.framework.event.BaseEvent;
-
-/**
- * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
- */
-public class GetPersonalEvaluationEvent extends BaseEvent {
-}

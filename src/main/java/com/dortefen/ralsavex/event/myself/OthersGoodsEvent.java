@@ -1,9 +1,0 @@
-package com.dortefen.ralsavex.event.myself;
-
-import com.dortefen.ralsavex.framework.bus.RequestEvent;
-
-/**
- * Request event for the modules of EventModuleRegistry: carries the values the sender sets and the module's reply.
- */
-public class OthersGoodsEvent extends RequestEvent {
-}
