@@ -5,7 +5,8 @@ import com.dortefen.ralsavex.event.message.GetUserUnreadLeftMessageCountEvent;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.event2.EventProxy;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import app.im.chat.support.MessageChangedHandler;
 
 /**
@@ -153,7 +154,10 @@ public class PushMessageUtils extends app.im.chat.support.PushMessageUtils {
      */
     public static void sendRequest(String type) {
         if ("zz002".equals(type)) {
-            EventProxy.postModuleEvent(new GetUserUnreadLeftMessageCountEvent());
+            // Its module is filed in EventConfig and sends on the event's queue.
+            GetUserUnreadLeftMessageCountEvent event = new GetUserUnreadLeftMessageCountEvent();
+            event.setRequestQueue(VolleyProxy.newRequestQueue());
+            EventDispatcher.post(event);
         }
     }
 }
