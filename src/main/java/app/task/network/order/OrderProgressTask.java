@@ -7,6 +7,7 @@ import app.task.network.TransferParamsTask;
 
 /**
  * Loads the progress steps of an order (getOrderProgress) for a OrderProgressRequest, sending its params.
+ * No file names this endpoint; it follows the naming of the sibling transfer requests.
  */
 public class OrderProgressTask extends TransferParamsTask<OrderProgressRequest, ProcessStateVo[]> {
 

@@ -7,6 +7,7 @@ import app.task.network.TransferParamsTask;
 
 /**
  * Loads the progress steps of an order's refund (getRefundProgress) for a RefundProgressHolder, sending its params.
+ * No file names this endpoint; it follows the naming of the sibling transfer requests.
  */
 public class RefundProgressHandler extends TransferParamsTask<RefundProgressHolder, ProcessStateVo[]> {
 

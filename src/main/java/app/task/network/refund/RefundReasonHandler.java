@@ -7,6 +7,7 @@ import app.task.network.TransferParamsTask;
 
 /**
  * Loads the refund reasons of an order (getRefundReason) for a RefundReasonHolder, sending its params.
+ * No file names this endpoint; it follows the naming of the sibling transfer requests.
  */
 public class RefundReasonHandler extends TransferParamsTask<RefundReasonHolder, RefundReasonResult> {
 
