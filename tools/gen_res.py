@@ -2263,12 +2263,15 @@ def drawer_views():
             ps = [x.strip() for x in dm.group(2).split(',')]
             todo += [(dm.group(1), i, len(ps)) for i, x in enumerate(ps)
                      if re.search(r'\w\s+\w*[dD]rawer\w*$', x) and not re.search(r'DrawerLayout\s+\w+$', x)]
+    wanted = collections.defaultdict(list)   # method name -> (index, count) of its drawer parameters
+    for name, i, n in todo:
+        wanted[name].append((i, n))
     for p, s in texts.items():
-        if '/databinding/' in p or not any(t[0] in s for t in todo):
+        if '/databinding/' in p or not any(name in s for name in wanted):
             continue
         for c in re.finditer(r'(?<![\w])(\w+)\s*\(', s):
-            for name, i, n in todo:
-                args = top_args(s, c.end() - 1) if name == c.group(1) else []
+            args = top_args(s, c.end() - 1) if c.group(1) in wanted else []
+            for i, n in wanted[c.group(1)] if args else ():
                 vid = len(args) == n and typed_lookup(s, args[i], import_as(s))
                 if vid:
                     content.add((vid, p))

@@ -351,7 +351,6 @@ public class RelationRegistry {
             register(AbilityAnnotation.class, VideoRecordBridge.class);
             register(AbilityAnnotation.class, UserUnreadCountBridge.class);
             register(AbilityAnnotation.class, PageCallbackAbility.class);
-            register(AbilityAnnotation.class, PageCallbackAbility.class);
             register(AbilityAnnotation.class, WechatBridgeHandler.class);
             register(AbilityAnnotation.class, BrowseImagesHandler.class);
             register(AbilityAnnotation.class, SaveImageToAlbumAbility.class);
@@ -562,7 +561,6 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, UserUnreadCountBridge.class);
             register(WebAbilityAnnotation.class, PageCallbackAbility.class);
             register(WebAbilityAnnotation.class, LegoTraceHandler.class);
-            register(WebAbilityAnnotation.class, PageCallbackAbility.class);
             register(WebAbilityAnnotation.class, WechatBridgeHandler.class);
             register(WebAbilityAnnotation.class, BrowseImagesHandler.class);
             register(WebAbilityAnnotation.class, SaveImageToAlbumAbility.class);
@@ -816,7 +814,6 @@ public class RelationRegistry {
             register(BridgeBinding.class, app.webview.bridge.invoke.PageBackHandler.class);
             register(BridgeBinding.class, app.webview.bridge.notify.NotifyResultBridge.class);
             register(BridgeBinding.class, app.webview.bridge2.WebRouterBridgeHandler.class);
-            register(BridgeBinding.class, com.ralsavex.module.webview.common.ability.app.callback.PageCallbackAbility.class);
             register(BridgeBinding.class, app.webview.callback.ValueCallbackAbility.class);
             register(BridgeBinding.class, app.webview.camera.SystemCameraBridge.class);
             register(BridgeBinding.class, app.webview.dialog.loading.LoadingDialog.class);
