@@ -385,7 +385,7 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
             // The result comes back through eventCallBackMainThread, which reverts or caches the
             // state.
             feedbackFlagState.setCallBack(this);
-            EventProxy.postEvent(feedbackFlagState);
+            EventProxy.postModuleEvent(feedbackFlagState);
         } else {
             requestUnLogin(type, isChecked);
         }

@@ -63,7 +63,7 @@ public class ZhimaInfoFragment extends BaseFragment implements EventCallback, Ro
     event.setUserId(NumberParser.parseLong(UserManager.getInstance().getUid(), 0L));
     event.setCallBack(this);
     event.setRequestQueue(getRequestQueue());
-    EventProxy.post(event);
+    EventProxy.postEventToModule(event);
     setOnBusy(true, true);
   }
 

@@ -50,6 +50,14 @@ public class GetOthersGoodsEvent extends BaseEvent {
         return result;
     }
 
+    public void setResult(HpUserGoodsVo result) {
+        this.result = result;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
     public int getResultCode() {
         return resultCode;
     }

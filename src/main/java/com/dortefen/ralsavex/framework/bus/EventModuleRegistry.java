@@ -219,7 +219,6 @@ import com.dortefen.ralsavex.module.NearbyVillagesModule;
 import com.dortefen.ralsavex.module.PatchUpdater;
 import com.dortefen.ralsavex.module.PaySuccessLoader;
 import com.dortefen.ralsavex.module.RecommendForPayModule;
-import com.dortefen.ralsavex.module.RecommendInfoFavoriteModule;
 import com.dortefen.ralsavex.module.ReducePriceModule;
 import com.dortefen.ralsavex.module.PayStatusModule;
 import com.dortefen.ralsavex.module.SaveAddressModule;
@@ -275,7 +274,6 @@ import com.dortefen.ralsavex.module.message.GetMessageCountModule;
 import com.dortefen.ralsavex.module.message.GetMessageStateModule;
 import com.dortefen.ralsavex.module.message.GetMessagesInfoModule;
 import com.dortefen.ralsavex.module.message.GetOrderMessageModule;
-import com.dortefen.ralsavex.module.message.GetUserAllLeftMessageModule;
 import com.dortefen.ralsavex.module.message.GetUserUnreadLeftMessageCountModule;
 import com.dortefen.ralsavex.module.message.GetUserUnreadLeftMessageListModule;
 import com.dortefen.ralsavex.module.message.GetUserUnreadLeftMessageModule;
@@ -295,15 +293,12 @@ import com.dortefen.ralsavex.module.myself.FriendWithBillBoadsQueryHandler;
 import com.dortefen.ralsavex.module.myself.BlockUserModule;
 import com.dortefen.ralsavex.module.myself.GetHelpCenterUrlModule;
 import com.dortefen.ralsavex.module.myself.MyInfosTipQueryHandler;
-import com.dortefen.ralsavex.module.myself.GetMyIssuedGoodsModule;
 import com.dortefen.ralsavex.module.myself.GetMyRelevantCountModule;
-import com.dortefen.ralsavex.module.myself.GetMyWantBuyModule;
 import com.dortefen.ralsavex.module.myself.DeleteInfoModule;
 import com.dortefen.ralsavex.module.myself.GetOrderDetailModule;
 import com.dortefen.ralsavex.module.myself.GetOthersGoodsModule;
 import com.dortefen.ralsavex.module.myself.ZhuanInfoModule;
 import com.dortefen.ralsavex.module.myself.HomePageQueryHandler;
-import com.dortefen.ralsavex.module.myself.GetPersonalEvaluationModule;
 import com.dortefen.ralsavex.module.myself.VoucherOperationModule;
 import com.dortefen.ralsavex.module.myself.UpdateFriendshipModule;
 import com.dortefen.ralsavex.module.myself.SingleEvaluationQueryHandler;
@@ -469,7 +464,7 @@ public class EventModuleRegistry {
 			eventModules.put(CurrentLocationEvent.class, new Class[] { HomeVillagesLoader.class });
 			eventModules.put(LocationResultEvent.class, new Class[] { NearbyVillagesModule.class });
 			eventModules.put(PageLocationEvent.class, new Class[] { RecommendInfoLoader.class });
-			eventModules.put(ToggleEvent.class, new Class[] { RecommendInfoFavoriteModule.class });
+			eventModules.put(ToggleEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.WantBuyToggleModule.class });
 			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayModule.class });
 
 			// These two keys appear only here. Their handlers sit in the same group as the
@@ -505,7 +500,7 @@ public class EventModuleRegistry {
 
 			// Each of these message-query keys is put again in the next repeated group with the
 			// same arrays. Only the last put for a key is kept.
-			eventModules.put(QueryLeftMessageListEvent.class, new Class[] { GetUserAllLeftMessageModule.class });
+			eventModules.put(QueryLeftMessageListEvent.class, new Class[] { com.dortefen.ralsavex.module.message.LeftMessageListModule.class });
 			eventModules.put(QueryChatGoodsEvent.class, new Class[] { GetGoodsDetailWhenChatModule.class });
 			eventModules.put(QueryTotalEvent.class, new Class[] { GetMessagesInfoModule.class });
 			eventModules.put(QueryDurationEvent.class, new Class[] { ClearSystemMsgModule.class });
@@ -520,7 +515,7 @@ public class EventModuleRegistry {
 
 			// User goods and profile events. Each of these three keys is put again below with
 			// identical values.
-			eventModules.put(GoodsOnSellingEvent.class, new Class[] { GetMyIssuedGoodsModule.class });
+			eventModules.put(GoodsOnSellingEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.SellingGoodsListModule.class });
 			eventModules.put(UserModifyEvent.class, new Class[] { UserModifyModule.class });
 			eventModules.put(UserInfoEvent.class, new Class[] { GetUserInfoModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.profile.UserProfileEvent.class, new Class[] { com.dortefen.ralsavex.module.user.UserQueryModule.class });
@@ -539,15 +534,15 @@ public class EventModuleRegistry {
 			eventModules.put(HomePageEvent.class, new Class[] { HomePageQueryHandler.class });
 			eventModules.put(TargetIdEvent.class, new Class[] { ZhuanInfoModule.class });
 			eventModules.put(CouponStateEvent.class, new Class[] { DeleteInfoModule.class });
-			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { GetPersonalEvaluationModule.class });
+			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.PersonalEvaluationListModule.class });
 
 			eventModules.put(MyOrderDetailEvent.class, new Class[] { GetOrderDetailModule.class });
-			eventModules.put(MyWantBuyListEvent.class, new Class[] { GetMyWantBuyModule.class });
+			eventModules.put(MyWantBuyListEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.WantBuyListModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.user.SearchResultEvent.class, new Class[] { GetOthersGoodsModule.class });
 			eventModules.put(MyRelevantCountEvent.class, new Class[] { GetMyRelevantCountModule.class });
 			// SearchTypeEvent is routed to BlockUserModule. The key is decided by this mapping,
 			// not by the event's name.
-			eventModules.put(SearchTypeEvent.class, new Class[] { BlockUserModule.class });
+			eventModules.put(SearchTypeEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.BlockUserSwitchModule.class });
 
 			// Report, evaluation and voucher events. VoucherOperationEvent appears only here. The
 			// other keys are put again below.
@@ -573,7 +568,7 @@ public class EventModuleRegistry {
 			// This group repeats mappings made above and adds two new keys, QueryMessageStateEvent
 			// and QueryMessageCountEvent. For the repeated keys, the value stored after this
 			// method is the array from the last put, which matches the earlier one.
-			eventModules.put(QueryLeftMessageListEvent.class, new Class[] { GetUserAllLeftMessageModule.class });
+			eventModules.put(QueryLeftMessageListEvent.class, new Class[] { com.dortefen.ralsavex.module.message.LeftMessageListModule.class });
 			eventModules.put(QueryChatGoodsEvent.class, new Class[] { GetGoodsDetailWhenChatModule.class });
 			eventModules.put(QueryTotalEvent.class, new Class[] { GetMessagesInfoModule.class });
 			eventModules.put(QueryDurationEvent.class, new Class[] { ClearSystemMsgModule.class });
@@ -585,7 +580,7 @@ public class EventModuleRegistry {
 			// never registered.
 			eventModules.put(QueryMessageStateEvent.class, new Class[] { GetMessageStateModule.class });
 			eventModules.put(QueryMessageCountEvent.class, new Class[] { GetMessageCountModule.class });
-			eventModules.put(GoodsOnSellingEvent.class, new Class[] { GetMyIssuedGoodsModule.class });
+			eventModules.put(GoodsOnSellingEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.SellingGoodsListModule.class });
 			eventModules.put(UserModifyEvent.class, new Class[] { UserModifyModule.class });
 			eventModules.put(UserInfoEvent.class, new Class[] { GetUserInfoModule.class });
 
@@ -602,16 +597,16 @@ public class EventModuleRegistry {
 			eventModules.put(SyncSessionEvent.class, new Class[] { SyncSessionHandler.class });
 			eventModules.put(TargetIdEvent.class, new Class[] { ZhuanInfoModule.class });
 			eventModules.put(CouponStateEvent.class, new Class[] { DeleteInfoModule.class });
-			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { GetPersonalEvaluationModule.class });
+			eventModules.put(PersonalEvaluationListEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.PersonalEvaluationListModule.class });
 			eventModules.put(MyOrderDetailEvent.class, new Class[] { GetOrderDetailModule.class });
 
-			eventModules.put(MyWantBuyListEvent.class, new Class[] { GetMyWantBuyModule.class });
+			eventModules.put(MyWantBuyListEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.WantBuyListModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.user.SearchResultEvent.class, new Class[] { GetOthersGoodsModule.class });
 			eventModules.put(MyRelevantCountEvent.class, new Class[] { GetMyRelevantCountModule.class });
 			// IFlagEvent2 is a different class from IFlagEvent in the user package, which is
 			// mapped near the end to GetMeIsGoldHandler. The two keys never collide.
 			eventModules.put(IFlagEvent2.class, new Class[] { WhenToUseHandler.class });
-			eventModules.put(SearchTypeEvent.class, new Class[] { BlockUserModule.class });
+			eventModules.put(SearchTypeEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.BlockUserSwitchModule.class });
 
 			// Final copies of the report, evaluation, voucher and test mappings. These are the
 			// values that remain in the map.
@@ -768,6 +763,11 @@ public class EventModuleRegistry {
 			// Last entry. It is registered only if every class referenced above it loads without
 			// error.
 			eventModules.put(CheckStockEvent.class, new Class[] { CheckStockHandler.class });
+
+			// Issue 53 (friends, home page, mine, messages, lanrotix): requests that their pages
+			// post here with no module to take them.
+			eventModules.put(com.dortefen.ralsavex.event.profile.MapTypeCountEvent.class, new Class[] { com.dortefen.ralsavex.module.user.MobileModifyModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.query.QueryRangeEvent.class, new Class[] { com.dortefen.ralsavex.module.message.DeleteConversationMessagesModule.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled

@@ -496,7 +496,6 @@ import com.dortefen.ralsavex.module.GetServiceDataModule;
 import com.dortefen.ralsavex.module.GetShareLinkModule;
 import com.dortefen.ralsavex.module.GetStaticConfigModule;
 import com.dortefen.ralsavex.module.GetTradeHideSwitchModule;
-import com.dortefen.ralsavex.module.GetUnverifiedFriendsModule;
 import com.dortefen.ralsavex.module.GetUserCardModule;
 import com.dortefen.ralsavex.module.GetUserMomentsModule;
 import com.dortefen.ralsavex.module.GetUserReportModule;
@@ -626,7 +625,6 @@ import com.dortefen.ralsavex.module.myself.BlockUserModule;
 import com.dortefen.ralsavex.module.myself.CancelLikeMomentModule;
 import com.dortefen.ralsavex.module.myself.CheckPublisMomentModule;
 import com.dortefen.ralsavex.module.myself.DelMyFootPrintsModule;
-import com.dortefen.ralsavex.module.myself.DraftDeleteModule;
 import com.dortefen.ralsavex.module.myself.GetHelpCenterUrlModule;
 import com.dortefen.ralsavex.module.myself.GetHomeDarenUKNotIncludeMeModule;
 import com.dortefen.ralsavex.module.myself.GetHomePageInfoModule;
@@ -639,10 +637,8 @@ import com.dortefen.ralsavex.module.myself.GetMyInfosTipModule;
 import com.dortefen.ralsavex.module.myself.GetMyIssuedGoodsModule;
 import com.dortefen.ralsavex.module.myself.GetMyOrdersModule;
 import com.dortefen.ralsavex.module.myself.GetMyProfileModule;
-import com.dortefen.ralsavex.module.myself.GetMyRelevantCountModule;
 import com.dortefen.ralsavex.module.myself.GetMyWantBuyDiscountModule;
 import com.dortefen.ralsavex.module.myself.GetMyWantBuyModule;
-import com.dortefen.ralsavex.module.myself.GetOthersGoodsModule;
 import com.dortefen.ralsavex.module.myself.GetPersonalEvaluationModule;
 import com.dortefen.ralsavex.module.myself.GetReportReasonListModule;
 import com.dortefen.ralsavex.module.myself.GetSingleEvaluationModule;
@@ -769,7 +765,6 @@ import com.dortefen.ralsavex.module.user.FollowModule;
 import com.dortefen.ralsavex.module.user.GetFansAndFollowsListModule;
 import com.dortefen.ralsavex.module.user.MobileApplyModule;
 import com.dortefen.ralsavex.module.user.UnFollowModule;
-import com.dortefen.ralsavex.module.user.UserModifyModule;
 import com.dortefen.ralsavex.module.zhima.GetUserInfoModule;
 import com.dortefen.ralsavex.module.zhima.GetZhimaUrlModule;
 import com.dortefen.ralsavex.module.zhima.UpdateZhimaCertifyModule;
@@ -937,21 +932,21 @@ public class EventConfig {
             eventClassMap.put(GetGroupRelateInfoEvent.class, new Class[]{GetGroupRelateInfoModule.class});
             eventClassMap.put(CheckFollowWechatEvent.class, new Class[]{CheckFollowWechatModule.class});
             eventClassMap.put(SellingGoodsList.class, new Class[]{GetMyIssuedGoodsModule.class});
-            eventClassMap.put(UserModifyEvent.class, new Class[]{UserModifyModule.class});
+            eventClassMap.put(UserModifyEvent.class, new Class[]{com.dortefen.ralsavex.module.user.UserInfoModifyModule.class});
             eventClassMap.put(GetNearbyCateListEvent.class, new Class[]{GetNearbyCateListModule.class});
             eventClassMap.put(GetNearbyInfoListEvent.class, new Class[]{GetNearbyInfoListModule.class});
             eventClassMap.put(ZenneNexEvent.class, new Class[]{ZenneNexModule.class});
             eventClassMap.put(GetUserNameAndIconEvent.class, new Class[]{GetUserNameAndIconModule.class});
             eventClassMap.put(GoodsOnSellingZhuanEvent.class, new Class[]{GoodsOnSellingZhuanModule.class});
             eventClassMap.put(GoodsOnSellingDeleteEvent.class, new Class[]{GoodsOnSellingDeleteModule.class});
-            eventClassMap.put(DraftDeleteEvent.class, new Class[]{DraftDeleteModule.class});
+            eventClassMap.put(DraftDeleteEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteDraftModule.class});
             eventClassMap.put(TimestampedList.class, new Class[]{GetPersonalEvaluationModule.class});
             eventClassMap.put(GetMyOrdersEvent.class, new Class[]{GetMyOrdersModule.class});
             eventClassMap.put(WantBuyList.class, new Class[]{GetMyWantBuyModule.class});
             eventClassMap.put(RecommendByUserEvent.class, new Class[]{RecommendByUserModule.class});
             eventClassMap.put(BatchDelLoveInfosEvent.class, new Class[]{BatchDelLoveInfosModule.class});
-            eventClassMap.put(GetOthersGoodsEvent.class, new Class[]{GetOthersGoodsModule.class});
-            eventClassMap.put(GetMyRelevantCountEvent.class, new Class[]{GetMyRelevantCountModule.class});
+            eventClassMap.put(GetOthersGoodsEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.UserGoodsModule.class});
+            eventClassMap.put(GetMyRelevantCountEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.MyRelevantCountModule.class});
             eventClassMap.put(GetMyProfileEvent.class, new Class[]{GetMyProfileModule.class});
             eventClassMap.put(GetUserLogisticsEvent.class, new Class[]{GetUserLogisticsModule.class});
             eventClassMap.put(MyEntranceEvent.class, new Class[]{MyEntranceModule.class});
@@ -980,7 +975,7 @@ public class EventConfig {
             eventClassMap.put(GetPrivatePhoneDialogEvent.class, new Class[]{GetPrivatePhoneDialogModule.class});
             eventClassMap.put(GetPrivatePhoneEvent.class, new Class[]{GetPrivatePhoneModule.class});
             eventClassMap.put(SellingGoodsList.class, new Class[]{GetMyIssuedGoodsModule.class});
-            eventClassMap.put(UserModifyEvent.class, new Class[]{UserModifyModule.class});
+            eventClassMap.put(UserModifyEvent.class, new Class[]{com.dortefen.ralsavex.module.user.UserInfoModifyModule.class});
             eventClassMap.put(GetNearbyCateListEvent.class, new Class[]{GetNearbyCateListModule.class});
             eventClassMap.put(GetNearbyInfoListEvent.class, new Class[]{GetNearbyInfoListModule.class});
             eventClassMap.put(ZenneNexEvent.class, new Class[]{ZenneNexModule.class});
@@ -991,7 +986,7 @@ public class EventConfig {
             eventClassMap.put(GoodsOnSellingDeleteEvent.class, new Class[]{GoodsOnSellingDeleteModule.class});
             eventClassMap.put(TimestampedList.class, new Class[]{GetPersonalEvaluationModule.class});
             eventClassMap.put(GetMyOrdersEvent.class, new Class[]{GetMyOrdersModule.class});
-            eventClassMap.put(GetOthersGoodsEvent.class, new Class[]{GetOthersGoodsModule.class});
+            eventClassMap.put(GetOthersGoodsEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.UserGoodsModule.class});
             eventClassMap.put(BlockUserEvent.class, new Class[]{BlockUserModule.class});
             eventClassMap.put(GetReportReasonListEvent.class, new Class[]{GetReportReasonListModule.class});
             eventClassMap.put(AddReportPersonEvent.class, new Class[]{AddReportPersonModule.class});
@@ -1149,7 +1144,7 @@ public class EventConfig {
             // GetLabDataEvent maps to GetLabInfoModule; the names differ in "Data" versus "Info".
             eventClassMap.put(GetLabDataEvent.class, new Class[]{GetLabInfoModule.class});
             eventClassMap.put(FriendVerifiersEvent.class, new Class[]{FriendVerifiersModule.class});
-            eventClassMap.put(GetUnverifiedFriendsEvent.class, new Class[]{GetUnverifiedFriendsModule.class});
+            eventClassMap.put(GetUnverifiedFriendsEvent.class, new Class[]{com.dortefen.ralsavex.module.UnverifiedFriendListModule.class});
             eventClassMap.put(GetUserCardEvent.class, new Class[]{GetUserCardModule.class});
             eventClassMap.put(CommitFriendVerifyEvent.class, new Class[]{CommitFriendVerifyModule.class});
             eventClassMap.put(InviteFriendVerifyEvent.class, new Class[]{InviteFriendVerifyModule.class});
@@ -1311,6 +1306,33 @@ public class EventConfig {
             // New entries appended at the end are the first to be lost if any class above them
             // fails to load, because the shared try stops at the first failure.
             eventClassMap.put(GetMiniAppUrlEvent.class, new Class[]{GetMiniAppUrlModule.class});
+            // Issue 53 (friends, home page, mine, messages, lanrotix): requests that their pages
+            // post here with no module to take them.
+            eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendListEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendGoodsListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendPraiseEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendPraiseModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendRelayEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendRelayModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.invite.InviteEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.InviteShareInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.homepage.HomePageInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomePageInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.homepage.BlockUserEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.HomePageBlockUserModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.homepage.GetOthersGoodsEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.UserGoodsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.SelfLoveUpdateRequest.class, new Class[]{com.dortefen.ralsavex.module.setting.SelfLoveUpdateModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.love.SelfLoveListRequest.class, new Class[]{com.dortefen.ralsavex.module.setting.SelfLoveListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.personal.TopBannerEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.MyTopBannerModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.mypublish.GoodsOnSellingListEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.GoodsOnSellingListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.mypublish.ItemStatusRequestEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.ItemStatusModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.mypublish.RefreshItemEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.RefreshItemModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.mobile.ModifyMobileEvent.class, new Class[]{com.dortefen.ralsavex.module.user.ModifyMobileModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.message.DeleteChatConversationEvent.class, new Class[]{com.dortefen.ralsavex.module.message.DeleteChatConversationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.message.DeleteSystemMsgGroupEvent.class, new Class[]{com.dortefen.ralsavex.module.message.DeleteSystemMsgGroupModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.message.DeleteUserSystemMessageEvent.class, new Class[]{com.dortefen.ralsavex.module.message.DeleteUserSystemMessageModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.FeedBackSubmitEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.FeedBackSubmitModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.GoodsFavoriteEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsFavoriteModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.GoodsDislikeEvent.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.GoodsDislikeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsListRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.GetLanrotixGoodsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsDeleteEvent.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.LanrotixGoodsDeleteModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixMenuInfoRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.LanrotixMenuInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.PublishRedPackageRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishRedPackageDialogModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.request.PublishRedPackageRequest2.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishBigRedPackageModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing

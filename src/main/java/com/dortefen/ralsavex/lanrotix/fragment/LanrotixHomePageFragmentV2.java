@@ -700,7 +700,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         request.setParams(params);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.post(request);
+        EventProxy.postEventToModule(request);
     }
 
     private void refreshUnreadBadge() {
@@ -1082,7 +1082,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         LocationEvent locationEvent = new LocationEvent(getActivity());
         locationEvent.setCallBack(LanrotixHomePageFragmentV2.this);
         locationEvent.setRequestQueue(getRequestQueue());
-        EventProxy.post(locationEvent);
+        EventProxy.postEventToModule(locationEvent);
     }
 
     /**
@@ -1214,7 +1214,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         request.setParams(params);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.post(request);
+        EventProxy.postEventToModule(request);
     }
 
     public void onRedPackageClick() {
@@ -1311,7 +1311,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 request.setParams(map);
                 request.setCallBack(this);
                 request.setRequestQueue(getRequestQueue());
-                EventProxy.post(request);
+                EventProxy.postEventToModule(request);
             }
         } else {
             TraceUtils.traceWithParams("pageLanrotix", "lanrotixHomepagePublishClick",
@@ -1350,7 +1350,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                     request.setUid(vo.getUid());
                     request.setRequestQueue(getRequestQueue());
                     request.setCallBack(this);
-                    EventProxy.post(request);
+                    EventProxy.postEventToModule(request);
                 }
             } else {
                 // With no manager uid, an apply URL takes priority, then the no-hire text as a

@@ -168,7 +168,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         request.setStartPage(startPage);
         request.setLastPage(startPage > 1 ? startPage - 1 : -1);
         request.setRequestQueue(activity.getRequestQueue());
-        EventProxy.post(request);
+        EventProxy.postEventToModule(request);
         request.setCallBack(this);
     }
 
