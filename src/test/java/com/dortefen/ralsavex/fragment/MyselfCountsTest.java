@@ -1,0 +1,57 @@
+package com.dortefen.ralsavex.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.module.FakeTransfer;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The mine page asks, when its view is made, for its counts (GetMyRelevantCountEvent, answered by
+ * getMyRelevantCount) and its campaign float (TopBannerEvent); the counts' customer service phone
+ * becomes the page's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyselfCountsTest {
+
+    private FakeTransfer server;
+
+    @Test
+    public void theAnsweredCountsReachThePage() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getMyRelevantCount", "{\"respCode\":0,\"respData\":{\"myInfoCount\":3,\"customerServicePhone\":\"400-100\"}}");
+        server = FakeTransfer.install(replies);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyselfFragment mine = new MyselfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
+        FakeTransfer.await(() -> "400-100".equals(MyselfFragment.getCustomerServicePhone()) && server.asked.contains("getmytopbanner"));
+
+        assertEquals("400-100", MyselfFragment.getCustomerServicePhone());
+        assertTrue(server.asked.contains("getmytopbanner"));
+    }
+
+    @After
+    public void restore() {
+        if (server != null) {
+            server.restore();
+        }
+        LoginInfo.getInstance().removeUserInfo(false);
+    }
+}
