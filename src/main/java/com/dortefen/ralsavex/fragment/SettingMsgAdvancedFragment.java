@@ -478,9 +478,9 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
         }
         if (event instanceof FeedbackFlagState) {
             FeedbackFlagState flagState = (FeedbackFlagState) event;
-            // errCode 1 means the write succeeded. Any other value reverts each switch whose field
-            // was sent, then shows the server message if there is one.
-            if (flagState.getErrCode() != 1) {
+            // totalCount 1 (MsgDisturbUpdater's success) means the write succeeded. Any other value
+            // reverts each switch whose field was sent, then shows the server message if there is one.
+            if (flagState.totalCount != 1) {
                 if (flagState.hasNotifySwitch()) {
                     if (mSvNotify != null) {
                         // The reverted value is the opposite of what was sent. For example, a
