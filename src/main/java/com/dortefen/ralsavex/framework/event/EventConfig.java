@@ -1311,6 +1311,10 @@ public class EventConfig {
             // New entries appended at the end are the first to be lost if any class above them
             // fails to load, because the shared try stops at the first failure.
             eventClassMap.put(GetMiniAppUrlEvent.class, new Class[]{GetMiniAppUrlModule.class});
+            // Issue 53 (h4): the search, home, location, village and publish pages' requests.
+            eventClassMap.put(app.legacy.main.module.HistoryWordsRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HistoryWordsModule.class});
+            eventClassMap.put(app.legacy.main.module.search.HotWordsRankingRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HotWordsRankingModule.class});
+            eventClassMap.put(app.legacy.main.module.search.SearchWordRequest.class, new Class[]{com.dortefen.ralsavex.module.search.SearchWordModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
