@@ -770,7 +770,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             ZLog.infoFormat("LaunchFragment", StringUtils2.buildString(StringUtils2.builder("startRequestNewUserGuideInfo: ")));
             CallbackEvent guideEvent = new LaunchGuideVo2();
             guideEvent.setCallBack(mPresenter);
-            EventProxy.postEvent(guideEvent);
+            EventProxy.postModuleEvent(guideEvent);
             mPresenter.view.inflateNewUserGuide(null);
         }
         return guideView;
