@@ -171,7 +171,7 @@ public class RecGoodsFragment extends InfoDetailBaseFragment2 implements IEventC
         // Sent as a decimal string, for example "0" when the activity did not provide a mark.
         seeAgainRequest.requestMark = new StringBuilder("").append(requestMark).toString();
         seeAgainRequest.extraParam = detailVo.getExtraParam();
-        EventProxy.postEvent(seeAgainRequest);
+        EventProxy.postModuleEvent(seeAgainRequest);
     }
 
     @Override

@@ -327,7 +327,7 @@ public class SeeAgainFragment extends DetailChildFragment implements IEventCallB
 		request.requestMark = StringUtils2.newBuilderWithString("").append(requestMark).toString();
 		request.extraParam = infoVo.getExtraParam();
 		request.from = from;
-		EventProxy.postEvent(request);
+		EventProxy.postModuleEvent(request);
 	}
 
 	@Override

@@ -720,6 +720,11 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 
 	private void onLocationResult(ResultHolderEvent event) {
 		LocationVo location = (LocationVo) event.getData();
+		// No location (none held and no fix within the module's wait): requests keep going
+		// without lat and lng.
+		if (location == null) {
+			return;
+		}
 		latitude = String.valueOf(location.getLatitude());
 		longitude = String.valueOf(location.getLongitude());
 	}

@@ -11,6 +11,7 @@ import com.dortefen.ralsavex.event.comment.CommentShareEvent;
 import com.dortefen.ralsavex.event.comment.CommentTopEvent;
 import com.dortefen.ralsavex.event.home.HomeBoxEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -100,7 +101,7 @@ public class NewUserDialogPresenter implements IEventCallBack {
         BannerListEvent event = new BannerListEvent();
         event.reset();
         event.setCallBack(this);
-        EventBus2.post(event);
+        EventDispatcher.post(event);
     }
 
     /**
@@ -166,7 +167,7 @@ public class NewUserDialogPresenter implements IEventCallBack {
         }
         event.setRequestQueue(fragment.getRequestQueue());
         event.setCallBack(this);
-        EventBus2.post(event);
+        EventDispatcher.post(event);
     }
 
     /**

@@ -193,7 +193,7 @@ import com.dortefen.ralsavex.module.BannerModule;
 import com.dortefen.ralsavex.module.AddressListLoader;
 import com.dortefen.ralsavex.module.AllDispLocalModule;
 import com.dortefen.ralsavex.module.AppConfigLoader;
-import com.dortefen.ralsavex.module.AttentionVillageModule;
+import com.dortefen.ralsavex.module.VillageFollowModule;
 import com.dortefen.ralsavex.module.BannerListHandler;
 import com.dortefen.ralsavex.module.BannerUrlHandler;
 import com.dortefen.ralsavex.module.CityInfoModule;
@@ -207,13 +207,12 @@ import com.dortefen.ralsavex.module.OrderPrepareLoader;
 import com.dortefen.ralsavex.module.GoodPlayModule;
 import com.dortefen.ralsavex.module.HomeVillagesLoader;
 import com.dortefen.ralsavex.module.LocationAddressModule;
-import com.dortefen.ralsavex.module.LocationModule;
+import com.dortefen.ralsavex.module.LocationRequestModule;
 import com.dortefen.ralsavex.module.RecommendInfoLoader;
 import com.dortefen.ralsavex.module.LogPresentHandler;
 import com.dortefen.ralsavex.module.DeliverVoucherModule;
 import com.dortefen.ralsavex.module.MessageModule;
 import com.dortefen.ralsavex.module.NearbyCateHandler;
-import com.dortefen.ralsavex.module.NearbyHotHandler;
 import com.dortefen.ralsavex.module.NearbyItemHandler;
 import com.dortefen.ralsavex.module.NearbyVillagesModule;
 import com.dortefen.ralsavex.module.PatchUpdater;
@@ -411,7 +410,7 @@ public class EventModuleRegistry {
 			// an implementing class of a key is a separate key and does not match this entry.
 			eventModules.put(VoidEvent.class, new Class[] { AppConfigLoader.class });
 			eventModules.put(DescriptionEvent.class, new Class[] { AllDispLocalModule.class });
-			eventModules.put(ResultHolderEvent.class, new Class[] { LocationModule.class });
+			eventModules.put(ResultHolderEvent.class, new Class[] { LocationRequestModule.class });
 
 			// Events raised while publishing goods: category choice and matching, village search,
 			// adding or updating the goods, the draft, and the service lists.
@@ -475,9 +474,9 @@ public class EventModuleRegistry {
 			// These two keys appear only here. Their handlers sit in the same group as the
 			// location modules, not with the other preference or user mappings.
 			eventModules.put(TextFlagEvent.class, new Class[] { SetPreferenceModule.class });
-			eventModules.put(SelectionEvent2.class, new Class[] { AttentionVillageModule.class });
+			eventModules.put(SelectionEvent2.class, new Class[] { VillageFollowModule.class });
 
-			eventModules.put(LocationRequestEvent.class, new Class[] { NearbyHotHandler.class });
+			eventModules.put(LocationRequestEvent.class, new Class[] { LocationRequestModule.class });
 			eventModules.put(SearchWordsEvent.class, new Class[] { SearchWordHandler.class });
 			eventModules.put(VillageInfoEvent.class, new Class[] { VillageInfoHandler.class });
 
@@ -768,6 +767,8 @@ public class EventModuleRegistry {
 			// Last entry. It is registered only if every class referenced above it loads without
 			// error.
 			eventModules.put(CheckStockEvent.class, new Class[] { CheckStockHandler.class });
+			// Issue 53 (h4): the search, home, location, village and publish pages' requests.
+			eventModules.put(com.dortefen.ralsavex.event.LocateEvent.class, new Class[] { LocationRequestModule.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled
