@@ -49,8 +49,8 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.main.core.request.ServicePromptRequest;
-import app.main.core.request.geo.GeocodeRequest;
+import app.event.TextVo;
+import app.event.GeoPointModel;
 import app.main.core.network.base.RequestDispatcher;
 import app.task.network.LocationCache;
 import app.camera.presenter.RoutePlanPermissionCallback;
@@ -207,9 +207,10 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     presenter.locationName = "宝贝位置";
                     presenter.view.showLocationInfo("宝贝位置", presenter.locationAddress);
                     if (presenter.view.getFragment() != null) {
-                        GeocodeRequest geocodeRequest = new GeocodeRequest();
-                        geocodeRequest.latitude = String.valueOf(latitude);
-                        geocodeRequest.longitude = String.valueOf(longitude);
+                        // A coordinates-to-address request, as CityLocationTask takes it.
+                        GeoPointModel geocodeRequest = new GeoPointModel();
+                        geocodeRequest.latitude = latitude;
+                        geocodeRequest.longitude = longitude;
                         geocodeRequest.setRequestQueue(presenter.view.getFragment().getRequestQueue());
                         geocodeRequest.setCallBack(presenter);
                         RequestDispatcher.send(geocodeRequest);
@@ -224,8 +225,9 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                 // A blank infoId never triggers a request; the service panel is hidden instead.
                 // The request also needs the fragment's request queue.
                 if (!TextSpanUtils.isBlank(infoId) && presenter.view.getFragment() != null) {
-                    ServicePromptRequest serviceRequest = new ServicePromptRequest();
-                    serviceRequest.infoId = infoId;
+                    // The presenter reads the prompt from a TextVo, the request ServicePromptTask takes.
+                    TextVo serviceRequest = new TextVo();
+                    serviceRequest.text = infoId;
                     serviceRequest.setCallBack(presenter);
                     serviceRequest.setRequestQueue(presenter.view.getFragment().getRequestQueue());
                     RequestDispatcher.send(serviceRequest);
