@@ -1315,6 +1315,10 @@ public class EventConfig {
             eventClassMap.put(app.legacy.main.module.HistoryWordsRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HistoryWordsModule.class});
             eventClassMap.put(app.legacy.main.module.search.HotWordsRankingRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HotWordsRankingModule.class});
             eventClassMap.put(app.legacy.main.module.search.SearchWordRequest.class, new Class[]{com.dortefen.ralsavex.module.search.SearchWordModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.RecommendListEvent.class, new Class[]{com.dortefen.ralsavex.module.RecommendListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.NearbyListEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbyListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.CityByLocationEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.LocationCityEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
