@@ -44,4 +44,12 @@ public class GoodsPublishEvent extends RequestEvent {
     public int getCount() {
         return count;
     }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

@@ -39,4 +39,8 @@ public class LocationEvent extends RequestEvent {
     public BusinessAndVillageVo getBusinessAndVillage() {
         return businessAndVillage;
     }
+
+    public void setBusinessAndVillage(BusinessAndVillageVo businessAndVillage) {
+        this.businessAndVillage = businessAndVillage;
+    }
 }

@@ -339,8 +339,8 @@ import com.dortefen.ralsavex.module.order.RemindReceiveTask;
 import com.dortefen.ralsavex.module.order.SendReturnAddressTask;
 import com.dortefen.ralsavex.module.order.UserCreditLevelTask;
 import com.dortefen.ralsavex.module.publish.AddPublishGoodsModule;
-import com.dortefen.ralsavex.module.publish.AutoMatchCategoryModule;
-import com.dortefen.ralsavex.module.publish.BusinessAndVillageModule;
+import com.dortefen.ralsavex.module.publish.CategoryMatchModule;
+import com.dortefen.ralsavex.module.publish.PublishLocationModule;
 import com.dortefen.ralsavex.module.publish.GetAbstractVillageListModule;
 import com.dortefen.ralsavex.module.publish.GetPublishGoodsModule;
 import com.dortefen.ralsavex.module.publish.VillageHistoryModule;
@@ -349,8 +349,8 @@ import com.dortefen.ralsavex.module.publish.PublishCategoryModule;
 import com.dortefen.ralsavex.module.publish.PublishServicePopWindowModule;
 import com.dortefen.ralsavex.module.publish.PublishVillageModule;
 import com.dortefen.ralsavex.module.publish.ReservedModule;
-import com.dortefen.ralsavex.module.publish.ServiceListModule;
-import com.dortefen.ralsavex.module.publish.UpdatePublishGoodsModule;
+import com.dortefen.ralsavex.module.publish.PublishServiceListModule;
+import com.dortefen.ralsavex.module.publish.GoodsPublishModule;
 import com.dortefen.ralsavex.module.publish.VillageHistoryListModule;
 import com.dortefen.ralsavex.module.publish.VillageResultListModule;
 import com.dortefen.ralsavex.module.refund.ApplyRefundModule;
@@ -417,14 +417,14 @@ public class EventModuleRegistry {
 			eventModules.put(SearchSuggestEvent.class, new Class[] { SearchSuggestHandler.class });
 			eventModules.put(ConfigEvent.class, new Class[] { ConfigInfoModule.class });
 			eventModules.put(CategorySelectEvent.class, new Class[] { PublishCategoryModule.class });
-			eventModules.put(CategoryListEvent.class, new Class[] { AutoMatchCategoryModule.class });
+			eventModules.put(CategoryListEvent.class, new Class[] { CategoryMatchModule.class });
 			eventModules.put(HotSaleEvent.class, new Class[] { HotSaleEvent.class });
 			eventModules.put(VillageSearchEvent.class, new Class[] { PublishVillageModule.class });
 			eventModules.put(GoodsInfoEvent.class, new Class[] { AddPublishGoodsModule.class });
-			eventModules.put(GoodsPublishEvent.class, new Class[] { UpdatePublishGoodsModule.class });
+			eventModules.put(GoodsPublishEvent.class, new Class[] { GoodsPublishModule.class });
 			eventModules.put(AllSeeEvent.class, new Class[] { PublishAllSeeModule.class });
 			eventModules.put(GoodsDraftEvent.class, new Class[] { GetPublishGoodsModule.class });
-			eventModules.put(ContactInfoEvent.class, new Class[] { ServiceListModule.class });
+			eventModules.put(ContactInfoEvent.class, new Class[] { PublishServiceListModule.class });
 			eventModules.put(PublishServiceEvent.class, new Class[] { PublishServicePopWindowModule.class });
 
 			// Message and account events. The login, logout, account-login and register events
@@ -439,7 +439,7 @@ public class EventModuleRegistry {
 
 			// LocationEvent, from the publish package, and LocationEvent2 are different classes.
 			// They are kept as different keys and route to different modules.
-			eventModules.put(LocationEvent.class, new Class[] { BusinessAndVillageModule.class });
+			eventModules.put(LocationEvent.class, new Class[] { PublishLocationModule.class });
 			eventModules.put(LocationEvent2.class, new Class[] { CityInfoModule.class });
 			eventModules.put(GeoPointEvent.class, new Class[] { LocationAddressModule.class });
 
@@ -769,6 +769,7 @@ public class EventModuleRegistry {
 			eventModules.put(CheckStockEvent.class, new Class[] { CheckStockHandler.class });
 			// Issue 53 (h4): the search, home, location, village and publish pages' requests.
 			eventModules.put(com.dortefen.ralsavex.event.LocateEvent.class, new Class[] { LocationRequestModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.ServicePopWindowEvent.class, new Class[] { com.dortefen.ralsavex.module.publish.ServicePopWindowModule.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled
