@@ -204,7 +204,7 @@ import com.dortefen.ralsavex.module.CateServiceLoader;
 import com.dortefen.ralsavex.module.FriendsBannerModule;
 import com.dortefen.ralsavex.module.GetGoodsLogisticsHandler;
 import com.dortefen.ralsavex.module.OrderPrepareLoader;
-import com.dortefen.ralsavex.module.GoodPlayModule;
+import com.dortefen.ralsavex.module.GoodPlayListModule;
 import com.dortefen.ralsavex.module.HomeVillagesLoader;
 import com.dortefen.ralsavex.module.LocationAddressModule;
 import com.dortefen.ralsavex.module.LocationRequestModule;
@@ -224,7 +224,7 @@ import com.dortefen.ralsavex.module.PayStatusModule;
 import com.dortefen.ralsavex.module.SaveAddressModule;
 import com.dortefen.ralsavex.module.SenderInfoHandler;
 import com.dortefen.ralsavex.module.SenderInfoSubmitter;
-import com.dortefen.ralsavex.module.SetPreferenceModule;
+import com.dortefen.ralsavex.module.CatePreferenceModule;
 import com.dortefen.ralsavex.module.ShortUrlModule;
 import com.dortefen.ralsavex.module.UserTestLoader;
 import com.dortefen.ralsavex.module.VoucherLoader;
@@ -469,11 +469,11 @@ public class EventModuleRegistry {
 			eventModules.put(LocationResultEvent.class, new Class[] { NearbyVillagesModule.class });
 			eventModules.put(PageLocationEvent.class, new Class[] { RecommendInfoLoader.class });
 			eventModules.put(ToggleEvent.class, new Class[] { RecommendInfoFavoriteModule.class });
-			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayModule.class });
+			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayListModule.class });
 
 			// These two keys appear only here. Their handlers sit in the same group as the
 			// location modules, not with the other preference or user mappings.
-			eventModules.put(TextFlagEvent.class, new Class[] { SetPreferenceModule.class });
+			eventModules.put(TextFlagEvent.class, new Class[] { CatePreferenceModule.class });
 			eventModules.put(SelectionEvent2.class, new Class[] { VillageFollowModule.class });
 
 			eventModules.put(LocationRequestEvent.class, new Class[] { LocationRequestModule.class });
