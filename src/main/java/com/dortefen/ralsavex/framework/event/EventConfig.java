@@ -1319,6 +1319,9 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.NearbyListEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbyListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.CityByLocationEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.LocationCityEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.BannerDialogEvent.class, new Class[]{com.dortefen.ralsavex.module.BannerDialogModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.search.SearchExtraEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchExtraModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.home.OperationEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeOperationModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
