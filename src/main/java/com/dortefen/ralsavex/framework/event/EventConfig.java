@@ -1325,6 +1325,8 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.home.MagicEvent.class, new Class[]{com.dortefen.ralsavex.module.home.MagicPopupModule.class});
             eventClassMap.put(internal.app.core.event.map.MapThumbnailEvent.class, new Class[]{com.dortefen.ralsavex.module.message.MapThumbnailModule.class});
             eventClassMap.put(internal.app.core.event.village.VillageListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.NearVillageListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.NearbySearchEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbySearchModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.UserGoodsInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.UserGoodsInfoModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
