@@ -1327,6 +1327,8 @@ public class EventConfig {
             eventClassMap.put(internal.app.core.event.village.VillageListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.NearVillageListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.NearbySearchEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbySearchModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.UserGoodsInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.UserGoodsInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.GoodsReportEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsReportModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.search.SearchFilterEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchFilterModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
