@@ -1330,6 +1330,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.report.GoodsReportEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsReportModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.search.SearchFilterEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchFilterModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.publish.GoodsSectionListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.GoodsSectionListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.HomeDataEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeConfigModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
