@@ -193,7 +193,7 @@ import com.dortefen.ralsavex.module.BannerModule;
 import com.dortefen.ralsavex.module.AddressListLoader;
 import com.dortefen.ralsavex.module.AllDispLocalModule;
 import com.dortefen.ralsavex.module.AppConfigLoader;
-import com.dortefen.ralsavex.module.AttentionVillageModule;
+import com.dortefen.ralsavex.module.VillageFollowModule;
 import com.dortefen.ralsavex.module.BannerListHandler;
 import com.dortefen.ralsavex.module.BannerUrlHandler;
 import com.dortefen.ralsavex.module.CityInfoModule;
@@ -204,16 +204,15 @@ import com.dortefen.ralsavex.module.CateServiceLoader;
 import com.dortefen.ralsavex.module.FriendsBannerModule;
 import com.dortefen.ralsavex.module.GetGoodsLogisticsHandler;
 import com.dortefen.ralsavex.module.OrderPrepareLoader;
-import com.dortefen.ralsavex.module.GoodPlayModule;
+import com.dortefen.ralsavex.module.GoodPlayListModule;
 import com.dortefen.ralsavex.module.HomeVillagesLoader;
 import com.dortefen.ralsavex.module.LocationAddressModule;
-import com.dortefen.ralsavex.module.LocationModule;
+import com.dortefen.ralsavex.module.LocationRequestModule;
 import com.dortefen.ralsavex.module.RecommendInfoLoader;
 import com.dortefen.ralsavex.module.LogPresentHandler;
 import com.dortefen.ralsavex.module.DeliverVoucherModule;
 import com.dortefen.ralsavex.module.MessageModule;
 import com.dortefen.ralsavex.module.NearbyCateHandler;
-import com.dortefen.ralsavex.module.NearbyHotHandler;
 import com.dortefen.ralsavex.module.NearbyItemHandler;
 import com.dortefen.ralsavex.module.NearbyVillagesModule;
 import com.dortefen.ralsavex.module.PatchUpdater;
@@ -224,7 +223,7 @@ import com.dortefen.ralsavex.module.PayStatusModule;
 import com.dortefen.ralsavex.module.SaveAddressModule;
 import com.dortefen.ralsavex.module.SenderInfoHandler;
 import com.dortefen.ralsavex.module.SenderInfoSubmitter;
-import com.dortefen.ralsavex.module.SetPreferenceModule;
+import com.dortefen.ralsavex.module.CatePreferenceModule;
 import com.dortefen.ralsavex.module.ShortUrlModule;
 import com.dortefen.ralsavex.module.UserTestLoader;
 import com.dortefen.ralsavex.module.VoucherLoader;
@@ -335,8 +334,8 @@ import com.dortefen.ralsavex.module.order.RemindReceiveTask;
 import com.dortefen.ralsavex.module.order.SendReturnAddressTask;
 import com.dortefen.ralsavex.module.order.UserCreditLevelTask;
 import com.dortefen.ralsavex.module.publish.AddPublishGoodsModule;
-import com.dortefen.ralsavex.module.publish.AutoMatchCategoryModule;
-import com.dortefen.ralsavex.module.publish.BusinessAndVillageModule;
+import com.dortefen.ralsavex.module.publish.CategoryMatchModule;
+import com.dortefen.ralsavex.module.publish.PublishLocationModule;
 import com.dortefen.ralsavex.module.publish.GetAbstractVillageListModule;
 import com.dortefen.ralsavex.module.publish.GetPublishGoodsModule;
 import com.dortefen.ralsavex.module.publish.VillageHistoryModule;
@@ -345,8 +344,8 @@ import com.dortefen.ralsavex.module.publish.PublishCategoryModule;
 import com.dortefen.ralsavex.module.publish.PublishServicePopWindowModule;
 import com.dortefen.ralsavex.module.publish.PublishVillageModule;
 import com.dortefen.ralsavex.module.publish.ReservedModule;
-import com.dortefen.ralsavex.module.publish.ServiceListModule;
-import com.dortefen.ralsavex.module.publish.UpdatePublishGoodsModule;
+import com.dortefen.ralsavex.module.publish.PublishServiceListModule;
+import com.dortefen.ralsavex.module.publish.GoodsPublishModule;
 import com.dortefen.ralsavex.module.publish.VillageHistoryListModule;
 import com.dortefen.ralsavex.module.publish.VillageResultListModule;
 import com.dortefen.ralsavex.module.refund.ApplyRefundModule;
@@ -406,21 +405,21 @@ public class EventModuleRegistry {
 			// an implementing class of a key is a separate key and does not match this entry.
 			eventModules.put(VoidEvent.class, new Class[] { AppConfigLoader.class });
 			eventModules.put(DescriptionEvent.class, new Class[] { AllDispLocalModule.class });
-			eventModules.put(ResultHolderEvent.class, new Class[] { LocationModule.class });
+			eventModules.put(ResultHolderEvent.class, new Class[] { LocationRequestModule.class });
 
 			// Events raised while publishing goods: category choice and matching, village search,
 			// adding or updating the goods, the draft, and the service lists.
 			eventModules.put(SearchSuggestEvent.class, new Class[] { SearchSuggestHandler.class });
 			eventModules.put(ConfigEvent.class, new Class[] { ConfigInfoModule.class });
 			eventModules.put(CategorySelectEvent.class, new Class[] { PublishCategoryModule.class });
-			eventModules.put(CategoryListEvent.class, new Class[] { AutoMatchCategoryModule.class });
+			eventModules.put(CategoryListEvent.class, new Class[] { CategoryMatchModule.class });
 			eventModules.put(HotSaleEvent.class, new Class[] { HotSaleEvent.class });
 			eventModules.put(VillageSearchEvent.class, new Class[] { PublishVillageModule.class });
 			eventModules.put(GoodsInfoEvent.class, new Class[] { AddPublishGoodsModule.class });
-			eventModules.put(GoodsPublishEvent.class, new Class[] { UpdatePublishGoodsModule.class });
+			eventModules.put(GoodsPublishEvent.class, new Class[] { GoodsPublishModule.class });
 			eventModules.put(AllSeeEvent.class, new Class[] { PublishAllSeeModule.class });
 			eventModules.put(GoodsDraftEvent.class, new Class[] { GetPublishGoodsModule.class });
-			eventModules.put(ContactInfoEvent.class, new Class[] { ServiceListModule.class });
+			eventModules.put(ContactInfoEvent.class, new Class[] { PublishServiceListModule.class });
 			eventModules.put(PublishServiceEvent.class, new Class[] { PublishServicePopWindowModule.class });
 
 			// Message and account events. The login, logout, account-login and register events
@@ -435,7 +434,7 @@ public class EventModuleRegistry {
 
 			// LocationEvent, from the publish package, and LocationEvent2 are different classes.
 			// They are kept as different keys and route to different modules.
-			eventModules.put(LocationEvent.class, new Class[] { BusinessAndVillageModule.class });
+			eventModules.put(LocationEvent.class, new Class[] { PublishLocationModule.class });
 			eventModules.put(LocationEvent2.class, new Class[] { CityInfoModule.class });
 			eventModules.put(GeoPointEvent.class, new Class[] { LocationAddressModule.class });
 
@@ -465,14 +464,14 @@ public class EventModuleRegistry {
 			eventModules.put(LocationResultEvent.class, new Class[] { NearbyVillagesModule.class });
 			eventModules.put(PageLocationEvent.class, new Class[] { RecommendInfoLoader.class });
 			eventModules.put(ToggleEvent.class, new Class[] { com.dortefen.ralsavex.module.myself.WantBuyToggleModule.class });
-			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayModule.class });
+			eventModules.put(LocationStateEvent.class, new Class[] { GoodPlayListModule.class });
 
 			// These two keys appear only here. Their handlers sit in the same group as the
 			// location modules, not with the other preference or user mappings.
-			eventModules.put(TextFlagEvent.class, new Class[] { SetPreferenceModule.class });
-			eventModules.put(SelectionEvent2.class, new Class[] { AttentionVillageModule.class });
+			eventModules.put(TextFlagEvent.class, new Class[] { CatePreferenceModule.class });
+			eventModules.put(SelectionEvent2.class, new Class[] { VillageFollowModule.class });
 
-			eventModules.put(LocationRequestEvent.class, new Class[] { NearbyHotHandler.class });
+			eventModules.put(LocationRequestEvent.class, new Class[] { LocationRequestModule.class });
 			eventModules.put(SearchWordsEvent.class, new Class[] { SearchWordHandler.class });
 			eventModules.put(VillageInfoEvent.class, new Class[] { VillageInfoHandler.class });
 
@@ -768,6 +767,10 @@ public class EventModuleRegistry {
 			// post here with no module to take them.
 			eventModules.put(com.dortefen.ralsavex.event.profile.MapTypeCountEvent.class, new Class[] { com.dortefen.ralsavex.module.user.MobileModifyModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.query.QueryRangeEvent.class, new Class[] { com.dortefen.ralsavex.module.message.DeleteConversationMessagesModule.class });
+
+			// Issue 53 (h4): the search, home, location, village and publish pages' requests.
+			eventModules.put(com.dortefen.ralsavex.event.LocateEvent.class, new Class[] { LocationRequestModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.ServicePopWindowEvent.class, new Class[] { com.dortefen.ralsavex.module.publish.ServicePopWindowModule.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled

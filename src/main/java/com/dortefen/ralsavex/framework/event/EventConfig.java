@@ -1333,6 +1333,27 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixMenuInfoRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.LanrotixMenuInfoModule.class});
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.PublishRedPackageRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishRedPackageDialogModule.class});
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.request.PublishRedPackageRequest2.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishBigRedPackageModule.class});
+
+            // Issue 53 (h4): the search, home, location, village and publish pages' requests.
+            eventClassMap.put(app.legacy.main.module.HistoryWordsRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HistoryWordsModule.class});
+            eventClassMap.put(app.legacy.main.module.search.HotWordsRankingRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HotWordsRankingModule.class});
+            eventClassMap.put(app.legacy.main.module.search.SearchWordRequest.class, new Class[]{com.dortefen.ralsavex.module.search.SearchWordModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.RecommendListEvent.class, new Class[]{com.dortefen.ralsavex.module.RecommendListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.NearbyListEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbyListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.CityByLocationEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.LocationCityEvent.class, new Class[]{com.dortefen.ralsavex.module.CityByLocationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.BannerDialogEvent.class, new Class[]{com.dortefen.ralsavex.module.BannerDialogModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.search.SearchExtraEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchExtraModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.home.OperationEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeOperationModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.home.MagicEvent.class, new Class[]{com.dortefen.ralsavex.module.home.MagicPopupModule.class});
+            eventClassMap.put(internal.app.core.event.map.MapThumbnailEvent.class, new Class[]{com.dortefen.ralsavex.module.message.MapThumbnailModule.class});
+            eventClassMap.put(internal.app.core.event.village.VillageListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.NearVillageListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.NearbySearchEvent.class, new Class[]{com.dortefen.ralsavex.module.NearbySearchModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.UserGoodsInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.UserGoodsInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.GoodsReportEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsReportModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.search.SearchFilterEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchFilterModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.publish.GoodsSectionListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.GoodsSectionListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.HomeDataEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeConfigModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
