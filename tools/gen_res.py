@@ -50,7 +50,8 @@ children and then shows a = findViewById(A) holds the views it looks up after a 
 file sets a click listener on is no AdapterView; a fragment container in a list row gets a minimum height; a class that
 keeps an activity of a class that sets L (a typed field) adds its fragment containers (also through new X(.., id)) to L.
 A layout inflated by a literal number, or a view looked up by one, that no holder names is pinned under a name of our
-own (layout_7f0d...., view_7f0a....) where the number is free (past every slot its type's names fill), and lookups by
+own (layout_7f0d...., view_7f0a....; a drawable or colour that getDrawable, getColor or setImageResource reads by
+one: drawable_7f08...., color_7f06....) where the number is free (past every slot its type's names fill), and lookups by
 literal ids on what a literal inflates are tied to it (a holder made around it too); a view binding's <merge> that a
 file inflates with no parent to merge into (inflate(L, null), inflate(L, parent, false)) has a FrameLayout root instead;
 v.findViewById(getXxxId()) on v = inflate(getLayoutId(), ..) looks up the id that getXxxId() returns; an overridden
@@ -164,6 +165,9 @@ LITNUM = r'(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})'
 slots = {'layout': len(set(uses['layout']) | have['layout'] | {n for t, n in pins if t == 'layout'} |
                        {os.path.basename(f).rsplit('.', 1)[0] for f in glob.glob(os.path.join(RES, 'layout*', '*.xml'))}) + 64,
          'id': len(set(uses['id']) | have['id'] | {n for t, n in pins if t == 'id'}) + 512}
+for t in ('drawable', 'color'):
+    slots[t] = len(set(uses[t]) | have[t] | {n for u, n in pins if u == t} |
+                   {os.path.basename(f).rsplit('.', 1)[0] for f in glob.glob(os.path.join(RES, t + '*', '*.*'))}) + 64
 for p, s in sorted(texts.items()):
     for m in re.finditer(r'\b(?:inflate\(\s*(?:[\w.()]+\s*,\s*)?|findViewById\(\s*)' + LITNUM + r'\s*[,)]', s):
         v = int(m.group(1), 0)
@@ -177,6 +181,15 @@ for p, s in sorted(texts.items()):
         elif t == ('id' if looked_up else 'layout') and (v & 0xffff) >= slots[t]:
             pins[(t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)] = v
             taken[v] = (t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)
+    # a drawable or colour read by a literal number (getDrawable(ctx, 2131234743), getColor(..), setImageResource(..)):
+    # a placeholder under a name of our own (drawable_7f080fb7, color_7f060459), where the number is free
+    for m in re.finditer(r'\b(?:getDrawable|getColor|getColorStateList|setImageResource|setBackgroundResource)\(\s*'
+                         r'(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*[,)]', s):
+        v = int(m.group(1), 0)
+        t = TYPE_OF_ID.get((v >> 16) & 0xff)
+        if v not in taken and t in ('drawable', 'color') and (v & 0xffff) >= slots[t]:
+            pins[(t, '%s_%08x' % (t, v))] = v
+            taken[v] = (t, '%s_%08x' % (t, v))
 
 def lit_name(x, t):
     """The name of type t that literal number x is pinned to, else None."""
