@@ -208,7 +208,7 @@ public class ZhimaInfoFragment extends BaseFragment implements EventCallback, Ro
           ZhimaUnbindEvent zhimaUnbindEvent = new ZhimaUnbindEvent();//解绑芝麻
           zhimaUnbindEvent.setCallBack(ZhimaInfoFragment.this);
           zhimaUnbindEvent.setRequestQueue(getRequestQueue());
-          EventProxy.post(zhimaUnbindEvent);
+          EventProxy.postEventToModule(zhimaUnbindEvent);
         }
       }
 

@@ -92,4 +92,8 @@ public class OrderInfoEvent extends RequestEvent {
     public String getPhone() {
         return phone;
     }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }

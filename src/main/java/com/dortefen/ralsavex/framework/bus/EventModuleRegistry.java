@@ -199,7 +199,7 @@ import com.dortefen.ralsavex.module.BannerUrlHandler;
 import com.dortefen.ralsavex.module.CityInfoModule;
 import com.dortefen.ralsavex.module.ConfigInfoModule;
 import com.dortefen.ralsavex.module.DefaultAddressModule;
-import com.dortefen.ralsavex.module.DeleteAddressModule;
+import com.dortefen.ralsavex.module.AddressDeleteModule;
 import com.dortefen.ralsavex.module.CateServiceLoader;
 import com.dortefen.ralsavex.module.FriendsBannerModule;
 import com.dortefen.ralsavex.module.GetGoodsLogisticsHandler;
@@ -222,7 +222,7 @@ import com.dortefen.ralsavex.module.RecommendForPayModule;
 import com.dortefen.ralsavex.module.RecommendInfoFavoriteModule;
 import com.dortefen.ralsavex.module.ReducePriceModule;
 import com.dortefen.ralsavex.module.PayStatusModule;
-import com.dortefen.ralsavex.module.SaveAddressModule;
+import com.dortefen.ralsavex.module.AddressSaveModule;
 import com.dortefen.ralsavex.module.SenderInfoHandler;
 import com.dortefen.ralsavex.module.SenderInfoSubmitter;
 import com.dortefen.ralsavex.module.SetPreferenceModule;
@@ -327,7 +327,7 @@ import com.dortefen.ralsavex.module.order.DepponBannerHandler;
 import com.dortefen.ralsavex.module.order.OrderDetailHandler;
 import com.dortefen.ralsavex.module.order.CancelOrderHandler;
 import com.dortefen.ralsavex.module.order.OrderServicesHandler;
-import com.dortefen.ralsavex.module.order.OrderSuccessCommentModule;
+import com.dortefen.ralsavex.module.order.OrderCommentModule;
 import com.dortefen.ralsavex.module.order.PresentMsgHandler;
 import com.dortefen.ralsavex.module.order.PaySuccessCheckHandler;
 import com.dortefen.ralsavex.module.order.CommentLabelModule;
@@ -658,7 +658,7 @@ public class EventModuleRegistry {
 			eventModules.put(OrderDetailEvent2.class, new Class[] { OrderDetailHandler.class });
 			// OrderInfoEvent is a separate key from OrderInfoEvent in the order2 package, which
 			// maps to ApplyRefundModule.
-			eventModules.put(OrderInfoEvent.class, new Class[] { OrderSuccessCommentModule.class });
+			eventModules.put(OrderInfoEvent.class, new Class[] { OrderCommentModule.class });
 
 			// Order comment, logistics, refusal and reminder events, each mapped to one task or
 			// module.
@@ -673,8 +673,8 @@ public class EventModuleRegistry {
 			// module's name, so look up a mapping by its key rather than by naming pattern.
 			eventModules.put(HeartbeatEvent.class, new Class[] { DefaultAddressModule.class });
 			eventModules.put(ShareContentEvent.class, new Class[] { VoucherLoader.class });
-			eventModules.put(AddressKeywordEvent.class, new Class[] { SaveAddressModule.class });
-			eventModules.put(AddressEvent.class, new Class[] { DeleteAddressModule.class });
+			eventModules.put(AddressKeywordEvent.class, new Class[] { AddressSaveModule.class });
+			eventModules.put(AddressEvent.class, new Class[] { AddressDeleteModule.class });
 
 			// Address list, cash-on-delivery, hot city, order services and cloud-stock payment.
 			eventModules.put(BackPressEvent.class, new Class[] { AddressListLoader.class });
@@ -768,6 +768,11 @@ public class EventModuleRegistry {
 			// Last entry. It is registered only if every class referenced above it loads without
 			// error.
 			eventModules.put(CheckStockEvent.class, new Class[] { CheckStockHandler.class });
+
+			// Issue 53, order, refund and goods-detail pages: the refund details page's order detail
+			// (the first-commit ConfirmBuyTask takes it) and a service's detail for the order service list.
+			eventModules.put(com.dortefen.ralsavex.event.order.OrderDetailEvent.class, new Class[] { com.dortefen.ralsavex.module.order.ConfirmBuyTask.class });
+			eventModules.put(com.dortefen.ralsavex.event.goodsdetail.ServiceInfoEvent.class, new Class[] { com.dortefen.ralsavex.module.goodsdetail.ServiceInfoLoader.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled

@@ -1311,6 +1311,41 @@ public class EventConfig {
             // New entries appended at the end are the first to be lost if any class above them
             // fails to load, because the shared try stops at the first failure.
             eventClassMap.put(GetMiniAppUrlEvent.class, new Class[]{GetMiniAppUrlModule.class});
+
+            // Issue 53, the pages' own requests: checkout (OrderConfirmFragment and its PayHelper), the
+            // order detail's page configuration, the return address page, goods detail, the refund pages,
+            // the report pages and the Zhima pages.
+            eventClassMap.put(com.dortefen.ralsavex.event.PayEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PayResultModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.PreOrderEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PreOrderModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.RedEnvelopeEvent.class, new Class[]{com.dortefen.ralsavex.module.order.RedEnvelopeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.FeeEvent.class, new Class[]{com.dortefen.ralsavex.module.order.OrderFeeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.InfoDetailEvent.class, new Class[]{com.dortefen.ralsavex.module.order.InfoDetailModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.PayInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PayInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.PresentsEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PresentsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.ServiceAddressEvent.class, new Class[]{com.dortefen.ralsavex.module.order.ServiceAddressModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.AddressInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.order.AddressInfoReportModule.class});
+            eventClassMap.put(app.main.biz.util.order.PageConfigLoader.PageConfigRequest.class, new Class[]{com.dortefen.ralsavex.module.order.PageConfigModule.class});
+            eventClassMap.put(shared.main.core.request.DefaultAddressRequest.class, new Class[]{com.dortefen.ralsavex.module.order.DefaultAddressLoadModule.class});
+            eventClassMap.put(shared.main.core.request.order.ReturnOrderRequest.class, new Class[]{com.dortefen.ralsavex.module.order.ReturnOrderModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.g.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsDetailLoadModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.a.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsCommentModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.b.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.f.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.c.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CollectEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CollectModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.f.t.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteGoodsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundListEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundActionEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundActionModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundReasonRequest.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundReasonModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundSubmitRequest.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundSubmitModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.AddReportPersonEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.ReportPersonModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.ReasonListEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.ReasonListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.UserReportRequest.class, new Class[]{com.dortefen.ralsavex.module.myself.UserReportModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaCaptchaEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaCaptchaModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaMobileSubmitEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaMobileSubmitModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaVerifyEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaVerifyModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaCancelEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaCancelModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaUnbindEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaUnbindModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing

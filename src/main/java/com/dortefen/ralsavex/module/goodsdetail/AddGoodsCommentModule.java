@@ -1,0 +1,61 @@
+package com.dortefen.ralsavex.module.goodsdetail;
+
+import com.android.volley.VolleyError;
+import com.dortefen.ralsavex.Config;
+import com.dortefen.ralsavex.event.goodsdetail.a;
+import com.dortefen.ralsavex.framework.event.BaseModule;
+import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
+import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
+import com.dortefen.ralsavex.utils.AppUtils;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds a comment to an item through addInfoCommentsToGoods (the endpoint of
+ * AddInfoCommentsToGoodsModule): state 1 with the new comment's id, -1 with the server's answer as
+ * error data when refused, -2 on a network error.
+ */
+public class AddGoodsCommentModule extends BaseModule {
+
+    public void onEventBackgroundThread(final a event) {
+        if (!isFree) {
+            return;
+        }
+        RequestQueue requestQueue = event.getRequestQueue();
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AppUtils.getContext());
+        }
+        startExecute(event);
+        String url = Config.SERVER_URL + "addInfoCommentsToGoods";
+        Map<String, String> params = new HashMap<String, String>();
+        params.putAll(event.a());
+        requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<CommentResult>(CommentResult.class) {
+            @Override
+            public void onSuccess(CommentResult data) {
+                event.b(data.commentsId);
+                event.i(1);
+                finish(event);
+            }
+
+            @Override
+            public void onFail(String response) {
+                event.d(response);
+                event.i(-1);
+                finish(event);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                event.i(-2);
+                finish(event);
+            }
+        }, requestQueue, null));
+    }
+
+    /** The answer of addInfoCommentsToGoods: the new comment's id. */
+    public static class CommentResult {
+        public long commentsId;
+    }
+}
