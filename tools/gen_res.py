@@ -936,6 +936,12 @@ for p, s in sorted(texts.items()):
             looked[lay].append((vid, 'FrameLayout', p, True))
             if got and re.search(r'\bonCreateViewHolder\s*\(', s):   # a list row's: it needs a height (a 0-high row is
                 row_box.add((lay, vid))                           # recycled before the add runs)
+    for m in re.finditer(r'\b(?:add|replace)\(\s*(\w+)\s*\.\s*getId\(\)\s*,', s):   # a container named by a field's id
+        a = re.search(r'\b' + m.group(1) + r'\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\.\s*findViewById\(\s*' + NAME_REF + r'\s*\)', s)
+        vid, got = a and named(a.group(1), a.group(2), 'id', ka), a and last_set(a.start(), None)
+        lay = got[0] if got else vid and own_layout(p, a.start())
+        if vid and lay:
+            looked[lay].append((vid, 'FrameLayout', p, True))
 
 
 def class_body(s, name):
