@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the refund reasons and notice of an order from getRefundReason (the endpoint of
- * RefundReasonHandler): the RefundReasonResult is the event's result, a failure leaves it null
- * with the message.
+ * No first-commit file names this endpoint; it takes getRefundReason, the name that RefundReasonHandler (the refund
+ * reason task of the other bus) gives it after the sibling requests. Loads the refund reasons and notice of an order:
+ * the RefundReasonResult is the event's result, a failure leaves it null with the message.
  */
 public class RefundReasonModule extends BaseModule {
 
