@@ -34,7 +34,9 @@ public class AddGoodsCommentModule extends BaseModule {
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<CommentResult>(CommentResult.class) {
             @Override
             public void onSuccess(CommentResult data) {
-                event.b(data.commentsId);
+                if (data != null) {
+                    event.b(data.commentsId);
+                }
                 event.i(1);
                 finish(event);
             }
