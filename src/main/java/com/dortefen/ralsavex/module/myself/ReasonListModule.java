@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Loads the complaint reasons from getReportReasons (the endpoint of GetReportReasonListModule):
- * result code 1 with the reasons, -1 when the server refuses, -2 on a network error.
+ * result code 1 with the reasons, -1 when the server refuses or the network fails (the complaint
+ * page knows no other failure code).
  */
 public class ReasonListModule extends BaseModule {
 
@@ -46,7 +47,7 @@ public class ReasonListModule extends BaseModule {
 
             @Override
             public void onError(VolleyError error) {
-                event.setResultCode(-2);
+                event.setResultCode(-1);
                 finish(event);
             }
         }, requestQueue, null));
