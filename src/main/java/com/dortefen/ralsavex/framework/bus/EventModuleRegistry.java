@@ -199,7 +199,7 @@ import com.dortefen.ralsavex.module.BannerUrlHandler;
 import com.dortefen.ralsavex.module.CityInfoModule;
 import com.dortefen.ralsavex.module.ConfigInfoModule;
 import com.dortefen.ralsavex.module.DefaultAddressModule;
-import com.dortefen.ralsavex.module.DeleteAddressModule;
+import com.dortefen.ralsavex.module.AddressDeleteModule;
 import com.dortefen.ralsavex.module.CateServiceLoader;
 import com.dortefen.ralsavex.module.FriendsBannerModule;
 import com.dortefen.ralsavex.module.GetGoodsLogisticsHandler;
@@ -220,7 +220,7 @@ import com.dortefen.ralsavex.module.PaySuccessLoader;
 import com.dortefen.ralsavex.module.RecommendForPayModule;
 import com.dortefen.ralsavex.module.ReducePriceModule;
 import com.dortefen.ralsavex.module.PayStatusModule;
-import com.dortefen.ralsavex.module.SaveAddressModule;
+import com.dortefen.ralsavex.module.AddressSaveModule;
 import com.dortefen.ralsavex.module.SenderInfoHandler;
 import com.dortefen.ralsavex.module.SenderInfoSubmitter;
 import com.dortefen.ralsavex.module.CatePreferenceModule;
@@ -321,7 +321,7 @@ import com.dortefen.ralsavex.module.order.DepponBannerHandler;
 import com.dortefen.ralsavex.module.order.OrderDetailHandler;
 import com.dortefen.ralsavex.module.order.CancelOrderHandler;
 import com.dortefen.ralsavex.module.order.OrderServicesHandler;
-import com.dortefen.ralsavex.module.order.OrderSuccessCommentModule;
+import com.dortefen.ralsavex.module.order.OrderCommentModule;
 import com.dortefen.ralsavex.module.order.PresentMsgHandler;
 import com.dortefen.ralsavex.module.order.PaySuccessCheckHandler;
 import com.dortefen.ralsavex.module.order.CommentLabelModule;
@@ -652,7 +652,7 @@ public class EventModuleRegistry {
 			eventModules.put(OrderDetailEvent2.class, new Class[] { OrderDetailHandler.class });
 			// OrderInfoEvent is a separate key from OrderInfoEvent in the order2 package, which
 			// maps to ApplyRefundModule.
-			eventModules.put(OrderInfoEvent.class, new Class[] { OrderSuccessCommentModule.class });
+			eventModules.put(OrderInfoEvent.class, new Class[] { OrderCommentModule.class });
 
 			// Order comment, logistics, refusal and reminder events, each mapped to one task or
 			// module.
@@ -667,8 +667,8 @@ public class EventModuleRegistry {
 			// module's name, so look up a mapping by its key rather than by naming pattern.
 			eventModules.put(HeartbeatEvent.class, new Class[] { DefaultAddressModule.class });
 			eventModules.put(ShareContentEvent.class, new Class[] { VoucherLoader.class });
-			eventModules.put(AddressKeywordEvent.class, new Class[] { SaveAddressModule.class });
-			eventModules.put(AddressEvent.class, new Class[] { DeleteAddressModule.class });
+			eventModules.put(AddressKeywordEvent.class, new Class[] { AddressSaveModule.class });
+			eventModules.put(AddressEvent.class, new Class[] { AddressDeleteModule.class });
 
 			// Address list, cash-on-delivery, hot city, order services and cloud-stock payment.
 			eventModules.put(BackPressEvent.class, new Class[] { AddressListLoader.class });
@@ -768,9 +768,14 @@ public class EventModuleRegistry {
 			eventModules.put(com.dortefen.ralsavex.event.profile.MapTypeCountEvent.class, new Class[] { com.dortefen.ralsavex.module.user.MobileModifyModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.query.QueryRangeEvent.class, new Class[] { com.dortefen.ralsavex.module.message.DeleteConversationMessagesModule.class });
 
-			// Issue 53 (h4): the search, home, location, village and publish pages' requests.
+			// Issue 53: the search, home, location, village and publish pages' requests.
 			eventModules.put(com.dortefen.ralsavex.event.LocateEvent.class, new Class[] { LocationRequestModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.ServicePopWindowEvent.class, new Class[] { com.dortefen.ralsavex.module.publish.ServicePopWindowModule.class });
+
+			// Issue 53, order, refund and goods-detail pages: the refund details page's order detail
+			// (the first-commit ConfirmBuyTask takes it) and a service's detail for the order service list.
+			eventModules.put(com.dortefen.ralsavex.event.order.OrderDetailEvent.class, new Class[] { com.dortefen.ralsavex.module.order.ConfirmBuyTask.class });
+			eventModules.put(com.dortefen.ralsavex.event.goodsdetail.ServiceInfoEvent.class, new Class[] { com.dortefen.ralsavex.module.goodsdetail.ServiceInfoLoader.class });
 		} catch (NoClassDefFoundError e) {
 			// A missing class is only printed. The method then returns normally with whatever
 			// entries were put before the error, and the field still refers to that partly filled

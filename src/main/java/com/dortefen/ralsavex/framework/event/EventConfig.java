@@ -1334,7 +1334,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.PublishRedPackageRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishRedPackageDialogModule.class});
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.request.PublishRedPackageRequest2.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishBigRedPackageModule.class});
 
-            // Issue 53 (h4): the search, home, location, village and publish pages' requests.
+            // Issue 53: the search, home, location, village and publish pages' requests.
             eventClassMap.put(app.legacy.main.module.HistoryWordsRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HistoryWordsModule.class});
             eventClassMap.put(app.legacy.main.module.search.HotWordsRankingRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HotWordsRankingModule.class});
             eventClassMap.put(app.legacy.main.module.search.SearchWordRequest.class, new Class[]{com.dortefen.ralsavex.module.search.SearchWordModule.class});
@@ -1354,6 +1354,41 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.search.SearchFilterEvent.class, new Class[]{com.dortefen.ralsavex.module.search.SearchFilterModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.publish.GoodsSectionListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.GoodsSectionListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.HomeDataEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeConfigModule.class});
+
+            // Issue 53, the pages' own requests: checkout (OrderConfirmFragment and its PayHelper), the
+            // order detail's page configuration, the return address page, goods detail, the refund pages,
+            // the report pages and the Zhima pages.
+            eventClassMap.put(com.dortefen.ralsavex.event.PayEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PayResultModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.PreOrderEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PreOrderModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.RedEnvelopeEvent.class, new Class[]{com.dortefen.ralsavex.module.order.RedEnvelopeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.FeeEvent.class, new Class[]{com.dortefen.ralsavex.module.order.OrderFeeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.InfoDetailEvent.class, new Class[]{com.dortefen.ralsavex.module.order.InfoDetailModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.PayInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PayInfoModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.PresentsEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PresentsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.order.ServiceAddressEvent.class, new Class[]{com.dortefen.ralsavex.module.order.ServiceAddressModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.AddressInfoEvent.class, new Class[]{com.dortefen.ralsavex.module.order.AddressInfoReportModule.class});
+            eventClassMap.put(app.main.biz.util.order.PageConfigLoader.PageConfigRequest.class, new Class[]{com.dortefen.ralsavex.module.order.PageConfigModule.class});
+            eventClassMap.put(shared.main.core.request.DefaultAddressRequest.class, new Class[]{com.dortefen.ralsavex.module.order.DefaultAddressLoadModule.class});
+            eventClassMap.put(shared.main.core.request.order.ReturnOrderRequest.class, new Class[]{com.dortefen.ralsavex.module.order.ReturnOrderModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.g.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsDetailLoadModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.a.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsCommentModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.b.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.f.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.c.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CollectEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CollectModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.f.t.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteGoodsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundListEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundActionEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundActionModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundReasonRequest.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundReasonModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundSubmitRequest.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundSubmitModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.AddReportPersonEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.ReportPersonModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.ReasonListEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.ReasonListModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.report.UserReportRequest.class, new Class[]{com.dortefen.ralsavex.module.myself.UserReportModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaCaptchaEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaCaptchaModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaMobileSubmitEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaMobileSubmitModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaVerifyEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaVerifyModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaCancelEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaCancelModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.zhima.ZhimaUnbindEvent.class, new Class[]{com.dortefen.ralsavex.module.zhima.ZhimaUnbindModule.class});
         } catch (NoClassDefFoundError exs) {
             // Only NoClassDefFoundError is caught here; other throwables leave the method. After
             // this catch the method returns normally with only the entries put before the failing
