@@ -59,7 +59,8 @@ public class SearchHistoryTest {
         VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
 
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        for (int i = 0; i < 250 && !(page.hasRequestedRecommend && Boolean.FALSE.equals(page.resumedFlag)); i++) {
+        for (int i = 0; i < 250 && !(page.hasRequestedRecommend && Boolean.FALSE.equals(page.resumedFlag)
+                && asked.contains("gethotwordsrankinglist")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
