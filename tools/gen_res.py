@@ -63,6 +63,14 @@ in a; a ViewStub whose inflated view the code looks views up on names a layout o
 that holds them; a group added into at an index (x.addView(v, i)) holds the plain views the index needs; an id handed
 to an activity's FragmentManager as a fragment container is a FrameLayout in the layouts activities show, where the
 tied lookups give it no type.
+What a user sees: a view the code makes clickable (a click listener on it, a tap handler keyed by its id) that shows
+no text of its own shows one word made from the code's name for it (field, binding field or variable; mCacheBtn:
+"Cache"): android:text on a TextView kind, the label attribute its class reads from its styleable, else a TextView
+child in a plain group that the code adds nothing to; an edit field the code gives no hint takes it as its hint, and a
+tab item (a ..TabItemView class) always takes its word.  The children of a RelativeLayout or ConstraintLayout each lie
+below the one before, a LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a
+plain View is a 1dp line (it measures to all the room it is given); a fragment that the code adds over an activity's
+content (android.R.id.content) fills it with the window's background; placeholder pictures are 24x24 (24dp).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -1960,6 +1968,244 @@ def bg_name(lay, key):
     return re.sub(r'[^a-z0-9_]', '_', ('gen_bg_%s_%s' % (lay, key)).lower())
 
 
+# ---------------------------------------------------------------- what a user sees (words, places, sizes)
+# A control shows a word: a view that the code makes clickable (a click listener on it, a tap handler keyed by its
+# id) and that shows no text of its own takes one from the code's own name for it (control_word); an edit field that
+# the code gives no hint takes it as its hint; a tab item (a view class named ..Tab..View/Item) takes it always.
+# Views do not cover each other: the children of a RelativeLayout or ConstraintLayout each lie below the one before
+# (place_children); a LinearLayout is vertical; tab items of one class lie side by side in a row.
+NAME_PRE = {'m', 'sdv', 'btn', 'bt', 'tv', 'iv', 'img', 'et', 'edt', 'ib', 'll', 'rl', 'fl', 'cl', 'layout', 'lay',
+            'sv', 'txt', 'view', 'rv', 'v', 'zz', 'icon', 'tab', 'cb', 'ly'}
+NAME_SUF = {'btn', 'bt', 'view', 'button', 'tab', 'layout', 'lay', 'tv', 'iv', 'text', 'txt', 'edit', 'et', 'img',
+            'image', 'll', 'rl', 'fl', 'container', 'item', 'group', 'ly', 'edittext', 'textview', 'imageview'}
+NAME_ABBR = {'msg': 'message', 'pwd': 'password', 'num': 'number', 'pic': 'picture', 'cate': 'category'}
+
+
+def control_word(name):
+    """'mCacheBtn' -> 'Cache', 'sdvMsgTab' -> 'Message', 'account_login_button' -> 'Account login'; None for a
+    hidden (obfuscated) name."""
+    if not name or obfuscated(name) or name.startswith('binding_'):
+        return None
+    ws = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', re.sub(r'^m(?=[A-Z])', '', name)).replace('_', ' ').lower().split()
+    while len(ws) > 1 and ws[0] in NAME_PRE:
+        ws.pop(0)
+    while len(ws) > 1 and ws[-1] in NAME_SUF:
+        ws.pop()
+    ws = [NAME_ABBR.get(w, w) for w in ws if not w.isdigit()]
+    s = ' '.join(ws)
+    return esc(s[:1].upper() + s[1:]) if s and not obfuscated(ws[0]) else None
+
+
+def tab_item(fq):
+    return bool(fq) and re.search(r'Tab(Item)?View$|TabItem', fq.rsplit('.', 1)[-1]) is not None
+
+
+def control_facts(lay, d, memo={}):
+    """(id or tag) -> dict(name, click, text, hint): the code's name for each view of lay, whether the code sets a
+    click listener on it or keys a tap handler by its id, and whether it sets its text or hint."""
+    if lay in memo:
+        return memo[lay]
+    out = collections.defaultdict(dict)
+    ids = {v[0] for v in d['views'] if v[0]}
+    files = collections.defaultdict(set)          # id -> the files that look it up on this layout
+    for w, _, q, _ in looked.get(lay, []):
+        if w in ids:
+            files[w].add(q)
+    for q in namers.get(lay, ()):
+        for w in ids:
+            if w in texts[q] and re.search(r'\b%s\b' % re.escape(w), texts[q]):
+                files[w].add(q)
+
+    def uses(var, s, f):
+        v = re.escape(var)
+        if var not in s:
+            return
+        if re.search(r'\b%s\s*[?!]*\s*\.\s*setOnClickListener\s*(?:\{|\(\s*(?!null\b))' % v, s):
+            f['click'] = True
+        if re.search(r'\b%s\s*[?!]*\s*\.\s*(?:setText\s*\(|text\s*=[^=])' % v, s):
+            f['text'] = True
+        if re.search(r'\b%s\s*[?!]*\s*\.\s*(?:setHint\s*\(|hint\s*=[^=])' % v, s):
+            f['hint'] = True
+    for w, qs in files.items():
+        f = out[w]
+        ref = r'(?:[\w.]*\.)?%s\b' % re.escape(w)
+        for q in qs:
+            s = texts[q]
+            if w not in s:
+                continue
+            for m in re.finditer(r'\b(?:findViewById|requireViewById)(?:<[\w.]+>)?'
+                                 r'\(\s*%s\s*\)(\s*[?!]*\.\s*setOnClickListener\s*(?:\{|\(\s*(?!null\b)))?' % ref, s):
+                a = re.search(r'\b(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.()]*?$', s[s.rfind('\n', 0, m.start()) + 1:m.start()])
+                if a and a.group(1) not in ('view', 'v', 'it', 'rootView', 'itemView'):
+                    f.setdefault('name', a.group(1))
+                    uses(a.group(1), s, f)
+                f['click'] = f.get('click') or bool(m.group(1))
+            for m in re.finditer(r'@(?:BindView|InjectView)\(\s*%s\s*\)\s*(?:[\w.<>]+\s+)+(\w+)\s*;' % ref, s):
+                f.setdefault('name', m.group(1))
+                uses(m.group(1), s, f)
+            if re.search(r'\bcase\s+%s\s*:|^\s*%s\s*(?:,[^\n]*)?->|(?:\bgetId\(\)|\b(?:view|v)?[iI]d)\s*==\s*%s|@OnClick\([^)]*%s'
+                         % (ref, ref, ref, ref), s, re.M):
+                f['click'] = True
+    bind = [b for b, x in binding_layout.items() if x == lay or layouts.get(x) is d]   # (a mapper's copy: its binding's)
+    users = {q for b in bind for q in binding_users.get(b, ())} | {q for b in bind for q in binding_users.get(b + 'Impl', ())}
+    for fld, w in d.get('fields', {}).items():
+        if w == 'ROOT' or fld == 'root':
+            continue
+        f = out[w]
+        f.setdefault('name', fld)
+        for q in users:
+            if fld in texts[q]:
+                uses(fld, texts[q], f)
+    for w, f in out.items():
+        f.setdefault('name', w if w and ':' not in w else None)
+    memo[lay] = out
+    return out
+
+
+def label_attr(fq, memo={}):
+    """The attribute that a custom view's class reads its label from (a string read from its styleable), else None."""
+    if fq in memo:
+        return memo[fq]
+    memo[fq] = None
+    c = fq
+    for _ in range(6):
+        s = texts.get(decl.get(c, ''), '')
+        for m in re.finditer(r'obtainStyledAttributes\([^;]*?(?:R\.styleable\.|\b(\w+)\.)(\w+)\s*(?:,[^;]*)?\)\s*;', s):
+            n = m.group(2)
+            if m.group(1) and not any(h == m.group(1) for h, _ in styleable_alias.get(n, ())):
+                n = next((x for x, hs in styleable_alias.items() if (m.group(1), m.group(2)) in hs), None)
+            if not n:
+                continue
+            e = s.find('recycle()', m.end())
+            g = re.search(r'\.\s*get(?:String|Text)\(\s*(?:(\d+)|[\w.]*R\.styleable\.%s_(\w+))\s*\)' % n, s[m.end():e if e > 0 else m.end() + 3000])
+            if g:
+                a = g.group(2) or (missing('styleable', n) and '%s_attr%s' % (n[0].lower() + n[1:], g.group(1)))
+                if a:
+                    memo[fq] = a.replace('android_', 'android:', 1) if a.startswith('android_') else 'app:' + a
+                    return memo[fq]
+        c = super_of(c)
+        if not c:
+            break
+    return None
+
+
+def word_attrs(lay, d, vid, vtag, fq):
+    """The word a view shows: (attributes, a TextView child line or '')."""
+    f = control_facts(lay, d).get(vid or vtag, {})
+    word = control_word(f.get('name'))
+    ln = line_of(fq)
+    if not word:
+        return '', ''
+    if 'EditText' in ln:
+        return ('' if f.get('hint') else ' android:hint="%s"' % word), ''
+    if not (f.get('click') or tab_item(fq)) or f.get('text'):
+        return '', ''
+    if 'TextView' in ln:
+        return ' android:text="%s"' % word, ''
+    a = fq in decl and label_attr(fq)
+    if a:
+        return ' %s="%s"' % (a, word), ''
+    own = ''.join(texts.get(decl.get(c, ''), '') for c in [fq] + [x for x in [super_of(fq)] if x])
+    if is_group(fq) and any(k in ln for k in ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'ConstraintLayout')) and \
+            not any(k in ln for k in ('ScrollView', 'ViewPager', 'DrawerLayout', 'CoordinatorLayout', 'AdapterView',
+                                      'RecyclerView', 'SmartRefreshLayout', 'SwipeRefreshLayout')) and \
+            not re.search(r'\baddView\(|\binflate\(', own) and \
+            not (f.get('name') and any(re.search(r'\b%s\s*[?!]*\.\s*addView\(' % re.escape(f['name']), texts[q])
+                                       for q in namers.get(lay, ()))):
+        return '', '<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s" />' % word
+    return '', ''
+
+
+def over_content(memo=[]):
+    """The layouts of the fragments that the code adds over what an activity shows (add/replace(android.R.id.content,
+    f)): each fills the window with the window's background, so that what lies below does not show through."""
+    if memo:
+        return memo[0]
+    out = set()
+    for p, s in texts.items():
+        if 'android.R.id.content' not in s:
+            continue
+        for m in re.finditer(r'\b(?:add|replace)\(\s*android\.R\.id\.content\s*,\s*(?:new\s+([\w.]+)\s*\(|(\w+)\s*[,)])', s):
+            c = m.group(1) or next((x.group(1) for x in re.finditer(r'\b%s\s*=\s*new\s+([\w.]+)\s*\(' % m.group(2), s[:m.start()])), None)
+            f = c and decl.get(resolve(c, p))
+            if f and created.get(f):
+                out.add(created[f])
+    memo.append(out)
+    return out
+
+
+PLAIN_SKIP = ('TextView', 'ImageView', 'ViewGroup', 'ProgressBar', 'ViewStub', 'Space', 'SurfaceView', 'TextureView')
+TAB_W, TAB_H = 64, 56
+
+
+def placer(parent_fq, views, merge=False):
+    """A function (vid, fq, inc) -> the attributes that place one child of a group of type parent_fq (its children
+    views): in a RelativeLayout or ConstraintLayout below the one before it; tab items of one class (two or more)
+    side by side in a row (a LinearLayout turns horizontal and shares its width among them; elsewhere each takes
+    TAB_W dp at its index), the views after the row below it."""
+    ln = line_of(parent_fq) if parent_fq else []
+    kinds = collections.Counter(v[1] for v in views if not v[2] and tab_item(v[1]))
+    row = {k for k, n in kinds.items() if n >= 2}
+    rel, con = 'RelativeLayout' in ln and not merge, 'ConstraintLayout' in ln and not merge
+    lin = 'LinearLayout' in ln and not merge
+    st = dict(prev=None, tab=0, row_prev=None)
+
+    def ref(vid):
+        return ('@android:id/' + vid[8:]) if vid.startswith('android:') else '@id/' + vid
+
+    def place(vid, fq, inc):
+        if inc and layouts.get(inc, {}).get('merge'):
+            return ''
+        a = ''
+        if inc:
+            a += ' android:layout_width="wrap_content" android:layout_height="wrap_content"'
+        helper = any(k in line_of(fq) for k in ('ConstraintHelper', 'Guideline')) if fq else False
+        if fq in row:
+            if st['tab'] == 0:
+                st['row_prev'] = st['prev']
+            if not lin:
+                a += ' android:layout_marginLeft="%ddp"' % (TAB_W * st['tab'])
+                a += ' app:layout_constraintStart_toStartOf="parent"' if con else ''
+            p = st['row_prev']
+            a += (' android:layout_below="%s"' % ref(p) if p else '') if rel else ''
+            a += (' app:layout_constraintTop_toBottomOf="%s"' % ref(p) if p else ' app:layout_constraintTop_toTopOf="parent"') if con else ''
+            if st['tab'] == 0 and vid and ':' not in vid.replace('android:', ''):
+                st['prev'] = vid
+            st['tab'] += 1
+            return a
+        if helper:
+            return a
+        if rel and st['prev']:
+            a += ' android:layout_below="%s"' % ref(st['prev'])
+        elif con:
+            a += ' app:layout_constraintTop_toBottomOf="%s"' % ref(st['prev']) if st['prev'] else ' app:layout_constraintTop_toTopOf="parent"'
+        if not (rel or con or lin) and row and st['tab']:
+            a += ' android:layout_marginTop="%ddp"' % TAB_H
+        if vid and ':' not in vid.replace('android:', ''):
+            st['prev'] = vid
+        return a
+    place.row, place.lin = row, lin
+    return place
+
+
+def sized(place, fq, size):
+    """The width, height and extra attributes of a child under place: a tab item of the row takes TAB_H dp height and
+    its share of the row; a plain View (it measures to all the room it is given) is a 1dp line."""
+    if place and fq in place.row:
+        return ('0dp' if place.lin else '%ddp' % TAB_W), '%ddp' % TAB_H, ' android:layout_weight="1"' if place.lin else ''
+    if size == 'wrap_content' and fq and line_of(fq)[-1] == 'View' and not any(k in line_of(fq) for k in PLAIN_SKIP) \
+            and not re.search(r'\bonMeasure\b', texts.get(decl.get(fq, ''), '')):
+        return ('1dp', 'wrap_content', '') if place and place.lin and place.row else ('wrap_content', '1dp', '')
+    return size, size, ''
+
+
+def orientation(fq, place_of_kids):
+    """A LinearLayout is vertical, horizontal where it holds a row of tab items."""
+    if 'LinearLayout' not in line_of(fq):
+        return ''
+    return ' android:orientation="%s"' % ('horizontal' if place_of_kids and place_of_kids.row else 'vertical')
+
+
 def layout_xml(lay, d):
     root, views = d['root'], d['views']
     # an AdapterView, or a RecyclerView that gets its LayoutManager only from the code, takes no views from its layout
@@ -1967,12 +2213,16 @@ def layout_xml(lay, d):
                            not ('RecyclerView' in line_of(root) and not no_manager(lay, d.get('root_id'), root)))
     # a DrawerLayout must be measured exactly: it fills its parent, and a root that holds one fills the screen
     drawer = lambda fq: 'DrawerLayout' in line_of(fq)
-    fill = d.get('page') or drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2]))
+    fill = d.get('page') or drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2])) or lay in over_content()
+    wrap = d.get('wrap', {})
+    rp = placer(root, [v for v in views if not wrap.get(v[0])] if group else [], d['merge'])
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
             ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else '') +
-            ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else '') +
+            ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else
+             '\n    android:background="?android:attr/windowBackground"' if lay in over_content() else '') +
+            orientation(root, rp) +
             ('\n   ' + LM if not d['merge'] and no_manager(lay, d.get('root_id'), root) else ''))
     # a ConstraintLayout Layer lays out the views it groups (it fails with none): it groups the layout's first plain view
     layer = group and any(v[1] and 'Layer' in line_of(v[1]) for v in views if not v[2])
@@ -1986,10 +2236,12 @@ def layout_xml(lay, d):
         out.append(ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
                          ' android:orientation="vertical">')
         ind += '    '
-    wrap = d.get('wrap', {})
     for kind in [None] + sorted(set(wrap.values())):   # views whose parent must be of a type the root is not: in a wrapper
+        d['_place'] = rp if not one_child(root) else None
         if kind:
-            out.append(ind + '<%s android:layout_width="wrap_content" android:layout_height="wrap_content">' % tag(PARENT_FQ[kind]))
+            d['_place'] = placer(PARENT_FQ[kind], [v for v in views if wrap.get(v[0]) == kind])
+            out.append(ind + '<%s android:layout_width="wrap_content" android:layout_height="wrap_content"%s>' % (
+                tag(PARENT_FQ[kind]), orientation(PARENT_FQ[kind], d['_place'])))
             ind += '    '
         for v in (views if group else []):
             if wrap.get(v[0]) == kind:
@@ -2044,6 +2296,8 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
     attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
     attrs += ' android:layout="@layout/%s"' % d['stub'][vid] if vid in d.get('stub', {}) else ''   # a stub's layout of our own
+    place = d.get('_place')
+    attrs += place(vid, fq, inc) if place else ''
     if inc:
         out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
         return
@@ -2057,18 +2311,28 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     kids = kids[0] if kids else []
     one = not kids and fq in decl and takes_child(fq)   # a group that measures its first child: a plain one
     one = d.get('pad', {}).get(vid) or one              # (or as many as its indexed adds need)
+    width, height, more = sized(place, fq, size)
+    word, child = word_attrs(lay, d, vid, vtag, fq) if not kids and not one else ('', '')
+    kp = placer(fq, [k if len(k) > 4 else (k[0], k[1], None, None) for k in kids]) if kids else None
+    attrs += more + word + orientation(fq, kp)
     out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
-        t, attrs, size, size, '' if kids or one else ' /'))
+        t, attrs, width, height, '' if kids or one or child else ' /'))
+    if child:                         # a word in a group that holds nothing else
+        out.append(ind + '    ' + child)
     for k in kids:                    # the views that the view's own class looks up on itself
         if len(k) > 4:                # a view placed in the parent its layout params need: itself in full
+            d['_place'] = kp
             view_xml(out, ind + '    ', lay, d, *k)
+            d['_place'] = place
             continue
         kt = tag(k[1])
-        out.append(ind + '    <%s android:id="@+id/%s"%s android:layout_width="wrap_content"'
-                   ' android:layout_height="wrap_content" />' % (kt, k[0], LM if no_manager(lay, k[0], k[1]) else ''))
+        kw, kh, km = sized(kp, k[1], 'wrap_content')
+        out.append(ind + '    <%s android:id="@+id/%s"%s%s android:layout_width="%s"'
+                   ' android:layout_height="%s"%s />' % (kt, k[0], LM if no_manager(lay, k[0], k[1]) else '',
+                                                       kp(k[0], k[1], None), kw, kh, km))
     for _ in range(int(one)):
         out.append(ind + '    <View android:layout_width="wrap_content" android:layout_height="wrap_content" />')
-    if kids or one:
+    if kids or one or child:
         out.append(ind + '</%s>' % t.split()[0])
 
 
@@ -2427,12 +2691,12 @@ for p, s in texts.items():
 
 
 # ---------------------------------------------------------------- write
-def png(path, rgb):
-    """A 4x4 solid PNG."""
-    raw = b''.join(b'\x00' + bytes(rgb) * 4 for _ in range(4))
+def png(path, rgb, n=24):
+    """An n x n solid PNG (24: a placeholder picture shows 24dp square at wrap_content)."""
+    raw = b''.join(b'\x00' + bytes(rgb) * n for _ in range(n))
     chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
     with open(path, 'wb') as f:
-        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', 4, 4, 8, 2, 0, 0, 0)) +
+        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', n, n, 8, 2, 0, 0, 0)) +
                 chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b''))
 
 
