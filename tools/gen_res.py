@@ -68,7 +68,7 @@ no text of its own shows one word made from the code's name for it (field, bindi
 "Cache"): android:text on a TextView kind, the label attribute its class reads from its styleable, else a TextView
 child in a plain group that the code adds nothing to; an edit field the code gives no hint takes it as its hint, and a
 tab item (a ..TabItemView class) always takes its word.  The children of a RelativeLayout or ConstraintLayout each lie
-below the one before, a LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a
+below the one before (in a RelativeLayout, a view that the code ties others to with addRule stays free), a LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a
 plain View is a 1dp line (it measures to all the room it is given); a fragment that the code adds over an activity's
 content (android.R.id.content) fills it with the window's background; placeholder pictures are 24x24 (24dp).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
@@ -2138,6 +2138,16 @@ PLAIN_SKIP = ('TextView', 'ImageView', 'ViewGroup', 'ProgressBar', 'ViewStub', '
 TAB_W, TAB_H = 64, 56
 
 
+def rule_anchors(memo=[]):
+    """The ids that the code ties a view of a RelativeLayout to (addRule(BELOW, R.id.y)): they stay free of the chain,
+    so that what the code ties to them makes no circle."""
+    if not memo:
+        memo.append({m.group(1) for s in texts.values() if 'addRule(' in s
+                     for m in re.finditer(r'\baddRule\(\s*[\w.]+\s*,\s*(?:[\w.]*\.)?([A-Za-z_]\w*)\s*\)', s)
+                     if m.group(1) not in ('TRUE', 'FALSE')})
+    return memo[0]
+
+
 def placer(parent_fq, views, merge=False):
     """A function (vid, fq, inc) -> the attributes that place one child of a group of type parent_fq (its children
     views): in a RelativeLayout or ConstraintLayout below the one before it; tab items of one class (two or more)
@@ -2167,7 +2177,7 @@ def placer(parent_fq, views, merge=False):
                 a += ' android:layout_marginLeft="%ddp"' % (TAB_W * st['tab'])
                 a += ' app:layout_constraintStart_toStartOf="parent"' if con else ''
             p = st['row_prev']
-            a += (' android:layout_below="%s"' % ref(p) if p else '') if rel else ''
+            a += (' android:layout_below="%s"' % ref(p) if p and vid not in rule_anchors() else '') if rel else ''
             a += (' app:layout_constraintTop_toBottomOf="%s"' % ref(p) if p else ' app:layout_constraintTop_toTopOf="parent"') if con else ''
             if st['tab'] == 0 and vid and ':' not in vid.replace('android:', ''):
                 st['prev'] = vid
@@ -2175,7 +2185,7 @@ def placer(parent_fq, views, merge=False):
             return a
         if helper:
             return a
-        if rel and st['prev']:
+        if rel and st['prev'] and vid not in rule_anchors():
             a += ' android:layout_below="%s"' % ref(st['prev'])
         elif con:
             a += ' app:layout_constraintTop_toBottomOf="%s"' % ref(st['prev']) if st['prev'] else ' app:layout_constraintTop_toTopOf="parent"'
