@@ -68,9 +68,10 @@ no text of its own shows one word made from the code's name for it (field, bindi
 "Cache"): android:text on a TextView kind, the label attribute its class reads from its styleable, else a TextView
 child in a plain group that the code adds nothing to; an edit field the code gives no hint takes it as its hint, and a
 tab item (a ..TabItemView class) always takes its word.  The children of a RelativeLayout or ConstraintLayout each lie
-below the one before (in a RelativeLayout, a view that the code ties others to with addRule stays free), a LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a
-plain View is a 1dp line (it measures to all the room it is given); a fragment that the code adds over an activity's
-content (android.R.id.content) fills it with the window's background; placeholder pictures are 24x24 (24dp).
+below the one before (in a RelativeLayout, a view that the code ties others to with addRule stays free), a
+LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a plain View is a 1dp line
+(it measures to all the room it is given); a fragment that the code adds over an activity's content
+(android.R.id.content) fills it with the window's background; placeholder pictures are 24x24 (24dp).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
