@@ -71,7 +71,8 @@ tab item (a ..TabItemView class) always takes its word.  The children of a Relat
 below the one before (in a RelativeLayout, a view that the code ties others to with addRule stays free), a
 LinearLayout is vertical, tab items of one class (two or more) lie side by side in a row, a plain View is a 1dp line
 (it measures to all the room it is given); a fragment that the code adds over an activity's content
-(android.R.id.content) fills it with the window's background; placeholder pictures are 24x24 (24dp).
+(android.R.id.content) fills it with the window's background; a bottom bar (the code's name for it says so) lies at
+the bottom of its layout, which fills its parent; placeholder pictures are 24x24 (24dp).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -2030,7 +2031,7 @@ def control_facts(lay, d, memo={}):
     for w, qs in files.items():
         f = out[w]
         ref = r'(?:[\w.]*\.)?%s\b' % re.escape(w)
-        for q in qs:
+        for q in sorted(qs):          # (sorted: the first name found is the same each run)
             s = texts[q]
             if w not in s:
                 continue
@@ -2054,7 +2055,7 @@ def control_facts(lay, d, memo={}):
             continue
         f = out[w]
         f.setdefault('name', fld)
-        for q in users:
+        for q in sorted(users):
             if fld in texts[q]:
                 uses(fld, texts[q], f)
     for w, f in out.items():
@@ -2149,7 +2150,13 @@ def rule_anchors(memo=[]):
     return memo[0]
 
 
-def placer(parent_fq, views, merge=False):
+def bottom_bar(lay, d, vid, fq):
+    """A view that the code names a bottom bar (its field or class: bottomBar, ..BottomBar..)."""
+    n = control_facts(lay, d).get(vid, {}).get('name') or ''
+    return bool(re.search(r'bottom_?\w*bar', n + ' ' + (fq or '').rsplit('.', 1)[-1], re.I))
+
+
+def placer(parent_fq, views, merge=False, bars=()):
     """A function (vid, fq, inc) -> the attributes that place one child of a group of type parent_fq (its children
     views): in a RelativeLayout or ConstraintLayout below the one before it; tab items of one class (two or more)
     side by side in a row (a LinearLayout turns horizontal and shares its width among them; elsewhere each takes
@@ -2167,6 +2174,9 @@ def placer(parent_fq, views, merge=False):
     def place(vid, fq, inc):
         if inc and layouts.get(inc, {}).get('merge'):
             return ''
+        if vid in bars:                 # a bottom bar lies at its parent's bottom
+            return ' app:layout_constraintBottom_toBottomOf="parent"' if con else \
+                ' android:layout_alignParentBottom="true"' if rel else ' android:layout_gravity="bottom"' if not lin else ''
         a = ''
         if inc:
             a += ' android:layout_width="wrap_content" android:layout_height="wrap_content"'
@@ -2226,7 +2236,10 @@ def layout_xml(lay, d):
     drawer = lambda fq: 'DrawerLayout' in line_of(fq)
     fill = d.get('page') or drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2])) or lay in over_content()
     wrap = d.get('wrap', {})
-    rp = placer(root, [v for v in views if not wrap.get(v[0])] if group else [], d['merge'])
+    bars = {v[0] for v in views if group and v[0] and not wrap.get(v[0]) and v[0] not in d.get('gravity', {})
+            and bottom_bar(lay, d, v[0], v[1])} if not d['merge'] else set()
+    rp = placer(root, [v for v in views if not wrap.get(v[0])] if group else [], d['merge'], bars)
+    fill = fill or bool(bars)           # (a layout that holds a bottom bar fills its parent)
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
