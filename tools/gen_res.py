@@ -63,6 +63,14 @@ in a; a ViewStub whose inflated view the code looks views up on names a layout o
 that holds them; a group added into at an index (x.addView(v, i)) holds the plain views the index needs; an id handed
 to an activity's FragmentManager as a fragment container is a FrameLayout in the layouts activities show, where the
 tied lookups give it no type.
+A finder method of a class or its superclasses (T findView(int id) { return rootView.findViewById(id); }) called unqualified
+is a lookup on the layout the calling file inflates into that field; a method handed inflate(L, ..) itself, or (T) v, looks up
+on L; a = v copies v's layout; a method's View parameter counts also through a field it is stored in (m(field) elsewhere
+in the file), Kotlin's C(v) as new C(v), a holder's finders of its superclasses, new C(v) in a class whose view comes from
+super.onCreateView (also in a subclass that sets no layout), and new C(v, R.id.a, ..) (a nested class too) whose constructor
+looks up v.findViewById(its int parameter); ids one such call hands a holder that are, but for a plain View one, the views of
+an unincluded binding's layout B are B, included under that id; a binding that names no layout, bound on a view that
+inflates L into itself (X.bind(this), or on the view inflate returns), takes L; ids of a layout's includes are not repeated.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -302,6 +310,15 @@ for p in sorted(binding_files):
         binding_layout[os.path.basename(p)[:-5]] = h or m.group(1)
         if h or 'R.layout.' not in m.group(0):
             holder_layouts.add(h or m.group(1))
+for p, s in texts.items():                # a binding that names no layout, bound on a view that inflates L into itself
+    if '/databinding/' in p or 'Binding.bind(' not in s:   # (inflate(L, this, true); X.bind(this)): L
+        continue
+    own = {m.group(1) or dict([alias.get((m.group(2), m.group(3)), ('', None))]).get('layout') for m in re.finditer(
+        r'\binflate\(\s*(?:R\.layout\.(\w+)|(?:[\w.]*\.)?(\w+)\.(\w+))\s*,\s*this\s*(?:,\s*true\s*)?\)', s)} - {None}
+    for b, v in re.findall(r'\b(\w+Binding)\s*\.\s*bind\(\s*(\w+)\s*\)', s) if len(own) == 1 else ():   # (or on the view it returns)
+        if b in binding_names and b not in binding_layout and \
+                (v == 'this' or re.search(r'\b%s\s*=\s*[^;]{0,200}?\binflate\(' % v, s)):
+            binding_layout[b] = next(iter(own))
 mapper_copy = {}                         # layout -> the binding's layout whose views it takes (the mapper's name)
 impl_tag = {}                            # Impl class -> the root tag that a data binding mapper checks before it
 for p in texts:                          # builds it (the mapper's layout name, where the binding's own is hidden)
@@ -641,32 +658,69 @@ def param_looks(s, var, body, ka, depth=2, whole=False):
                 out.append((vid, None if chained(text, r.end()) and not r.group(3) else
                             looked_type(s, at + r.start(), r.group(3) or r.group(1)) if text is body and at >= 0 else
                             looked_type(text, r.start(), r.group(3) or r.group(1))))
-    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(', body) if depth else ():   # m(.., var, ..); (its arguments may hold calls)
-        if var not in body[m.end():m.end() + 600] or not re.match(r'\)\s*(?:;|\n)', body[call_end(body, m.end() - 1):]):
-            continue
-        args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(body, m.end() - 1)]
-        for i in (i for i, a in enumerate(args) if a == var):
-            for v, b in params_at(s, m.group(1), len(args), i):
-                out += param_looks(s, v, b, ka, depth - 1, whole)
-    for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', body) if depth and id(s) in path_of else ():
+    for text, v0 in [(body, var)] + [(s, f) for f in sorted(fields - {var})]:   # (also calls handed the field: m(field))
+        for m in re.finditer(r'(?<![\w.])(\w+)\s*\(', text) if depth and v0 in text else ():   # m(.., var, ..); (its arguments may hold calls)
+            if v0 not in text[m.end():m.end() + 600] or not re.match(r'\)\s*(?:;|\n)', text[call_end(text, m.end() - 1):]):
+                continue
+            args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(text, m.end() - 1)]
+            for i in (i for i, a in enumerate(args) if a == v0):
+                for v, b in params_at(s, m.group(1), len(args), i):
+                    out += param_looks(s, v, b, ka, depth - 1, whole)
+    kt = id(s) in path_of and path_of[id(s)].endswith('.kt')   # (Kotlin makes C(..) with no "new")
+    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.])(?=[A-Z]))([A-Z][\w.]*)\s*\(' if kt else r'\bnew\s+([A-Z][\w.]*)\s*\(', body) if id(s) in path_of else ():
         args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(body, m.end() - 1)]   # new C(.., var, ..): C's
         q = var in args and decl.get(resolve(m.group(1), path_of[id(s)]))            # constructor's lookups on it
-        for v, b in constructor_params(q, len(args), args.index(var)) if q else ():
+        c = None
+        if var in args and not q and re.search(r'\bclass\s+%s\b' % re.escape(m.group(1)), s):
+            q, c = path_of[id(s)], m.group(1)    # a class nested in this file
+        for v, b in constructor_params(q, len(args), args.index(var), c) if q and depth else ():
             out += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), depth - 1, True)]
+        out += id_param_looks(q, c, args, args.index(var), ka) if q else []
     for h, c in re.findall(r'(?:this\s*\.\s*)?(\w+)\s*=\s*new\s+([\w.]+)\s*\(\s*%s\s*\)' % re.escape(var), body):
         q = decl.get(resolve(c, path_of[id(s)])) if id(s) in path_of else None   # a holder made around var (h = new H(var)):
-        for f in finders(q) if q else ():                                         # h.f(id), f(int id) a lookup on var
+        fs = lineage_finders(q) if q else {}                                       # h.f(id), f(int id) a lookup on var
+        for f in fs:                                                               # (also f of H's superclasses)
             for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b%s\s*\.\s*%s\(\s*%s\s*[,)]' % (h, f, NAME_REF), s):
                 vid = named(r.group(2), r.group(3), 'id', ka)
                 if vid:
-                    out.append((vid, looked_type(s, r.start(), r.group(1)) or finders(q)[f]))
+                    out.append((vid, looked_type(s, r.start(), r.group(1)) or fs[f]))
     return out
 
 
-def constructor_params(q, n, i):
-    """(the i-th parameter's name, the body) of each constructor of file q's class with n parameters, the i-th a View
-    or layout class (as params_at's)."""
-    s, c = texts[q], os.path.basename(q).rsplit('.', 1)[0]
+def lineage_finders(q):
+    """finders() of file q's class and its superclasses (the nearest's first)."""
+    out = {}
+    for fq in reversed(lineage_fq(q)):
+        out.update(finders(decl[fq]) if fq in decl else {})
+    return out
+
+
+def id_param_looks(q, c, args, i, ka):
+    """(id, type) of new C(.., v, .., R.id.x, ..) (v the i-th argument): the constructor's lookups on its View parameter
+    by its int parameter that the caller hands R.id.x (v.findViewById(rootId)); c: a class nested in file q."""
+    out, s = [], texts[q]
+    ids = {j: x and named(x.group(1), x.group(2), 'id', ka) for j, x in enumerate(re.fullmatch(NAME_REF, a) for a in args)}
+    for v, b in constructor_params(q, len(args), i, c) if any(ids.values()) else ():
+        k = s.find(b)
+        ps = re.match(r'[^{]*', s[s.rfind('(', 0, s.rfind(')', 0, k)):k]).group(0)
+        ps = [x.strip() for x in ps.strip('( \n').rsplit(')', 1)[0].split(',')]
+        for j, vid in ids.items():
+            a = vid and j < len(ps) and re.fullmatch(r'(?:final\s+)?(?:@\w+\s+)*int\s+(\w+)', ps[j])
+            for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b%s\s*\.\s*findViewById\(\s*%s\s*\)'
+                                 % (re.escape(v), a.group(1)), b) if a else ():
+                t = None if chained(b, r.end()) else looked_type(s, k + r.start(), r.group(1))
+                out.append((vid, t and resolve(t, q)))
+    id_groups.add(frozenset(vid for vid, _ in out))
+    return out
+
+
+id_groups = set()                        # the ids that one call hands a holder to look up on its view (id_param_looks)
+
+
+def constructor_params(q, n, i, c=None):
+    """(the i-th parameter's name, the body) of each constructor of file q's class (or of class c nested in it) with n
+    parameters, the i-th a View or layout class (as params_at's)."""
+    s, c = texts[q], c or os.path.basename(q).rsplit('.', 1)[0]
     out = []
     for dm in re.finditer(r'(?m)^[ \t]*(?:(?:public|protected|private)\s+)?%s\s*\(' % re.escape(c), s):
         e = call_end(s, dm.end() - 1)
@@ -820,7 +874,8 @@ for p, s in sorted(texts.items()):
         if lay:
             namers[lay].add(p)
             ls = s.rfind('\n', 0, m.start()) + 1
-            while ls > 0 and re.match(r'\s*\.', s[ls:m.start()]):   # a chained call: "x = a\n    .inflate(L, ..)"
+            while ls > 0 and (re.match(r'\s*\.', s[ls:m.start()]) or   # a chained call: "x = a\n    .inflate(L, ..)", or
+                              re.search(r'[^=!<>]=[ \t]*$', s[s.rfind('\n', 0, ls - 1) + 1:ls - 1])):   # "val x =\n  a.inflate(L, ..)"
                 ls = s.rfind('\n', 0, ls - 1) + 1
             v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()]) or \
                 re.search(r'\bva[lr]\s+(\w+)\s*(?::\s*[\w.?<>]+\s*)?by\s+lazy\s*\{\s*$', s[max(0, ls - 200):ls])   # val v by lazy { inflate(..) }
@@ -836,6 +891,10 @@ for p, s in sorted(texts.items()):
                 c = re.search(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:[\w.]+(?:\([^;]*?\))?\s*\.\s*)*$', s[ls:m.start()])
                 looked[lay].append((vid, f.group(1) or (c and c.group(1)) or looked_type(s, s.rfind('=', ls, m.start()) + 1, None), p, True))
                 root_cast[lay].discard((c and c.group(1), p))
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:this\s*\.\s*)?(\w+)\s*;', s) if sets else ():   # a = v; (v inflated from L): a holds it too
+        c = [x for x in sets if x[1] == m.group(2) and x[0] < m.start()]
+        if c and m.group(1) != m.group(2):
+            sets.append((m.start(), m.group(1)) + max(c)[2:])
     one = {x for x in (named(r.group(1), r.group(2), 'layout', import_as(s)) for r in re.finditer(NAME_REF, s)) if x}
     if len(one) == 1:                    # a file that names one layout: its lookups are on that layout's views
         for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\s*\??\.\s*)?(?:findViewById|requireViewById)'
@@ -901,8 +960,9 @@ for p, s in sorted(texts.items()):
         got = vid and m.group(2) in held and last_set(m.start(2), m.group(2))
         if got and not got[1]:           # v.findViewById(a literal id, pinned above): on L
             looked[got[0]].append((vid, looked_type(s, m.start(), m.group(1)), p, True))
-    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v inflated from L:
-        args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]   # m's lookups on that parameter
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(((?:[^;{}()]|\(\s*[A-Z][\w.]*\s*\))*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v
+        args = [re.sub(r'^(?:\(\s*[A-Z][\w.]*\s*\)\s*)?this\s*\.\s*|^\(\s*[A-Z][\w.]*\s*\)\s*', '', a.strip())   # inflated from L (or
+                for a in m.group(2).split(',')]   # (T) v): m's lookups on that parameter
         for i, a in enumerate(args):
             got = a in held and last_set(m.start(), a)
             if got and not got[1]:
@@ -1112,6 +1172,12 @@ for p, s in texts.items():
         args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
         for i in (i for i, a in enumerate(args) if a in vs):
             getter_handed[p].add((m.group(1), i, len(args)))
+    for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', s) if vs else ():   # new C(.., v, ..): C's constructor's lookups
+        args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(s, m.end() - 1)]   # on it
+        q = decl.get(resolve(m.group(1), p))
+        for i in (i for i, a in enumerate(args) if a in vs) if q else ():
+            for v, b in constructor_params(q, len(args), i):
+                via_getter[p] += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), 1, True)]
     for m in re.finditer(LOOK, s):
         if m.group(2) in vs:
             vid = named(m.group(4), m.group(5), 'id', ka)
@@ -1143,7 +1209,7 @@ def getter_id(q, g):
     return r and named(r.group(1) or r.group(3), r.group(2) or r.group(4), 'id', import_as(texts[q]))
 
 
-for p in sorted(self_sets):
+for p in sorted(set(self_sets) | set(via_getter)):   # (a subclass that sets no layout: its superclass's one)
     lay = own_layout(p, len(texts[p]))
     pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
     fq, q, line = pkg and pkg.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0], p, []
@@ -1190,6 +1256,43 @@ for q, s in texts.items() if refresh_field else ():
         if len(c) == 1:
             refresh_lay[(lay, vid)] = c.pop()
 
+def finder_calls():
+    """A finder method (T f(int id) { return [(T)] x.findViewById(id); }) of a class or its superclasses, called
+    unqualified (f(R.id.a)) in a file that sets x = inflate(L, ..): a lookup on L (BaseFragment.findView on rootView); a
+    method handed the inflated view itself (m(inflate(L, ..))): its lookups on that parameter are on L."""
+    own = {}
+    for q, s in texts.items():
+        if 'findViewById' in s and '/databinding/' not in q:
+            own[q] = {}
+            for m in re.finditer(r'\b(\w+)\s*\(\s*(?:@\w+\s+)*(?:final\s+)?int\s+(\w+)\s*\)\s*\{', s):
+                r = re.search(r'\breturn\s+(?:\(\s*\w+\s*\)\s*)?(?:this\s*\.\s*)?(\w+)\s*\.\s*findViewById\(\s*%s\s*\)' % m.group(2),
+                              s[m.end():m.end() + 1500])
+                if r and m.end() + r.start() < block_end(s, m.end() - 1):
+                    own[q][m.group(1)] = r.group(1)
+    for p, s in texts.items():
+        if '/databinding/' in p or 'inflate(' not in s:
+            continue
+        ka, fs = import_as(s), {}
+        for fq in reversed(lineage_fq(p)):
+            fs.update(own.get(decl.get(fq), {}))
+        sets = [(m.start(), m.group(1), call_layout(s[m.end():call_end(s, m.end() - 1)]))
+                for m in re.finditer(r'(?:this\s*\.\s*)?(\w+)\s*=\s*[\w.]*?\binflate\(', s)]
+        for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.]))(%s)\(\s*%s\s*\)'
+                             % ('|'.join(map(re.escape, fs)), NAME_REF), s) if fs else ():
+            vid = named(m.group(3), m.group(4), 'id', ka)
+            c = [(w, lay) for w, v, lay in sets if v == fs[m.group(2)] and lay]
+            lay = ([x for x in c if x[0] < m.start()] or c or [(0, None)])[-1][1]
+            if vid and lay:
+                looked[lay].append((vid, None if chained(s, m.end()) else looked_type(s, m.start(), m.group(1)), p, True))
+        for m in re.finditer(r'(?<![\w.])(\w+)\s*\(\s*[\w.]*?\binflate\(', s):
+            args = top_args(s, s.index('(', m.end(1)))
+            lay = len(args) == 1 and 'inflate(' in args[0] and call_layout(args[0].partition('inflate(')[2])
+            for v, b in params_at(s, m.group(1), 1, 0, r'void|fun|[A-Z][\w.<>]*') if lay else ():
+                for vid, t in param_looks(s, v, b, ka):
+                    looked[lay].append((vid, t, p, True))
+
+
+finder_calls()
 injected = set()                         # (id, file) of the views injected by annotation
 # views injected by annotation (@InjectView(id = R.id.x) T field): the class's own layout, else the one it inflates
 for p, s in texts.items():
@@ -1275,11 +1378,28 @@ for lay, d in layouts.items():
 
 for lay, found in looked.items():
     d = layouts.setdefault(lay, dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None))
-    views, known = list(d['views']), {v[0] for v in d['views']} | {d.get('root_id')}
+    views, known = list(d['views']), {v[0] for v in d['views']} | {d.get('root_id')} | \
+        {w[0] for v in d['views'] if v[2] for w in layouts.get(v[2], {}).get('views', ())}   # (and the views of its includes)
     for vid, t, p, tied in found:
         if vid not in known and (tied or lay not in bound):   # a binding's layout: only views tied to its inflating
             add_view(views, vid, t, p)
     d['views'] = views
+
+# ids that one call hands a holder to look up on one view (new C(v, R.id.root, R.id.a, ..)) that are, but for one, the views
+# of a binding's layout B that nothing includes or inflates: the one left (a plain View: the holder's root) is B, included
+# under that id (the my page's collapsed head bar, its root and its icons)
+included = {v[2] for d in layouts.values() for v in d['views'] if v[2]}
+for g in sorted(id_groups, key=sorted):
+    for B in sorted(set(binding_layout.values()) - included):
+        ids = {v[0] for v in layouts.get(B, {}).get('views', ()) if v[0]}
+        if len(ids) < 3 or not ids < g or len(g - ids) != 1 or namers.get(B) or B in included:
+            continue
+        x = next(iter(g - ids))
+        for lay, d in layouts.items():
+            plain = {v[0] for v in d['views'] if not v[2]}
+            if x in plain and ids <= plain and next(v for v in d['views'] if v[0] == x)[1] == 'android.view.View':
+                d['views'] = [(x, layouts[B]['root'], B, None) if v[0] == x else v for v in d['views'] if v[0] not in ids]
+                included.add(B)
 
 # a page's children (the classes its buildChildren makes, also through a provider it makes) make their rows in the
 # page's list (the id its findRecyclerView looks up): a cast of the parent they are handed ((T) parent, in a method

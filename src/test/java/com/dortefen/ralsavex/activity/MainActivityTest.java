@@ -3,17 +3,20 @@ package com.dortefen.ralsavex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.databinding.BottomBarLemonBinding;
 import com.ralsavex.maintab.MainInterfaceFragment;
 import com.ralsavex.maintab.view.LemonNavigationBar;
 import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.myself.fragment.MyselfFragmentV5;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen as the launch guide starts it, once the user has consented and the app's start has run. */
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainActivityTest {
 
     @Test
-    public void theMainScreenShowsItsFiveTabsWithHomeAndATapSwitchesTheTab() {
+    public void theMainScreenShowsItsFiveTabsWithHomeAndATapOnEachOpensItsPage() {
         Application app = RuntimeEnvironment.getApplication();
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(app);                              // what the consent runs before the guide
@@ -49,8 +53,34 @@ public class MainActivityTest {
         assertEquals(1, bar.getCurrentIndex());
         assertTrue(tabs.sdvMarketTab.isSelected());
         assertFalse(tabs.sdvHomeTab.isSelected());
-        assertNotSame(String.valueOf(home), home, shownTab(activity));
+        Fragment market = shownTab(activity);
+        assertNotSame(String.valueOf(home), home, market);
         assertTrue(home.isHidden());
+
+        tabs.sdvMineTab.performClick();                           // the my page opens, logged in or not
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, bar.getCurrentIndex());
+        assertTrue(shownTab(activity) instanceof MyselfFragmentV5);
+        assertTrue(shownTab(activity).getView().findViewById(R.id.dcx).getParent() != null);   // its collapsed head bar
+
+        tabs.sdvMsgTab.performClick();                            // messages ask a logged-out user to log in first
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), next(activity));
+
+        tabs.sdvPublishTab.performClick();                        // publishing too
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(), next(activity));
+
+        tabs.sdvHomeTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, bar.getCurrentIndex());
+        assertSame(home, shownTab(activity));
+    }
+
+    /** The class of the activity the screen started last. */
+    private static String next(MainActivity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The one tab page that MainInterfaceFragment shows. */
