@@ -2215,7 +2215,7 @@ def sized(place, fq, size):
     if place and fq in place.row:
         return ('0dp' if place.lin else '%ddp' % TAB_W), '%ddp' % TAB_H, ' android:layout_weight="1"' if place.lin else ''
     if size == 'wrap_content' and fq and line_of(fq)[-1] == 'View' and not any(k in line_of(fq) for k in PLAIN_SKIP) \
-            and not re.search(r'\bonMeasure\b', texts.get(decl.get(fq, ''), '')):
+            and 'setMeasuredDimension' not in texts.get(decl.get(fq, ''), ''):   # (its own onMeasure sets no size)
         return ('1dp', 'wrap_content', '') if place and place.lin and place.row else ('wrap_content', '1dp', '')
     return size, size, ''
 
