@@ -63,6 +63,10 @@ in a; a ViewStub whose inflated view the code looks views up on names a layout o
 that holds them; a group added into at an index (x.addView(v, i)) holds the plain views the index needs; an id handed
 to an activity's FragmentManager as a fragment container is a FrameLayout in the layouts activities show, where the
 tied lookups give it no type.
+A binding class that no file uses gives way, for a view's type, to the one type off its line that the files inflating its
+layout cast the id to; a <merge> that a ScrollView-line class inflates into itself lays its views in one column; a colour or drawable read by a literal number past its type's slots is pinned (color_7f060459); a file
+that takes L as its own counts as tied for the layout params it casts on L's views; a plain View that a file naming L
+sets to a field of its own (this.f = v.findViewById(id)) takes that field's declared type; a data binding that casts (T) mapBindings(..)[i] inline makes view i a T.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -177,6 +181,17 @@ for p, s in sorted(texts.items()):
         elif t == ('id' if looked_up else 'layout') and (v & 0xffff) >= slots[t]:
             pins[(t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)] = v
             taken[v] = (t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)
+# a colour or drawable read by a literal number (getColor(ctx, 0x7f06....), getColorStateList, getDrawable) past every
+# slot its type's names fill: pinned under a name of our own (color_7f060459), as the layouts and views above
+for t in ('color', 'drawable'):
+    slots[t] = len(set(uses[t]) | have[t] | {n for u, n in pins if u == t}) + 64
+for p, s in sorted(texts.items()):
+    for m in re.finditer(r'\b(?:getColor|getColorStateList|getDrawable)\(\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*\)', s):
+        v = int(m.group(1), 0)
+        t = TYPE_OF_ID.get((v >> 16) & 0xff)
+        if v not in taken and t in ('color', 'drawable') and (v & 0xffff) >= slots[t]:
+            pins[(t, '%s_%08x' % (t, v))] = v
+            taken[v] = (t, '%s_%08x' % (t, v))
 
 def lit_name(x, t):
     """The name of type t that literal number x is pinned to, else None."""
@@ -331,6 +346,8 @@ for p in sorted(binding_files):
         arr = re.search(r'Object\[\]\s+(\w+)\s*\)', s)   # the array of views the constructor takes: bindings, views ...
         arr = arr.group(1) if arr else 'bindings'
         types = {int(i): t for t, i in re.findall(r'\(([\w.]+)\)\s*%s\[(\d+)\]' % arr, s)}   # (T) bindings[i]
+        for t, i in re.findall(r'\(([\w.]+)\)\s*(?:ViewDataBinding\s*\.\s*)?mapBindings\([^;]*?\)\s*\[(\d+)\]', s):
+            types.setdefault(int(i), t)   # (T) mapBindings(..)[i], the array not held in a variable
         root = resolve(types.get(0, 'FrameLayout'), p)
         views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
                  for i in sorted(set(ids) | set(types)) if i]
@@ -1653,6 +1670,13 @@ PARENT_FQ = {'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLay
              'RelativeLayout': 'android.widget.RelativeLayout', 'LinearLayout': 'android.widget.LinearLayout',
              'FrameLayout': 'android.widget.FrameLayout'}
 to_cl, wrapped = set(), set()
+
+
+def own_namers(lay):
+    """The files whose class takes lay as its own views (getLayoutId() { return L }, setContentView(L))."""
+    return {p for p in namers.get(lay, ()) if any(x[1] == lay for x in self_sets.get(p, []))}
+
+
 for lay, d in layouts.items():
     if d['merge'] or not is_group(d['root']):
         continue
@@ -1662,7 +1686,8 @@ for lay, d in layouts.items():
         mine = set(got or ())
         if not got and v[0] in in_parent:  # else the casts of the files whose lookups are tied to this layout
             got = in_parent[v[0]]
-            mine = {k for k, fs in got.items() if fs & {q for w, _, q, _ in looked.get(lay, []) if w == v[0]}}
+            mine = {k for k, fs in got.items() if fs & ({q for w, _, q, _ in looked.get(lay, []) if w == v[0]} |
+                                                        own_namers(lay))}
         kinds = mine or set(got or ())    # two types: none
         if len(kinds) == 1:
             need[v[0]] = next(iter(kinds))
@@ -1982,7 +2007,8 @@ def layout_xml(lay, d):
         head = head.replace(ANDROID_NS, ANDROID_NS + ' xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
     ind = '    '
-    if group and views and not d['merge'] and one_child(root):   # a ScrollView takes one child: the views go into a column
+    column = group and views and ((not d['merge'] and one_child(root)) or d.get('column'))
+    if column:   # a ScrollView takes one child: the views go into a column
         out.append(ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
                          ' android:orientation="vertical">')
         ind += '    '
@@ -1997,7 +2023,7 @@ def layout_xml(lay, d):
         if kind:
             ind = ind[:-4]
             out.append(ind + '</%s>' % tag(PARENT_FQ[kind]))
-    if one_child(root) and group and views and not d['merge']:
+    if column:
         out.append('    </LinearLayout>')
     out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
     if ' app:' in '\n'.join(out) and 'xmlns:app' not in out[2]:   # app: attributes (a LayoutManager) below the root
@@ -2638,6 +2664,60 @@ def main():
              len(disagree), nested))
 
 
+# layouts whose first type came from a binding that no file uses, from plain lookups stored in a page's fields, or from
+# a <merge> that a one-child group inflates into itself
+def page_casts():
+    """A binding that no file outside the bindings names gives way, for a view's type, to the casts of the files that
+    inflate or set its layout (their lookups on it): where those agree on one type off the view's line, the view
+    takes it.  A plain View that a
+    file naming L stores in a field of its own (this.f = v.findViewById(id)) takes the field's type.  A <merge> that a view
+    of a one-child group (a ScrollView's line) inflates into itself lays its views in one column."""
+    used = set()
+    for p, s in texts.items():
+        if '/databinding/' not in p:
+            used |= {b for b in re.findall(r'\b(\w+Binding)\b', s)}
+    out = []
+    for b, lay in binding_layout.items():
+        d = layouts.get(lay)
+        if b in used or not d or lay not in bound or d['merge']:
+            continue
+        for i, v in enumerate(d['views']):
+            ts = set()
+            for w, t, q, _ in looked.get(lay, []):
+                one = []
+                if w == v[0] and t and q in namers.get(lay, set()):
+                    add_view(one, w, t, q)   # (an interface: the view class that implements it)
+                ts |= {x[1] for x in one if x[1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(x[1])}
+            c = one_line(ts) if ts else None
+            if c and not v[2] and v[1] != c and v[1].rsplit('.', 1)[-1] not in line_of(c) and \
+                    c.rsplit('.', 1)[-1] not in line_of(v[1]) and not needs_children(c):
+                d['views'][i] = (v[0], c) + tuple(v[2:])
+                out.append((lay, v[0], c))
+    for lay, d in layouts.items():     # a plain View that a file naming lay stores in a field of its own (this.f =
+        for i, v in enumerate(d['views']):   # v.findViewById(id)): the field's declared type
+            if v[1] != 'android.view.View' or not v[0] or v[2] or ':' in v[0]:
+                continue
+            ts = set()
+            for q in namers.get(lay, ()):
+                for r in re.finditer(r'^[ \t]*this\s*\.\s*\w+\s*=\s*\w+\s*\.\s*findViewById\(\s*(?:[\w.]*\.)?R\.id\.%s\s*\)' % v[0], texts[q], re.M):
+                    t = looked_type(texts[q], texts[q].index('=', r.start()) + 1 + len(re.match(r'\s*', texts[q][texts[q].index('=', r.start()) + 1:]).group(0)), None)
+                    ts |= {resolve(t, q)} if t else set()
+            c = one_line(ts) if ts else None
+            if c and c.rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(c) and not needs_children(c):
+                d['views'][i] = (v[0], c) + tuple(v[2:])
+                out.append((lay, v[0], c))
+    for p, c in self_sets.items():
+        k = re.search(r'\bclass\s+%s\s*:\s*([\w.]+)\s*[,{]' % re.escape(os.path.basename(p).rsplit('.', 1)[0]), texts[p])
+        line = lineage(lineage_fq(p)[0]) + ([resolve(k.group(1), p).rsplit('.', 1)[-1]] if k else [])   # (Kotlin: no super(..) call)
+        for _, lay in c:
+            d = layouts.get(lay)
+            if d and d['merge'] and len(d['views']) > 1 and any(n.endswith('ScrollView') for n in line):
+                d['column'] = True
+                out.append((lay, 'COLUMN', p))
+    return out
+
+
+print('views typed by their own pages or fields, merges laid in a column:', len(page_casts()))
 print('views placed in the parent their layout params or Behavior need:', len(typed_parents()))
 print('drawer views laid in their DrawerLayout:', drawer_views())
 main()
