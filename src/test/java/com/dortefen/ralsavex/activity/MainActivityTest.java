@@ -65,11 +65,11 @@ public class MainActivityTest {
 
         tabs.sdvMsgTab.performClick();                            // messages ask a logged-out user to log in first
         ShadowLooper.idleMainLooper();
-        assertEquals(LoginActivity.class.getName(), next(activity));
+        assertEquals(com.ralsavex.login.page.LoginActivity.class.getName(), next(activity));
 
-        tabs.sdvPublishTab.performClick();                        // publishing too
+        tabs.sdvPublishTab.performClick();                        // the publish page
         ShadowLooper.idleMainLooper();
-        assertEquals(LoginActivity.class.getName(), next(activity));
+        assertEquals(com.ralsavex.publish.mad.main.MainPublishActivityV1.class.getName(), next(activity));
 
         tabs.sdvHomeTab.performClick();
         ShadowLooper.idleMainLooper();
