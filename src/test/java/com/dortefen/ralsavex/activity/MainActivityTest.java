@@ -21,6 +21,8 @@ import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import app.router.RouteHelper;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,8 @@ public class MainActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(app);                              // what the consent runs before the guide
+        LoginInfo.getInstance().removeUserInfo(false);             // logged out, whatever an earlier test left
+        RouteHelper.appContext = app;   // the login jumper opens its page on the router's context, which an earlier test's app may hold
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
 
