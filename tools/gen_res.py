@@ -3025,11 +3025,16 @@ def main():
         return ('{"v":"5.5.0","fr":30,"ip":0,"op":1,"w":100,"h":100,"layers":[{"ty":1,"ind":1,"ip":0,"op":1,"st":0,'
                 '"sw":100,"sh":100,"sc":"%s","ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},'
                 '"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}}}]}\n' % colour(name)[:7])
+    # a raw picture that a @RawRes method returns (getEmptyPromptImage: the list's empty state plays it with Lottie)
+    def raw_image(p, l):
+        t = texts.get(p, '')
+        i = t.find(l.strip()) if l.strip().startswith('return') else -1
+        return i > 0 and re.search(r'@RawRes\s+(?:public\s+)?int\s+\w*Image\(\)\s*\{\s*$', t[max(0, i - 200):i]) is not None
     for n in sorted(need['raw']):
         if missing('raw', n) and not glob.glob(os.path.join(RES, 'raw', n + '.*')):
             refs = uses['raw'].get(n, []) + held_refs.get(n, [])
             json_like = any('Animation' in l or 'placeholder' in (l + os.path.basename(p)).lower() or 'Json' in p or
-                            'lottie' in (l + os.path.basename(p)).lower() for p, l, _ in refs)
+                            'lottie' in (l + os.path.basename(p)).lower() or raw_image(p, l) for p, l, _ in refs)
             put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), lottie(n) if json_like else '\n')
             written.add(('raw', n))
     # Lottie's assets: a "path.json" the code hands to Lottie (a line naming lottie or setAnimation) and no
