@@ -7,25 +7,32 @@ import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * For tests: the app's shared request queue swapped for one whose server answers each endpoint (the
- * last path segment) with the given body, and any other endpoint with a failure.
+ * last path segment) with the given body, and any other endpoint with a failure; it keeps the endpoints
+ * asked and what each request sent.
  */
 public final class FakeTransfer {
 
     /** The endpoints asked, in order. */
     public final List<String> asked = new CopyOnWriteArrayList<>();
+    private final Map<String, List<String>> sent = new ConcurrentHashMap<>();
     private final RequestQueue shared;
 
     private FakeTransfer(Map<String, String> replies) {
@@ -33,6 +40,10 @@ public final class FakeTransfer {
             String path = chain.request().url().encodedPath();
             String endpoint = path.substring(path.lastIndexOf('/') + 1);
             asked.add(endpoint);
+            Buffer sentBody = new Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(sentBody);
+            sent.computeIfAbsent(endpoint, e -> new CopyOnWriteArrayList<>())
+                    .add(chain.request().url().query() + "&" + sentBody.readUtf8());
             String body = replies.containsKey(endpoint) ? replies.get(endpoint) : "{\"respCode\":-1,\"errMsg\":\"unknown\"}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
@@ -43,6 +54,12 @@ public final class FakeTransfer {
 
     public static FakeTransfer install(Map<String, String> replies) {
         return new FakeTransfer(replies);
+    }
+
+    /** What each request to endpoint carried (its query, "&", its body; url-decoded), in order. */
+    public List<String> sent(String endpoint) {
+        return sent.getOrDefault(endpoint, List.of()).stream()
+                .map(s -> URLDecoder.decode(s, StandardCharsets.UTF_8)).collect(Collectors.toList());
     }
 
     /** Runs the main looper until done holds, for at most about five seconds. */
