@@ -10,22 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.fragment.UserReportListFragment;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.time.Duration;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +40,12 @@ public class UserReportActivityTest {
             + "{\"id\":\"2\",\"desc\":\"Abuse\",\"needTxt\":1,\"needPic\":0},"
             + "{\"id\":\"3\",\"desc\":\"Spam\",\"needTxt\":0,\"needPic\":0}]}";
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restoreQueue() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
     }
 
@@ -61,22 +53,13 @@ public class UserReportActivityTest {
     public void tappingTheFirstReasonShowsItsSubReasons() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        // The app's shared queue over the app's client; only the wire is answered here, with the server's reasons.
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain ->
-                !chain.request().url().encodedPath().endsWith("/getreportreasonsnew") ? chain.proceed(chain.request())
-                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                                .body(ResponseBody.create(MediaType.parse("application/json"), REASONS)).build()).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        // The server answers with its reasons; any other request fails.
+        server = FakeTransfer.install(Map.of("getreportreasonsnew", REASONS));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserReportActivity.class).putExtra("uid", 200L);
         UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class, intent).setup().get();
-        UserReportListFragment list = null;
-        for (int i = 0; i < 250 && list == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = (UserReportListFragment) page.getSupportFragmentManager().findFragmentById(R.id.i4);
-        }
+        FakeTransfer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.i4) != null);
+        UserReportListFragment list = (UserReportListFragment) page.getSupportFragmentManager().findFragmentById(R.id.i4);
         assertNotNull(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         HeaderFooterRecyclerView reasons = list.getView().findViewById(R.id.bdy);

@@ -2,30 +2,16 @@ package com.dortefen.ralsavex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ZhimaTransitionVerifyTest {
 
-    private RequestQueue shared;
-    private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -56,37 +40,19 @@ public class ZhimaTransitionVerifyTest {
     public void theCertifyPageOfTheServerIsShown() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        // The server's replies (respData) by method; any other request goes out as it would.
-        Map<String, String> replies = new HashMap<>();
-        replies.put("getZhimaCertifyUrl", "{\"respCode\":0,\"respData\":{\"url\":\"https://m.example/zhima/certify\"}}");
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
-            String method = path.substring(path.lastIndexOf('/') + 1);
-            if (!replies.containsKey(method)) return chain.proceed(chain.request());
-            asked.add(method);
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), replies.get(method))).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        // The server's reply by endpoint; any other request fails.
+        server = FakeTransfer.install(Map.of("getZhimaCertifyUrl", "{\"respCode\":0,\"respData\":{\"url\":\"https://m.example/zhima/certify\"}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhimaTransitionActivity.class)
                 .putExtra("zhimaPhoneNumber", "13800000000");
         ZhimaTransitionActivity page = Robolectric.buildActivity(ZhimaTransitionActivity.class, intent).setup().get();
-        await(() -> page.getSupportFragmentManager().findFragmentById(R.id.pa) != null);
+        FakeTransfer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.pa) != null);
 
-        assertEquals(List.of("getZhimaCertifyUrl"), asked);
+        assertEquals(1, Collections.frequency(server.asked, "getZhimaCertifyUrl"));
         androidx.fragment.app.Fragment web = page.getSupportFragmentManager().findFragmentById(R.id.pa);
         assertNotNull(web);
         assertEquals("https://m.example/zhima/certify", web.getArguments().getString("url"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

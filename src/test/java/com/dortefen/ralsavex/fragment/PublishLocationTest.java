@@ -1,24 +1,15 @@
 package com.dortefen.ralsavex.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.activity.PublishActivity;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PublishLocationTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -49,15 +39,8 @@ public class PublishLocationTest {
     public void theLocatedVillageGoesOntoTheGoods() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String data = chain.request().url().encodedPath().endsWith("/getBusinessInfoForInfo")
-                    ? "{\"villages\":{\"villageId\":\"9\",\"villageName\":\"Green Court\"},\"business\":{\"id\":\"7\",\"areaId\":\"3\"}}"
-                    : "null";
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + data + "}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("getBusinessInfoForInfo", "{\"respCode\":0,\"respData\":"
+                + "{\"villages\":{\"villageId\":\"9\",\"villageName\":\"Green Court\"},\"business\":{\"id\":\"7\",\"areaId\":\"3\"}}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
         PreferenceHelper.getInstance().putString2("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "31.2");
@@ -68,10 +51,7 @@ public class PublishLocationTest {
         PublishInfoFragment page = new PublishInfoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.loadLocation();
-        for (int i = 0; i < 400 && !"9".equals(host.getGoodsVo().getVillage()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> "9".equals(host.getGoodsVo().getVillage()));
 
         assertEquals("9", host.getGoodsVo().getVillage());
         assertEquals("7", host.getGoodsVo().getBusiness());

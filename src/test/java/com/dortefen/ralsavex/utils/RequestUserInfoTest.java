@@ -1,24 +1,15 @@
 package com.dortefen.ralsavex.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RequestUserInfoTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
     }
 
@@ -46,18 +36,7 @@ public class RequestUserInfoTest {
     public void anAlreadyPaidReplyFromGetPayActivityIsASuccess() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> asked = new ArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
-            if (!path.endsWith("/getPayActivity")) {
-                return chain.proceed(chain.request());
-            }
-            asked.add(path);
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":2,\"respData\":null}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("getPayActivity", "{\"respCode\":2,\"respData\":null}"));
 
         List<String> outcome = new ArrayList<>();
         UserSessionManager.requestUserInfo(new ResultCallback() {
@@ -71,12 +50,9 @@ public class RequestUserInfoTest {
                 outcome.add("fail");
             }
         });
-        for (int i = 0; i < 250 && outcome.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> !outcome.isEmpty());
 
-        assertTrue(asked.size() == 1);
+        assertEquals(1, Collections.frequency(server.asked, "getPayActivity"));
         assertEquals("[success]", outcome.toString());
     }
 }

@@ -9,21 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendListTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
     }
 
@@ -53,15 +43,7 @@ public class RecommendListTest {
     public void aFailedFirstPageShowsTheFailureRow() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> asked = new CopyOnWriteArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
-            asked.add(path.substring(path.lastIndexOf('/') + 1));
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":-2,\"errorMsg\":\"busy\"}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of());                       // every request fails
 
         FragmentActivity host = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
         RecommendFragment page = new RecommendFragment();
@@ -71,16 +53,13 @@ public class RecommendListTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.setUserVisibleHint(true);                  // as the home pager shows the tab
         RecyclerView list = find(page.requireView());
-        for (int i = 0; i < 250 && !asked.contains("getRecommendInfoForIndex"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> server.asked.contains("getRecommendInfoForIndex"));
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertTrue(asked.toString(), asked.contains("getRecommendInfoForIndex"));
+        assertTrue(server.asked.toString(), server.asked.contains("getRecommendInfoForIndex"));
         assertEquals(100, list.getAdapter().getItemViewType(0));  // the adapter's failure row
     }
 
