@@ -11,14 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import app.order.button.OrderBtnDealerFactory;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.activity.CommonActivity;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.google.gson.Gson;
@@ -26,15 +23,9 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RefuseRefundTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -64,29 +54,10 @@ public class RefuseRefundTest {
     public void aRefusalWithAReasonIsSentAndClosesThePage() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> refused = new ArrayList<>();
-        List<String> reasonsAsked = new ArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
-            String data;
-            if (path.endsWith("/canRefuseRefund")) {
-                data = "{\"canRefuseRefund\":\"1\"}";
-            } else if (path.endsWith("OrderInformation")) {
-                reasonsAsked.add(path);
-                data = "{\"notice\":\"n\",\"reason\":[{\"id\":1,\"name\":\"not as described\",\"reasonId\":31}]}";
-            } else if (path.endsWith("/refuseRefund")) {
-                Buffer body = new Buffer();
-                if (chain.request().body() != null) chain.request().body().writeTo(body);
-                refused.add(URLDecoder.decode(chain.request().url().query() + "&" + body.readUtf8(), "UTF-8"));
-                data = "{\"orderId\":\"o1\"}";
-            } else {
-                return chain.proceed(chain.request());
-            }
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + data + "}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("canRefuseRefund", "{\"respCode\":0,\"respData\":{\"canRefuseRefund\":\"1\"}}",
+                "getRefOrderInformation", "{\"respCode\":0,\"respData\":"
+                        + "{\"notice\":\"n\",\"reason\":[{\"id\":1,\"name\":\"not as described\",\"reasonId\":31}]}}",
+                "refuseRefund", "{\"respCode\":0,\"respData\":{\"orderId\":\"o1\"}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
 
@@ -104,10 +75,7 @@ public class RefuseRefundTest {
         assertNotNull(reject);
         View reasonRow = reject.getView().findViewById(R.id.d_x);
         // The page asks whether it may refuse, then for the reasons.
-        for (int i = 0; i < 250 && reasonsAsked.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> server.asked.contains("getRefOrderInformation"));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -126,11 +94,9 @@ public class RefuseRefundTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         reject.getView().findViewById(R.id.fix).performClick();
-        for (int i = 0; i < 250 && !page.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, refused.size());
+        FakeTransfer.await(page::isFinishing);
+        List<String> refused = server.sent("refuseRefund");
+        assertEquals(server.asked.toString(), 1, refused.size());
         assertTrue(refused.get(0), refused.get(0).contains("orderId=o1") && refused.get(0).contains("31"));
         assertTrue(page.isFinishing());
     }

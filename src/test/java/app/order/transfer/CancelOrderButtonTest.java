@@ -11,14 +11,11 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.event2.EventProxy;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import app.order.button.OrderBtnDealerFactory;
 import app.order.model.OrderEvent;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.google.gson.Gson;
@@ -26,15 +23,9 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +50,14 @@ public class CancelOrderButtonTest {
         }
     }
 
-    private RequestQueue shared;
+    private FakeTransfer server;
     private OrderPage page;
 
     @After
     public void restore() {
         if (page != null) EventProxy.unregister2(page);
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -76,18 +66,7 @@ public class CancelOrderButtonTest {
     public void theConfirmedReasonCancelsTheOrder() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> sent = new ArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            if (!chain.request().url().encodedPath().endsWith("/cancelOrder")) return chain.proceed(chain.request());
-            Buffer body = new Buffer();
-            if (chain.request().body() != null) chain.request().body().writeTo(body);
-            sent.add(URLDecoder.decode(chain.request().url().query() + "&" + body.readUtf8(), "UTF-8"));
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"),
-                            "{\"respCode\":0,\"respData\":{\"orderId\":\"o1\",\"msg\":\"cancelled\"}}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("cancelOrder", "{\"respCode\":0,\"respData\":{\"orderId\":\"o1\",\"msg\":\"cancelled\"}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
         page = Robolectric.buildActivity(OrderPage.class).setup().get();
@@ -109,10 +88,8 @@ public class CancelOrderButtonTest {
         assertNotNull(sure);
         sure.performClick();
 
-        for (int i = 0; i < 250 && page.updated.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> !page.updated.isEmpty());
+        List<String> sent = server.sent("cancelOrder");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("orderId=o1") && sent.get(0).contains("changed my mind"));
         assertEquals(1, page.updated.size());

@@ -10,22 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.util.ArrayList;
-import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpecialActivityOrderConfirmTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -55,18 +44,7 @@ public class SpecialActivityOrderConfirmTest {
     public void theDecryptedGoodsOpensTheOrderConfirmation() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> asked = new ArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            if (!chain.request().url().encodedPath().endsWith("/queryBuyerIdByInfoId")) return chain.proceed(chain.request());
-            Buffer body = new Buffer();
-            if (chain.request().body() != null) chain.request().body().writeTo(body);
-            asked.add(chain.request().url().query() + "&" + body.readUtf8());
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"),
-                            "{\"respCode\":0,\"respData\":{\"infoId\":\"778899\"}}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("queryBuyerIdByInfoId", "{\"respCode\":0,\"respData\":{\"infoId\":\"778899\"}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
 
@@ -86,7 +64,7 @@ public class SpecialActivityOrderConfirmTest {
             shadowOf(Looper.getMainLooper()).idle();
             confirm = shadowOf(page).getNextStartedActivity();
         }
-        assertEquals(1, asked.size());
+        assertEquals(1, server.sent("queryBuyerIdByInfoId").size());
         assertNotNull(confirm);
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("778899", confirm.getStringExtra("INFO_ID"));

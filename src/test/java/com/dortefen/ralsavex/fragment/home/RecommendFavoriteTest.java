@@ -1,32 +1,20 @@
 package com.dortefen.ralsavex.fragment.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.event.login.action.FavoriteLoginEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.RecommendInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.net.URLDecoder;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import okio.Buffer;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFavoriteTest {
 
-    private RequestQueue shared;
+    private FakeTransfer server;
 
     @After
     public void restore() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         LoginInfo.getInstance().removeUserInfo(false);
     }
@@ -56,20 +43,7 @@ public class RecommendFavoriteTest {
     public void aFavoriteAfterLoginIsSentByTheModule() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        List<String> asked = new CopyOnWriteArrayList<>();
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String data = "null";
-            if (chain.request().url().encodedPath().endsWith("/addLoveInfo")) {
-                Buffer body = new Buffer();
-                if (chain.request().body() != null) chain.request().body().writeTo(body);
-                asked.add(URLDecoder.decode(chain.request().url().query() + "&" + body.readUtf8(), "UTF-8"));
-                data = "{\"isShowPopup\":0}";
-            }
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + data + "}")).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(Map.of("addLoveInfo", "{\"respCode\":0,\"respData\":{\"isShowPopup\":0}}"));
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
 
@@ -87,11 +61,9 @@ public class RecommendFavoriteTest {
         login.setInfo(info);
         login.setResult(1);
         EventBus.post(login);
-        for (int i = 0; i < 250 && asked.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FakeTransfer.await(() -> !server.sent("addLoveInfo").isEmpty());
 
+        List<String> asked = server.sent("addLoveInfo");
         assertTrue(asked.toString(), !asked.isEmpty() && asked.get(0).contains("infoId=77"));
     }
 }

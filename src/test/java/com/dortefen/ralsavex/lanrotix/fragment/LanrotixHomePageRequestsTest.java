@@ -9,27 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.OkHttpClientStack;
-import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixHomePageActivity;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixGoodsTypeVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.time.Duration;
 import java.util.ArrayList;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +43,12 @@ public class LanrotixHomePageRequestsTest {
     private static final String MARQUEE = "{\"respCode\":0,\"respData\":{\"allPriority\":\"p1\",\"dataList\":["
             + "{\"marqueeId\":\"m1\",\"content\":\"Alice joined the group\",\"priority\":\"p1\"}]}}";
 
-    private RequestQueue shared;
-    private final java.util.Map<String, String> asked = new java.util.concurrent.ConcurrentHashMap<>();
+    private FakeTransfer server;
 
     @After
     public void restoreQueue() {
-        if (shared != null) {
-            VolleyProxy.RequestQueueProxy.instance.stop();
-            VolleyProxy.RequestQueueProxy.instance = shared;
+        if (server != null) {
+            server.restore();
         }
         // what the page keeps in the app's preferences (last visit, popup shown, marquee priorities)
         PreferenceUtils.getInstance().putLong("LANROTIX_HOMEPAGE_COME_IN_TIME", 0);
@@ -69,31 +60,11 @@ public class LanrotixHomePageRequestsTest {
         LoginInfo.getInstance().removeUserInfo(false);
     }
 
-    /** Opens the group home page of group g1 with the server answering each path with its json (and recording what was asked there). */
-    private Fragment openHomePage(int joinDays, String... pathsAndJsons) {
+    /** Opens the group home page of group g1 with the server answering each endpoint with its json. */
+    private Fragment openHomePage(int joinDays, Map<String, String> replies) {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        OkHttpClient client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
-            String path = chain.request().url().encodedPath();
-            String json = null;
-            for (int i = 0; i < pathsAndJsons.length; i += 2) {
-                if (path.endsWith(pathsAndJsons[i])) {
-                    json = pathsAndJsons[i + 1];
-                }
-            }
-            if (json == null) {
-                return chain.proceed(chain.request());
-            }
-            okio.Buffer body = new okio.Buffer();
-            if (chain.request().body() != null) {
-                chain.request().body().writeTo(body);
-            }
-            asked.put(path.substring(path.lastIndexOf('/')), chain.request().url().query() + "&" + body.readUtf8());
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), json)).build();
-        }).build();
-        shared = VolleyProxy.RequestQueueProxy.instance;
-        VolleyProxy.RequestQueueProxy.instance = new RequestQueue(RuntimeEnvironment.getApplication(), new OkHttpClientStack(client));
+        server = FakeTransfer.install(replies);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanrotixHomePageActivity.class).putExtra("lanrotixId", "g1");
         LanrotixHomePageActivity page = Robolectric.buildActivity(LanrotixHomePageActivity.class, intent).setup().get();
@@ -125,19 +96,19 @@ public class LanrotixHomePageRequestsTest {
 
     @Test
     public void theHomePageShowsTheMarqueeLineTheServerSends() throws Exception {
-        Fragment shown = openHomePage(0, "/getgroupmarquee", MARQUEE);
+        Fragment shown = openHomePage(0, Map.of("getgroupmarquee", MARQUEE));
         TextView line = shown.getView().findViewById(R.id.apd).findViewById(R.id.cgg);
         waitFor(() -> "Alice joined the group".contentEquals(line.getText()));
-        assertTrue(String.valueOf(asked), String.valueOf(asked.get("/getgroupmarquee")).contains("g1"));
+        assertTrue(server.asked.toString(), String.valueOf(server.sent("getgroupmarquee")).contains("g1"));
         assertEquals("Alice joined the group", line.getText().toString());
     }
 
     @Test
     public void theHomePageShowsTheRedPacketIconWhenTheGroupHasRedPackets() throws Exception {
-        Fragment shown = openHomePage(0, "/getAvailBigRedListByGroupID4R", "{\"respCode\":0,\"respData\":{\"num\":2,\"bigRedID\":\"r1\"}}");
+        Fragment shown = openHomePage(0, Map.of("getAvailBigRedListByGroupID4R", "{\"respCode\":0,\"respData\":{\"num\":2,\"bigRedID\":\"r1\"}}"));
         View icon = shown.getView().findViewById(R.id.aot);
         waitFor(() -> icon.getVisibility() == View.VISIBLE);
-        assertTrue(String.valueOf(asked), String.valueOf(asked.get("/getAvailBigRedListByGroupID4R")).contains("g1"));
+        assertTrue(server.asked.toString(), String.valueOf(server.sent("getAvailBigRedListByGroupID4R")).contains("g1"));
         assertEquals(View.VISIBLE, icon.getVisibility());
     }
 
@@ -146,7 +117,7 @@ public class LanrotixHomePageRequestsTest {
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
         PreferenceUtils.getInstance().setBoolean("key_lanrotix_bubble_guide_show", false);   // a member who has seen the guide
-        Fragment shown = openHomePage(30, "/isinblack", "{\"respCode\":0,\"respData\":{\"isinblack\":0}}");
+        Fragment shown = openHomePage(30, Map.of("isinblack", "{\"respCode\":0,\"respData\":{\"isinblack\":0}}"));
         org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {
             // what the page opened before the tap
@@ -154,7 +125,7 @@ public class LanrotixHomePageRequestsTest {
         shown.getView().findViewById(R.id.ape).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = app.getNextStartedActivity()) != null);
-        assertTrue(String.valueOf(asked), String.valueOf(asked.get("/isinblack")).contains("g1"));
+        assertTrue(server.asked.toString(), String.valueOf(server.sent("isinblack")).contains("g1"));
         assertEquals(com.dortefen.ralsavex.activity.PublishActivityVersionTwo.class.getName(), next[0].getComponent().getClassName());
         assertEquals("g1", next[0].getStringExtra("groupId"));
     }
