@@ -82,6 +82,8 @@ super.onCreateView (also in a subclass that sets no layout), and new C(v, R.id.a
 looks up v.findViewById(its int parameter); ids one such call hands a holder that are, but for a plain View one, the views of
 an unincluded binding's layout B are B, included under that id; a binding that names no layout, bound on a view that
 inflates L into itself (X.bind(this), or on the view inflate returns), takes L; ids of a layout's includes are not repeated.
+A view binding that finds its views through an id array (views[k] = rootView.findViewById(ids[k])) takes them in the
+array's order, each typed by the (T) views[i] set to its field.
 A binding class that no file uses gives way, for a view's type, to the one type off its line that the files inflating its
 layout cast the id to; a <merge> that a ScrollView-line class inflates into itself lays its views in one column; a file
 that takes L as its own counts as tied for the layout params it casts on L's views; a plain View that a file naming L
@@ -427,6 +429,12 @@ for p in sorted(binding_files):
             for v in views:
                 if v[0] == last:
                     v[2] = binding_layout.get(c.group(2))
+    arr = not views and re.search(r'\bint\[\]\s+(\w+)\s*=\s*\{([^}]*)\}', s)   # views[k] = findViewById(ids[k]): the
+    arr = arr and re.search(r'findViewById\(\s*%s\[' % arr.group(1), s) and arr
+    cast = {int(i): (f, t) for f, t, i in re.findall(r'this\.(\w+)\s*=\s*\(([\w.]+)\)\s*\w+\[(\d+)\]', s)} if arr else {}
+    for i, vid in enumerate(re.findall(r'(?:R\.id|[\w.]*ViewIds)\.(\w+)', arr.group(2)) if cast else ()):
+        fields[cast.get(i, (vid,))[0]] = vid      # array's ids in order, typed by the (T) views[i] set to each field
+        views.append((vid, resolve(cast.get(i, ('', 'View'))[1], p), None, None))
     # a root typed plain View with views under it is a group the binding does not name: a FrameLayout
     ra = re.search(r'^\s*(?:final\s+)?[\w.]+\s+(\w+)\s*=\s*\([\w.]+\)\s*rootView\s*;', s, re.M)
     layouts[lay] = dict(root=resolve(rm.group(1), p) if rm and (rm.group(1) != 'View' or not views)
