@@ -16,7 +16,8 @@ A view whose background the code casts to GradientDrawable (binding.field.backgr
 own (drawable/gen_bg_<layout>_<id or tag>.xml, solid colour); a view whose layout params the code casts to
 ConstraintLayout's, RelativeLayout's, LinearLayout's or FrameLayout's gets a parent of that type (the plain root, or
 a bound layout's root where its binding types it View, ViewGroup or that type; else a wrapper of that type under the
-root); the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.  A layout
+root), and one that the code gives plain ViewGroup.LayoutParams (binding.f, or v = binding.f) gets a ConstraintLayout, the
+one common group that measures such a child; the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.  A layout
 that a data binding mapper builds a hidden-named binding for (its "layout/<name>_0" tag) takes that binding's
 views (a binding that names no layout takes the hidden one that the mapper's lookup files beside its tag's name); the view inflated from a layout that the code casts, (T) view or (T) view.getChildAt(0), gives its root or
 first view that type, as does (T) inflater.inflate(L, parent, false); a ConstraintLayout Layer groups the layout's first
@@ -1779,13 +1780,14 @@ while todo:
     todo = list(set(todo))
 
 
-def binding_field_uses(pattern):
+def binding_field_uses(pattern, need='Binding'):
     """(layout, key) of each binding field "x.field" that pattern (group 1: x, group 2: field) finds: the
-    layout of the one binding class that the file names and that has that field (key: the view's id or tag)."""
+    layout of the one binding class that the file names and that has that field (key: the view's id or tag);
+    only files that hold need are read."""
     out = set()
     names = [b for b in binding_layout if layouts.get(binding_layout[b], {}).get('fields')]
     for p, s in texts.items():
-        if '/databinding/' in p or 'Binding' not in s:
+        if '/databinding/' in p or 'Binding' not in s or need not in s:
             continue
         ms = list(re.finditer(pattern, s))
         if not ms:
@@ -1804,6 +1806,15 @@ for kind in ('ConstraintLayout', 'RelativeLayout', 'LinearLayout', 'FrameLayout'
                                          % (P, P)) | \
             binding_field_uses(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getLayoutParams\(\)' % P):
         in_parent[(m_lay, key)][kind].add(None)
+# a view that the code gives plain ViewGroup.LayoutParams (x.layoutParams = ViewGroup.LayoutParams(..), Java's
+# x.setLayoutParams(new ViewGroup.LayoutParams(..))), x a binding's field or a name set to one (v = binding.f), lies in
+# a ConstraintLayout: of the common groups only it measures such a child (the others cast its params to their own)
+PLAIN = r'\s*\??\.\s*(?:layoutParams\s*=\s*|setLayoutParams\(\s*new\s+)(?:android\.view\.)?ViewGroup\.LayoutParams\s*\('
+DECL = r'(?:val|var|final\s+[\w.<>]+|[A-Z][\w.<>]*)\s+'
+for m_lay, key in binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)' + PLAIN, 'ViewGroup.LayoutParams') | binding_field_uses(
+        r'(?=%s\w+\s*=\s*(\w+)\s*\??\.\s*(\w+)\s*;?[ \t]*\n)%s(\w+)[^\n]*\n[\s\S]{0,3000}?\b\3%s' % (DECL, DECL, PLAIN),
+        'ViewGroup.LayoutParams'):
+    in_parent[(m_lay, key)]['ConstraintLayout'].add(None)
 PARENT_FQ = {'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
              'RelativeLayout': 'android.widget.RelativeLayout', 'LinearLayout': 'android.widget.LinearLayout',
              'FrameLayout': 'android.widget.FrameLayout'}
