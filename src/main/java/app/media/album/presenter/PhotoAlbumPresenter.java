@@ -159,7 +159,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
         }
         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
         // The check is tied to the album scene code, and only WRITE_EXTERNAL_STORAGE is checked.
-        return SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), ZZPermissions.Scenes.album.sceneId, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return SystemPermissionChecker.INSTANCE.isPermissionGranted(AppHelper.appContext, ZZPermissions.Scenes.album.sceneId, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

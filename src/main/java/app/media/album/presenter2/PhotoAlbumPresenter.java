@@ -210,8 +210,8 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 			return (Boolean) result.result;
 		}
 		ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
-		// Dereferences view, so the view must be attached before media loading starts.
-		return SystemPermissionChecker.INSTANCE.isPermissionGranted(view.getBaseActivity(), "album", "android.permission.WRITE_EXTERNAL_STORAGE");
+		// Checked on the app context: the studio asks for the album before its pager attaches this page.
+		return SystemPermissionChecker.INSTANCE.isPermissionGranted(AppHelper.appContext, "album", "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -24,13 +24,13 @@ public final class PhotoListLoader implements Observable.OnSubscribe {
     public final void call(Object it) {
         PhotoAlbumPresenter photoAlbumPresenter = this.presenter;
         boolean z = this.loadMore;
-        RxSubscriber subscriber = (RxSubscriber) it;
+        Subscriber subscriber = (Subscriber) it;
         ChangeQuickRedirect changeQuickRedirect = PhotoAlbumPresenter.changeQuickRedirect;
         Object[] objArr = new Object[2];
         // The flag goes into the argument array as a boxed byte, 1 or 0.
         objArr[0] = z ? (byte) 1 : 0;
         objArr[1] = subscriber;
-        if (!PatchProxy.proxy(objArr, photoAlbumPresenter, changeQuickRedirect, false, 24363, new Class[]{Boolean.TYPE, RxSubscriber.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(objArr, photoAlbumPresenter, changeQuickRedirect, false, 24363, new Class[]{Boolean.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
             // onStart comes before any onNext, and onCompleted always comes last on this path.
             subscriber.onStart();
             subscriber.onNext(photoAlbumPresenter.folderManager.loadAllItems(z, photoAlbumPresenter.isDataCached));
