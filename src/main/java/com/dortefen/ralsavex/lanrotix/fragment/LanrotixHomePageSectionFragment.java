@@ -103,7 +103,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             EventBus.post(scrollState);
         }
     };
-    private HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity()).color(ResourceUtils.getColor(R.color.ch)).sizeResId(R.dimen.hl).margin(DensityUtils.dip2px(15.0F)).build();
+    private HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(app.util.AppHelper.appContext).color(ResourceUtils.getColor(R.color.ch)).sizeResId(R.dimen.hl).margin(DensityUtils.dip2px(15.0F)).build();
     private LoadMoreHelper loadMoreHelper;
     /**
      * Paging state, reset in onDestroy. currentOffset follows the adapter's item count, firstPage
