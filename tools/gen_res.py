@@ -86,6 +86,8 @@ A binding class that no file uses gives way, for a view's type, to the one type 
 layout cast the id to; a <merge> that a ScrollView-line class inflates into itself lays its views in one column; a file
 that takes L as its own counts as tied for the layout params it casts on L's views; a plain View that a file naming L
 sets to a field of its own (this.f = v.findViewById(id)) takes that field's declared type; a data binding that casts (T) mapBindings(..)[i] inline makes view i a T.
+A string that the code reads into a variable and searches for a literal (x = getString(R.string.n); .. x.indexOf("part"),
+lastIndexOf, contains) ends with that part after its words, so that the span the code sets on it finds it.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -2809,6 +2811,16 @@ def string_text(name, refs):
                 text = words(re.sub(r'^m(?=[A-Z])', '', m.group(1)))
                 break
         text = text or 'Text ' + name
+    for p, line, at in refs:               # x = getString(R.string.n); .. x.indexOf("part"): the text holds the part
+        s = texts.get(p, '')
+        i = s.find(line)
+        m = i >= 0 and re.compile(r'(\w+)\s*=\s*(?:[\w.]+(?:\(\))?\s*\.\s*)*\w*[gG]etString\w*\(\s*(?:[\w.]*\.)?R\.string\.'
+                                  r'%s\s*\)[ \t]*(?:;|\n(?![ \t]*[-+.?:*/]))' % name).search(s, i, i + len(line) + 1)
+        body = s[m.end():m.end() + 2000] if m else ''
+        r = re.search(r'\b%s\s*=[^=]' % m.group(1), body) if m else None
+        for part in re.findall(r'\b%s\s*\.\s*(?:indexOf|lastIndexOf|contains)\(\s*"([^"\\]+)"' % m.group(1),
+                               body[:r.start()] if r else body) if m else ():
+            text += '' if part in text else ' ' + part
     for p, line, at in refs:               # x = new SpannableString(getString(R.string.n)); x.setSpan(.., a, b, ..): b chars
         m = re.search(r'(\w+)\s*=\s*new\s+Spannable\w*\(\s*(?:\w+\.)*getString\(\s*R\.string\.%s\s*\)' % name, line)
         s = m and texts.get(p, '')
