@@ -64,8 +64,8 @@ public class VoucherActivity extends CheckLoginBaseActivity {
         // adding another would show two.
         if (mSaveInstance == null) {
             Fragment fragment = new VoucherFragmentV2();
-            // Extras are passed through unchanged and may be null.
-            fragment.setArguments(getIntent().getExtras());
+            // Extras are passed through unchanged; a plain start (the web start's red packet link) gives an empty bundle.
+            fragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, fragment).commitAllowingStateLoss();
         }
