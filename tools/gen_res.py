@@ -34,7 +34,8 @@ that a superclass declares gives its type; a refreshable view that a subclass ca
 line that makes one; a layout that an adapter handed to a ViewPager2 inflates for its pages fills it (match_parent).
 "return v.findViewById(id)" gives id the method's return type; a class that sets no layout of its own ties its plain
 lookups to its superclass's; a page's children that cast the parent of their rows type its findRecyclerView list; a
-group that measures getChildAt(0) unchecked (or a pull-to-refresh view of one) gets one plain child.
+group that measures getChildAt(0) unchecked (or a pull-to-refresh view of one) gets one plain child, and one that takes its
+children by position in onFinishInflate with no count check ((T) getChildAt(i)) one at each index, of the type it casts.
 A lookup on v below an if/else chain whose branches each inflate a layout into v is on each of them; a page's list lies
 inside the view it hands to PlaceHolderHelper.attach; a field declared in a list (T a, b;) gives its type; a custom
 view that reads a drawable attribute and uses it unchecked gets it set; a ViewPager2, and a pager page's one view, fill
@@ -2445,6 +2446,23 @@ def takes_child(fq):
     return bool(m) or bool(t and resolve(t.group(1), decl[fq]) != fq and takes_child(resolve(t.group(1), decl[fq])))
 
 
+def positional_kids(fq):
+    """The children a group takes by position in its onFinishInflate with no count check (getChildAt(i),
+    (T) getChildAt(i), of it or a superclass): one at each index up to the last, of the type cast there, else a plain View."""
+    for c in fq_line(fq):
+        s = texts.get(decl.get(c, ''), '')
+        m = re.search(r'(?:\bvoid|\bfun)\s+onFinishInflate\s*\(\s*\)\s*\{', s)
+        body = m and s[m.end() - 1:block_end(s, m.end() - 1)]
+        got = body and 'getChildCount' not in body and \
+            re.findall(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:this\s*\.\s*|(?<![\w.]))getChildAt\(\s*(\d+)\s*\)(?:\s*as\??\s*([\w.]+))?', body)
+        if got:
+            ts = {}
+            for a, i, b in got:
+                ts[int(i)] = ts.get(int(i)) or a or b
+            return [resolve(ts.get(i) or 'View', decl[c]) for i in range(max(ts) + 1)]
+    return []
+
+
 def drawable_attrs(fq, memo={}):
     """The attributes that a custom view's class reads as a drawable from its styled attributes and uses with no
     null test (x = a.getDrawable(i); x.m(..)): its layout sets them, to a drawable that res has."""
@@ -2487,7 +2505,8 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     attrs += drawable_attrs(fq) if fq in decl else ''
     attrs += ' app:layout_behavior="%s"' % d['behavior'][vid] if vid in d.get('behavior', ()) else ''
     kids = kids[0] if kids else []
-    one = not kids and fq in decl and takes_child(fq)   # a group that measures its first child: a plain one
+    one = not kids and fq in decl and (positional_kids(fq) or takes_child(fq))   # a group that measures its first child:
+    # a plain one (one that takes its children by position: those, of the types it casts them to)
     one = d.get('pad', {}).get(vid) or one              # (or as many as its indexed adds need)
     width, height, more = sized(place, fq, size)
     word, child = word_attrs(lay, d, vid, vtag, fq) if not kids and not one else ('', '')
@@ -2508,8 +2527,8 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
         out.append(ind + '    <%s android:id="@+id/%s"%s%s android:layout_width="%s"'
                    ' android:layout_height="%s"%s />' % (kt, k[0], LM if no_manager(lay, k[0], k[1]) else '',
                                                        kp(k[0], k[1], None), kw, kh, km))
-    for _ in range(int(one)):
-        out.append(ind + '    <View android:layout_width="wrap_content" android:layout_height="wrap_content" />')
+    for k in one if isinstance(one, list) else ['android.view.View'] * int(one):
+        out.append(ind + '    <%s android:layout_width="wrap_content" android:layout_height="wrap_content" />' % tag(k))
     if kids or one or child:
         out.append(ind + '</%s>' % t.split()[0])
 
