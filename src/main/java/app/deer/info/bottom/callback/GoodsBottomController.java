@@ -64,6 +64,8 @@ public class GoodsBottomController extends IDeerBottomController {
 
     public GoodsBottomController(View rootView) {
         super(rootView);
+        // The base's default bottom (its constructor's user) serves a valid detail as bottomUser.
+        bottomUser = user;
         // Code below casts user to BottomView, which holds because it is assigned only here.
         user = new BottomView();
     }
