@@ -310,10 +310,10 @@ class AllFilterDialogFragment(
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         if (requireFinish) {
             return
         }
-        super.onDestroyView()
         filterView.resetAddressBarExposure()
         // Per-view state is cleared so the next open starts fresh. The snapshot is taken again in
         // onViewCreated.
