@@ -23,7 +23,7 @@ first view that type, as does (T) inflater.inflate(L, parent, false); a Constrai
 plain view.  Lookups are also tied to L where a class that takes L as its own views hands itself to another class
 (new X(this): X's activity.findViewById), where a base class inflates what its getter returns (v = inflate(
 getLayoutResId(), ..)) or a subclass takes v = super.onCreateView(..), for @InjectView fields, and for literal ids;
-v.findViewById(b) on a view v = findViewById(a) (or a method's parameter handed v) puts b inside a; (T) getChildAt(i)
+v.findViewById(b) on a view v = findViewById(a) (or a method's or constructor's parameter handed v) puts b inside a; (T) getChildAt(i)
 in a view that inflates a <merge> into itself makes the i-th view a T; a pull-to-refresh view cast to an abstract
 base whose refreshable view is cast to T becomes the class "extends Base<T>"; an androidx RecyclerView that no code
 gives a LayoutManager gets app:layoutManager (LinearLayoutManager); where lookups disagree only by the old support
@@ -85,7 +85,8 @@ inflates L into itself (X.bind(this), or on the view inflate returns), takes L; 
 A binding class that no file uses gives way, for a view's type, to the one type off its line that the files inflating its
 layout cast the id to; a <merge> that a ScrollView-line class inflates into itself lays its views in one column; a file
 that takes L as its own counts as tied for the layout params it casts on L's views; a plain View that a file naming L
-sets to a field of its own (this.f = v.findViewById(id)) takes that field's declared type; a data binding that casts (T) mapBindings(..)[i] inline makes view i a T.
+sets to a field of its own (this.f = v.findViewById(id)) takes that field's declared type; a data binding that casts (T) mapBindings(..)[i] inline makes view i a T, and one that binds view i as another binding
+(B.bind((View) bindings[i])) includes B's layout there.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -378,7 +379,8 @@ for p in sorted(binding_files):
         for t, i in re.findall(r'\(([\w.]+)\)\s*(?:ViewDataBinding\s*\.\s*)?mapBindings\([^;]*?\)\s*\[(\d+)\]', s):
             types.setdefault(int(i), t)   # (T) mapBindings(..)[i], the array not held in a variable
         root = resolve(types.get(0, 'FrameLayout'), p)
-        views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
+        inc = {int(i): binding_layout.get(b) for b, i in re.findall(r'(\w+)\.bind\(\s*\(View\)\s*%s\[(\d+)\]\s*\)' % arr, s)}
+        views = [(ids.get(i), resolve(types.get(i, 'View'), p), inc.get(i), None if i in ids else 'binding_%d' % i)
                  for i in sorted(set(ids) | set(types)) if i]
         multi = bool(views) and 'View[]' in s and not is_group(root)    # several roots, slot 0 a leaf: a <merge>
         t = impl_tag.get(base, 'layout/%s_0' % lay)
@@ -1886,8 +1888,23 @@ def self_ids(fq):
     return out
 
 
+def held_ctor_looks(p, s, held):
+    """(a, id, type) of the lookups that a constructor makes on its View parameter where file p hands it a view it
+    holds (new C(.., v, ..), Kotlin's C(v!!, ..), v = x.findViewById(a)): those views lie inside a."""
+    out = []
+    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.])(?=[A-Z]))([A-Z][\w.]*)\s*\(' if p.endswith('.kt') else r'\bnew\s+([A-Z][\w.]*)\s*\(', s):
+        args = [re.sub(r'^this\s*\.\s*|\s*!!$', '', a) for a in top_args(s, m.end() - 1)]
+        q = any(a in held for a in args) and decl.get(resolve(m.group(1), p))
+        for i, a in enumerate(args) if q else ():
+            for v, b in constructor_params(q, len(args), i) if a in held else ():
+                out += [(held[a], vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), 1, True)
+                        if vid != held[a]]
+    return out
+
+
 # ids looked up inside a view the same file looked up: v = findViewById(a) ... v.findViewById(b), or a method
-# m(T x) { x.findViewById(b) } called as m(v): b lies inside a
+# m(T x) { x.findViewById(b) } called as m(v), or a constructor new C(v) that looks b up on its View parameter: b lies
+# inside a
 inside = collections.defaultdict(list)   # (file, id a) -> [view b]
 for p, s in texts.items():
     if '/databinding/' in p or s.count('findViewById') < 2:
@@ -1925,6 +1942,11 @@ for p, s in texts.items():
                     add_view(one, vid, looked_type(s, a0 + m.start(), m.group(3) or m.group(1)), p)
                 if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
                     inside[(p, outer)].append(one[0])
+    for outer, vid, t in held_ctor_looks(p, s, held):
+        one = []
+        add_view(one, vid, t, p)
+        if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
+            inside[(p, outer)].append(one[0])
 # the view a page hands to PlaceHolderHelper.attach is the content that its placeholder hides: the page's list (the
 # id its findRecyclerView looks up) lies inside it
 content = set()                          # (file, id) of those views
