@@ -632,9 +632,10 @@ def named(path, n, t, renamed=None):
 
 
 def call_end(s, i):
-    """The index of the ')' that closes the '(' at s[i]."""
+    """The index of the ')' that closes the '(' at s[i] (within 6000 characters: an argument may be an anonymous
+    class or a Kotlin object, as the goods detail hands its head bar controller its operator)."""
     depth = 0
-    for j in range(i, min(len(s), i + 600)):
+    for j in range(i, min(len(s), i + 6000)):
         depth += {'(': 1, ')': -1}.get(s[j], 0)
         if depth == 0:
             return j
