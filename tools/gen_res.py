@@ -86,7 +86,8 @@ A binding class that no file uses gives way, for a view's type, to the one type 
 layout cast the id to; a <merge> that a ScrollView-line class inflates into itself lays its views in one column; a file
 that takes L as its own counts as tied for the layout params it casts on L's views; a plain View that a file naming L
 sets to a field of its own (this.f = v.findViewById(id)) takes that field's declared type; a data binding that casts (T) mapBindings(..)[i] inline makes view i a T, and one that binds view i as another binding
-(B.bind((View) bindings[i])) includes B's layout there.
+(B.bind((View) bindings[i])) includes B's layout there.  A call's arguments are read up to 6000 characters on, so that an
+anonymous class or Kotlin object among them does not hide the view handed beside it.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
