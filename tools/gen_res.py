@@ -98,6 +98,8 @@ Also src/main/assets/<path>.json for each "<path>.json" that the code hands to L
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
 import collections, glob, hashlib, json, os, re, struct, sys, zlib
+if os.environ.get('PYTHONHASHSEED') != '0':   # one order of set iteration: a run writes the same layouts as the last
+    os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
 
 SRC = 'src/main/java'
 RES = 'src/main/res'
