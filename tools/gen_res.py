@@ -814,6 +814,19 @@ REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTe
                'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
 looked = collections.defaultdict(list)   # layout -> [(id, type, file, tied to an inflate of the layout)]
 row_box = set()                          # (layout, id) of fragment containers in list rows
+def ctor_looks(p, s, names, kotlin=True):
+    """(v, id, type) of the lookups that a constructor makes on its View parameter where file p hands it a view v named
+    in names (new C(.., v, ..); in a Kotlin file, unless kotlin is False, also C(v!!, ..))."""
+    out = []
+    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.])(?=[A-Z]))([A-Z][\w.]*)\s*\(' if kotlin and p.endswith('.kt') else r'\bnew\s+([A-Z][\w.]*)\s*\(', s):
+        args = [re.sub(r'^this\s*\.\s*|\s*!!$', '', a) for a in top_args(s, m.end() - 1)]
+        q = any(a in names for a in args) and decl.get(resolve(m.group(1), p))
+        for i, a in enumerate(args) if q else ():
+            for v, b in constructor_params(q, len(args), i) if a in names else ():
+                out += [(a, vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), 1, True)]
+    return out
+
+
 def import_as(s):
     """A Kotlin file's import aliases: alias -> class."""
     return dict((b, a) for a, b in re.findall(r'^\s*import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M))
@@ -1225,12 +1238,7 @@ for p, s in texts.items():
         args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
         for i in (i for i, a in enumerate(args) if a in vs):
             getter_handed[p].add((m.group(1), i, len(args)))
-    for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', s) if vs else ():   # new C(.., v, ..): C's constructor's lookups
-        args = [re.sub(r'^this\s*\.\s*', '', a) for a in top_args(s, m.end() - 1)]   # on it
-        q = decl.get(resolve(m.group(1), p))
-        for i in (i for i, a in enumerate(args) if a in vs) if q else ():
-            for v, b in constructor_params(q, len(args), i):
-                via_getter[p] += [(vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), 1, True)]
+    via_getter[p] += [(vid, t) for _, vid, t in ctor_looks(p, s, vs, False)]   # new C(.., v, ..): its constructor's lookups on v
     for m in re.finditer(LOOK, s):
         if m.group(2) in vs:
             vid = named(m.group(4), m.group(5), 'id', ka)
@@ -1914,20 +1922,6 @@ def self_ids(fq):
     return out
 
 
-def held_ctor_looks(p, s, held):
-    """(a, id, type) of the lookups that a constructor makes on its View parameter where file p hands it a view it
-    holds (new C(.., v, ..), Kotlin's C(v!!, ..), v = x.findViewById(a)): those views lie inside a."""
-    out = []
-    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.])(?=[A-Z]))([A-Z][\w.]*)\s*\(' if p.endswith('.kt') else r'\bnew\s+([A-Z][\w.]*)\s*\(', s):
-        args = [re.sub(r'^this\s*\.\s*|\s*!!$', '', a) for a in top_args(s, m.end() - 1)]
-        q = any(a in held for a in args) and decl.get(resolve(m.group(1), p))
-        for i, a in enumerate(args) if q else ():
-            for v, b in constructor_params(q, len(args), i) if a in held else ():
-                out += [(held[a], vid, t and resolve(t, q)) for vid, t in param_looks(texts[q], v, b, import_as(texts[q]), 1, True)
-                        if vid != held[a]]
-    return out
-
-
 # ids looked up inside a view the same file looked up: v = findViewById(a) ... v.findViewById(b), or a method
 # m(T x) { x.findViewById(b) } called as m(v), or a constructor new C(v) that looks b up on its View parameter: b lies
 # inside a
@@ -1968,7 +1962,7 @@ for p, s in texts.items():
                     add_view(one, vid, looked_type(s, a0 + m.start(), m.group(3) or m.group(1)), p)
                 if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
                     inside[(p, outer)].append(one[0])
-    for outer, vid, t in held_ctor_looks(p, s, held):
+    for outer, vid, t in ((held[a], vid, t) for a, vid, t in ctor_looks(p, s, held) if vid != held[a]):   # new C(v): b inside a
         one = []
         add_view(one, vid, t, p)
         if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
