@@ -17,9 +17,11 @@ import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsLogger;
 import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsServiceStateEventReporter;
 import com.dortefen.ralsavex.framework.network.dns.hostrequest.DnsIpRequestManager;
 
+import app.apibridge.AppInfoDaoProvider;
 import app.boot2.BootManager;
 import app.boot2.ModuleConfig;
 import app.httpdns.service.init.HttpDnsInitPlugin;
+import app.login.agreement.AgreementState;
 import app.service.HttpDnsServiceConfig;
 import app.router.RouteHelper;
 import app.router.config.RouteRegistry;
@@ -82,6 +84,8 @@ public class ZZApplicationDelegate {
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
                 new HttpDnsInitPlugin(new HttpDnsServiceConfig(httpDnsConfig)),
                 new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
+        // The privacy dialog's requests carry the login headers, which read the uid and ppu through the login module's DAO.
+        AgreementState.appInfoDaoFetcher = new AppInfoDaoProvider(null);
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
         }

@@ -8,10 +8,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
+import com.ralsavex.module.livekit.init.LiveKitInitializer;
+import com.ralsavex.module.livekit.init.LocalUserSigGenerator;
 
 import app.apibridge.AppInfoDaoProvider;
 import app.apibridge.CookieProvider;
 import app.apibridge.GoodsDetailClassProvider;
+import app.apibridge.LiveKitLoginCallback;
 import app.apibridge.ImCookieProvider;
 import app.apibridge.PicCookieProvider;
 import app.apibridge.RouterJumpHandler;
@@ -22,6 +25,7 @@ import app.base.host.AppHosts;
 import app.boot.plugins.ReactNativePlugin;
 import app.community.module.CommunityModulePlugin;
 import app.event2.EventProxy;
+import app.flutter.boost.FlutterEntry;
 import app.im.plugin.ImModulePlugin;
 import app.login.agreement.AgreementState;
 import app.login.init.LoginModulePlugin;
@@ -80,5 +84,10 @@ public class AppInitializer {
                 ImSdkConfig.INSTANCE.createClient(application),
                 // The IM module keeps the cookie source for its uploads; its constructor reads no tag.
                 new ImModulePlugin(ImCookieProvider.instance, null))), application);
+        // The live rooms' LiveKit: the SDK app id from the setting livekit.sdkAppId (README), the UserSigs made from the
+        // user id, and the app's login.
+        LiveKitInitializer.INSTANCE.init(Integer.getInteger("livekit.sdkAppId", 0), new LocalUserSigGenerator(), new LiveKitLoginCallback(null));
+        // The Flutter pages' setup (FlutterEntry, filed under TypeTag in RelationRegistry).
+        new FlutterEntry().run(application);
     }
 }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app under Robolectric as Android would: the manifest's Application, then the launcher activity, or
@@ -48,10 +51,15 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());   // the host's media (the scan and call pages' sounds)
         position = ViewPager.LayoutParams.class.getDeclaredField("position");
         position.setAccessible(true);
         System.out.println("Application: " + app.getClass().getName());
         String start = System.getProperty("start", "");
+        if (!start.isEmpty()) {   // as on a device where the user agreed on an earlier run: the app's start after consent
+            ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+            ZZApplication.onCreate(app);
+        }
         if (start.contains("://")) {
             open(routeIntent(app, start));
         } else if (!start.isEmpty()) {
