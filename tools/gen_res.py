@@ -93,7 +93,10 @@ sets to a field of its own (this.f = v.findViewById(id)) takes that field's decl
 (B.bind((View) bindings[i])) includes B's layout there.  A call's arguments are read up to 6000 characters on, so that an
 anonymous class or Kotlin object among them does not hide the view handed beside it.
 A string that the code reads into a variable and searches for a literal (x = getString(R.string.n); .. x.indexOf("part"),
-lastIndexOf, contains) ends with that part after its words, so that the span the code sets on it finds it.
+lastIndexOf, contains) ends with that part after its words, so that the span the code sets on it finds it.  A string
+that the code formats values into has a place (%1$s, %2$s, ..) for each, whatever reads it: getString(id, a, ..), and
+String.format(p, a, ..) or Kotlin's p.format(a, ..) where p is a read with any receiver (getResources(), getContext(),
+ResourceUtils.getContext(), CollectionUtil.res(), an id holder's field) or a variable last set to one.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -2855,6 +2858,7 @@ def string_text(name, refs):
         f = re.search(r'String\.format\(\s*(?:Locale\.\w+\s*,\s*)?[\w.]*\(\s*R\.string\.' + re.escape(name) + r'\s*\)', line)
         if f:
             args = max(args, call_args(line, f.end()))
+    args = max(args, formatted().get(name, 0))
     if not obfuscated(name):
         text = words(name)
     else:
@@ -2886,6 +2890,49 @@ def string_text(name, refs):
         for sp in re.finditer(r'\b%s\s*\.\s*setSpan\([^;]*?,\s*(\d+)\s*,\s*(\d+)\s*,' % m.group(1), s[i:i + 2000]) if i >= 0 else ():
             text += '.' * (int(sp.group(2)) - len(text))
     return esc(text) + ''.join(' %%%d$s' % (i + 1) for i in range(args))
+
+
+def formatted(memo={}):
+    """name -> the most arguments that a call formats into string resource name: String.format([locale,] p, a, ..) or
+    Kotlin's p.format(a, ..), where p reads the string whatever the receiver (getResources().getString(id),
+    ResourceUtils.getContext().getString(id), CollectionUtil.res().getString(Holder.string.id), either of a ?: pair),
+    or is a variable last set to such a read (x = getString(id); .. String.format(x, a))."""
+    if memo:
+        return memo
+    memo[None] = 0
+    read = re.compile(r'\b\w*[gG]etString\w*\(\s*((?:[\w.]+\.)?)(\w+)\s*\)')
+    for p, s in texts.items():
+        if 'format' not in s or 'String' not in s:
+            continue
+        cls = os.path.basename(p).rsplit('.', 1)[0]
+        for m in re.finditer(r'(\bString\s*\.\s*)?\bformat\s*\(', s):
+            a = top_args(s, m.end() - 1)
+            if m.group(1):
+                a = a[1:] if a and a[0].startswith(('Locale', 'java.util.Locale')) else a
+                pat, n = a[0] if a else '', len(a) - 1
+            else:                                    # Kotlin: getString(id).format(a), x.format(a)
+                pre = s[max(0, m.start() - 300):m.start()].rstrip()
+                if not pre.endswith('.'):
+                    continue
+                pre = pre[:-1].rstrip()
+                depth, k = 0, len(pre)
+                while pre.endswith(')') and k > 0 and (depth or k == len(pre)):   # back to the call's '('
+                    k -= 1
+                    depth += {')': 1, '(': -1}.get(pre[k], 0)
+                pat = re.search(r'[\w.]*$', pre[:k]).group() + pre[k:]
+                n = len([x for x in a if x])
+            if n < 1:
+                continue
+            if re.fullmatch(r'\w+', pat):               # a variable: its last assignment before (or a field's)
+                sets = list(re.finditer(r'\b%s\s*(?::\s*\w+\??\s*)?=(?!=)\s*([^;\n]*)' % pat, s[:m.start()])) or \
+                    list(re.finditer(r'\b%s\s*(?::\s*\w+\??\s*)?=(?!=)\s*([^;\n]*)' % pat, s))
+                pat = sets[-1].group(1) if sets else ''
+            for r in read.finditer(pat):             # a read that is the pattern, not an argument of another call
+                name = pat[:r.start()].count('(') == pat[:r.start()].count(')') and \
+                    named(r.group(1) or cls, r.group(2), 'string')
+                if name:
+                    memo[name] = max(memo.get(name, 0), n)
+    return memo
 
 
 def styleable_attrs(name):
