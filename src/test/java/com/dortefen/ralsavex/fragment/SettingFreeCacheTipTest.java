@@ -1,0 +1,44 @@
+package com.dortefen.ralsavex.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.util.AppHelper;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.module.FakeTransfer;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import java.io.File;
+import java.io.RandomAccessFile;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Cache row frees a cache file written first; the tip then shows the freed size that showFreeSizeTip formats into a7r. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFreeCacheTipTest {
+
+    @Test
+    public void theCacheTipShowsTheFreedSize() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        File dir = new File(AppHelper.getCacheDirPath());
+        dir.mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(new File(dir, "cached.json"), "rw")) {
+            f.setLength(3 * 1024 * 1024);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingFragment page = new SettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.getView().findViewById(R.id.e1p).performClick();
+        TextView tip = page.getView().findViewById(R.id.ari);
+        FakeTransfer.await(() -> !tip.getText().toString().equals(page.getString(R.string.a7s)));
+
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains("3.00MB"));
+    }
+}
