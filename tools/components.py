@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Lists the app's own activities, services and receivers that are in the build (target/src, compiled in target/classes) and
 writes them into src/main/AndroidManifest.xml between the components markers, a receiver with the intent filter of the
-actions that reach it by action (see below), but for the receivers the app registers itself (registered()). Run after
-`mvn compile`."""
+actions that reach it by action (see below), but for the receivers the app registers itself (registered()); then the
+permissions and the libraries' own manifests' entries between their markers (needed(), merged()). Run after `mvn compile`."""
 import glob, os, re, struct, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -236,6 +236,109 @@ def _takes(pool, code, name):
     return False
 
 
+# What the system needs to run the components (issue 61): the permissions that the built code asks for by name or needs
+# for the framework calls it makes, the foreground service type of a service that goes to the foreground, a live
+# wallpaper's filter and meta-data, and what the libraries' own manifests declare, merged as the Android build's merger
+# does. The permissions and the libraries' entries stand between their own markers (written at the end).
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+AARS = os.path.join(os.path.dirname(CLASSES), "aar")
+APP = re.search(r'package="([^"]*)"', open(MANIFEST).read()).group(1)
+# the permission that a framework call (on the class named or a subclass, the method's name a prefix) or a loaded string
+# (an intent's type or action) needs
+CALLS = [("java/net/URL", "openConnection", "INTERNET"), ("okhttp3/OkHttpClient", "newCall", "INTERNET"),
+         ("android/net/ConnectivityManager", "get", "ACCESS_NETWORK_STATE"),
+         ("android/net/ConnectivityManager", "register", "ACCESS_NETWORK_STATE"),
+         ("android/app/Service", "startForeground", "FOREGROUND_SERVICE"),
+         ("android/app/NotificationManager", "notify", "POST_NOTIFICATIONS"),
+         ("androidx/core/app/NotificationManagerCompat", "notify", "POST_NOTIFICATIONS"),
+         ("android/content/pm/PackageManager", "canRequestPackageInstalls", "REQUEST_INSTALL_PACKAGES"),
+         ("android/provider/Settings", "canDrawOverlays", "SYSTEM_ALERT_WINDOW")]
+STRINGS = {"application/vnd.android.package-archive": "REQUEST_INSTALL_PACKAGES",
+           "android.settings.action.MANAGE_OVERLAY_PERMISSION": "SYSTEM_ALERT_WINDOW"}
+# the foreground service type that the runtime permission a service's code uses asks for, and its number: the service
+# names it through an integer resource, since aapt's framework resources predate these types' names
+FOREGROUND = {"android.permission.RECORD_AUDIO": ("microphone", 128), "android.permission.CAMERA": ("camera", 64),
+              "android.permission.ACCESS_FINE_LOCATION": ("location", 8), "android.permission.ACCESS_COARSE_LOCATION": ("location", 8)}
+
+def permission_names():
+    """The permission names the framework's Manifest.permission holds."""
+    return {s for s in parse(FRAMEWORK.read("android/Manifest$permission.class"))[0]
+            if isinstance(s, str) and re.match(r"^[a-z.]+\.permission\.[A-Z_0-9]+$", s)}
+
+def needed():
+    """The permissions that the app's own files (those in target/src) name (Manifest.permission.X) or that the calls of
+    their classes need, the package folders of the files that name each, and the services that call startForeground."""
+    names, perms, where, fore = permission_names(), set(), {}, set()
+    for d, _, files in os.walk(SRC, followlinks=True):
+        pkg = os.path.relpath(d, SRC); own = set(files)
+        for f in files:
+            for p in re.findall(r"\bManifest\.permission\.([A-Z_0-9]+)", open(os.path.join(d, f), encoding="utf8", errors="replace").read()):
+                if "android.permission." + p in names: perms.add("android.permission." + p); where.setdefault("android.permission." + p, set()).add(pkg)
+        for f in os.listdir(os.path.join(CLASSES, pkg)) if os.path.isdir(os.path.join(CLASSES, pkg)) else ():
+            if not f.endswith(".class"): continue
+            pool, _, _, methods = parse(open(os.path.join(CLASSES, pkg, f), "rb").read())
+            if not own & {s for s in pool if isinstance(s, str)}: continue   # its SourceFile is no file of the build
+            for m in methods:
+                for s, c in uses(pool, m[3]):
+                    if s in STRINGS: perms.add("android.permission." + STRINGS[s])
+                    owner, _, method = (c or "").partition(".")
+                    for cls, prefix, p in CALLS:
+                        if method.startswith(prefix) and cls in supers(owner):
+                            perms.add("android.permission." + p)
+                            if cls == "android/app/Service": fore.add(owner)
+    return perms, where, fore
+
+def foreground_type(service, where):
+    """(type name, number) of a service that calls startForeground with no type: that of the runtime permission the
+    classes of its package, or else of the nearest package above it (its module), use; None when none does."""
+    pkg = os.path.dirname(service)
+    while pkg.count("/") >= 3:
+        kinds = {FOREGROUND[p] for p in FOREGROUND if any(w == pkg or w.startswith(pkg + "/") for w in where.get(p, ()))}
+        if kinds: return min(kinds)
+        pkg = os.path.dirname(pkg)
+    return None
+
+def wallpaper(name):
+    """The filter and meta-data the system finds a live wallpaper by, with the plain res/xml/wallpaper.xml (written
+    when missing), for a WallpaperService; "" for any other class."""
+    if "android/service/wallpaper/WallpaperService" not in supers(name.replace(".", "/")): return ""
+    xml = os.path.join(ROOT, "src/main/res/xml/wallpaper.xml")
+    if not os.path.exists(xml):
+        open(xml, "w").write('<?xml version="1.0" encoding="utf-8"?>\n<wallpaper xmlns:android="http://schemas.android.com/apk/res/android" />\n')
+    return ('            <intent-filter>\n                <action android:name="android.service.wallpaper.WallpaperService" />\n'
+            '            </intent-filter>\n            <meta-data android:name="android.service.wallpaper" android:resource="@xml/wallpaper" />\n')
+
+def xml(e, indent):
+    """An element of a library's manifest as the app's manifest writes it: android: attributes, tools: ones dropped,
+    ${applicationId} filled."""
+    attrs = "".join(' %s="%s"' % (("android:" + k[len(ANDROID):]) if k.startswith(ANDROID) else k,
+                                  v.replace("${applicationId}", APP).replace("&", "&amp;").replace('"', "&quot;"))
+                    for k, v in e.attrib.items() if not k.startswith("{http://schemas.android.com/tools}"))
+    kids = [c for c in e if isinstance(c.tag, str)]
+    if not kids: return "%s<%s%s />\n" % (indent, e.tag, attrs)
+    return "%s<%s%s>\n%s%s</%s>\n" % (indent, e.tag, attrs, "".join(xml(c, indent + "    ") for c in kids), indent, e.tag)
+
+def merged():
+    """The <permission>/<uses-permission> and the application's components and meta-data of the libraries' own
+    manifests (target/aar/*/AndroidManifest.xml), as the manifest merger joins them: one element a name, whose
+    attributes the first library gives and whose children all give (one meta-data a name, each other child once)."""
+    import xml.etree.ElementTree as ET
+    top, app = {}, {}
+    for path in sorted(glob.glob(os.path.join(AARS, "*", "AndroidManifest.xml"))):
+        root = ET.parse(path).getroot()
+        for tag, into, parent in (("permission", top, root), ("uses-permission", top, root), (None, app, root.find("application"))):
+            for e in parent if parent is not None else ():
+                if e.get("{http://schemas.android.com/tools}node") == "remove" or e.tag not in (
+                        (tag,) if tag else ("activity", "activity-alias", "service", "receiver", "provider", "meta-data")): continue
+                key = (e.tag, e.get(ANDROID + "name").replace("${applicationId}", APP))
+                if key not in into: into[key] = ET.Element(e.tag, e.attrib); into[key].extend(list(e)); continue
+                have = [ET.tostring(c) for c in into[key]] + [c.get(ANDROID + "name") for c in into[key] if c.tag == "meta-data"]
+                into[key].extend(c for c in e if ET.tostring(c) not in have and not (c.tag == "meta-data" and c.get(ANDROID + "name") in have))
+    return top, app
+
+perms, where, fore = needed()
+
+
 text = open(MANIFEST).read()
 named = re.sub(r"<!-- components: tools/components.py -->.*?<!-- /components -->", "", text, flags=re.S)
 found = [c for c in sorted(found) if '"%s"' % c[1] not in named]
@@ -271,6 +374,9 @@ for k, n, p in found:
             print("no res/xml/%s.xml for the widget provider %s" % (info, n)); info = None
     if k == "receiver": actions += sorted({a for a in receivers[n] if a in system or a in app} - set(actions))
     line = '        <%s android:name="%s"%s' % (k, n, ' android:permission="%s"' % p if p else '')
+    kind_of_fore, kids = foreground_type(n.replace(".", "/"), where) if n.replace(".", "/") in fore else None, wallpaper(n)
+    if kind_of_fore: line += ' android:foregroundServiceType="@integer/foreground_service_%s"' % kind_of_fore[0]
+    if kids and not actions: lines.append(line + ' android:exported="true">\n' + kids + "        </%s>" % k); continue
     if not actions: lines.append(line + " />"); continue
     lines.append(line + ' android:exported="%s">\n            <intent-filter>\n' % ("true" if widget else "false")
                  + "".join('                <action android:name="%s" />\n' % a for a in actions) + "            </intent-filter>\n"
@@ -280,3 +386,24 @@ text = re.sub(r"(<!-- components: tools/components.py -->\n).*?(<!-- /components
               lambda m: m.group(1) + "".join(l + "\n" for l in lines) + "        " + m.group(2), text, flags=re.S)
 open(MANIFEST, "w").write(text)
 print(len(lines), "components")
+
+# the permissions before the application, the libraries' components and meta-data after the app's own (issue 61)
+top, libs = merged()
+text = open(MANIFEST).read()
+for block, at, indent in (("permissions", "    <application", "    "), ("libraries", "    </application>", "        ")):
+    if "<!-- %s: tools/components.py -->" % block not in text:
+        text = text.replace(at, "%s<!-- %s: tools/components.py -->\n%s<!-- /%s -->\n" % (indent, block, indent, block) + at, 1)
+outside = re.sub(r"<!-- libraries: tools/components.py -->.*?<!-- /libraries -->", "", text, flags=re.S)
+types = sorted({t for t in (foreground_type(s, where) for s in fore) if t})
+wanted = perms | {"android.permission.FOREGROUND_SERVICE_" + t[0].upper() for t in types}
+open(os.path.join(ROOT, "src/main/res/values/foreground_service_types.xml"), "w").write(
+    '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n'
+    % "".join('    <integer name="foreground_service_%s">%d</integer>\n' % t for t in types))
+own = ["    <uses-permission android:name=\"%s\" />\n" % p for p in sorted(wanted) if ("uses-permission", p) not in top]
+declared = "".join(xml(e, "    ") for e in top.values()) + "".join(own)
+components = "".join(xml(e, "        ") for (tag, name), e in libs.items() if 'android:name="%s"' % name not in outside)
+for block, body, indent in (("permissions", declared, "    "), ("libraries", components, "        ")):
+    text = re.sub(r"(<!-- %s: tools/components.py -->\n).*?(<!-- /%s -->)" % (block, block),
+                  lambda m: m.group(1) + body + indent + m.group(2), text, flags=re.S)
+open(MANIFEST, "w").write(text)
+print(len(wanted | {n for t, n in top if t == "uses-permission"}), "permissions,", components.count("\n        <"), "library entries")

@@ -33,7 +33,7 @@ public class ShippingProvider2x2Test {
     @Before
     public void workManager() {
         app = RuntimeEnvironment.getApplication();
-        // What androidx.startup's WorkManagerInitializer gives the process (the AARs' manifests are not merged here),
+        // What androidx.startup's WorkManagerInitializer gives the process (Robolectric starts no provider),
         // with an in-memory database and work run on the calling thread.
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(new SynchronousExecutor()).setTaskExecutor(new SynchronousExecutor()).build();
