@@ -19,6 +19,7 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
+import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.network.retrofitwrapper.init.ZZRetrofitConfig;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -58,6 +59,7 @@ public class WidgetUpdaterWorkerTest {
         Application app = RuntimeEnvironment.getApplication();
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(app);
+        Utils.Holder.util.application = app;   // the start keeps the first Application of the process: this test's is new
         // work run on the calling thread; the process named (Robolectric's application info names none), or WorkManager
         // runs no work here
         Configuration configuration = new Configuration.Builder().setDefaultProcessName(app.getPackageName())
