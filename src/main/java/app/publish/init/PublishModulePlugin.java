@@ -16,6 +16,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
+import com.ralsavex.checkidentify.config.IdentifyConfig;
+import com.ralsavex.checkorder.config.ScanConfig;
+import com.ralsavex.modulecheckpublish.bridge.AddressPickerHolder;
+import com.ralsavex.modulecheckpublish.share.ShareHub;
 import com.ralsavex.publish.init.interfaces.ICookieFetcher;
 import com.ralsavex.publish.init.interfaces.IGoodsDetailClassNameFetcher;
 
@@ -92,7 +96,15 @@ public class PublishModulePlugin implements IModulePlugin {
 		ServerUrls.baseHostTertiary = app.config.ServerUrls.urlPrefixJ = StringUtils2.infoLogicUrl;
 		// The check modules' pages build their request urls from their own configs (their host app's start sets them).
 		com.ralsavex.check.base.config.AppConfig.init(initParams.application, com.ralsavex.check.base.config.HostApp.RALSAVEX, buildApiBaseUrl(StringUtils2.baseUrl), initParams.name);
-		com.ralsavex.checkorder.config.AppConfig.init(initParams.application, com.ralsavex.checkorder.config.HostApp.RALSAVEX, buildApiBaseUrl(StringUtils2.baseUrl), initParams.name, null);
+		// The app is their host: its address list, red envelopes, scan page and share panel serve their hooks.
+		CheckModuleHost host = new CheckModuleHost();
+		com.ralsavex.checkorder.config.AppConfig.init(initParams.application, com.ralsavex.checkorder.config.HostApp.RALSAVEX, buildApiBaseUrl(StringUtils2.baseUrl), initParams.name, host);
+		ScanConfig.orderHandler = host;
+		ScanConfig.scanner = host;
+		ScanConfig.shareProvider = host;
+		ShareHub.shareProxy = host;
+		IdentifyConfig.shareProxy = host;
+		AddressPickerHolder.init(host);
 		StringBuilder builder = new StringBuilder();
 		String baseUrl = StringUtils2.baseUrl;
 		// The transfer endpoints use the unversioned "/zz/" path

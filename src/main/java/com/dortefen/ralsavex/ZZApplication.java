@@ -14,6 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.ralsavex.ad.pangle.ZZAdManagerHolder;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.DeviceUtil;
+import com.ralsavex.publish.vo.PublishCloseEvent;
 import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 import com.ralsavex.zpm.ZPMManager;
 
@@ -23,6 +24,7 @@ import app.apibridge.BackgroundInitSubscriber;
 import app.apibridge.DefaultFacePackSubscriber;
 import app.apibridge.MsgLaunchIntentGenerator;
 import app.apibridge.PushLaunchIntentGenerator;
+import app.apibridge.PublishCloseHandler;
 import app.apibridge.ScreenShotListener;
 import app.im.chat.support.MsgNotifier;
 import app.notification.NotificationBuilder;
@@ -142,6 +144,9 @@ public final class ZZApplication {
         NotificationBuilder.launchIntentGenerator = new PushLaunchIntentGenerator(host);
         MsgNotifier.launchIntentGenerator = new MsgLaunchIntentGenerator(host);
         ScreenShotManager.INSTANCE.setListener(new ScreenShotListener(host));
+        // A publish flow closed without publishing asks for the unpaid-order popup.
+        PublishCloseEvent.getInstance();
+        PublishCloseEvent.listeners.add(new PublishCloseHandler(null));
         // The boot tasks (@BootComponent, registered in RelationRegistry; BootManager got its config from
         // ZZApplicationDelegate) read user data and report, so they run here, after consent, whatever safeCreate did.
         BootManager.start();

@@ -53,7 +53,10 @@ import app.util.AppHelper;
 import app.util.AppUtil2;
 import app.main.common.util.DefaultLoginListener;
 import app.util.LegoUtils2;
+import app.apibridge.ZhuanCommandHelper;
+import app.util.LocationService;
 import app.util.LoginInfoService;
+import app.webview.prefetch.LoginStateServiceImpl;
 import app.util.LoginListenerWrapper;
 import app.util.LogoutTask;
 import app.util.NetworkUtils;
@@ -640,6 +643,10 @@ public class LoginInfo {
                     loadDynamicCookies();
                     ApiRouter.getInstance().register(instance);
                     AlraTor.getInstance().register(new LoginInfoService());
+                    // The location, command-share and login-state services that the web pages and the share ask for.
+                    AlraTor.getInstance().register(new LocationService());
+                    AlraTor.getInstance().register(ZhuanCommandHelper.Holder2.instance);
+                    AlraTor.getInstance().register(LoginStateServiceImpl.INSTANCE);
                 }
             }
         }

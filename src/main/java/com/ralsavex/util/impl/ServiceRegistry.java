@@ -1,5 +1,7 @@
 package com.ralsavex.util.impl;
 
+import app.util.ArServiceImpl;
+import com.ralsavex.module.ar.api.IArService;
 import com.ralsavex.util.interf.AppInfo2;
 import com.ralsavex.util.interf.AsyncRunner;
 import com.ralsavex.util.interf.BitmapCompressor;
@@ -80,6 +82,8 @@ public class ServiceRegistry {
         services.put(mapUtilsType, proxyIfEnabled(mapUtilsType, new MapHelper()));
         services.put(jsonUtilsType, proxyIfEnabled(jsonUtilsType, new JsonUtilsImpl()));
         services.put(intentHelperType, proxyIfEnabled(intentHelperType, new IntentExtras()));
+        // The AR page's learn-more entry (ZRouter.getService reads this map).
+        services.put(IArService.class, proxyIfEnabled(IArService.class, new ArServiceImpl()));
     }
 
     public static AppInfo2 getAppInfo() {
