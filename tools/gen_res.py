@@ -58,7 +58,9 @@ literal ids on what a literal inflates are tied to it (a holder made around it t
 file inflates with no parent to merge into (inflate(L, null), inflate(L, parent, false)) has a FrameLayout root instead;
 v.findViewById(getXxxId()) on v = inflate(getLayoutId(), ..) looks up the id that getXxxId() returns; an overridden
 create..View() that returns inflate(L, ..) makes L the view its class's callbacks are handed; the layout params cast
-on a method's View parameter follow its callers (any file, three calls back) to the view they look up and hand it.
+on a method's View parameter follow its callers (any file, three calls back) to the view they look up and hand it; a
+cast on a lookup's own params ((T.LayoutParams) v.findViewById(id).getLayoutParams()) puts id in a T; the ids a
+class that gives its layout hands out through its int getters (int wechatID() { return R.id.x; }) are views of it.
 A lookup through qualifiers ((T) a.b.findViewById(id)) takes the cast or type before them; a constructor's lookups are
 typed by its class's fields, a[i] = findViewById(id) by the element type of T[] a; where tied lookups lie on no one
 line, a class's lookup counts for the subclass another file looks up; (x = v.findViewById(a)).findViewById(b) puts b
@@ -1292,6 +1294,14 @@ for p in sorted(set(self_sets) | set(via_getter)):   # (a subclass that sets no 
         fq = super_of(fq)
         q = fq and decl.get(fq)
 
+# a class that takes L as its own (getLayoutId() { return L }) and hands out ids through int getters of its own
+# (int wechatID() { return R.id.x; }, as a share panel's provider gives the dialog that shows L): x is a view of L
+for p, got in self_sets.items():
+    for g, a, n in re.findall(r'\bint\s+(\w+I[dD])\s*\(\s*\)\s*\{[^{}]*?\breturn\s+%s\s*;\s*\}' % NAME_REF, texts[p]):
+        vid = named(a, n, 'id', import_as(texts[p]))
+        if vid and len({x[1] for x in got}) == 1:
+            looked[got[0][1]].append((vid, None, p, True))
+
 # a subclass that casts such a field to a narrower T2 ((T2) field): for its own layout, the class on Base's line
 # that makes a T2 (new X(..), X a T2), where one does
 refresh_lay, kids_of = {}, None          # (layout, id) -> that class; superclass -> [(file, subclass)]
@@ -1735,6 +1745,10 @@ for p, s in texts.items():
                 taken.get(int(a.group(3)), ('', None))[1] if taken.get(int(a.group(3)), ('',))[0] == 'id' else None   # a literal id
             if vid:
                 in_parent[vid][kind].add(p)
+    for m in re.finditer(r'\(\s*%s\s*\)\s*[\w.]*?findViewById\(\s*%s\s*\)\s*\.\s*getLayoutParams\(\)' % (PARAMS, NAME_REF), s):
+        vid = named(m.group(2), m.group(3), 'id', ka)   # ((T.LayoutParams) v.findViewById(id).getLayoutParams())
+        if vid:
+            in_parent[vid][m.group(1)].add(p)
     # params made as that type and set on a looked-up view: findViewById(id)?.apply { setLayoutParams(x) } (or
     # layoutParams = x), x = RelativeLayout.LayoutParams(..) in the same file
     for m in re.finditer(r'(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)\s*\??\.\s*apply\s*\{\s*'

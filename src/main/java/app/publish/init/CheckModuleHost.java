@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import app.share.log.ShareLogger;
 import app.share.proxy.ShareInfoFactory;
-import app.util.impl.UtilRegistry;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 import com.ralsavex.base.page.BaseActivity;
@@ -94,7 +93,7 @@ public class CheckModuleHost implements AddressChangeListener, AddressActionHand
 
     @Override
     public void startScan(ScanCallback callback) {
-        QRCodeScanner.startScanner(UtilRegistry.getAppUtil().getTopActivity(), "checkOrder", callback::onScanResult);
+        QRCodeScanner.startScanner(callback.getActivity(), "checkOrder", callback::onScanResult);
     }
 
     @Override

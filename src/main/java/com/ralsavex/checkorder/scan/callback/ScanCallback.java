@@ -19,6 +19,11 @@ public class ScanCallback {
         this.callbackRef = new WeakReference<>(callback);
     }
 
+    /** The page that asked for the scan, while it is alive. */
+    public Activity getActivity() {
+        return activityRef.get();
+    }
+
     public void onScanResult(String result) {
         Activity activity = activityRef.get();
         ExpressNumberCallback callback = callbackRef.get();
