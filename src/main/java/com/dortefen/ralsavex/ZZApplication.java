@@ -16,7 +16,12 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.DeviceUtil;
 import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 import com.ralsavex.zpm.ZPMManager;
+import com.dortefen.ralsavex.initialize.DelayedInit;
+import com.dortefen.ralsavex.initialize.DeviceFingerprintBoot;
+import com.ralsavex.module.device.fingerprint.web.DeviceFingerprintWebInitializer;
+import com.ralsavex.module.live.liveroom.floatball.LiveActivityLifecycleCallbacks;
 
+import app.boot.plugins.FingerprintCookieWriter;
 import app.boot2.BootManager;
 import app.apibridge.AppHelper;
 import app.apibridge.BackgroundInitSubscriber;
@@ -32,6 +37,7 @@ import common.legacy.core.event.AppInitEvent;
 import app.bridge.FlutterEventHandler;
 import app.eventbus.EventBus2;
 import app.util.ActivityLifecycleHandler;
+import app.util.GrayActivityCallbacks;
 import common.legacy.core.util.ActivityTracker;
 import common.legacy.core.util.ActivityTrackerRegistrar;
 import common.legacy.core.util.AppContext;
@@ -43,8 +49,16 @@ import common.modules.eventbus.core.EventCenter;
 import app.abtest2.RemoteConfig;
 import common.modules.framework.router.intercept.RouteInterceptor;
 import common.modules.utils.info.UtilFacade;
+import ar.welrolor.ArConfig;
+import ar.welrolor.ArConfigHolder;
+import im.sdk.SdkManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -85,6 +99,11 @@ public final class ZZApplication {
         }
         // The app's page callbacks: foreground and background switches, page timing and the home popups' countdowns.
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
+        // The live room's mini window on leaving a playing room, the IM's page tracking (its PushLifecycleCallback)
+        // and the server-set grey day.
+        application.registerActivityLifecycleCallbacks(LiveActivityLifecycleCallbacks.getInstance());
+        app.im.chat.support.ActivityTracker.init(application);
+        application.registerActivityLifecycleCallbacks(new GrayActivityCallbacks());
         // The handler of the events that pages (and Flutter pages) dispatch on EventBus2: the user-info image popup and others.
         EventBus2.getInstance().register(FlutterEventHandler.InstanceHolder.instance);
         //初始化
@@ -142,9 +161,18 @@ public final class ZZApplication {
         NotificationBuilder.launchIntentGenerator = new PushLaunchIntentGenerator(host);
         MsgNotifier.launchIntentGenerator = new MsgLaunchIntentGenerator(host);
         ScreenShotManager.INSTANCE.setListener(new ScreenShotListener(host));
+        // The AR scanner's config: the engine's key from the setting ar_key.
+        ArConfigHolder.INSTANCE.setConfig(new ArConfig(application.getString(R.string.ar_key)));
         // The boot tasks (@BootComponent, registered in RelationRegistry; BootManager got its config from
         // ZZApplicationDelegate) read user data and report, so they run here, after consent, whatever safeCreate did.
         BootManager.start();
+        // The IM SDK with its default options (LoginInfo.checkLoginIm logs IM in again only once it is set up), and
+        // the device fingerprint: its boot and its retry 15 s later each ask the remote switch deviceFingerprintAndr2
+        // first; the web pages' fdevid cookie follows each collection.
+        SdkManager.init(applicationContext, null);
+        DeviceFingerprintBoot.INSTANCE.init(applicationContext);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DelayedInit.INSTANCE.start(continuation));
+        DeviceFingerprintWebInitializer.init(new FingerprintCookieWriter());
         // Sent after the initializer whether safeCreate succeeded, failed or was replaced by a
         // patch.
         EventCenter.getInstance().get(AppInitEvent.class).send(null, null);

@@ -15,9 +15,11 @@ import app.apibridge.GoodsDetailClassProvider;
 import app.apibridge.ImCookieProvider;
 import app.apibridge.PicCookieProvider;
 import app.apibridge.RouterJumpHandler;
+import app.apibridge.SameSiteCookieChecker;
 import app.apibridge.SloganFetcher;
 import app.apibridge.WebViewFragmentFetcher;
 import app.apibridge.WxInfoDaoFetcher;
+import app.abtest2.RemoteConfig;
 import app.base.host.AppHosts;
 import app.boot.plugins.ReactNativePlugin;
 import app.community.module.CommunityModulePlugin;
@@ -63,6 +65,8 @@ public class AppInitializer {
         // The router reports each route's result to the app's route callback (traces, the downgradeUrl of a route
         // that is not found, the failure toast).
         RouteHelper.routeCenter = new RouterJumpHandler(this);
+        // Once the remote config has loaded: the screenshot and cookie-sync switches, and the one-time SameSite check.
+        RemoteConfig.getInstance().addListener(new SameSiteCookieChecker(this));
         // The web container's plugin takes the app's debug flag, its version from the package (the manifest gives the
         // name that the code writes inline) and the app's server host (set by app.apibridge.AppConfig when first
         // used; the plugins started before consent use it already).

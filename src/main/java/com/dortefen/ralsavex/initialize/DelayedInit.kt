@@ -27,7 +27,7 @@ object DelayedInit {
             provider.release()
         }
         DeviceFingerprintManager.providers.clear()
-        val scope = DeviceFingerprintManager.scope
+        val scope = DeviceFingerprintManager.scopeIfInitialized
         if (scope != null) {
             ShortVideoConfig.cancel(scope)
         }

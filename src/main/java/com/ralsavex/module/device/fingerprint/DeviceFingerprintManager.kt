@@ -55,6 +55,10 @@ object DeviceFingerprintManager {
     internal lateinit var applicationContext: Context
     internal lateinit var config: FingerprintSession
     internal lateinit var scope: CoroutineScope
+
+    /** The last init's scope, null while init has not run (DelayedInit cancels it before it inits again). */
+    internal val scopeIfInitialized: CoroutineScope?
+        get() = if (::scope.isInitialized) scope else null
     internal lateinit var rateLimiter: RateLimitStore
 
     // ============================================================

@@ -8,8 +8,9 @@ import android.os.Looper;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.module.live.liveroom.LiveRoomPlayActivity;
-import com.ralsavex.module.live.liveroom.LiveRoomManager;
 import com.ralsavex.util.impl.ServiceRegistry;
+
+import app.core.live.room.presenter.LiveRoomState;
 
 /**
  * 监听 Activity 生命周期，根据应用前后台状态显示或隐藏直播悬浮窗
@@ -145,7 +146,7 @@ public class LiveActivityLifecycleCallbacks implements Application.ActivityLifec
      * 显示直播悬浮球
      */
     private void showLiveFloatBall() {
-        boolean isNeedFloatBall = LiveRoomManager.getInstance().isPlaying();
+        boolean isNeedFloatBall = LiveRoomState.getInstance().playing;
         if (isNeedFloatBall) {
             LiveWindowManager.getInstance().showMiniWindow(ServiceRegistry.getAppInfo().getApplicationContext());
         }
