@@ -1,0 +1,43 @@
+package app.im.chat.support;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.ralsavex.base.page.BaseActivity;
+import com.ralsavex.module.im.common.utils.ImShareUtil;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * After the app's start the pages a user opens reach the IM: a share made with no page of its own (ImShareUtil, as the
+ * RN share bridge makes it) is bound to the page shown, and a logged-in user whose IM is not logged in is logged in
+ * again when a page opens (LoginInfo.checkLoginIm).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTrackerTest {
+
+    @Test
+    public void openedPagesReachTheIm() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertSame(page, ImShareUtil.getInstance().getShareProxy().activityRef.get());
+
+        LoginInfo.getInstance().setUid("20240612");
+        LoginInfo.getInstance().setPpu("ppu");
+        LoginInfo.kickoutListener = null;   // set on the IM login's way
+        try {
+            Robolectric.buildActivity(com.dortefen.ralsavex.framework.view.BaseActivity.class).setup();
+            assertNotNull(LoginInfo.kickoutListener);
+        } finally {
+            LoginInfo.getInstance().removeUserInfo(false);
+        }
+    }
+}
