@@ -32,5 +32,7 @@ public class SameSiteCookieCheckerTest {
         }
         assertTrue(CookieConfig.enabled);
         assertTrue(WebViewCallbackManager.clientListeners.contains(CookieSyncInterceptor.INSTANCE));
+        CookieConfig.enabled = false;
+        WebViewCallbackManager.clientListeners.remove(CookieSyncInterceptor.INSTANCE);
     }
 }

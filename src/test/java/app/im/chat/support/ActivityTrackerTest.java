@@ -3,9 +3,11 @@ package app.im.chat.support;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import app.lifecycle2.ActivityLifecycleManager;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.base.page.BaseActivity;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.im.common.utils.ImShareUtil;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -27,6 +29,8 @@ public class ActivityTrackerTest {
     public void openedPagesReachTheIm() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The util module's lifecycle watches the process's first Application; Robolectric makes one a test.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((ActivityLifecycleManager) UtilExport.LIFECYCLE);
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
         assertSame(page, ImShareUtil.getInstance().getShareProxy().activityRef.get());
 

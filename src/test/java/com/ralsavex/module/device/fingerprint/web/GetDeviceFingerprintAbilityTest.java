@@ -59,6 +59,7 @@ public class GetDeviceFingerprintAbilityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("-1 fingerprint unavailable (sdkCode=-4, sdkMsg=empty result)", answers.get(2));
+        AbTestManager.INSTANCE.setCachedValue("deviceFingerprintAndr2", "");
     }
 
     private static void call(AbilityMethodWrapper method, IJsContainer page, String json) throws Exception {
