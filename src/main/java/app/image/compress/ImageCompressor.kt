@@ -28,9 +28,8 @@ object ImageCompressor {
      */
     @JvmStatic
     fun compressToFile(options: CompressOptions): File? {
-        // The source image is read from destPath, while srcPath is used only as the "scene" label
-        // in the logs.
-        val scene = options.srcPath
+        // The source image is read from srcPath, and the scene only labels the logs.
+        val scene = options.scene
         ApmLog.logInfoArgs("zzimage", "compressstart", "scene", scene)
         val bitmap: Bitmap?
         try {
@@ -38,7 +37,7 @@ object ImageCompressor {
         } catch (e: OutOfMemoryError) {
             System.gc()
             ZLog.infoError("$TAG -> 图片压缩异常", e)
-            ApmLog.logErrorArgs("zzimage", "compressfail", "scene", scene, "localpath", options.destPath, "localsize", if (options.destPath == null) "0" else "" + File(options.destPath).length(), "errorcode", "-20010", "errormsg", "" + e)
+            ApmLog.logErrorArgs("zzimage", "compressfail", "scene", scene, "localpath", options.srcPath, "localsize", if (options.srcPath == null) "0" else "" + File(options.srcPath).length(), "errorcode", "-20010", "errormsg", "" + e)
             return null
         }
         if (bitmap == null) {
@@ -60,8 +59,8 @@ object ImageCompressor {
                 ZLog.info("$TAG -> inner file system cann't write")
                 ApmLog.logErrorArgs("zzimage", "compressfail",
                         "scene", scene,
-                        "localpath", options.destPath,
-                        "localsize", if (options.destPath == null) "0" else "" + File(options.destPath).length(),
+                        "localpath", options.srcPath,
+                        "localsize", if (options.srcPath == null) "0" else "" + File(options.srcPath).length(),
                         "errorcode", "-20011",
                         "errormsg", "写入文件失败" + imgFile.absolutePath)
                 return null
@@ -97,12 +96,12 @@ object ImageCompressor {
     }
 
     fun decodeScaledBitmap(options: CompressOptions): Bitmap? {
-        if (UtilExport.STRING.isNullOrEmpty(options.destPath, false) || options.scale <= 0) {
-            ZLog.infoFormat(TAG + " -> 图片压缩参数错误 src = %s , imageBoundary = %s ", options.destPath, options.scale)
+        if (UtilExport.STRING.isNullOrEmpty(options.srcPath, false) || options.scale <= 0) {
+            ZLog.infoFormat(TAG + " -> 图片压缩参数错误 src = %s , imageBoundary = %s ", options.srcPath, options.scale)
             ApmLog.logErrorArgs("zzimage", "compressfail",
-                    "scene", options.srcPath,
-                    "localpath", options.destPath,
-                    "localsize", if (options.destPath == null) "0" else "" + File(options.destPath).length(),
+                    "scene", options.scene,
+                    "localpath", options.srcPath,
+                    "localsize", if (options.srcPath == null) "0" else "" + File(options.srcPath).length(),
                     "errorcode", "-20001",
                     "errormsg", "入参错误 imageSizeBoundary=" + options.scale)
             return null
@@ -110,7 +109,7 @@ object ImageCompressor {
         val options2 = BitmapFactory.Options()
         // This first pass reads only outWidth and outHeight and allocates no pixels.
         options2.inJustDecodeBounds = true
-        NBSBitmapFactoryInstrumentation.decodeFile(options.destPath, options2)
+        NBSBitmapFactoryInstrumentation.decodeFile(options.srcPath, options2)
         val srcWidth = options2.outWidth
         val srcHeight = options2.outHeight
         //图片大小限制
@@ -120,7 +119,7 @@ object ImageCompressor {
         options.height = options2.outHeight
         options.source.outWidth = newSize.width
         options.source.outHeight = newSize.height
-        ZLog.infoFormat(TAG + " -> 缩放前 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ， src = %s", options2.outWidth, options2.outHeight, newSize.width, newSize.height, options.destPath)
+        ZLog.infoFormat(TAG + " -> 缩放前 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ， src = %s", options2.outWidth, options2.outHeight, newSize.width, newSize.height, options.srcPath)
         val dstWidth = newSize.width
         val dstHeight = newSize.height
         // 限制最长边与总像素，避免解码时内存不足
@@ -133,7 +132,7 @@ object ImageCompressor {
             options.source.outWidth = (dstWidth.toFloat() * rate).toInt()
             options.source.outHeight = (dstHeight * rate).toInt()
             ZLog.infoFormat(TAG + " ->  一次缩放后 -> 图片宽高 = %s * %s , 二次缩放后 -> 图片宽高 = %s * %s , src = %s", newSize.width, newSize.height,
-                    options.source.outWidth, options.source.outHeight, options.destPath)
+                    options.source.outWidth, options.source.outHeight, options.srcPath)
         }
         newSize = ImageSize(options.source.outWidth, options.source.outHeight)
 
@@ -147,7 +146,7 @@ object ImageCompressor {
             options.source.outWidth = (newSize.width * scale).toInt()
             options.source.outHeight = (newSize.height * scale).toInt()
             ZLog.infoFormat(TAG + " -> 调整后总像素超过限制 -> 图片宽高 = %s * %s , 缩放后 -> 图片宽高 = %s * %s ， src = %s", newSize.width, newSize.height,
-                    options.source.outWidth, options.source.outHeight, options.destPath)
+                    options.source.outWidth, options.source.outHeight, options.srcPath)
             newSize = ImageSize(options.source.outWidth, options.source.outHeight)
         }
         // The power-of-two sample size lets the decoder skip pixels. createScaledBitmap then
@@ -155,8 +154,8 @@ object ImageCompressor {
         var scale = getScale(options2, newSize)
         options2.inSampleSize = scale
         options2.inJustDecodeBounds = false
-        val decoded = NBSBitmapFactoryInstrumentation.decodeFile(options.destPath, options2) ?: run {
-            ApmLog.logErrorArgs("zzimage", "compressfail", "scene", options.srcPath, "localpath", options.destPath, "localsize", if (options.destPath == null) "0" else "" + File(options.destPath).length(), "errorcode", "-20002", "errormsg", "bitmap解码失败")
+        val decoded = NBSBitmapFactoryInstrumentation.decodeFile(options.srcPath, options2) ?: run {
+            ApmLog.logErrorArgs("zzimage", "compressfail", "scene", options.scene, "localpath", options.srcPath, "localsize", if (options.srcPath == null) "0" else "" + File(options.srcPath).length(), "errorcode", "-20002", "errormsg", "bitmap解码失败")
             return null
         }
         var bitmap = Bitmap.createScaledBitmap(decoded, newSize.width,
@@ -168,7 +167,7 @@ object ImageCompressor {
         }
         // The scale variable is reused here to hold the EXIF rotation in degrees. outWidth and
         // outHeight stay as the unrotated size.
-        scale = ImageUtils.getRotationDegree(options.destPath)
+        scale = ImageUtils.getRotationDegree(options.srcPath)
         if (scale != 0) {
             val matrix = Matrix()
             matrix.postRotate(scale.toFloat())
@@ -290,11 +289,11 @@ object ImageCompressor {
                 bitmap.recycle()
             }
             System.gc()
-            val localSize = if (options.destPath == null) 0L else File(options.destPath!!).length()
+            val localSize = if (options.srcPath == null) 0L else File(options.srcPath!!).length()
             val compressSize = options.source.file?.length() ?: 0L
             ApmLog.logInfoArgs("zzimage", "compresssuccess",
-                    "scene", options.srcPath,
-                    "localpath", options.destPath,
+                    "scene", options.scene,
+                    "localpath", options.srcPath,
                     "localsize", localSize.toString() + "",
                     "localw", options.width.toString() + "",
                     "localh", options.height.toString() + "",
@@ -306,9 +305,9 @@ object ImageCompressor {
             return options.source.file
         } catch (e: Exception) {
             ApmLog.logErrorArgs("zzimage", "compressfail",
-                    "scene", options.srcPath,
-                    "localpath", options.destPath,
-                    "localsize", if (options.destPath == null) "0" else "" + File(options.destPath!!).length(),
+                    "scene", options.scene,
+                    "localpath", options.srcPath,
+                    "localsize", if (options.srcPath == null) "0" else "" + File(options.srcPath!!).length(),
                     "errorcode", "-20020",
                     "errormsg", "" + e)
             ZLog.infoError(TAG, e)

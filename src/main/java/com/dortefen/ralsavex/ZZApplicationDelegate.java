@@ -8,6 +8,7 @@ import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.coreutils.impl.UtilExport;
+import com.ralsavex.module.network.retrofitzz.ZZCallback;
 import com.ralsavex.util.ZzUtils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 import com.ralsavex.zpm.ZPMManager;
@@ -20,6 +21,8 @@ import com.dortefen.ralsavex.framework.network.dns.hostrequest.DnsIpRequestManag
 import app.boot2.BootManager;
 import app.boot2.ModuleConfig;
 import app.httpdns.service.init.HttpDnsInitPlugin;
+import app.network.hook.GlobalResponseHandler;
+import app.session.HttpSetup;
 import app.service.HttpDnsServiceConfig;
 import app.router.RouteHelper;
 import app.router.config.RouteRegistry;
@@ -82,6 +85,10 @@ public class ZZApplicationDelegate {
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
                 new HttpDnsInitPlugin(new HttpDnsServiceConfig(httpDnsConfig)),
                 new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
+        // Both request paths take the answers' session codes (-10/-8 log out) and the anti-crawl strategies: the Retrofit
+        // callbacks through the global handler, the HttpRequestBuilder/Volley requests through HttpSetup's nodes and hooks.
+        ZZCallback.setGlobalResponseHandler(new GlobalResponseHandler());
+        HttpSetup.registerListeners();
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
         }

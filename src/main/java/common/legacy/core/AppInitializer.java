@@ -8,6 +8,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
+import com.ralsavex.baselib.module.AppConfig;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.ralsavex.module.media.upload.base.UploadAuthConfig;
+import com.ralsavex.module.media.upload.base.UploadManager;
+import com.ralsavex.publish.module.PublishModuleInit;
 
 import app.apibridge.AppInfoDaoProvider;
 import app.apibridge.CookieProvider;
@@ -80,5 +85,10 @@ public class AppInitializer {
                 ImSdkConfig.INSTANCE.createClient(application),
                 // The IM module keeps the cookie source for its uploads; its constructor reads no tag.
                 new ImModulePlugin(ImCookieProvider.instance, null))), application);
+        // The image uploads send the app's own PPU cookie under the app's name (ImageUploadTask fails with -30000 without it).
+        UploadManager.init(new UploadAuthConfig.PpuAuth("ralsavex", () -> LoginInfo.getInstance().getPpu()));
+        // The publish module's requests are paths under the app's server address; nothing reads its two host objects.
+        new PublishModuleInit(null, null).init(new AppConfig(application, null, AppUtils.getChannel(),
+                com.dortefen.ralsavex.AppConfig.DEBUG, com.dortefen.ralsavex.AppConfig.transferUrl, null), null);
     }
 }
