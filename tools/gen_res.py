@@ -1194,7 +1194,8 @@ for p, s in sorted(texts.items()):
                 looked[lay].append((vid, looked_type(s, r.start(), r.group(3) or r.group(1)), p, True))
 
 # an overridden callback handed the class's view (@Override void initView(.., View v), onViewCreated(View v, ..),
-# override fun setup..(v: View)): its lookups on v are on the class's own layout (and on each subclass's own one, below)
+# override fun setup..(v: View)): its lookups on v are on the class's own layout (and on each subclass's own one, below,
+# where a lookup that its method does not type takes the type of what it is set to in the whole class: a field of it)
 handed = collections.defaultdict(list)   # file -> [(id, type)] of those lookups
 for p, s in texts.items():
     if '/databinding/' in p or 'verride' not in s:   # (lookups may go through a holder: finders)
@@ -1206,9 +1207,9 @@ for p, s in texts.items():
         n = len(s[dm.end():call_end(s, dm.end() - 1)].split(','))
         for i in range(n if dm.group(1) != 'onViewCreated' else 1) if lay else ():   # (onViewCreated: its first)
             for var, body in params_at(s, dm.group(1), n, i):
-                for vid, t in param_looks(s, var, body, ka):
+                for (vid, t), (_, tw) in zip(param_looks(s, var, body, ka), param_looks(s, var, body, ka, whole=True)):
                     looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])} or lay in (created.get(p), made_view.get(p))))
-                    handed[p].append(looked[lay][-1][:2])
+                    handed[p].append((vid, t or tw))
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
 # subclass's v = super.onCreateView(..) (or super.onCreateViewHolder(..) into a View): those lookups are on the layout
