@@ -8,6 +8,7 @@ import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.coreutils.impl.UtilExport;
+import com.ralsavex.module.network.retrofitzz.ZZCallback;
 import com.ralsavex.util.ZzUtils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 import com.ralsavex.zpm.ZPMManager;
@@ -22,6 +23,8 @@ import app.boot2.BootManager;
 import app.boot2.ModuleConfig;
 import app.httpdns.service.init.HttpDnsInitPlugin;
 import app.login.agreement.AgreementState;
+import app.network.hook.GlobalResponseHandler;
+import app.session.HttpSetup;
 import app.service.HttpDnsServiceConfig;
 import app.router.RouteHelper;
 import app.router.config.RouteRegistry;
@@ -86,6 +89,10 @@ public class ZZApplicationDelegate {
                 new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
         // The privacy dialog's requests carry the login headers, which read the uid and ppu through the login module's DAO.
         AgreementState.appInfoDaoFetcher = new AppInfoDaoProvider(null);
+        // Both request paths take the answers' session codes (-10/-8 log out) and the anti-crawl strategies: the Retrofit
+        // callbacks through the global handler, the HttpRequestBuilder/Volley requests through HttpSetup's nodes and hooks.
+        ZZCallback.setGlobalResponseHandler(new GlobalResponseHandler());
+        HttpSetup.registerListeners();
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
         }

@@ -10,6 +10,11 @@ import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.livekit.init.LiveKitInitializer;
 import com.ralsavex.module.livekit.init.LocalUserSigGenerator;
+import com.ralsavex.baselib.module.AppConfig;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.ralsavex.module.media.upload.base.UploadAuthConfig;
+import com.ralsavex.module.media.upload.base.UploadManager;
+import com.ralsavex.publish.module.PublishModuleInit;
 
 import app.apibridge.AppInfoDaoProvider;
 import app.apibridge.CookieProvider;
@@ -93,5 +98,10 @@ public class AppInitializer {
         LiveKitInitializer.INSTANCE.init(Integer.getInteger("livekit.sdkAppId", 0), new LocalUserSigGenerator(), new LiveKitLoginCallback(null));
         // The Flutter pages' setup (FlutterEntry, filed under TypeTag in RelationRegistry).
         new FlutterEntry().run(application);
+        // The image uploads send the app's own PPU cookie under the app's name (ImageUploadTask fails with -30000 without it).
+        UploadManager.init(new UploadAuthConfig.PpuAuth("ralsavex", () -> LoginInfo.getInstance().getPpu()));
+        // The publish module's requests are paths under the app's server address; nothing reads its two host objects.
+        new PublishModuleInit(null, null).init(new AppConfig(application, null, AppUtils.getChannel(),
+                com.dortefen.ralsavex.AppConfig.DEBUG, com.dortefen.ralsavex.AppConfig.transferUrl, null), null);
     }
 }
