@@ -236,6 +236,63 @@ def _takes(pool, code, name):
     return False
 
 
+# Entries from outside the app (issue 60): links, push clicks, quick-settings tiles, launcher shortcuts.
+VIEW, LINK = "android.intent.action.VIEW", re.compile(r"([a-z][a-z0-9+.-]*)://([\w.-]+)/")
+
+def links(names):
+    """The app's own links (scheme, host) that each of the activities (names as in target/classes) takes: those of the
+    scheme://host/ literals in a method that makes a VIEW intent for it (new Intent(context, X.class)), and of the ones
+    in a method that makes a VIEW intent naming no component, with a host of those; http(s) are the web's."""
+    mine, loose = {}, set()
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            data = open(os.path.join(d, f), "rb").read() if f.endswith(".class") else b""
+            if VIEW.encode() not in data or b"://" not in data: continue
+            pool, _, _, methods = parse(data)
+            for m in methods:
+                ops = uses(pool, m[3]); strings = {s for s, _ in ops if s}
+                got = {LINK.match(s).groups() for s in strings if LINK.match(s) and not s.startswith("http")}
+                if VIEW not in strings or not got: continue
+                if not any(c and c.startswith(EXPLICIT) for _, c in ops): loose |= got
+                for n in names if any(c and c.startswith(EXPLICIT) for _, c in ops) else ():
+                    if n.encode() in data and _takes(pool, m[3], n): mine.setdefault(n, set()).update(got)
+    return {n: sorted((s, h) for s, h in got | loose if h in {h for _, h in got}) for n, got in mine.items()}
+
+def own_broadcasts():
+    """(action, permission, sender) of each broadcast that a method in target/classes sends by action to the app's own
+    package under a permission of the app's (setPackage, sendBroadcast(intent, <package> + ".permission.X"))."""
+    out, package = set(), re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            data = open(os.path.join(d, f), "rb").read() if f.endswith(".class") else b""
+            if b".permission." not in data or b"sendBroadcast" not in data: continue
+            pool, _, _, methods = parse(data)
+            own = {re.search(r"\.permission\.\w+$", e).group(0) for e in (pool[e[1]] for e in pool if isinstance(e, tuple) and e[0] == 8)
+                   if e and re.search(r"\.permission\.\w+$", e)}
+            for m in methods if len(own) == 1 else ():
+                ops = uses(pool, m[3]); calls = [c for _, c in ops if c]
+                if any(c.startswith("android/content/Intent.setPackage(") for c in calls) and \
+                        any(".sendBroadcast(Landroid/content/Intent;Ljava/lang/String;)" in c for c in calls):
+                    out |= {(a, package + next(iter(own)), os.path.relpath(os.path.join(d, f[:-6]), CLASSES))
+                            for a in followed(ops, ("android/content/Intent.<init>(Ljava/lang/String;)V", "android/content/Intent.setAction("), 1)}
+    return out
+
+def broadcast_takers(receivers, sends):
+    """receiver -> the own broadcasts (action, permission) it takes: a receiver that compares no action takes one that a
+    class of its module sends (a class of its own or a super class's package, or of a package below), itself aside."""
+    out = {}
+    for n, compares in receivers.items():
+        homes = {os.path.dirname(c) for c in supers(n.replace(".", "/")) if not c.startswith("android/")}
+        for a, perm, sender in sends if not compares else ():
+            if sender != n.replace(".", "/") and any(os.path.dirname(sender) == h or os.path.dirname(sender).startswith(h + "/") for h in homes):
+                out.setdefault(n, set()).add((a, perm))
+    return out
+
+def word(name, pattern):
+    """The word that a class name gives (ShortcutSearchActivity, Shortcut(\\w+)Activity: Search), else None."""
+    m = re.fullmatch(pattern, name.rsplit(".", 1)[-1])
+    return m and re.sub(r"(?<=[a-z0-9])(?=[A-Z])", " ", m.group(1))
+
 text = open(MANIFEST).read()
 named = re.sub(r"<!-- components: tools/components.py -->.*?<!-- /components -->", "", text, flags=re.S)
 found = [c for c in sorted(found) if '"%s"' % c[1] not in named]
@@ -276,6 +333,50 @@ for k, n, p in found:
                  + "".join('                <action android:name="%s" />\n' % a for a in actions) + "            </intent-filter>\n"
                  + ('            <meta-data android:name="android.appwidget.provider" android:resource="@xml/%s" />\n' % info if info else "")
                  + "        </%s>" % k)
+# Entries from outside: an activity the app starts with its own links takes them from browsers and other apps (VIEW,
+# DEFAULT, BROWSABLE, exported); a receiver takes the own broadcasts of its module (not exported), their permissions
+# declared (signature) and used; a quick-settings tile takes QS_TILE, with the word of its class name as its label; the
+# launcher names res/xml/shortcuts.xml, a shortcut for each Shortcut<Word>Activity, labelled with its word.
+def element(k, n, attrs, inner):
+    return '        <%s android:name="%s"%s>\n%s        </%s>' % (k, n, attrs, "".join("            %s\n" % x for x in inner), k)
+sends, package = own_broadcasts(), re.search(r'package="([^"]+)"', text).group(1)
+takers, labels = broadcast_takers(receivers, sends), {}
+linked = links([n.replace(".", "/") for k, n, p in found if k == "activity"])
+for i, (k, n, p) in enumerate(found):
+    got = linked.get(n.replace(".", "/"))
+    if k == "activity" and got:
+        lines[i] = element(k, n, ' android:exported="true"', ["<intent-filter>"] + ['    <%s android:name="android.intent.%s" />' % x for x in
+                           (("action", "action.VIEW"), ("category", "category.DEFAULT"), ("category", "category.BROWSABLE"))]
+                           + ['    <data android:scheme="%s" android:host="%s" />' % x for x in got] + ["</intent-filter>"])
+    if n in takers and lines[i].endswith(" />"):
+        lines[i] = element(k, n, ' android:exported="false"', ["<intent-filter>"] + ['    <action android:name="%s" />' % a for a in
+                           sorted({a for a, _ in takers[n]})] + ["</intent-filter>"])
+    if p == BOUND["android/service/quicksettings/TileService"] and word(n, r"(\w+)TileService"):
+        labels["tile_" + word(n, r"(\w+)TileService").lower().replace(" ", "_")] = word(n, r"(\w+)TileService")
+        lines[i] = element(k, n, ' android:permission="%s" android:exported="true" android:label="@string/%s" android:icon="@android:drawable/sym_def_app_icon"'
+                           % (p, "tile_" + word(n, r"(\w+)TileService").lower().replace(" ", "_")),
+                           ["<intent-filter>", '    <action android:name="android.service.quicksettings.action.QS_TILE" />', "</intent-filter>"])
+permissions = sorted({perm for n in takers for _, perm in takers[n]})
+own = "".join('    <permission android:name="%s" android:protectionLevel="signature" />\n    <uses-permission android:name="%s" />\n'
+              % (x, x) for x in permissions)
+if "<!-- own permissions: tools/components.py -->" not in text:
+    text = text.replace("    <application ", "    <!-- own permissions: tools/components.py -->\n    <!-- /own permissions -->\n    <application ", 1)
+text = re.sub(r"(<!-- own permissions: tools/components.py -->\n).*?(    <!-- /own permissions -->)", lambda m: m.group(1) + own + m.group(2), text, flags=re.S)
+shortcuts = sorted((word(n, r"Shortcut(\w+)Activity"), n) for k, n, p in found if k == "activity" and word(n, r"Shortcut(\w+)Activity"))
+for w, n in shortcuts:
+    labels["shortcut_" + w.lower().replace(" ", "_")] = w
+open(os.path.join(ROOT, "src/main/res/xml/shortcuts.xml"), "w").write(
+    '<?xml version="1.0" encoding="utf-8"?>\n<!-- written by tools/components.py: the launcher\'s shortcuts, one for each Shortcut<Word>Activity -->\n'
+    '<shortcuts xmlns:android="http://schemas.android.com/apk/res/android">\n' + "".join(
+        '    <shortcut android:shortcutId="%s" android:enabled="true" android:shortcutShortLabel="@string/shortcut_%s">\n'
+        '        <intent android:action="android.intent.action.VIEW" android:targetPackage="%s" android:targetClass="%s" />\n'
+        '    </shortcut>\n' % (w.lower().replace(" ", "_"), w.lower().replace(" ", "_"), package, n) for w, n in shortcuts) + "</shortcuts>\n")
+open(os.path.join(ROOT, "src/main/res/values/components.xml"), "w").write(
+    '<?xml version="1.0" encoding="utf-8"?>\n<!-- written by tools/components.py: the labels of the quick-settings tiles and the launcher\'s shortcuts -->\n'
+    "<resources>\n" + "".join('    <string name="%s">%s</string>\n' % x for x in sorted(labels.items())) + "</resources>\n")
+shortcut_meta = '<meta-data android:name="android.app.shortcuts" android:resource="@xml/shortcuts" />'
+if shortcut_meta not in text:
+    text = re.sub(r'(<category android:name="android.intent.category.LAUNCHER" />\n\s*</intent-filter>\n)', r"\1            %s\n" % shortcut_meta, text, 1)
 text = re.sub(r"(<!-- components: tools/components.py -->\n).*?(<!-- /components -->)",
               lambda m: m.group(1) + "".join(l + "\n" for l in lines) + "        " + m.group(2), text, flags=re.S)
 open(MANIFEST, "w").write(text)

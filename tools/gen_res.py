@@ -1064,6 +1064,65 @@ for p, s in sorted(texts.items()):
             looked[lay].append((vid, 'FrameLayout', p, True))
 
 
+
+# a RemoteViews handed on with ids (f(.., rv, .., R.id.x, ..), rv = RemoteViews(pkg, L)): f sets those ids on L's views,
+# each typed by the setters that f (a method of the file, or of the class or object that the call names) calls with it on
+# its RemoteViews parameter, followed two calls on (setTextViewText: a TextView), else a FrameLayout (a tap area)
+def remote_params(q, name):
+    """(parameter names, body) of each method or constructor name of file q (a Kotlin class's primary constructor: the
+    class's body)."""
+    out, s = [], texts[q]
+    kt = q.endswith('.kt')
+    for dm in re.finditer((r'\b(?:fun|class)\s+' if kt else r'(?:\b[\w.<>\[\]]+\s+|^[ \t]*)') + re.escape(name) + r'\s*\(', s, re.M):
+        e = call_end(s, dm.end() - 1)
+        b = s.find('{', e)
+        if b < 0 or ';' in s[e + 1:b] or not kt and '=' in s[e + 1:b]:
+            continue
+        ps = [re.sub(r'\s*=.*$', '', x, flags=re.S).strip() for x in top_args(s, dm.end() - 1)]
+        names = [m and m.group(1) for m in (re.match(r'(?:@\w+\s+|(?:private|val|var|final)\s+)*(\w+)\s*:', x) or
+                                            re.search(r'(\w+)$', x) for x in ps)]
+        out.append((names, s[b:block_end(s, b)]))
+    return out
+
+
+def remote_types(q, name, n, ri, ii, depth=2):
+    """The view types that name in file q (n parameters) gives its ii-th parameter (an id) through calls on its ri-th
+    (a RemoteViews): a setter's (REMOTE_TYPE, else none), and those of the calls it hands both on to."""
+    out = []
+    for names, body in remote_params(q, name) if q else ():
+        if len(names) != n:
+            continue
+        rv, vid = names[ri], names[ii]
+        out += [REMOTE_TYPE.get(m.group(1), '') for m in re.finditer(r'\b%s\s*\??\.\s*(set\w+)\(\s*%s\s*[,)]' % (rv, vid), body)]
+        for m in re.finditer(r'(?:\bnew\s+)?([A-Za-z_][\w.]*)\s*\(', body) if depth else ():
+            args = top_args(body, m.end() - 1)
+            if rv in args and vid in args:
+                out += remote_types(remote_callee(q, m.group(1)), m.group(1).rsplit('.', 1)[-1], len(args), args.index(rv),
+                                    args.index(vid), depth - 1)
+    return out
+
+
+def remote_callee(p, call):
+    """The file of the method that call (f, X.f or a class X) in file p names."""
+    q = call.rsplit('.', 1)
+    return decl.get(resolve(q[0], p)) if len(q) == 2 else decl.get(resolve(call, p)) or p
+
+
+for p, s in sorted(texts.items()):
+    for m in re.finditer(r'\b(\w+)\s*=\s*(?:new\s+)?RemoteViews\(', s):
+        lay = call_layout(s[m.end():call_end(s, m.end() - 1)])
+        for c in re.finditer(r'(?:\bnew\s+)?([A-Za-z_][\w.]*)\s*\(', s) if lay else ():
+            args = top_args(s, c.end() - 1)
+            if m.group(1) not in args or c.group(1).endswith('RemoteViews'):
+                continue
+            for i, a in enumerate(args):
+                r = re.fullmatch(NAME_REF, a)
+                vid = r and named(r.group(1), r.group(2), 'id', import_as(s))
+                if vid:
+                    t = [x for x in remote_types(remote_callee(p, c.group(1)), c.group(1).rsplit('.', 1)[-1], len(args),
+                                                 args.index(m.group(1)), i) if x]
+                    looked[lay].append((vid, t[0] if t else 'FrameLayout', p, True))
+
 def class_body(s, name):
     """The text of class name in s, from 'class name' to its closing brace (None if not there)."""
     m = re.search(r'\bclass\s+%s\b' % re.escape(name), s)
