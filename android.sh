@@ -67,6 +67,8 @@ extra=$(printf '%s\n' $pkgs | grep -vxE "android|$app" | sort -u)
 [ -d src/main/assets ] && assets=(-A src/main/assets "${assets[@]}")
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$FW" \
   -S src/main/res "${res[@]}" "${assets[@]}" -J "$O/generated-sources/r" -F "$O/app.ap_"   # 3. R.java + binary resources
+# the app's own Manifest class (its permissions' names) stands in the tree: aapt's copy of the declared ones goes
+[ -f "src/main/java/${app//.//}/Manifest.java" ] && rm -f "$O/generated-sources/r/${app//.//}/Manifest.java"
 # 4. the app's R in full (javadoc dropped, its nested classes left open); every other package's R extends it, so its
 #    fields are the app's (the same ids, constants still) without a copy of all of them in each package
 A=$O/generated-sources/r/${app//.//}/R.java
