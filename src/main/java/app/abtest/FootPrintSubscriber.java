@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.storagelibrary.dao.MyFootPrintsInfo;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Observer;
@@ -29,7 +29,7 @@ public class FootPrintSubscriber implements Observable.OnSubscribe {
     }
 
     /**
-     * Expects an RxSubscriber, and any other subscriber type fails the cast.
+     * Takes the rx.Subscriber that RxJava hands in.
      */
     @Override
     public void call(Object obj) {
@@ -37,10 +37,10 @@ public class FootPrintSubscriber implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        Observer subscriber = (RxSubscriber) obj;
+        Observer subscriber = (Subscriber) obj;
         // A second patch check guards the insert. The pre and suf instrumentation calls stay
         // paired at both levels.
-        if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 29142, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 29142, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
             try {
                 MyFootPrintsInfo myFootPrintsInfo = new MyFootPrintsInfo(footId, footValue);

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import java.io.File;
 
 import app.util.text.StringUtils2;
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 import rx.Observer;
 
@@ -32,9 +32,9 @@ public class PosterSaver implements Observable.OnSubscribe {
 			return;
 		}
 		NBSRunnableInstrumentation.preRunMethod(this);
-		// The item must be an RxSubscriber, or the cast throws.
-		Observer subscriber = (RxSubscriber) t;
-		if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 28683, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+		// The item is the rx.Subscriber that RxJava hands in.
+		Observer subscriber = (Subscriber) t;
+		if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 28683, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
 			NBSRunnableInstrumentation.preRunMethod(this);
 			String fileName = StringUtils2.appendTimeAndString(new StringBuilder().append("ralsavex_poster_"), ".jpg");
 			// Saves into a ralsavex folder under the public DCIM directory.

@@ -10,7 +10,7 @@ import app.util.AppUtil2;
 
 import java.io.File;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -33,14 +33,14 @@ public class VirtualLoadSubscriber implements Observable.OnSubscribe {
 	public void call(Object subscriberObject) {
 		if (!PatchProxy.proxy(new Object[]{subscriberObject}, this, changeQuickRedirect, false, 83940, new Class[]{Object.class}, Void.TYPE).isSupported) {
 			NBSRunnableInstrumentation.preRunMethod(this);
-			// This cast assumes the subscriber is an RxSubscriber.
-			call((RxSubscriber) subscriberObject);
+			// RxJava hands in an rx.Subscriber.
+			call((Subscriber) subscriberObject);
 			NBSRunnableInstrumentation.sufRunMethod(this);
 		}
 	}
 
-	public void call(RxSubscriber subscriber) {
-		if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 83939, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+	public void call(Subscriber subscriber) {
+		if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 83939, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
 			NBSRunnableInstrumentation.preRunMethod(this);
 			try {
 				File downloadPlugin = VirtualPluginManager.downloadPlugin(this.manager, this.virtualUrl);

@@ -14,7 +14,7 @@ import app.im.chat.support.FileUtil2;
 import java.io.File;
 import java.util.List;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 
 /**
@@ -30,7 +30,7 @@ public class FaceGroupDeleter implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		RxSubscriber rx = (RxSubscriber) o;
+		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
 			rx.onError(null);

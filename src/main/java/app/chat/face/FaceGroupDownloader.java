@@ -19,7 +19,7 @@ import de.greenrobot.dao.AbstractDao;
 import app.im.chat.support.FileUtil2;
 import app.log.ZLog;
 import app.lib.module.network.okhttp.HttpClientHolder;
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import app.util.LogHelper;
 import app.util.impl.UtilRegistry;
 
@@ -72,8 +72,8 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        Observer rxSubscriber = (RxSubscriber) object;
-        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61041, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+        Observer rxSubscriber = (Subscriber) object;
+        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61041, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
             // This second preRunMethod is paired with the sufRunMethod in each branch below, and
             // the first with the one at the end, so every path stays balanced.
             NBSRunnableInstrumentation.preRunMethod(this);

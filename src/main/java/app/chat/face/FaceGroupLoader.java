@@ -12,7 +12,7 @@ import de.greenrobot.dao.AbstractDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 
 /**
@@ -28,7 +28,7 @@ public class FaceGroupLoader implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		RxSubscriber rx = (RxSubscriber) o;
+		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		// A missing session or DAO gives onError with no cause.
 		if (daoSession == null) {

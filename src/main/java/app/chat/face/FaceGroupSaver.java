@@ -11,7 +11,7 @@ import de.greenrobot.dao.AbstractDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 
 /**
@@ -27,7 +27,7 @@ public class FaceGroupSaver implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		RxSubscriber rx = (RxSubscriber) o;
+		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
 			rx.onError(null);

@@ -17,7 +17,7 @@ import app.util.impl.UtilRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 import rx.Observable;
 
 /**
@@ -33,7 +33,7 @@ public class FaceItemLoader implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		RxSubscriber rx = (RxSubscriber) o;
+		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
 			rx.onError(null);

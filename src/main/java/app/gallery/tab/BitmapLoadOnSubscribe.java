@@ -7,7 +7,7 @@ import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaView;
 
 import java.util.Objects;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -30,11 +30,11 @@ public final class BitmapLoadOnSubscribe implements Observable.OnSubscribe {
     public final void call(Object obj) {
         LuxuryLocalMediaView.LoadBitmapsFunc loader = this.loader;
         String[] urls = this.urls;
-        RxSubscriber rxSubscriber = (RxSubscriber) obj;
+        Subscriber rxSubscriber = (Subscriber) obj;
         // This throws before any subscriber callback when the loader is null, so the subscriber
         // gets no onError then.
         Objects.requireNonNull(loader);
-        if (!PatchProxy.proxy(new Object[]{urls, rxSubscriber}, loader, LuxuryLocalMediaView.LoadBitmapsFunc.changeQuickRedirect, false, 36602, new Class[]{String[].class, RxSubscriber.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{urls, rxSubscriber}, loader, LuxuryLocalMediaView.LoadBitmapsFunc.changeQuickRedirect, false, 36602, new Class[]{String[].class, Subscriber.class}, Void.TYPE).isSupported) {
             try {
                 // All four loads run in order on the calling thread. Fewer than four urls throws,
                 // and the catch turns that into onError.

@@ -6,7 +6,7 @@ import com.ralsavex.maintab.MainPageJumpManager;
 import app.channel2.ChannelInfoReader;
 import app.util.impl.UtilRegistry;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Observer;
@@ -19,8 +19,8 @@ public final class PageJumpSubscribe implements Observable.OnSubscribe {
 
     @Override
     public final void call(Object obj) {
-        Observer rxSubscriber = (RxSubscriber) obj;
-        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, (Object) null, MainPageJumpManager.changeQuickRedirect, true, 51152, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+        Observer rxSubscriber = (Subscriber) obj;
+        if (!PatchProxy.proxy(new Object[]{rxSubscriber}, (Object) null, MainPageJumpManager.changeQuickRedirect, true, 51152, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
             // Emits exactly one value, the channel link for the app context, and then completes.
             // Nothing is emitted when a patch takes over.
             rxSubscriber.onNext(ChannelInfoReader.getLink(UtilRegistry.getAppUtil().getContext()));

@@ -7,7 +7,7 @@ import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 
 import app.util.text.StringUtils2;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 
@@ -24,11 +24,10 @@ public final class PermissionInsertOnSubscribe implements Observable.OnSubscribe
     @Override // rx.functions.Action1
     public final void call(Object obj) {
         String permissionOrigin = this.permissionOrigin;
-        // The cast requires an RxSubscriber. Any other subscriber type throws ClassCastException
-        // before the patch check.
-        if (!PatchProxy.proxy(new Object[]{permissionOrigin, (RxSubscriber) obj}, null,
+        // The cast takes the rx.Subscriber that RxJava hands in.
+        if (!PatchProxy.proxy(new Object[]{permissionOrigin, (Subscriber) obj}, null,
                 PermissionPromptCallback.changeQuickRedirect, true, 75701,
-                new Class[]{String.class, RxSubscriber.class}, void.class).isSupported) {
+                new Class[]{String.class, Subscriber.class}, void.class).isSupported) {
             // Each origin gets its own key through the fixed prefix, and insertOrReplace
             // overwrites an earlier row for it. The subscriber is never sent onNext or
             // onCompleted.

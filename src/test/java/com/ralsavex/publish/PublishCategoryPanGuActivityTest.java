@@ -34,7 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 
 /**
- * The publish category page: with the local category table filled, its first column lists the top-level categories.
+ * The publish category page: with the local category table filled, its first column lists the top-level categories,
+ * and a tap on one reaches the page through the picker's item event and opens its sub-categories in the next column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCategoryPanGuActivityTest {
@@ -77,7 +78,7 @@ public class PublishCategoryPanGuActivityTest {
     }
 
     @Test
-    public void firstColumnListsTopCategories() throws Exception {
+    public void firstColumnListsTopCategoriesAndATapOpensTheNext() throws Exception {
         AppUtils.context = RuntimeEnvironment.getApplication();
         CateInfoDao dao = DaoSessionUtil.getDaoSessionUtil(RuntimeEnvironment.getApplication()).getCateInfoDao();
         dao.insertOrReplace(cate("101", "手机", "0", 1));
@@ -106,5 +107,10 @@ public class PublishCategoryPanGuActivityTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("手机", adapter.getData().get(0).name);
         assertEquals("电脑", adapter.getData().get(1).name);
+        RecyclerView first = (RecyclerView) columns.getChildAt(0);
+        first.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, columns.getChildCount());
+        assertEquals("苹果手机", ((CategoryAdapter) ((RecyclerView) columns.getChildAt(1)).getAdapter()).getData().get(0).name);
     }
 }

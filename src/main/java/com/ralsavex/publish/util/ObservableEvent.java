@@ -12,7 +12,7 @@ import rx.android.MainThreadSubscription;
 import app.publish.event.EventForwarder;
 import app.publish.event.ObservableEventSource;
 
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -42,8 +42,8 @@ public class ObservableEvent<T> {
             if (!PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 83114, new Class[]{Object.class}, Void.TYPE).isSupported) {
                 // Each preRunMethod is paired with the sufRunMethod at the end of the same block.
                 NBSRunnableInstrumentation.preRunMethod(this);
-                RxSubscriber subscriber = (RxSubscriber) object;
-                if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 83113, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
+                Subscriber subscriber = (Subscriber) object;
+                if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 83113, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     MainThreadSubscription.verifyMainThread();
                     ObservableEvent.setCallback(this.event, new EventForwarder(this, subscriber));
