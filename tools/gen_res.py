@@ -7,7 +7,8 @@ files it lists in res/.generated), so hand-made resources stay.
 
 Sources of truth, in order:
   1. ViewBinding / DataBinding classes (any */databinding/*Binding[Impl].java): each layout's root type,
-     its views' ids and types (layout_from_binding); and for every layout, the views the code looks up on
+     its views' ids and types (layout_from_binding; each binding file its own layout, where two packages hold
+     bindings of one name; an id held as id = .. or idField = ..); and for every layout, the views the code looks up on
      what it inflates from it (findViewById, RemoteViews' setters, fragment containers).
   2. R.<type>.<name> uses in src/main/java (.java and .kt), except android.R: values, drawables, ids ...
   3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
@@ -333,6 +334,7 @@ def tag(fq):
 
 layouts = {}                             # layout -> dict(root=fq, merge=bool, views=[(id, fq, include, tag)])
 binding_layout = {}                      # binding class simple name -> layout
+binding_file_layout = {}                 # binding file -> its own layout (two packages may hold bindings of one name)
 holder_layouts = set()                   # layouts a binding names through a holder class, not R
 binding_files = [p for p in texts if '/databinding/' in p and re.search(r'Binding(Impl)?\.java$', p)]
 binding_names = {os.path.basename(p)[:-5] for p in binding_files}
@@ -344,7 +346,7 @@ for p in sorted(binding_files):
                         if alias.get(a.groups(), ('',))[0] == 'layout'), None)   # any other holder's field (Layout.x)
     h = h or not m and next((x for x in (lit_name(a.group(1), 'layout') for a in re.finditer(r'inflate\(\s*' + LITNUM, s)) if x), None)
     if (m or h) and not p.endswith('Impl.java'):
-        binding_layout[os.path.basename(p)[:-5]] = h or m.group(1)
+        binding_layout[os.path.basename(p)[:-5]] = binding_file_layout[p] = h or m.group(1)
         if h or 'R.layout.' not in m.group(0):
             holder_layouts.add(h or m.group(1))
 for p, s in texts.items():                # a binding that names no layout, bound on a view that inflates L into itself
@@ -410,7 +412,7 @@ for p in sorted(binding_files):
         continue
     if not re.search(r'implements\s+(?:androidx\.viewbinding\.)?ViewBinding\b', s):
         continue
-    lay = binding_layout.get(base)
+    lay = binding_file_layout.get(p)
     if not lay or lay in layouts:
         continue
     rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s) or \
@@ -418,7 +420,7 @@ for p in sorted(binding_files):
     merge = re.search(r'inflate\(\s*@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen, fields = [], None, set(), {}
     for line in re.sub(r'=[ \t]*\n\s*|\n\s*(?=\.\w)', lambda x: x.group(0)[:1].strip() and '= ', s).splitlines():   # (a lookup may go on after the '=' or on a '.' line)
-        a = re.search(r'\b(?:missingI|i)d\s*=\s*(android\.)?(?:(?:[a-z]\w*\.)*R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
+        a = re.search(r'\b(?:missingI|i)d(?:[A-Z]\w*)?\s*=\s*(android\.)?(?:(?:[a-z]\w*\.)*R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
         if a:                             # (a framework id, android.R.id.x: "android:x")
             last = ('android:' if a.group(1) else '') + a.group(2)
         h = not a and re.search(r'\b(?:missingI|i)d\s*=\s*(?:[\w.]*\.)?(\w+)\.(\w+)\s*;', line)
@@ -1563,8 +1565,8 @@ def pkg_of(p, memo={}):
 by_most = set()                          # (layout, id) whose type the most files' lookups chose
 binding_pkg = {}                         # layout -> the package of the one binding class that writes it
 for p in texts:
-    if '/databinding/' in p and os.path.basename(p)[:-5] in binding_layout:
-        binding_pkg.setdefault(binding_layout[os.path.basename(p)[:-5]], set()).add(pkg_of(p))
+    if p in binding_file_layout:
+        binding_pkg.setdefault(binding_file_layout[p], set()).add(pkg_of(p))
 binding_pkg = {lay: next(iter(ps)) for lay, ps in binding_pkg.items() if len(ps) == 1}
 
 
