@@ -360,9 +360,12 @@ for p, s in texts.items():                # a binding that names no layout, boun
     own = {m.group(1) or dict([alias.get((m.group(2), m.group(3)), ('', None))]).get('layout') for m in re.finditer(
         r'\binflate\(\s*(?:R\.layout\.(\w+)|(?:[\w.]*\.)?(\w+)\.(\w+))\s*,\s*this\s*(?:,\s*true\s*)?\)', s)} - {None}
     for b, v in re.findall(r'\b(\w+Binding)\s*\.\s*bind\(\s*(\w+)\s*\)', s) if len(own) == 1 else ():   # (or on the view it returns)
-        if b in binding_names and b not in binding_layout and \
+        bf = decl.get(resolve(b, p))      # (the binding file that p names: its own layout)
+        if b in binding_names and bf not in binding_file_layout and \
                 (v == 'this' or re.search(r'\b%s\s*=\s*[^;]{0,200}?\binflate\(' % v, s)):
-            binding_layout[b] = next(iter(own))
+            binding_layout.setdefault(b, next(iter(own)))
+            if bf:
+                binding_file_layout[bf] = next(iter(own))
 mapper_copy = {}                         # layout -> the binding's layout whose views it takes (the mapper's name)
 impl_tag = {}                            # Impl class -> the root tag that a data binding mapper checks before it
 for p in texts:                          # builds it (the mapper's layout name, where the binding's own is hidden)
