@@ -50,6 +50,7 @@ import java.util.Arrays;
  */
 public class ZZApplicationDelegate {
 
+    private static boolean httpHooksInstalled;
     private final Application application;
 
     public ZZApplicationDelegate(Application application) {
@@ -92,7 +93,10 @@ public class ZZApplicationDelegate {
         // Both request paths take the answers' session codes (-10/-8 log out) and the anti-crawl strategies: the Retrofit
         // callbacks through the global handler, the HttpRequestBuilder/Volley requests through HttpSetup's nodes and hooks.
         ZZCallback.setGlobalResponseHandler(new GlobalResponseHandler());
-        HttpSetup.registerListeners();
+        if (!httpHooksInstalled) {   // once a process: each call stacks another set (an Application may start again in it)
+            httpHooksInstalled = true;
+            HttpSetup.registerListeners();
+        }
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
         }
