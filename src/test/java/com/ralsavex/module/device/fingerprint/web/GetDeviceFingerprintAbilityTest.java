@@ -1,6 +1,7 @@
 package com.ralsavex.module.device.fingerprint.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,9 +12,7 @@ import app.webcontainer.ability.JsInvokeResponder;
 import app.webcontainer.dialog.api.AbilityMethodWrapper;
 import app.webcontainer.dialog.api.BridgeAnnotation;
 import app.webview.callbacks.JsonUtils2;
-import com.dortefen.ralsavex.ZZApplication;
-import com.ralsavex.module.privacy.policy.AuthState;
-import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import com.dortefen.ralsavex.initialize.DeviceFingerprintBoot;
 import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A page's getDeviceFingerprint call, on the bridge the ability's annotation names, its JSON parsed as the bridge
@@ -49,17 +47,15 @@ public class GetDeviceFingerprintAbilityTest {
         call(method, page, "{\"callback\":\"cb\",\"scene\":\"order\"}");
         assertEquals(List.of("-2 scene required", "-1 sdk not initialized"), answers);
 
-        // The app's start sets the SDK up once the A/B switch is on; the SDK here issues no ID (an empty result).
+        // The app's boot sets the SDK up once the A/B switch is on; the SDK here issues no ID (an empty result).
         AbTestManager.INSTANCE.setCachedValue("deviceFingerprintAndr2", "1");
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        assertTrue(DeviceFingerprintBoot.INSTANCE.init(activity));
         call(method, page, "{\"callback\":\"cb\",\"scene\":\"order\",\"oncePerDay\":\"0\"}");
         for (int i = 0; i < 400 && answers.size() < 3; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("-1 fingerprint unavailable (sdkCode=-4, sdkMsg=empty result)", answers.get(2));
-        AbTestManager.INSTANCE.setCachedValue("deviceFingerprintAndr2", "");
     }
 
     private static void call(AbilityMethodWrapper method, IJsContainer page, String json) throws Exception {
