@@ -9,49 +9,48 @@ import androidx.fragment.app.FragmentManager;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixHomePageActivityV2;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixSectionVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixTypeVo;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.util.ArrayList;
+import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A group's home page (group/home/jump) shows, once its info arrives, the first type's sections: each section is a page of its own. */
+/**
+ * A group's home page (group/home/jump) asks for the group's info (getgroupdetail) as it opens and, once
+ * it arrives, shows the first type's sections: each section is a page of its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanrotixHomePageSectionFragmentTest {
 
+    private FakeTransfer server;
+
+    @After
+    public void restore() {
+        if (server != null) {
+            server.restore();
+        }
+    }
+
     @Test
-    public void theGroupHomePageOpensTheSectionsOfItsFirstType() {
+    public void theGroupHomePageOpensTheSectionsOfItsFirstType() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        server = FakeTransfer.install(Map.of("getgroupdetail", "{\"respCode\":0,\"respData\":{\"sectionModule\":[{\"sectiontype\":\"t1\","
+                + "\"name\":\"All\",\"sectionList\":[{\"sectionId\":\"s1\",\"sectionName\":\"Talk\"}]}]}}"));
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/group/home/jump?groupId=1001").navigate(from);
         LanrotixHomePageActivityV2 page = Robolectric.buildActivity(LanrotixHomePageActivityV2.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
-
-        LanrotixSectionVo section = new LanrotixSectionVo();
-        section.setSectionId("s1");
-        section.setSectionName("Talk");
-        LanrotixTypeVo type = new LanrotixTypeVo();
-        type.setTypeId("t1");
-        type.setTypeName("All");
-        type.setLanrotixSectionVos(new ArrayList<>(java.util.List.of(section)));
-        LanrotixInfoVo info = new LanrotixInfoVo();
-        info.setLanrotixTypeVos(new ArrayList<>(java.util.List.of(type)));
-        LanrotixInfoRequest answer = new LanrotixInfoRequest();   // the group's info, as its module answers the page
-        answer.setLanrotixInfoVo(info);
-        page.eventCallBackMainThread(answer);
-        ShadowLooper.idleMainLooper();
+        FakeTransfer.await(() -> find(page.getSupportFragmentManager()) != null
+                && find(page.getSupportFragmentManager()).getView() != null);
 
         Fragment shown = find(page.getSupportFragmentManager());
-        assertNotNull(shown);
+        assertNotNull(server.asked.toString(), shown);
         assertNotNull(shown.getView());
     }
 
