@@ -17,6 +17,7 @@ import com.ralsavex.module.coreutils.interf.DeviceUtil;
 import com.ralsavex.publish.vo.PublishCloseEvent;
 import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 import com.ralsavex.zpm.ZPMManager;
+import com.dortefen.ralsavex.initialize.DelayedInit;
 import com.dortefen.ralsavex.initialize.DeviceFingerprintBoot;
 import com.ralsavex.module.device.fingerprint.web.DeviceFingerprintWebInitializer;
 import com.ralsavex.module.live.liveroom.floatball.LiveActivityLifecycleCallbacks;
@@ -56,6 +57,10 @@ import im.sdk.SdkManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -167,10 +172,11 @@ public final class ZZApplication {
         // ZZApplicationDelegate) read user data and report, so they run here, after consent, whatever safeCreate did.
         BootManager.start();
         // The IM SDK with its default options (LoginInfo.checkLoginIm logs IM in again only once it is set up), and
-        // the device fingerprint: its boot asks the remote switch deviceFingerprintAndr2 first; the web pages' fdevid
-        // cookie follows each collection.
+        // the device fingerprint: its boot and its retry 15 s later (on the main thread, like the boot) each ask the
+        // remote switch deviceFingerprintAndr2 first; the web pages' fdevid cookie follows each collection.
         SdkManager.init(applicationContext, null);
         DeviceFingerprintBoot.INSTANCE.init(applicationContext);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> DelayedInit.INSTANCE.start(continuation));
         DeviceFingerprintWebInitializer.init(new FingerprintCookieWriter());
         // Sent after the initializer whether safeCreate succeeded, failed or was replaced by a
         // patch.
