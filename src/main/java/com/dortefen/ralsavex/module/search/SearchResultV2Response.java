@@ -44,6 +44,7 @@ class SearchResultV2Response extends ZZStringResponse {
 			event.searchBrandId = result.searchBrandId;
 			event.resultCateId = result.zenneNexId;
 			event.resultType = result.needRecommend;
+			event.correctWordVo = result.searchTip;
 			owner.finish(event);
 		}
 	}

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Search reply of the v2 search requests: the goods (infos) with the result's show type and url,
- * the self-support zone, the hit categories or search parameter ids, and the recommended word.
+ * the self-support zone, the hit categories or search parameter ids, the recommended word and the search tip
+ * (its corrected keyword).
  * Fields are public; the search modules read and fill them directly.
  */
 public class SearchResultVoV2 {
@@ -24,4 +25,5 @@ public class SearchResultVoV2 {
     public String searchParamIds;
     public String searchBrandId;
     public RecoSearchWord recoSearchWord;
+    public SearchTipVo searchTip;
 }
