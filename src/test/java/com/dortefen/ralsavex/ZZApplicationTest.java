@@ -10,6 +10,7 @@ import app.apibridge.ApiBridge;
 import app.apirouter.ApiCallback;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
+import app.event2.EventProxy;
 import app.util.impl.UtilRegistry;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.ZZLocalPushInfoManager;
@@ -33,6 +34,7 @@ public class ZZApplicationTest {
         // the bridge and the count are once a process: clear what an earlier test's start left
         if (ApiBridge.instance != null) {
             ApiRouter.getInstance().unregister(ApiBridge.instance);
+            EventProxy.unregister2(ApiBridge.instance);   // else it still forwards each OrderEvent to the chat
             ApiBridge.instance = null;
         }
         ZZApplication.BACK_THREAD_NUM.set(0);
