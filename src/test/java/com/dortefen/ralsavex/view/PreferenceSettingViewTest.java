@@ -74,6 +74,7 @@ public class PreferenceSettingViewTest {
     @After
     public void unregister() {
         EventBus.getDefault().unregister(posts);
+        CateInfoCache.getInstance().session.cateInfoDao.deleteAll();   // the session is static: leave no made-up categories
     }
 
     private View decor() {
