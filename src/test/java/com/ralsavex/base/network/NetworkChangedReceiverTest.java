@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import app.boot.plugins.NetworkChangeBoot;
 import app.boot2.ModuleConfig;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,9 @@ public class NetworkChangedReceiverTest {
     public void listenersHearConnectivityChangesUntilRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NetworkChangedReceiver.instance = null;   // as in a new process, whatever ran before in this one
+        Field added = NetworkChangeBoot.class.getDeclaredField("networkListenerAdded");   // and so the boot's reconnect
+        added.setAccessible(true);                                                        // listener comes on the new one
+        added.setBoolean(null, false);
         ModuleConfig.Builder config = ModuleConfig.newBuilder();
         // Kotlin's property setter and the builder method share one Java signature
         ModuleConfig.Builder.class.getMethod("setApplication", Application.class).invoke(config, app);
