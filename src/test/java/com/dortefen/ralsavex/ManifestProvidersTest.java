@@ -20,7 +20,9 @@ import com.ralsavex.module.live.util.share.ZZLiveShareUtil;
 import com.ralsavex.module.share.source.ShareImageSource;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +37,13 @@ public class ManifestProvidersTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // androidx's FileProvider keeps each authority's roots once a process, made from the folders of the first
+        // test's Application that asked; Robolectric gives each test its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The app's FileProvider: the update install gets a content Uri, and the provider's query answers for its external-cache files. */
