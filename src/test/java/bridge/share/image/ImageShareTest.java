@@ -9,13 +9,20 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import app.router.RouteHelper;
+import app.util.impl.AppUtilImpl;
+import app.util.impl.DelegateInvocationHandler;
+import app.util.impl.UtilRegistry;
 import app.util2.ApplicationHelper;
 import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.module.webview.page.WebContainerActivity;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -48,6 +55,11 @@ public class ImageShareTest {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         // The app's holders keep the process's first Application; Robolectric makes one a test.
         ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
+        // So do its external cache folder and androidx FileProvider's roots: both are made again from this one.
+        ((AppUtilImpl) ((DelegateInvocationHandler) Proxy.getInvocationHandler(UtilRegistry.getAppUtil())).target).extendCacheDir = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The app's client; only the wire is answered here, with the pictures' bytes.
         saved = HttpClientHolder.client;
         OkHttpClient base = HttpClientHolder.getDefaultClient();
