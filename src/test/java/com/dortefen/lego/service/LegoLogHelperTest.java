@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import com.dortefen.lego.clientlog.Lego;
 import com.dortefen.lego.clientlog.LegoConfig;
+import com.dortefen.lego.utils.FileUtils;
 import com.dortefen.lego.utils.SharePersistentUtils;
 import com.sun.net.httpserver.HttpServer;
 import i.p0.m0.lego.client.SecondaryLegoReporter;
@@ -57,6 +58,8 @@ public class LegoLogHelperTest {
         config.sendUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/coke";
         Lego.getInstance().init(app, config);
         shadowOf(SecondaryLegoReporter.INSTANCE.client.getLogHandler().getLooper()).idle();   // the client's "init" send
+        // The client is once a process, and so is its store: other tests' logs wait there too.
+        FileUtils.delete(Lego.getStoreDir(app));
         run(new Intent().putExtra("init_lego_with_config", config).putExtra("action_name", 0));
     }
 
