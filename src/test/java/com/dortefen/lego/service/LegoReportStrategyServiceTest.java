@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.dortefen.lego.clientlog.ClientLogManager;
 import com.dortefen.lego.clientlog.Lego;
 import com.dortefen.lego.clientlog.LegoConfig;
+import com.dortefen.lego.utils.FileUtils;
 import com.dortefen.lego.utils.SharePersistentUtils;
 import internal.lego.core.store.LegoStore;
 import java.io.File;
@@ -34,6 +35,7 @@ public class LegoReportStrategyServiceTest {
         config.appId = "7";
         LegoStore.saveConfig(app, config);
         SharePersistentUtils.saveInt(app, "actionlog_haslog", 3);
+        FileUtils.delete(Lego.getStoreDir(app));           // the client is once a process: other tests' logs may wait there
         new File(Lego.getStoreDir(app)).mkdirs();          // the store a log write leaves, its uploads since done
 
         ClientLogManager.getInstance().flush();
