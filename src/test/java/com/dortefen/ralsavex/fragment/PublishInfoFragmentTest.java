@@ -19,14 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The price-and-area step shown in the publish page: tapping its price row opens the price dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishInfoFragmentTest {
 
+    private ActivityController<PublishActivity> controller;
+
     @After
     public void logout() {
         LoginInfo.getInstance().removeUserInfo(false);
+        controller.destroy();   // closes the page and its dialog: the dialogs' shown flag is static and else bars later ones
     }
 
     @Test
@@ -35,7 +39,8 @@ public class PublishInfoFragmentTest {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
-        PublishActivity page = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PublishActivity.class).setup();
+        PublishActivity page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         PublishInfoFragment info = new PublishInfoFragment();
         page.getSupportFragmentManager().beginTransaction().add(R.id.publish_content, info).commitNow();
