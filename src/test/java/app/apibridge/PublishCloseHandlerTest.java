@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import app.lib.net.http.HttpStack;
 import app.net.http.NetworkProvider;
+import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
@@ -50,6 +51,8 @@ public class PublishCloseHandlerTest {
     public void closingThePublishFlowAsksForTheUnpaidOrderPopup() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The top page is followed on the process's first Application; Robolectric makes one a test.
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
         List<String> asked = new CopyOnWriteArrayList<>();
         savedClient = HttpClientHolder.client;
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
