@@ -11,6 +11,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.im.common.utils.ImShareUtil;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import im.sdk.facade.ImFacade;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ public class ActivityTrackerTest {
         LoginInfo.getInstance().setUid("20240612");
         LoginInfo.getInstance().setPpu("ppu");
         LoginInfo.kickoutListener = null;   // set on the IM login's way
+        ImFacade.getLoginProxy().logout();   // IM not logged in: an earlier test's page may have left an IM login open
         try {
             Robolectric.buildActivity(com.dortefen.ralsavex.framework.view.BaseActivity.class).setup();
             assertNotNull(LoginInfo.kickoutListener);
