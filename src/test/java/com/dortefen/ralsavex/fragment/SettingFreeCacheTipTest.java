@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.util.AppHelper;
@@ -10,8 +11,10 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,12 @@ public class SettingFreeCacheTipTest {
         SettingFragment page = new SettingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
+        // EventBus's main-thread poster is once a process: if an earlier test ended before the main looper ran the
+        // poster's message (Robolectric drops it), the poster waits for it for good and delivers no later event
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Handler mainPoster = (Handler) poster.get(EventBus.getDefault());
+        mainPoster.sendMessage(mainPoster.obtainMessage());
         page.getView().findViewById(R.id.e1p).performClick();
         TextView tip = page.getView().findViewById(R.id.ari);
         FakeTransfer.await(() -> !tip.getText().toString().equals(page.getString(R.string.a7s)));
