@@ -14,6 +14,7 @@ import app.lib.net.http.HttpStack;
 import app.net.callback2.RequestTask;
 import app.net.http.NetworkProvider;
 import app.network.retrofit.service.creator.ServiceCreator;
+import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
@@ -60,6 +61,8 @@ public class SessionExpiryTest {
     public void loggedInWithTwoAnswersExpired() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The page in front is followed on the process's first Application; Robolectric makes one a test.
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
         savedClient = HttpClientHolder.client;
