@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LegoLogHelperTest {
     private final AtomicReference<String> answer = new AtomicReference<>("false");
     private final AtomicInteger uploads = new AtomicInteger();
+    private final CountDownLatch clientHeld = new CountDownLatch(1);
     private HttpServer server;
     private Application app;
 
@@ -58,13 +60,21 @@ public class LegoLogHelperTest {
         config.sendUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/coke";
         Lego.getInstance().init(app, config);
         shadowOf(SecondaryLegoReporter.INSTANCE.client.getLogHandler().getLooper()).idle();   // the client's "init" send
-        // The client is once a process, and so is its store: other tests' logs wait there too.
+        // The client is once a process, and so is its store: other tests' logs wait there too, and their late work
+        // may still log and send through the client's thread, which is held until this test ends.
         FileUtils.delete(Lego.getStoreDir(app));
+        SecondaryLegoReporter.INSTANCE.client.getLogHandler().post(() -> {
+            try {
+                clientHeld.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
         run(new Intent().putExtra("init_lego_with_config", config).putExtra("action_name", 0));
     }
 
     @After
     public void tearDown() {
+        clientHeld.countDown();
         server.stop(0);
     }
 
