@@ -17,6 +17,7 @@ import app.network.retrofit.service.creator.ServiceCreator;
 import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.im.business.contacts.candy.request.HttpInterfaces;
@@ -67,6 +68,8 @@ public class SessionExpiryTest {
         LoginInfo.getInstance().setPpu("ppu");
         savedClient = HttpClientHolder.client;
         // the two requests below are answered "session expired", any other request of the page an empty success
+        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
+        VolleyProxy.RequestQueueProxy.instance.getClass();
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             String path = chain.request().url().encodedPath();
             String body = path.endsWith("/gettradestatus") || path.endsWith("/getnearbymenu") ? "{\"respCode\":-10,\"errMsg\":\"expired\"}" : "{\"respCode\":0}";

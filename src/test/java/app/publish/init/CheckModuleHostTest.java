@@ -24,6 +24,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.activity.ChooseAddressActivity;
 import com.dortefen.ralsavex.fragment.ChooseAddressFragment;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -114,6 +115,8 @@ public class CheckModuleHostTest {
     /** The server answers the endpoint with the data, and other requests with a failure. */
     private void answer(String endpoint, String data) {
         savedClient = HttpClientHolder.client;
+        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
+        VolleyProxy.RequestQueueProxy.instance.getClass();
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             String body = chain.request().url().encodedPath().endsWith("/" + endpoint) ? "{\"respCode\":0,\"respData\":" + data + "}"
                     : "{\"respCode\":-1,\"errMsg\":\"unknown\"}";

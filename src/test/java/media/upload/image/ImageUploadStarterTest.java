@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.media.upload.base.IUploadResultListener;
@@ -52,6 +53,8 @@ public class ImageUploadStarterTest {
         LoginInfo.getInstance().setPpu("PPU=\"ppu1\"");
         List<String> asked = new CopyOnWriteArrayList<>();
         savedClient = HttpClientHolder.client;
+        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
+        VolleyProxy.RequestQueueProxy.instance.getClass();
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             Buffer body = new Buffer();
             chain.request().body().writeTo(body);
