@@ -12,9 +12,13 @@ import com.dortefen.lego.clientlog.Lego;
 import com.dortefen.lego.clientlog.LegoConfig;
 import com.dortefen.lego.utils.FileUtils;
 import com.dortefen.lego.utils.SharePersistentUtils;
+import com.ralsavex.module.lego.logic.core.LegoClient;
+import i.p0.m0.lego.client.SecondaryLegoReporter;
 import internal.lego.core.store.LegoStore;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +32,27 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LegoReportStrategyServiceTest {
 
+    private final CountDownLatch clientHeld = new CountDownLatch(1);
+
+    @After
+    public void releaseClient() {
+        clientHeld.countDown();
+    }
+
     @Test
     public void flushSendsThePendingLogs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The Lego client is once a process too: late work of earlier tests may still log and send through its thread,
+        // which is held until this test ends.
+        LegoClient client = SecondaryLegoReporter.INSTANCE.client;
+        if (client != null) {
+            client.getLogHandler().post(() -> {
+                try {
+                    clientHeld.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
         LegoConfig config = new LegoConfig();
         config.appId = "7";
         LegoStore.saveConfig(app, config);
