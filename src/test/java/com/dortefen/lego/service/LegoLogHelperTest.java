@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LegoLogHelperTest {
     private final AtomicReference<String> answer = new AtomicReference<>("false");
     private final AtomicInteger uploads = new AtomicInteger();
+    private final CountDownLatch holding = new CountDownLatch(1);
     private final CountDownLatch clientHeld = new CountDownLatch(1);
     private HttpServer server;
     private Application app;
@@ -62,13 +64,15 @@ public class LegoLogHelperTest {
         shadowOf(SecondaryLegoReporter.INSTANCE.client.getLogHandler().getLooper()).idle();   // the client's "init" send
         // The client is once a process, and so is its store: other tests' logs wait there too, and their late work
         // may still log and send through the client's thread, which is held until this test ends.
-        FileUtils.delete(Lego.getStoreDir(app));
         SecondaryLegoReporter.INSTANCE.client.getLogHandler().post(() -> {
+            holding.countDown();
             try {
                 clientHeld.await();
             } catch (InterruptedException ignored) {
             }
         });
+        holding.await(5, TimeUnit.SECONDS);   // what it had queued before is done
+        FileUtils.delete(Lego.getStoreDir(app));
         run(new Intent().putExtra("init_lego_with_config", config).putExtra("action_name", 0));
     }
 

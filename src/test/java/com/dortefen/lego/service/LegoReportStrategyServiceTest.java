@@ -18,6 +18,7 @@ import internal.lego.core.store.LegoStore;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LegoReportStrategyServiceTest {
 
+    private final CountDownLatch holding = new CountDownLatch(1);
     private final CountDownLatch clientHeld = new CountDownLatch(1);
 
     @After
@@ -47,11 +49,13 @@ public class LegoReportStrategyServiceTest {
         LegoClient client = SecondaryLegoReporter.INSTANCE.client;
         if (client != null) {
             client.getLogHandler().post(() -> {
+                holding.countDown();
                 try {
                     clientHeld.await();
                 } catch (InterruptedException ignored) {
                 }
             });
+            holding.await(5, TimeUnit.SECONDS);   // what it had queued before is done
         }
         LegoConfig config = new LegoConfig();
         config.appId = "7";
