@@ -39,7 +39,9 @@ public class ZZApplicationTest {
         }
         ZZApplication.BACK_THREAD_NUM.set(0);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        for (long end = System.currentTimeMillis() + 5000; ZZApplication.BACK_THREAD_NUM.get() < 2 && System.currentTimeMillis() < end; ) {
+        // an earlier test's start may still count its own threads in: the bridge is this start's sign too
+        for (long end = System.currentTimeMillis() + 5000; (ZZApplication.BACK_THREAD_NUM.get() < 2 || ApiBridge.instance == null)
+                && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
     }
