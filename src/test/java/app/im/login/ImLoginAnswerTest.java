@@ -2,6 +2,10 @@ package app.im.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ralsavex.im.module.api.respmsg.LoginRespVo;
 import com.ralsavex.im.module.interf.IMSocket;
@@ -10,6 +14,8 @@ import com.ralsavex.im.sdk.core.proxy.LoginProxy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +27,7 @@ import app.im.chat.support.LoginEventHandler;
 import app.im.chat.support.PushMessageUtils;
 import im.login.LoginListenerDelegate;
 import im.sdk.facade.ImFacade;
+import im.socket.ImSocketHandler;
 import im.socket.LoginMsgListener;
 
 /**
@@ -45,7 +52,7 @@ public class ImLoginAnswerTest {
     }
 
     @Test
-    public void theAnsweredSocketLoginReachesTheCallerAndTheSessionListener() {
+    public void theAnsweredSocketLoginReachesTheCallerAndTheSessionListener() throws Exception {
         proxy = (ImLoginProxy) ImFacade.getLoginProxy();
         ImFacade.addLoginListener(sessionListener = new LoginEventHandler());
         PushMessageUtils.pendingRelogin = true;
@@ -70,7 +77,14 @@ public class ImLoginAnswerTest {
         SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
         socket.networkListener = new NetworkChangeListener(proxy, params);
 
-        new LoginMsgListener(socket, "manualLogin").onGetMessage(new LoginRespVo());
+        // The app answers a login on the IM socket's thread, whose sender earlier tests' IM work may still be using.
+        CountDownLatch answered = new CountDownLatch(1);
+        new Handler(ImSocketHandler.InstanceHolder.instance.getHandlerThread().getLooper()).post(() -> {
+            new LoginMsgListener(socket, "manualLogin").onGetMessage(new LoginRespVo());
+            answered.countDown();
+        });
+        answered.await(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();   // where the success reaches the caller
 
         assertEquals("[connected, success]", calls.toString());
         assertFalse(PushMessageUtils.pendingRelogin);
