@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import app.lib.net.http.HttpStack;
 import app.net.http.NetworkProvider;
+import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -50,8 +52,12 @@ public class PublishCloseHandlerTest {
     public void closingThePublishFlowAsksForTheUnpaidOrderPopup() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The top page is followed on the process's first Application; Robolectric makes one a test.
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
         List<String> asked = new CopyOnWriteArrayList<>();
         savedClient = HttpClientHolder.client;
+        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
+        VolleyProxy.RequestQueueProxy.instance.getClass();
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             asked.add(chain.request().url().encodedPath());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")

@@ -14,8 +14,10 @@ import app.lib.net.http.HttpStack;
 import app.net.callback2.RequestTask;
 import app.net.http.NetworkProvider;
 import app.network.retrofit.service.creator.ServiceCreator;
+import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.im.business.contacts.candy.request.HttpInterfaces;
@@ -60,10 +62,14 @@ public class SessionExpiryTest {
     public void loggedInWithTwoAnswersExpired() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The page in front is followed on the process's first Application; Robolectric makes one a test.
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
         savedClient = HttpClientHolder.client;
         // the two requests below are answered "session expired", any other request of the page an empty success
+        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
+        VolleyProxy.RequestQueueProxy.instance.getClass();
         HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             String path = chain.request().url().encodedPath();
             String body = path.endsWith("/gettradestatus") || path.endsWith("/getnearbymenu") ? "{\"respCode\":-10,\"errMsg\":\"expired\"}" : "{\"respCode\":0}";

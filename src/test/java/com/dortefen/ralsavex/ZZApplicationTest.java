@@ -10,6 +10,7 @@ import app.apibridge.ApiBridge;
 import app.apirouter.ApiCallback;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
+import app.event2.EventProxy;
 import app.util.impl.UtilRegistry;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.ZZLocalPushInfoManager;
@@ -33,11 +34,14 @@ public class ZZApplicationTest {
         // the bridge and the count are once a process: clear what an earlier test's start left
         if (ApiBridge.instance != null) {
             ApiRouter.getInstance().unregister(ApiBridge.instance);
+            EventProxy.unregister2(ApiBridge.instance);   // else it still forwards each OrderEvent to the chat
             ApiBridge.instance = null;
         }
         ZZApplication.BACK_THREAD_NUM.set(0);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        for (long end = System.currentTimeMillis() + 5000; ZZApplication.BACK_THREAD_NUM.get() < 2 && System.currentTimeMillis() < end; ) {
+        // an earlier test's start may still count its own threads in: the bridge is this start's sign too
+        for (long end = System.currentTimeMillis() + 5000; (ZZApplication.BACK_THREAD_NUM.get() < 2 || ApiBridge.instance == null)
+                && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
     }

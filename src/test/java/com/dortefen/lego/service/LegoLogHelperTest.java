@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import com.dortefen.lego.clientlog.Lego;
 import com.dortefen.lego.clientlog.LegoConfig;
+import com.dortefen.lego.utils.FileUtils;
 import com.dortefen.lego.utils.SharePersistentUtils;
 import com.sun.net.httpserver.HttpServer;
 import i.p0.m0.lego.client.SecondaryLegoReporter;
@@ -16,6 +17,8 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -35,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 public class LegoLogHelperTest {
     private final AtomicReference<String> answer = new AtomicReference<>("false");
     private final AtomicInteger uploads = new AtomicInteger();
+    private final CountDownLatch holding = new CountDownLatch(1);
+    private final CountDownLatch clientHeld = new CountDownLatch(1);
     private HttpServer server;
     private Application app;
 
@@ -57,11 +62,23 @@ public class LegoLogHelperTest {
         config.sendUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/coke";
         Lego.getInstance().init(app, config);
         shadowOf(SecondaryLegoReporter.INSTANCE.client.getLogHandler().getLooper()).idle();   // the client's "init" send
+        // The client is once a process, and so is its store: other tests' logs wait there too, and their late work
+        // may still log and send through the client's thread, which is held until this test ends.
+        SecondaryLegoReporter.INSTANCE.client.getLogHandler().post(() -> {
+            holding.countDown();
+            try {
+                clientHeld.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        holding.await(5, TimeUnit.SECONDS);   // what it had queued before is done
+        FileUtils.delete(Lego.getStoreDir(app));
         run(new Intent().putExtra("init_lego_with_config", config).putExtra("action_name", 0));
     }
 
     @After
     public void tearDown() {
+        clientHeld.countDown();
         server.stop(0);
     }
 
