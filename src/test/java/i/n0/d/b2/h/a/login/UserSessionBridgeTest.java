@@ -11,6 +11,7 @@ import app.webcontainer.dialog.api.AbilityMethodWrapper;
 import app.webcontainer.dialog.api.BridgeAnnotation;
 import app.webview.annotation.WebAbilityAnnotation;
 import app.webview.callbacks.JsonUtils2;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer;
@@ -31,6 +32,7 @@ public class UserSessionBridgeTest {
     @Test
     public void aLoggedOutPageAsksForTheUidAndIsToldNotLoggedIn() throws Exception {
         assertTrue(SubclassIndex.getAnnotatedClasses(WebAbilityAnnotation.class).contains(UserSessionBridge.class));
+        LoginInfo.getInstance().setUid("0");   // logged out: the login is once a process, and an earlier test may have set a uid
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> answers = new ArrayList<>();
         IJsContainer page = (IJsContainer) Proxy.newProxyInstance(IJsContainer.class.getClassLoader(),
