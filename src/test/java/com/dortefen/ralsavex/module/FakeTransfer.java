@@ -46,6 +46,7 @@ public final class FakeTransfer {
                     .add(chain.request().url().query() + "&" + sentBody.readUtf8());
             String body = replies.containsKey(endpoint) ? replies.get(endpoint) : "{\"respCode\":-1,\"errMsg\":\"unknown\"}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .header("Content-Type", "application/json; charset=utf-8")   // as a server says it: the queue decodes by it
                     .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
         }).build();
         shared = VolleyProxy.RequestQueueProxy.instance;

@@ -45,7 +45,7 @@ public class MainCategoryFragmentTest {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         // The server's answer to the header request the page sends.
         server = FakeTransfer.install(Map.of("getcatelist", "{\"respCode\":0,\"respData\":{\"cateList\":["
-                + "{\"desc\":\"Phones\",\"cateId\":\"101\"},{\"desc\":\"Laptops\",\"cateId\":\"102\"}]}}"));
+                + "{\"desc\":\"手机\",\"cateId\":\"101\"},{\"desc\":\"电脑\",\"cateId\":\"102\"}]}}"));
         TempBaseActivity activity = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
         MainCategoryFragment page = new MainCategoryFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -55,12 +55,12 @@ public class MainCategoryFragmentTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return hasText(list, "Laptops");
+            return hasText(list, "电脑");
         });
 
         assertTrue(server.asked.toString(), server.asked.contains("getcatelist"));
-        assertTrue(hasText(list, "Phones"));
-        assertTrue(hasText(list, "Laptops"));
+        assertTrue(hasText(list, "手机"));
+        assertTrue(hasText(list, "电脑"));
     }
 
     private static boolean hasText(View view, String text) {
