@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.ZZApplication;
 import app.lib.net.http.HttpStack;
 import app.net.http.NetworkProvider;
 import com.android.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.vo.LoginTypeInfoVo;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -78,9 +78,7 @@ public class LoginStateChangeHelperTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":{}}")).build();
         }).build();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         // The app's request queue over that client, as the network module builds it.
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));

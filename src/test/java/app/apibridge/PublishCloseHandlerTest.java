@@ -8,7 +8,6 @@ import app.net.http.NetworkProvider;
 import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -56,13 +55,11 @@ public class PublishCloseHandlerTest {
         ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
         List<String> asked = new CopyOnWriteArrayList<>();
         savedClient = HttpClientHolder.client;
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
+        FakeTransfer.useClient(HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             asked.add(chain.request().url().encodedPath());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0}")).build();
-        }).build();
+        }).build());
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(HttpClientHolder.client));
         NetworkProvider.Config2.requestQueue.start();

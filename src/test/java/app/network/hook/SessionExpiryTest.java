@@ -17,7 +17,6 @@ import app.network.retrofit.service.creator.ServiceCreator;
 import app.util2.ApplicationHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.im.business.contacts.candy.request.HttpInterfaces;
@@ -68,14 +67,12 @@ public class SessionExpiryTest {
         LoginInfo.getInstance().setPpu("ppu");
         savedClient = HttpClientHolder.client;
         // the two requests below are answered "session expired", any other request of the page an empty success
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
+        FakeTransfer.useClient(HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             String path = chain.request().url().encodedPath();
             String body = path.endsWith("/gettradestatus") || path.endsWith("/getnearbymenu") ? "{\"respCode\":-10,\"errMsg\":\"expired\"}" : "{\"respCode\":0}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-        }).build();
+        }).build());
         // the two request paths over that client, as the network module builds them
         savedRetrofit = NetworkHolder.client;
         NetworkHolder.client = RetrofitServiceFactory.create(ServiceCreator.retrofitConfig());

@@ -24,7 +24,6 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.activity.ChooseAddressActivity;
 import com.dortefen.ralsavex.fragment.ChooseAddressFragment;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -115,14 +114,12 @@ public class CheckModuleHostTest {
     /** The server answers the endpoint with the data, and other requests with a failure. */
     private void answer(String endpoint, String data) {
         savedClient = HttpClientHolder.client;
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
+        FakeTransfer.useClient(HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             String body = chain.request().url().encodedPath().endsWith("/" + endpoint) ? "{\"respCode\":0,\"respData\":" + data + "}"
                     : "{\"respCode\":-1,\"errMsg\":\"unknown\"}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-        }).build();
+        }).build());
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(),
                 new HttpStack(HttpClientHolder.client));

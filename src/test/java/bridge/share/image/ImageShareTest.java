@@ -18,7 +18,7 @@ import app.util.impl.DelegateInvocationHandler;
 import app.util.impl.UtilRegistry;
 import app.util2.ApplicationHelper;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.webview.page.WebContainerActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -64,11 +64,9 @@ public class ImageShareTest {
         // The app's client; only the wire is answered here, with the pictures' bytes.
         saved = HttpClientHolder.client;
         OkHttpClient base = HttpClientHolder.getDefaultClient();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = base.newBuilder().addInterceptor(chain -> new Response.Builder()
+        FakeTransfer.useClient(base.newBuilder().addInterceptor(chain -> new Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("image/png"), new byte[2048])).build()).build();
+                .body(ResponseBody.create(MediaType.parse("image/png"), new byte[2048])).build()).build());
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
                 + Uri.encode("https://m.shop.example/page.html")).navigate(from);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,9 +89,7 @@ public class HomeFragmentV3Test {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + data + "}")).build();
         }).build();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));
         NetworkProvider.Config2.requestQueue.start();

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.media.upload.base.IUploadResultListener;
@@ -53,15 +52,13 @@ public class ImageUploadStarterTest {
         LoginInfo.getInstance().setPpu("PPU=\"ppu1\"");
         List<String> asked = new CopyOnWriteArrayList<>();
         savedClient = HttpClientHolder.client;
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
+        FakeTransfer.useClient(HttpClientHolder.getDefaultClient().newBuilder().addInterceptor(chain -> {
             Buffer body = new Buffer();
             chain.request().body().writeTo(body);
             asked.add(chain.request().url() + " " + chain.request().header("Cookie") + " " + body.readUtf8());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":\"/p/1.png\"}")).build();
-        }).build();
+        }).build());
         File photo = new File(app.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);

@@ -17,7 +17,7 @@ import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.fragment.info.eagle.EagleInfoDetailParentFragment;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.network.retrofitwrapper.init.ZZRetrofitConfig;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -83,9 +83,7 @@ public class EagleGoodsDetailInfoPageTest {
         config.okHttpClient = client;
         NetworkHolder.client = RetrofitServiceFactory.create(config.build());
         savedClient = HttpClientHolder.client;
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));
         NetworkProvider.Config2.requestQueue.start();

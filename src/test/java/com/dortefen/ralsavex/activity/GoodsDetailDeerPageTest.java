@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.fragment.info.deer.DeerInfoDetailParentFragment;
 import app.lib.net.http.HttpStack;
 import app.net.http.NetworkProvider;
 import com.android.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.HashMap;
@@ -63,9 +63,7 @@ public class GoodsDetailDeerPageTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + reply + "}")).build();
         }).build();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));
         NetworkProvider.Config2.requestQueue.start();

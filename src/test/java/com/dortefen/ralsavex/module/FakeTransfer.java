@@ -57,6 +57,15 @@ public final class FakeTransfer {
         return new FakeTransfer(replies);
     }
 
+    /**
+     * Swaps the app's OkHttp client for client, for a test that answers the wire itself. The pages' shared queue is
+     * made first (once a process, over the client of its time), so it keeps the app's client, not this test's.
+     */
+    public static void useClient(OkHttpClient client) {
+        VolleyProxy.RequestQueueProxy.instance.getClass();
+        HttpClientHolder.client = client;
+    }
+
     /** What each request to endpoint carried (its query, "&", its body; url-decoded), in order. */
     public List<String> sent(String endpoint) {
         return sent.getOrDefault(endpoint, List.of()).stream()

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.lib.module.network.okhttp.HttpClientHolder;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.ralsavex.icehome.view.search.IceHomeSearchResultFilterMenuContainerFrameLayout;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
@@ -104,9 +104,7 @@ public class JetHomeCommonFeedFragmentTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":" + reply + "}")).build();
         }).build();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));
         NetworkProvider.Config2.requestQueue.start();

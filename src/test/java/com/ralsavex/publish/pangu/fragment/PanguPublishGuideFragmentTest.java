@@ -11,7 +11,6 @@ import app.net.http.NetworkProvider;
 import app.router.RouteHelper;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -59,9 +58,7 @@ public class PanguPublishGuideFragmentTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{\"respCode\":0,\"respData\":{}}")).build();
         }).build();
-        // Made now, the pages' shared queue (once a process) keeps the app's client, not this test's.
-        VolleyProxy.RequestQueueProxy.instance.getClass();
-        HttpClientHolder.client = client;
+        FakeTransfer.useClient(client);
         shared = NetworkProvider.Config2.requestQueue;
         NetworkProvider.Config2.requestQueue = NetworkProvider.createRequestQueue(RuntimeEnvironment.getApplication(), new HttpStack(client));
         NetworkProvider.Config2.requestQueue.start();
