@@ -85,6 +85,8 @@ class OuterAdTraceCallback(val routerUrl: String) : Callback {
                 OuterAdTraceConstants.TRACE_FAIL_RESPONSE_PREFIX + respCode,
                 e
             )
+        } finally {
+            response.body()?.close()
         }
     }
 
