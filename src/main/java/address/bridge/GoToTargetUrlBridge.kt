@@ -68,6 +68,7 @@ class GoToTargetUrlBridge : AbilityBase() {
             bus.setTradeLine("publish")
             bus.setPageType("publishWeb")
             bus.setAction("jump")
+            bus.putString("url", wrappedUri.toString())
             queryMapOrNull?.forEach { (key, value) ->
                 if (value is String) {
                     bus.putString(key, value)
