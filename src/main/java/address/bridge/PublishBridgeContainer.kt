@@ -162,11 +162,11 @@ class PublishBridgeContainer : AbilityBase(), IWebContainerLifecycle {
 
     override fun onResume() {
         this.jsContainer?.url?.let {
-            mCallbackValueMap[it]?.apply {
+            mCallbackValueMap.remove(mReq?.invokeParam?.callback)?.apply {
                 mReq?.completeWithStringCode("0", null, this)
             } ?: mReq?.complete2()
-            // Drops this URL's callback and then the value stored under that callback, so a stored
-            // value is sent at most once per entry.
+            // The values held for the saved request's callback are taken out as they are sent, so
+            // they go out at most once. Then this URL's callback and any value under it are dropped.
             mCallbackMap.remove(it)?.also { value ->
                 mCallbackValueMap.remove(value)
             }
