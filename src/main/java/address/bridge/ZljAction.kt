@@ -29,18 +29,18 @@ class ZljAction : AbilityBase() {
         return packageInfo != null
     }
 
-    private fun launchForPackage(url: String) {
-        try {
+    private fun launchForPackage(url: String): Boolean {
+        return try {
             val intent = UtilRegistry.getAppUtil().applicationContext.packageManager.getLaunchIntentForPackage(ZLJ_PACKAGE_NAME)
                 ?.apply {
                     data = Uri.parse(url)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                }
-            if (intent != null) {
-                UtilRegistry.getAppUtil().applicationContext.startActivity(intent)
-            }
+                } ?: return false
+            UtilRegistry.getAppUtil().applicationContext.startActivity(intent)
+            true
         } catch (e: Exception) {
             e.printStackTrace()
+            false
         }
     }
 
@@ -49,17 +49,22 @@ class ZljAction : AbilityBase() {
     @AbilityMethod(param = Zlj::class)
     fun openZlj(gReq: JsInvokeResponder<Zlj>) {
         if (isInstalled()) {
+            var opened = true
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gReq.invokeParam.url)).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 UtilRegistry.getAppUtil().applicationContext.startActivity(intent)
             } catch (e: Exception) {
-                launchForPackage(gReq.invokeParam.url)
+                opened = launchForPackage(gReq.invokeParam.url)
                 e.printStackTrace()
                 ExceptionReporter.reportCatchException("隐式调起找靓机异常：", e)
             }
-            gReq.completeWithStringCode("0", "跳转成功", null)
+            if (opened) {
+                gReq.completeWithStringCode("0", "跳转成功", null)
+            } else {
+                gReq.completeWithStringCode("-1", "跳转失败", null)
+            }
         } else {
             gReq.completeWithStringVarargs("-1", "未安装找靓机", "installed", "0")
         }
