@@ -141,7 +141,7 @@ public class MarqueeCacheLoader extends BaseCacheLoader<MarqueeCacheLoader> {
             }
             // Both keys get the same version, so isVersionChanged reports no change until a new
             // net version is stored. An empty version leaves both keys unchanged.
-            if (version.length() > 0) {
+            if (massDaoSession != null && version.length() > 0) {
                 AppInfo info = new AppInfo();
                 info.setKey("MARQUEE_DATA_VERSION_KEY_LOCAL");
                 info.setValue(version);
