@@ -98,8 +98,8 @@ object AbTestManager {
                 value = defaults[normalizedKey]?.defaultValue
             }
 
-            // A non-null defaultValue replaces both the stored pref and the registered default.
-            if (defaultValue != null) {
+            // A non-null defaultValue replaces the registered default when no pref is stored.
+            if (defaultValue != null && prefs?.contains(normalizedKey) != true) {
                 value = defaultValue
             }
 
