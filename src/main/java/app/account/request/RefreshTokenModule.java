@@ -84,6 +84,7 @@ public class RefreshTokenModule extends EventTask {
                         } catch (Exception e) {
                             e.printStackTrace();
                             finish(event);
+                            return;
                         }
                         finish(event);
 
