@@ -72,7 +72,7 @@ class QrScanResultCallback(@JvmField val context: Context?) : QRCodeScanner.Call
                                 hostPort = netSwitch.parseImAddress("im.example:80")
                             }
                         }
-                        val httpEnv = data.http_env ?: netSwitch.getTransferHost()
+                        val httpEnv = data.http_env?.takeIf { it.isNotEmpty() } ?: netSwitch.getTransferHost()
                         netSwitch.saveServerConfig(httpEnv, hostPort!!.first, hostPort.second)
                     }
                     onApplied.invoke()
