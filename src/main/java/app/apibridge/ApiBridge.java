@@ -75,9 +75,9 @@ public class ApiBridge {
         // Only "***" or "" is logged for the ppu, so its value stays out of the log.
         ApmLog.logInfoArgs("removeUserInfo", "logoutFromIM",
                 "uid", LoginInfo.getInstance().getUid(), "ppu", TextUtils.isEmpty(LoginInfo.getInstance().getPpu()) ? "" : "***");
-        // The flag receives the negation of "isKickout". A missing key reads as false, so
-        // setKickout gets true.
-        LoginInfo.getInstance().setKickout(!event.params.getBoolean("isKickout", false));
+        // The flag receives "isKickout" as given. A missing key reads as false, so
+        // setKickout gets false.
+        LoginInfo.getInstance().setKickout(event.params.getBoolean("isKickout", false));
         UserUtil.instance.clearUserInfo();
     }
 
