@@ -61,9 +61,14 @@ public class ServerEnvironments {
     public static ArrayList<Integer> imPorts = new ArrayList<Integer>() {
         {
             add(80);
-            // The stored port must parse as a decimal int, or class initialisation fails with
-            // NumberFormatException.
-            add(Integer.parseInt(PrefsHelper.INSTANCE.getString2("netNewEnvironmentImPort", "3761")));  // 自定义
+            // The stored port must parse as a decimal int, otherwise the default 3761 is used.
+            int customPort;
+            try {
+                customPort = Integer.parseInt(PrefsHelper.INSTANCE.getString2("netNewEnvironmentImPort", "3761"));
+            } catch (NumberFormatException e) {
+                customPort = 3761;
+            }
+            add(customPort);  // 自定义
             add(3761);
             add(3761);
         }
