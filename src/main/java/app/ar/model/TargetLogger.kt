@@ -1,5 +1,6 @@
 package app.ar.model
 
+import android.util.Log
 import cn.garretix.FunctorOfVoidFromTargetAndBool
 import cn.garretix.Target
 import com.meituan.robust.PatchProxy
@@ -13,6 +14,6 @@ object TargetLogger : FunctorOfVoidFromTargetAndBool {
         if (PatchProxy.proxy(arrayOf<Any>(target, (if (status) 1 else 0).toByte()), null, GarreTix.changeQuickRedirect, true, 52116, arrayOf<Class<*>>(Target::class.java, java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
             return
         }
-        String.format("load target (%b): %s (%d)", status, target.name(), target.runtimeID())
+        Log.d("TargetLogger", String.format("load target (%b): %s (%d)", status, target.name(), target.runtimeID()))
     }
 }
