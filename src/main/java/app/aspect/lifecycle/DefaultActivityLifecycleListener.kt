@@ -50,6 +50,11 @@ class DefaultActivityLifecycleListener : ActivityLifecycleListener() {
             return
         }
         super.onActivityResumed(activity)
+        // The visible page's code is set again on resume, from this activity's pageNameCode.
+        if (activity is BaseActivity && activity.autoAddLegoPageCode()) {
+            val pair = activity.pageNameCode
+            Lego.getInstance().appendCommonParam("pageCode", "${pair.first}_${pair.second}")
+        }
         // Every resume retries a launch that PermissionChecker2 is holding. This needs a pending
         // intent and an activity reference that is still live.
         val checker = PermissionChecker2.getInstance()
