@@ -33,6 +33,7 @@ class BatteryBridge: AbilityBase() {
         jsContainer?.getContext()?.run {
             // The listener can fire on every battery change, and each time it completes the same
             // responder with fresh values.
+            subscription?.unsubscribe()
             subscription = Battery.subscribe(this, object: OnBatteryStateChangeListener{
                 override fun onBatteryStateChange(info: BatteryInfo, subscription: Subscription) {
                     // Status codes other than the five listed map to an empty string.
