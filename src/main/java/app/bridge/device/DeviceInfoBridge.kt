@@ -195,9 +195,13 @@ class DeviceInfoBridge : AbilityBase() {
                     }
                 }
                 if (imsiList.size == 0) {
-                    val subscriberId = telephonyManager.subscriberId
-                    if (subscriberId != null && subscriberId.isNotEmpty()) {
-                        imsiList.add(subscriberId)
+                    try {
+                        val subscriberId = telephonyManager.subscriberId
+                        if (subscriberId != null && subscriberId.isNotEmpty()) {
+                            imsiList.add(subscriberId)
+                        }
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
                     }
                 }
                 if (imsiList.size > 0) {
