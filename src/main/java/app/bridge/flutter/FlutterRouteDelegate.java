@@ -66,12 +66,14 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
                 // An invalid Flutter URL is logged and not opened.
                 if (!FlutterUrls.isFlutterUrl(url)) {
                     Logger2.print("url is not a valid flutter url, url=%s", url);
+                } else if (activity == null) {
+                    Logger2.print("no current activity, url=%s", url);
                 } else {
                     Intent intent = new Intent(activity, FlutterWrapperActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("unique_id", uniqueId);
-                    // Because the variable is typed Activity, this test is false only for null.
-                    // When it passes, request code 0 is used.
+                    // activity is non-null here, so this test always passes and request code 0
+                    // is used.
                     if (activity instanceof Activity) {
                         activity.startActivityForResult(intent, 0);
                     } else {
