@@ -72,19 +72,22 @@ public class NativeApiMethodHandler implements MethodChannel.MethodCallHandler {
             // with an empty buz.
             if (parts.length != 2) {
                 Logger2.print("NativeApi onMethodCall method:%s, error:method name is invalid", call.method);
+                result.notImplemented();
                 return;
             }
             String buz = parts[0];
             String methodName = parts[1];
             Map<String, MethodWrapper> methods = registry.extensions.get(buz);
-            // This and the other early returns send nothing back through result.
+            // This and the other early returns for unknown names reply with notImplemented.
             if (methods == null) {
                 Logger2.print("NativeApi onMethodCall buz:%s, method:%s, error:method map is empty", buz, methodName);
+                result.notImplemented();
                 return;
             }
             MethodWrapper wrapper = methods.get(methodName);
             if (wrapper == null) {
                 Logger2.print("NativeApi onMethodCall buz:%s, method:%s, error:method is null", buz, methodName);
+                result.notImplemented();
                 return;
             }
             // Cast unchecked; the value may be null if Flutter sent no arguments.
