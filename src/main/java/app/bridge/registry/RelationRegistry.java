@@ -587,6 +587,7 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, HeaderBridge.class);
             register(WebAbilityAnnotation.class, BackgroundColorHandler.class);
             register(WebAbilityAnnotation.class, GoodDraftBridge.class);
+            register(WebAbilityAnnotation.class, RNContainerAbility.class);
             register(WebAbilityAnnotation.class, PosterShareHandler2.class);
             register(WebAbilityAnnotation.class, CloseLoadingDialogAction.class);
             register(WebAbilityAnnotation.class, CloseUrlLoadingHandler.class);
