@@ -44,9 +44,14 @@ public class FaceVerifyBridge : AbilityBase(), IOnActivityResult {
     @AbilityMethod(param = FaceVerifyParam::class)
     fun startFaceVerify(responder: JsInvokeResponder<FaceVerifyParam>) {
         val activity = hostActivity
-        // start() needs a BaseActivity, so other hosts return here without calling the manager or
-        // completing the responder.
+        // start() needs a BaseActivity, so other hosts complete the responder as a failed call
+        // and return here without calling the manager.
         if (activity !is BaseActivity) {
+            val ext: MutableMap<String, Any?> = HashMap()
+            ext["errorMsg"] = ""
+            ext["agreementNo"] = null
+            ext["result"] = "0"
+            responder.completeWithStringCode("-1", "调用人脸识别SDK失败", ext)
             return
         }
         val jsInvokeParam = responder.invokeParam
