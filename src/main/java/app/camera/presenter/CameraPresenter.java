@@ -157,7 +157,10 @@ public class CameraPresenter implements RecyclerViewItemTouchHelpCallback.OnItem
         // previewed one or next to it. It then shows the item now at that position, clamped to the
         // last one, and returns to shoot mode when the list is empty.
         if (view.getCameraMode() == 1) {
-            if (Math.abs(position - previewPosition) > 1) return;
+            if (Math.abs(position - previewPosition) > 1) {
+                view.showShootTip(getDisplayCount());
+                return;
+            }
             if (position >= photos.size()) {
                 position = photos.size() - 1;
             }
