@@ -219,12 +219,13 @@ public class PicturePublishPresenter implements LocalImagePager.IImageRefresh, I
         if (paths == null || paths.size() == 0 || fragment == null) {
             return;
         }
-        imageViewRef = new WeakReference<>(new LocalImageView());
-        imageViewRef.get().setMode(editMode);
-        imageViewRef.get().setImages(getBigImagePaths(), getBigImagePaths(), getBigImagePaths().size());
-        imageViewRef.get().setRefreshListener(this);
-        imageViewRef.get().setInitPosition(position);
-        imageViewRef.get().show(fragment.getFragmentManager());
+        LocalImageView imageView = new LocalImageView();
+        imageViewRef = new WeakReference<>(imageView);
+        imageView.setMode(editMode);
+        imageView.setImages(getBigImagePaths(), getBigImagePaths(), getBigImagePaths().size());
+        imageView.setRefreshListener(this);
+        imageView.setInitPosition(position);
+        imageView.show(fragment.getFragmentManager());
     }
 
     /**
