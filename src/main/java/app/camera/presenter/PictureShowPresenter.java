@@ -64,6 +64,8 @@ public class PictureShowPresenter extends ObservablePresenter
 
     public IPictureSelectView pictureSelectView;
 
+    private boolean mobileDataConfirmed = false;
+
     /**
      * This count is shown against picLimit. With hasVideoItem set and video data present, the
      * video counts as one extra entry: 3 images plus a video give 4, and a video alone gives 1.
@@ -257,7 +259,9 @@ public class PictureShowPresenter extends ObservablePresenter
                                             // Only code 1002 goes ahead. Any other result leaves
                                             // the selection uncommitted.
                                             if (result.code == 1002) {
+                                                mobileDataConfirmed = true;
                                                 commitSelection();
+                                                mobileDataConfirmed = false;
                                             }
                                         }
                                     };
@@ -304,7 +308,7 @@ public class PictureShowPresenter extends ObservablePresenter
         }
         // This is the same mobile-data check as in the preview. Commit and finish wait for the
         // user's answer.
-        if (getHostActivity() != null && observable != null && !NetworkUtils.isWifiConnected() && ((SelectedPictureVo) observable).isShowVideoList() && ((SelectedPictureVo) observable).getAllSelectedVideoCount() > 0) {
+        if (!mobileDataConfirmed && getHostActivity() != null && observable != null && !NetworkUtils.isWifiConnected() && ((SelectedPictureVo) observable).isShowVideoList() && ((SelectedPictureVo) observable).getAllSelectedVideoCount() > 0) {
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder args = new ArgsBuilder<>();
