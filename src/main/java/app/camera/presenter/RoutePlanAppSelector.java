@@ -75,8 +75,8 @@ public class RoutePlanAppSelector extends DialogCallback {
         try {
             // coord_type=gcj02 declares the coordinates to be in the GCJ-02 datum, so the ExtraVo
             // values are expected in that system.
-            String url = "baidumap://map/direction?origin=name:" + sName + "|latlng:" + sLat + "," + sLon
-                    + "&destination=latlng:" + dLat + "," + dLon + "|name:" + dName
+            String url = "baidumap://map/direction?origin=name:" + Uri.encode(sName) + "|latlng:" + sLat + "," + sLon
+                    + "&destination=latlng:" + dLat + "," + dLon + "|name:" + Uri.encode(dName)
                     + "&mode=driving&sy=5&index=0&coord_type=gcj02";
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
@@ -93,25 +93,24 @@ public class RoutePlanAppSelector extends DialogCallback {
     }
 
     private void openGaodeMap(String sLat, String sLon, String sName, String dLat, String dLon, String dName) {
-        // Unlike openBaiduMap, any failure here, including a missing app, is swallowed without a
-        // log.
+        // As in openBaiduMap, any failure here, including a missing app, is logged.
         try {
-            String url = "amapuri://route/plan/?slat=" + sLat + "&slon=" + sLon + "&sname=" + sName
-                    + "&dlat=" + dLat + "&dlon=" + dLon + "&dname=" + dName + "&dev=0&t=0";
+            String url = "amapuri://route/plan/?slat=" + sLat + "&slon=" + sLon + "&sname=" + Uri.encode(sName)
+                    + "&dlat=" + dLat + "&dlon=" + dLon + "&dname=" + Uri.encode(dName) + "&dev=0&t=0";
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
             intent.setPackage("com.autonavi.minimap");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppHelper.appContext.startActivity(intent);
         } catch (Exception e) {
-            // ignore
+            ZLog.infoError("openGaodeMap", e);
         }
     }
 
     private void openTencentMap(String sLat, String sLon, String sName, String dLat, String dLon, String dName) {
         try {
-            String url = "qqmap://map/routeplan?type=drive&from=" + sName + "&fromcoord=" + sLat
-                    + "," + sLon + "&to=" + dName + "&tocoord=" + dLat + "," + dLon
+            String url = "qqmap://map/routeplan?type=drive&from=" + Uri.encode(sName) + "&fromcoord=" + sLat
+                    + "," + sLon + "&to=" + Uri.encode(dName) + "&tocoord=" + dLat + "," + dLon
                     + "&policy=0&referer=" + AppHelper.getString(R.string.app_name);
             Intent intent = new Intent();
             intent.setData(Uri.parse(url));
@@ -119,7 +118,7 @@ public class RoutePlanAppSelector extends DialogCallback {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppHelper.appContext.startActivity(intent);
         } catch (Exception e) {
-            // ignore
+            ZLog.infoError("openTencentMap", e);
         }
     }
 
@@ -134,7 +133,7 @@ public class RoutePlanAppSelector extends DialogCallback {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppHelper.appContext.startActivity(intent);
         } catch (Exception e) {
-            // ignore
+            ZLog.infoError("openGoogleMap", e);
         }
     }
 }
