@@ -43,12 +43,13 @@ public abstract class CityJsonParser<T> {
 
 		long tmpParent = 0;
 		long cityCode = 0;
-		// Not reset per province, so a province without "f" reuses the previous province's flag.
+		// Reset per province, so a province without "f" is parsed as an ordinary province.
 		boolean flag = false;
 
 		jr.beginArray();
 		while (jr.hasNext()) {                          //省级循环
 			CityInfo bean = new CityInfo();
+			flag = false;
 			bean.setType(0);
 			bean.setParentCode(0L);
 
