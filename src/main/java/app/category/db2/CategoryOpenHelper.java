@@ -19,7 +19,7 @@ public class CategoryOpenHelper extends CategoryDaoMaster.CategoryOpenHelper {
     }
 
     /**
-     * Recreates all tables when the stored version is newer than the current one.
+     * Recreates all tables when the stored version is older than the current one.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
@@ -27,7 +27,7 @@ public class CategoryOpenHelper extends CategoryDaoMaster.CategoryOpenHelper {
                 .TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (oldVersion > newVersion) {
+        if (oldVersion < newVersion) {
             CategoryDaoMaster.dropAllTables(db, true);
             onCreate(db);
         }
