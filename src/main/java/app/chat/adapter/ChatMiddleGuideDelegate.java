@@ -53,10 +53,11 @@ public class ChatMiddleGuideDelegate extends BaseChatItem<Object> {
             holder.title.setMovementMethod(LinkMovementMethod.getInstance());
             String textContent = tradeGuideMsg.textContent;
             String target = tradeGuideMsg.supportText;
+            holder.title.setText(textContent);
             if (textContent != null) {
                 if (textContent.length() > 0) {
                     int indexOfTarget = textContent.indexOf(target);
-                    if (indexOfTarget > 0) {
+                    if (indexOfTarget >= 0 && target.length() > 0) {
                         SpannableString businessCardSpan = new SpannableString(textContent);
                         SortLinkSpan networkContentSpan = new SortLinkSpan(this, tradeGuideMsg, target);
 
