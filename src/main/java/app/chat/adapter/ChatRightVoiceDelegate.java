@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -24,6 +28,8 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ZZTextView guideView;
+
+    private final Map<MessageListenerGroup, WeakReference<ZZTextView>> guideViews = new WeakHashMap<>();
 
     public ChatRightVoiceDelegate(ChatAdapter adapter) {
         super(adapter);
@@ -57,6 +63,7 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.adapter_chat_right_voice_text, parent, false);
 
         guideView = view.findViewById(ViewIds.tv_voice_guide);
+        guideViews.put(holder, new WeakReference<>(guideView));
 
         holder.addListener(new TimeViewHolder(adapter));
         holder.addListener(new UserIconHolder(adapter));
@@ -75,6 +82,8 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
             return;
         }
         ChatMsgVoice itemOfType = getItemOfType(position, ChatMsgVoice.class);
+        WeakReference<ZZTextView> guideRef = guideViews.get(holder);
+        ZZTextView guideView = guideRef != null ? guideRef.get() : null;
 
         holder.notifyBind(itemOfType, position);
 
