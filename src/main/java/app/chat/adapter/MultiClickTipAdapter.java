@@ -77,12 +77,14 @@ public class MultiClickTipAdapter extends BaseChatItem<Object> {
             bindTime(riskTipHolder, chatMsgRiskTip, position);
             ChatSpamMsgMultiClickVo riskTipVo = chatMsgRiskTip.getMultiClickVo();
             if (riskTipVo != null) {
-                // A blank title falls back to "提示". With a null vo the title is not touched.
+                // A blank title falls back to "提示". A null vo also shows "提示".
                 if (UtilRegistry.stringUtil().isNullOrEmpty(riskTipVo.getTitle(), true)) {
                     riskTipHolder.title.setText("提示");
                 } else {
                     riskTipHolder.title.setText(riskTipVo.getTitle());
                 }
+            } else {
+                riskTipHolder.title.setText("提示");
             }
 
             // 添加缓存，避免重新刷的时候重新计算
