@@ -54,6 +54,7 @@ public class SimpleTextHolder extends BaseChatItem<Object> {
         bindTime(holder, msg, position);
 
         // 根据不同类型投递不同的处理器
+        handler = null;
         if (handler == null) {
             switch (msg.getInnerType()) {
                 case 1:
