@@ -38,7 +38,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 public class WxCardEditItem extends BaseChatItem<Object> implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Account type label of the most recently bound card. The over-length toast also reads it.
+     * Account type label of the most recently bound card. The over-length toast falls back to it when no card is bound.
      */
     public String contactName;
 
@@ -95,10 +95,12 @@ public class WxCardEditItem extends BaseChatItem<Object> implements View.OnClick
                             vh.input.setText(text);
                             // Keeps the cursor at the end of the cut text.
                             vh.input.setSelection(text.length());
-                            vh.card.hintTag = text;
+                            if (vh.card != null) {
+                                vh.card.hintTag = text;
+                            }
                         }
                         Toaster.makeWithStyle(
-                                UtilRegistry.getAppUtil().getStringById(StringRes2.chat_contact_card_edit_action_submit_long, contactName), ToastStyle.DEFAULT)
+                                UtilRegistry.getAppUtil().getStringById(StringRes2.chat_contact_card_edit_action_submit_long, vh.card != null ? ChatSpamWxcardHelper.getAccountTypeLabel(vh.card.pokeSceneType) : contactName), ToastStyle.DEFAULT)
                                 .show();
                     } else {
                         if (vh.card != null) {
