@@ -271,6 +271,7 @@ public class BusinessCardHolder extends BaseChatHolder {
             // Falls back to sales info when there is no description, and to an empty string so no
             // stale text stays in a reused view.
             this.orderText.setText(UtilRegistry.getStringUtil().isEmpty(chatMsgBusiness.salesInfo, false) ? "" : chatMsgBusiness.salesInfo);
+            this.orderText.setMaxWidth(maxWidth);
             this.questionIcon.setVisibility(View.GONE);
             this.questionIcon.setImageResource(0);
             this.questionIcon.setTag(null);
