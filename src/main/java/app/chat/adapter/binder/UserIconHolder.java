@@ -35,9 +35,11 @@ public class UserIconHolder extends BaseChatHolder {
             return;
         }
         final String userPortrait = chatMessage.getUserPortrait();
-        // A blank portrait skips loading, so the view keeps whatever image it already holds.
+        // A blank portrait skips loading and clears the image the reused view already holds.
         if (!UtilRegistry.getStringUtil().isNullOrEmpty(userPortrait, true)) {
             icon.setImageURI(Uri.parse(userPortrait));
+        } else {
+            icon.setImageURI((Uri) null);
         }
         // Set on every bind, because holders are reused and an earlier position would otherwise
         // stay attached to the view.
