@@ -53,8 +53,9 @@ public class DownloadProgressRunnable implements Runnable {
         }
         ZLog.traceMessage(module.logTag + " -> onProgress scale:" + scale);
         // The listener is held weakly, and nothing is sent once it has been collected.
-        if(reference.get()!=null)
-        ((ChatFaceRemoteModule.IDownloadListener)reference.get()).onProgress(vo, scale);
+        final Object listener = reference.get();
+        if(listener!=null)
+        ((ChatFaceRemoteModule.IDownloadListener)listener).onProgress(vo, scale);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 	public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect() ;
