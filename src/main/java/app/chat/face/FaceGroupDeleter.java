@@ -33,20 +33,17 @@ public class FaceGroupDeleter implements Observable.OnSubscribe {
 		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("DaoSession unavailable"));
 			return;
 		}
 		AbstractDao<FaceItemInfo, String> itemInfoDao = daoSession.getFaceItemInfoDao();
 		if (itemInfoDao == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("FaceItemInfoDao unavailable"));
 			return;
 		}
 		AbstractDao<FaceGroupInfo, Long> groupInfoDao = daoSession.getFaceGroupInfoDao();
 		if (groupInfoDao == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
 			return;
 		}
 		groupInfoDao.deleteByKeyInTx(gids);
