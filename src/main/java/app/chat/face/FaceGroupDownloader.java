@@ -131,6 +131,12 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                         if (responseCode == 416) {
                             FileUtil2.deleteFile(file);
                         }
+                        // A full 200 answer carries the whole zip, so it replaces the partial bytes.
+                        if (length > 0 && responseCode == HttpURLConnection.HTTP_OK) {
+                            randomAccessFile.setLength(0);
+                            randomAccessFile.seek(0);
+                            length = 0;
+                        }
                         inputStream = httpURLConnection.getInputStream();
                         byte[] bArr = new byte[4096];
                         float f = 0.0f;
