@@ -114,7 +114,7 @@ public class FaceLoadListener implements ChatFaceLocalModule.ILoadFaceListener {
         if (!PatchProxy.proxy(new Object[]{proxy}, null, ChatFaceProxy.changeQuickRedirect, true, 61000, new Class[]{ChatFaceProxy.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[0], proxy, ChatFaceProxy.changeQuickRedirect, false, 60983, new Class[0], Void.TYPE).isSupported) {
                 final ChatFaceRemoteModule remoteModule = proxy.remoteModule;
-                final RequestNode cancellable = proxy.activity.getCancellable();
+                final RequestNode cancellable = proxy.activity == null ? null : proxy.activity.getCancellable();
                 final RemoteGroupSyncListener syncListener = new RemoteGroupSyncListener(proxy);
                 if (!PatchProxy.proxy(new Object[]{cancellable, syncListener}, remoteModule, ChatFaceRemoteModule.changeQuickRedirect, false, 61021, new Class[]{RequestNode.class, ChatFaceLocalModule.ILoadGroupListener.class}, Void.TYPE).isSupported) {
                     // The listener is set before the request is sent, because GroupResultCallback
