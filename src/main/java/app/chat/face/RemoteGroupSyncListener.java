@@ -85,7 +85,7 @@ public class RemoteGroupSyncListener implements ChatFaceLocalModule.ILoadGroupLi
                 // 远程版本更高且本地不在待下载状态时，标记为需要更新
                 if (localVo.getVersion() < remoteGroupVo.getVersion() && !localVo.isNeedDownload()) {
                     updateGroups.add(remoteGroupVo);
-                    remoteGroupVo.setNeedUpdate(true);
+                    localVo.setNeedUpdate(true);
                 }
             }
         }
