@@ -28,7 +28,7 @@ public class ChatFlagStore {
      * @param infoId 信息id
      * @param flag   新的标志
      */
-    public void addFlag(long infoId, long flag) {
+    public synchronized void addFlag(long infoId, long flag) {
         // The current flags may carry the cache bit 1, which is then saved to storage too.
         long newFlags = (flag | getFlags(infoId));
         saveFlags(infoId, newFlags);
