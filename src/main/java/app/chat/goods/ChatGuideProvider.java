@@ -132,7 +132,7 @@ public class ChatGuideProvider extends BasePokePresenter {
 
     private boolean shouldShowFirstReceivePicGuide(ChatMsgBase msg) {
         boolean canShow = false;
-        if (msg.getType() == 2) {
+        if (msg.isReceived() && msg.getType() == 2) {
             long currentStatus = msg.getClientId();
             long retrieveGuideStatus = UtilRegistry.prefsEnabled.getLong("chat_first_receive_image_guide", 0);
             canShow = shouldShowGuide(currentStatus, retrieveGuideStatus);
