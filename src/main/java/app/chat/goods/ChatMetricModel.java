@@ -314,7 +314,7 @@ public class ChatMetricModel extends BasePokePresenter {
             // Matches any key that starts with this user's prefix and carries the metric tag,
             // newest first by the saved timestamp, so the goods id is ignored here; the value
             // returned from this path is not null-checked and may be null.
-            List<AppInfo> metricCacheList = qb.where(AppInfoDao.Properties.Key.like("chatMetric-" + userId + "%")).where(AppInfoDao.Properties.Reserve1.eq("chatMetric-")).orderDesc(AppInfoDao.Properties.Reserve2).limit(1).list();
+            List<AppInfo> metricCacheList = qb.where(AppInfoDao.Properties.Key.like("chatMetric-" + userId + "-%")).where(AppInfoDao.Properties.Reserve1.eq("chatMetric-")).orderDesc(AppInfoDao.Properties.Reserve2).limit(1).list();
             if (metricCacheList != null && !metricCacheList.isEmpty() && metricCacheList.get(0) != null) {
                 NetworkLogUtil.logEventWithState("PAGECHAT", "chatMetricLoad", "metric", metricCacheList.get(0).getValue(), "infoId", goodsId, "match", "toUid", "matchInfoId", getInfoIdByKey(metricCacheList.get(0).getKey()), "timestamp", metricCacheList.get(0).getReserve2());
                 return metricCacheList.get(0).getValue();
