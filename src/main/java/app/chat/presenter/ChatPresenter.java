@@ -1602,7 +1602,9 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         }
                     }
                 }
-                Toaster.makeWithStyle(entity.getToast(), ToastStyle.SUCCESS).show3();
+                if (entity != null) {
+                    Toaster.makeWithStyle(entity.getToast(), ToastStyle.SUCCESS).show3();
+                }
             }
 
             @Override
@@ -2691,6 +2693,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         if (PatchProxy.proxy(new Object[]{new Integer(itemType), new Integer(index), data}, this, changeQuickRedirect, false, 57533, new Class[]{Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE).isSupported || isPageClosed()) {
             return;
         }
+        chatSession = goodsInfo;
 
         // The first switch handles item types whose payload arrives in data, so they do not need a
         // message at index. Every case from 7 through 43 returns, so those clicks never reach the
@@ -2857,7 +2860,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // the recall-timeout toast below.
                     if (targetMsg.canBackward()) {
                         chatView.showLoading(true);
-                        messagePresenter.requestBackwardMessages(targetMsg, new IProxyListener<BackwardMessageRespVo>() {
+                        backwardMessageHelper.requestBackwardMessages(targetMsg, new IProxyListener<BackwardMessageRespVo>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -4466,6 +4469,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					if (replyMessage.getTriggerMsgServerId() == pokedMessageServerId) {
 						break;
 					}
+					replyMessage = null;
 				}
 			}
 
@@ -4490,6 +4494,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					if (pokeMessage.getClientId() == pokedMessageServerId) {
 						break;
 					}
+					pokeMessage = null;
 				}
 			}
 
