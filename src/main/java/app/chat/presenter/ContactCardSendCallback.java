@@ -90,8 +90,8 @@ public class ContactCardSendCallback extends DialogCallback {
                 presenter.addMessage(quickHintMsg);
             }
         } else {
-            // The logged name is the WeChat value even when mobile or qq was chosen.
-            NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type", ChatSpamWxcardHelper.normalizeAccountType(accountType), "isActive", type);
+            // The logged name is the value of the chosen account kind.
+            NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", accountVal, "type", ChatSpamWxcardHelper.normalizeAccountType(accountType), "isActive", type);
             // A filled value is sent straight away, with no further dialog.
             presenter.sendText(0L, accountType, accountVal, response.getSendWxcardTip());
         }
