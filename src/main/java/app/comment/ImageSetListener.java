@@ -48,15 +48,15 @@ public class ImageSetListener extends BaseControllerListener {
             imageHeight = imageInfo.getHeight();
         }
         int screenHeight = 0;
-        // Multiplying by 1.0 keeps the ratio in double math. Example: screen height 2340 with no
-        // image height gives 2340*414/1125, about 861. Zero width with nonzero height gives
+        // Multiplying by 1.0 keeps the ratio in double math. Example: screen width 1080 with no
+        // image height gives 1080*414/1125, about 397. Zero width with nonzero height gives
         // Infinity, which the int cast turns into Integer.MAX_VALUE.
         if (imageHeight == 0) {
             // 兜底 图片宽高可能为0，按照固定比例显示
-            screenHeight = (int) (NetworkUtils.getScreenHeight() * 1.0 * 414.0 / 1125.0);
+            screenHeight = (int) (NetworkUtils.getScreenWidth() * 1.0 * 414.0 / 1125.0);
         } else {
             // 根据宽高比，设置图片显示高度
-            screenHeight = (int) (NetworkUtils.getScreenHeight() * 1.0 * imageHeight / imageWidth);
+            screenHeight = (int) (NetworkUtils.getScreenWidth() * 1.0 * imageHeight / imageWidth);
         }
 
         // header must be non-null; its empty view takes the computed height.
