@@ -35,5 +35,6 @@ public class PostContentUserClick implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // Navigation is given the clicked view itself rather than a context.
         ViewHelper.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(this.userVo.getJumpUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
