@@ -30,5 +30,6 @@ public class PostUserProfileClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);;
         StringUtils2.navigateRouteBus(v , RouteHelper.parseRouteBusFromString(user.getJumpUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
