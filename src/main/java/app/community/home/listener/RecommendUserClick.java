@@ -35,5 +35,6 @@ public class RecommendUserClick implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         ViewHelper.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(this.userVo.getLiveUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
