@@ -140,6 +140,10 @@ public class SeniorNotifyAdapter extends BaseAdapter {
                                 }
                             }
                         }
+                    } else {
+                        for (int i = 0; i < childCount; i++) {
+                            holder.avatarContainer.getChildAt(i).setVisibility(View.GONE);
+                        }
                     }
                     // A new listener is set on each bind, so a click always uses the notify
                     // currently bound to this row.
