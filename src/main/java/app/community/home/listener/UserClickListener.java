@@ -37,5 +37,6 @@ public class UserClickListener implements View.OnClickListener {
 		NBSActionInstrumentation.onClickEventEnter(v);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(userVo.getJumpUrl()));
+		NBSActionInstrumentation.onClickEventExit();
 	}
 }
