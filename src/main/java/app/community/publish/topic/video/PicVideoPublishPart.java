@@ -1103,4 +1103,13 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
         Toaster.makeToast("\u4e0a\u4f20\u8def\u5f84\u4e3a\u7a7a", ToastStyle.ERROR).show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (uploadManager != null) {
+            uploadManager.release();
+            uploadManager = null;
+        }
+    }
+
 }
