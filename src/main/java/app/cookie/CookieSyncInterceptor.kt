@@ -95,9 +95,9 @@ class CookieSyncInterceptor : Interceptor {
 
         // 构建请求，将cookie同步到Header
         val builder = request.newBuilder()
-        // Replaces all existing Cookie headers with one empty value, then adds each collected
-        // entry as its own Cookie header.
-        builder.header("Cookie", "")
+        // Removes all existing Cookie headers, then adds each collected entry as its own Cookie
+        // header.
+        builder.removeHeader("Cookie")
         cookies.forEach { builder.addHeader("Cookie", it) }
         val response = chain.proceed(builder.build())
 
