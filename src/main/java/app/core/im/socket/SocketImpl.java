@@ -273,6 +273,7 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		// Re-entry guard. The flag is set below and cleared on every failure path, but a
 		// successful connect leaves it set.
 		if (isConnecting()) {
+			nextConnectTime = -1;
 			return;
 		}
 		NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
