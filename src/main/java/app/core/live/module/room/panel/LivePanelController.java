@@ -111,6 +111,7 @@ public class LivePanelController implements ILiveFacadeView, LiveMelteVioViewHel
 
     @Override
     public View onCreateView(BaseActivity page) {
+        releaseViews();
         activity = page;
         FrameLayout root = new FrameLayout(page);
         rootView = root;
@@ -225,6 +226,14 @@ public class LivePanelController implements ILiveFacadeView, LiveMelteVioViewHel
         if (cardLayout != null) {
             cardLayout.removeAllViews();
         }
+        for (LiveMelteVioViewHelper helper : new LiveMelteVioViewHelper[]{melteVioHelper, privateMelteVioHelper}) {
+            if (helper != null) {
+                helper.onDestroy();
+                viewHelpers.remove(helper);
+            }
+        }
+        melteVioHelper = null;
+        privateMelteVioHelper = null;
         identifyCardId = null;
     }
 
@@ -480,7 +489,9 @@ public class LivePanelController implements ILiveFacadeView, LiveMelteVioViewHel
     public void releaseViews() {
         for (BaseLiveRoomViewHelper helper : viewHelpers) {
             helper.dismissPopups();
+            helper.onDestroy();
         }
+        viewHelpers.clear();
         if (cardLayout != null) {
             cardLayout.removeAllViews();
         }
