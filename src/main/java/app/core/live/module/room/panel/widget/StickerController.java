@@ -123,6 +123,11 @@ public class StickerController implements View.OnClickListener, LiveStickerAdapt
                 if (stickerGroup == null) {
                     return;
                 }
+                for (LiveStickerOperationView placed : stickerGroup.getChildren()) {
+                    if (info.equals(placed.getToken())) {
+                        return;
+                    }
+                }
                 LiveStickerOperationView view = new LiveStickerOperationView(stickerGroup.getContext());
                 view.setBitmap(bitmap, info);
                 view.setToken(info);
