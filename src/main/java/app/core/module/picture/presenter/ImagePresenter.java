@@ -448,6 +448,10 @@ public class ImagePresenter extends ObservablePresenter implements OnPictureSele
             if (galleryMediaScanner != null) {
                 galleryMediaScanner.insertItem(imageViewVo);
             }
+            // insertItem reaches imageList only when it is the scanner's loaded root list.
+            if (this.imageList.isEmpty() || this.imageList.get(0) != imageViewVo) {
+                this.imageList.add(0, imageViewVo);
+            }
             showImages(this.imageList);
             // The directory is cleared after showing, so later getImages calls return imageList
             // rather than a folder list.
