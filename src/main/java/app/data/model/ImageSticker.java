@@ -113,10 +113,10 @@ public class ImageSticker {
 		paint.setStrokeWidth(2);
 		//边框画笔的参数
 		borderPaint = new Paint();
-		paint.setColor(Color.RED);
-		paint.setAntiAlias(true);
-		paint.setStrokeWidth(2);
-		paint.setStyle(Paint.Style.STROKE);
+		borderPaint.setColor(Color.RED);
+		borderPaint.setAntiAlias(true);
+		borderPaint.setStrokeWidth(2);
+		borderPaint.setStyle(Paint.Style.STROKE);
 
 		// radius and centerRotation depend on width, height and mScale. They must be recomputed
 		// after srcBm is set and after every scale change.
