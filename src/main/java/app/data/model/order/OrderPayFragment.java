@@ -190,7 +190,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
             if (isModifyWarning && checkModifyAlert()) {
                 return;
             }
-            if (getActivity() != null) {
+            if (getActivity() != null && mOrderDetailBtnVo.getArg() != null && mOrderDetailBtnVo.getArg().getPayInfo() != null) {
                 getActivity().setOnBusy(true);
             }
 
@@ -371,7 +371,9 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
                             }
 
                             // A jump ends the host page.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     });
                 }
