@@ -147,7 +147,9 @@ public class DeerBottomController extends IDeerBottomController {
             if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 17241, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
                 return;
             }
-            buyNowText.setText(text);
+            if (buyNowText != null) {
+                buyNowText.setText(text);
+            }
         }
 
         @Override
@@ -411,6 +413,11 @@ public class DeerBottomController extends IDeerBottomController {
                 // collect UI is then re-rendered from that flag using the first-render path.
                 if (event.getErrCode() < 0) {
                     detailVo2.setIsCollected(!detailVo2.isCollected());
+                    if (detailVo2.isCollected()) {
+                        detailVo2.loverCount++;
+                    } else {
+                        detailVo2.loverCountMinusOne();
+                    }
                     refreshCollectState(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
