@@ -143,8 +143,12 @@ public class FavoriteBottomController extends IDeerBottomController {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 17200, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The text always goes to user, even when bottomUser is the bar on screen.
-        user.setBuyNowBtnText(text);
+        // The text goes to whichever bar setBottomShown(true) puts on screen.
+        if (isDetailValid()) {
+            bottomUser.setBuyNowBtnText(text);
+        } else {
+            user.setBuyNowBtnText(text);
+        }
     }
 
     /**
@@ -324,7 +328,7 @@ public class FavoriteBottomController extends IDeerBottomController {
                     messageButton.setText(detailVo2.getPostBubbleInfo().getMessageButtonText());
                 }
                 messageButton.setEnabled(true);
-            } else if (requiresLogin(FavoriteBottomController.this, 2)) {
+            } else if (requiresLogin(FavoriteBottomController.this, 16)) {
                 return;
             }
             // Off-sale goods disable chat on sync. A click on them does nothing.
