@@ -655,6 +655,11 @@ public class GoodsBottomController extends IDeerBottomController {
                 // updateCollectButton(true) then redraws the heart from it.
                 if (event.getErrCode() < 0) {
                     detailVo2.setIsCollected(!detailVo2.isCollected());
+                    if (detailVo2.isCollected()) {
+                        detailVo2.loverCount++;
+                    } else {
+                        detailVo2.loverCountMinusOne();
+                    }
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();
@@ -682,7 +687,6 @@ public class GoodsBottomController extends IDeerBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 setBusy(false);
-                sendCollectStat();
 
                 ReportInfoEvent reportEvent = (ReportInfoEvent) event;
                 if (reportEvent.getErrCode() < 0) {
@@ -692,6 +696,7 @@ public class GoodsBottomController extends IDeerBottomController {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();
                     }
                 }
+                sendCollectStat();
             }
         }
 
