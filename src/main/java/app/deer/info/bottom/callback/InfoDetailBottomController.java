@@ -375,10 +375,15 @@ public class InfoDetailBottomController extends IDeerBottomController {
 					collectView.setHeartSelected(true);
 					return;
 				}
-				// Other negative codes flip the flag back and redraw the heart from it; the lover
-				// count is left as changed.
+				// Other negative codes flip the flag and the lover count back and redraw the heart
+				// from them.
 				if (event.getErrCode() < 0) {
 					detailVo2.setIsCollected(!detailVo2.isCollected());
+					if (detailVo2.isCollected()) {
+						detailVo2.loverCount++;
+					} else {
+						detailVo2.loverCountMinusOne();
+					}
 					updateCollectButton(true);
 					if (!TextUtils.isEmpty(event.getErrMsg())) {
 						Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();
@@ -403,7 +408,6 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				}
 			} else if (event instanceof ReportInfoEvent) {
 				setBusy(false);
-				postCollectState(InfoDetailBottomController.this);
 				if (event.getErrCode() < 0) {
 					detailVo2.setIsCollected(!detailVo2.isCollected());
 					updateCollectButton(true);
@@ -411,6 +415,7 @@ public class InfoDetailBottomController extends IDeerBottomController {
 						Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).show();
 					}
 				}
+				postCollectState(InfoDetailBottomController.this);
 			}
 		}
 
