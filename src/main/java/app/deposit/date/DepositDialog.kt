@@ -410,9 +410,9 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
                     val selectDate = selectedTime.getStartOfDay()
                     val minTimeDate = minTime.getStartOfDay()
                     val maxTimeDate = maxTime.getStartOfDay() + 1000L
-                    // The 1000 ms margins on both bounds absorb the leftover milliseconds from
-                    // getStartOfDay, so a day equal to the first or last allowed day always
-                    // passes. Comparing start-of-day values makes the time of day irrelevant.
+                    // The 1000 ms margins on both bounds leave some slack, so a day equal to the
+                    // first or last allowed day always passes. Comparing start-of-day values
+                    // makes the time of day irrelevant.
                     if (selectDate < minTimeDate - 1000L || selectDate > maxTimeDate) {
                         val minDate =
                             UtilExport.DATE.getFormattedDate(minTime, "yyyy/MM/dd")
@@ -665,13 +665,14 @@ class DepositDialog : BaseDialog<DepositDetailVo>(), View.OnClickListener {
      * @return Long 指定日期的零点时间戳
      */
     private fun Long.getStartOfDay(): Long {
-        // Uses the device's default time zone and leaves milliseconds as they were, so two results
-        // for the same day can differ by up to 999 ms.
+        // Uses the device's default time zone and clears milliseconds, so two results for the
+        // same day are equal.
         val instance = Calendar.getInstance()
         instance.time = Date(this)
         instance[Calendar.HOUR_OF_DAY] = 0
         instance[Calendar.MINUTE] = 0
         instance[Calendar.SECOND] = 0
+        instance[Calendar.MILLISECOND] = 0
         return instance.getTimeInMillis()
     }
 
