@@ -70,8 +70,8 @@ public class ServiceDetailModule extends EventTask {
                         }
                         ServiceInfoVo response = (ServiceInfoVo) returnValue;
                         if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 25194, new Class[]{ServiceInfoVo.class}, Void.TYPE).isSupported) {
-                            // A null response throws at toString() here, before finish is reached.
-                            ZLog.debug(StringUtils2.newBuilderWithString("GetServiceDetailModule onSuccess ").append(response.toString()).toString());
+                            // A null response is logged as "null", and finish is still reached.
+                            ZLog.debug(StringUtils2.newBuilderWithString("GetServiceDetailModule onSuccess ").append(response).toString());
                             Objects.requireNonNull(event);
                             EventTask task = ServiceDetailModule.this;
                             if (!PatchProxy.proxy(new Object[]{task, event}, null, ServiceDetailModule.changeQuickRedirect, true, 25191, new Class[]{ServiceDetailModule.class, CallbackEvent.class}, Void.TYPE).isSupported) {
