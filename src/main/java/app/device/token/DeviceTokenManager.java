@@ -39,7 +39,7 @@ public class DeviceTokenManager implements DeviceTokenUtil {
     private static final String DEFAULT_ANDROID_ID = "9774d56d682e549c";
 
     public String incognitoDeviceId;
-    public String deviceId = "";
+    public volatile String deviceId = "";
     public String uuid;
 
     public List<DeviceIdInitializedListener> deviceIdListeners;
@@ -182,6 +182,9 @@ public class DeviceTokenManager implements DeviceTokenUtil {
                 shareNotDel.setString("RALSAVEX_UNIQUE_ID", deviceId);
             }
         }
+        if (!UtilExport.STRING.isNullOrEmpty(deviceId, false)) {
+            notifyDeviceIdInitialized(deviceId);
+        }
         //如果id为空的情况
         if (UtilExport.STRING.isNullOrEmpty(deviceId, false)) {
             // 未要求子线程，直接返回未获取到id的临时id
@@ -196,14 +199,18 @@ public class DeviceTokenManager implements DeviceTokenUtil {
                 return deviceIdTemp;
             }
 
-            deviceId = createDeviceId();
+            synchronized (this) {
+                if (UtilExport.STRING.isNullOrEmpty(deviceId, false)) {
+                    deviceId = createDeviceId();
 
-            if (!UtilExport.STRING.isNullOrEmpty(deviceId, false)) {
-                shareNotDel.setString("RALSAVEX_UNIQUE_ID", deviceId);
+                    if (!UtilExport.STRING.isNullOrEmpty(deviceId, false)) {
+                        shareNotDel.setString("RALSAVEX_UNIQUE_ID", deviceId);
+                    }
+                    // Runs after every creation attempt, so queued listeners get whatever createDeviceId
+                    // returned.
+                    notifyDeviceIdInitialized(deviceId);
+                }
             }
-            // Runs after every creation attempt, so queued listeners get whatever createDeviceId
-            // returned.
-            notifyDeviceIdInitialized(deviceId);
         }
         return deviceId;
     }
@@ -337,7 +344,7 @@ public class DeviceTokenManager implements DeviceTokenUtil {
         }
         String result = null;
         if (digest != null) {
-            digest.update(text.getBytes(), 0, text.length());
+            digest.update(text.getBytes());
             byte[] bytes = digest.digest();
             StringBuilder builder = new StringBuilder();
             for (byte b : bytes) {
