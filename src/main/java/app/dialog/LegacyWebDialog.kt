@@ -226,7 +226,7 @@ class LegacyWebDialog : BaseDialog2<LegacyWebDialog.LegacyWebDialogParams>(),
             return
         }
         // 弹窗彻底销毁，也需要移除监听
-        val activity = rootView?.context as Activity?
+        val activity = rootView?.context as? Activity
         if (activity != null && keyboardListener != null) {
             val content = activity.window.findViewById<ViewGroup>(android.R.id.content)
             // Removes the listener kept by safeRegisterKBListener from the same content view it
