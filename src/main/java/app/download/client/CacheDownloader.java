@@ -92,13 +92,15 @@ public class CacheDownloader {
       // The cache is static and created once, so the first caller's cacheDir and size limit (200
       // MiB with external cache, else 50 MiB) apply to every later call. One value per entry means
       // the data is value 0.
-      if (diskCache == null) {
-        diskCache = DiskLruCache.create(
-            FileSystem.SYSTEM,
-            cacheDir,
-            1,
-            1,
-            VideoCacheDirs.useExternalCache ? 200 * 1024 * 1024 : 50 * 1024 * 1024);
+      synchronized (CacheDownloader.class) {
+        if (diskCache == null && cacheDir != null) {
+          diskCache = DiskLruCache.create(
+              FileSystem.SYSTEM,
+              cacheDir,
+              1,
+              1,
+              VideoCacheDirs.useExternalCache ? 200 * 1024 * 1024 : 50 * 1024 * 1024);
+        }
       }
     } catch (Exception e) {
       // The exception text is appended after any earlier message and a newline.
@@ -160,7 +162,7 @@ public class CacheDownloader {
       ThreadUtils.postToMainThread(new Runnable() {
         public void run() {
           for (WSDownloadListener listener : listeners) {
-            listener.progress(cacheKey, cacheFile.length(), cacheFile.length(), 1F);
+            listener.progress(cacheKey, new File(result.absolutePath).length(), new File(result.absolutePath).length(), 1F);
             listener.complete(result);
           }
         }
@@ -208,7 +210,7 @@ public class CacheDownloader {
 
           // Whole percent by integer division, e.g. 5,000 of 12,000 bytes gives 41. A content
           // length of 0 throws ArithmeticException, reported as -1102.
-          long percent = (100 * bytesRead) / bytesTotal;
+          long percent = bytesTotal < 0 ? 0 : (100 * bytesRead) / bytesTotal;
           // Posts only when the whole percent changes. Because lastPercent starts at -1, the first
           // chunk always posts.
           if (CacheDownloader.this.lastPercent != percent) {
