@@ -2,6 +2,7 @@ package app.download.client;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
 
@@ -73,8 +74,9 @@ public class DownloadConfig {
             try {
                 cacheDir = VideoCacheDirs.getVideoCacheDir(context);
                 // Runs after the cache dir lookup, so a failure there skips this check; with no
-                // active network the null info throws, and connected ends up true.
-                this.connected = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
+                // active network the info is null, and connected ends up false.
+                NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                this.connected = null != info && info.isConnectedOrConnecting();
             } catch (Exception ex) {
                 // assume a connection when the state cannot be read
                 this.connected = true;
