@@ -688,6 +688,11 @@ public class EagleBottomController extends IEagleBottomController {
                 // Other negative codes flip isCollected back to undo the earlier switch and redraw
                 // the heart from the model.
                 if (event.getErrCode() < 0) {
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount = infoDetail.loverCount + 1;
+                    }
                     infoDetail.setIsCollected(!infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
@@ -720,16 +725,21 @@ public class EagleBottomController extends IEagleBottomController {
             } else if (event instanceof ReportInfoEvent) {
 
                 setBusy(false);
-                postCollectEvent(EagleBottomController.this);
                 if (event.getErrCode() < 0) {
-                    // The same rollback as for FavoriteEvent, but here postCollectEvent runs
-                    // first, so it posts the state before the rollback.
+                    // A rollback of the collected state like the one for FavoriteEvent;
+                    // postCollectEvent runs afterwards, so it posts the state after the rollback.
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount = infoDetail.loverCount + 1;
+                    }
                     infoDetail.setIsCollected(!infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                postCollectEvent(EagleBottomController.this);
             }
         }
 
