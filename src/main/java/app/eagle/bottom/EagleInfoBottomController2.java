@@ -273,7 +273,7 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                     this.messageButton.setText(EagleInfoBottomController2.this.infoDetail.getPostBubbleInfo().getMessageButtonText());
                 }
                 this.messageButton.setEnabled(true);
-            } else if (EagleInfoBottomController2.checkLogin(EagleInfoBottomController2.this, 2)) {
+            } else if (EagleInfoBottomController2.checkLogin(EagleInfoBottomController2.this, 16)) {
                 return;
             }
             // Items that are not on sale disable the button on bind and ignore a click.
@@ -630,9 +630,8 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
             }
             if (callbackEvent instanceof ReportInfoEvent) {
                 EagleInfoBottomController2.this.setBusy(false);
-                // The broadcast goes out before the error revert below, so it carries the state as
-                // it stood before that revert.
-                EagleInfoBottomController2.postCollectEvent(EagleInfoBottomController2.this);
+                // The broadcast goes out after the error revert below, so it carries the state as
+                // it stands after that revert.
                 if (callbackEvent.getErrCode() < 0) {
                     EagleInfoBottomController2.this.infoDetail.setIsCollected(!EagleInfoBottomController2.this.infoDetail.isCollected());
                     updateCollectButton(true);
@@ -640,6 +639,7 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                         Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                EagleInfoBottomController2.postCollectEvent(EagleInfoBottomController2.this);
             }
         }
 
