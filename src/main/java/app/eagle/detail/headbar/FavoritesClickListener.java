@@ -42,6 +42,7 @@ public final class FavoritesClickListener implements View.OnClickListener {
             // StringUtils2.jump.
             RouteBus bus = RouteHelper.parseRouteBusFromString(favoritesBtn.getJumpUrl());
             StringUtils2.jump(controller.context, bus);
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
