@@ -291,7 +291,7 @@ public class EagleRecommendFragment extends DetailChildFragment implements IEven
                         int type = ParentAdapter.ViewTypeDecoder.decodeChildIndex(adapter.getItemViewType(recommendPosition));
                         ChildAdapter itemAdapter = adapter.getChildAdapter(type);
                         if (itemAdapter != recGoodsAdapter) {
-                            return;
+                            continue;
                         }
                         SearchResultVo itemVo = recGoodsAdapter.getDataInPosition(innerPosition);
                         ZLog.traceFormat("@@@Expose recommend->> innerPosition =%s DataSize =%s", innerPosition, recGoodsAdapter.getItemCount());
