@@ -60,11 +60,12 @@ class ImageReviewClickListener(val fragment: EagleInfoDetailTopFragment, val inf
         // With 2 videos and 3 pictures, pages 0–1 are videos and 2–4 are pictures. The listener
         // uses this count to tell them apart.
         val videosSize = UtilExport.ARRAY.getSize(infoVo.videos)
-        val mediaViewWeakReference = WeakReference(EagleInfoMediaView())
-        mediaViewWeakReference.get()!!.setMediaList(listMedia)
-        mediaViewWeakReference.get()!!.setInitPosition(position)
-        mediaViewWeakReference.get()!!.show(fragmentManager)
-        mediaViewWeakReference.get()!!.setOnPageChangeListener(ReviewPageChangeListener(fragment, videosSize))
+        val mediaView = EagleInfoMediaView()
+        val mediaViewWeakReference = WeakReference(mediaView)
+        mediaView.setMediaList(listMedia)
+        mediaView.setInitPosition(position)
+        mediaView.show(fragmentManager)
+        mediaView.setOnPageChangeListener(ReviewPageChangeListener(fragment, videosSize))
         // Exposure is reported here only when the viewer opens on the first item.
         if (position == 0) {
             fragment.reportSortExposure(position, videosSize)
