@@ -42,5 +42,6 @@ public final class MimoGameClickListener implements View.OnClickListener {
 		);
 		// The click trace is sent before navigation starts.
 		StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(adVo.getJumpUrl()));
+		NBSActionInstrumentation.onClickEventExit();
 	}
 }
