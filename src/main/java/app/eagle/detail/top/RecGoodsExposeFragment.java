@@ -192,15 +192,15 @@ public class RecGoodsExposeFragment extends DetailChildFragment implements IEven
                     if (!(recyclerView.getAdapter() instanceof ParentAdapter)) {
                         return;
                     }
-                    // Scanning ends at the first position whose child adapter is not goodsAdapter
-                    // or whose item is missing; later positions in that range are not traced.
+                    // Positions whose child adapter is not goodsAdapter are skipped; scanning ends
+                    // at the first missing item, and later positions in that range are not traced.
                     for (int i = startExpose; i <= endExpose; i++) {
                         ZLog.traceFormat("@@@Expose choice ->> startExpose =%s endExpose =%s",startExpose,endExpose);
                         int innerPosition = parentAdapter.getInnerPosition(i);
                         int viewType = ParentAdapter.ViewTypeDecoder.decode(parentAdapter.getItemViewType(i));
                         ChildAdapter childAdapter = parentAdapter.getChildAdapter(viewType);
                         if (childAdapter != goodsAdapter) {
-                            return;
+                            continue;
                         }
                         SearchResultVo searchResultVo = goodsAdapter.getDataInPosition(innerPosition);
                         ZLog.traceFormat("@@@Expose choice ->> innerPosition =%s DataSize =%s",innerPosition,goodsAdapter.getItemCount());
