@@ -150,6 +150,9 @@ public class RecommendInfoFragment extends DetailChildFragment implements IEvent
 	public static void reloadData(RecommendInfoFragment infoFragment) {
 		if (PatchProxy.proxy(new Object[]{infoFragment}, null, changeQuickRedirect, true, 19155, new Class[]{RecommendInfoFragment.class}, Void.TYPE).isSupported)
 			return;
+		// A request still in flight shows the loading state; otherwise a reload may request again.
+		if (infoFragment.columnCount != 1)
+			infoFragment.loaded = false;
 		infoFragment.loadData();
 	}
 
