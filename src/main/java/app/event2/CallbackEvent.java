@@ -151,8 +151,10 @@ public class CallbackEvent {
             return;
         }
         // Delivers on the calling thread.
-        if (this.callBackWeakReference != null && !hasCanceled(this.callBackWeakReference.get())) {
-            this.callBackWeakReference.get().eventCallBack(this);
+        WeakReference<IEventCallBack> ref = this.callBackWeakReference;
+        IEventCallBack cb = ref != null ? ref.get() : null;
+        if (cb != null && !hasCanceled(cb)) {
+            cb.eventCallBack(this);
         }
     }
 
@@ -165,6 +167,7 @@ public class CallbackEvent {
         }
         // Nothing is delivered when no callback was set, when it was collected, or when it reports
         // cancelled. The last two cases are logged with the reason.
+        IEventCallBack cb;
         if (this.callBackWeakReference == null || hasCanceled(this.callBackWeakReference.get())) {
             if (this.callBackWeakReference != null) {
                 CharSequence nullMsg = null;
@@ -191,8 +194,8 @@ public class CallbackEvent {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             });
-        } else if (this.callBackWeakReference.get() != null) {
-            this.callBackWeakReference.get().eventCallBackMainThread(this);
+        } else if ((cb = this.callBackWeakReference.get()) != null) {
+            cb.eventCallBackMainThread(this);
         } else {
             // The reference can be cleared between the checks above and this point.
             ApmLog.logErrorArgs("BaseEvent", "callbackRefNull", "className：", getClass().getCanonicalName());
