@@ -105,6 +105,7 @@ public class EventProxy {
         EventTask aspectMoudule = null;
         Class[] classes = ClassMappingTable.classMap.get(event.getClass());
         for (Class clazz : classes) {
+            aspectMoudule = null;
             if (moduleCache.containsKey(clazz)) {
                 List<EventTask> List = moduleCache.get(clazz);
                 for (EventTask module : List) {
