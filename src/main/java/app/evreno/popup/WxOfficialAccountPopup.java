@@ -205,9 +205,17 @@ public class WxOfficialAccountPopup extends BaseDialog<WxOfficialAccountPopupVo>
                         }
                     }
                 }
-                // The push flag is always appended after the follow step, whether or not follow
-                // was added.
-                url = url + "&push=" + (isPushOn ? "1" : "0");
+                // The push flag is appended to a non-empty url after the follow step, whether or
+                // not follow was added, and any fragment is kept after it.
+                if (!TextUtils.isEmpty(url)) {
+                    String pushParam = "push" + "=" + (isPushOn ? "1" : "0");
+                    if (url.contains("#")) {
+                        String[] parts = url.split("#", 2);
+                        url = FeedbackPresenter.appendQueryParam(parts[0], pushParam) + "#" + parts[1];
+                    } else {
+                        url = FeedbackPresenter.appendQueryParam(url, pushParam);
+                    }
+                }
                 // The route keeps the original trade line, page type, action and extras,
                 // overriding only url and title.
                 RouteHelper.newJumpRouteBus().setTradeLine(bus.getTradeLine()).setPageType(bus.getPageType())
