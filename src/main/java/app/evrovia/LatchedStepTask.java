@@ -60,13 +60,15 @@ public abstract class LatchedStepTask<V> implements Runnable{
             // released.
             e.printStackTrace();
         }
-        runStep(data);
-        // The next step is released only after runStep returns normally. An exception here leaves
-        // the next step waiting.
-        if(mNextStepRunnable != null) {
-            mNextStepRunnable.getMyLatch().countDown();
+        try {
+            runStep(data);
+        } finally {
+            // The next step is released after runStep ends, even if it throws.
+            if(mNextStepRunnable != null) {
+                mNextStepRunnable.getMyLatch().countDown();
+            }
+            NBSRunnableInstrumentation.sufRunMethod(this);
         }
-        NBSRunnableInstrumentation.sufRunMethod(this);
     }
 
     /**
