@@ -930,6 +930,7 @@ public class NetDiagnosisTask extends Thread {
                                         // An empty result from the direct ping falls through to
                                         // the end of the loop body and stops the trace.
                                         hopLog.append("unknown host or network error\n");
+                                        lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
                                     } else {
                                         Matcher hostMatcher = fromHostPattern.matcher(pingOutput);
                                         if (!hostMatcher.find()) {
