@@ -503,7 +503,7 @@ public class ExifWriter {
             exif.setAttribute("ImageLength", Integer.toString(height));
         }
         // Non-positive values, and NaN, fail the > 0 test and are not written.
-        if (focalLength > 0) { exif.setAttribute("FNumber", Double.toString(focalLength)); }
+        if (focalLength > 0) { exif.setAttribute("FocalLength", Double.toString(focalLength)); }
         if (exposureTime > 0) { exif.setAttribute("ExposureTime", Double.toString(exposureTime)); }
         if (!TextUtils.isEmpty(description)) { exif.setAttribute("ImageDescription", description); }
 
@@ -543,16 +543,24 @@ public class ExifWriter {
             }
             FileInputStream in = null;
             FileOutputStream out = null;
+            boolean copied = false;
             // The streams start as null so the finally block can run even when opening either one
             // fails.
             try {
                 in = new FileInputStream(tempFile);
                 out = new FileOutputStream(exif.filePath);
                 exif.copyWithAttributes(in, out);
+                copied = true;
             } finally {
                 AuthCenter.closeQuietly(in);
                 AuthCenter.closeQuietly(out);
-                tempFile.delete();
+                if (copied) {
+                    tempFile.delete();
+                } else {
+                    File original = new File(exif.filePath);
+                    original.delete();
+                    tempFile.renameTo(original);
+                }
             }
             // Not reached when the copy throws. In that case the thumbnail bytes stay on the
             // reader until the next save replaces them.
