@@ -334,13 +334,14 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
                         entity.addParam("sign", openApiSign);
                     }
                 }
-                proxyResult = PatchProxy.proxy(new Object[]{openApiSign}, request, UserAuthErrorToastRequest.changeQuickRedirect, false, 27411, new Class[]{String.class}, UserAuthErrorToastRequest.class);
+                String authType = manager.authType;
+                proxyResult = PatchProxy.proxy(new Object[]{authType}, request, UserAuthErrorToastRequest.changeQuickRedirect, false, 27411, new Class[]{String.class}, UserAuthErrorToastRequest.class);
                 if (proxyResult.isSupported) {
                     request = (UserAuthErrorToastRequest) proxyResult.result;
                 } else {
                     HttpRequestBuilder entity = request.entity;
                     if (entity != null) {
-                        entity.addParam("authtype", openApiSign);
+                        entity.addParam("authtype", authType);
                     }
                 }
                 String zljToken = manager.zljToken;
