@@ -139,7 +139,7 @@ class NativeEventModule : AbilityBase() {
                     // True when args are absent or closeAnimated is 1. Any other value turns the
                     // exit animation off with (0, 0).
                     val shouldCloseAnimated = closeArgs == null || closeArgs.closeAnimated == 1
-                    if (closeArgs != null && closeArgs.closeAnimated == 1) {
+                    if (closeArgs != null && closeArgs.closePublishDialog == 1) {
                         // Close every page of this publish chain
                         val closeChainEventBus = PanguPublishCloseChainEventBus.Holder.instance
                         // The loop runs only when PatchProxy does not report the call as
@@ -160,7 +160,7 @@ class NativeEventModule : AbilityBase() {
                             // With no open chain or no page entered in it, no page is closed.
                             if (sourcePageName != null) {
                                 for (page in closeChainEventBus.pages) {
-                                    if (page != null && sourcePageName != page.pageName()) {
+                                    if (page != null && page.publishChainId() == chainId && sourcePageName != page.pageName()) {
                                         page.onPublishChainClose(true)
                                     }
                                 }
