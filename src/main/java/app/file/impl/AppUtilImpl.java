@@ -86,6 +86,7 @@ public final class AppUtilImpl implements AppUtil {
 				str = "tel:" + str;
 			}
 			intent.setData(Uri.parse(str));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplicationContext().startActivity(intent);
 		} catch (Throwable th) {
 			th.printStackTrace();
