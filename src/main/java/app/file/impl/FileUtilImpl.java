@@ -86,7 +86,7 @@ public final class FileUtilImpl implements FileUtil {
                 return deleteFileOrDirSys(file);
             }
         });
-        FutureTaskRunner.runTaskAndNotify(futureTask, null);
+        FutureTaskRunner.runTaskAndNotify(futureTask, callback);
     }
 
     @Override
@@ -106,8 +106,7 @@ public final class FileUtilImpl implements FileUtil {
         }
         // 删除文件
         if (file.isFile()) {
-            file.delete();
-            return true;
+            return file.delete();
         }
         try {
             if (file.exists() && file.isDirectory()) {// 判断是否是文件夹
@@ -169,6 +168,8 @@ public final class FileUtilImpl implements FileUtil {
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                closeStream(ois);
             }
         } else {
             return null;
@@ -702,13 +703,16 @@ public final class FileUtilImpl implements FileUtil {
             ZipEntry ze = new ZipEntry(zipFileName);
             zos.putNextEntry(ze);
             FileInputStream in = new FileInputStream(filesPath);
-            int len;
-            byte[] buffer = new byte[1024];
-            while ((len = in.read(buffer)) != -1) {
-                zos.write(buffer, 0, len);
+            try {
+                int len;
+                byte[] buffer = new byte[1024];
+                while ((len = in.read(buffer)) != -1) {
+                    zos.write(buffer, 0, len);
+                }
+                zos.flush();
+            } finally {
+                in.close();
             }
-            zos.flush();
-            in.close();
         } else {
             File[] files = filesPath.listFiles();
             String str = StringUtils2.concatTwo(zipFileName, "/");
@@ -788,6 +792,7 @@ public final class FileUtilImpl implements FileUtil {
                     ? targetDirCanonical : targetDirCanonical + File.separator;
             ZipFile zipFile = new ZipFile(zipFilePath);
             Enumeration entries = zipFile.entries();
+            Exception entryError = null;
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 String zipEntryName = entry.getName();
@@ -806,10 +811,14 @@ public final class FileUtilImpl implements FileUtil {
                         continue;
                     }
                     // 判断文件全路径是否为文件夹
+                    if (entry.isDirectory()) {
+                        file.mkdirs();
+                    }
                     if (file.isDirectory()) {
                         continue;
                     }
                     //保存该文件
+                    ensureParentDir(file);
                     out = new FileOutputStream(outPath);
                     byte[] buf1 = new byte[1024];
                     int len;
@@ -820,6 +829,9 @@ public final class FileUtilImpl implements FileUtil {
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (entryError == null) {
+                        entryError = e;
+                    }
                 } finally {
                     closeStream(in);
                     closeStream(out);
@@ -827,7 +839,7 @@ public final class FileUtilImpl implements FileUtil {
             }
             zipFile.close();
             LogUtil2.a("FileUtil --> 解压完毕");
-            return null;
+            return entryError;
         } catch (Exception e) {
             return e;
         }
@@ -943,12 +955,12 @@ public final class FileUtilImpl implements FileUtil {
             }
             ArrayList<String> totalESStrings = new ArrayList<>();
             for (final String file_name : file_names) {
-                File file = new File(file_name);
+                File file = new File(dirPath, file_name);
                 if (filter.filter(file)) {
                     totalESStrings.add(file_name);
                 }
                 if (isRecursive && file.isDirectory()) {
-                    totalESStrings.addAll(filterFile(file_name, filter, true));
+                    totalESStrings.addAll(filterFile(file.getPath(), filter, true));
                 }
             }
             return totalESStrings;
