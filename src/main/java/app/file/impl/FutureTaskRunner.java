@@ -32,13 +32,15 @@ public class FutureTaskRunner {
             task.run();
             if (result != null) {
                 //回调
+                T value;
                 try {
                     // get returns at once after run. If the task threw or was cancelled, get
                     // throws and the callback receives null.
-                    result.onComplete(task.get());
+                    value = task.get();
                 } catch (Exception ignored) {
-                    result.onComplete(null);
+                    value = null;
                 }
+                result.onComplete(value);
             }
             return;
         }
