@@ -115,7 +115,7 @@ class UrlUtil : UriUtil {
             try {
                 buffer.append(URLEncoder.encode(key, "utf-8"))
                 buffer.append("=")
-                buffer.append(URLEncoder.encode(params[key], "utf-8"))
+                buffer.append(URLEncoder.encode(params[key] ?: "", "utf-8"))
                 buffer.append("&")
             } catch (e: Exception) {
                 e.printStackTrace()
