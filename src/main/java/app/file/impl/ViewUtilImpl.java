@@ -81,8 +81,8 @@ public final class ViewUtilImpl implements ViewUtil {
             return (Point) result.result;
         }
         int[] location = new int[2];
-        // The point is relative to the window (getLocationInWindow).
-        view.getLocationInWindow(location);
+        // The point is relative to the display (getLocationOnScreen).
+        view.getLocationOnScreen(location);
         return new Point(location[0], location[1]);
     }
 
