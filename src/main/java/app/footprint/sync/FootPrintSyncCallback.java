@@ -61,7 +61,7 @@ public class FootPrintSyncCallback implements IReqWithEntityCaller<String> {
 					daoSession.getMyFootPrintsInfoDao().deleteAll();
 				} catch (Exception e) {
 					e.printStackTrace();
-					ZLog.infoFormat("\u5220\u9664\u6240\u6709\u8db3\u8ff9\u4fe1\u606f\u5931\u8d25\uff1a", e.getMessage());
+					ZLog.infoFormat("\u5220\u9664\u6240\u6709\u8db3\u8ff9\u4fe1\u606f\u5931\u8d25\uff1a" + "%s", e.getMessage());
 				}
 			}
 		}
