@@ -345,7 +345,14 @@ public class VideoPreviewView {
     private class PlayClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            startOrPauseView.setVisibility(View.VISIBLE);
+            currentTimeView.setVisibility(View.VISIBLE);
+            seekBar.setVisibility(View.VISIBLE);
+            totalTimeView.setVisibility(View.VISIBLE);
             player.setPlayWhenReady(true);
+            if (mediaSource != null && player.getPlaybackState() == Player.STATE_IDLE) {
+                player.prepare(mediaSource, /* resetPosition= */false, /* resetState= */false);
+            }
         }
     }
 
