@@ -133,6 +133,7 @@ public class ActivityAreaFragment extends DetailExtraFragment {
         }
         // 初始化控件
         LinearLayout container = (LinearLayout) rootView.findViewById(R.id.d2);
+        container.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
         // With no data the container is hidden and no rows are added.
         if (extraVo == null || UtilRegistry.getCollectionUtil().isEmpty(extraVo.getActivityAreaList())) {
@@ -170,6 +171,9 @@ public class ActivityAreaFragment extends DetailExtraFragment {
                 int size = UtilRegistry.getCollectionUtil().getSize(itemVos);
                 for (int i = 0; i < size; i++) {
                     InfoDetailActivityArea.ActivityItemVo itemVo = itemVos.get(i);
+                    if (itemVo == null) {
+                        continue;
+                    }
                     tempList.add(itemVo.getType());
                     View item = inflater.inflate(R.layout.ru, null);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
