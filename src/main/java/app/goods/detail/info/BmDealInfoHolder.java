@@ -157,12 +157,14 @@ public class BmDealInfoHolder extends DetailExtraFragment implements View.OnClic
 
             descView.setText(dealInfo.getBmDesc());
             if (!TextUtils.isEmpty(dealInfo.getBmImage())) {
+                bmImageView.setVisibility(View.VISIBLE);
                 UIImageUtils.loadImageNoAutoPlay(bmImageView, UIImageUtils.getImageUrl(dealInfo.getBmImage(), 0));
             } else {
                 bmImageView.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(dealInfo.getExchangeImg())) {
+                exchangeImageView.setVisibility(View.VISIBLE);
                 UIImageUtils.loadImageNoAutoPlay(exchangeImageView, UIImageUtils.getImageUrl(dealInfo.getExchangeImg(), 0));
             } else {
                 exchangeImageView.setVisibility(View.GONE);
