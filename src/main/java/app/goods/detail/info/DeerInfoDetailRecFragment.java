@@ -412,7 +412,7 @@ public class DeerInfoDetailRecFragment extends DetailChildFragment implements IE
                                             LegoUtils2.sendTraceWithParam("pageGoodsDetail", "gameAdShow", "postId", dataInPosition.getMiAd().getMiAdPadding().getPostId());
                                         }
                                     } else {
-                                        return;
+                                        continue;
                                     }
                                 }
                             }
