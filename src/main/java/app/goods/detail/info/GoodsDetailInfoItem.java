@@ -198,6 +198,9 @@ public class GoodsDetailInfoItem extends DetailExtraFragment {
         sellerDescriptionLabel = rootView.findViewById(R.id.fgw);
         sellerDescriptionView = rootView.findViewById(R.id.f1o);
 
+        if (infoVo == null) {
+            return rootView;
+        }
         // The text is set only when non-blank, otherwise the layout's own text stays. infoVo must
         // be non-null from here on.
         if (!TextSpanUtils.isBlank(infoVo.getSupportService())) {
@@ -315,7 +318,7 @@ public class GoodsDetailInfoItem extends DetailExtraFragment {
 
         // bind卖家推荐语
         if (!TextUtils.isEmpty(infoVo.sellerDescription)) {
-            sellerDescriptionDivider.setVisibility(View.GONE);
+            sellerDescriptionDivider.setVisibility(View.VISIBLE);
             sellerDescriptionLabel.setVisibility(View.VISIBLE);
             sellerDescriptionView.setVisibility(View.VISIBLE);
             sellerDescriptionView.setText(infoVo.sellerDescription);
@@ -371,8 +374,9 @@ public class GoodsDetailInfoItem extends DetailExtraFragment {
                 serviceLayout.setVisibility(View.VISIBLE);
                 serviceIcon.setVisibility(View.VISIBLE);
                 int ctrlsItemPadding = ScreenUtils.dipToPx(10);
-                // Tabs are appended without clearing serviceLayout, so duplicates are prevented
-                // only by the needBindView latch.
+                // Old tabs are removed first, so binding the same layout again does not
+                // duplicate them.
+                serviceLayout.removeAllViews();
                 for (int i = 0; i < serviceGroupList.size(); i++) {
                     GoodsServiceGroup service = serviceGroupList.get(i);
                     TextView serviceView = new TextView(getActivity());
