@@ -219,6 +219,7 @@ public class GoodsServiceFragment extends DetailExtraFragment {
         }
         // 10dp of horizontal padding on each tab, none vertically.
         final int padding = ScreenUtils.dipToPx(10.0F);
+        serviceContainer.removeAllViews();
         // One tab per group, in list order. Index 0 goes through selectItem, which also sets up
         // the icon and divider.
         for (int i = 0; i < serviceList.size(); i++) {
