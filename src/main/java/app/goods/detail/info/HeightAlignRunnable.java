@@ -46,7 +46,7 @@ public final class HeightAlignRunnable implements Runnable {
             pairCount = owner.paramsLayout.getChildCount() / 2 + 1;
         }
         for (int pair = 0; pair < pairCount; pair++) {
-            if (pair < pairCount - 1) {
+            if (pair * 2 + 1 < owner.paramsLayout.getChildCount()) {
                 ViewGroup paramsLayout = owner.paramsLayout;
                 int leftIndex = pair * 2;
                 TextView leftView = ((ZZLinearLayout) paramsLayout.getChildAt(leftIndex)).findViewById(R.id.content);
