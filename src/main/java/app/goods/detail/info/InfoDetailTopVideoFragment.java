@@ -636,6 +636,8 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
             if (this.player != null) {
                 this.player.release();
                 this.player = null;
+                this.isPlaying = false;
+                abandonAudioFocus5("stopPlayback");
             }
             // With the handler nulled, scheduleProgressUpdate becomes a no-op for this helper from
             // here on.
