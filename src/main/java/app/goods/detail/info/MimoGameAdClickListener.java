@@ -35,6 +35,7 @@ public final class MimoGameAdClickListener implements View.OnClickListener {
             // The click is traced with the ad's postId before routing.
             LegoUtils2.trace("pageGoodsDetail", "gameAdClick", "postId", gameAdVo.getPostId());
             StringUtils2.openRoute(v, RouteHelper.parseRouteBusFromString(gameAdVo.getJumpUrl()));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
