@@ -180,6 +180,7 @@ public class SalesFragment extends DetailExtraFragment {
             }
 
 
+            moreView.setVisibility(View.VISIBLE);
             moreView.setOnClickListener(new SalesMoreClickListener(this));
         }else{
             // Without sales info the divider stays visible but the more entry is hidden.
