@@ -189,10 +189,10 @@ public class SeeAgainFragment extends DetailChildFragment implements IEventCallB
 							int viewType = parentAdapter.getItemViewType(j);
 							int type = ParentAdapter.ViewTypeCodec.getIndex(viewType);
 							ChildAdapter childAdapter = ((ParentAdapter) recyclerView.getAdapter()).getChildAdapter(type);
-							// Returns rather than skipping, so the first position that belongs to
-							// another child, or has no data, ends the whole range.
+							// Positions that belong to another child are skipped. The first
+							// position that has no data ends the whole range.
 							if (childAdapter != adapter) {
-								return;
+								continue;
 							}
 							SeeAgainItemVo dataInPosition = adapter.getDataInPosition(innerPosition);
 							ZLog.traceFormat("@@@Expose choice ->> innerPosition =%s DataSize =%s", innerPosition, adapter.getItemCount());
