@@ -105,10 +105,13 @@ public class SellerInfoHolder extends DetailExtraFragment implements View.OnClic
 
 		// Nickname labels are drawn only for a non-empty list, and never more than 3.
 		if (labelsVo != null && !UtilRegistry.getCollectionUtil().isEmpty(labelsVo.getNicknameIdLabels())) {
+            labelsLayout.setVisibility(View.VISIBLE);
             NormalLabelController normalController = LabelControllerFactory.createNormal(labelsLayout);
             normalController.labelNames = labelsVo.getNicknameIdLabels();
             normalController.setMaxCount(3);
             normalController.show();
+		} else {
+			labelsLayout.setVisibility(View.GONE);
 		}
 
 		// The trailing space separates description and update time, e.g. description "abc" and
