@@ -129,6 +129,10 @@ public class UserInfoBlock extends DetailExtraFragment {
 
         setLevelInfo(levelIconView, infoVo.getLevelInfo());
 
+        noDescJumpUrl = true;
+        jumpUrl = null;
+        groupId = null;
+
         // join the description segments, coloring each one and remembering its jump url
         if (!AppResources.getCollectionUtil().isEmpty(infoVo.getUserInfoDescList())){
           StringBuilder userInfoDescBuilder = new StringBuilder();
@@ -208,9 +212,9 @@ public class UserInfoBlock extends DetailExtraFragment {
         containerView = view.findViewById(R.id.av6);
 
         if (StatusBarHelper.isSupportStatusBarDarkMode()) {
-            containerView.setPadding(containerView.getLeft(),
+            containerView.setPadding(containerView.getPaddingLeft(),
                     (int) (AppResources.getAppUtil().getDimension(R.dimen.aa0) + StatusBarHelper.getStatusBarHeight()),
-                    containerView.getRight(),
+                    containerView.getPaddingRight(),
                     containerView.getPaddingBottom()
             );
         }
@@ -253,6 +257,7 @@ public class UserInfoBlock extends DetailExtraFragment {
             previewView.setTag(infoVoLevelInfo);
         }
 
+        previewView.setVisibility(View.VISIBLE);
         UIImageUtils.loadImageWithFrescoListener(previewView, UIImageUtils.getImageUrl(imgUrl, 0));
         previewView.setOnClickListener(new LevelInfoClickListener(this, infoVoLevelInfo));
     }
