@@ -100,8 +100,8 @@ public class WeChatGroupSection extends DetailExtraFragment {
         }
         if (!UtilRegistry.getCollectionUtil().isEmpty(resourceInfo.getTagList())) {
             int tagSize = resourceInfo.getTagList().size();
-            // Rebuild the tag views only when their count changed.
-            if (tagLayout != null && tagSize != tagLayout.getChildCount()) {
+            // Rebuild the tag views from the current tag list.
+            if (tagLayout != null) {
                 tagLayout.removeAllViews();
                 // childView and tagLayout are both set in onCreateViewHolder, so a non-null
                 // tagLayout means childView is set as well.
