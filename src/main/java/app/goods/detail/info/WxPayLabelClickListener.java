@@ -68,6 +68,7 @@ public final class WxPayLabelClickListener implements View.OnClickListener {
                 // Past the limit, the label's jumpUrl is routed from the clicked view and the
                 // count is no longer incremented.
                 ViewHelper.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(payLabel.jumpUrl));
+                NBSActionInstrumentation.onClickEventExit();
             }
         }
     }
