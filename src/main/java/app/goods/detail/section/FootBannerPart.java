@@ -98,7 +98,7 @@ public class FootBannerPart extends SingleItemAdapterHolder {
                 carouselVo.setGoUrl(vo.getUrl());
                 carouselVos.add(carouselVo);
             }
-            if (bannerFooterVos.get(0) != null) {
+            if (!bannerFooterVos.isEmpty() && bannerFooterVos.get(0) != null) {
                 GoodsDetailHelper.trackFragmentEvent(
                         parentFragment,
                         "PAGEDETAIL",
