@@ -403,6 +403,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
     private void retryRequestCommentList() {
         parentFragment.setOnBusy(true);
         resetComments();
+        commentAdapter.notifyDataSetChanged();
         requestCommentSummary();
     }
 
@@ -724,7 +725,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
             if (comments.size() > 0) {
                 comments.get(0).setCommentCount(comments.get(0).getCommentCount() - 1);
                 if (showingAll) {
-                    ((GoodCommentVo) StringUtils2.getFromListMinus(comments, 1)).setCommentCount(comments.get(0).getCommentCount() - 1);
+                    ((GoodCommentVo) StringUtils2.getFromListMinus(comments, 1)).setCommentCount(comments.get(0).getCommentCount());
                 }
             }
             commentAdapter.notifyDataSetChanged();
@@ -736,7 +737,16 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
      */
     private void onDeleteCommentSuccess(DelCommentEvent event) {
         parentFragment.setOnBusy(false);
-        if (event.delCommentResult == null || comments == null) {
+        if (comments == null) {
+            return;
+        }
+        if (event.delCommentResult == null) {
+            Toaster.makeWithStyle("删除失败，请重试", ToastStyle.ERROR).isShowing();
+            // The list is loaded again from the start, so the hidden comments and the see-all
+            // state are rebuilt from the reply rather than appended to the old ones.
+            overflowComments.clear();
+            showingAll = false;
+            retryRequestCommentList();
             return;
         }
 
@@ -982,7 +992,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
             // send fails.
             comments.get(0).setCommentCount(comments.get(0).getCommentCount() + 1);
             if (showingAll) {
-                ((GoodCommentVo) StringUtils2.getFromListMinus(comments, 1)).setCommentCount(comments.get(0).getCommentCount() + 1);
+                ((GoodCommentVo) StringUtils2.getFromListMinus(comments, 1)).setCommentCount(comments.get(0).getCommentCount());
             }
         }
 
