@@ -611,7 +611,10 @@ public class GoodsDetailHeaderViewHolder
 			SpannableString spannableString = new SpannableString(bannertop.getText());
 			// The link runs from the first occurrence of the link text to the end of the banner
 			// text. LinkMovementMethod is needed for the span to receive clicks.
-			spannableString.setSpan(new BannerLinkSpan(this,bannertop),bannertop.getText().indexOf(bannertop.getTextlink()),bannertop.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			int linkStart = bannertop.getTextlink() == null ? -1 : bannertop.getText().indexOf(bannertop.getTextlink());
+			if (linkStart >= 0) {
+				spannableString.setSpan(new BannerLinkSpan(this,bannertop),linkStart,bannertop.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}
 			bannerText.append(spannableString);
 			bannerText.setMovementMethod(LinkMovementMethod.getInstance());
 
