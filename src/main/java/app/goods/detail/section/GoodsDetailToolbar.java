@@ -1295,6 +1295,8 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                 return;
             }
             if (callback) {
+                collectRow.setEnabled(true);
+                collectView.setEnabled(true);
                 collectView.setHeartEnabled(true);
             } else {
                 if (InfoDetailLoginUtils.loginForFragment(parentFragment, 1)) {
@@ -1312,6 +1314,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
                 }
             } else {
                 if (callback) {
+                    collectRow.setEnabled(false);
                     collectView.setEnabled(false);
                 }
             }
