@@ -73,6 +73,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
     public final ZZListPicSimpleDraweeView picView;
     public final VideoTextureView videoView;
     public View videoCover;
+    private final View originalVideoCover;
     public final MelteVioElementAct actElement;
     public final MelteVioElementActV2 actElementV2;
     public final ZZSimpleDraweeView leftTopImage;
@@ -112,6 +113,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         picView = itemView.findViewById(R.id.dt2);
         videoView = itemView.findViewById(R.id.fsn);
         videoCover = itemView.findViewById(R.id.fw3);
+        originalVideoCover = videoCover;
         actElement = itemView.findViewById(R.id.fw1);
         actElementV2 = itemView.findViewById(R.id.fw2);
         leftTopImage = itemView.findViewById(R.id.dt7);
@@ -269,6 +271,8 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
                     leftBottomLabelText.setText(labelsInfo.getLabelText());
                     // 0xFF666666 is the fallback color handed to parseColor for the label text.
                     leftBottomLabelText.setTextColor(UtilExport.PARSE.parseColor(labelsInfo.getTextColor(), 0xFF666666));
+                } else {
+                    leftBottomLabelText.setText("");
                 }
             }
         } else {
@@ -534,6 +538,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 86540, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;
         }
+        videoCover = originalVideoCover;
         boolean imageShown = bindLeftTopLabel(viewModel);
         // A left-top image label takes the corner, so the video cover and both live icons are
         // hidden whatever the video or live-shot data says.
@@ -557,8 +562,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
                 videoCover.setVisibility(videoAvailable ? View.VISIBLE : View.GONE);
                 // Live shot with video: both live icons show and the video cover hides. Live shot
                 // without video: only the top icon shows. Not a live shot: the top icon hides, the
-                // cover follows video availability, and the bottom icon keeps whatever state it
-                // had.
+                // cover follows video availability, and the bottom icon hides.
                 if (isLiveShot) {
                     liveIconTop.setVisibility(View.VISIBLE);
                     if (videoAvailable) {
@@ -569,10 +573,11 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
                     }
                 } else {
                     liveIconTop.setVisibility(View.GONE);
+                    liveIconBottom.setVisibility(View.GONE);
                 }
 
-                // For a live shot with a video, the field is pointed at the top live icon. From
-                // then on onVideoPlayed and onVideoStopped toggle that icon instead of the view
+                // For a live shot with a video, the field is pointed at the top live icon. Until
+                // the next bind, onVideoPlayed and onVideoStopped toggle that icon instead of the view
                 // found in the constructor.
                 if (videoAvailable && isLiveShot) {
                     // 直拍的视频图标需要下移
