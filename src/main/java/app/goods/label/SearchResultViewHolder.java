@@ -83,6 +83,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
     public final ZZListPicSimpleDraweeView picImage;
     public final VideoTextureView videoTextureView;
     public View coverView;
+    private final View plainCoverView;
     public final MelteVioElementAct actElement;
     public final MelteVioElementActV2 actElementV2;
 
@@ -133,6 +134,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
         picImage = itemView.findViewById(R.id.dt2);
         videoTextureView = itemView.findViewById(R.id.fsn);
         coverView = itemView.findViewById(R.id.fw3);
+        plainCoverView = coverView;
         actElement = itemView.findViewById(R.id.fw1);
         actElementV2 = itemView.findViewById(R.id.fw2);
         topLeftImage = itemView.findViewById(R.id.dt7);
@@ -487,6 +489,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
         if (PatchProxy.proxy(new Object[]{dataVo}, this, changeQuickRedirect, false, 86591, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;
         }
+        coverView = plainCoverView;
 
         if (bindLeftTopImage(dataVo)) {
             // 左上角有图，不需要封面等
@@ -613,7 +616,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
 
         // Auto-play lets animated label images run as soon as they load.
         DraweeController controller = Fresco.newDraweeControllerBuilder()
-                .setUri(Uri.parse(labelVo.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()))
+                .setUri(TextEmptyChecker.isBlank(labelVo.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()) ? null : Uri.parse(labelVo.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()))
                 .setAutoPlayAnimations(true)
                 .build();
         sdv.setController(controller);
