@@ -91,7 +91,7 @@ public class TextGridAdapter extends BaseAdapter {
         if (this.items.get((position*3) + 1) != null) {
             holder.secondText.setText(this.items.get((position*3) + 1));
         }
-        if (this.items.get((position*3) + 1) != null) {
+        if (this.items.get((position*3) + 2) != null) {
             holder.thirdText.setText(this.items.get((position*3) + 2));
         }
         return convertView;
