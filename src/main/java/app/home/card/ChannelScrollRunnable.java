@@ -30,7 +30,7 @@ try{
 // back to 0 follows.
 int next=recycleComponent.getScrollIndex()+1;recycleComponent.setScrollIndex(next);recyclerView.smoothScrollToPosition(next);
 // jump back to the start once the last item is reached
-if(recycleComponent.getScrollIndex()==itemCount-1)recyclerView.scrollToPosition(0);
+if(recycleComponent.getScrollIndex()==itemCount-1){recyclerView.scrollToPosition(0);recycleComponent.setScrollIndex(0);}
 }catch(Throwable t){
 t.printStackTrace();
 }
