@@ -42,7 +42,7 @@ class DiamondExposeCallback(
                 if (abContent == null) {
                     abContent = ABTestGroup()
                 }
-                if (position > index) {
+                if (metricMaps.isNotEmpty()) {
                     postIdBuilder.append("&")
                     indexBuilder.append("&")
                     nameBuilder.append("&")
