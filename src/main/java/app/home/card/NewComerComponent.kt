@@ -52,6 +52,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
     private var avatarSize = 0
     private var avatarTopMargin = 0
     private var scrollRecyclerView: ScrollCollisionRecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     //whether restore the height
     var canRestoreHeight = false
     override fun getLayoutId(): Int {
@@ -132,9 +133,10 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         //倒计时
         val time = UtilExport.PARSE.parseLong(newPersonArea.remainTime,
             0L) / 1000
+        // Cancels the earlier countdown so only one timer can trigger the reload.
+        countDownJob?.cancel()
+        countDownJob = null
         if (time > 0) {
-            // Cancels the earlier countdown so only one timer can trigger the reload.
-            countDownJob?.cancel()
             countDownJob = parentFragment.lifecycleScope.countDown(
                 time,
                 { _ ->
@@ -163,6 +165,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         couponAdapter.itemWidth = itemDecoration
         binding.rvCoupon.adapter?.notifyDataSetChanged()
 
+        scrollListener?.let { this.scrollRecyclerView?.removeOnScrollListener(it) }
         scrollRecyclerView = parentFragment.getRecyclerView() as ScrollCollisionRecyclerView
         this.scrollRecyclerView?.setScrollInterceptor(this)
         this.scrollRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -182,7 +185,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     override fun componentVisible(data: RecommendNewComerComponentVo?): Boolean {
