@@ -23,5 +23,6 @@ if (PatchProxy.proxy(new Object[]{zone,view},null,MangoNewUserBenefitsZone.chang
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the zone field at click time, so a value set after binding is used.
 StringUtils2.openWithContext(view,zone.getTitleJumpUrl());
+NBSActionInstrumentation.onClickEventExit();
     }
 }
