@@ -23,5 +23,6 @@ if (PatchProxy.proxy(new Object[]{zoneItem,view},null,MangoNewUserBenefitsZone.c
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the item field at click time, so a value set after binding is used.
 StringUtils2.openWithContext(view,zoneItem.getJumpUrl());
+NBSActionInstrumentation.onClickEventExit();
     }
 }
