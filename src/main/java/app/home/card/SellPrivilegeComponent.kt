@@ -281,7 +281,7 @@ class SellPrivilegeComponent : BindingComponent<HomeLemonSellPrivilegeLayoutBind
         }
 
         /**
-         * Ticks arrive every 1000 ms. Hours are taken modulo 24, and each field is split into tens
+         * Ticks arrive every 1000 ms. Hours are the total whole hours left, and each field is split into tens
          * and units to pad it to two digits: 3,723,000 ms shows "01:02:03后失效".
          */
         override fun onTick(millisUntilFinished: Long) {
@@ -296,7 +296,7 @@ class SellPrivilegeComponent : BindingComponent<HomeLemonSellPrivilegeLayoutBind
             }
             val second = (millisUntilFinished / 1000) % 60 // 当前是多少秒
             val minute = (millisUntilFinished / 1000 / 60) % 60 // 当前是多少分
-            val hour = (millisUntilFinished / 1000 / 60 / 60 % 24) // 当前是多少小时
+            val hour = (millisUntilFinished / 1000 / 60 / 60) // 当前是多少小时
             val day = (millisUntilFinished / 1000 / 60 / 60 / 24)  // 当前是多少天
             textView.text = "${(hour / 10)}${(hour % 10)}:${(minute / 10)}${(minute % 10)}:${(second / 10)}${(second % 10)}后失效"
         }
