@@ -22,5 +22,6 @@ if (PatchProxy.proxy(new Object[]{zone,view},null,NewUserBenefitsZoneComponent.c
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // zone.pkg must be non-null when the view is clicked, or this line throws.
 StringUtils2.openWithContext(view,zone.getPkg().getJumpUrl());
+NBSActionInstrumentation.onClickEventExit();
     }
 }
