@@ -62,9 +62,11 @@ public class BannerEventHandler implements IEventCallBack {
         if (PatchProxy.proxy(new Object[]{callbackEvent}, this, changeQuickRedirect, false, 40407, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Only the banner-list reply is handled here.
+        // The banner-list reply and the banner image download reply are handled here.
         if (callbackEvent instanceof BannerListModel) {
             bannerListEvent((BannerListModel) callbackEvent);
+        } else if (callbackEvent instanceof BannerModel) {
+            showBannerInfo(((BannerModel) callbackEvent).banner, false);
         }
     }
 
@@ -102,8 +104,8 @@ public class BannerEventHandler implements IEventCallBack {
             PreferenceStore.instance.setLong("main_page_dialog_key", banner.getHashCode());
         } else {
             // If the image is cached but the view is not visible, nothing happens. If it is not
-            // cached, a download event is posted with this handler as its callback.
-            if (!FileUtil2.isCacheExists(banner.bannerImage)) {
+            // cached after the list reply, a download event is posted with this handler as its callback.
+            if (fromEvent && !FileUtil2.isCacheExists(banner.bannerImage)) {
                 final BannerModel bannerModel = new BannerModel();
                 bannerModel.banner = banner;
                 bannerModel.setCallBack(this);
