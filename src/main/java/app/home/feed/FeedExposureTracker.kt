@@ -50,7 +50,8 @@ object FeedExposureTracker {
                         // Operate cards and other cards log different events.
                         if (it.isOperateCardType) {
                             LogUtils.logEventArray("homeTab", "bottomTabOpShow",
-                                    (position + 1).toString(), it.topicId,
+                                    "topicId", it.topicId,
+                                    "curNum", (position + 1).toString(),
                                     "tabId", currentTabId,
                                     "metric", it.metric,
                             )
