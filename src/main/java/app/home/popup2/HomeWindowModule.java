@@ -162,7 +162,7 @@ public class HomeWindowModule implements IMenuModule, IModule, View.OnClickListe
                         public float offsetY;
                         {
                             float y = targetView.getY();
-                            baseY = SharedOps.scaleAdd(targetView.getMeasuredHeight(), 403f, 464f, y);
+                            baseY = SharedOps.scaleAdd(targetView.getMeasuredHeight(), 406f, 464f, y);
                             offsetY = UtilRegistry.getMathUtil().dp2px(179f);
                         }
                         @Override
@@ -205,7 +205,7 @@ public class HomeWindowModule implements IMenuModule, IModule, View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 22560, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        popupPresenter = DialogJumpFactory.createAction(activity, windowVo.getButton());
+        popupPresenter = null == windowVo ? null : DialogJumpFactory.createAction(activity, windowVo.getButton());
         if (null == rootView || null == windowVo) {
             return;
         }
