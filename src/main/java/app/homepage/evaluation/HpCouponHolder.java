@@ -64,7 +64,7 @@ public class HpCouponHolder extends HomePageInfoTab {
             return;
         }
         moduleType = 7;
-        screenWidth = NetworkUtils.getScreenHeight();
+        screenWidth = NetworkUtils.getScreenWidth();
     }
 
     @Override
@@ -116,10 +116,9 @@ public class HpCouponHolder extends HomePageInfoTab {
             // No more than 3 coupons are shown, whatever the list size.
             showCount = showCount > 3 ? 3 : showCount;
 
-            // Coupon views are rebuilt only when the shown count differs from the current child
-            // count. With the same count, the existing views stay as they are. A count of 0 just
-            // clears the container.
-            if (couponContainer.getChildCount() != showCount && getHostActivity() != null) {
+            // Coupon views are rebuilt on every bind so they always show the current coupons. A
+            // count of 0 just clears the container.
+            if (getHostActivity() != null) {
                 couponContainer.removeAllViews();
                 if (showCount != 0) {
                     int layoutResId = showCount == 1 ? R.layout.b8m : (showCount == 2 ? R.layout.b8n : R.layout.b8o);
