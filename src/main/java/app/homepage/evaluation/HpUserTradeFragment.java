@@ -140,7 +140,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
         }
         // Refreshing reloads only after a TextHolder event has arrived. Otherwise the loaded data
         // is kept.
-        if (reloadPending) {
+        if (reloadPending && tradeAdapter != null) {
             reloadPending = false;
             // Cleared first so that clicks made during the reload find no list and return early,
             // instead of using old rows.
