@@ -15,7 +15,7 @@ object JsonUtils2 {
             result = gson.fromJson(json, typeOfT)
         } catch (e: Throwable) {
             val config = HotfixConfigHolder.config!!
-            config.reporter.logDelegate.onLogWarn("zzhotfix", "#JsonUtils#fromJson")
+            config.reporter.logDelegate.onLogWarn("zzhotfix", "#JsonUtils#fromJson: $e")
         }
 
         return result
