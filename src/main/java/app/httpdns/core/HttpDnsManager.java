@@ -81,11 +81,12 @@ public class HttpDnsManager
 			return (boolean) proxyResult.result;
 		}
 		// Returns false before init instead of reading the null settings.
-		if (isUninitialized())
+		HttpDnsResolver current = settings;
+		if (isUninitialized() || current == null)
 		{
 			return false;
 		}
-		return settings.enabled;
+		return current.enabled;
 	}
 
 	/**
