@@ -72,7 +72,9 @@ public final class ImageCompressor {
             return null;
         }
         try (OutputStream out = new FileOutputStream(target)) {
-            output.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            if (!output.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out)) {
+                throw new IOException("JPEG encoding failed");
+            }
             return target;
         } catch (IOException e) {
             ZLog.infoError("ImageCompressor compressImageToFile", e);
