@@ -190,7 +190,7 @@ public class MsgNotifier {
             // 没有必要连续提送
             long time = SystemClock.elapsedRealtime();
             // 5 * 60 * 1000 = 300000 ms.
-            if (time - lastSendFailTime < 5 * 60 * 1000) {
+            if (lastSendFailTime != 0 && time - lastSendFailTime < 5 * 60 * 1000) {
                 return;
             }
             // Stamped before the page checks below, so a popup suppressed on a chat page or with
