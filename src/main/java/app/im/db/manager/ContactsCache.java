@@ -346,6 +346,13 @@ public class ContactsCache
 			mustInsert = true;
 		}
 
+		// insertContacts rejects and reports a contact without a uid before any latest-message
+		// lookup by uid is done.
+		if (contactsVo.getUid() == null && (contactsVo.getMessage() != null || contactsVo.getSystemMessage() != null)) {
+			insertContacts(contactsVo, dispatch);
+			return;
+		}
+
 		// Only the first attached kind is handled: chat message, then system message, then sm
 		// message.
 		if (contactsVo.getMessage() != null) {
