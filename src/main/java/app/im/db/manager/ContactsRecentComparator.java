@@ -31,17 +31,16 @@ public class ContactsRecentComparator implements Comparator {
 			return (Integer) contactsResult.result;
 		}
 		// Null entries go to the end. Each key is the larger of time and stickyTopOperationTime.
-		// For example, first (700, 0) gives 700 and second (200, 400) gives 400; 400 - 700 <= 0
+		// For example, first (700, 0) gives 700 and second (200, 400) gives 400; comparing 400 with 700
 		// returns -1, so first stays ahead.
 		if (first == null) {
-			return 1;
+			return second == null ? 0 : 1;
 		}
 		if (second == null) {
 			return -1;
 		}
 		// newest first, by the later of message time and sticky-top time
-		return Math.max(NumberUtils.toLong(second.getTime()), NumberUtils.toLong(second.getStickyTopOperationTime()))
-				- Math.max(NumberUtils.toLong(first.getTime()), NumberUtils.toLong(first.getStickyTopOperationTime()))
-				<= 0 ? -1 : 1;
+		return Long.compare(Math.max(NumberUtils.toLong(second.getTime()), NumberUtils.toLong(second.getStickyTopOperationTime())),
+				Math.max(NumberUtils.toLong(first.getTime()), NumberUtils.toLong(first.getStickyTopOperationTime())));
 	}
 }
