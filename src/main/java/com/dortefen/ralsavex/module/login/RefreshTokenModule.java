@@ -66,6 +66,7 @@ public class RefreshTokenModule extends BaseModule {
                     } catch (Exception e) {
                         e.printStackTrace();
                         finish(refreshEvent);
+                        return;
                     }
                     finish(refreshEvent);
                 }
