@@ -217,7 +217,7 @@ class PublishJumpAbility : BridgeAbility(), LifecycleAbility {
 
     override fun onResume() {
         val url = webContainer.url
-        val params = mCallbackValueMap[url]
+        val params = mCallbackValueMap.remove(mReq?.getParam()?.callback)
         if (params != null) {
             mReq?.completeWithMap("0", null, params)
         } else {
