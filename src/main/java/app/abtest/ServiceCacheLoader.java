@@ -66,7 +66,7 @@ public class ServiceCacheLoader extends BaseCacheLoader<ServiceCacheLoader> {
                 daoSessionUtil.runInTx(new ServiceInsertTask(this, daoSessionUtil, jsonArray));
             }
             String version = jsonObject.optString("ver");
-            if (version.length() > 0) {
+            if (daoSessionUtil != null && version.length() > 0) {
                 AppInfo info = new AppInfo();
                 info.setKey("MASS_SERVICES_DATA_VERSION_KEY_LOCAL");
                 info.setValue(version);
