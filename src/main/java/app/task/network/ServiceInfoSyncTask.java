@@ -95,7 +95,7 @@ public class ServiceInfoSyncTask extends EventTask {
             }
             // An empty version string stores nothing, so the next request still sends the old
             // value.
-            if (version.length() > 0) {
+            if (daoSession != null && version.length() > 0) {
                 AppInfo info = new AppInfo();
                 info.setKey("MASS_SERVICES_DATA_VERSION_KEY_LOCAL");
                 info.setValue(version);
