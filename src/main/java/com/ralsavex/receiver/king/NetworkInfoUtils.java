@@ -100,9 +100,13 @@ public class NetworkInfoUtils {
         // Falls back to the default subscriber ID when the per-subscription lookup found nothing
         // or the API is below 22.
         if (imsiList.size() == 0) {
-            String imsi = telephonyManager.getSubscriberId();
-            if (StringUtil.isNotEmpty(imsi)) {
-                imsiList.add(imsi);
+            try {
+                String imsi = telephonyManager.getSubscriberId();
+                if (StringUtil.isNotEmpty(imsi)) {
+                    imsiList.add(imsi);
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
         }
 
