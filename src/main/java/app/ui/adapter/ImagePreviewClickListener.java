@@ -55,11 +55,11 @@ public class ImagePreviewClickListener implements AdapterView.OnItemClickListene
                 int initPosition = this.images.size() <= start ? this.images.size() - 1 : start;
                 // The dialog receives the converted URL list, not the raw list.
                 List<String> list = UIImageUtils.convertImageUrls(this.images, 800);
-                WeakReference reference = new WeakReference<>(new LocalImageView());
-                ((LocalImageView) reference.get()).setMode("REVIEW_MODE");
-                ((LocalImageView) reference.get()).setImages(list);
-                ((LocalImageView) reference.get()).setInitPosition(initPosition);
-                ((LocalImageView) reference.get()).show(((TempBaseActivity) this.parent.activity).getSupportFragmentManager());
+                LocalImageView imageView = new LocalImageView();
+                imageView.setMode("REVIEW_MODE");
+                imageView.setImages(list);
+                imageView.setInitPosition(initPosition);
+                imageView.show(((TempBaseActivity) this.parent.activity).getSupportFragmentManager());
             }
         }
         // Runs even when a patch handled the preview.
