@@ -381,12 +381,13 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
             return;
         }
         if (imageList != null && imageList.size() != 0) {
-            mBigImageView = new WeakReference<LocalImageView>(new LocalImageView());
-            mBigImageView.get().setMode("SELECT_MODE");
-            mBigImageView.get().setImages(imageList, selectedImagePathList, mTotalSize);
-            mBigImageView.get().setInitPosition(initPosition);
-            mBigImageView.get().setRefreshListener(this);
-            mBigImageView.get().show(getSupportFragmentManager());
+            LocalImageView imageView = new LocalImageView();
+            mBigImageView = new WeakReference<>(imageView);
+            imageView.setMode("SELECT_MODE");
+            imageView.setImages(imageList, selectedImagePathList, mTotalSize);
+            imageView.setInitPosition(initPosition);
+            imageView.setRefreshListener(this);
+            imageView.show(getSupportFragmentManager());
         }
     }
 
