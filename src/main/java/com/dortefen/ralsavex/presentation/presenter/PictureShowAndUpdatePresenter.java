@@ -533,13 +533,14 @@ public class PictureShowAndUpdatePresenter implements LocalImagePager.IImageRefr
             return;
         }
         if (fragment != null) {
-            mBigImageView = new WeakReference<LocalImageViewVersionTwo>(new LocalImageViewVersionTwo());
-            mBigImageView.get().setMode(mMode);
-            mBigImageView.get().setImages(getAllBigPicPath(), getAllBigPicPath(), getAllBigPicPath().size());
+            LocalImageViewVersionTwo imageView = new LocalImageViewVersionTwo();
+            mBigImageView = new WeakReference<>(imageView);
+            imageView.setMode(mMode);
+            imageView.setImages(getAllBigPicPath(), getAllBigPicPath(), getAllBigPicPath().size());
             // Deletes, selections and edits in the viewer come back to this presenter.
-            mBigImageView.get().setRefreshListener(PictureShowAndUpdatePresenter.this);
-            mBigImageView.get().setInitPosition(position);
-            mBigImageView.get().show(fragment.getFragmentManager());
+            imageView.setRefreshListener(PictureShowAndUpdatePresenter.this);
+            imageView.setInitPosition(position);
+            imageView.show(fragment.getFragmentManager());
         }
     }
 
