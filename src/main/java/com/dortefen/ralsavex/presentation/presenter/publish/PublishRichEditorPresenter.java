@@ -126,12 +126,13 @@ public class PublishRichEditorPresenter extends BaseObserver<PublishSubmitVo, Ps
                 }
             }
 
-            mBigImageView = new WeakReference<>(new LocalImageViewVersionTwo());
-            mBigImageView.get().setMode("REVIEW_MODE");
+            LocalImageViewVersionTwo imageView = new LocalImageViewVersionTwo();
+            mBigImageView = new WeakReference<>(imageView);
+            imageView.setMode("REVIEW_MODE");
             // The same path list is passed for both image sets, with its size as the count.
-            mBigImageView.get().setImages(cachePath, cachePath, cachePath.size());
-            mBigImageView.get().setInitPosition(pos);
-            mBigImageView.get().show(fragment.getFragmentManager());
+            imageView.setImages(cachePath, cachePath, cachePath.size());
+            imageView.setInitPosition(pos);
+            imageView.show(fragment.getFragmentManager());
         }
     }
 
