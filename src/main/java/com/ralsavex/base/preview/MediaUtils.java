@@ -98,11 +98,11 @@ public class MediaUtils {
         }
         // mMediaVos must not be null, since its size is read. The same list is passed twice, with
         // its full size.
-        final WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<>(new LocalMediaView());
-        localMediaViewWeakReference.get().setMode("REVIEW_MODE");
-        localMediaViewWeakReference.get().setMediaList(mMediaVos, mMediaVos, mMediaVos.size());
-        localMediaViewWeakReference.get().setInitPosition(position);
-        localMediaViewWeakReference.get().show(fm);
+        LocalMediaView mediaView = new LocalMediaView();
+        mediaView.setMode("REVIEW_MODE");
+        mediaView.setMediaList(mMediaVos, mMediaVos, mMediaVos.size());
+        mediaView.setInitPosition(position);
+        mediaView.show(fm);
     }
 
     /**
@@ -116,8 +116,7 @@ public class MediaUtils {
         if (PatchProxy.proxy(new Object[]{fm, mMediaVos, mediaDescription, new Integer(position)}, null, changeQuickRedirect, true, 38038, new Class[]{FragmentManager.class, List.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        final WeakReference<LocalMediaViewV3> localMediaViewWeakReference = new WeakReference<>(new LocalMediaViewV3());
-        final LocalMediaViewV3 mediaView = localMediaViewWeakReference.get();
+        final LocalMediaViewV3 mediaView = new LocalMediaViewV3();
         // Mode, list, start position and status bar padding are all set before show(fm) opens the
         // page.
         mediaView.setMode("REVIEW_MODE");
@@ -138,8 +137,7 @@ public class MediaUtils {
         if (PatchProxy.proxy(new Object[]{fm, mVo, new Integer(position), result}, null, changeQuickRedirect, true, 38033, new Class[]{FragmentManager.class, List.class, Integer.TYPE, IResult.class}, Void.TYPE).isSupported) {
             return;
         }
-        final WeakReference<LocalMediaViewV2> localMediaViewWeakReference = new WeakReference<>(new LocalMediaViewV2());
-        final LocalMediaViewV2 mediaView = localMediaViewWeakReference.get();
+        final LocalMediaViewV2 mediaView = new LocalMediaViewV2();
         mediaView.setMode("REVIEW_MODE");
         // mVo must not be null. The close callback is set before show(fm), so it is in place when
         // the page closes.
