@@ -224,8 +224,9 @@ public abstract class AbsFeedFragment extends HomeFeedFragment implements View.O
     }
 
     private void showPreferenceSetting() {
-        preferenceViewRef = new WeakReference<>(new PreferenceSettingView());
-        preferenceViewRef.get().show(getActivity().getSupportFragmentManager());
+        PreferenceSettingView preferenceView = new PreferenceSettingView();
+        preferenceViewRef = new WeakReference<>(preferenceView);
+        preferenceView.show(getActivity().getSupportFragmentManager());
     }
 
     private void hideLoginEntrance() {
