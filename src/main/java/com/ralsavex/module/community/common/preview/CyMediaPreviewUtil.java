@@ -19,18 +19,18 @@ public class CyMediaPreviewUtil {
      * @param fromWhere 埋点区分数据 必传
      */
     public static void show2(FragmentManager fragmentManager, List<MediaVo> mediaVoList, String postId, int position, long initVideoPosition, boolean translucentStatusBar, String fromWhere) {
-        WeakReference<CyLocalMediaView> mediaPreviewDialog = new WeakReference<CyLocalMediaView>(new CyLocalMediaView());
+        CyLocalMediaView mediaView = new CyLocalMediaView();
         // mediaVoList must not be null because size() is called on it. The same list is passed for
         // both list arguments.
-        mediaPreviewDialog.get().setMediaList(mediaVoList, mediaVoList, mediaVoList.size());
+        mediaView.setMediaList(mediaVoList, mediaVoList, mediaVoList.size());
         //从第几页开始
-        mediaPreviewDialog.get().setInitPosition(position);
-        mediaPreviewDialog.get().setInitVideoPosition(initVideoPosition);
-        mediaPreviewDialog.get().setPostId(postId);
-        mediaPreviewDialog.get().isNeedSetPaddingTopStatusBarHeight(translucentStatusBar);
-        mediaPreviewDialog.get().setFromWhere(fromWhere);
+        mediaView.setInitPosition(position);
+        mediaView.setInitVideoPosition(initVideoPosition);
+        mediaView.setPostId(postId);
+        mediaView.isNeedSetPaddingTopStatusBarHeight(translucentStatusBar);
+        mediaView.setFromWhere(fromWhere);
         //展示图片预览器
-        mediaPreviewDialog.get().show(fragmentManager);
+        mediaView.show(fragmentManager);
 
         // Logged right after show is requested, with fromWhere as the tracking key.
         ClientLog.logEvent("pageCommunityMediaView", "mediaBigPicShow", fromWhere, new String[0]);
