@@ -38,14 +38,14 @@ public class BrowserImagesAbility extends BridgeAbility {
             request.fail();
             return;
         }
-        WeakReference<LocalImageView> views = new WeakReference<>(new LocalImageView());
-        views.get().setMode("REVIEW_MODE");
+        LocalImageView imageView = new LocalImageView();
+        imageView.setMode("REVIEW_MODE");
         // The same list is passed as both image arguments, with its size as the count.
-        views.get().setImages(images, images, images.size());
-        views.get().setMediaDescriptionList(msg);
-        views.get().setInitPosition(defaultIndex);
-        views.get().setShowIndicator(true);
-        views.get().show(getHostFragment().getFragmentManager());
+        imageView.setImages(images, images, images.size());
+        imageView.setMediaDescriptionList(msg);
+        imageView.setInitPosition(defaultIndex);
+        imageView.setShowIndicator(true);
+        imageView.show(getHostFragment().getFragmentManager());
         request.complete();
     }
 
