@@ -321,10 +321,10 @@ public class PublishRichEditorPresenter implements PicUploader.UploadCallback {
                 }
             }
         }
-        WeakReference<LocalImageView> setImageView = new WeakReference<>(new LocalImageView());
-        setImageView.get().setMode("REVIEW_MODE");
-        setImageView.get().setImages(totalImages, totalImages, totalImages.size());
-        setImageView.get().setInitPosition(startPos);
-        setImageView.get().show(fragment.getFragmentManager());
+        LocalImageView imageView = new LocalImageView();
+        imageView.setMode("REVIEW_MODE");
+        imageView.setImages(totalImages, totalImages, totalImages.size());
+        imageView.setInitPosition(startPos);
+        imageView.show(fragment.getFragmentManager());
     }
 }
