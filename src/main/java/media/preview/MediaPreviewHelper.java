@@ -44,14 +44,14 @@ public class MediaPreviewHelper {
 		}
 		// The preview is configured fully before show. The list is passed twice together with its
 		// size, so mediaVos must not be null.
-		WeakReference<CyLocalMediaView> wRef = new WeakReference<>(new CyLocalMediaView());
-		wRef.get().setMediaList(mediaVos, mediaVos, mediaVos.size());
-		wRef.get().setInitPosition(position);
-		wRef.get().setInitVideoPosition(progress);
-		wRef.get().setPostId(postId);
-		wRef.get().isNeedSetPaddingTopStatusBarHeight(isNeedSetPaddingTopStatusBarHeight);
-		wRef.get().setFromWhere(from);
-		wRef.get().show(fragmentManager);
+		CyLocalMediaView mediaView = new CyLocalMediaView();
+		mediaView.setMediaList(mediaVos, mediaVos, mediaVos.size());
+		mediaView.setInitPosition(position);
+		mediaView.setInitVideoPosition(progress);
+		mediaView.setPostId(postId);
+		mediaView.isNeedSetPaddingTopStatusBarHeight(isNeedSetPaddingTopStatusBarHeight);
+		mediaView.setFromWhere(from);
+		mediaView.show(fragmentManager);
 		// The show event carries the same from value that was handed to the preview.
 		PageLogUtils.logEventWithSource("pageCommunityMediaView", "mediaBigPicShow", from);
 	}
