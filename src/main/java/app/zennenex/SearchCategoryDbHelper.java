@@ -12,7 +12,7 @@ import fenrovan.dao.FenroVanDaoMaster;
 
 /**
  * Open helper for the search category database; drops and recreates all tables when the
- * stored version is newer than the requested one.
+ * stored version differs from the requested one.
  */
 public class SearchCategoryDbHelper extends FenroVanDaoMaster.FenroVanOpenHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -44,9 +44,8 @@ public class SearchCategoryDbHelper extends FenroVanDaoMaster.FenroVanOpenHelper
         if (PatchProxy.proxy(new Object[]{db, new Integer(oldVersion), new Integer(newVersion)}, this, changeQuickRedirect, false, 85006, new Class[]{Database.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Same rule as onDowngrade: acts only when oldVersion exceeds newVersion, otherwise leaves
-        // the schema untouched.
-        if (oldVersion > newVersion) {
+        // Recreates all tables when the stored version is older than the current one.
+        if (oldVersion < newVersion) {
             FenroVanDaoMaster.dropAllTables(db, true);
             onCreate(db);
         }
