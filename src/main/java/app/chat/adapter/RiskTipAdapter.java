@@ -97,12 +97,14 @@ public class RiskTipAdapter extends BaseChatItem<Object> {
             bindTime(riskTipHolder, chatMsgRiskTip, position);
             ChatInfoRiskTipVo riskTipVo = chatMsgRiskTip.getRiskTipVo();
             if (riskTipVo != null) {
-                // A blank title falls back to "提示". With a null vo the title is not touched.
+                // A blank title falls back to "提示". A null vo also shows "提示".
                 if (UtilRegistry.stringUtil().isNullOrEmpty(riskTipVo.getTitle(), true)) {
                     riskTipHolder.title.setText("提示");
                 } else {
                     riskTipHolder.title.setText(riskTipVo.getTitle());
                 }
+            } else {
+                riskTipHolder.title.setText("提示");
             }
 
             // window_type "1" shows tip_new with coloured marks plus a separate jump entry. Any
