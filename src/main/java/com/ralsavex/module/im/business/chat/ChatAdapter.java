@@ -416,6 +416,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
             final String headUrl = message.getUserPortrait();
             if (!UtilRegistry.string().isNullOrEmpty(headUrl, false)) {
                 holder.avatar.setImageURI(Uri.parse(headUrl));
+            } else {
+                holder.avatar.setImageURI((Uri) null);
             }
             // The avatar tag carries the row position; onClick reads it back as an Integer.
             holder.avatar.setTag(Integer.valueOf(position));
