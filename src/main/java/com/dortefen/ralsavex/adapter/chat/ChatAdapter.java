@@ -1686,6 +1686,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
         String uri = message.getUserPortrait();
         if (!StringUtils.isEmpty(uri)) {
             holder.sdvUserIcon.setImageURI(Uri.parse(uri));
+        } else {
+            holder.sdvUserIcon.setImageURI((Uri) null);
         }
 
         // onClick reads this tag as the row position. Without it the cast there fails.
@@ -1729,6 +1731,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
         String uri = message.getUserPortrait();
         if (!StringUtils.isEmpty(uri)) {
             holder.sdvUserIcon.setImageURI(Uri.parse(uri));
+        } else {
+            holder.sdvUserIcon.setImageURI((Uri) null);
         }
 
         holder.tvMessageContent.setText(message.getTextContent());
