@@ -37,9 +37,11 @@ public class TagUser extends ITag {
             Wormhole.hook("9736a0e0f00d627891210a3cc96e6143");
         }
         String icon = message.getUserPortrait();
-        // An empty portrait string leaves the view's current image unchanged.
+        // An empty portrait string clears the image the reused view already holds.
         if (!StringUtils.isEmpty(icon)) {
             sdvUserIcon.setImageURI(Uri.parse(icon));
+        } else {
+            sdvUserIcon.setImageURI((Uri) null);
         }
         sdvUserIcon.setTag(position);
     }
