@@ -30,14 +30,12 @@ public class FaceGroupSaver implements Observable.OnSubscribe {
 		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("DaoSession unavailable"));
 			return;
 		}
 		AbstractDao<FaceGroupInfo, Long> groupInfoDao = daoSession.getFaceGroupInfoDao();
 		if (groupInfoDao == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
 			return;
 		}
 		List<FaceGroupInfo> beans = new ArrayList<>();
