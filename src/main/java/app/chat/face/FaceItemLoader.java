@@ -36,14 +36,12 @@ public class FaceItemLoader implements Observable.OnSubscribe {
 		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
 		if (daoSession == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("DaoSession unavailable"));
 			return;
 		}
 		AbstractDao<FaceItemInfo, String> itemInfoDao = daoSession.getFaceItemInfoDao();
 		if (itemInfoDao == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("FaceItemInfoDao unavailable"));
 			return;
 		}
 		// Ordering by Gid then Position fills each group's list in position order, because items
