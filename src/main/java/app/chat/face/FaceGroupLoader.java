@@ -30,16 +30,13 @@ public class FaceGroupLoader implements Observable.OnSubscribe {
 	public void call(Object o) {
 		Subscriber rx = (Subscriber) o;
 		DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil();
-		// A missing session or DAO gives onError with no cause.
 		if (daoSession == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("DaoSession unavailable"));
 			return;
 		}
 		AbstractDao<FaceGroupInfo, Long> groupInfoDao = daoSession.getFaceGroupInfoDao();
 		if (groupInfoDao == null) {
-			rx.onError(null);
-			rx.onCompleted();
+			rx.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
 			return;
 		}
 		List<FaceGroupInfo> groupInfoList = groupInfoDao.queryBuilder().orderDesc(FaceGroupInfoDao.Properties.UpdateTime).list();
