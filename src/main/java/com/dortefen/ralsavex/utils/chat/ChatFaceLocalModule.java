@@ -70,23 +70,17 @@ public class ChatFaceLocalModule {
             public void call(Subscriber<? super Boolean> subscriber) {
                 DaoSession session = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 if (session == null) {
-                    // onError gets a null Throwable, so error handlers must not dereference it.
-                    // Under the Rx contract, the onCompleted that follows an onError is not
-                    // delivered.
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("DaoSession unavailable"));
                     return;
                 }
                 FaceItemInfoDao itemDao = session.getFaceItemInfoDao();
                 if (itemDao == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("FaceItemInfoDao unavailable"));
                     return;
                 }
                 FaceGroupInfoDao groupDao = session.getFaceGroupInfoDao();
                 if (groupDao == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
                     return;
                 }
                 // Group rows go first, in one transaction, and then all items of every gid go in a
@@ -138,15 +132,13 @@ public class ChatFaceLocalModule {
             public void call(Subscriber<? super List<ChatFaceGroupVo>> subscriber) {
                 DaoSession session = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 if (session == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("DaoSession unavailable"));
                     return;
                 }
 
                 FaceGroupInfoDao dao = session.getFaceGroupInfoDao();
                 if (dao == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
                     return;
                 }
                 // A null result is treated as no stored groups.
@@ -200,15 +192,13 @@ public class ChatFaceLocalModule {
             public void call(Subscriber<? super LongSparseArray<List<ChatFaceVo>>> subscriber) {
                 DaoSession session = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 if (session == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("DaoSession unavailable"));
                     return;
                 }
 
                 FaceItemInfoDao dao = session.getFaceItemInfoDao();
                 if (dao == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("FaceItemInfoDao unavailable"));
                     return;
                 }
                 // Rows are sorted by gid, then position, so each per-group list below is filled in
@@ -353,14 +343,12 @@ public class ChatFaceLocalModule {
             public void call(Subscriber<? super Boolean> subscriber) {
                 DaoSession session = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
                 if (session == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("DaoSession unavailable"));
                     return;
                 }
                 FaceGroupInfoDao groupDao = session.getFaceGroupInfoDao();
                 if (groupDao == null) {
-                    subscriber.onError(null);
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("FaceGroupInfoDao unavailable"));
                     return;
                 }
                 List<FaceGroupInfo> groupVoList = new ArrayList<>();
