@@ -134,6 +134,12 @@ public class ChatFaceRemoteModule implements IEventCallBack{
             if(conCode == 416) {    // 416代表downloaded data > totalSize,不能断点续传,得考虑删缓存文件
                 FileUtil.deleteFile(file);
             }
+            // A full 200 answer carries the whole zip, so it replaces the partial bytes.
+            if(hasDownloadedFileLength > 0 && conCode == HttpURLConnection.HTTP_OK) {
+                randomAccessFile.setLength(0);
+                randomAccessFile.seek(0);
+                hasDownloadedFileLength = 0;
+            }
             //拿到输入流，以流的形式写入本地文件
             inputStream = conn.getInputStream();
             int len;
