@@ -172,8 +172,9 @@ public class ChatFaceRemoteModule implements IEventCallBack{
                                 return;
                             }
                             Logger.d(TAG, "onProgress scale:" + progressValue);
-                            if(downlaodListener.get() != null){
-                                downlaodListener.get().onProgress(groupVo, progressValue);
+                            IDownloadListener listener = downlaodListener.get();
+                            if(listener != null){
+                                listener.onProgress(groupVo, progressValue);
                             }
                         }
                     });
