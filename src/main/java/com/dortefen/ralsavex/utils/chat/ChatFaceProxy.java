@@ -362,10 +362,10 @@ public class ChatFaceProxy implements ChatFaceRemoteModule.IDownloadListener, Ch
                         } else {  //修改
                             // An update is flagged only when the server version is newer and the
                             // local group is not still waiting for its first download. The flag is
-                            // set on the remote instance.
+                            // set on the local instance.
                             if (findItem.getVersion() < remoteGroup.getVersion() && !findItem.isNeedDownload()) {
                                 needUpdateList.add(remoteGroup);
-                                remoteGroup.setNeedUpdate(true);
+                                findItem.setNeedUpdate(true);
                             }
                         }
                     }
