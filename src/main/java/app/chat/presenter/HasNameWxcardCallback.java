@@ -36,8 +36,8 @@ public class HasNameWxcardCallback extends DialogCallback {
         if (result == null || result.code != 1002) {
             return;
         }
-        // The logged name is always the WeChat value, whatever type was chosen.
-        NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type", ChatSpamWxcardHelper.normalizeAccountType(type), "isActive", holder.isActive);
+        // The logged name is the value of the chosen account kind.
+        NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", value, "type", ChatSpamWxcardHelper.normalizeAccountType(type), "isActive", holder.isActive);
         // The stored value for the chosen type is sent as given, with the server's send tip.
         holder.presenter.sendText(0L, type, value, response.getSendWxcardTip());
     }
