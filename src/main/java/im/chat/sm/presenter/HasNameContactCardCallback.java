@@ -49,7 +49,7 @@ public class HasNameContactCardCallback extends DialogCallback {
         // Only result code 1002 acts; a null result or any other code does nothing.
         if (result != null && result.code == 1002) {
             ChatTrackUtils.trackChatEvent("PAGECHAT",
-                    "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type",
+                    "contactCardHasNameDialogConfirmClick", "name", tip, "type",
                     ChatSpamWxcardHelper.normalizeAccountType(name),"isActive",owner.isActive);
             ChatSmPresenter.accessSendTextMsg(owner.presenter, 0L, name, tip, response.getSendWxcardTip());
         }
