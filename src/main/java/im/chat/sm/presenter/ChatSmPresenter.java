@@ -3277,6 +3277,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 if (pokeMsg != null && pokeMsg.getClientId() == sceneIdLong) {
                     break;
                 }
+                pokeMsg = null;
             }
             if (pokeMsg != null) {
                 //restrict
