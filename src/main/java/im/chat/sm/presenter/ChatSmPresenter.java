@@ -442,7 +442,9 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         }
                         // The local poke message is added before the toast is shown.
                         addPokeMessage(originMsg, clickCreatePokeMessageResp);
-                        Toaster.makeWithStyle(clickCreatePokeMessageResp.getToast(), ToastStyle.TIP).show();
+                        if (clickCreatePokeMessageResp != null) {
+                            Toaster.makeWithStyle(clickCreatePokeMessageResp.getToast(), ToastStyle.TIP).show();
+                        }
                     }
 
                     @Override
