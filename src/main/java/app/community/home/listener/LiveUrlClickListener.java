@@ -38,5 +38,6 @@ public class LiveUrlClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // The route is parsed from the user's live URL and navigated from the clicked view.
         StringUtils2.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(userVo.getLiveUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
