@@ -34,5 +34,6 @@ public class LiveUrlClickListener2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(userVo.getLiveUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
