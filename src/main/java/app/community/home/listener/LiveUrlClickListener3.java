@@ -37,5 +37,6 @@ public class LiveUrlClickListener3 implements View.OnClickListener {
 		NBSActionInstrumentation.onClickEventEnter(v);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(userVo.getLiveUrl()));
+		NBSActionInstrumentation.onClickEventExit();
 	}
 }
