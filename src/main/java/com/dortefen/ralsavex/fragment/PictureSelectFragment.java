@@ -538,6 +538,9 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         if (scanner != null) {
                             scanner.insertItem(vo);
                         }
+                        if (presenter.imageList.isEmpty() || presenter.imageList.get(0) != vo) {
+                            presenter.imageList.add(0, vo);
+                        }
                         presenter.showImages(presenter.imageList);
                         continue;
                     }
