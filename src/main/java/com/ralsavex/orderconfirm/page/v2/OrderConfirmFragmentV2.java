@@ -803,7 +803,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                             }
                         }
 
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 });
             } else if ("3".equals(orderDetail.getPayType())) {
@@ -914,7 +916,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                                 return;
                             }
                         }
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 });
             }
