@@ -925,7 +925,9 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                         getActivity().isDestroyed() || isDetached())) {
                     return;
                 }
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
     }
@@ -1001,7 +1003,9 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                         getActivity().isDestroyed() || isDetached())) {
                     return;
                 }
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
     }
