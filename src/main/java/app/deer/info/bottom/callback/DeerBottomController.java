@@ -446,7 +446,6 @@ public class DeerBottomController extends IDeerBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 setBusy(false);
-                notifyCollectChanged(DeerBottomController.this);
                 if (event.getErrCode() < 0) {
                     detailVo2.setIsCollected(!detailVo2.isCollected());
                     refreshCollectState(true);
@@ -454,6 +453,7 @@ public class DeerBottomController extends IDeerBottomController {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                notifyCollectChanged(DeerBottomController.this);
             }
         }
 
