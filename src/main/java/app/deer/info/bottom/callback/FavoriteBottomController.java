@@ -526,6 +526,11 @@ public class FavoriteBottomController extends IDeerBottomController {
                     // Other negative codes undo the optimistic flip and resync the heart from the
                     // model.
                     detailVo2.setIsCollected(!detailVo2.isCollected());
+                    if (detailVo2.isCollected()) {
+                        detailVo2.loverCount++;
+                    } else {
+                        detailVo2.loverCountMinusOne();
+                    }
                     updateCollectButton(true);
 
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
@@ -556,10 +561,8 @@ public class FavoriteBottomController extends IDeerBottomController {
                     sendCollectEvent(FavoriteBottomController.this);
                 }
             } else if (event instanceof ReportInfoEvent) {
-                // Clears busy and broadcasts first, then rolls back isCollected on a negative
-                // code.
+                // Clears busy, rolls back isCollected on a negative code, then broadcasts.
                 setBusy(false);
-                sendCollectEvent(FavoriteBottomController.this);
                 if (event.getErrCode() < 0) {
                     detailVo2.setIsCollected(!detailVo2.isCollected());
                     updateCollectButton(true);
@@ -568,6 +571,7 @@ public class FavoriteBottomController extends IDeerBottomController {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                sendCollectEvent(FavoriteBottomController.this);
             }
         }
 
