@@ -593,6 +593,11 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                     return;
                 } else if (callbackEvent.getErrCode() < 0) {
                     DeerInfoBottomController.this.detailVo2.setIsCollected(!DeerInfoBottomController.this.detailVo2.isCollected());
+                    if (DeerInfoBottomController.this.detailVo2.isCollected()) {
+                        DeerInfoBottomController.this.detailVo2.loverCount++;
+                    } else {
+                        DeerInfoBottomController.this.detailVo2.loverCountMinusOne();
+                    }
                     updateCollect(true);
                     if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
                         Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.ERROR).show();
@@ -616,7 +621,6 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                 DeerInfoBottomController.notifyCollectChanged(DeerInfoBottomController.this);
             } else if (callbackEvent instanceof ReportInfoEvent) {
                 DeerInfoBottomController.this.setBusy(false);
-                DeerInfoBottomController.notifyCollectChanged(DeerInfoBottomController.this);
                 if (callbackEvent.getErrCode() < 0) {
                     DeerInfoBottomController.this.detailVo2.setIsCollected(!DeerInfoBottomController.this.detailVo2.isCollected());
                     updateCollect(true);
@@ -624,6 +628,7 @@ public class DeerInfoBottomController extends DeerBottomController2 {
                         Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                DeerInfoBottomController.notifyCollectChanged(DeerInfoBottomController.this);
             }
         }
 
