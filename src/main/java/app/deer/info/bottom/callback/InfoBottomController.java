@@ -577,6 +577,11 @@ public class InfoBottomController extends IDeerBottomController {
                         // through the refresh path, and shows errMsg when it is non-empty.
                         if (callbackEvent.getErrCode() < 0) {
                             InfoBottomController.this.detailVo2.setIsCollected(!InfoBottomController.this.detailVo2.isCollected());
+                            if (InfoBottomController.this.detailVo2.isCollected()) {
+                                InfoBottomController.this.detailVo2.loverCount++;
+                            } else {
+                                InfoBottomController.this.detailVo2.loverCountMinusOne();
+                            }
                             updateCollectButton(true);
                             if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
                                 Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.STYLE_ERROR).show();
@@ -602,9 +607,8 @@ public class InfoBottomController extends IDeerBottomController {
                     }
                 } else if (callbackEvent instanceof ReportInfoEvent) {
                     InfoBottomController.this.setBusy(false);
-                    // notifyCollectChanged runs before the rollback below, so the posted state is
-                    // the one from before any reversal.
-                    InfoBottomController.notifyCollectChanged(InfoBottomController.this);
+                    // notifyCollectChanged runs after the rollback below, so the posted state is
+                    // the one after any reversal.
                     if (callbackEvent.getErrCode() < 0) {
                         InfoBottomController.this.detailVo2.setIsCollected(!InfoBottomController.this.detailVo2.isCollected());
                         updateCollectButton(true);
@@ -612,6 +616,7 @@ public class InfoBottomController extends IDeerBottomController {
                             Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.STYLE_ERROR).show();
                         }
                     }
+                    InfoBottomController.notifyCollectChanged(InfoBottomController.this);
                 }
             }
         }
