@@ -378,6 +378,9 @@ public class InfoBottomController extends IBottomController {
                     // Any other failure undoes the local flag flip made in b(false), and the
                     // forced b(true) then repaints the heart.
                     detail.setIsCollected(!detail.isCollected());
+                    if (extraDetail != null) {
+                        extraDetail.setCollectCount(extraDetail.getCollectCount() + (detail.isCollected() ? 1 : -1));
+                    }
                     b(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).isShowing();
@@ -402,9 +405,6 @@ public class InfoBottomController extends IBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 setBusy(false);
-                // The collect event is posted before the error rollback below, so listeners see
-                // the flag as it was before the rollback.
-                sendCollectEvent(InfoBottomController.this);
                 if (event.getErrCode() < 0) {
                     detail.setIsCollected(!detail.isCollected());
                     b(true);
@@ -412,6 +412,7 @@ public class InfoBottomController extends IBottomController {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).isShowing();
                     }
                 }
+                sendCollectEvent(InfoBottomController.this);
             }
         }
 
