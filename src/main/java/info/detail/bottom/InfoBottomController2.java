@@ -831,6 +831,9 @@ public class InfoBottomController2 extends IBottomController {
 					return;
 				} else if (event.getErrCode() < 0) { // 恢复收藏状态
 					detail.setIsCollected(!detail.isCollected());
+					if (extraDetail != null) {
+						extraDetail.setCollectCount(extraDetail.getCollectCount() + (detail.isCollected() ? 1 : -1));
+					}
 					updateCollectButton(true);
 					if (!TextUtils.isEmpty(event.getErrMsg())) {
 						Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).show();
@@ -860,9 +863,7 @@ public class InfoBottomController2 extends IBottomController {
 				}
 			} else if (event instanceof ReportInfoEvent) {
 				setBusy(false);
-				postCollectEvent(InfoBottomController2.this);
-				// A negative code reverts the optimistic collect flag. postCollectEvent has
-				// already run above with the pre-revert value.
+				// A negative code reverts the optimistic collect flag.
 				if (event.getErrCode() < 0) {
 					detail.setIsCollected(!detail.isCollected());
 					updateCollectButton(true);
@@ -870,6 +871,7 @@ public class InfoBottomController2 extends IBottomController {
 						Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).show();
 					}
 				}
+				postCollectEvent(InfoBottomController2.this);
 			}
 		}
 
