@@ -598,6 +598,9 @@ public class InfoBottomController3 extends IBottomController3 {
                 // refreshCollectButton(true) then redraws the heart from the restored flag.
                 if (event.getErrCode() < 0) {
                     InfoBottomController3.this.infoDetail3.setIsCollected(!InfoBottomController3.this.infoDetail3.isCollected());
+                    if (InfoBottomController3.this.extraInfo != null) {
+                        InfoBottomController3.this.extraInfo.setCollectCount(InfoBottomController3.this.extraInfo.getCollectCount() + (InfoBottomController3.this.infoDetail3.isCollected() ? 1 : -1));
+                    }
                     refreshCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).isShowing();
@@ -621,9 +624,6 @@ public class InfoBottomController3 extends IBottomController3 {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 InfoBottomController3.this.setBusy(false);
-                // The change is broadcast before any revert below, so listeners get the pre-revert
-                // flag.
-                InfoBottomController3.notifyCollectChanged(InfoBottomController3.this);
                 if (event.getErrCode() < 0) {
                     InfoBottomController3.this.infoDetail3.setIsCollected(!InfoBottomController3.this.infoDetail3.isCollected());
                     refreshCollectButton(true);
@@ -631,6 +631,7 @@ public class InfoBottomController3 extends IBottomController3 {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).isShowing();
                     }
                 }
+                InfoBottomController3.notifyCollectChanged(InfoBottomController3.this);
             }
         }
 
