@@ -485,6 +485,9 @@ public class InfoBottomController4 extends IBottomController {
                 // heart.
                 if (event.getErrCode() < 0) {
                     detail.setIsCollected(!detail.isCollected());
+                    if (extraDetail != null) {
+                        extraDetail.setCollectCount(extraDetail.getCollectCount() + (detail.isCollected() ? 1 : -1));
+                    }
                     refreshCollect(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
@@ -513,8 +516,6 @@ public class InfoBottomController4 extends IBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 setBusy(false);
-                // The state is reported before any rollback below.
-                reportCollectState();
                 if (event.getErrCode() < 0) {
                     detail.setIsCollected(!detail.isCollected());
                     refreshCollect(true);
@@ -523,6 +524,7 @@ public class InfoBottomController4 extends IBottomController {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                reportCollectState();
             }
         }
 
