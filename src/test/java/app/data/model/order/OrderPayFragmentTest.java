@@ -117,6 +117,15 @@ public class OrderPayFragmentTest {
     }
 
     @Test
+    public void aPayButtonWithoutPayInfoLeavesThePageUsable() {
+        OrderPage page = loggedInPage();
+        OrderBtnDealerFactory.dealAll(page, buttons("{operationId:'getPay',text:'付款',arg:{}}"), null, order(), false);
+        idle();
+        // No pay starts, so nothing would ever clear a busy state.
+        assertTrue(page.busy.isEmpty());
+    }
+
+    @Test
     public void aConfirmedPayOpensTheSuccessScreen() {
         OrderPage page = loggedInPage();
         OrderPayFragment dealer = (OrderPayFragment) OrderBtnDealerFactory.createDealers(page, buttons(PAY), null, order(), false).get(0);
