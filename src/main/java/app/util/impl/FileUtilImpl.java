@@ -185,7 +185,7 @@ public final class FileUtilImpl implements FileUtil {
                 return isDeleteOk;
             }
         });
-        FutureRunner.runAndDeliver(futureTask, null);
+        FutureRunner.runAndDeliver(futureTask, result);
     }
 
     @Override
@@ -197,11 +197,8 @@ public final class FileUtilImpl implements FileUtil {
         if (fileOrDir == null) {
             return false;
         }
-        // delete() is not checked here, so true means the path was a regular file, not that it was
-        // removed.
         if (fileOrDir != null && fileOrDir.isFile()) {
-            fileOrDir.delete();
-            return true;
+            return fileOrDir.delete();
         }
         try {
             if (fileOrDir.exists()) {
@@ -385,12 +382,15 @@ public final class FileUtilImpl implements FileUtil {
         // A missing path or a directory gives null, and so does any error while reading or
         // deserializing.
         if (file.exists() && !file.isDirectory()) {
+            ObjectInputStream objectInputStream = null;
             try {
-                ObjectInputStream objectInputStream = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
+                objectInputStream = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
                 return objectInputStream.readObject();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                closeStream(objectInputStream);
             }
         } else {
             return null;
@@ -700,14 +700,14 @@ public final class FileUtilImpl implements FileUtil {
             }
             final ArrayList<String> al = new ArrayList<>();
             for (final String name2 : list) {
-                final File file3 = new File(name2);
+                final File file3 = new File(dir, name2);
                 if (filter.filter(file3)) {
                     al.add(name2);
                 }
                 // A directory can both be added, if the filter accepts it, and be searched
                 // further.
                 if (isFilterChild && file3.isDirectory()) {
-                    al.addAll(filterFile(name2, filter, true));
+                    al.addAll(filterFile(file3.getPath(), filter, true));
                 }
             }
             return al;
@@ -899,13 +899,16 @@ public final class FileUtilImpl implements FileUtil {
             final ZipEntry entry = new ZipEntry(path);
             zipOutputStream.putNextEntry(entry);
             final FileInputStream inputStream = new FileInputStream(ftmp);
-            int len = 0;
-            final byte[] buf = new byte[1024];
-            while ((len = inputStream.read(buf)) != -1) {
-                zipOutputStream.write(buf, 0, len);
+            try {
+                int len = 0;
+                final byte[] buf = new byte[1024];
+                while ((len = inputStream.read(buf)) != -1) {
+                    zipOutputStream.write(buf, 0, len);
+                }
+                zipOutputStream.flush();
+            } finally {
+                inputStream.close();
             }
-            zipOutputStream.flush();
-            inputStream.close();
         }
     }
 
@@ -925,8 +928,9 @@ public final class FileUtilImpl implements FileUtil {
                 return new IOException("NEED A DIRECTORY TO UNZIP");
             }
             ZipFile zipFile = new ZipFile(zipFilePath);
-            // A failure on one entry is swallowed and the loop goes on. Only errors in preparing
-            // the directory, opening the archive or reading its entry list are returned.
+            // A failure on one entry does not stop the loop; the first such failure is returned
+            // at the end, like errors in preparing the directory or opening the archive.
+            Exception entryError = null;
             for (Enumeration zipedIterator = zipFile.entries(); zipedIterator.hasMoreElements(); ) {
                 ZipEntry entry = (ZipEntry) zipedIterator.nextElement();
                 String entryName = entry.getName();
@@ -940,8 +944,7 @@ public final class FileUtilImpl implements FileUtil {
                     // every "*" in the joined path into "/".
                     String outPath = (unzipDirPath + File.separator + entryName).replaceAll("\\*", "/");
                     final File file = new File(outPath);
-                    // An entry whose target already exists as a directory is skipped; no
-                    // directories are created for directory entries.
+                    // An entry whose target already exists as a directory is skipped.
                     if (file.isDirectory()) {
                         continue;
                     }
@@ -949,6 +952,12 @@ public final class FileUtilImpl implements FileUtil {
                     if (!file.getCanonicalPath().startsWith(descDirFile.getCanonicalPath() + File.separator)) {
                         continue;
                     }
+                    // A directory entry creates its folder; a file entry gets its parent folders.
+                    if (entry.isDirectory()) {
+                        file.mkdirs();
+                        continue;
+                    }
+                    createParentDir(file);
                     out = new FileOutputStream(outPath);
                     byte[] buf = new byte[1024];
                     int len;
@@ -959,6 +968,9 @@ public final class FileUtilImpl implements FileUtil {
                     out.close();
                 } catch (Exception e) {
                     //单个条目解压失败时跳过，继续解压下一个
+                    if (entryError == null) {
+                        entryError = e;
+                    }
                 } finally {
                     closeStream(in);
                     closeStream(out);
@@ -966,9 +978,8 @@ public final class FileUtilImpl implements FileUtil {
             }
             zipFile.close();
             ZLog.verbose("******************解压完毕********************");
-            // null means the archive was read through; entries skipped or failed above are not
-            // reported.
-            return null;
+            // null means every entry was extracted; entries outside the target are skipped silently.
+            return entryError;
         } catch (Exception e) {
             return e;
         }
