@@ -37,13 +37,15 @@ public class FutureRunner {
             // waiting.
             futureTask.run();
             if (result != null) {
+                T value;
                 try {
-                    result.onComplete(futureTask.get());
+                    value = futureTask.get();
                 } catch (Exception e) {
                     // A task that threw makes get() throw ExecutionException. The callback then
                     // receives null, the same as a task that returned null.
-                    result.onComplete(null);
+                    value = null;
                 }
+                result.onComplete(value);
             }
             return;
         }
