@@ -49,11 +49,13 @@ public class ThreadHelper {
             // thread before this method returns. If get throws, callback receives null.
             task.run();
             if (callback != null) {
+                T value;
                 try {
-                    callback.onComplete(task.get());
+                    value = task.get();
                 } catch (Exception e) {
-                    callback.onComplete(null);
+                    value = null;
                 }
+                callback.onComplete(value);
             }
         }
 
