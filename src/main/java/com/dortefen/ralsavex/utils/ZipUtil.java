@@ -53,10 +53,14 @@ public class ZipUtil {
                     // directory itself, or to a sibling whose name merely starts with it.
                     continue;
                 }
-                // Only paths that already exist on disk as directories are skipped here.
+                // A directory entry creates its folder; a file entry gets its parent folders.
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                }
                 if (file.isDirectory()) {
                     continue;
                 }
+                file.getParentFile().mkdirs();
                 out = new FileOutputStream(outPath);
                 byte[] buf1 = new byte[1024];
                 int len;
