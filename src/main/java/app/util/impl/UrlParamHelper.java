@@ -156,7 +156,7 @@ public final class UrlParamHelper implements UriUtil {
                 // mergeParams trims where needed.
                 param.append(URLEncoder.encode(key, "utf-8"));
                 param.append("=");
-                param.append(URLEncoder.encode(args.get(key), "utf-8"));
+                param.append(URLEncoder.encode(args.get(key) == null ? "" : args.get(key), "utf-8"));
                 param.append("&");
             } catch (Exception e) {
                 e.printStackTrace();
