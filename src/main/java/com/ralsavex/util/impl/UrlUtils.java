@@ -59,7 +59,7 @@ final class UrlUtils implements UrlHelper {
                 try {
                     query.append(URLEncoder.encode(key, "utf-8"))
                             .append("=")
-                            .append(URLEncoder.encode(params.get(key), "utf-8"));
+                            .append(URLEncoder.encode(params.get(key) == null ? "" : params.get(key), "utf-8"));
                     query.append("&");
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
