@@ -37,5 +37,6 @@ public final class GameAdClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         LegoUtils2.sendTraceWithParam("pageListing", "gameAdClick", "postId", ad.getPostId());
         StringUtils2.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(ad.getJumpUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
