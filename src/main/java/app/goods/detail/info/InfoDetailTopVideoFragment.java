@@ -356,6 +356,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
                         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                         LegoUtils2.sendPageTrace("pageGoodsDetail", "wxPayButtonClick");
                         StringUtils2.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(wxPayLabel.jumpUrl));
+                        NBSActionInstrumentation.onClickEventExit();
                     }
                 });
             } else {
