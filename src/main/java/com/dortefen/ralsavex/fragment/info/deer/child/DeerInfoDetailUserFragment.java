@@ -151,11 +151,14 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             nicknameLabelsLayout.requestLayout();
         }
         if (labelModel != null && !UtilRegistry.array().isEmpty(labelModel.getNicknameIdLabels())) {
+            nicknameLabelsLayout.setVisibility(View.VISIBLE);
             NormalLabelController labelController = LabelControllerFactory.createNormal(nicknameLabelsLayout);
             labelController.labelNames = labelModel.getNicknameIdLabels();
             // At most 3 nickname labels are shown; any extra ones are dropped.
             labelController.setMaxCount(3);
             labelController.show();
+        } else {
+            nicknameLabelsLayout.setVisibility(View.GONE);
         }
         // 门店信息
         if (extraVo != null && extraVo.getStoreInfo() != null && !TextUtils.isEmpty(extraVo.getStoreInfo().getJumpUrl())) {
