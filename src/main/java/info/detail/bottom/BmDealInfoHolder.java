@@ -88,14 +88,16 @@ public class BmDealInfoHolder extends InfoDetailHeaderAdapter implements View.On
         this.timeValueView.setText(this.dealInfo.getPossibleTimeValue());
         this.timeValueView.setTextColor(this.dealInfo.getValueColor());
         this.descView.setText(this.dealInfo.getBmDesc());
-        // An empty image hides its view. This branch never sets the view visible again.
+        // An empty image hides its view; a later bind with an image shows it again.
         if (!TextUtils.isEmpty(this.dealInfo.getBmImage())) {
+            this.bmImageView.setVisibility(View.VISIBLE);
             String bmImageUrl = UIImageUtils.getImageUrl(this.dealInfo.getBmImage(), 0);
             UIImageUtils.loadImageNoAutoPlay(this.bmImageView, bmImageUrl);
         } else {
             this.bmImageView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.dealInfo.getExchangeImg())) {
+            this.exchangeImageView.setVisibility(View.VISIBLE);
             String exchangeImageUrl = UIImageUtils.getImageUrl(this.dealInfo.getExchangeImg(), 0);
             UIImageUtils.loadImageNoAutoPlay(this.exchangeImageView, exchangeImageUrl);
         } else {
