@@ -489,7 +489,8 @@ public class GoodsIntroductionFragment extends GoodsDetailSingleItemFragment imp
             }
 
             SpannableString spanableInfo = new SpannableString(bannertop.getText());
-            spanableInfo.setSpan(new ClickableSpan() {
+            int linkStart = bannertop.getTextlink() == null ? -1 : bannertop.getText().indexOf(bannertop.getTextlink());
+            if (linkStart >= 0) spanableInfo.setSpan(new ClickableSpan() {
                                      @Override
                                      public void onClick(View v) {
                                          if (Wormhole.check(337981875)) {
@@ -513,7 +514,7 @@ public class GoodsIntroductionFragment extends GoodsDetailSingleItemFragment imp
                                          ds.setUnderlineText(true);
                                      }
                                  },
-                    bannertop.getText().indexOf(bannertop.getTextlink()),
+                    linkStart,
                     bannertop.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTopBanner.append(spanableInfo);
             // ClickableSpan gets no taps unless the TextView has LinkMovementMethod set.
