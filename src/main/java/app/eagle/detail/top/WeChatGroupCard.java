@@ -153,8 +153,8 @@ public class WeChatGroupCard extends DetailExtraFragment {
 		}
 		// An empty tag list leaves any existing tag views in place.
 		if (!UtilRegistry.getCollectionUtil().isEmpty(resourceInfo.getTagList())) {
-			// 标签数量未变化时不重新填充
-			if (tagLayout != null && resourceInfo.getTagList().size() != tagLayout.getChildCount()) {
+			// 按当前标签列表重新填充
+			if (tagLayout != null) {
 				tagLayout.removeAllViews();
 				for (int i = 0; i < resourceInfo.getTagList().size(); i++) {
 					tagLayout.addView(createTagTextView(tagLayout.getContext(), resourceInfo.getTagList().get(i)));
