@@ -461,11 +461,14 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
             }
             bottomLeftLayout.setVisibility(View.VISIBLE);
             UIImageUtils.loadImageWithFrescoListener(bottomLeftImage, UIImageUtils.getImageUrl(labelInfo.getLabelUrl(), 0));
-            // The label text and color are set only when the text is non-empty.
+            // The label text and color are set only when the text is non-empty. An empty text
+            // clears the view, so a recycled row keeps no old label.
             if (!UtilExport.STRING.isEmpty(labelInfo.getLabelText())) {
                 bottomLeftLabelText.setText(labelInfo.getLabelText());
                 // If the server color cannot be parsed, the text uses 0xFF666666, an opaque gray.
                 bottomLeftLabelText.setTextColor(UtilExport.PARSE.parseColor(labelInfo.getTextColor(), 0xFF666666));
+            } else {
+                bottomLeftLabelText.setText("");
             }
             return;
         }
