@@ -528,6 +528,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
             }
         } else {
             liveShotCover.setVisibility(View.GONE);
+            liveTag.setVisibility(View.GONE);
         }
         if (isVideoValid && isLiveShot) {
             this.coverView = liveShotCover;
