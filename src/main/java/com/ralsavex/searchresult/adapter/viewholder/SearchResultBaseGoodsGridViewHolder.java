@@ -148,6 +148,8 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                                 // -10066330 is the color used when the label's text color is
                                 // missing or cannot be parsed.
                                 mViewHolderProxy.bottomLeftLabelText.setTextColor(UtilExport.PARSE.parseColor(labelInfo.getTextColor(), -10066330));
+                            } else {
+                                mViewHolderProxy.bottomLeftLabelText.setText("");
                             }
                         }
                     } else {
