@@ -201,7 +201,7 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                         }
                         rightTopLabelText.setText(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getLabelText());
                         rightTopLabelIcon.setController(Fresco.newDraweeControllerBuilder()
-                                .setUri(Uri.parse(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()))
+                                .setUri(TextUtil.isNullOrEmpty(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()) ? null : Uri.parse(labelPosition.getGoodsImgRightTopLabelsInfo().get(0).getLabelUrl()))
                                 .setAutoPlayAnimations(true).build());
                     } else {
                         rightTopLabelIcon.setVisibility(View.GONE);
