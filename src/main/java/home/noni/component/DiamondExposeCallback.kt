@@ -80,9 +80,9 @@ class DiamondExposeCallback(
                 if (abContent == null) {
                     abContent = ABTestGroup()
                 }
-                // Separators join items by position; for example, positions 0..2 with post ids a,
+                // Separators join the reported items; for example, positions 0..2 with post ids a,
                 // b and c give "a&b&c".
-                if (position > index) {
+                if (metricMaps.isNotEmpty()) {
                     postIdBuilder.append("&")
                     indexBuilder.append("&")
                     nameBuilder.append("&")
