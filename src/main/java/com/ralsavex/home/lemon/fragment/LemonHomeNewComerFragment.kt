@@ -45,6 +45,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBi
     var canCollapse = false
 
     var homeRecyclerView: ScrollCollisionRecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     var lastData: LemonNewComerVo? = null
 
@@ -137,10 +138,11 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBi
         // remainTime is in milliseconds. A missing or unparsable value gives 0, and then no
         // countdown starts.
         val seconds = UtilExport.PARSE.parseLong(data?.remainTime, 0L) / 1000
+        // The previous job is cancelled before a new one may start, so only one countdown updates
+        // tvCountDown.
+        countDownJob?.cancel()
+        countDownJob = null
         if (seconds > 0) {
-            // The previous job is cancelled before a new one starts, so only one countdown updates
-            // tvCountDown.
-            countDownJob?.cancel()
             countDownJob = viewModel?.countDownCoroutines(seconds, ::onTick, null, ::refreshRequest)
         }
         var couponAdapter = dataBinding?.rvCoupon?.adapter as? LemonCouponAdapter
@@ -156,6 +158,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBi
         // Two coupon columns share the screen width minus 70dp.
         couponAdapter.itemWidth = (UtilExport.DEVICE.displayWidth - 70f.dp) / 2
         dataBinding?.rvCoupon?.adapter?.notifyDataSetChanged()
+        scrollListener?.let { homeRecyclerView?.removeOnScrollListener(it) }
         homeRecyclerView = parentFragment.getRecyclerView() as ScrollCollisionRecyclerView
         homeRecyclerView?.setScrollInterceptor(this)
         homeRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -167,7 +170,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBi
                 // result of -1, meaning no item is fully visible, also blocks it.
                 canCollapse = firstCompleteViewIndex in 0..3
             }
-        })
+        }.also { scrollListener = it })
     }
 
     private fun onTick(leftTime: Long) {
