@@ -29,6 +29,7 @@ public final class ClickTrackListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // jumpUrl is read at click time, so later changes to the model's field take effect.
             StringUtils2.openWithContext(v, clickData.getJumpUrl());
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
