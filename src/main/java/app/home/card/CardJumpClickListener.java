@@ -23,5 +23,6 @@ if (PatchProxy.proxy(new Object[]{boundCard,view},null,CardViewBuilder.changeQui
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the bound card at click time, not when the listener is built.
 StringUtils2.openWithContext(view,boundCard.getJumpUrl());
+NBSActionInstrumentation.onClickEventExit();
     }
 }
