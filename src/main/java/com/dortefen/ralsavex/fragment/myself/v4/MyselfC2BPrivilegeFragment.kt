@@ -207,14 +207,14 @@ class MyselfC2BPrivilegeFragment : BaseAdapterFragment() {
     ) : CountDownTimer(expires, 1000L) {
 
         /**
-         * Hours wrap at 24, and each field is zero-padded to two digits. Example: 3725000 ms left
+         * Hours are the total whole hours left, and each field is zero-padded to two digits. Example: 3725000 ms left
          * is 3725 s, shown as "01:02:05后失效".
          */
         override fun onTick(millisUntilFinished: Long) {
             val time = millisUntilFinished / 1000
             val ss = time % 60
             val mm = time / 60 % 60
-            val hh = time / 60 / 60 % 24
+            val hh = time / 60 / 60
             val dd = time / 60 / 60 / 24
 
             StringBuilder().apply {
