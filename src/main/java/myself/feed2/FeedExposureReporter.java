@@ -64,9 +64,9 @@ public class FeedExposureReporter {
                     // Operate cards send their own event, and the break skips the ordinary card
                     // event below.
                     if (contentCard.isOperateCardType()) {
-                        LegoUtils2.traceThreePairs("PAGEMYSELF", "bottomTabOpShow",
+                        LegoUtils2.tracePairs("PAGEMYSELF", "bottomTabOpShow", "curNum",
                                 StringUtils2.appendSumAndToString(position, 1, StringUtils2.newBuilder("")),
-                                contentCard.getTopicId(), "tabId", tabId, "metric", contentCard.getMetric());
+                                "topicId", contentCard.getTopicId(), "tabId", tabId, "metric", contentCard.getMetric());
                         break;
                     }
                     LegoUtils2.traceThreePairs("PAGEMYSELF", "bottomTabCardShow", "topicId", contentCard.getTopicId(),
