@@ -57,7 +57,7 @@ class PatchFetcher : PatchManipulate() {
                     JsonUtils2.gson.fromJson(cache.patchConfig, PatchVo::class.java)
                 } catch (e: Throwable) {
                     HotfixConfigHolder.config!!.reporter.logDelegate.onLogWarn("zzhotfix",
-                        "#JsonUtils#fromJson")
+                        "#JsonUtils#fromJson: $e")
                     null
                 }
                 if (cache.appPackageName == HotfixConfigHolder.config!!.application.packageName) { // 应用名一致
