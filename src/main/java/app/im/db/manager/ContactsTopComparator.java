@@ -31,18 +31,17 @@ public class ContactsTopComparator implements Comparator {
 			return (Integer) contactsResult.result;
 		}
 		// Nulls sort last. Each key is max(time, stickyTopOperationTime). For example, first (100,
-		// 300) gives 300 and second (500, 0) gives 500; 500 - 300 > 0 returns 1, so second sorts
-		// ahead. Equal keys return -1.
+		// 300) gives 300 and second (500, 0) gives 500; comparing 500 with 300 returns 1, so second
+		// sorts ahead. Equal keys return 0.
 		if (first == null) {
-			return 1;
+			return second == null ? 0 : 1;
 		}
 		if (second == null) {
 			return -1;
 		}
 
 		// newest first, by the later of message time and sticky-top time
-		return Math.max(NumberUtils.toLong(second.getTime()), NumberUtils.toLong(second.getStickyTopOperationTime()))
-				- Math.max(NumberUtils.toLong(first.getTime()), NumberUtils.toLong(first.getStickyTopOperationTime())) <= 0
-				? -1 : 1;
+		return Long.compare(Math.max(NumberUtils.toLong(second.getTime()), NumberUtils.toLong(second.getStickyTopOperationTime())),
+				Math.max(NumberUtils.toLong(first.getTime()), NumberUtils.toLong(first.getStickyTopOperationTime())));
 	}
 }
