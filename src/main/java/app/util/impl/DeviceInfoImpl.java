@@ -328,7 +328,7 @@ public final class DeviceInfoImpl implements DeviceUtil {
                         md5 = null;
                     }
                     if (md5 != null) {
-                        md5.update(unstableInfoStr.getBytes(), 0, unstableInfoStr.length());
+                        md5.update(unstableInfoStr.getBytes());
                         byte[] digest = md5.digest();
                         StringBuilder hex = new StringBuilder();
                         for (byte value : digest) {
