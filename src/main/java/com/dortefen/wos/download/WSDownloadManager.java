@@ -75,12 +75,14 @@ public class WSDownloadManager {
         String error = filterRequest(url, config.isConnected(), cacheDir);
 
         try {
-            if (mDiskLruCache == null) {
-                // Created once, using the first caller's cacheDir. Later calls reuse it whatever
-                // their config says. One value per entry. Max size is 209,715,200 bytes with
-                // external storage, else 52,428,800.
-                mDiskLruCache = DiskLruCache.create(FileSystem.SYSTEM, cacheDir, 1, 1,
-                        WSFileUtil.EXTERNAL_ENABLE ? 200 * 1024 * 1024 : 50 * 1024 * 1024);
+            synchronized (WSDownloadManager.class) {
+                if (mDiskLruCache == null && cacheDir != null) {
+                    // Created once, using the first caller's cacheDir. Later calls reuse it whatever
+                    // their config says. One value per entry. Max size is 209,715,200 bytes with
+                    // external storage, else 52,428,800.
+                    mDiskLruCache = DiskLruCache.create(FileSystem.SYSTEM, cacheDir, 1, 1,
+                            WSFileUtil.EXTERNAL_ENABLE ? 200 * 1024 * 1024 : 50 * 1024 * 1024);
+                }
             }
         } catch (Exception e) {
             // A cache creation failure is reported the same way as the filter errors.
@@ -118,7 +120,7 @@ public class WSDownloadManager {
                 System.out.println("bytesRead = [" + bytesRead + "], contentLength = [" + contentLength + "]");
                 // Whole percent by integer division: 5,000 of 20,000 bytes gives 25, sent as
                 // 0.25f. Only a change in the whole percent is posted.
-                final long percent = 100 * bytesRead / contentLength;
+                final long percent = contentLength < 0 ? 0 : 100 * bytesRead / contentLength;
                 if (lastPercent != percent) {
                     lastPercent = percent;
                     WSchedulers.runOnUiThread(new Runnable() {
@@ -154,7 +156,7 @@ public class WSDownloadManager {
                 @Override
                 public void run() {
                     for (WSDownloadListener listener : listeners) {
-                        listener.progress(cacheKey, cacheFile.length(), cacheFile.length(), 1.0f);
+                        listener.progress(cacheKey, new File(result.absolutePath).length(), new File(result.absolutePath).length(), 1.0f);
                         listener.complete(result);
                     }
                 }
