@@ -157,7 +157,7 @@ public class WSDownloadConfig {
 
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-                isConnected = networkInfo.isConnectedOrConnecting();
+                isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
             } catch (Exception e) {
                 isConnected = true; // 容错
                 WSLog.e(e);
