@@ -178,7 +178,7 @@ public class WSUploadConfig {
 
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-                this.isConnected = info.isConnectedOrConnecting();
+                this.isConnected = info != null && info.isConnectedOrConnecting();
             } catch (Exception e) {
                 this.isConnected = true;
                 WSLog.e(e);
