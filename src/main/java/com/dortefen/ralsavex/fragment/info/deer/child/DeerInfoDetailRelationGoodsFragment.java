@@ -367,8 +367,8 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
                 }
                 try {
                     if (recyclerView.getAdapter() instanceof ParentAdapter) {
-                        // Stops the whole range at the first position that is not in this module,
-                        // or has no item. Later positions in the range are not checked.
+                        // Skips positions that are not in this module; stops the whole range at the
+                        // first one with no item. Later positions in the range are not checked.
                         for (int j = startExpose; j <= endExpose; j++) {
                             ZLog.traceFormat("@@@Expose ->> startExpose =%s endExpose =%s", startExpose, endExpose);
                             ParentAdapter adapter = (ParentAdapter) recyclerView.getAdapter();
@@ -384,7 +384,7 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
                                     ZLog.traceFormat("@@@Expose relation->> startExpose =%s endExpose =%s", startExpose, endExpose);
                                     AdTraceUtils.traceAdShow(vo, vo.getAdTicket());
                                 }
-                            } else return;
+                            } else continue;
                         }
                     }
                 } catch (Throwable throwable) {
