@@ -134,11 +134,8 @@ public class EagleInfoDetailRelationGoodsFragment extends BaseChildFragment impl
                             DebugLog.print("@@@Expose ->> startExpose =%s endExpose =%s", startExpose, endExpose);
                             ParentAdapter parentAdapter = (ParentAdapter) recyclerView.getAdapter();
                             int childPosition = parentAdapter.getInnerPosition(i);
-                            // This ends the whole range instead of skipping the position. Every
-                            // position after the first non-relation item in the range goes
-                            // unreported.
                             if (parentAdapter.getChildAdapter(ParentAdapter.ViewTypeHelper.getAdapterKey(parentAdapter.getItemViewType(i))) != relationAdapter) {
-                                return;
+                                continue;
                             }
                             DebugLog.print("@@@Expose relation->> innerPosition =%s DataSize =%s", childPosition, relationAdapter.getItemCount());
                             CommonRecommendVo vo = ListUtils.getItem(relationAdapter.recommendList, childPosition);
