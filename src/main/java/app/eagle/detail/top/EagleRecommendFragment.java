@@ -690,14 +690,17 @@ public class EagleRecommendFragment extends DetailChildFragment implements IEven
     }
 
     /**
-     * Static entry used by the retry callback and by ParentPageEvent. It does nothing if a request
-     * has already succeeded or is pending.
+     * Static entry used by the retry callback and by ParentPageEvent. It does nothing while a
+     * request is pending.
      */
     public static void reloadData(EagleRecommendFragment fragment) {
         if (PatchProxy.proxy(new Object[]{fragment}, null, changeQuickRedirect, true, 19119, new Class[]{EagleRecommendFragment.class}, Void.TYPE).isSupported) {
             return;
         }
-
+        // A request still in flight shows the loading state; otherwise a reload may request again.
+        if (fragment.columnCount != 1) {
+            fragment.requested = false;
+        }
         fragment.requestRecommend();
     }
 
