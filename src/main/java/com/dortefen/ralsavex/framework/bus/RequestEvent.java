@@ -114,10 +114,11 @@ public class RequestEvent extends com.dortefen.ralsavex.framework.event.BaseEven
 			return;
 		}
 		// hasCanceled returns true for a collected referent, so a cleared reference stops here.
-		if (hasCanceled(callBackWeakReference.get())) {
+		EventCallback callBack = callBackWeakReference.get();
+		if (hasCanceled(callBack)) {
 			return;
 		}
-		callBackWeakReference.get().eventCallBack(this);
+		callBack.eventCallBack(this);
 	}
 
 	/**
@@ -165,8 +166,9 @@ public class RequestEvent extends com.dortefen.ralsavex.framework.event.BaseEven
 		// On the main thread the callback is called directly. Otherwise this method is reposted,
 		// and the cancel check runs again on the main thread.
 		if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-			if (callBackWeakReference.get() != null) {
-				callBackWeakReference.get().eventCallBackMainThread(this);
+			EventCallback callBack = callBackWeakReference.get();
+			if (callBack != null) {
+				callBack.eventCallBackMainThread(this);
 			}
 		} else {
 			new Handler(Looper.getMainLooper()).post(new MainThreadCallback(this));
