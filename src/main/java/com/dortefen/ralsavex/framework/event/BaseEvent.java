@@ -83,8 +83,9 @@ public class BaseEvent extends CallbackEvent {
     }
 
     public void callBack() {
-        if(callBackWeakReference != null && !hasCanceled(callBackWeakReference.get())) {
-            callBackWeakReference.get().eventCallBack(this);
+        IEventCallBack callBack = callBackWeakReference != null ? callBackWeakReference.get() : null;
+        if(callBack != null && !hasCanceled(callBack)) {
+            callBack.eventCallBack(this);
         }
     }
 
@@ -93,8 +94,9 @@ public class BaseEvent extends CallbackEvent {
             // On the main thread the callback runs directly. Otherwise this whole method is
             // reposted, so the cancel check runs again on the main thread.
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                if (callBackWeakReference.get() != null) {
-                    callBackWeakReference.get().eventCallBackMainThread(this);
+                IEventCallBack callBack = callBackWeakReference.get();
+                if (callBack != null) {
+                    callBack.eventCallBackMainThread(this);
                 }
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
