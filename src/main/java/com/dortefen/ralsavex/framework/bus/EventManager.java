@@ -61,6 +61,7 @@ public class EventManager{
 			Class[] array = EventModuleRegistry.eventModules.get(event.getClass());
 			EventModule module = null;
 			for(Class c : array){
+				module = null;
 				if (moduleMap.containsKey(c)) {
 					List<EventModule> list = moduleMap.get(c);
 					for (EventModule e : list) {
