@@ -93,6 +93,7 @@ public class EventProxy {
                 // The event is posted once for each mapped module class. Subscribers registered
                 // for this event type receive it once per class.
                 for (Class clz : EventConfig.eventClassMap.get(event.getClass())) {
+                    module = null;
                     if (instanceCache.containsKey(clz)) {
                         List<BaseModule> modules = instanceCache.get(clz);
                         for (BaseModule m : modules) {
