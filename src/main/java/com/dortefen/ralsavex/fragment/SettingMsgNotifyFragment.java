@@ -85,11 +85,11 @@ public class SettingMsgNotifyFragment extends BaseFragment implements IRouteJump
                 } catch (Exception unused) {
                 }
                 if (str != null) {
-                    // follow is added only if the URL lacks it; push is then appended with "&" and
-                    // is "1" when notifications are enabled. For example, following with
-                    // notifications off yields "...follow=1&push=0".
+                    // follow is added only if the URL lacks it; push is then added to the query,
+                    // before any fragment, and is "1" when notifications are enabled. For example,
+                    // following with notifications off yields "...follow=1&push=0".
                     String appendParamIfAbsent = UrlUtil.appendParamIfAbsent(str, "follow", bool.booleanValue() ? "1" : "0");
-                    SettingMsgNotifyFragment.this.showWebview(StringUtils2.concatTwoStringsNew(appendParamIfAbsent, "&push=").append(!UtilRegistry.getAppUtil().areNotificationsEnabled() ? "0" : "1").toString());
+                    SettingMsgNotifyFragment.this.showWebview(UrlUtil.appendParam(appendParamIfAbsent, "push=" + (!UtilRegistry.getAppUtil().areNotificationsEnabled() ? "0" : "1")));
                 }
             }
         }, "0");
