@@ -262,6 +262,7 @@ public final class AppUtilImpl implements AppUtil {
             // place the call.
             Uri data = Uri.parse(phoneNumber.contains("tel") ? phoneNumber : "tel:" + phoneNumber);
             intent.setData(data);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();
