@@ -602,9 +602,15 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                     this.heartView.setHeartSelected(true);
                     return;
                 }
-                // Any other negative code undoes the optimistic flip of the flag and redraws the
-                // heart from it. The count text changed by the click is left as it is.
+                // Any other negative code undoes the optimistic flip of the flag and of the count
+                // and redraws the heart from it. The count text changed by the click is left as it
+                // is.
                 if (callbackEvent.getErrCode() < 0) {
+                    if (EagleInfoBottomController2.this.infoDetail.isCollected()) {
+                        EagleInfoBottomController2.this.infoDetail.loverCountMinusOne();
+                    } else {
+                        EagleInfoBottomController2.this.infoDetail.loverCount++;
+                    }
                     EagleInfoBottomController2.this.infoDetail.setIsCollected(!EagleInfoBottomController2.this.infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
@@ -633,6 +639,11 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                 // The broadcast goes out after the error revert below, so it carries the state as
                 // it stands after that revert.
                 if (callbackEvent.getErrCode() < 0) {
+                    if (EagleInfoBottomController2.this.infoDetail.isCollected()) {
+                        EagleInfoBottomController2.this.infoDetail.loverCountMinusOne();
+                    } else {
+                        EagleInfoBottomController2.this.infoDetail.loverCount++;
+                    }
                     EagleInfoBottomController2.this.infoDetail.setIsCollected(!EagleInfoBottomController2.this.infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
