@@ -317,13 +317,14 @@ public class CommentFragment extends BaseFragment implements
 			return;
 		}
 		// Held weakly, so onImageDelete syncs only while the viewer is still reachable.
-		localImageRef = new WeakReference<LocalImageView>(new LocalImageView());
-		localImageRef.get().setMode("DELETE_MODE");
-		localImageRef.get().setImages(list, imageSelectView.getPictureData(),
+		LocalImageView viewer = new LocalImageView();
+		localImageRef = new WeakReference<LocalImageView>(viewer);
+		viewer.setMode("DELETE_MODE");
+		viewer.setImages(list, imageSelectView.getPictureData(),
 				imageSelectView.getPictureData().size());
-		localImageRef.get().setRefreshListener(this);
-		localImageRef.get().setInitPosition(position);
-		localImageRef.get().show(getFragmentManager());
+		viewer.setRefreshListener(this);
+		viewer.setInitPosition(position);
+		viewer.show(getFragmentManager());
 	}
 
 	private void startSelectPicture() {
