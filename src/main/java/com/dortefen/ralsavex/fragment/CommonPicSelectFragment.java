@@ -218,12 +218,13 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
             return;
         }
         // Only a weak reference is kept, which is why onImageDelete checks get() before using it.
-        mBigImageView = new WeakReference<>(new LocalImageView());
-        mBigImageView.get().setMode("DELETE_MODE");
-        mBigImageView.get().setImages(list, mImageSelectView.getPictureData(), mImageSelectView.getPictureData().size());
-        mBigImageView.get().setRefreshListener(this);
-        mBigImageView.get().setInitPosition(index);
-        mBigImageView.get().show(getFragmentManager());
+        LocalImageView viewer = new LocalImageView();
+        mBigImageView = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(list, mImageSelectView.getPictureData(), mImageSelectView.getPictureData().size());
+        viewer.setRefreshListener(this);
+        viewer.setInitPosition(index);
+        viewer.show(getFragmentManager());
     }
 
     @Override
