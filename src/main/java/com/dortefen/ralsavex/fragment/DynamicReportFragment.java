@@ -760,11 +760,12 @@ public class DynamicReportFragment extends CommonBaseFragment implements View.On
                 i = indexOf;
             }
         }
-        this.mBigImageView = new WeakReference<>(new LocalImageView());
-        this.mBigImageView.get().setMode("DELETE_MODE");
-        this.mBigImageView.get().setImages(imageUrl);
-        this.mBigImageView.get().setInitPosition(i);
-        this.mBigImageView.get().show(getActivity().getSupportFragmentManager());
-        this.mBigImageView.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        this.mBigImageView = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(imageUrl);
+        viewer.setInitPosition(i);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 }
