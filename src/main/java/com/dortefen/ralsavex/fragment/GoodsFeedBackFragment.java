@@ -277,12 +277,13 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
         }
 
         // The preview is held weakly, so onImageDelete does nothing once it is gone.
-        localImageViewRef = new WeakReference<>(new LocalImageView());
-        localImageViewRef.get().setMode("DELETE_MODE");
-        localImageViewRef.get().setImages(list);
-        localImageViewRef.get().setInitPosition(position);
-        localImageViewRef.get().show(getActivity().getSupportFragmentManager());
-        localImageViewRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        localImageViewRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(list);
+        viewer.setInitPosition(position);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     /**
