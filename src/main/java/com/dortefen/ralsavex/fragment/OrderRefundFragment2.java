@@ -204,12 +204,13 @@ public class OrderRefundFragment2 extends BaseFragment implements View.OnClickLi
             }
         }
         // Held weakly; onImageDelete checks that the viewer is still reachable before using it.
-        localImageViewRef = new WeakReference<>(new LocalImageView());
-        localImageViewRef.get().setMode("DELETE_MODE");
-        localImageViewRef.get().setImages(pictureData);
-        localImageViewRef.get().setInitPosition(selectedIndex);
-        localImageViewRef.get().show(getActivity().getSupportFragmentManager());
-        localImageViewRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        localImageViewRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(pictureData);
+        viewer.setInitPosition(selectedIndex);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     final void openPictureSelector() {
