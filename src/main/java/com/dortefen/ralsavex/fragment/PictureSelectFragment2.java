@@ -148,12 +148,13 @@ public abstract class PictureSelectFragment2 extends BaseFragment implements Ima
         }
         int index = TextUtils.isEmpty(url) ? 0 : Math.max(urls.indexOf(url), 0);
         // Held weakly; onImageDelete acts only while the viewer is still reachable.
-        imageViewerRef = new WeakReference<>(new LocalImageView());
-        imageViewerRef.get().setMode("DELETE_MODE");
-        imageViewerRef.get().setImages(urls);
-        imageViewerRef.get().setInitPosition(index);
-        imageViewerRef.get().show(getActivity().getSupportFragmentManager());
-        imageViewerRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        imageViewerRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(urls);
+        viewer.setInitPosition(index);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     @Override
