@@ -372,12 +372,13 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
     void showPreview(ArrayList<String> currentPictures, int position) {
         if (currentPictures == null || currentPictures.size() == 0)
             return;
-        previewRef = new WeakReference<LocalImageView>(new LocalImageView());
-        previewRef.get().setMode("EDIT_MODE");
-        previewRef.get().setImages(currentPictures, pictures, pictures.size());
-        previewRef.get().setRefreshListener(new ImageRefreshListener(this));
-        previewRef.get().setInitPosition(position);
-        previewRef.get().show(getActivity().getSupportFragmentManager());
+        LocalImageView viewer = new LocalImageView();
+        previewRef = new WeakReference<LocalImageView>(viewer);
+        viewer.setMode("EDIT_MODE");
+        viewer.setImages(currentPictures, pictures, pictures.size());
+        viewer.setRefreshListener(new ImageRefreshListener(this));
+        viewer.setInitPosition(position);
+        viewer.show(getActivity().getSupportFragmentManager());
     }
 
     /**
