@@ -594,10 +594,11 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
         if (data == null || data.size() == 0) {
             return;
         }
-        mBigImageView = new WeakReference<>(new LocalImageView());
-        mBigImageView.get().setMode("EDIT_MODE");
-        mBigImageView.get().setImages(data, selectPicturePath, selectPicturePath.size());
-        mBigImageView.get().setRefreshListener(new LocalImagePager.IImageRefresh() {
+        LocalImageView viewer = new LocalImageView();
+        mBigImageView = new WeakReference<>(viewer);
+        viewer.setMode("EDIT_MODE");
+        viewer.setImages(data, selectPicturePath, selectPicturePath.size());
+        viewer.setRefreshListener(new LocalImagePager.IImageRefresh() {
             @Override
             public void onImageSelected(String url, boolean bokeShare) {
 
@@ -641,8 +642,8 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
 
             }
         });
-        mBigImageView.get().setInitPosition(initPosition);
-        mBigImageView.get().show(getActivity().getSupportFragmentManager());
+        viewer.setInitPosition(initPosition);
+        viewer.show(getActivity().getSupportFragmentManager());
     }
 
     public void updatePicture(List<String> data, int position) {
