@@ -348,12 +348,13 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
             }
         }
         // Only a weak reference is kept; onImageDelete checks it before forwarding.
-        pictureViewRef = new WeakReference<>(new LocalImageView());
-        pictureViewRef.get().setMode("DELETE_MODE");
-        pictureViewRef.get().setImages(imageUris);
-        pictureViewRef.get().setInitPosition(position);
-        pictureViewRef.get().show(getActivity().getSupportFragmentManager());
-        pictureViewRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        pictureViewRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(imageUris);
+        viewer.setInitPosition(position);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     final void openPictureSelect() {
