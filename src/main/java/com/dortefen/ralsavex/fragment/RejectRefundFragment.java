@@ -549,12 +549,13 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
                 index = 0;
             }
         }
-        mBigImageView = new WeakReference<LocalImageView>(new LocalImageView());
-        mBigImageView.get().setMode("DELETE_MODE");
-        mBigImageView.get().setImages(list);
-        mBigImageView.get().setInitPosition(index);
-        mBigImageView.get().show(getActivity().getSupportFragmentManager());
-        mBigImageView.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        mBigImageView = new WeakReference<LocalImageView>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(list);
+        viewer.setInitPosition(index);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     /**
