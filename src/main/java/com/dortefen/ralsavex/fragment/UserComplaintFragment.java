@@ -512,12 +512,13 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             dataIndex = index < 0 ? 0 : index;
         }
         // The viewer is held only weakly. onImageDelete acts only while get() still returns it.
-        imageViewerRef = new WeakReference<>(new LocalImageView());
-        imageViewerRef.get().setMode("DELETE_MODE");
-        imageViewerRef.get().setImages(list);
-        imageViewerRef.get().setInitPosition(dataIndex);
-        imageViewerRef.get().show(getActivity().getSupportFragmentManager());
-        imageViewerRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        imageViewerRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(list);
+        viewer.setInitPosition(dataIndex);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     /**
