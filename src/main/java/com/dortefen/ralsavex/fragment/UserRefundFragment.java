@@ -880,12 +880,13 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
 
             // The only field reference to the preview is weak, so onImageDelete checks get()
             // before using it.
-            imageViewRef = new WeakReference<>(new LocalImageView());
-            imageViewRef.get().setMode("DELETE_MODE");
-            imageViewRef.get().setImages(pictures);
-            imageViewRef.get().setInitPosition(index);
-            imageViewRef.get().show(getActivity().getSupportFragmentManager());
-            imageViewRef.get().setRefreshListener(this);
+            LocalImageView viewer = new LocalImageView();
+            imageViewRef = new WeakReference<>(viewer);
+            viewer.setMode("DELETE_MODE");
+            viewer.setImages(pictures);
+            viewer.setInitPosition(index);
+            viewer.show(getActivity().getSupportFragmentManager());
+            viewer.setRefreshListener(this);
         }
     }
 
