@@ -261,12 +261,13 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
             }
         }
         // The viewer is held only weakly. If it has been cleared, onImageDelete does nothing.
-        localImageViewRef = new WeakReference<>(new LocalImageView());
-        localImageViewRef.get().setMode("DELETE_MODE");
-        localImageViewRef.get().setImages(pics);
-        localImageViewRef.get().setInitPosition(position);
-        localImageViewRef.get().show(getActivity().getSupportFragmentManager());
-        localImageViewRef.get().setRefreshListener(this);
+        LocalImageView viewer = new LocalImageView();
+        localImageViewRef = new WeakReference<>(viewer);
+        viewer.setMode("DELETE_MODE");
+        viewer.setImages(pics);
+        viewer.setInitPosition(position);
+        viewer.show(getActivity().getSupportFragmentManager());
+        viewer.setRefreshListener(this);
     }
 
     private void saveUploadedUrls(String[] urls) {
