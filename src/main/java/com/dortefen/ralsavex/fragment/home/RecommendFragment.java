@@ -1701,8 +1701,9 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             WormholeHelper.trace("d8ed852d9e6cdc158188ee43cb850228");
         }
         // The dialog is held only weakly, so it does not keep the fragment alive.
-        preferenceDialog = new WeakReference<>(new PreferenceSettingView());
-        preferenceDialog.get().show(getActivity().getSupportFragmentManager());
+        PreferenceSettingView viewer = new PreferenceSettingView();
+        preferenceDialog = new WeakReference<>(viewer);
+        viewer.show(getActivity().getSupportFragmentManager());
     }
 
 }
