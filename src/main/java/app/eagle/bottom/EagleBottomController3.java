@@ -474,6 +474,12 @@ public class EagleBottomController3 extends IEagleBottomController {
                 // to the favorite handling below.
                 if (event.getErrCode() < 0) {
 
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount += 1;
+                    }
+
                     infoDetail.setIsCollected(!infoDetail.isCollected());
 
                     handleCollect(true);
@@ -542,11 +548,13 @@ public class EagleBottomController3 extends IEagleBottomController {
 
                 setBusy(false);
 
-                // The event is posted before the rollback, so it carries the collected state as it
-                // was before the flip.
-                postCollectEvent(EagleBottomController3.this);
-
                 if (cv.getErrCode() < 0) {
+
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount += 1;
+                    }
 
                     infoDetail.setIsCollected(!infoDetail.isCollected());
 
@@ -559,6 +567,9 @@ public class EagleBottomController3 extends IEagleBottomController {
                     }
 
                 }
+
+                // Posted after the rollback, so it carries the collected state as it stands.
+                postCollectEvent(EagleBottomController3.this);
 
             }
 
