@@ -652,6 +652,11 @@ public class EagleBottomBar extends IEagleBottomController {
                     heartView.setHeartSelected(true);
                     return;
                 } else if (event.getErrCode() < 0) {
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount++;
+                    }
                     infoDetail.setIsCollected(!infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(favoriteEvent.getErrMsg())) {
@@ -681,16 +686,21 @@ public class EagleBottomBar extends IEagleBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 setBusy(false);
-                // The collected event is posted before a negative error code reverts the flag, so
-                // it carries the state from before the revert.
-                postCollectEvent();
                 if (event.getErrCode() < 0) {
+                    if (infoDetail.isCollected()) {
+                        infoDetail.loverCountMinusOne();
+                    } else {
+                        infoDetail.loverCount++;
+                    }
                     infoDetail.setIsCollected(!infoDetail.isCollected());
                     updateCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).isShowing();
                     }
                 }
+                // Posted after a negative error code reverts the flag, so it carries the state
+                // after the revert.
+                postCollectEvent();
             }
         }
 
