@@ -421,7 +421,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 				} else {
 					// The UI and the local flag flip before the request completes. The count moves
 					// by one in the same direction. If the request fails (errCode < 0),
-					// eventCallBackMainThread flips the flag back and redraws.
+					// eventCallBackMainThread flips the flag and count back and redraws.
 					this.collectView.setHeartSelected(!EagleInfoBottomController.this.infoDetail.isCollected());
 					GoodsDetailHelper helper = GoodsDetailHelper.instance;
 					helper.toggleCollectForEagle(EagleInfoBottomController.this.infoDetail, this, EagleInfoBottomController.this.getGoodsDetailActivity(), true);
@@ -662,6 +662,11 @@ public class EagleInfoBottomController extends IEagleBottomController {
                 // and redraws the heart.
                 if (event.getErrCode() < 0) {
                     InfoDetailVo infoDetailVo = EagleInfoBottomController.this.infoDetail;
+                    if (infoDetailVo.isCollected()) {
+                        infoDetailVo.loverCountMinusOne();
+                    } else {
+                        infoDetailVo.loverCount++;
+                    }
                     infoDetailVo.setIsCollected(!infoDetailVo.isCollected());
                     handleCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
@@ -685,17 +690,22 @@ public class EagleInfoBottomController extends IEagleBottomController {
                 }
             } else if (event instanceof ReportInfoEvent) {
                 EagleInfoBottomController.this.setBusy(false);
-                // The broadcast goes out before a failed result is reverted below, so listeners
-                // receive the state as it was before the revert.
-                notifyCollectChanged(EagleInfoBottomController.this);
                 if (event.getErrCode() < 0) {
                     InfoDetailVo infoDetailVo2 = EagleInfoBottomController.this.infoDetail;
+                    if (infoDetailVo2.isCollected()) {
+                        infoDetailVo2.loverCountMinusOne();
+                    } else {
+                        infoDetailVo2.loverCount++;
+                    }
                     infoDetailVo2.setIsCollected(!infoDetailVo2.isCollected());
                     handleCollectButton(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     }
                 }
+                // The broadcast goes out after a failed result is reverted above, so listeners
+                // receive the state as it is after the revert.
+                notifyCollectChanged(EagleInfoBottomController.this);
             }
 		}
 	}
