@@ -952,6 +952,11 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                 }
                 return;
             } else if (cbEvent.getErrCode() < 0) {
+                if (infoDetailVo.isCollected()) {
+                    infoDetailVo.loverCountMinusOne();
+                } else {
+                    infoDetailVo.loverCount++;
+                }
                 infoDetailVo.setIsCollected(!infoDetailVo.isCollected());
                 if (null != collectButton) {
                     collectButton.setHeartSelected(infoDetailVo.isCollected());
@@ -980,10 +985,12 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
             }
         } else if (cbEvent instanceof ReportInfoEvent) {
             setOnBusy(false);
-            // The change event is posted before a failure flips the flag back. Listeners therefore
-            // receive the state as it was before the revert.
-            postCollectChangedEvent();
             if (cbEvent.getErrCode() < 0) {
+                if (infoDetailVo.isCollected()) {
+                    infoDetailVo.loverCountMinusOne();
+                } else {
+                    infoDetailVo.loverCount++;
+                }
                 infoDetailVo.setIsCollected(!infoDetailVo.isCollected());
                 if (null != collectButton) {
                     collectButton.setHeartSelected(infoDetailVo.isCollected());
@@ -992,6 +999,9 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                     Toaster.makeWithStyle(cbEvent.getErrMsg(), ToastStyle.ERROR).isShowing();
                 }
             }
+            // The change event is posted after a failure flips the flag back, so listeners
+            // receive the state as it is after the revert.
+            postCollectChangedEvent();
         } else if (cbEvent instanceof DeleteInfo) {
             DeleteInfo delReq = (DeleteInfo) cbEvent;
             // Any totalCount other than 0 or 1 shows a warning and leaves the page open. Otherwise
