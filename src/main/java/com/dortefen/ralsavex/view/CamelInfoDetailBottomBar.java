@@ -1589,13 +1589,16 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         mInfoDetailBottomBarCollectButton.setHeartSelected(true);
                     }
                 } else {
-                    // Any other negative code flips the flag and the heart back to their state
-                    // before the click and shows the server message if there is one.
+                    // Any other negative code flips the flag, count and heart back to their
+                    // state before the click and shows the server message if there is one.
                     if (event.getErrCode() >= 0) {
                         // 成功
                     } else {
                         // 失败；
                         mInfoDetail.setIsCollected(!mInfoDetail.isCollected());
+                        if (mInfoDetailExtra != null) {
+                            mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() + (mInfoDetail.isCollected() ? 1 : -1));
+                        }
                         if (mInfoDetailBottomBarCollectButton != null) {
                             mInfoDetailBottomBarCollectButton.setHeartSelected(mInfoDetail.isCollected());
                         }
@@ -1633,14 +1636,14 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             }
         } else if (event instanceof CancelCollectEvent) {
             setOnBusy(false);
-            // The love-count event goes out before a failure is rolled back, so it carries the
-            // collected flag as it was set at click time.
-            refreshLoveCountChangeEvent();
             if (event.getErrCode() >= 0) {
                 // 成功,不执行操作
             } else {
                 // 失败；恢复本地数据；
                 mInfoDetail.setIsCollected(!mInfoDetail.isCollected());
+                if (mInfoDetailExtra != null) {
+                    mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() + (mInfoDetail.isCollected() ? 1 : -1));
+                }
                 if (mInfoDetailBottomBarCollectButton != null) {
                     mInfoDetailBottomBarCollectButton.setHeartSelected(mInfoDetail.isCollected());
                 }
@@ -1648,6 +1651,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     ToastUtil.make(event.getErrMsg(), ToastStyle.ERROR).show();
                 }
             }
+            // The love-count event goes out after a failure is rolled back, so it carries the
+            // collected flag and count as they stand.
+            refreshLoveCountChangeEvent();
         } else if (event instanceof GoodsOperateResultEvent) {
             GoodsOperateResultEvent allowRefundEvent = (GoodsOperateResultEvent) event;
             // Result codes 0 and 1 go to the handler with a finish action, and that action checks
