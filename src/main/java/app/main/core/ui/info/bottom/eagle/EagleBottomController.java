@@ -803,6 +803,11 @@ public class EagleBottomController extends EagleBottomBar {
           // For negative codes other than -1, this reverts the optimistic toggle and redraws
           // through the init path. Execution still continues to the popup check below.
           if (callbackEvent.getErrCode() < 0) {
+            if (infoDetail.isCollected()) {
+              infoDetail.loverCountMinusOne();
+            } else {
+              infoDetail.loverCount++;
+            }
             infoDetail.setIsCollected(!infoDetail.isCollected());
             updateCollect(true);
             if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
@@ -834,16 +839,21 @@ public class EagleBottomController extends EagleBottomBar {
         }
       } else if (callbackEvent instanceof ReportInfoEvent) {
         setBusy(false);
-        // The collect event is posted before the revert below, so it carries the collected state
-        // as it was when the callback arrived.
-        postCollectEvent(EagleBottomController.this);
         if (callbackEvent.getErrCode() < 0) {
+          if (infoDetail.isCollected()) {
+            infoDetail.loverCountMinusOne();
+          } else {
+            infoDetail.loverCount++;
+          }
           infoDetail.setIsCollected(!infoDetail.isCollected());
           updateCollect(true);
           if (!TextUtils.isEmpty(callbackEvent.getErrMsg())) {
             Toaster.makeWithStyle(callbackEvent.getErrMsg(), ToastStyle.FAIL).show();
           }
         }
+        // The collect event is posted after the revert above, so it carries the collected state
+        // as it stands.
+        postCollectEvent(EagleBottomController.this);
       }
     }
 
