@@ -4,10 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -28,8 +24,6 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ZZTextView guideView;
-
-    private final Map<MessageListenerGroup, WeakReference<ZZTextView>> guideViews = new WeakHashMap<>();
 
     public ChatRightVoiceDelegate(ChatAdapter adapter) {
         super(adapter);
@@ -63,7 +57,7 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.adapter_chat_right_voice_text, parent, false);
 
         guideView = view.findViewById(ViewIds.tv_voice_guide);
-        guideViews.put(holder, new WeakReference<>(guideView));
+        holder.itemView = view;
 
         holder.addListener(new TimeViewHolder(adapter));
         holder.addListener(new UserIconHolder(adapter));
@@ -82,8 +76,7 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
             return;
         }
         ChatMsgVoice itemOfType = getItemOfType(position, ChatMsgVoice.class);
-        WeakReference<ZZTextView> guideRef = guideViews.get(holder);
-        ZZTextView guideView = guideRef != null ? guideRef.get() : null;
+        ZZTextView guideView = holder.itemView.findViewById(ViewIds.tv_voice_guide);
 
         holder.notifyBind(itemOfType, position);
 

@@ -25,7 +25,7 @@ public class SimpleTextHolder extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The handler belongs to this holder instance, not to each message.
+     * The handler for the message bound last, chosen again on each bind.
      */
     public SpamMsgHandlerBase handler; // 垃圾消息处理器
 
@@ -55,15 +55,13 @@ public class SimpleTextHolder extends BaseChatItem<Object> {
 
         // 根据不同类型投递不同的处理器
         handler = null;
-        if (handler == null) {
-            switch (msg.getInnerType()) {
-                case 1:
-                    handler = new SpamWxcardMsgHandler();
-                    break;
-                case 2:
-                    handler = new SpamRestyleMsgHandler();
-                    break;
-            }
+        switch (msg.getInnerType()) {
+            case 1:
+                handler = new SpamWxcardMsgHandler();
+                break;
+            case 2:
+                handler = new SpamRestyleMsgHandler();
+                break;
         }
 
         if (handler != null) {

@@ -161,8 +161,9 @@ public class CacheDownloader {
       result.absolutePath = cacheFile.getAbsolutePath() + ".0";
       ThreadUtils.postToMainThread(new Runnable() {
         public void run() {
+          long length = new File(result.absolutePath).length();
           for (WSDownloadListener listener : listeners) {
-            listener.progress(cacheKey, new File(result.absolutePath).length(), new File(result.absolutePath).length(), 1F);
+            listener.progress(cacheKey, length, length, 1F);
             listener.complete(result);
           }
         }

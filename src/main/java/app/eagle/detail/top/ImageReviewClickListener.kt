@@ -12,7 +12,6 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.vo.MediaVo
 import com.ralsavex.uilib.vo.VideoVo
-import java.lang.ref.WeakReference
 
 /**
  * Builds one media list: all videos first, then all pictures. The clicked position indexes into
@@ -61,7 +60,6 @@ class ImageReviewClickListener(val fragment: EagleInfoDetailTopFragment, val inf
         // uses this count to tell them apart.
         val videosSize = UtilExport.ARRAY.getSize(infoVo.videos)
         val mediaView = EagleInfoMediaView()
-        val mediaViewWeakReference = WeakReference(mediaView)
         mediaView.setMediaList(listMedia)
         mediaView.setInitPosition(position)
         mediaView.show(fragmentManager)

@@ -155,8 +155,9 @@ public class WSDownloadManager {
             WSchedulers.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    long length = new File(result.absolutePath).length();
                     for (WSDownloadListener listener : listeners) {
-                        listener.progress(cacheKey, new File(result.absolutePath).length(), new File(result.absolutePath).length(), 1.0f);
+                        listener.progress(cacheKey, length, length, 1.0f);
                         listener.complete(result);
                     }
                 }
