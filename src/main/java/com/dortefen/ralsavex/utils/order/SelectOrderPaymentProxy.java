@@ -313,6 +313,7 @@ public class SelectOrderPaymentProxy implements View.OnClickListener {
 					}
 					break;
 				case R.id.tv_payment_recommend:
+				case R.id.payment_recommend_icon:
 					if (mItemListener != null) {
 						mItemListener.onItemClick(v, CLICK_TYPE_RECOMMEND, index, mPaymentIdList.get(index));
 					}
