@@ -306,6 +306,7 @@ class BottomSheetActivity : CheckLoginBaseActivity() {
         super.onConfigurationChanged(newConfig)
         // 配置发生变化，重新计算高度
         rootView?.let {
+            val requestedHeight = intent.getIntExtra(EXTRA_DIALOG_HEIGHT, 0)
             val customHeight = intent.getIntExtra(EXTRA_DIALOG_HEIGHT, UtilExport.APP.getDimension(R.dimen.a3k).toInt())
             var totalHeight = 0
 
@@ -316,9 +317,9 @@ class BottomSheetActivity : CheckLoginBaseActivity() {
             totalHeight += customHeight
 
             val layoutParams = it.layoutParams
-            // Height = display height - navigation bar - extra (or dimension default). Example:
-            // 2400 - 0 - 1800 = 600 px.
-            layoutParams.height = UtilExport.DEVICE.getDisplayHeight() - totalHeight
+            // A positive extra is used as the height directly. Otherwise height = display height -
+            // navigation bar - extra (or dimension default). Example: 2400 - 0 - 1800 = 600 px.
+            layoutParams.height = if (requestedHeight > 0) requestedHeight else UtilExport.DEVICE.getDisplayHeight() - totalHeight
             it.layoutParams = layoutParams
         }
     }
