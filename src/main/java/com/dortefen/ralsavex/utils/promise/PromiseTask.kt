@@ -129,7 +129,7 @@ class PromiseTask(
                     j = job
                 }
                 if (j == null) {
-                    setIdle(true)
+                    if (!submitting) setIdle(true)
                 }else{
                     // Start only a job still in the new state.
                     if (j.isCompleted || j.isActive || j.isCancelled) {
