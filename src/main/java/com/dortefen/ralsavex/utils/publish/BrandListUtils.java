@@ -89,10 +89,10 @@ public class BrandListUtils {
             Collections.sort(brandInfoList, new Comparator<BrandInfo>() {
                 @Override
                 public int compare(BrandInfo firstBrand, BrandInfo secondBrand) {
-                    // A null brand, or one without an English name, sorts ahead of the brand it is
-                    // compared with.
+                    // A null brand, or one without an English name, sorts ahead of a brand that has
+                    // one.
                     if (firstBrand == null || firstBrand.getBrandEnName() == null || firstBrand.getBrandEnName().isEmpty()) {
-                        return -1;
+                        return (secondBrand == null || secondBrand.getBrandEnName() == null || secondBrand.getBrandEnName().isEmpty()) ? 0 : -1;
                     }
 
                     if (secondBrand == null || secondBrand.getBrandEnName() == null || secondBrand.getBrandEnName().isEmpty()) {
@@ -152,7 +152,7 @@ public class BrandListUtils {
                 @Override
                 public int compare(SearchBrandInfo firstBrand, SearchBrandInfo secondBrand) {
                     if (firstBrand == null || firstBrand.getBrandEnName() == null || firstBrand.getBrandEnName().isEmpty()) {
-                        return -1;
+                        return (secondBrand == null || secondBrand.getBrandEnName() == null || secondBrand.getBrandEnName().isEmpty()) ? 0 : -1;
                     }
 
                     if (secondBrand == null || secondBrand.getBrandEnName() == null || secondBrand.getBrandEnName().isEmpty()) {
