@@ -119,7 +119,7 @@ public class BrandModule {
              */
             public int compareByEnglishName(BrandInfo b1, BrandInfo b2) {
                 if (b1 == null || b1.getBrandEnName() == null)
-                    return -1;
+                    return (b2 == null || b2.getBrandEnName() == null) ? 0 : -1;
                 if (b2 == null || b2.getBrandEnName() == null)
                     return 1;
                 int length = b1.getBrandEnName().length() <= b2.getBrandEnName().length() ? b1.getBrandEnName().length() : b2.getBrandEnName().length();
@@ -146,6 +146,8 @@ public class BrandModule {
                         return ch1 - ch2;
                 }
                 // Common prefix: the name that is not longer comes first
+                if (b1.getBrandEnName().length() == b2.getBrandEnName().length())
+                    return 0;
                 if (b)
                     return -1;
                 else
@@ -168,7 +170,7 @@ public class BrandModule {
             Collections.sort(brands, new Comparator<BrandInfo>() {
                 public int compareByBrandOrder(BrandInfo b1, BrandInfo b2) {
                     if (b1 == null || b1.getBrandEnName() == null || b1.getBrandEnName().isEmpty())
-                        return -1;
+                        return (b2 == null || b2.getBrandEnName() == null || b2.getBrandEnName().isEmpty()) ? 0 : -1;
                     if (b2 == null || b2.getBrandEnName() == null || b2.getBrandEnName().isEmpty())
                         return 1;
                     char ch1 = b1.getBrandEnName().charAt(0);
