@@ -61,8 +61,11 @@ public class PublishEntry {
                 showBottomMenu(fragmentRef.get(), activityRef.get(), hasDraft, hasGuide, willClearSP, menuModuleCallBack);
             }
         } else {
-            MenuFactory.showMiddleGuidePublishMenu(fragmentRef.get().getFragmentManager(),
-                    new GuideMenuCallback(activityRef, fragmentRef, hasDraft, hasGuide, willClearSP, menuModuleCallBack));
+            Fragment fragment = fragmentRef != null ? fragmentRef.get() : null;
+            if (fragment != null && fragment.getFragmentManager() != null) {
+                MenuFactory.showMiddleGuidePublishMenu(fragment.getFragmentManager(),
+                        new GuideMenuCallback(activityRef, fragmentRef, hasDraft, hasGuide, willClearSP, menuModuleCallBack));
+            }
         }
     }
 
