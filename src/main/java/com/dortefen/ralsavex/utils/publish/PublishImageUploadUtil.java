@@ -148,7 +148,7 @@ public class PublishImageUploadUtil implements PublishImageUploader.UploadListen
         if (!cancel) {
             Message msg = new Message();
             msg.what = UPDATE;
-            msg.obj = 0.1;
+            msg.obj = allPercent / allNumbers;
             handler.sendMessage(msg);
         }
     }
