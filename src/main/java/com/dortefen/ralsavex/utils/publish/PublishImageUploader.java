@@ -116,6 +116,7 @@ public class PublishImageUploader implements Runnable {
             }
             OkHttpClient client= OkHttpClientFactory.getOkHttpClient();
             HttpURLConnection conn= null;
+            FileInputStream in = null;
             try {
                 URL url = new URL(currentUploadingFilePath.getUrl());
                 conn = new OkUrlFactory(client).open(url);
@@ -124,7 +125,7 @@ public class PublishImageUploader implements Runnable {
                         .length());
             	BufferedOutputStream bos = new BufferedOutputStream(
                         conn.getOutputStream());
-                FileInputStream in = new FileInputStream(currentUploadingFile);
+                in = new FileInputStream(currentUploadingFile);
                 int BUFFER_LENGTH = MAX_BUFFER_LENGTH;
                 byte[] b = new byte[BUFFER_LENGTH];
                 int length;
@@ -220,6 +221,13 @@ public class PublishImageUploader implements Runnable {
                     retry();
                 }
             } catch (Exception e) {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                    in = null;
+                }
                 if (conn != null) {
                     conn.disconnect();
                 }
