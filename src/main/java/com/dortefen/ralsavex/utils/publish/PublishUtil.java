@@ -578,36 +578,36 @@ public class PublishUtil {
                 PublishServiceVo vo = arrayList.get(i);
                 //根据isSwitchEanble属性/用户是否选择服务来确定是否选择该服务
                 if (!vo.getSwitchEnable() || vo.isSelected()) {
-                    // Values are concatenated as they are, so ids and descriptions must contain no
-                    // single quote for the result to stay parseable.
-                    String serviceJson = "{'serviceId':'" + vo.getServiceId() + "',";
+                    // Values are escaped by the JSON builder, so any text in ids and descriptions
+                    // keeps the result parseable.
+                    JsonObject serviceJson = new JsonObject();
+                    serviceJson.addProperty("serviceId", toJsonValue(vo.getServiceId()));
 
-                    serviceJson += "'qualitys':[";
+                    JsonArray qualitys = new JsonArray();
 
                     ArrayList<PublishServiceQualityProblemVo> qualityProblemVos = vo.getQualityProblemVos();
-                    if (qualityProblemVos == null || qualityProblemVos.size() == 0) {
-                        serviceJson += "]";
-                    } else {
+                    if (qualityProblemVos != null) {
                         for (int j = 0; j < qualityProblemVos.size(); j++) {
                             PublishServiceQualityProblemVo qualityProblemVo = qualityProblemVos.get(j);
-                            serviceJson += "{'id':'" + qualityProblemVo.getId() + "',";
-                            serviceJson += "'isSelected':'" + qualityProblemVo.getIsSelected() + "',";
-                            serviceJson += "'description':'" + qualityProblemVo.getDescription() + "'";
-                            serviceJson += "}";
-                            if (j != qualityProblemVos.size() - 1) {
-                                serviceJson += ",";
-                            }
+                            JsonObject qualityJson = new JsonObject();
+                            qualityJson.addProperty("id", toJsonValue(qualityProblemVo.getId()));
+                            qualityJson.addProperty("isSelected", toJsonValue(qualityProblemVo.getIsSelected()));
+                            qualityJson.addProperty("description", toJsonValue(qualityProblemVo.getDescription()));
+                            qualitys.add(qualityJson);
                         }
-                        serviceJson += "]";
                     }
-                    serviceJson += "}";
-                    serviceVoJsonList.add(serviceJson);
+                    serviceJson.add("qualitys", qualitys);
+                    serviceVoJsonList.add(serviceJson.toString());
                 }
             }
             arrayString = "[" + ListUtils.join(serviceVoJsonList, ",") + "]";
             ZLog.d("asdf", "getServiceJSONArrayString:" + arrayString);
         }
         return arrayString;
+    }
+
+    private static String toJsonValue(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 
     /**
