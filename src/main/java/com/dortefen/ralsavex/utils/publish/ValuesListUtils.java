@@ -53,7 +53,8 @@ public class ValuesListUtils {
                 @Override
                 public int compare(ValuesInfo firstValue, ValuesInfo secondValue) {
                     if (firstValue == null || firstValue.getVEnName() == null || firstValue.getVEnName().isEmpty()) {
-                        return -1;
+                        return secondValue == null || secondValue.getVEnName() == null
+                                || secondValue.getVEnName().isEmpty() ? 0 : -1;
                     }
 
                     if (secondValue == null || secondValue.getVEnName() == null || secondValue.getVEnName().isEmpty()) {
