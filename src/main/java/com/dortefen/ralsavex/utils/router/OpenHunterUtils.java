@@ -118,7 +118,9 @@ public class OpenHunterUtils implements IRouteJumper {
             Intent intent =UtilRegistry.getAppUtil().getApplicationContext().getPackageManager().getLaunchIntentForPackage(HUNTER_PACKAGE_NAME);
 
             if (intent != null) {
-                intent.setData(Uri.parse(url));
+                if (url != null) {
+                    intent.setData(Uri.parse(url));
+                }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 UtilRegistry.getAppUtil().getApplicationContext().startActivity(intent);
             }
