@@ -95,7 +95,7 @@ public class OpenRalsaVexSellerUtils implements IRouteJumper {
     }
 
     /**
-     * Starts the app's launcher activity with url as its data.
+     * Starts the app's launcher activity with url, if any, as its data.
      */
     private void launchForPackage() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 29667, new Class[]{}, void.class);
@@ -106,7 +106,9 @@ public class OpenRalsaVexSellerUtils implements IRouteJumper {
             Intent intent = UtilRegistry.getAppUtil().getApplicationContext().getPackageManager().getLaunchIntentForPackage(ZHUAN_ZHUAN_SELLER_PACKAGE_NAME);
             // If the package has no launch intent, this call throws NullPointerException. The
             // catch below takes it, so nothing starts.
-            intent.setData(Uri.parse(url));
+            if (url != null) {
+                intent.setData(Uri.parse(url));
+            }
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             UtilRegistry.getAppUtil().getApplicationContext().startActivity(intent);
         } catch (Exception e) {
