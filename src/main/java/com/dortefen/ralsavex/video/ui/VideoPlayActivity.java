@@ -199,7 +199,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
  	   if (Wormhole.check(2099225265)) {
  		   Wormhole.hook("a7c126a72355b6175faa8d41529302af", videoVo);
  	   }
- 	   if(videoVo == null || StringUtils.isEmpty(videoVo.getVideoLocalPath()) || StringUtils.isEmpty(videoVo.getVideoLocalPath())) {
+ 	   if(videoVo == null || StringUtils.isEmpty(videoVo.getVideoLocalPath()) || StringUtils.isEmpty(videoVo.getPicLocalPath())) {
  		   AndroidUtil.postCatchException("buglyVideo", videoVo == null ? "videoVo==null" : videoVo.toString());
  	   } 
     }
@@ -236,7 +236,12 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
         super.onResume();
 
         if (mPlayer != null && !mPlayer.isPlaying()) {
-            mPlayer.start();
+            try {
+                // onPause stopped the player, so it is prepared again and onPrepared restarts it.
+                mPlayer.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -309,6 +314,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
             if (mPlayer == null){
                 mPlayer = new MediaPlayer();
             }
+            mPlayer.reset();
             mPlayer.setDataSource(fileName);
             mPlayer.setDisplay(mVideoHolder);// 设置将视频画面输出到mVideoHolder
             mPlayer.setOnPreparedListener(this);
