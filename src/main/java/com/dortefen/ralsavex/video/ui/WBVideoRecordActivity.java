@@ -3,6 +3,8 @@ package com.dortefen.ralsavex.video.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -276,7 +278,7 @@ public class WBVideoRecordActivity extends TempBaseActivity implements IRouteJum
         // With the recorder in use, coming back to this screen ends it. The empty host is
         // therefore never left on screen.
         if (useTencentRecorder) {
-            finish();
+            new Handler(Looper.getMainLooper()).post(this::finish);
         }
         NBSAppInstrumentation.activityRestartEndIns();
     }
