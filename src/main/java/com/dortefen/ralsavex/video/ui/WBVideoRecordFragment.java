@@ -242,6 +242,7 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
             return;
         }
         mPresenter.switchCamera();
+        mIsOpenFlash = false;
         // The flash is disabled and dimmed on the front camera. On both cameras its icon goes back
         // to the off image.
         if (mPresenter.getIsFrontCamera()) {
@@ -705,6 +706,7 @@ public class WBVideoRecordFragment extends BaseFragment implements IWBVideoView,
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29731, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        mIsOpenFlash = false;
         ((ImageView) mFlashView).setImageResource(R.drawable.c1m);
 
         // Delete is re-enabled here only when the clips reach the minimum point.
