@@ -131,11 +131,9 @@ open class WebPageVideoPreviewFragment : BaseFragment() {
         // 释放视频文件占用,destroy
         cancelUpload()
         mVideoController?.run {
-            // Focus is abandoned only when playing; the player is then released and nulled so
+            // Focus is always abandoned; the player is then released and nulled so
             // later calls become no-ops.
-            if (playing) { // 若是播放的，需要释放音频焦点
-                abandonAudioFocus3("THIRD&&RELEASE")
-            }
+            abandonAudioFocus3("THIRD&&RELEASE")
             player?.release()
             player = null
         }
@@ -502,8 +500,10 @@ open class WebPageVideoPreviewFragment : BaseFragment() {
                         tvVideoError?.visibility = View.GONE
                         pbVideoLoading?.visibility = View.GONE
                         scheduleProgressUpdate()
-                        // Focus is requested on every READY, regardless of mute.
-                        requestAudioFocus3("SECOND&&STATE_READY")
+                        // Focus is requested on READY only when playback is on, regardless of mute.
+                        if (player?.playWhenReady == true) {
+                            requestAudioFocus3("SECOND&&STATE_READY")
+                        }
                         ended = false
                     }
                     Player.STATE_ENDED -> {
@@ -670,10 +670,10 @@ open class WebPageVideoPreviewFragment : BaseFragment() {
             uploading = true
             // Shows 0% at once, before the file checks and upload begin.
             refreshBtnTxt(0f)
-            // just/filter run on the io scheduler because of subscribeOn, even though it is
+            // just/map run on the io scheduler because of subscribeOn, even though it is
             // written after observeOn. upload() is then delivered on the main thread.
             Observable.just(video)
-                    .filter { videoVo ->
+                    .map { videoVo ->
                         // 封面和视频的本地文件都可读才上传
                         val picLocalPath = videoVo.picLocalPath
                         val videoLocalPath = videoVo.videoLocalPath
@@ -691,7 +691,17 @@ open class WebPageVideoPreviewFragment : BaseFragment() {
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe { videoVo -> upload(videoVo) }
+                    .subscribe { readable ->
+                        if (readable) {
+                            upload(video)
+                        } else {
+                            uploading = false
+                            viewBinding?.run {
+                                btnUpload?.text = UtilExport.APP.getStringById(R.string.bhh)
+                                btnUpload?.isEnabled = true
+                            }
+                        }
+                    }
         } else {
             video.percent = 1f
             video.uploadState = 1
