@@ -46,13 +46,13 @@ public class SizeTools {
         }
         StringBuilder sb = new StringBuilder();
 
-        // Thresholds use <=, so 1024 gives "1.00 KB" but 1048576 gives "1024.00 KB", not "1.00
+        // Thresholds use <, so 1024 gives "1.00 KB" and 1048576 gives "1.00
         // MB".
         if (size < FZ_KB) {
             sb.append(formatDouble(size, 1)).append(" B");// Byte
-        } else if (size <= (FZ_MB)) {
+        } else if (size < (FZ_MB)) {
             sb.append(formatDouble(size, FZ_KB)).append(" KB");// KB
-        } else if (size <= FZ_GB) {
+        } else if (size < FZ_GB) {
             sb.append(formatDouble(size, FZ_MB)).append(" MB");// MB
         } else {
             sb.append(formatDouble(size, FZ_GB)).append(" GB");// GB
