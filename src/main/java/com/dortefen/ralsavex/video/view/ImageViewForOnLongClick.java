@@ -31,7 +31,7 @@ public class ImageViewForOnLongClick extends ImageView {
     }
 
     /**
-     * Consumes every event so that UP keeps arriving after DOWN. Only DOWN and UP are acted on.
+     * Consumes every event so that UP keeps arriving after DOWN. Only DOWN, UP and CANCEL are acted on.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
@@ -51,6 +51,7 @@ public class ImageViewForOnLongClick extends ImageView {
                 }
                 postDelayed(longPressRunnable, longPressTimeout);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 touchReleased = true;
                 if (longClickEndRunnable == null) {
