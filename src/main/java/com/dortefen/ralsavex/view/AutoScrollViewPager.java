@@ -114,7 +114,8 @@ public class AutoScrollViewPager extends CenterViewPager {
             if ((action == MotionEvent.ACTION_DOWN) && isAutoScroll) {
                 isStopByTouch = true;
                 stopAutoScroll();
-            } else if (ev.getAction() == MotionEvent.ACTION_UP && isStopByTouch) {
+            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && isStopByTouch) {
+                isStopByTouch = false;
                 startAutoScroll();
             }
         }
@@ -132,7 +133,7 @@ public class AutoScrollViewPager extends CenterViewPager {
                 if (slideBorderMode == SLIDE_BORDER_MODE_TO_PARENT) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
-                    if (pageCount > 1) {
+                    if (pageCount > 1 && downX != touchX) {
                         setCurrentItem(pageCount - currentItem - 1, isBorderAnimation);
                     }
                     getParent().requestDisallowInterceptTouchEvent(true);
