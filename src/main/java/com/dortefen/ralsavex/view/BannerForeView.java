@@ -143,6 +143,8 @@ public class BannerForeView extends ZZSimpleDraweeView {
         leftAngelRect = new RectF(getPaddingLeft() - space, bannerHeight - getPaddingBottom() - 3 * space, 3 * space + getPaddingLeft(), bannerHeight);
         // Called here so the cached gradients are centred on this banner size rather than on the
         // measured size at draw time.
+        paintLeft = null;
+        paintRight = null;
         getLeftPaint(bannerHeight);
         getRightPaint(bannerWidth, bannerHeight);
     }
