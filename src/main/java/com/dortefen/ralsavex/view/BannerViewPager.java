@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * ViewPager that holds one interval Observable and one Subscriber, which only logs.
@@ -22,6 +23,8 @@ public class BannerViewPager extends ViewPager {
     private Observable<Long> interval;
 
     private Subscriber<Long> subscriber;
+
+    private Subscription subscription;
 
     public BannerViewPager(Context context) {
         super(context);
@@ -78,12 +81,10 @@ public class BannerViewPager extends ViewPager {
             Wormhole.hook("865859d9bdcc562c56078ddaaa7c7e27");
         }
         super.onDetachedFromWindow();
-        // Only the first call depends on the subscription state; the call after it runs either
-        // way.
+        // Releases the interval subscription if it is still active.
         if (!subscriber.isUnsubscribed()) {
-            interval.subscribe(subscriber);
+            subscriber.unsubscribe();
         }
-        interval.unsafeSubscribe(subscriber);
     }
 
     @Override
@@ -93,8 +94,9 @@ public class BannerViewPager extends ViewPager {
         }
         super.onWindowVisibilityChanged(visibility);
 
-        // Runs on every visibility change, including hiding, and passes the same subscriber each
-        // time.
-        interval.subscribe(subscriber);
+        // Subscribes the same subscriber only once, on the first visibility change.
+        if (subscription == null) {
+            subscription = interval.subscribe(subscriber);
+        }
     }
 }
