@@ -104,7 +104,7 @@ public class BorderTextView extends TextView {
                     mBorderMarginLeft + mBoderWidth / 2 + (float) 0.5,
                     mBorderMarginTop + mBoderWidth / 2 + (float) 0.5,
                     mBorderMarginLeft + mBoderWidth / 2 + (float) 0.5,
-                    getHeight() - mBorderMarginBottom - mBoderWidth / 2 + (float) 0.5,
+                    getHeight() - mBorderMarginBottom - mBoderWidth / 2 - (float) 0.5,
                     paint);
         }
         if (mBorderTopVisible) {
