@@ -499,7 +499,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         "iconUrl", bottomBarButtonVo.getIconUrl(),
                         "jumpUrl", bottomBarButtonVo.getJumpUrl(),
                         "isEnabled", bottomBarButtonVo.getIsEnabled());
-                if (bottomBarButtonVo.getJumpUrl().contains("requestPhoneClick")) {
+                if (bottomBarButtonVo.getJumpUrl() != null && bottomBarButtonVo.getJumpUrl().contains("requestPhoneClick")) {
                     PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "goodsDetailCallPhoneIconShow");
                 }
                 if (mInfoDetail != null && "8".equals(bottomBarButtonVo.getType())) {
