@@ -61,11 +61,12 @@ public class CapturePhotoView extends FrameLayout {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // A press scales to 88% and a release restores 100%. Other actions leave the scale
-                // as it is.
+                // A press scales to 88% and a release or cancel restores 100%. Other actions leave
+                // the scale as it is.
                 touchAnimation(0.88f);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touchAnimation(1f);
                 break;
         }
