@@ -515,7 +515,9 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
             WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             // The overlay is still attached only if its hide task has not run yet, so it is
             // removed here.
+            mLetterOverlay.removeCallbacks(mOverlayThread);
             wm.removeView(mLetterOverlay);
+            mLetterOverlay = null;
         }
     }
 
