@@ -162,6 +162,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 				}
 				((View) mAreaName02.getParent()).setVisibility(View.VISIBLE);
 				mAreaName02.setText(name);
+				((View) mAreaName03.getParent()).setVisibility(View.INVISIBLE);
 			} else {
 				((View) mAreaName02.getParent()).setVisibility(View.VISIBLE);
 				mAreaName02.setText(name);
@@ -233,6 +234,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	public void setLocationHeader(final AreaInfo areaInfo) {
 		if (areaInfo == null) {
 			mHeadViewLocation.setText(R.string.location_click_reload);
+			((View) mHeadViewLocation.getParent()).setOnClickListener(null);
 			mHeadViewLocationRetry.setVisibility(VISIBLE);
 			// The retry click does nothing unless a ReloadLocationInterface has been set.
 			mHeadViewLocationRetry.setOnClickListener(new OnClickListener() {
@@ -485,6 +487,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		// "#" jumps to the first row, the 全国 header, and returns before the overlay is shown.
 		if ("#".equals(s)) {
 			mMainListView.setSelection(0);
+			lastLetter = "";
 			return;
 		}
 		// A letter is looked up only when it differs from the last one found. lastLetter changes
@@ -571,8 +574,10 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	public void onDestory() {
 		// This removes the overlay only if it is still attached.
 		if (mLetterOverlay != null) {
+			mLetterOverlay.removeCallbacks(mOverlayThread);
 			WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 			wm.removeView(mLetterOverlay);
+			mLetterOverlay = null;
 		}
 	}
 	
