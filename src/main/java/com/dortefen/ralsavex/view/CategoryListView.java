@@ -139,7 +139,7 @@ public class CategoryListView extends CategoryItemBaseView {
             createItemView(i);
         }
         // Arrays.copyOf keeps the objects of columns that remain and pads new slots with null.
-        objs = Arrays.copyOf(objs, mMaxColumnCount);
+        objs = Arrays.copyOf(objs, this.mMaxColumnCount);
     }
 
     public void setWeights(int[] weights) {
@@ -246,7 +246,7 @@ public class CategoryListView extends CategoryItemBaseView {
             }
         }
         if (i == 0) {
-            reloadWeight(listView, i);
+            reloadWeight((ListView) getChildAt(i), i);
         }
     }
 
