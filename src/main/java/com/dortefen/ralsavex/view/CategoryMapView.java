@@ -183,6 +183,9 @@ public class CategoryMapView extends MapView {
      */
     private void calculateZoomToSpan(List<SearchMapUserInfo> userInfos) {
         for (SearchMapUserInfo userInfo : userInfos) {
+            if (userInfo == null) {
+                continue;
+            }
             double latitude = userInfo.getDoubleLat();
             double longitude = userInfo.getDoubleLon();
             if (ltPoint == null) {
@@ -207,6 +210,9 @@ public class CategoryMapView extends MapView {
             }
         }
 
+        if (ltPoint == null) {
+            return;
+        }
         // The center is the box midpoint in degrees; latitudes 39.0 and 40.0 give 39.5.
         double centerLatitude = (ltPoint.getLatitudeE6() / 1E6 + rbPoint.getLatitudeE6() / 1E6 ) / 2;
         double centerlongitude = (ltPoint.getLongitudeE6() / 1E6 + rbPoint.getLongitudeE6() / 1E6) / 2;
@@ -217,6 +223,9 @@ public class CategoryMapView extends MapView {
         double distance = 0;
         for (int i = 0; i < userInfos.size(); i++) {
             SearchMapUserInfo userInfo = userInfos.get(i);
+            if (userInfo == null) {
+                continue;
+            }
             if (distance == 0 && userInfo.getDoubleLat() < centerLatitude) {
                 distance = TencentLocationUtils.distanceBetween(centerLatitude, centerlongitude,
                         userInfo.getDoubleLat(), userInfo.getDoubleLon());
