@@ -87,6 +87,9 @@ public class CategoryTabView extends LinearLayout {
         removeAllViews();
         this.mNameViewList = nameViewList;
         this.mCategoryViewList = list;
+        if (mLastSelectPosition >= nameViewList.size()) {
+            mLastSelectPosition = -1;
+        }
         LayoutParams params = new LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -123,7 +126,6 @@ public class CategoryTabView extends LinearLayout {
      * clickCategoryTab still works from the old tabs.
      */
     public void configView(List<? extends View> list) {
-        removeAllViews();
         this.mCategoryViewList = list;
     }
 
@@ -191,8 +193,10 @@ public class CategoryTabView extends LinearLayout {
             int popHeight = displayHeight - location[1] - getHeight();
             mPopupWindow.setHeight(popHeight);
         }
-        // dismiss() only acts while the window is showing.
-        dismiss();
+        // The window is closed directly, keeping the tab selection that clickCategoryTab just set.
+        if (popupWindowIsShowing(mPopupWindow)) {
+            mPopupWindow.dismiss();
+        }
         showPopupWindow(view);
     }
 
@@ -390,7 +394,9 @@ public class CategoryTabView extends LinearLayout {
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mPopupWindow.dismiss();
+                                if (mLastSelectPosition == -1) {
+                                    mPopupWindow.dismiss();
+                                }
                             }
                         }, 10);
                     }
