@@ -170,9 +170,12 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
             this.getLocationInWindow(location);
             mPopupWindow.setHeight(displayHeight - location[1] - getHeight());
         }
-        // This only starts the out-animations if the popup is already showing. The window itself
-        // closes later.
-        dismiss();
+        // If the popup is still showing (for example while closing), it closes at once so the new
+        // view can be shown.
+        if (popupWindowIsShowing(mPopupWindow)) {
+            clearOutAnimationListeners();
+            mPopupWindow.dismiss();
+        }
         showPopupWindow(categoryView);
     }
 
@@ -243,6 +246,15 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         }
     }
 
+    private void clearOutAnimationListeners() {
+        if (currentPop != null && currentPop.getAnimation() != null) {
+            currentPop.getAnimation().setAnimationListener(null);
+        }
+        if (currentPopBackground != null && currentPopBackground.getAnimation() != null) {
+            currentPopBackground.getAnimation().setAnimationListener(null);
+        }
+    }
+
     private void setPopBackgroundIn() {
         if (currentPopBackground != null) {
             currentPopBackground.setVisibility(VISIBLE);
@@ -304,10 +316,12 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
     }
 
     /**
-     * Only drops references. Clicking a tab after this fails on the null name list.
+     * Closes the popup and drops references. Clicking a tab after this fails on the null name list.
      */
     public void onDestroy() {
         if (mPopupWindow != null) {
+            clearOutAnimationListeners();
+            mPopupWindow.dismiss();
             mPopupWindow = null;
         }
         mNameViewList = null;
