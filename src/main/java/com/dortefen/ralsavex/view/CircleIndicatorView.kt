@@ -90,7 +90,10 @@ class CircleIndicatorView @JvmOverloads constructor(
             // clipPath rejects region ops other than INTERSECT and DIFFERENCE for apps targeting
             // API 28+, so UNION runs only below that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                canvas.clipOutPath(mNextMaskPath!!)
+                canvas.restore()
+                canvas.save()
+                mMaskPath!!.addPath(mNextMaskPath!!)
+                canvas.clipPath(mMaskPath!!)
             } else {
                 canvas.clipPath(mNextMaskPath!!, Region.Op.UNION)
             }
