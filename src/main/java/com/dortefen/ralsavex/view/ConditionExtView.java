@@ -888,6 +888,17 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         windowManager.addView(mTvLetterHighlight, lp);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The overlay window is removed here and created again on the next letter touch.
+        if (mTvLetterHighlight != null) {
+            WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeViewImmediate(mTvLetterHighlight);
+            mTvLetterHighlight = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 对象回收
      */
