@@ -272,8 +272,16 @@ public class CountDownFloatView extends BaseBottomFloatView {
 			return;
 		}
 		super.setGone();
-		// Detaching alone does not stop the countdown, so it is cancelled here to keep it from
-		// ticking or calling onClose afterwards.
+		// The countdown is cancelled here to keep it from ticking or calling onClose afterwards.
+		if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
+			mCountDownSubscription.unsubscribe();
+			mCountDownSubscription = null;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 		if (mCountDownSubscription != null && !mCountDownSubscription.isUnsubscribed()) {
 			mCountDownSubscription.unsubscribe();
 			mCountDownSubscription = null;
