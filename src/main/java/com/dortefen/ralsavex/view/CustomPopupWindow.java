@@ -20,7 +20,8 @@ import java.util.Timer;
  */
 public class CustomPopupWindow
 {
-    private Timer timer = new Timer();
+    private Timer timer;
+    private PopupWindow shownPopUp;
     public void showPopUp(Context context, View parent, String text)
     {
         if (WormholeHelper.isEnabled(1658334522)) {
@@ -38,6 +39,31 @@ public class CustomPopupWindow
         // The height is 54 raw pixels, not dp, so it does not scale with screen density.
         final PopupWindow popUp = new PopupWindow(linearLayout,LayoutParams.FILL_PARENT,54);
         popUp.setBackgroundDrawable(new BitmapDrawable());
+        if (shownPopUp != null) {
+            shownPopUp.dismiss();
+        }
+        shownPopUp = popUp;
+        final View anchor = parent;
+        final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                popUp.dismiss();
+            }
+        };
+        anchor.addOnAttachStateChangeListener(detachListener);
+        popUp.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                anchor.removeOnAttachStateChangeListener(detachListener);
+                if (shownPopUp == popUp) {
+                    shownPopUp = null;
+                }
+            }
+        });
         int[] positioning = new int[2];    //相对于屏幕的坐标
 
         parent.getLocationOnScreen(positioning);
