@@ -100,6 +100,9 @@ public class EditTextWithDel extends EditText implements TextWatcher {
                             mShowing = true;
                             mDrawables[2] = defDrawable;
                             setCompoundDrawables(mDrawables[0], mDrawables[1], mDrawables[2], mDrawables[3]);
+                        } else {
+                            mDrawables[2] = null;
+                            setCompoundDrawables(mDrawables[0], mDrawables[1], mDrawables[2], mDrawables[3]);
                         }
                         addTextChangedListener(this);
                     }
