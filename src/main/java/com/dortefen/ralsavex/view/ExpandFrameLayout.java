@@ -144,6 +144,6 @@ public class ExpandFrameLayout extends RelativeLayout {
         }
         // The reported height is always mCurrentBottom, so the view grows or shrinks frame by
         // frame instead of jumping.
-        setMeasuredDimension(widthMeasureSpec, mCurrentBottom);
+        setMeasuredDimension(getMeasuredWidth(), mCurrentBottom);
     }
 }
