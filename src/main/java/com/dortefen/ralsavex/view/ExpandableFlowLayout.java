@@ -126,8 +126,12 @@ public class ExpandableFlowLayout extends LinearLayout {
         }
 
         // New labels start hidden and show only on the next fold or expand. index is the position
-        // inside the FlowLayout, while labels keeps insertion order, so the two orders can differ.
-        labels.add(labelView);
+        // inside the FlowLayout, and labels keeps the same order.
+        if (index < 0) {
+            labels.add(labelView);
+        } else {
+            labels.add(index, labelView);
+        }
         labelView.setVisibility(View.GONE);
         flowLayout.addView(labelView, index);
     }
@@ -173,7 +177,7 @@ public class ExpandableFlowLayout extends LinearLayout {
             int i;
             for (i = 0; i < labels.size(); i++) {
                 View view = labels.get(i);
-                view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 FlowLayout.LayoutParams lp = (FlowLayout.LayoutParams) view.getLayoutParams();
                 lineLimit += view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 if (lineLimit > maxFlowLength + lp.rightMargin) {
