@@ -148,6 +148,9 @@ public class ExpandableViewHelper implements CompoundButton.OnCheckedChangeListe
             }
         } else {
             resetOthers();
+            if (maxNum == selectNum) {
+                setOthersGray();
+            }
         }
         // Mutex graying runs last so it overrides any enabling done by the steps above.
         recoverButtons();
@@ -471,7 +474,9 @@ public class ExpandableViewHelper implements CompoundButton.OnCheckedChangeListe
      */
     public void setWholeVisible() {
         // Hides the toggle first so the content cannot be collapsed again from it.
-        expandableToggle.setVisibility(View.GONE);
+        if (expandableToggle != null) {
+            expandableToggle.setVisibility(View.GONE);
+        }
         if (expandableLayout != null) {
             expandableLayout.getContentLayout().setVisibility(View.VISIBLE);
         }
