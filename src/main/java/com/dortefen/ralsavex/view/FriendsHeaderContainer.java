@@ -169,6 +169,7 @@ public class FriendsHeaderContainer extends FrameLayout {
             bc.a(friendHeader01, bc.a(urls[0]));
         }
         if (urls != null && urls.length > 1) {
+            friendHeader02.setVisibility(View.VISIBLE);
             bc.a(friendHeader02, bc.a(urls[1]));
         } else if (urls != null && urls.length == 1) {
             // 只有一张图时隐藏第二个Icon
