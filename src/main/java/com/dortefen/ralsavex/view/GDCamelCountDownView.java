@@ -43,9 +43,15 @@ public class GDCamelCountDownView extends ZZTextView {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.obj != mCountDownTask) {
+                return true;
+            }
+            mCountDownTime -= 1000;
             if (mScheduleStatus == 3 ) {
                 stopCountDown();
-                mCallback.upDateButtonState();
+                if (mCallback != null) {
+                    mCallback.upDateButtonState();
+                }
                 return true;
             }
             if (mCountDownTime > 0){
@@ -219,10 +225,7 @@ public class GDCamelCountDownView extends ZZTextView {
             mCountDownTask = new TimerTask() {
                 @Override
                 public void run() {
-                    mCountDownTime -= 1000;
-                    // Drops a pending tick so only the latest value is shown.
-                    mHandler.removeMessages(0);
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendMessage(mHandler.obtainMessage(0, this));
                 }
             };
             // The first tick comes after one second and then one comes every second, each taking
