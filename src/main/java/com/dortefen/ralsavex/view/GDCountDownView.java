@@ -47,10 +47,14 @@ public class GDCountDownView extends ZZTextView {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.obj != mCountDownTask) {
+                return true;
+            }
             if (mScheduleStatus == 3) {
                 stopCountDown();
                 return true;
             }
+            mCountDownTime -= 1000;
             if (mCountDownTime > 0) {
                 refreshText();
                 return true;
@@ -228,9 +232,7 @@ public class GDCountDownView extends ZZTextView {
             mCountDownTask = new TimerTask() {
                 @Override
                 public void run() {
-                    mCountDownTime -= 1000;
-                    mHandler.removeMessages(0);
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.obtainMessage(0, this).sendToTarget();
                 }
             };
             mTimer.schedule(mCountDownTask, 1000, 1000);
