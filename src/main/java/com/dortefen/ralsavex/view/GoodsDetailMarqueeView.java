@@ -289,21 +289,25 @@ public class GoodsDetailMarqueeView extends ZZRelativeLayout {
             mHideAnimator.setDuration(500);
             mHideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             mHideAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean mCanceled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
-
+                    mCanceled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The next item is fetched only after the slide-out ends, so shows never
-                    // overlap.
-                    getNextData();
+                    // overlap. A cancelled slide-out does not continue the cycle.
+                    if (!mCanceled) {
+                        getNextData();
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    mCanceled = true;
                 }
 
                 @Override
