@@ -68,7 +68,7 @@ public class GridAnimationRecyclerView extends ZZRecyclerView {
 			animationParams.count = count;
 			animationParams.index = index;
 			animationParams.columnsCount = columns;
-			animationParams.rowsCount = animationParams.count / columns;
+			animationParams.rowsCount = (animationParams.count + columns - 1) / columns;
 
 			// Cells are counted back from the last child, so the last child always gets the
 			// bottom-right cell. Example: count 6, columns 3, index 4 gives inverted index 1,
