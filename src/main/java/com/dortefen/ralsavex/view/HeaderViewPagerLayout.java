@@ -149,6 +149,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
             WormholeHook.m("4bbe3e150e40d9632a24a33ab5b1f73a");
         }
         super.onFinishInflate();
+        mHeadView = getChildAt(0);
         if (mHeadView != null && !mHeadView.isClickable()) {
             mHeadView.setClickable(true);
         }
