@@ -66,8 +66,8 @@ public class IceLaunchIndicatorView extends LinearLayout implements ViewPager.On
         if (PatchProxy.proxy(new Object[]{count}, this,changeQuickRedirect, false,30147, new Class[]{int.class},Void.TYPE).isSupported)
             return;
         IceLaunchIndicatorView.mCount = count;
-        // lastCheckIndex is not reset here. The setChecked(0) below can only take effect if the
-        // old index still has a dot.
+        // lastCheckIndex is reset here, so the setChecked(0) below selects the first new dot.
+        lastCheckIndex = 0;
         if(getChildCount() != 0){
             removeAllViews();
         }
