@@ -46,9 +46,9 @@ public class ImageSpanAlignCenter extends ImageSpan {
 
             final Paint.FontMetricsInt fm = new Paint.FontMetricsInt();
             paint.getFontMetricsInt(fm);
-            // The drawable's bottom edge sits descent pixels above the line bottom. For example,
-            // bottom 100, descent 8 and bounds bottom 40 put the image from 52 to 92.
-            canvas.translate(x, bottom - b.getBounds().bottom - fm.descent);
+            // The drawable's vertical centre sits on the centre of the text, halfway between
+            // y + ascent and y + descent.
+            canvas.translate(x, (y + fm.ascent + y + fm.descent) / 2 - b.getBounds().centerY());
 
             b.draw(canvas);
             canvas.restore();
