@@ -79,6 +79,7 @@ public class ImaginaryLineView extends View {
 
         // Horizontal when the view is wider than tall, otherwise vertical, including when square.
         // The stroke is centered on the edge, so half of it falls outside the view.
+        mPath.reset();
         mPath.moveTo(0,0);
         if(width > height){
             mPath.lineTo(width,0);
