@@ -84,7 +84,7 @@ public class IndicatorLayout extends ZZLinearLayout {
         if (PatchProxy.proxy(new Object[]{selectedPosition}, this, changeQuickRedirect, false, 30156, new Class[]{int.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (mSelectedPosition != -1) {
+        if (mSelectedPosition >= 0) {
             // A stored position beyond the current children is skipped rather than reset.
             if (getChildCount() > mSelectedPosition) {
                 View view = getChildAt(mSelectedPosition);
@@ -93,7 +93,7 @@ public class IndicatorLayout extends ZZLinearLayout {
                 view.requestLayout();
             }
         }
-        if (getChildCount() > selectedPosition) {
+        if (selectedPosition >= 0 && getChildCount() > selectedPosition) {
             View view = getChildAt(selectedPosition);
             view.getLayoutParams().width = mSelectedItemWidth;
             view.setBackground(mSelectedDrawable);
