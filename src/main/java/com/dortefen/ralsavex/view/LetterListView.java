@@ -171,7 +171,7 @@ public class LetterListView extends View {
         final OnTouchingLetterChangedListener listener = mTouchingListener;
 
         //计算触摸到的字母
-        int c = Math.round(y / mHeight * mLetters.length);
+        int c = (int) Math.floor(y / mHeight * mLetters.length);
 
         // Clamped so that a drag above or below the view still picks the first or last letter.
         if (c < 0) {
