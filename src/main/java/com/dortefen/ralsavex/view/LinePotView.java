@@ -73,7 +73,7 @@ public class LinePotView extends View {
             //点在左边
             canvas.drawRect(r * 2,
                     cy - 2,
-                    backWidth,
+                    getMeasuredWidth(),
                     cy + 2,
                     paint);
         } else {
