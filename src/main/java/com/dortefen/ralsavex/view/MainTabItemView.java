@@ -327,6 +327,9 @@ public class MainTabItemView extends RelativeLayout {
         if (!TextUtils.isEmpty(path)) {
             mSwitchBitmap = ImageUtils.decodeBitmap(getContext(), path);
         }
+        if (isSelected() && hasSwitch) {
+            setSelectedEnd();
+        }
     }
 
     /**
@@ -515,14 +518,13 @@ public class MainTabItemView extends RelativeLayout {
         }
 
         if (isSelected()) {
-            if (hasSwitch && mSwitchBitmap != null && !mSwitchBitmap.isRecycled()) {
+            if (hasSwitch && mDefaultSwitchId != -1 && mSwitchBitmap != null && !mSwitchBitmap.isRecycled()) {
                 setImageViewShow(mSwitchBitmap);
                 mTvTab.setVisibility(GONE);
-            } else if (hasSwitch) {
+            } else if (hasSwitch && mDefaultSwitchId != -1) {
                 setImageViewShow(AppHelper.getDrawable2(mDefaultSwitchId));
                 setTextSelectStyle();
-            }
-            if (mSelectBitmap == null || mSelectBitmap.isRecycled()) {
+            } else if (mSelectBitmap == null || mSelectBitmap.isRecycled()) {
                 setImageViewShow(AppHelper.getDrawable2(mDefaultSelectId));
                 setTextSelectStyle();
             } else {
