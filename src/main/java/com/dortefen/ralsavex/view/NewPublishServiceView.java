@@ -30,6 +30,7 @@ import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ImageLoadUtils;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -329,7 +330,12 @@ public class NewPublishServiceView extends LinearLayout implements View.OnClickL
                         Drawable drawable = checkExist(imagePath);
                         if (drawable == null) {
                             // 因为可能传进来的是网络路径，所以需要这样设置
-                            drawable = Drawable.createFromStream(new URL(imagePath).openStream(), "src");
+                            InputStream in = new URL(imagePath).openStream();
+                            try {
+                                drawable = Drawable.createFromStream(in, "src");
+                            } finally {
+                                in.close();
+                            }
                             drawableMap.put(imagePath, drawable);
                         }
                         Message message = handler.obtainMessage(0, drawable);
