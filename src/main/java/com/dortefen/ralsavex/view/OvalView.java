@@ -100,7 +100,9 @@ public final class OvalView extends View{
     protected void onDraw(Canvas canvas) {
         // Until the first frame is set, mOval is the empty rect from init, so nothing visible is
         // drawn.
-        canvas.drawOval(mOval, paint);
+        synchronized (mOval) {
+            canvas.drawOval(mOval, paint);
+        }
 
         // Starting from the first draw means onLayout has already stored the width and height that
         // calcRect reads.
@@ -144,7 +146,9 @@ public final class OvalView extends View{
                 float[][] frames = calcRect();
 
                 for (float[] item : frames) {
-                    mOval.set(item[1], item[2], item[3], item[4]);
+                    synchronized (mOval) {
+                        mOval.set(item[1], item[2], item[3], item[4]);
+                    }
                     // postInvalidate is used because this runs off the main thread.
                     postInvalidate();
                     SystemClock.sleep((long) item[0]);
