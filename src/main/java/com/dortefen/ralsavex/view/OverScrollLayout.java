@@ -191,11 +191,13 @@ public class OverScrollLayout extends FrameLayout {
 			return (Boolean) result.result;
 		}
 		float y = ev.getY();
-		// Touches on or outside the list's top and bottom edges are consumed and never reach the
-		// children. A drag in progress is released.
-		if(y >= original.bottom || y <= original.top){
+		// Touches on or outside the list's top and bottom edges, other than up and cancel, are
+		// consumed and never reach the children. A drag in progress is released.
+		if((y >= original.bottom || y <= original.top) && ev.getAction() != MotionEvent.ACTION_UP
+				&& ev.getAction() != MotionEvent.ACTION_CANCEL){
 			if(isMoved) {
 				recoverLayout();
+				isMoved = false;
 			}
 			return true;
 		}
@@ -212,7 +214,12 @@ public class OverScrollLayout extends FrameLayout {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			break;
-		// Any other action, including cancel and multi-pointer actions, is consumed here.
+		case MotionEvent.ACTION_CANCEL:
+			if(isMoved) {
+				recoverLayout();
+			}
+			return super.dispatchTouchEvent(ev);
+		// Any other action, including multi-pointer actions, is consumed here.
 		default:
 			return true;
 		}
@@ -241,6 +248,9 @@ public class OverScrollLayout extends FrameLayout {
 		// Moving the start point during ordinary scrolling makes a later overscroll begin at
 		// offset 0.
 		startYpos = ev.getY();
+		if(isMoved) {
+			recoverLayout();
+		}
 		isMoved = false;
 		isSuccess = true;
 		return super.dispatchTouchEvent(ev);
