@@ -266,7 +266,7 @@ public class PathView extends View {
         // Grows the list after setMaxScore raised the range. Existing points are kept and onDraw
         // lays out all of them again.
         if (mPointList.size() < circleNumber) {
-            for (int i = mPointList.size() - 1; i < circleNumber; i++) {
+            for (int i = mPointList.size(); i < circleNumber; i++) {
                 mPointList.add(new Point());
             }
         }
