@@ -248,6 +248,7 @@ public class PickView extends View {
         // Jumps without animation. The index is not range-checked, though onDraw clamps the
         // offset. The listener fires even when the index is unchanged.
         mMoveSpace = selectIndex * mItemHeight;
+        invalidate();
 
         if (listener != null){
             listener.onChanged(selectIndex);
@@ -272,7 +273,9 @@ public class PickView extends View {
         }
         isScroll = true;
         mStartTime = System.currentTimeMillis();
-        // Rounds to the nearer item using indexUp from the last draw; exactly half rounds down.
+        mMoveSpace = Math.min(Math.max(mMoveSpace, 0), mItemHeight * (mData.size() - 1));
+        indexUp = mMoveSpace / mItemHeight;
+        // Rounds to the nearer item using indexUp of the clamped offset; exactly half rounds down.
         // The listener hears the new index at once, before the animation finishes.
         if (mMoveSpace % mItemHeight / (float)mItemHeight > 0.5){
             isMoveUp = true;
