@@ -123,6 +123,7 @@ public class PickViewAppId  extends  View{
                 }
             }
         }
+        invalidate();
     }
 
     /**
@@ -191,6 +192,13 @@ public class PickViewAppId  extends  View{
         // Snaps to the nearest row from the fraction scrolled past indexUp, which the last onDraw
         // computed. Example with item 60 px: mMoveSpace 130 → indexUp 2, fraction 0.17 → goal 120,
         // index 2.
+        if (mMoveSpace < 0) {
+            mMoveSpace = 0;
+        }
+        if (mMoveSpace > ((mData.size() - 1) * mItemHeight)) {
+            mMoveSpace = (mData.size() - 1) * mItemHeight;
+        }
+        indexUp = mMoveSpace / mItemHeight;
         float f = (mMoveSpace % mItemHeight) / (float) mItemHeight;
         isMoveUp = f > 0.5f;
         if (isMoveUp) {
@@ -355,9 +363,12 @@ public class PickViewAppId  extends  View{
         this.selectIndex = index;
         // Jumps without animation; clamping happens on the next draw.
         mMoveSpace = mItemHeight * index;
+        isScroll = false;
+        mGoalSpace = mMoveSpace;
         if (listener != null) {
             listener.onChanged(index);
         }
+        invalidate();
     }
 
     public void setStringData(List<String> list) {
