@@ -59,6 +59,7 @@ public class PriceEditText extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.dortefen.ralsavex.R.styleable.PriceEditText);
         // Reads the first styleable attribute as the hint. It is null when the attribute is unset.
         hint = typedArray.getString(0);
+        typedArray.recycle();
 
         hintView = (TextView) findViewById(R.id.b2q);
         hintView.setHint(hint);
