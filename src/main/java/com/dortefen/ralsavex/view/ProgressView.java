@@ -154,10 +154,10 @@ public class ProgressView extends View {
 		// 初始化默认属性
 		float scale = getResources().getDisplayMetrics().density;
 		// With density 1.5, min_size is 150 px and the default stroke width is 15 px. The default
-		// text sizes come out at 10 px because scale is cast to int before the multiply.
+		// text sizes come out at 15 px.
 		min_size = (int) (100 * scale + 0.5);
 		default_stroke_width = (int) (10 * scale + 0.5);
-		default_inner_text_size = default_text_size = (int) scale * 10;
+		default_inner_text_size = default_text_size = (int) (10 * scale + 0.5);
 
 		finishedOuterRect = new RectF();
 		unfinishedOuterRect = new RectF();
@@ -170,8 +170,8 @@ public class ProgressView extends View {
 		// Paints capture colours and sizes when they are built, so this must run after
 		// initByAttributes has set those fields.
 		initPainters();
-		// Both arc rectangles are inset by the wider of the two strokes. This value is only
-		// computed here, after the attributes have set both widths.
+		// Both arc rectangles are inset by the wider of the two strokes. This value is first
+		// computed here, after the attributes have set both widths, and again on each draw.
 		delta = Math.max(finishedStrokeWidth, unfinishedStrokeWidth);
 	}
 
@@ -552,6 +552,7 @@ public class ProgressView extends View {
 		int width = this.getWidth();
 		int height = this.getHeight();
 		// Both arcs share the same rectangle, so each arc draws on the same circle.
+		delta = Math.max(finishedStrokeWidth, unfinishedStrokeWidth);
 		finishedOuterRect.set(delta, delta, width - delta, height - delta);
 		unfinishedOuterRect.set(delta, delta, width - delta, height - delta);
 
@@ -583,10 +584,10 @@ public class ProgressView extends View {
 		}
 		
 		if (!TextUtils.isEmpty(innerText)) {
-			float textHeight = textPaint.descent() + textPaint.ascent();
 			// The size is reapplied before measuring so the horizontal centring uses the current
 			// inner size.
 			innerTextPaint.setTextSize(innerTextSize);
+			float textHeight = innerTextPaint.descent() + innerTextPaint.ascent();
 			if (innerTextPercent > 0) {
 				percent = height * innerTextPercent;
 			} else {
