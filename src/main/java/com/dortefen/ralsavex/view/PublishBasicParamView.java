@@ -295,7 +295,7 @@ public class PublishBasicParamView extends LinearLayout implements View.OnClickL
         // button so that at most one stays checked.
         if (v instanceof ZZToggleButton) {
             String vid = (String) v.getTag();
-            choosedValue = ((ZZToggleButton) v).getText().toString();
+            choosedValue = ((ZZToggleButton) v).isChecked() ? ((ZZToggleButton) v).getText().toString() : null;
             Object tag;
             for (int i = 0; i < toggleButtons.size(); i++) {
                 tag = toggleButtons.get(i).getTag();
