@@ -25,13 +25,15 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class PublishServiceView extends LinearLayout implements View.OnClickListener, SwitchView.OnCheckedChangeListener {
-    private Map<String, Drawable> drawableMap = new HashMap<>();
+    private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
     private PublishServiceVo vo;
 
     public PublishServiceView(Context context) {
@@ -147,6 +149,9 @@ public class PublishServiceView extends LinearLayout implements View.OnClickList
         if (WormholeHelper.isTracked(-1904824512)) {
             WormholeHelper.track("c0281f745c830c110ee48ab05ef99b80");
         }
+        if (textview != null) {
+            textview.setTag(url);
+        }
         if (textview == null || StringUtils.isNullOrEmpty(url)) {
             return;
         }
@@ -161,7 +166,7 @@ public class PublishServiceView extends LinearLayout implements View.OnClickList
                     }
                     switch (msg.what) {
                         case 0:
-                            if (msg.obj != null) {
+                            if (msg.obj != null && url.equals(textview.getTag())) {
                                 Drawable drawable = (Drawable) msg.obj;
 
                                 // setCompoundDrawables draws with the bounds already set, so each
@@ -189,8 +194,8 @@ public class PublishServiceView extends LinearLayout implements View.OnClickList
                                         break;
                                 }
                                 // This replaces all four sides, so a TextView keeps one network
-                                // icon. When several loads target the same view, the one that
-                                // finishes last stays shown.
+                                // icon. When several loads target the same view, only the one
+                                // most recently requested is shown.
                                 textview.setCompoundDrawables(leftDrawable, drawableTop, drawableRight, drawableBottom);
                             }
                             break;
@@ -211,8 +216,12 @@ public class PublishServiceView extends LinearLayout implements View.OnClickList
                         // as null and fetched again next time.
                         Drawable drawable = checkExist(url);
                         if (drawable == null) {
-                            drawable = Drawable.createFromStream(
-                                    new URL(url).openStream(), "src");
+                            InputStream in = new URL(url).openStream();
+                            try {
+                                drawable = Drawable.createFromStream(in, "src");
+                            } finally {
+                                in.close();
+                            }
                             drawableMap.put(url, drawable);
                         }
                         // A null drawable still sends message 0, and case 0 ignores a null obj.
