@@ -445,9 +445,9 @@ public class RadarChartView extends View {
                 } else {
                     mRadarTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.pj));
                 }
-                // A non-empty title gets a " ？" suffix. An empty or null title is passed on
-                // unchanged.
-                String text = TextUtils.isEmpty(list.get(i).getTitle()) ? list.get(i).getTitle() : list.get(i).getTitle() + " ？";// 这个地方更改title样式
+                // A non-empty title gets a " ？" suffix. An empty or null title is drawn as an
+                // empty string.
+                String text = TextUtils.isEmpty(list.get(i).getTitle()) ? "" : list.get(i).getTitle() + " ？";// 这个地方更改title样式
                 // Anchor point on the axis direction at 1.2 × radius.
                 float x = (float) (center.x + mTextRatio * radius * Math.sin(i * stepAngle * Math.PI / 180));
                 float y = (float) (center.y - mTextRatio * radius * Math.cos(i * stepAngle * Math.PI / 180));
@@ -535,7 +535,7 @@ public class RadarChartView extends View {
                 float y = (float) (center.y - mTextRatio * radius * Math.cos(i * stepAngle * Math.PI / 180));
                 // Width is measured on the bare title, without the " ？" suffix, so the box is
                 // slightly narrower than the drawn label.
-                float textWidth = mRadarTextPaint.measureText(list.get(i).getTitle());
+                float textWidth = mRadarTextPaint.measureText(list.get(i).getTitle() == null ? "" : list.get(i).getTitle());
                 Paint.FontMetrics fontMetrics = mRadarTextPaint.getFontMetrics();
                 // Vertical tolerance is one line height plus 10dp, on both sides of the anchor.
                 float fontHeight = fontMetrics.descent - fontMetrics.ascent + dp2px(getContext(), 10);
@@ -569,15 +569,18 @@ public class RadarChartView extends View {
         if (WormholeHelper.shouldTrace(1467698035)) {
             WormholeHelper.trace("8e0d9ba8e8cdf0b1877b8b16f940ed75");
         }
-        // This runs for every action (down, move, up), so the listener can fire several times in
-        // one gesture.
+        // This runs for every action (down, move, up), but the listener fires only on ACTION_UP,
+        // once per gesture.
         RadarPoint clickRadarPoint = getClickRadarPoint(event, mRadarPoints);
         if (onRadarItemClickListener != null && clickRadarPoint != null) {
+            if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             // RadarPoint does not override equals, so indexOf matches by identity and finds this
             // exact object.
             int position = mRadarPoints.indexOf(clickRadarPoint);
-            // The listener's return value becomes the touch result. Returning false on ACTION_DOWN
-            // stops the rest of the gesture from reaching this view.
+            // The listener's return value becomes the touch result for ACTION_UP. Other actions
+            // over a title return true so the gesture keeps reaching this view.
             return onRadarItemClickListener.onRadarItemClick(clickRadarPoint, position);
         }
         return super.onTouchEvent(event);
