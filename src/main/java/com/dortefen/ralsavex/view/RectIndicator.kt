@@ -95,10 +95,10 @@ class RectIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
             arrayOf(Int::class.java, Int::class.java), Void.TYPE).isSupported) {
       return
     }
-    // Width is one wide item plus a height-plus-space step per item, less one; for example 16 + 10
-    // * 3 - 1 = 45 for three items. Adding 0.5 before truncating rounds the height to the nearest
-    // pixel.
-    setMeasuredDimension((mRectWidth + (mRectHeight + mItemSpace) * mCount - 1).toInt(), (mRectHeight + 0.5f).toInt())
+    // Width is one wide item plus a height-plus-space step per item after the first; for example
+    // 16 + 10 * 2 = 36 for three items, and 16 for one item or none. Adding 0.5 before truncating
+    // rounds the height to the nearest pixel.
+    setMeasuredDimension((mRectWidth + (mRectHeight + mItemSpace) * (mCount - 1).coerceAtLeast(0)).toInt(), (mRectHeight + 0.5f).toInt())
   }
 
   fun setCount(count: Int) {
