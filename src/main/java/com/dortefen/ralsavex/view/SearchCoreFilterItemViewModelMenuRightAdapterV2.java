@@ -77,13 +77,12 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
         if (list == null) {
             makeData(vo, isFirst);
         } else {
-            // Cached items are pointed at the current vo. Binding reads its state, and makeData's
-            // onNext compares its pgCate.
+            // Cached items are pointed at the current vo. Binding reads its state.
             setParentVoToWrapperList(list);
             this.mData.clear();
             this.mData.addAll(list);
             // Selects the first entry. This expects the cached list to hold at least one item.
-            if (isFirst) {
+            if (isFirst && !this.mData.isEmpty()) {
                 SearchFilterItem first = this.mData.get(0);
                 first.setSelect(true);
             }
@@ -120,6 +119,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
         // Once mParentVo is null, a makeData result still in flight is dropped in onNext.
         mParentVo = null;
         this.mData.clear();
+        this.mShowData = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -161,12 +161,12 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
                     public void onNext(List<SearchFilterItem> searchFilterItems) {
                         if (PatchProxy.proxy(new Object[]{searchFilterItems}, this, changeQuickRedirect, false, 20979, new Class[]{List.class}, Void.TYPE).isSupported)
                             return;
-                        // A result that arrives after clearData, or after setData has moved to a
-                        // parent of another pgCate, is not shown. It stays only in the cache.
+                        // A result that arrives after clearData, or after setData has moved to
+                        // another parent, is not shown. It stays only in the cache.
                         if (mParentVo == null) {
                             return;
                         }
-                        if (mParentVo.getPgCate().equals(searchFilterItems.get(0).getParentVo().getPgCate())) {
+                        if (mParentVo.getValue().equals(parentVo.getValue())) {
                             mData.clear();
                             mData.addAll(searchFilterItems);
                             mShowData = SearchFilterDisplayItem.buildDisplayList(mData);
@@ -178,6 +178,11 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
                     public void onError(Throwable e) {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 20978, new Class[]{Throwable.class}, Void.TYPE).isSupported)
                             return;
+                        if (mParentVo != null && mParentVo.getValue().equals(parentVo.getValue())) {
+                            mData.clear();
+                            mShowData = new ArrayList<>();
+                            notifyDataSetChanged();
+                        }
                         this.unsubscribe();
                     }
 
