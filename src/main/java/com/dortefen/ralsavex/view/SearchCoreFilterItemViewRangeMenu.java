@@ -298,6 +298,8 @@ public class SearchCoreFilterItemViewRangeMenu extends LinearLayout {
         if (PatchProxy.proxy(new Object[]{inputVo}, this, changeQuickRedirect, false, 21036, new Class[]{SearchFilterCoreRangeInputVo.class}, Void.TYPE).isSupported)
             return;
         if (inputVo == null) {
+            etRangeMax.clearTextChangedListener();
+            etRangeMin.clearTextChangedListener();
             llRangeInput.setVisibility(View.GONE);
             return;
         }
