@@ -75,6 +75,7 @@ public class SendRedEnvelopeView extends ZZSimpleDraweeView {
         // The slide takes 500 ms, so the hide begins about 2500 ms after the view comes fully out.
         mShowAnimator.start();
         // Slide back after the display time has passed
+        mHandler.removeMessages(DO_HIDE_ANIMATION);
         mHandler.sendEmptyMessageDelayed(DO_HIDE_ANIMATION, DISPLAY_TIME);
     }
 
