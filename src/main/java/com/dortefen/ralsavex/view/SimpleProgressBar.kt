@@ -105,6 +105,7 @@ class SimpleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
       }
       valueAnimator?.start()
     } else {
+      valueAnimator?.cancel()
       mProgress = progress
       invalidate()
     }
