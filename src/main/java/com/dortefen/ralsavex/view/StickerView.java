@@ -148,9 +148,11 @@ public class StickerView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging != null) {
-                    dragging.getPoint().offset((int) (x - lastX), (int) (y - lastY));
-                    lastX = x;
-                    lastY = y;
+                    int dx = (int) (x - lastX);
+                    int dy = (int) (y - lastY);
+                    dragging.getPoint().offset(dx, dy);
+                    lastX += dx;
+                    lastY += dy;
                     invalidate();
                 }
                 return true;
