@@ -49,6 +49,8 @@ class SwipeJumpView @JvmOverloads constructor(
 
     private var mLastPercent : Float = 0f
 
+    private var mReleaseAnimator: ValueAnimator? = null
+
     var mHasExpose = false
 
     var percent = 0f
@@ -107,6 +109,7 @@ class SwipeJumpView @JvmOverloads constructor(
     }
 
     override fun consume(deltaX: Float) {
+        mReleaseAnimator?.cancel()
         // A leftward drag (negative deltaX) moves the view in at half the finger speed. 100 px
         // left adds 50.
         mTotalDeltaX += (-deltaX * 0.5f)
@@ -142,6 +145,7 @@ class SwipeJumpView @JvmOverloads constructor(
         // Read before the animator starts, because its updates drive percent down to 0.
         val canJump = percent > 0.8f
         val animator = ValueAnimator.ofFloat(percent, 0f)
+        var cancelled = false
         animator.duration = 300
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
@@ -150,6 +154,7 @@ class SwipeJumpView @JvmOverloads constructor(
 
             override fun onAnimationEnd(animation: Animator?) {
                 // The accumulated drag resets only when the animation ends normally.
+                if (cancelled) return
                 mTotalDeltaX = 0f
                 if (canJump) {
                     jumpListener?.invoke()
@@ -157,7 +162,8 @@ class SwipeJumpView @JvmOverloads constructor(
             }
 
             override fun onAnimationCancel(animation: Animator?) {
-
+                cancelled = true
+                mTotalDeltaX = percent * mMaxWidth
             }
 
             override fun onAnimationStart(animation: Animator?) {
@@ -169,6 +175,7 @@ class SwipeJumpView @JvmOverloads constructor(
             this.percent = it.animatedValue as Float
         }
         animator.interpolator = DecelerateInterpolator(1.5f)
+        mReleaseAnimator = animator
         animator.start()
     }
 
