@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.RelativeLayout
 
 import com.dortefen.ralsavex.R
@@ -75,7 +76,7 @@ class SwipeRelativeLayout @JvmOverloads constructor(
             val dx = ev.x - mInitialEventX
             val dy = ev.y - mInitialEventY
 
-            if (abs(dx) > abs(dy)) {
+            if (abs(dx) > abs(dy) && abs(dx) > ViewConfiguration.get(context).scaledTouchSlop) {
                 return true
             }
         }
@@ -105,8 +106,8 @@ class SwipeRelativeLayout @JvmOverloads constructor(
             // never disallow interception.
             val value = abs(dy) / abs(dx)
             var disallowIntercept = false
-            // Below 0.6 the move lies within about 31° of horizontal.
-            if (value < 0.6f) {
+            // Below 1 the move lies within 45° of horizontal.
+            if (value < 1f) {
                 disallowIntercept = checkScrollHorizontally(dx, ev)
                 disallowIntercept.let {
                     if (it) {
