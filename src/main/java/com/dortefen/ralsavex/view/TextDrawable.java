@@ -20,12 +20,14 @@ public class TextDrawable extends ShapeDrawable {
     private final String text;
     private final int borderThickness;
     private final float radius;
+    private final int fontSize;
 
     private TextDrawable(Builder builder) {
         super(new RoundRectShape(radii(builder.radius), null, null));
         text = builder.text;
         radius = builder.radius;
         borderThickness = builder.borderThickness;
+        fontSize = builder.fontSize;
         getPaint().setColor(builder.color);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -72,7 +74,7 @@ public class TextDrawable extends ShapeDrawable {
         canvas.translate(r.left, r.top);
         int width = r.width();
         int height = r.height();
-        if (textPaint.getTextSize() <= 0) {
+        if (fontSize <= 0) {
             textPaint.setTextSize(Math.min(width, height) / 2f);
         }
         float baseline = height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
