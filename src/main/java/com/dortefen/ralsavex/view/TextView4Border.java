@@ -80,7 +80,7 @@ public class TextView4Border extends TextView {
 		}
 
 		// These per-side checks run after the shared one. A side's own width and color replace the
-		// shared values, and a side whose own width is not positive is not drawn.
+		// shared values, and a side whose own width is not positive keeps the shared border, if any.
 		float borderLeft = array.getDimension(2, -1);
 		if (borderLeft > 0) {
 			mBorderLeft = true;
@@ -88,7 +88,7 @@ public class TextView4Border extends TextView {
 			mBorderLeftPaint.setColor(borderLeftColor);
 			mBorderLeftPaint.setStrokeWidth(borderLeft);
 		}else {
-			mBorderLeft = false;
+			mBorderLeft = border > 0;
 		}
 
 		float borderTop = array.getDimension(4, -1);
@@ -98,7 +98,7 @@ public class TextView4Border extends TextView {
 			mBorderTopPaint.setColor(borderTopColor);
 			mBorderTopPaint.setStrokeWidth(borderTop);
 		}else {
-			mBorderTop = false;
+			mBorderTop = border > 0;
 		}
 
 		float borderRight = array.getDimension(6, -1);
@@ -108,7 +108,7 @@ public class TextView4Border extends TextView {
 			mBorderRightPaint.setColor(borderRightColor);
 			mBorderRightPaint.setStrokeWidth(borderRight);
 		}else {
-			mBorderRight = false;
+			mBorderRight = border > 0;
 		}
 
 		float borderBottom = array.getDimension(8, -1);
@@ -118,7 +118,7 @@ public class TextView4Border extends TextView {
 			mBorderBottomPaint.setColor(borderBottomColor);
 			mBorderBottomPaint.setStrokeWidth(borderBottom);
 		}else {
-			mBorderBottom = false;
+			mBorderBottom = border > 0;
 		}
 
 		array.recycle();
