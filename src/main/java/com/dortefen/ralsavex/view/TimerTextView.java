@@ -110,6 +110,8 @@ public class TimerTextView extends TextView {
 				mRetry = true;
 				setText(mOnCountDownListener.onFinish());
 			}
+			mHandler.removeMessages(MSG);
+			return;
 		}
 		// The deadline uses elapsedRealtime, so wall-clock changes don't move it, and the time
 		// left is recomputed each tick rather than counted down.
@@ -166,6 +168,25 @@ public class TimerTextView extends TextView {
 			}
 		}
 	};
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		synchronized (this) {
+			if (!mRetry && !mCancelled) {
+				mHandler.removeMessages(MSG);
+				mHandler.sendMessage(mHandler.obtainMessage(MSG));
+			}
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		synchronized (this) {
+			mHandler.removeMessages(MSG);
+		}
+		super.onDetachedFromWindow();
+	}
 
 	/**
 	 * Every callback but onStart returns the text the view shows next.
