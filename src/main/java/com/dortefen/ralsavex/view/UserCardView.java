@@ -123,6 +123,7 @@ public class UserCardView extends ZZRelativeLayout {
             mUserLabels.setLabelsLimited(LabelUtils.convertLabels(mUserCard.getUserLabels()), 3);
             mNumInfoTv.setText(mUserCard.getUserDesc());
 
+            mAvatarContainer.removeAllViews();
             // A count of zero or less shows the plain text and no avatars. Avatars are drawn from
             // the verifier list, not from this count.
             if (mUserCard.getVerifierNum() <= 0) {
