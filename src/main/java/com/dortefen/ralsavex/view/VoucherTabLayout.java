@@ -143,7 +143,7 @@ public class VoucherTabLayout extends RelativeLayout {
                 // 2 = 15px.
                 int voucherMove = (getTextWidth(position) - DP_15 ) / 2;
                 // Example: text lefts 30 and 390, v = 0.5 give 30 + 15 + 180 = 225px.
-                interval.setMargins(getMarginLeft(position) + voucherMove + (int) ((getMarginLeft(i + 1) - getMarginLeft(i)) * v), 0, 0, 0);
+                interval.setMargins(getMarginLeft(position) + voucherMove + (mTabItemViews.size() > 1 ? (int) ((getMarginLeft(i + 1) - getMarginLeft(i)) * v) : 0), 0, 0, 0);
                 mPageTabLine.setLayoutParams(interval);
                 //滑过一半时高亮下一个标签
                 if (v >= 0.5f) {
