@@ -307,8 +307,10 @@ public class ZZCircleToRoundRectView extends View implements ViewPager.OnPageCha
 		// On a page change the previous bar is reset, so only two bars are ever partly
 		// highlighted.
 		if (currPosition != position) {
-			currColor.set(currPosition, getColorValue(0f));
-			currHeights.set(currPosition, getHeightValue(0f));
+			if (currPosition < size) {
+				currColor.set(currPosition, getColorValue(0f));
+				currHeights.set(currPosition, getHeightValue(0f));
+			}
 			currPosition = position;
 		}
 
