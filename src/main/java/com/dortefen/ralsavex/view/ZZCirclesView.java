@@ -302,8 +302,10 @@ public class ZZCirclesView extends View {
         // When the target moves on, the previously current circle is reset, so only the two
         // blending circles stay highlighted.
         if (currPosition != target_position_new) {
-            currColor.set(currPosition, getColorValue(0));
-            currRadius.set(currPosition, getRadiusValue(0));
+            if (currPosition < size) {
+                currColor.set(currPosition, getColorValue(0));
+                currRadius.set(currPosition, getRadiusValue(0));
+            }
             currPosition = target_position_new;
         }
         currColor.set(target_position_new, getColorValue(percent_new));
