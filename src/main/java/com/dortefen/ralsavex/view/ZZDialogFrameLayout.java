@@ -65,8 +65,8 @@ public class ZZDialogFrameLayout extends ZZFrameLayout {
         }else{
             // Drawing into an offscreen layer keeps the DST_OUT clear confined to this layer until
             // restoreToCount composites it.
-            int sc = canvas.saveLayer(getLeft(),
-                    getTop(), getRight(), getBottom(), null,
+            int sc = canvas.saveLayer(0,
+                    0, getWidth(), getHeight(), null,
                     Canvas.ALL_SAVE_FLAG);
             // Paint's default color is black, so this dims the layer under the children with alpha
             // mAlpha, which stays 0 until setAlpha runs.
