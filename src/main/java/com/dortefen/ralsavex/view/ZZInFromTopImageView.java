@@ -410,7 +410,7 @@ public class ZZInFromTopImageView extends ImageView {
         }
         // While the image is still dropping, a tap inside the revealed part is ignored. Any other
         // tap during the drop counts as a close.
-        if (isDowning && (rawY > getImageTop() && rawY < currShowHeight)) {
+        if (isDowning && (rawY > getImageTop() && rawY < getImageTop() + currShowHeight)) {
             return false;
         }
         // A percent of 0 means a dp value from setCloseYStart/End stays in force. Example: image
@@ -565,5 +565,11 @@ public class ZZInFromTopImageView extends ImageView {
 
     public void setNotCloseByTouch(boolean notCloseByTouch) {
         this.notCloseByTouch = notCloseByTouch;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventProxy.unregister2(this);
     }
 }
