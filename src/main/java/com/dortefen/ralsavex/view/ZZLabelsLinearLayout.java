@@ -239,11 +239,11 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             if (info.getHeight().intValue() > 0) {
                 labelWidth = Float.valueOf(info.getWidth().intValue()) / Float.valueOf(info.getHeight().intValue()) * 15;
             }
-            childWidth = labelWidth + marginRight + childWidth;
+            childWidth = DimensUtil.dip2px(labelWidth) + marginRight + childWidth;
 
         }
 
-        return DimensUtil.dip2px(childWidth);
+        return (int) childWidth;
     }
 
     /**
@@ -395,8 +395,8 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             Wormhole.hook("a7583d532e7fcb4943bdad6743534c1c");
         }
 
-        this.listData = ConvertLabelUtil.getLabelsFilter(listData, mDefaultPosition);
         mDefaultPosition = position;
+        this.listData = ConvertLabelUtil.getLabelsFilter(listData, mDefaultPosition);
         // A showCount of 0 means show every label. Any other value is capped at the list size.
         if (showCount == 0) {
             showCount = ListUtils.getSize(this.listData);
