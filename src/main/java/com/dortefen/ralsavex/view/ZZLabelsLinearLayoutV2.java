@@ -21,6 +21,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,6 +64,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
      */
     private int mLayoutMaxWidth = Integer.MAX_VALUE;
 
+    /**
+     * Children bound to a label by the last checkAndAddSimpleView call.
+     */
+    private final List<View> activeChildren = new ArrayList<>();
+
     public ZZLabelsLinearLayoutV2(Context context) {
         this(context, null);
     }
@@ -96,6 +102,7 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
         int childCount = getChildCount();
 
         // 重设所有的标签的状态
+        activeChildren.clear();
         for (int i = 0; i < childCount; i++) {
             getChildAt(i).setVisibility(GONE);
         }
@@ -157,9 +164,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
                 LayoutParams layoutParams = (LayoutParams) simpleDraweeView.getLayoutParams();
                 layoutParams.width = childWidth;
                 layoutParams.height = commonHeight;
+                layoutParams.setMargins(isMarginLeft ? marginRight : 0, 0, isMarginLeft ? 0 : marginRight, 0);
                 ImageUtils.setImageUrlToFrescoView(simpleDraweeView, info.getLabelImage());
                 simpleDraweeView.setVisibility(VISIBLE);
             }
+            activeChildren.add(simpleDraweeView);
         }
     }
 
@@ -182,7 +191,7 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
             for (int i = 0; i < listData.size() && i < mLimit; i++) {
                 View itemView = getChildAt(i);
                 // 跳过的标签没有对应的子控件
-                if (itemView == null) {
+                if (itemView == null || !activeChildren.contains(itemView)) {
                     continue;
                 }
                 itemTotalWidth += (itemView.getMeasuredWidth() + marginRight);
