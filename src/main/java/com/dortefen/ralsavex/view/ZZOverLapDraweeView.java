@@ -145,6 +145,13 @@ public class ZZOverLapDraweeView extends ZZRelativeLayout{
         }
         if(outUri == null || innerUri == null){
             ZZOverLapDraweeView.this.removeAllViews();
+        } else {
+            if(mOutView.getParent() == null){
+                addView(mOutView, 0);
+            }
+            if(mInnerView.getParent() == null){
+                addView(mInnerView);
+            }
         }
         mOutView.setImageURI(outUri);
         mInnerView.setImageURI(innerUri);
