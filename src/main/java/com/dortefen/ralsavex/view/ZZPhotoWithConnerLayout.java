@@ -47,11 +47,11 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
 	private int mDefaultConnerSize = CONNER_BIG_SIZE;
 
 	/**
-	 * Only the constructors that take attrs create the child views, so with this one mPhotoView
-	 * and mConnerView stay null.
+	 * Creates the child views without attrs, so the photo view fills this layout.
 	 */
 	public ZZPhotoWithConnerLayout(Context context) {
 		super(context);
+		initSimpleDrawwView(context, null, 0);
 	}
 
 	public ZZPhotoWithConnerLayout(Context context, AttributeSet attrs) {
@@ -74,9 +74,10 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
 		ViewCompat.setLayerType(mPhotoView, ViewCompat.LAYER_TYPE_SOFTWARE, null);
 		// A freshly created view has no parent, so this block always runs here.
 		if (mPhotoView.getParent() == null) {
-			// These params are read from the same attrs as this layout, including its margins.
-			// They are zeroed so they are not applied a second time inside it.
-			RelativeLayout.LayoutParams params = generateLayoutParams(attrs);
+			// When present, these params are read from the same attrs as this layout, including its
+			// margins. They are zeroed so they are not applied a second time inside it.
+			RelativeLayout.LayoutParams params = attrs != null ? generateLayoutParams(attrs)
+					: new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(0, 0, 0, 0);
 			addView(mPhotoView, params);
 			GenericDraweeHierarchy mHierarchy;
