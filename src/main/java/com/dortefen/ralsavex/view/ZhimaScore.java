@@ -398,7 +398,7 @@ public class ZhimaScore extends View {
             return;
         }
 
-        // animatorAble is never cleared. Once an animation has started, later draws keep the
+        // animatorAble is cleared only by setScore. While it is set, draws keep the
         // description and score text set by the animators instead of deriving them from mScore.
         if (!animatorAble) {
             updateScoreIntroduction(mScore);
@@ -538,6 +538,7 @@ public class ZhimaScore extends View {
             score = 350;
         }
         mScore = score;
+        animatorAble = false;
         this.mScoreSwipeAngle = calcScoreAngle(mScore);
         invalidate();
     }
@@ -744,15 +745,15 @@ public class ZhimaScore extends View {
         // Scores above 950 fall through to the last description, the same as 700..950.
         if (score <= 350) {
             mScoreIntroduction = mScoreIntroductions[0];
-        } else if (350 < score && score <= 550) {
+        } else if (350 < score && score < 550) {
             mScoreIntroduction = mScoreIntroductions[0];
-        } else if (550 < score && score <= 600) {
+        } else if (550 <= score && score < 600) {
             mScoreIntroduction = mScoreIntroductions[1];
-        } else if (600 < score && score <= 650) {
+        } else if (600 <= score && score < 650) {
             mScoreIntroduction = mScoreIntroductions[2];
-        } else if (650 < score && score <= 700) {
+        } else if (650 <= score && score < 700) {
             mScoreIntroduction = mScoreIntroductions[3];
-        } else if (700 < score && score <= 950) {
+        } else if (700 <= score && score <= 950) {
             mScoreIntroduction = mScoreIntroductions[4];
         } else {
             mScoreIntroduction = mScoreIntroductions[4];
