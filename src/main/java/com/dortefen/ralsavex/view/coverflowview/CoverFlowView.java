@@ -181,7 +181,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
                 if (WormholeHelper.isEnabled(-995793445)) {
                     WormholeHelper.dispatch("7511fa8aa71b4cedbaf5865c9f43ab52");
                 }
-                mAdapter.getCount();
+                ensureItemSlots(mAdapter.getCount());
                 mOffset = 0;
                 resetCoverFlow();
                 requestLayout();
@@ -198,6 +198,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
             }
         };
 
+        setVisibleImage(DEFAULT_VISIBLE_IMAGES);
         init(context);
     }
 
@@ -210,7 +211,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
                 if (WormholeHelper.isEnabled(-995793445)) {
                     WormholeHelper.dispatch("7511fa8aa71b4cedbaf5865c9f43ab52");
                 }
-                mAdapter.getCount();
+                ensureItemSlots(mAdapter.getCount());
                 mOffset = 0;
                 resetCoverFlow();
                 requestLayout();
@@ -239,7 +240,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
                 if (WormholeHelper.isEnabled(-995793445)) {
                     WormholeHelper.dispatch("7511fa8aa71b4cedbaf5865c9f43ab52");
                 }
-                mAdapter.getCount();
+                ensureItemSlots(mAdapter.getCount());
                 mOffset = 0;
                 resetCoverFlow();
                 requestLayout();
@@ -499,6 +500,15 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
             return position;
         }
         return -1;
+    }
+
+    private void ensureItemSlots(int count) {
+        if (shakeDistances == null || shakeDistances.length < count) {
+            shakeDistances = new float[count];
+        }
+        while (viewRects.size() < count) {
+            viewRects.add(new RectF());
+        }
     }
 
     /**
@@ -927,7 +937,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
      */
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mAdapter == null) {
+        if (mAdapter == null || mAdapter.getCount() == 0) {
             super.onDraw(canvas);
             return;
         }
@@ -949,6 +959,12 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
             ++to;
         } else if (offset < mid) {
             --startAt;
+        }
+        // At rest the click rects are cleared, so only the cards drawn now can match a tap.
+        if ((offset - (int) offset) == 0) {
+            for (RectF rect : viewRects) {
+                rect.setEmpty();
+            }
         }
         //the image of left to center
         for (int i = startAt; i < mid; ++i) {
@@ -990,9 +1006,9 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Sizes are only recomputed after resetCoverFlow has marked the data changed and an
-        // adapter is present. mWidth is set here, and the touch maths divides by it.
-        if ((mAdapter != null) && mDataSetChanged) {
+        // Sizes are only recomputed after resetCoverFlow has marked the data changed and a
+        // non-empty adapter is present. mWidth is set here, and the touch maths divides by it.
+        if ((mAdapter != null) && mAdapter.getCount() > 0 && mDataSetChanged) {
             mCoverFlowPadding.left = getPaddingLeft();
             mCoverFlowPadding.right = getPaddingRight();
             mCoverFlowPadding.top = getPaddingTop();
@@ -1009,7 +1025,7 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
                 int availableHeight = heightSize - mCoverFlowPadding.top - mCoverFlowPadding.bottom;
                 int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
                 for (int i = position; i < visibleImages + position; i++) {
-                    Bitmap bitmap = mAdapter.getImage(i);
+                    Bitmap bitmap = mAdapter.getImage(getActuallyPosition(i - mVisibleImages));
                     int bitmapHeight = bitmap.getHeight();
                     if (childHeight < bitmapHeight) {
                         childHeight = bitmapHeight;
@@ -1223,8 +1239,11 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
 
         mVisibleImages = count / 2;
 
-        viewRects = new ArrayList<>();
+        if (viewRects == null) {
+            viewRects = new ArrayList<>();
+        }
         //Calculate the total scale for image positioning
+        totalScale = 0;
         for (int i = -mVisibleImages - 1; i <= mVisibleImages + 1; i++) {
             totalScale += getScale(i);
         }
@@ -1317,13 +1336,18 @@ public class CoverFlowView<T extends CoverFlowAdapter> extends View {
             animators[i].setInterpolator(new AccelerateDecelerateInterpolator());
         }
         AnimatorSet set = new AnimatorSet();
-        // Indexes 0 to 4 are used directly, so at least five items are needed. Per AnimatorSet,
+        // With five or more items, indexes 0 to 4 are used directly; fewer items shake together.
+        // Per AnimatorSet,
         // after(long) delays from the set start: item 2 at 0 ms, items 1, 4 and 0 at 100 ms, and
         // item 3 at 150 ms. Each runs for 1300 ms.
-        set.play(animators[2]);
-        set.play(animators[3]).after(150);
-        set.play(animators[1]).with(animators[4]).after(100);
-        set.play(animators[0]).after(100);
+        if (iconCount >= 5) {
+            set.play(animators[2]);
+            set.play(animators[3]).after(150);
+            set.play(animators[1]).with(animators[4]).after(100);
+            set.play(animators[0]).after(100);
+        } else {
+            set.playTogether(animators);
+        }
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
