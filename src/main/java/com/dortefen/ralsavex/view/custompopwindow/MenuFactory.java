@@ -832,9 +832,8 @@ public class MenuFactory {
 
 		final Dialog dialog = new Dialog(context, R.style.w7);
 		// Any key event reaches this listener, including Back. With a callback, it reports
-		// position 1 as if that button were chosen, then dismisses. The listener returns true even
-		// when menuModuleCallBack is null. In that case the key is consumed and the dialog stays
-		// open, because touching outside is also disabled below.
+		// position 1 as if that button were chosen. The dialog is then dismissed, whether or not
+		// menuModuleCallBack is null, since touching outside is disabled below.
 		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -853,8 +852,8 @@ public class MenuFactory {
 					MenuCallbackEntity menuCallbackEntity = new MenuCallbackEntity();
 					menuCallbackEntity.setPosition(1);
 					menuModuleCallBack.callback(menuCallbackEntity);
-					dialog.dismiss();
 				}
+				dialog.dismiss();
 				return true;
 			}
 		});
@@ -867,8 +866,8 @@ public class MenuFactory {
 
 		// This replaces the callback handed to getInstance with a wrapper. The wrapper forwards to
 		// the caller's callback and then dismisses the Dialog. Without it, pressing the button
-		// would notify the caller but leave the Dialog showing. The Dialog is dismissed only when
-		// the caller's callback is non-null.
+		// would notify the caller but leave the Dialog showing. The Dialog is dismissed even when
+		// the caller's callback is null.
 		singleTextAndButtonDialog.setCallback(new MenuModuleCallBack() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -883,8 +882,8 @@ public class MenuFactory {
 				// runs while the Dialog is showing.
 				if (menuModuleCallBack != null) {
 					menuModuleCallBack.callback(menuCallbackEntity);
-					dialog.dismiss();
 				}
+				dialog.dismiss();
 			}
 
 			// The variant that carries a text colour does nothing here. Only callback(entity)
