@@ -96,6 +96,10 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
                     if (mWindow != null) {
                         mWindow.close(null);
                     }
+                    if (mResendView != null) {
+                        mResendView.cancel();
+                    }
+                    e.b(InputCodeDialogModule.this);
                 }
             });
 
