@@ -324,6 +324,9 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
                 // notifies it.
                 if (mWindow != null) {
                     mWindow.close(null);
+                    mWindow = null;
+                    mResendView.cancel();
+                    e.b(this);
                 }
                 break;
             case R.id.resend_code_btn:
