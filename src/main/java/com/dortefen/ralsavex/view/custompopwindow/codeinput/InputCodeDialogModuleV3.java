@@ -82,6 +82,7 @@ public class InputCodeDialogModuleV3 implements IMenuModule, IModule, View.OnCli
 	public InputCodeDialogModuleV3(MenuModuleCallBack callback, int token,
 															 String description) {
 		this(callback, token);
+		this.description = description;
 	}
 
 	/**
