@@ -117,6 +117,15 @@ public class ShareDialogFragment extends Fragment {
         return retView;
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        super.onDestroyView();
+    }
+
     public void close() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30862, new Class[0], Void.TYPE).isSupported) {
             return;
