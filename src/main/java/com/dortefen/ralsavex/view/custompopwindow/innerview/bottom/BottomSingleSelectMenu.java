@@ -196,6 +196,8 @@ public class BottomSingleSelectMenu implements IMenuModule, IModule {
             // The last row hides its divider line.
             if (position == getItemCount() - 1) {
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.line.setVisibility(View.VISIBLE);
             }
         }
 
