@@ -170,7 +170,7 @@ public class ChangeServerView implements IMenuModule, IModule, View.OnClickListe
 
             }
         });
-        mInputIm.setText(vo.netNewEnvironmentImIp + ":" + vo.netNewEnvironmentImPort);
+        mInputIm.setText(vo.netNewEnvironmentImIp == null ? "" : vo.netNewEnvironmentImIp + ":" + (vo.netNewEnvironmentImPort == null ? "" : vo.netNewEnvironmentImPort));
         mInputIm.addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -195,6 +195,9 @@ public class ChangeServerView implements IMenuModule, IModule, View.OnClickListe
                         finalVo.netNewEnvironmentImPort = spl[1];
                         PrefsHelper.INSTANCE.setString2("netNewEnvironmentImPort", spl[1]);
                         PrefsHelper.INSTANCE.setString2("netNewEnvironmentImIp", spl[0]);
+                    } else {
+                        finalVo.netNewEnvironmentImIp = s.toString().substring(0, s.toString().indexOf(":"));
+                        finalVo.netNewEnvironmentImPort = "";
                     }
                 }
                 // Saved even while incomplete, so partial input survives a restart.
