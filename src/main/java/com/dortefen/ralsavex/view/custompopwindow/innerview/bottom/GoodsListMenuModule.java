@@ -199,6 +199,9 @@ public class GoodsListMenuModule implements IMenuModule, IModule {
                         // The layout position is the row index into popWindowItemVos, and it is
                         // what the callback reports.
                         mPosition = getLayoutPosition();
+                        if (onItemClickListener != null && mPosition >= 0 && mPosition < popWindowItemVos.size()) {
+                            onItemClickListener.onItemClick(popWindowItemVos.get(mPosition));
+                        }
                         callBack();
                     }
                 });
