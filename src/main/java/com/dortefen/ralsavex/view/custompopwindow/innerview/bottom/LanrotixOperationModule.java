@@ -166,6 +166,9 @@ public class LanrotixOperationModule implements IMenuModule, IModule {
 			OptionGroupVo group = items.get(position).getGroup();
 			List<Integer> selectedList = selectedMap.get(group);
 			if (!selectedList.contains(position)) {
+				if (!group.isMulChoice()) {
+					selectedList.clear();
+				}
 				selectedList.add(position);
 			}
 			// Entering text selects that option and enables confirm without re-running the
