@@ -60,6 +60,10 @@ public class PublicModuleImpl implements IMenuModule,IModule {
     private Spring mScaleSpring;//缩放效果
     private ImageSpringListener mSpringListener;//缩放效果监听
     private boolean isMain;
+    /**
+     * Set once the window has been asked to close, so later taps keep the chosen index.
+     */
+    private boolean mClosing;
 
     public PublicModuleImpl(boolean haveDraft,boolean isMain,MenuModuleCallBack callBack) {
         mCallback = callBack;
@@ -169,6 +173,7 @@ public class PublicModuleImpl implements IMenuModule,IModule {
                     }
                 });
                 mWindow = null;
+                mClosing = true;
             }
             //移除动画监听
             if(mScaleSpring != null){
@@ -298,6 +303,9 @@ public class PublicModuleImpl implements IMenuModule,IModule {
                 if (WormholeHelper.shouldReport(50642431)) {
                     WormholeHelper.report("80bc8af935e2f3a3e5e5598dfd27b8e8");
                 }
+                if (mClosing) {
+                    return;
+                }
                 // -1 reports a dismissal rather than a choice.
                 mPosition = -1;
                 callBack();
@@ -358,6 +366,9 @@ public class PublicModuleImpl implements IMenuModule,IModule {
             public void onClick(View v) {
                 if (WormholeHelper.shouldReport(146379283)) {
                     WormholeHelper.report("b7b0b90a44ed8c56b4aa80f0410838cb");
+                }
+                if (mClosing) {
+                    return;
                 }
                 // Must be set before callBack, because the close callback reports mPosition.
                 mPosition = index;
