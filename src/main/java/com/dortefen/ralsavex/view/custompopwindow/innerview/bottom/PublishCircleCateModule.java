@@ -203,7 +203,8 @@ public class PublishCircleCateModule implements IMenuModule, IModule {
                 if (child == null) {
                     break;
                 }
-                measureChild(child, widthSpec, heightSpec);
+                child.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), child.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), child.getLayoutParams().height));
                 height += child.getMeasuredHeight();
             }
             setMeasuredDimension(widthSize, height);
