@@ -330,13 +330,13 @@ public class SelectCountModule implements IMenuModule, IModule, View.OnClickList
         tvCurrentCount.setText(Integer.toString(currentCount));
         tvTotalMoney.setText(StringUtils2.newBuilderWithString("合计").append(currentCount * price).append("元").toString());
 
-        //当前数量大于0，则“减号”可用
-        if (currentCount > 0 && !ivMinus.isEnabled()) {
+        //当前数量大于最小值，则“减号”可用
+        if (currentCount > LOW_LIMIT && !ivMinus.isEnabled()) {
             ivMinus.setEnabled(true);
         }
 
-        //当前数量小于等于0，则“减号”不可用
-        if (currentCount <= 0 && ivMinus.isEnabled()) {
+        //当前数量小于等于最小值，则“减号”不可用
+        if (currentCount <= LOW_LIMIT && ivMinus.isEnabled()) {
             ivMinus.setEnabled(false);
         }
 
