@@ -178,6 +178,9 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     }else {
                         mShareProxy.setSharePlatform(SharePlatform.WEIXIN);
                         ZZShare.share(mShareProxy, mShareCallBack);
+                        if (mWindow != null) {
+                            callBack();
+                        }
                     }
                     break;
                 case R.id.kongjian_icon:
