@@ -135,7 +135,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         // early. It therefore calls onItemClickExit itself, because the common
                         // exit at the end of the switch is skipped.
                         if (mShareProxy.enableShareImage) {
-                            chooseShare(SharePlatform.WEIXIN, mShareProxy, mShareCallBack);
+                            chooseShare(SharePlatform.WEIXIN_ZONE, mShareProxy, mShareCallBack);
                             // Every share branch closes the window right after starting the share,
                             // without waiting for its result.
                             if (mWindow != null) {
@@ -288,6 +288,9 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         // A cached poster for this infoId is reused only if it is a regular file over 1024 bytes.
         // Anything smaller is treated as a broken write, deleted and rebuilt.
         if (shareImg.exists() && shareImg.isFile() && shareImg.length() > 1024) {
+            mShareProxy.shareData.encodedUrl = null;
+            mShareProxy.shareData.description = null;
+            mShareProxy.shareData.index = null;
             mShareProxy.setImagePath(filePath);
             ShareManager.share(mShareProxy, shareCallBack);
             return;
@@ -468,7 +471,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                 return;
             }
             super.onPostExecute(bitmap);
-            // A null bitmap means no user id or a failed decode. In that case a warning toast is
+            // A null bitmap means no user id, a failed decode or a failed save. In that case a warning toast is
             // shown instead of notifying the listener.
             if (bitmap != null) {
                 if (onCodeClickListener != null) {
@@ -528,6 +531,8 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                bmp = null;
             } finally {
                 if (fOut != null) {
                     try {
