@@ -192,7 +192,7 @@ public class SingleSelectIMenuModule implements IMenuModule,IModule {
 	 * 改变action 文本
 	 */
 	@NBSInstrumented
-	public class ActionRecyclerViewAdapter extends RecyclerView.Adapter<ActionRecyclerViewAdapter.ViewHolder> {
+	public static class ActionRecyclerViewAdapter extends RecyclerView.Adapter<ActionRecyclerViewAdapter.ViewHolder> {
 		public static ChangeQuickRedirect changeQuickRedirect;
 		private String[] actions;
 		private SingleSelectIMenuModule module;
