@@ -287,7 +287,10 @@ public class SingleSelectStatableView implements IMenuModule, IModule {
 				if(view==null){//如果获取不到就结束了
 					break;
 				}
-				measureChild(view, widthSpec, heightSpec);//测量
+				RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+				int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
+				int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
+				view.measure(childWidthSpec, childHeightSpec);//测量
 				height += view.getMeasuredHeight();//累加高度
 			}
 			setMeasuredDimension(width,height);//设置宽和高
