@@ -84,6 +84,7 @@ public class JoinSuccessDialog implements IMenuModule, IModule {
                 } else {
                     message.what = 2;
                     isTime = false;
+                    timer.cancel();
                 }
                 handler.sendMessage(message);
             }
