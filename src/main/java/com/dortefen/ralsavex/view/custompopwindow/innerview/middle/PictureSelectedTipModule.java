@@ -46,7 +46,7 @@ public class PictureSelectedTipModule implements IMenuModule, IModule, View.OnCl
         mView.findViewById(R.id.a3v).setOnClickListener(this);
         mView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        // Registered when inflated and unregistered only by the BlankModel handler.
+        // Registered when inflated and unregistered by the BlankModel handler or by end().
         EventProxy.register2(this);
         appear(mView, endPoint);
         return mView;
@@ -121,6 +121,7 @@ public class PictureSelectedTipModule implements IMenuModule, IModule, View.OnCl
 
     @Override
     public void end() {
+        EventProxy.unregister2(this);
     }
 
     @Override
