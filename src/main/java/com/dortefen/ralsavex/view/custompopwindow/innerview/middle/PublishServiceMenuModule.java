@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +41,10 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +78,8 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
 
     private int mPosition;
     private MenuModuleCallBack mCallback;
-    private Map<String, Drawable> drawableMap = new HashMap<String, Drawable>();
+    private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
+    private Map<TextView, String> iconUrls = new HashMap<TextView, String>();
 
     private View mParent;
     private Context mContext;
@@ -96,7 +101,13 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
         if (mServiceVo != null) {
             this.mPopWinVo = mServiceVo.getPopWindowVo();
             if (mServiceVo.getQualityProblemVos() != null && mServiceVo.getQualityProblemVos().size() > 0) {
-                qualityProblemVos = mServiceVo.getQualityProblemVos();
+                for (PublishServiceQualityProblemVo vo : mServiceVo.getQualityProblemVos()) {
+                    PublishServiceQualityProblemVo copy = new PublishServiceQualityProblemVo();
+                    copy.setId(vo.getId());
+                    copy.setIsSelected(vo.getIsSelected());
+                    copy.setDescription(vo.getDescription());
+                    qualityProblemVos.add(copy);
+                }
                 isEdit = true;
             }
         }
@@ -370,6 +381,7 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
         if (textView == null || StringUtils.isNullOrEmpty(url)) {
             return;
         }
+        iconUrls.put(textView, url);
         try {
             // The Handler is created on the calling thread, here the UI thread, so the download
             // happens on the new thread while setCompoundDrawables runs back on the UI thread. A
@@ -383,7 +395,7 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
                     }
                     switch (msg.what) {
                         case 0:
-                            if (msg.obj != null) {
+                            if (msg.obj != null && url.equals(iconUrls.get(textView))) {
                                 Drawable mIconLeft = (Drawable) msg.obj;
                                 mIconLeft.setBounds(0, 0, DensityUtils.dip2px(wh), DensityUtils.dip2px(wh));
                                 Drawable top = null;
@@ -422,7 +434,12 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
                         // reuses them.
                         Drawable drawable = checkExist(url);
                         if (drawable == null) {
-                            drawable = Drawable.createFromStream(new URL(url).openStream(), "src");
+                            InputStream in = new URL(url).openStream();
+                            try {
+                                drawable = Drawable.createFromStream(in, "src");
+                            } finally {
+                                in.close();
+                            }
                             drawableMap.put(url, drawable);
                         }
                         Message msg = handler.obtainMessage(0, drawable);
@@ -552,6 +569,20 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
         mNormalLayout.setOnClickListener(this);
         mConfirmBtn.setOnClickListener(this);
         mOtherQuality.setOnFocusChangeListener(this);
+        mOtherQuality.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkConfirmBtnEnable();
+            }
+        });
 
         // setView runs before register, so no move event arrives while the views are being filled.
         setView();
@@ -589,6 +620,7 @@ public class PublishServiceMenuModule implements View.OnClickListener, View.OnFo
                         mPosition = 1;
                         // The current records and the popup-shown flag are written back to the
                         // service vo only on confirm. Closing leaves them unchanged.
+                        setQualityProblem("-1", true);
                         if (mServiceVo != null) {
                             mServiceVo.setQualityProblemVos(qualityProblemVos);
                             mServiceVo.setHadPopWin(true);
