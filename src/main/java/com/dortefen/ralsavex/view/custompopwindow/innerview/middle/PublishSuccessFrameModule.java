@@ -126,13 +126,13 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
             TextView renderTitle = mRootView.findViewById(R.id.dtt);
             TextView renderDesc01 = mRootView.findViewById(R.id.dsp);
             TextView renderDesc02 = mRootView.findViewById(R.id.dmq);
-            // images is read without a null check here. At most two entries are used: index 0
+            // A null images list leaves both covers empty. At most two entries are used: index 0
             // fills cover02 and index 1 fills cover01.
             List<String> images = mVO.images;
-            if (images.size() > 0) {
+            if (images != null && images.size() > 0) {
                 renderCover02.setImageURI(images.get(0));
             }
-            if (images.size() > 1) {
+            if (images != null && images.size() > 1) {
                 renderCover01.setImageURI(images.get(1));
             }
             renderTitle.setText(mVO.name);
