@@ -47,8 +47,10 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -97,7 +99,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
      */
     private ArrayList<PublishServicePopWinQualityVo> qualityVos = new ArrayList<PublishServicePopWinQualityVo>();
 
-    private Map<String, Drawable> drawableMap = new HashMap<String, Drawable>();
+    private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
 
     private ArrayList<PublishServiceQualityProblemVo> qualityProblemVos = new ArrayList<PublishServiceQualityProblemVo>();
 
@@ -294,6 +296,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
                 qualityBtns.get(i).setChecked(false);
                 showNetWorkIconForTextView(qualityBtns.get(i), qualityVos.get(i).getAshIcon(), 2, 30);
             }
+            setQualityProblem("-100", false);
 
             int childCount = mQualityLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -621,6 +624,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
                             ActionLogUtils.trace("pageNewPublish", "newPublishPhoneQualityServiceFailReason", "v0", tipMsg);
                             break;
                         }
+                        setQualityProblem("-1", true);
                         mPosition = 1;
                         if (mServiceVo != null) {
                             mServiceVo.setQualityProblemVos(qualityProblemVos);
@@ -692,7 +696,12 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
                         Drawable newObj = checkExist(url);
                         if (newObj == null) {
                             URL videoUrl = new URL(url);
-                            newObj = Drawable.createFromStream(videoUrl.openStream(), "src");
+                            InputStream in = videoUrl.openStream();
+                            try {
+                                newObj = Drawable.createFromStream(in, "src");
+                            } finally {
+                                in.close();
+                            }
                             drawableMap.put(url, newObj);
                         }
                         handler.obtainMessage(0, newObj).sendToTarget();
