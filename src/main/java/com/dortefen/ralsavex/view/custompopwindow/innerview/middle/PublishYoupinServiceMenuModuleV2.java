@@ -51,6 +51,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -162,7 +163,7 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
      * Cache of loaded icons keyed by URL, kept for the life of this module. A miss and a cached
      * null both read as null in checkExist.
      */
-    private Map<String, Drawable> drawableMap = new HashMap<>();
+    private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
     /**
      * 服务选择状态
      */
@@ -619,7 +620,11 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
                         if (drawable == null) {
                             URL bUrl = new URL(url);
                             InputStream stream = bUrl.openStream();
-                            drawable = Drawable.createFromStream(stream, "src");
+                            try {
+                                drawable = Drawable.createFromStream(stream, "src");
+                            } finally {
+                                stream.close();
+                            }
                             // A null from createFromStream is still posted. The handler ignores a
                             // null object, and the next call tries the download again.
                             drawableMap.put(url, drawable);
