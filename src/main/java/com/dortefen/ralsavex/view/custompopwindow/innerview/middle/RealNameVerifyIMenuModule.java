@@ -98,9 +98,8 @@ public class RealNameVerifyIMenuModule implements IMenuModule, IModule {
             }
         });
         verifyWx = (TextView) mRootView.findViewById(R.id.ca8);
-        // setFlags replaces the paint's whole flag set with underline only, which drops any flags
-        // already set on it.
-        verifyWx.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // setFlags keeps the flags already set on the paint and adds underline to them.
+        verifyWx.getPaint().setFlags(verifyWx.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         verifyWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
