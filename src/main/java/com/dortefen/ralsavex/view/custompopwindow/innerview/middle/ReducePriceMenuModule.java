@@ -163,6 +163,9 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
             // Any non-digit in the inserted text rejects the whole insertion.
             for (int i = start; i < end; i++) {
                 if (source.charAt(i) < '0' || source.charAt(i) > '9') {
+                    if (!isFromInputMethod) {
+                        setSureBtnEnable(false);
+                    }
                     return "";
                 }
             }
@@ -210,7 +213,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
             WormholeHelper.record("05344571d8f320f4fc020807935fc358");
         }
         if (TempBaseActivity.getTopActivity() instanceof BaseActivity) {
-            ((BaseActivity) TempBaseActivity.getTopActivity()).setOnBusy(false);
+            ((BaseActivity) TempBaseActivity.getTopActivity()).setOnBusy(true);
         }
         UpdatePriceEvent event = new UpdatePriceEvent();
         event.setInfoId(infoId);
@@ -364,7 +367,9 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
         // With an average price, selector 0 maps to -1 and fills the box with the average price.
         // Otherwise the selector position maps directly to the discount list.
         if (index < 0) {
-            initEditPrice(getAveragePrice());
+            String averagePrice = getAveragePrice();
+            String pricePrefix = ResourceUtils.getString(R.string.z6);
+            initEditPrice(averagePrice != null && averagePrice.startsWith(pricePrefix) ? averagePrice.substring(pricePrefix.length()) : averagePrice);
             isFromInputMethod = true;
         } else {
             initEditPrice(getPriceByDiscount(getDiscount(index)));
@@ -621,10 +626,6 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
             }
             uploadSuccessLog();
             callBack();
-        }
-
-        if (!StringUtils.isNullOrEmpty(event.getErrMsg())) {
-            ZZToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
         }
     }
 
