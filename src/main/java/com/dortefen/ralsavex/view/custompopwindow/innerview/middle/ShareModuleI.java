@@ -117,7 +117,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
         mView.findViewById(R.id.bsi).setOnClickListener(this);
         mView.findViewById(R.id.agf).setOnClickListener(this);
         // With the two constructors that take no title, this.title is null here.
-        if (!UtilApi.getInstance().getBoolean(title, false)) {
+        if (!StringUtils.isNullOrEmpty(title)) {
             TextView shareTitle = (TextView) mView.findViewById(R.id.c53);
             shareTitle.setText(this.title);
         }
