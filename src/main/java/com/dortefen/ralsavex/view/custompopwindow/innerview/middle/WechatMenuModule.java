@@ -36,6 +36,7 @@ public class WechatMenuModule implements IMenuModule, IModule {
 		// mWindow is cleared after the close request, so repeated calls close and report only
 		// once.
 		if (mWindow != null) {
+			final int position = mPosition;
 			mWindow.close(new Runnable() {
 				@Override
 				public void run() {
@@ -43,7 +44,7 @@ public class WechatMenuModule implements IMenuModule, IModule {
 						WormholeHelper.dispatch("863fa082a5dc520a14bd924e0c046ea5");
 					}
 					if (mCallback != null) {
-						mCallback.callback(MenuCallbackEntity.newInstance(mPosition));
+						mCallback.callback(MenuCallbackEntity.newInstance(position));
 					}
 				}
 			});
@@ -109,7 +110,7 @@ public class WechatMenuModule implements IMenuModule, IModule {
 				if (WormholeHelper.isEnabled(320862377)) {
 					WormholeHelper.dispatch("d22ec059015eaecd83c8ca439648c4ac");
 				}
-				// Set before callBack, because the value is read when the close runnable runs.
+				// Set before callBack, because callBack reads the value when it requests the close.
 				mPosition = 1;
 				callBack();
 			}
