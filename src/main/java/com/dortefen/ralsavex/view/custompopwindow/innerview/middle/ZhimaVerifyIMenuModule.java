@@ -39,6 +39,7 @@ public class ZhimaVerifyIMenuModule implements IMenuModule,IModule {
         // The callback runs inside the close Runnable, so it fires after the controller has
         // closed. Clearing mWindow right away means a second tap cannot report twice.
         if (mWindow != null) {
+            final int position = mPosition;
             mWindow.close(new Runnable() {
                 @Override
                 public void run() {
@@ -46,7 +47,7 @@ public class ZhimaVerifyIMenuModule implements IMenuModule,IModule {
                         Wormhole.hook("f340dad695de53fe9c66adfbe2758b81");
                     }
                     if (mCallback != null) {
-                        mCallback.callback(MenuCallbackEntity.newInstance(mPosition));
+                        mCallback.callback(MenuCallbackEntity.newInstance(position));
                     }
                 }
             });
@@ -75,8 +76,8 @@ public class ZhimaVerifyIMenuModule implements IMenuModule,IModule {
                     Wormhole.hook("954af8db6445ba629a1294aa0ff7ad1c");
                 }
                 if (!DialogEntity.isAnimaion) {
-                    // This must be set before callBack, because the Runnable reads mPosition when
-                    // the close completes.
+                    // Set before callBack, because callBack reads the value when it requests the
+                    // close.
                     mPosition = 2;
                     callBack();
                 }
@@ -89,8 +90,7 @@ public class ZhimaVerifyIMenuModule implements IMenuModule,IModule {
                 if (Wormhole.check(-1376245787)) {
                     Wormhole.hook("38f0254892ff610ae553ca6a38a5b716");
                 }
-                // Same sequence with position 1. The callback reports whichever value was set last
-                // before the close ran.
+                // Same sequence with position 1.
                 mPosition = 1;
                 callBack();
             }
