@@ -345,8 +345,11 @@ public class SelectedPicPreviewModule implements IMenuModule, View.OnClickListen
         mSelectBtn.setSelected(toSelectState);
         if (!toSelectState) {
             selectedImageViewVos.remove(data);
-            // Deselecting an image also clears the original-image button.
+            // Deselecting an image also clears the original-image button and its flag.
             mOriginBtn.setSelected(false);
+            if (selectedPictureVo != null) {
+                selectedPictureVo.setSupportOriginal(false);
+            }
         } else {
             selectedImageViewVos.add(data);
         }
