@@ -36,7 +36,7 @@ public class CustomerMiddleOnlyBgAlphaContainer implements View.OnClickListener,
 		sonView.setClickable(true);
 		this.fragment = fragment;
 		mParent.setOnClickListener(this);
-		// Needed for onEventMainThread; the only unregister happens there.
+		// Needed for onEventMainThread; unregistered there, or at once on a close without out animation.
 		EventProxy.register(this);
 		// Overrides the field default of true on every construction.
 		this.canCloseByClickBg = canClose;
@@ -79,6 +79,7 @@ public class CustomerMiddleOnlyBgAlphaContainer implements View.OnClickListener,
 		// With no out animation, teardown runs at once on the calling thread, in the same order as
 		// the posted runnable below.
 		if (!needOutAnimation) {
+			EventProxy.unregister(this);
 			if (fragment != null) {
 				fragment.close();
 			}
