@@ -97,10 +97,10 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog 
     }
 
     private void closeInputMethod() {
-        if (isAdded() && null != getView()) {
+        if (isAdded() && null != getActivity()) {
             InputMethodManager inputMethodManager =
                     (InputMethodManager) AppUtils.getApplicationContent().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
