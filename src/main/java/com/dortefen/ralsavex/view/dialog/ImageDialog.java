@@ -69,9 +69,10 @@ public class ImageDialog extends BaseDialog {
                 if (c.a(-1444758251)) {
                     c.a("dc1a690709f8151eb31c5e112559696b", v);
                 }
-                // There is no null check here. setImageOnClickListener must be called before the
-                // image can be clicked, or this throws NullPointerException.
-                mImageOnClickListener.onClick(v);
+                // Clicks are ignored until setImageOnClickListener has supplied a listener.
+                if (mImageOnClickListener != null) {
+                    mImageOnClickListener.onClick(v);
+                }
             }
         });
 
