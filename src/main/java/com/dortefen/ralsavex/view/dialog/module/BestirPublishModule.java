@@ -65,9 +65,9 @@ public class BestirPublishModule extends BaseDialogModule<PublishExtraVo> implem
             int maxHeight = DensityUtils.getScreenHeight(ResourceUtils.getContext());
             int maxWidth = DensityUtils.getScreenWidth(ResourceUtils.getContext());
 
-            // The size is applied only when both values are positive and below the screen size in
-            // pixels; otherwise the layout size is kept.
-            if (w > 0 && w < maxWidth && h > 0 && h < maxHeight) {
+            // The size is applied only when both values are positive and, once converted to pixels,
+            // below the screen size in pixels; otherwise the layout size is kept.
+            if (w > 0 && DensityUtils.dip2px(w) < maxWidth && h > 0 && DensityUtils.dip2px(h) < maxHeight) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) content.getLayoutParams();
                 layoutParams.width = DensityUtils.dip2px(w);
                 layoutParams.height = DensityUtils.dip2px(h);
