@@ -167,7 +167,7 @@ public class CamelInfoDetailCoupon730Dialog extends BaseDialog implements View.O
         }
 
         // 显示印章
-        setStampImage(ivStamp, state);
+        setStampImage(ivStamp, state == null ? "" : state);
 
         // 可用状态的券才可点击
         if (isUnused) {
