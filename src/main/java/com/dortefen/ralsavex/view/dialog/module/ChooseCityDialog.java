@@ -502,9 +502,9 @@ public class ChooseCityDialog extends BaseDialog<AddressVo> implements View.OnCl
             CityInfo currentSel = cityEntry.getCurrentSelCity(positionInParent);
             boolean isNext;
             if (cityInfo != null) {
-                // A repeat tap on the same object at the last level skips the reset. Every other
-                // tap clears this level and all deeper levels before selecting.
-                if (currentSel == cityInfo && positionInParent >= depth - 1) {
+                // A repeat tap on the same object before the last level skips the reset. Every
+                // other tap clears this level and all deeper levels before selecting.
+                if (currentSel == cityInfo && positionInParent < depth - 1) {
                     List<CityInfo> listByPosition = cityEntry.getListByPosition(positionInParent + 1);
                     if (listByPosition != null && listByPosition.size() > 0) {
                         isNext = true;
