@@ -498,7 +498,7 @@ public class InfoDetailGoodsShareDialog extends BaseDialog<InfoDetailGoodsShareD
                         if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 31411, new Class[]{MiniAppCodeVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        if (vo != null) {
+                        if (vo != null && !UtilRegistry.getStringUtil().isEmpty(vo.getMiniQrCodePicUrl())) {
                             // The URL is stored before downloadImage is called, so the download
                             // callbacks can match it and clear the loading and downgrade flags.
                             mMiniQrCodePicUrl = vo.getMiniQrCodePicUrl();
@@ -836,7 +836,9 @@ public class InfoDetailGoodsShareDialog extends BaseDialog<InfoDetailGoodsShareD
         }
         // This needs mShareAdapter, which is created in initData.
         mViewHolder.setClickListener(R.id.fht, this);
-        mShareAdapter.setOnItemClickListener(this);
+        if (mShareAdapter != null) {
+            mShareAdapter.setOnItemClickListener(this);
+        }
     }
 
     @Override
