@@ -95,7 +95,7 @@ public class LittleNoteAdvicesDialog extends BaseDialogModule<NoteAdvicesVo> imp
         NoteAdvicesVo advicesVo = getParams().getDataResource();
         // Only the exact string "1" shows the close icon. Back press still closes the dialog with
         // -1 either way.
-        if ("1".equals(advicesVo.getCancelable())) {
+        if (advicesVo != null && "1".equals(advicesVo.getCancelable())) {
             //可以关
             mCloseIcon.setVisibility(View.VISIBLE);
         } else {
