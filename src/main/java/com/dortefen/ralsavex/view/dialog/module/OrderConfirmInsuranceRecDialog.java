@@ -153,7 +153,7 @@ public class OrderConfirmInsuranceRecDialog extends BaseDialog<ChrisInsuranceAle
                     .append(PriceFormatter.formatDecimal(alertService.getOriginPriceCent()))
                     .toString());
             // 添加中横线
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // 原价为空时隐藏
             tvOriginalPrice.setVisibility(
