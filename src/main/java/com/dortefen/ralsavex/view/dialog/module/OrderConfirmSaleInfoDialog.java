@@ -48,8 +48,8 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
     private TextView mTitleView;
 
     /**
-     * This stays null until the adapter reports a change, so confirming before any change passes
-     * null both to setDataResource and to the callback.
+     * This starts as the params' data resource and is replaced when the adapter reports a change,
+     * and confirming passes it both to setDataResource and to the callback.
      */
     private SaleInfoVo mSaleInfoVo;
     @Override
@@ -66,6 +66,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
     @Override
     public void initData() {
         SaleInfoVo saleInfoVo = getParams().getDataResource();
+        mSaleInfoVo = saleInfoVo;
         mTitleView.setText("促销优惠");
         SaleInfoItemAdapter descriptionAdapter = new SaleInfoItemAdapter();
         // The list is capped at 300dp once the estimated content reaches that height; shorter
