@@ -684,7 +684,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 		}
 
 		// Turning free shipping off moves focus to the freight field and restores the earlier
-		// freight, except "0", which is shown as empty.
+		// freight, except "0" or the unset marker "-1", which are shown as empty.
 		freeLogistics = !freeLogistics;
 		ivFreeLogistics.setImageResource(freeLogistics ? NO_LOGISTICS_CHOSE_ICON : NO_LOGISTICS_UNCHOSE_ICON);
 		if (freeLogistics) {
@@ -696,7 +696,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 			etFreightValue.requestFocus();
 			currentClickView = etFreightValue;
 			etFreightValue.setHint(ResourceUtils.getString(R.string.a9g));
-			if ("0".equals(freight)) {
+			if ("0".equals(freight) || "-1".equals(freight)) {
 				etFreightValue.setText(null);
 			} else {
 				etFreightValue.setText(freight);
