@@ -259,7 +259,9 @@ public class PublishSelectLanrotixModule extends BaseDialogModule<PublishSelectL
                 if (view == null) {
                     break;
                 }
-                measureChild(view, widthSpec, heightSpec);
+                ViewGroup.LayoutParams p = view.getLayoutParams();
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
                 height += view.getMeasuredHeight();
             }
             setMeasuredDimension(width, height);
