@@ -78,12 +78,11 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
             FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams)rootView.getLayoutParams();
             // This is the remaining 2/5 of the screen, 800 px in the example above.
             float marginPixels = heightPixels - rvheightPixels;
-            // When a patch handles this conversion, its result is used as the margin; otherwise
-            // the inline formula below applies.
+            // The patch hook is still called here, but the margin below is always taken in pixels.
             PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(marginPixels)}, null, DisplayUtils.changeQuickRedirect, true, 28069, new Class[]{float.class}, int.class);
-            // 将像素值换算为dp
-            int topMargin = result.isSupported ? (Integer) result.result : (int) (marginPixels / AppHelper.appContext.getResources().getDisplayMetrics().density + 0.5F);
-            // In the example, 800 / 2.5 + 0.5 gives a top margin of 320. Only the top margin
+            // 边距直接使用像素值
+            int topMargin = (int) marginPixels;
+            // In the example, this gives a top margin of 800 px. Only the top margin
             // changes; the other three are reset to 0.
             bottomParams.setMargins(0, topMargin,0,0);
             rootView.setLayoutParams(bottomParams);
@@ -284,9 +283,11 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
                 if(tmpView == null){
                     break;
                 }
-                // Each child gets the parent's specs unchanged; only the summed heights decide the
-                // list height.
-                super.measureChild(tmpView, widthSpec,heightSpec);
+                // Each child is measured against the specs given here; only the summed heights
+                // decide the list height.
+                ViewGroup.LayoutParams p = tmpView.getLayoutParams();
+                tmpView.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
                 heightSize += tmpView.getMeasuredHeight();
             }
             setMeasuredDimension(widthSize, heightSize);
