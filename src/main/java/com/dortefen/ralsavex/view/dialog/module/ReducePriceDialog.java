@@ -595,8 +595,7 @@ public class ReducePriceDialog extends BaseDialog implements View.OnClickListene
             return String.valueOf((int) (yuanByYuan / 10));
         }
         if (!mCateSupportFen && nowPriceY.contains(".")) {
-            if (!String.valueOf(StringNumberUtils.parseLongOr(nowPrice_f, 0) * discountType / 10 / 100)
-                    .equals(PriceFormatter.formatPrice(nowPrice_f))) {
+            if (StringNumberUtils.parseLongOr(nowPrice_f, 0) * discountType % 1000 != 0) {
                 setPriceErrorTipVisible(AppHelper.getString(R.string.ajx));
             }
             BigDecimal current = null;
@@ -692,7 +691,7 @@ public class ReducePriceDialog extends BaseDialog implements View.OnClickListene
 
     private void sendUpdateInfo() {
         if (BaseActivity.getTopActivity() instanceof BaseActivity) {
-            ((BaseActivity) BaseActivity.getTopActivity()).setOnBusy(false);
+            ((BaseActivity) BaseActivity.getTopActivity()).setOnBusy(true);
         }
         PriceUpdateVo updateVo = new PriceUpdateVo();
         updateVo.goodsId = infoId;
@@ -727,9 +726,6 @@ public class ReducePriceDialog extends BaseDialog implements View.OnClickListene
 
             closeDialog();
 
-        }
-        if (!TextEmptyChecker.isNullOrEmptyString(updateVo.getErrMsg())) {
-            Toaster.makeWithStyle(updateVo.getErrMsg(), ToastStyle.FAIL).show();
         }
     }
 
