@@ -98,6 +98,8 @@ public class RoutePlanModule extends BaseDialog<RoutePlanModule.ExtraVo> impleme
             // The divider is hidden only on the last row.
             if (position == getItemCount() - 1) {
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.line.setVisibility(View.VISIBLE);
             }
         }
 
