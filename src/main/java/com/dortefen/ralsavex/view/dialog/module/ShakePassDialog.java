@@ -75,10 +75,14 @@ public class ShakePassDialog extends BaseDialog<ShakeConfigInfoVo> implements Vi
                 // tell closing from success by these values.
                 callBack(1000, 0);
                 // shakeConfigInfoVo is set only when initData found data in the params.
-                LegoUtils2.sendTraceWithParam("ShakePage", "ShakePassphraseDialogClose", "page", shakeConfigInfoVo.getPage());
+                if (shakeConfigInfoVo != null) {
+                    LegoUtils2.sendTraceWithParam("ShakePage", "ShakePassphraseDialogClose", "page", shakeConfigInfoVo.getPage());
+                }
                 break;
             case R.id.fhs:
-                LegoUtils2.sendTraceWithParam("ShakePage", "ShakePassphraseDialogClick", "page", shakeConfigInfoVo.getPage());
+                if (shakeConfigInfoVo != null) {
+                    LegoUtils2.sendTraceWithParam("ShakePage", "ShakePassphraseDialogClick", "page", shakeConfigInfoVo.getPage());
+                }
                 checkShakePassword();
                 break;
         }
@@ -142,7 +146,7 @@ public class ShakePassDialog extends BaseDialog<ShakeConfigInfoVo> implements Vi
         }
         String code = codeEditText.getText().toString();
         // Empty input is still sent to the server; only the input trace is skipped.
-        if (!UtilRegistry.getStringUtil().isEmpty(code)) {
+        if (!UtilRegistry.getStringUtil().isEmpty(code) && shakeConfigInfoVo != null) {
             LegoUtils2.sendTraceWithParam("ShakePage", "ShakePasswordInput", "page", shakeConfigInfoVo.getPage());
         }
 
@@ -170,15 +174,19 @@ public class ShakePassDialog extends BaseDialog<ShakeConfigInfoVo> implements Vi
                     // dialog open for another try.
                     if (data.getCode().equals("0")) {
                         RouteHelper.parseRouteBusFromString(data.getJumpUrl()).navigate(ShakePassDialog.this.getContext());
-                        LegoUtils2.sendTraceWith2Params("ShakePage", "ShakePasswordInput", "page",
-                                ShakePassDialog.this.shakeConfigInfoVo.getPage(), "right", "1");
+                        if (ShakePassDialog.this.shakeConfigInfoVo != null) {
+                            LegoUtils2.sendTraceWith2Params("ShakePage", "ShakePasswordInput", "page",
+                                    ShakePassDialog.this.shakeConfigInfoVo.getPage(), "right", "1");
+                        }
                         ShakePassDialog.this.callBack(1000, 0);
                         Toaster.makeWithStyle(data.getToast(), ToastStyle.STANDARD).show();
                         ShakePassDialog.this.closeDialog();
                     } else {
                         Toaster.makeWithStyle(data.getToast(), ToastStyle.STANDARD).show();
-                        LegoUtils2.sendTraceWith2Params("ShakePage", "ShakePasswordInput", "page",
-                                ShakePassDialog.this.shakeConfigInfoVo.getPage(), "right", "0");
+                        if (ShakePassDialog.this.shakeConfigInfoVo != null) {
+                            LegoUtils2.sendTraceWith2Params("ShakePage", "ShakePasswordInput", "page",
+                                    ShakePassDialog.this.shakeConfigInfoVo.getPage(), "right", "0");
+                        }
                     }
                 }
             }
