@@ -51,7 +51,9 @@ public class ShakePicDialog extends BaseDialog<ShakeConfigInfoVo> implements Vie
         switch (view.getId()) {
             case R.id.dfg:
                 // Order here is navigate, notify the caller, track, then close.
-                RouteHelper.parseRouteBusFromString(shakeConfigInfoVo.getJumpUrl()).navigate(getContext());
+                if (shakeConfigInfoVo != null) {
+                    RouteHelper.parseRouteBusFromString(shakeConfigInfoVo.getJumpUrl()).navigate(getContext());
+                }
                 // Both branches report 1000, 0, so the caller cannot tell a tap on the image from
                 // closing.
                 callBack(1000, 0);
@@ -86,8 +88,8 @@ public class ShakePicDialog extends BaseDialog<ShakeConfigInfoVo> implements Vie
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31600, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Without data the image stays empty and shakeConfigInfoVo stays null, yet the image click
-        // reads it.
+        // Without data the image stays empty and shakeConfigInfoVo stays null, so the image click
+        // skips navigation.
         if (getParams() == null || getParams().data == null) {
             return;
         }
