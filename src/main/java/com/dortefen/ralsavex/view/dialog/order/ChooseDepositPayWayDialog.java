@@ -102,7 +102,7 @@ public class ChooseDepositPayWayDialog extends BaseDialog<AuctionDepositVo> impl
             // "1" shows both rows and lets the account row be tapped. "2" keeps the account row
             // visible but not clickable, with a tip and changed text colour. Any other value hides
             // both rows.
-            switch (accountMoneyAvailable) {
+            switch (accountMoneyAvailable == null ? "" : accountMoneyAvailable) {
                 case "1"://余额可选
                     wechatLayout.setVisibility(View.VISIBLE);
                     accountLayout.setVisibility(View.VISIBLE);
