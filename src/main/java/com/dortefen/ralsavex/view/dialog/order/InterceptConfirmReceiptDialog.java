@@ -47,6 +47,7 @@ public class InterceptConfirmReceiptDialog extends BaseDialog<InterceptConfirmRe
     private ZZTextView mTvOperateOne;
     private ZZTextView mTvOperateTwo;
     private ZZView mMiddleDivider;
+    private CountDownTimer mTimer;
 
     /**
      * Fills the views bound in initView from the InterceptConfirmReceiptVo. If params or data are
@@ -133,6 +134,7 @@ public class InterceptConfirmReceiptDialog extends BaseDialog<InterceptConfirmRe
                     }
                 };
                 timer.start();
+                mTimer = timer;
             }
         }
     }
@@ -187,6 +189,17 @@ public class InterceptConfirmReceiptDialog extends BaseDialog<InterceptConfirmRe
         } else {
             NBSActionInstrumentation.onClickEventExit();
         }
+    }
+
+    /**
+     * The countdown stops however the dialog goes away, by a button, back or a tap outside.
+     */
+    @Override
+    public void end(int tag) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.end(tag);
     }
 
     @Override
