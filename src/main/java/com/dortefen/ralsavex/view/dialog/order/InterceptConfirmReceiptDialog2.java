@@ -44,6 +44,7 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
     private TextView mTvOperateOne;
     private TextView mTvOperateTwo;
     private ZZView mMiddleDivider;
+    private CountDownTimer mTimer;
 
     /**
      * Fills the views from the InterceptConfirmReceiptVo; does nothing if params or data are null.
@@ -92,7 +93,7 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
                 mTvOperateOne.setEnabled(false);
                 // The extra 500 ms keeps ticks half a second past whole seconds, so a count of 3
                 // shows 3s, 2s, 1s rather than losing a number to timer delay.
-                CountDownTimer timer = new CountDownTimer(time * 1000 + 500, 1000L) {
+                mTimer = new CountDownTimer(time * 1000 + 500, 1000L) {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -118,7 +119,7 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
                         }
                     }
                 };
-                timer.start();
+                mTimer.start();
             }
         }
     }
@@ -172,6 +173,17 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
         } else {
             NBSActionInstrumentation.onClickEventExit();
         }
+    }
+
+    /**
+     * The countdown stops however the dialog goes away, by a button, back or a tap outside.
+     */
+    @Override
+    public void end(int tag) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.end(tag);
     }
 
     @Override
