@@ -426,7 +426,8 @@ public abstract class ExpandableRecyclerAdapter<PVH extends ParentViewHolder, CV
     ParentListItem parentListItem;
     ParentWrapper parentWrapper;
     // Builds new wrappers. Parents missing from the map stay collapsed, even ones that report
-    // initially expanded. A wrapper remembered from before is no longer in mItemList.
+    // initially expanded. The last expanded wrapper built here becomes the remembered one.
+    lastExpandParentWrapper = null;
     int itemCount = mParentItemList.size();
     for (int i = 0; i < itemCount; i++) {
       parentListItem = mParentItemList.get(i);
@@ -437,6 +438,7 @@ public abstract class ExpandableRecyclerAdapter<PVH extends ParentViewHolder, CV
         boolean expanded = expandedStateMap.get(i);
         if (expanded) {
           parentWrapper.setExpanded(true);
+          lastExpandParentWrapper = parentWrapper;
           int childCount = parentWrapper.getChildItemList().size();
           for (int j = 0; j < childCount; j++) {
             itemList.add(parentWrapper.getChildItemList().get(j));
