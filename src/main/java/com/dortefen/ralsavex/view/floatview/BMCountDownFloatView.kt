@@ -183,4 +183,13 @@ class BMCountDownFloatView @JvmOverloads constructor(context: Context,
             mCountDownSubscription = null
         }
     }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (mCountDownSubscription != null && !mCountDownSubscription!!
+                        .isUnsubscribed) {
+            mCountDownSubscription!!.unsubscribe()
+            mCountDownSubscription = null
+        }
+    }
 }
