@@ -113,6 +113,9 @@ public class CommonFloatView extends BaseBottomFloatView {
                 if (PatchProxy.proxy(new Object[]{popWindowClickVo, task}, this, changeQuickRedirect, false, 31754, new Class[]{PopWindowClickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (popWindowClickVo == null) {
+                    return;
+                }
                 // The reply's jump URL is followed whatever the code, so a reply can both navigate
                 // and show a toast.
                 if (!UtilExport.STRING.isEmpty(popWindowClickVo.getJumpUrl())) {
