@@ -165,6 +165,9 @@ public class MyPublishActiveView implements View.OnClickListener, EventCallback 
 				mCloseView.setVisibility(View.VISIBLE);
 				mBtnView.setVisibility(View.GONE);
 			}
+			mTitleView.setVisibility(View.VISIBLE);
+			mDescriptionView.setVisibility(View.VISIBLE);
+			mPicView.setVisibility(View.VISIBLE);
 			mTitleView.setText(vo.getDiagnoseTitle());
 			mDescriptionView.setText(vo.getDiagnoseDesc());
 			if (haveBtn) {
