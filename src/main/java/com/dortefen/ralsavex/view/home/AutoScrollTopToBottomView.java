@@ -318,7 +318,7 @@ public class AutoScrollTopToBottomView extends FrameLayout {
         itemHeight = mWidgetHeight / mAnimViewCountInItem;
 
         for (int i = 0; i < totalViewCount; i++) {
-            View view = View.inflate(getContext(), this.ids.get(i), null);
+            View view = View.inflate(getContext(), this.ids.get(i % this.ids.size()), null);
             view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, (int) itemHeight));
             this.addView(view);
             views.add(view);
