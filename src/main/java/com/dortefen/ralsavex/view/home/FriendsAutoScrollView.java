@@ -73,7 +73,7 @@ public class FriendsAutoScrollView extends ViewFlipper {
         // Each row is 22dp high, and its width wraps its content.
         item.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dip2px(22.0F)));
         // portrait holds image URLs separated by '|'. For example, "a|b|c" gives three icons.
-        String[] info = vo.portrait.split("\\|");
+        String[] info = TextUtils.isEmpty(vo.portrait) ? new String[0] : vo.portrait.split("\\|");
         if (info != null) {
             addIconView(info, item);
         }
