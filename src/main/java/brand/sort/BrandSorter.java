@@ -51,10 +51,10 @@ public class BrandSorter {
                     if (proxy3.isSupported) {
                         return ((Integer) proxy3.result).intValue();
                     }
-                    // An entry with no English name compares as smaller when passed first; if both
-                    // lack one, this first check wins and returns -1.
+                    // An entry with no English name sorts ahead of one that has it; two such
+                    // entries compare equal.
                     if (brandInfo == null || brandInfo.getBrandEnName() == null || brandInfo.getBrandEnName().isEmpty()) {
-                        return -1;
+                        return (brandInfo2 == null || brandInfo2.getBrandEnName() == null || brandInfo2.getBrandEnName().isEmpty()) ? 0 : -1;
                     }
                     if (brandInfo2 == null || brandInfo2.getBrandEnName() == null || brandInfo2.getBrandEnName().isEmpty()) {
                         return 1;
