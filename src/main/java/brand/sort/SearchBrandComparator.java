@@ -30,9 +30,10 @@ public class SearchBrandComparator implements Comparator {
         if (proxy2.isSupported) {
             return ((Integer) proxy2.result).intValue();
         }
-        // An entry with no English name compares as smaller when passed first.
+        // An entry with no English name sorts ahead of one that has it; two such entries compare
+        // equal.
         if (searchBrandInfo == null || searchBrandInfo.getBrandEnName() == null || searchBrandInfo.getBrandEnName().isEmpty()) {
-            return -1;
+            return (searchBrandInfo2 == null || searchBrandInfo2.getBrandEnName() == null || searchBrandInfo2.getBrandEnName().isEmpty()) ? 0 : -1;
         }
         if (searchBrandInfo2 == null || searchBrandInfo2.getBrandEnName() == null || searchBrandInfo2.getBrandEnName().isEmpty()) {
             return 1;
