@@ -26,9 +26,10 @@ public class ValuesComparator implements Comparator {
         if (proxy2.isSupported) {
             return ((Integer) proxy2.result).intValue();
         }
-        // An entry with no English name compares as smaller when passed first.
+        // An entry with no English name sorts ahead of one that has it; two such entries compare
+        // equal.
         if (valuesInfo == null || valuesInfo.getVEnName() == null || valuesInfo.getVEnName().isEmpty()) {
-            return -1;
+            return (valuesInfo2 == null || valuesInfo2.getVEnName() == null || valuesInfo2.getVEnName().isEmpty()) ? 0 : -1;
         }
         if (valuesInfo2 == null || valuesInfo2.getVEnName() == null || valuesInfo2.getVEnName().isEmpty()) {
             return 1;
