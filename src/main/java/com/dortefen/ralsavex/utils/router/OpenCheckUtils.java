@@ -95,8 +95,8 @@ public class OpenCheckUtils implements IRouteJumper {
     }
 
     /**
-     * Starts the app's launcher activity with url as its data. If the package has no launch
-     * intent, nothing happens.
+     * Starts the app's launcher activity with url, if any, as its data. If the package has no
+     * launch intent, nothing happens.
      */
     private void launchForPackage() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 29661, new Class[]{}, void.class);
@@ -109,7 +109,9 @@ public class OpenCheckUtils implements IRouteJumper {
             Intent intent = UtilRegistry.getAppUtil().getApplicationContext().getPackageManager().getLaunchIntentForPackage(CHECK_PACKAGE_NAME);
 
             if (intent != null) {
-                intent.setData(Uri.parse(url));
+                if (url != null) {
+                    intent.setData(Uri.parse(url));
+                }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 UtilRegistry.getAppUtil().getApplicationContext().startActivity(intent);
             }
