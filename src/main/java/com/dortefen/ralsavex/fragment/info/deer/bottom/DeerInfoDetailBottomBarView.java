@@ -298,7 +298,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                         String qualificationType = buttonVo.getQualificationType();
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomBarItemShow", "type", type, "buttonId", buttonVo.getButtonId(), "style", buttonVo.getStyle(), "text", buttonVo.getText(), "iconUrl", buttonVo.getIconUrl(), "jumpUrl", buttonVo.getJumpUrl(), "isEnabled", buttonVo.getIsEnabled(),"qualificationType",qualificationType);
                     }
-                    if (buttonVo.getJumpUrl().contains("requestPhoneClick")) {
+                    if (buttonVo.getJumpUrl() != null && buttonVo.getJumpUrl().contains("requestPhoneClick")) {
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "goodsDetailCallPhoneIconShow");
                     }
                     if (infoDetailVo != null && "8".equals(type)) {
