@@ -63,6 +63,7 @@ import com.dortefen.ralsavex.vo.PublishServiceVo;
 import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;
+import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.publish.SelectedServiceQualityVo;
 
 import de.greenrobot.event.EventBus;
@@ -621,54 +622,10 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     private String getServicesJson() {
-        String data = "[";
-
-        if (suggestPriceVo == null) {
-            data += "]";
-        } else {
-            ArrayList<PublishServiceVo> publishServiceVos = suggestPriceVo.getServices();
-            if (null == publishServiceVos || publishServiceVos.size() == 0) {
-                data += "]";
-            } else {
-                for (int i = 0; i < publishServiceVos.size(); i++) {
-                    PublishServiceVo publishServiceVo = publishServiceVos.get(i);
-                    // A switchable service that is not selected is left out. Services that cannot
-                    // be switched are always sent. Example: one service id 7 with no qualities
-                    // gives "[{'serviceId':'7','qualitys':[]}]". No suggested-price data, or no
-                    // services, gives "[]".
-                    if (publishServiceVo.getSwitchEnable() && !publishServiceVo.isSelected()) {
-                        continue;
-                    }
-                    data += "{";
-                    data += "'serviceId':'" + publishServiceVo.getServiceId() + "',";
-                    data += "'qualitys':[";
-                    ArrayList<PublishServiceQualityProblemVo> qualityProblemVos = publishServiceVo.getQualityProblemVos();
-                    if (null == qualityProblemVos || qualityProblemVos.size() == 0) {
-                        data += "]";
-                    } else {
-                        for (int j = 0; j < qualityProblemVos.size(); j++) {
-                            PublishServiceQualityProblemVo qualityProblemVo = qualityProblemVos.get(j);
-                            data += "{";
-                            data += "'id':'" + qualityProblemVo.getId() + "',";
-                            data += "'isSelected':'" + qualityProblemVo.getIsSelected() + "',";
-                            data += "'description':'" + qualityProblemVo.getDescription() + "'";
-                            data += "}";
-                            if (j != qualityProblemVos.size() - 1)
-                                data += ",";
-                        }
-                        data += "]";
-                    }
-
-                    data += "}";
-                    if (i != publishServiceVos.size() - 1)
-                        data += ",";
-                }
-                data += "]";
-                Logger.log("asdf", "getServiceJSONArrayString:" + data);
-            }
-        }
-
-        return data;
+        // No suggested-price data, or no services, gives "[]". The builder escapes ids and
+        // descriptions, so any text keeps the result parseable.
+        return PublishUtil.getServiceJSONArrayString(
+                suggestPriceVo == null ? null : suggestPriceVo.getServices());
     }
 
     private void submitNewGoods() {
