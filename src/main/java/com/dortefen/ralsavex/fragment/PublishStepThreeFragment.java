@@ -65,6 +65,7 @@ import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo;
 import com.dortefen.ralsavex.vo.publish.CategoryVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;
+import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.publish.SelectedServiceQualityVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 
@@ -819,49 +820,9 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
      * 获得当前所有选中服务的json字符串
      */
     private String getServiceJSONArrayString() {
-        String respnoseString = "[";
-        if (serviceAndSuggestPriceVo == null) {
-            respnoseString = respnoseString + "]";
-        } else {
-            ArrayList<PublishServiceVo> services = serviceAndSuggestPriceVo.getServices();
-            if (services == null || services.size() == 0) {
-                respnoseString = respnoseString + "]";
-            } else {
-                for (int i = 0; i < services.size(); i++) {
-                    PublishServiceVo serviceVo = services.get(i);
-                    // A service the user can switch is left out unless it is selected. Services
-                    // that cannot be switched are always included.
-                    if (serviceVo.getSwitchEnable() && !serviceVo.isSelected()) {
-                        continue;
-                    }
-                    respnoseString = respnoseString + "{'serviceId':'" + serviceVo.getServiceId() + "',";
-                    respnoseString = respnoseString + "'qualitys':[";
-                    ArrayList<PublishServiceQualityProblemVo> serviceProblemVos = serviceVo.getQualityProblemVos();
-                    if (serviceProblemVos == null || serviceProblemVos.size() == 0) {
-                        respnoseString = respnoseString + "]";
-                    } else {
-                        for (int j = 0; j < serviceProblemVos.size(); j++) {
-                            PublishServiceQualityProblemVo problemVo = serviceProblemVos.get(j);
-                            respnoseString = respnoseString + "{'id':'" + problemVo.getId() + "',";
-                            respnoseString = respnoseString + "'isSelected':'" + problemVo.getIsSelected() + "',";
-                            respnoseString = respnoseString + "'description':'" + problemVo.getDescription() + "'";
-                            respnoseString = respnoseString + "}";
-                            if (j != serviceProblemVos.size() - 1) {
-                                respnoseString = respnoseString + ",";
-                            }
-                        }
-                        respnoseString = respnoseString + "]";
-                    }
-                    respnoseString = respnoseString + "}";
-                    if (i != services.size() - 1) {
-                        respnoseString = respnoseString + ",";
-                    }
-                }
-                respnoseString = respnoseString + "]";
-                Logger.d("asdf", "getServiceJSONArrayString:" + respnoseString);
-            }
-        }
-        return respnoseString;
+        // The builder escapes ids and descriptions, so any text keeps the result parseable.
+        return PublishUtil.getServiceJSONArrayString(
+                serviceAndSuggestPriceVo == null ? null : serviceAndSuggestPriceVo.getServices());
     }
 
     private void addInfo() {
