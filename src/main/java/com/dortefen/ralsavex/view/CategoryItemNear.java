@@ -425,6 +425,7 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
         // is shown.
         if ("#".equals(s)) {
             mMainListView.setSelection(0);
+            lastLetter = "";
             return;
         }
 
