@@ -89,6 +89,9 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         removeAllViews();
         this.mNameViewList = nameViewList;
         this.mCategoryViewList = categoryViewList;
+        if (mLastSelectPosition >= nameViewList.size()) {
+            mLastSelectPosition = -1;
+        }
         // One params object is shared by every divider: 2 px wide, full row height, with equal top
         // and bottom margins.
         LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(2, LayoutParams.MATCH_PARENT);
