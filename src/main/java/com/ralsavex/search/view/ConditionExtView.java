@@ -1127,6 +1127,19 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The tip window is removed here and created again on the next letter touch.
+        if (letterTipView != null) {
+            WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+            if (windowManager != null) {
+                windowManager.removeViewImmediate(letterTipView);
+            }
+            letterTipView = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * When an adapter exists this always leaves isReset true and returns false. It returns true
      * only when there is no adapter. The first call after isReset has gone false also clears every
