@@ -292,6 +292,9 @@ public class PublishDefaultParamLayout extends BasePublishParamLayout implements
         } else {
             //非规格属性
             resetOthers();
+            if (maxNum == selectNum) {
+                setOthersGray();
+            }
         }
         recoverButtons();
     }
