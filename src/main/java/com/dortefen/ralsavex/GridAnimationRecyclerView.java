@@ -55,8 +55,8 @@ public class GridAnimationRecyclerView extends com.dortefen.ralsavex.components.
             animationParams.count = count;
             animationParams.index = index;
             animationParams.columnsCount = columns;
-            // Integer division drops a partial last row.
-            animationParams.rowsCount = count / columns;
+            // A partial last row counts as a row.
+            animationParams.rowsCount = (count + columns - 1) / columns;
 
             // Positions are counted back from the last child, so the last item sits in the
             // bottom-right cell. With count 9 and 3 columns, index 0 gives inverted 8, column 0,
