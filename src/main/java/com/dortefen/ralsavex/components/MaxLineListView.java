@@ -59,7 +59,7 @@ public class MaxLineListView extends ListView {
 			height = itemView.getMeasuredHeight();
 		}
 
-		setMeasuredDimension(widthMeasureSpec, height * maxLines);
+		setMeasuredDimension(getMeasuredWidth(), height * maxLines);
 	}
 
 }
