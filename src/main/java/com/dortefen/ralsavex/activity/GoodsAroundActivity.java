@@ -611,6 +611,9 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         // opposite corners of the bounding box. The first user seeds both points, and every later
         // user only widens them.
         for (SearchMapUserInfo userInfo : userInfoList) {
+            if (userInfo == null) {
+                continue;
+            }
             double temp1 = userInfo.getDoubleLat();
             double temp2 = userInfo.getDoubleLon();
 
@@ -638,6 +641,9 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 }
             }
         }
+        if (maxGeoPoint == null) {
+            return;
+        }
         // This is the midpoint of the box. For latitudes of 31.0 and 31.2 the centre latitude is
         // 31.1.
         double exactlyCenterLat = ((double) maxGeoPoint.getLatitudeE6() / 1E6 + (double) minGeoPoint.getLatitudeE6() / 1E6) / 2;
@@ -645,6 +651,9 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         double distance = 0;
         for (int i = 0; i < userInfoList.size(); i++) {
             SearchMapUserInfo searchMapUserInfo = userInfoList.get(i);
+            if (searchMapUserInfo == null) {
+                continue;
+            }
             //距离中心点最近的点,并且lat比中心点小(才能在infowindow完全展示)
             if (distance == 0 && searchMapUserInfo.getDoubleLat() < exactlyCenterLat) {
                 //初始化
