@@ -1331,6 +1331,9 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         double south = 0.0d;
         double west = 0.0d;
         for (SearchMapUserInfo info : mapInfos) {
+            if (info == null) {
+                continue;
+            }
             double lat = info.getDoubleLat();
             double lon = info.getDoubleLon();
             if (south == 0.0d) {
