@@ -165,6 +165,9 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
         // after destruction.
         mListView = null;
         mExplorerListView = null;
+        if (mTvLetterHighlight != null) {
+            ((WindowManager) mTvLetterHighlight.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(mTvLetterHighlight);
+        }
         mTvLetterHighlight = null;
         mAdapter = null;
     }
