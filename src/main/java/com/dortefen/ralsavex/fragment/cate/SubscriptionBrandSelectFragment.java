@@ -109,6 +109,9 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
 		// callbacks test them for null before use.
 		mListView = null;
 		mExplorerListView = null;
+		if (mTvLetterHighlight != null) {
+			((WindowManager) mTvLetterHighlight.getContext().getSystemService("window")).removeViewImmediate(mTvLetterHighlight);
+		}
 		mTvLetterHighlight = null;
 		brandAdapter = null;
 	}
