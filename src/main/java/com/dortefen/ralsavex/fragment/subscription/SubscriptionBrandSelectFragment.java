@@ -140,6 +140,9 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
         // null before using them.
         mListView = null;
         mExplorerListView = null;
+        if (mTvLetterHighlight != null) {
+            ((WindowManager) mTvLetterHighlight.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(mTvLetterHighlight);
+        }
         mTvLetterHighlight = null;
         mAdapter = null;
     }
