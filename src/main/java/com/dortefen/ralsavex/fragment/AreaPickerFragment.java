@@ -298,6 +298,17 @@ public class AreaPickerFragment extends BaseFragment implements OnClickListener,
 		letterOverlay.postDelayed(hideOverlayTask, 1200);
 	}
 	
+	@Override
+	public void onDestroy() {
+		// The letter overlay window goes with the page.
+		if (letterOverlay != null) {
+			letterOverlay.removeCallbacks(hideOverlayTask);
+			((WindowManager) letterOverlay.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(letterOverlay);
+			letterOverlay = null;
+		}
+		super.onDestroy();
+	}
+
 	class RemoveOverlayRunnable implements Runnable {
 
 		@Override
