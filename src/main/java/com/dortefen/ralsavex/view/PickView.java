@@ -248,6 +248,7 @@ public class PickView extends View {
         // Jumps without animation. The index is not range-checked, though onDraw clamps the
         // offset. The listener fires even when the index is unchanged.
         mMoveSpace = selectIndex * mItemHeight;
+        isScroll = false;
         invalidate();
 
         if (listener != null){
