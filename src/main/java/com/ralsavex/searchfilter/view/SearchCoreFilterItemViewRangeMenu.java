@@ -162,6 +162,8 @@ public class SearchCoreFilterItemViewRangeMenu extends LinearLayout {
 
     private void createOrBindInputView(SearchFilterCoreRangeInputVo inputVo) {
         if (inputVo == null) {
+            maxEditText.clearTextChangedListener();
+            minEditText.clearTextChangedListener();
             inputContainer.setVisibility(GONE);
         } else {
             inputContainer.setVisibility(VISIBLE);
