@@ -68,7 +68,7 @@ public class ZZDialogFrameLayout extends FrameLayout {
         }
         // The offscreen layer keeps DST_OUT below from erasing pixels already drawn beneath this
         // view.
-        int count = canvas.saveLayer(getLeft(), getTop(), getRight(), getBottom(), null, Canvas.ALL_SAVE_FLAG);
+        int count = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
         maskPaint.setAlpha(alpha);
         canvas.drawPaint(maskPaint);
