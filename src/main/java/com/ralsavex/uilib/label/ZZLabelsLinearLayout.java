@@ -156,9 +156,9 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
     }
 
     /**
-     * Each label takes its aspect ratio times 15 plus labelGap, and the sum is converted once by
-     * dp2px. For example, a 60×30 image gives 2 × 15 = 30 plus the gap. The result is 0 when
-     * labels is null or labelCount exceeds its size.
+     * Each label takes its aspect ratio times 15, converted by dp2px, plus labelGap, which is
+     * already in pixels. For example, a 60×30 image gives dp2px(2 × 15 = 30) plus the gap. The
+     * result is 0 when labels is null or labelCount exceeds its size.
      */
     public final int getLabelsWidth(int labelCount) {
         float width = 0f;
@@ -177,13 +177,13 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
                             imgWidth = (Float.valueOf(sizeWidth) / Float.valueOf(sizeHeight)) * 15f;
                         }
 
-                        width += imgWidth;
+                        width += UtilExport.math().dp2px(imgWidth);
                         width += labelGap;
                     }
                 }
             }
         }
-        return UtilExport.math().dp2px(width);
+        return (int) width;
     }
 
     public void setLabels(List<LabInfo> labels) {
