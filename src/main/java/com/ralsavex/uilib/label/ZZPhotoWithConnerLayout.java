@@ -53,6 +53,7 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
 
     public ZZPhotoWithConnerLayout(Context context) {
         super(context);
+        initViews(context, null, 0);
     }
 
     public ZZPhotoWithConnerLayout(Context context, AttributeSet attrs) {
@@ -66,15 +67,15 @@ public class ZZPhotoWithConnerLayout extends ZZRelativeLayout {
     }
 
     /**
-     * Called only from the two- and three-argument constructors. The one-argument constructor
-     * creates no child views, so both getters return null.
+     * Called from every constructor. Without attrs the photo view fills this layout.
      */
     private void initViews(Context context, AttributeSet attr, int defStyleAttr) {
         // The photo view is built from the same attributes and style as this layout.
         photoView = new ZZSimpleDraweeView(context, attr, defStyleAttr);
         ViewCompat.setLayerType(photoView, ViewCompat.LAYER_TYPE_SOFTWARE, null);
         if (photoView.getParent() == null) {
-            RelativeLayout.LayoutParams lp = generateLayoutParams(attr);
+            RelativeLayout.LayoutParams lp = attr != null ? generateLayoutParams(attr)
+                    : new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // The layout params come from this layout's attributes, so the margins are cleared
             // here. This stops this layout's own margins from being applied again to the photo
             // inside it.
