@@ -38,6 +38,7 @@ public class RealNameVerifyIMenuModule implements IMenuModule, IModule {
             WormholeHelper.dispatch("84eb3198bd6f3974dfe39c8399f6f40a");
         }
         if (mWindow != null) {
+            final int position = mPosition;
             // The callback is handed to close rather than called directly, so the controller
             // decides when it runs.
             mWindow.close(new Runnable() {
@@ -47,9 +48,7 @@ public class RealNameVerifyIMenuModule implements IMenuModule, IModule {
                         WormholeHelper.dispatch("2fbbf487efab3fb867aa386e227498d5");
                     }
                     if (mCallback != null) {
-                        // mPosition is read when the Runnable runs, so it holds whatever the last
-                        // click set.
-                        mCallback.callback(MenuCallbackEntity.newInstance(mPosition));
+                        mCallback.callback(MenuCallbackEntity.newInstance(position));
                     }
                 }
             });
