@@ -148,7 +148,8 @@ public class SingleSelectIMenuModule implements IMenuModule,IModule {
 			for (int i = 0; i < state.getItemCount(); i++) {
 				View view = recycler.getViewForPosition(i);
 				if (view != null) {
-					measureChild(view, widthSpec, heightSpec);
+					view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), view.getLayoutParams().width),
+							ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), view.getLayoutParams().height));
 					int measuredHeight = view.getMeasuredHeight();
 					totalHeight += measuredHeight;
 				}else {
