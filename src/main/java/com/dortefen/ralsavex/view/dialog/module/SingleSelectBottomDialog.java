@@ -187,7 +187,8 @@ public class SingleSelectBottomDialog extends BaseDialog implements View.OnClick
                 if (itemView == null) {
                     break;
                 }
-                measureChild(itemView, widthSpec, heightSpec);
+                itemView.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), itemView.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), itemView.getLayoutParams().height));
                 height += itemView.getMeasuredHeight();
             }
             setMeasuredDimension(width, height);
