@@ -99,7 +99,8 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
                 if(view==null){
                     break;
                 }
-                measureChild(view, widthSpec, heightSpec);
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), view.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), view.getLayoutParams().height));
                 height += view.getMeasuredHeight();
             }
             setMeasuredDimension(width,height);
