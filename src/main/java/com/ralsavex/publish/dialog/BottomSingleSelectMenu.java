@@ -243,7 +243,8 @@ public class BottomSingleSelectMenu extends BaseDialogModule<BottomSingleSelectM
                 }
                 // Each row is measured against the parent's own specs, and its measured height is
                 // added to the total.
-                measureChild(itemView, widthSpec, heightSpec);
+                itemView.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), itemView.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), itemView.getLayoutParams().height));
                 height += itemView.getMeasuredHeight();
             }
             setMeasuredDimension(width, height);
