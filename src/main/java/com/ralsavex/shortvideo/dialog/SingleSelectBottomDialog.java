@@ -186,7 +186,8 @@ public class SingleSelectBottomDialog extends BaseDialog implements View.OnClick
                     break;
                 }
                 //独自进行View的尺寸测量
-                measureChild(itemView, widthSpec,heightSpec);
+                itemView.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), itemView.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), itemView.getLayoutParams().height));
                 height += itemView.getMeasuredHeight();
             }
             //之后在利用setMeasuredDimension方法由自己手动保存我们测量的尺寸
