@@ -127,7 +127,8 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
                 if (view == null) {
                     break;
                 }
-                measureChild(view, widthSpec, heightSpec);
+                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), view.getLayoutParams().width),
+                        ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), view.getLayoutParams().height));
                 int measuredHeight = view.getMeasuredHeight();
                 height += measuredHeight;
             }
