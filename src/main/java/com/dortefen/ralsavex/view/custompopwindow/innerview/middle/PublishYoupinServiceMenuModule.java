@@ -100,6 +100,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
     private ArrayList<PublishServicePopWinQualityVo> qualityVos = new ArrayList<PublishServicePopWinQualityVo>();
 
     private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
+    private Map<TextView, String> iconUrls = new HashMap<TextView, String>();
 
     private ArrayList<PublishServiceQualityProblemVo> qualityProblemVos = new ArrayList<PublishServiceQualityProblemVo>();
 
@@ -130,7 +131,13 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
             // Edit mode is set only when an earlier non-empty problem list exists; confirm writes
             // the list back through setQualityProblemVos.
             if (mServiceVo.getQualityProblemVos() != null && mServiceVo.getQualityProblemVos().size() > 0) {
-                qualityProblemVos = mServiceVo.getQualityProblemVos();
+                for (PublishServiceQualityProblemVo vo : mServiceVo.getQualityProblemVos()) {
+                    PublishServiceQualityProblemVo copy = new PublishServiceQualityProblemVo();
+                    copy.setId(vo.getId());
+                    copy.setIsSelected(vo.getIsSelected());
+                    copy.setDescription(vo.getDescription());
+                    qualityProblemVos.add(copy);
+                }
                 isEdit = true;
             }
             // Opening the menu always marks the service as selected and switch-enabled "1",
@@ -643,6 +650,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
         if (view == null || StringUtils.isNullOrEmpty(url)) {
             return;
         }
+        iconUrls.put(view, url);
 
         try {
             // The no-argument Handler binds to the calling thread's Looper, so handleMessage runs
@@ -654,7 +662,7 @@ public class PublishYoupinServiceMenuModule implements View.OnClickListener, Vie
                 public void handleMessage(Message msg) {
                     switch (msg.what) {
                         case 0:
-                            if (msg.obj != null) {
+                            if (msg.obj != null && url.equals(iconUrls.get(view))) {
                                 Drawable target = (Drawable) msg.obj;
                                 // setCompoundDrawables uses the drawable's bounds, not its
                                 // intrinsic size, so they must be set first; every caller passes
