@@ -106,8 +106,8 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
     private boolean isEdit = false;
 
     /**
-     * When the incoming service already carries a non-empty problem list, that list object is
-     * reused and the module enters edit mode. Otherwise the list starts empty and initQualitys
+     * When the incoming service already carries a non-empty problem list, its records are copied
+     * and the module enters edit mode. Otherwise the list starts empty and initQualitys
      * appends one record per option. Either way the service is marked selected, with switch state
      * "1".
      */
@@ -117,7 +117,13 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
         if (mServiceVo != null) {
             mPopWinVo = mServiceVo.getPopWindowVo();
             if (mServiceVo.getQualityProblemVos() != null && mServiceVo.getQualityProblemVos().size() > 0) {
-                qualityProblemVos = mServiceVo.getQualityProblemVos();
+                for (PublishServiceQualityProblemVo vo : mServiceVo.getQualityProblemVos()) {
+                    PublishServiceQualityProblemVo copy = new PublishServiceQualityProblemVo();
+                    copy.setId(vo.getId());
+                    copy.setIsSelected(vo.getIsSelected());
+                    copy.setDescription(vo.getDescription());
+                    qualityProblemVos.add(copy);
+                }
                 isEdit = true;
             }
             mServiceVo.setSelected(true);
@@ -164,6 +170,7 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
      * null both read as null in checkExist.
      */
     private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
+    private Map<TextView, String> iconUrls = new HashMap<TextView, String>();
     /**
      * 服务选择状态
      */
@@ -519,6 +526,7 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
                             }
                         }
 
+                        setQualityProblem("-1", true);
                         mPosition = 1;
                         //添加入参
                         if (mServiceVo != null) {
@@ -563,6 +571,7 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
         if (tv == null || StringUtils.isNullOrEmpty(url)) {
             return;
         }
+        iconUrls.put(tv, url);
 
         try {
             final Handler handler = new Handler() {
@@ -579,7 +588,7 @@ public class PublishYoupinServiceMenuModuleV2 implements View.OnClickListener, V
                     Drawable bottom = null;
                     switch (msg.what) {
                         case 0:
-                            if (msg.obj != null) {
+                            if (msg.obj != null && url.equals(iconUrls.get(tv))) {
                                 Drawable drawable = (Drawable) msg.obj;
                                 // setCompoundDrawables draws nothing without bounds, so the size
                                 // is set first. The other three sides are cleared.
