@@ -57,10 +57,10 @@ public class EvaluateListAdapter extends BaseListAdapter2<EvaluateInfo> {
 	public View.OnClickListener imageClickListener;
 	public final int imageSpacing = DisplayUtils.dpToPx(3.5f);
 	/**
-	 * computeOffsetDiv gets the 3.5dp spacing, screen height less 85dp, and the counts 3 and 4.
+	 * computeOffsetDiv gets the 3.5dp spacing, screen width less 85dp, and the counts 3 and 4.
 	 * Both sizes are computed once per adapter, so thumbnails never follow a later screen change.
 	 */
-	public final int imageSize = StringUtils2.computeOffsetDiv(imageSpacing, 3, NetworkUtils.getScreenHeight() - DisplayUtils.dpToPx(85f),  4);
+	public final int imageSize = StringUtils2.computeOffsetDiv(imageSpacing, 3, NetworkUtils.getScreenWidth() - DisplayUtils.dpToPx(85f),  4);
 	public final int tagMarginRight = UtilRegistry.getMathUtil().dp2px(12.0f);
 	public final int tagPadding = UtilRegistry.getMathUtil().dp2px(8.0f);
 	public final int tagHeight = UtilRegistry.getMathUtil().dp2px(18.0f);
