@@ -63,7 +63,7 @@ public class RecommendToYouAdapter extends RecyclerView.Adapter<RecommendToYouAd
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        screenWidth = NetworkUtils.getScreenHeight();
+        screenWidth = NetworkUtils.getScreenWidth();
         View view = StringUtils2.inflateViewWithAttach(parent, R.layout.jk, parent, false);
         VH holder = new VH(view);
         return holder;
