@@ -101,12 +101,12 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
     /**
      * 评价晒图itemView大小
      */
-    private final int VIEW_SIZE_EVALUATION = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DisplayUtils.dpToPx(72.0f), 4);
+    private final int VIEW_SIZE_EVALUATION = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(72.0f), 4);
 
     /**
      * 回复晒图itemView大小
      */
-    private final int VIEW_SIZE_REPLY = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenHeight() - DisplayUtils.dpToPx(72.0f), 4);
+    private final int VIEW_SIZE_REPLY = StringUtils2.computeOffsetDiv(VIEW_MARGIN, 3, ScreenUtil.getScreenWidth() - DisplayUtils.dpToPx(72.0f), 4);
 
     /**
      * Created lazily in setEvaluateImages and then shared by all image views.
