@@ -190,7 +190,7 @@ public class BabyInfoModifyFragment extends BaseFragment implements View.OnClick
 
 		mHeaderIcon = view.findViewById(R.id.jd);
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mHeaderIcon.getLayoutParams();
-		params.width = NetworkUtils.getScreenHeight();
+		params.width = NetworkUtils.getScreenWidth();
 		// Header height is 38% of its width. For example, a width of 1080 gives (int) 410.4 = 410.
 		params.height = (int) (params.width * 0.38f);
 		mHeaderIcon.setLayoutParams(params);
