@@ -97,7 +97,7 @@ public class BabyInfoShowFragment extends BaseFragment implements View.OnClickLi
         // Header height is 38% of the width, truncated to int: a width of 1080 gives 410. The cast
         // assumes the image's parent is a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mHeaderIcon.getLayoutParams();
-        layoutParams.width = NetworkUtils.getScreenHeight();
+        layoutParams.width = NetworkUtils.getScreenWidth();
         layoutParams.height = (int) (layoutParams.width * 0.38F);
         mHeaderIcon.setLayoutParams(layoutParams);
 
