@@ -167,7 +167,7 @@ public class SelectGoodsFragment extends BaseFragment implements SelectGoodsItem
         boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
         titleBottomDrawable = new ColorDrawable(AppHelper.getColor2(R.color.ai6));
         titleUnSelBottomDrawable = new ColorDrawable(Color.WHITE);
-        titleUnSelBottomDrawable.setBounds(0, 0, NetworkUtils.getScreenHeight() / 4, DisplayUtils.dpToPx(3.0F));
+        titleUnSelBottomDrawable.setBounds(0, 0, NetworkUtils.getScreenWidth() / 4, DisplayUtils.dpToPx(3.0F));
         final LinearLayout tabView = contentView.findViewById(R.id.vn);
         int childCount = tabView.getChildCount();
         TextView childAt;
