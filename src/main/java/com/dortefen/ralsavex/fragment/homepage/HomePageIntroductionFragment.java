@@ -342,7 +342,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                         //设置文字与文字之间的间隔
                         int margin = DimenUtil.dp2px(2.0f);
                         // 可用于图片标签的最大宽度
-                        float maxWidth = (ScreenUtil.getScreenHeight() - DimenUtil.dp2px(15.0f) * 2) - DimenUtil.dp2px(102);
+                        float maxWidth = (ScreenUtil.getScreenWidth() - DimenUtil.dp2px(15.0f) * 2) - DimenUtil.dp2px(102);
                         int allWidth = 0;
                         for (LabInfo item : authIdLabels) {
                             if (item == null) {
