@@ -218,7 +218,7 @@ public class RecommendTipsController {
         String keywordText = doveKeywordVo.getCateKeyword().getCateKeywordText().replaceAll(",", "，");
         cateText.setText(keywordText);
 
-        int screenWidth = SystemUtil.getScreenHeight(); // 屏幕横向长度
+        int screenWidth = SystemUtil.getScreenWidth(); // 屏幕横向长度
         Paint textPaint = cateText.getPaint();
         // All widths are measured with the keyword's paint. This is the space left for the keyword
         // after margins, paddings, a rough 70dp and the three fixed texts.
