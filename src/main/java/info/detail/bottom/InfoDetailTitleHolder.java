@@ -601,9 +601,9 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
             if (!ListUtils.isEmpty(labelList)) {
                 int imageHeight = DisplayUtils.dpToPx(17.0f);
                 final int rightMargin = DisplayUtils.dpToPx(3.0f);
-                // This is the width budget for label images: a screen measure minus 12dp on each
+                // This is the width budget for label images: the screen width minus 12dp on each
                 // side and another 20dp.
-                float maxWidthAmount = NetworkUtils.getScreenHeight()
+                float maxWidthAmount = NetworkUtils.getScreenWidth()
                         - DisplayUtils.dpToPx(12.0f) * 2
                         - DisplayUtils.dpToPx(20.0f);
                 int txtAmountWidth = 0;
