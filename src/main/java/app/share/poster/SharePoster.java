@@ -120,7 +120,7 @@ public class SharePoster extends BasePoster {
             offerValueLayout.setVisibility(View.VISIBLE);
             offerValueView.setText(offerValue);
             originalPriceView.setText(originalPrice);
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Removes every fullwidth and regular yuan sign, so "¥99.00" becomes "99.00".
