@@ -658,7 +658,7 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 			// exists. Without one the price view is hidden.
 			if (TextUtils.isEmpty(item.getNowPriceCent()) || "0".equals(item.getNowPriceCent())) {
 				servicePriceTV.setText(StringUtils2.newBuilderWithString("\u00a5").append(PriceFormatter.formatDecimal(item.getOriginPriceCent())).toString());
-				servicePriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				servicePriceTV.getPaint().setFlags(servicePriceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			} else {
 				if (!TextUtils.isEmpty(item.getOriginPriceCent())) {
 					servicePriceTV.setText(StringUtils2.newBuilderWithString("\u00a5").append(PriceFormatter.formatDecimal(item.getNowPriceCent())).toString());
