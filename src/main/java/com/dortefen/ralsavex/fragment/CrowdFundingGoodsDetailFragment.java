@@ -666,8 +666,7 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
         overview = header.findViewById(R.id.f91);
         price = header.findViewById(R.id.fbg);
         originalPrice = header.findViewById(R.id.f8y);
-        // setFlags replaces the whole paint flag set with strike-through rather than adding to it.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         goodsDescription = header.findViewById(R.id.eyh);
         //进度
         progressBar = header.findViewById(R.id.d1i);
