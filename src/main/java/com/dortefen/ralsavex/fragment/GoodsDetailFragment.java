@@ -477,7 +477,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		mPrice = (TextView) header.findViewById(R.id.n0);
 		mPrice.getPaint().setFakeBoldText(true);
 		mOriPrice = (TextView) header.findViewById(R.id.n1);
-		mOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 加上删除线
+		mOriPrice.getPaint().setFlags(mOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 加上删除线
 
 		mTranslatePrice = (TextView) header.findViewById(R.id.a_9);
 
