@@ -170,7 +170,12 @@ public class ZZTextView extends com.ralsavex.uilib.common.ZZTextView {
 					}
 					try {
 						InputStream is = new URL(iconUrl).openStream();
-						Drawable drawable = Drawable.createFromStream(is, "src");
+						Drawable drawable;
+						try {
+							drawable = Drawable.createFromStream(is, "src");
+						} finally {
+							is.close();
+						}
 						handler.obtainMessage(0, drawable).sendToTarget();
 					} catch (Exception e) {
 						e.printStackTrace();
