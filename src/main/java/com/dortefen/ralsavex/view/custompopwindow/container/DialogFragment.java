@@ -494,13 +494,12 @@ public class DialogFragment extends BaseFragment implements CloseableDialog {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30833, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Returns quietly when the fragment is not added or has no view yet, since there is no
-        // window token to use.
-        if (!isAdded() || getView() == null) {
+        // The dialog's own view does not exist yet when this runs, so the activity's window is used.
+        if (!isAdded() || getActivity() == null) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) AppHelper.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     private void openHardWare() {
