@@ -127,11 +127,10 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
         if (WormholeHelper.isHooked(1697070655)) {
             WormholeHelper.dispatch("42b916f13f99a43206ffeff535d47d00");
         }
-        // A window token exists only while the fragment is added and has a view, so otherwise
-        // nothing is done.
-        if (isAdded() && getView() != null) {
+        // The dialog's own view does not exist yet when this runs, so the activity's window is used.
+        if (isAdded() && getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) ResourceUtils.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
