@@ -286,13 +286,13 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog,
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 91126, new Class[0], void.class).isSupported) {
             return;
         }
-        // Without an attached view there is no window token to hide the keyboard from.
-        if(!isAdded() || getView() == null) {
+        // The dialog's own view does not exist yet when this runs, so the activity's window is used.
+        if(!isAdded() || getActivity() == null) {
             return;
         }
         // 隐藏输入法软键盘
         InputMethodManager imm = (InputMethodManager) UtilExport.APP.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(this.getView().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
