@@ -65,8 +65,8 @@ public class FriendsAutoScrollView extends ViewFlipper {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, aj.a(22f));
         relativeLayout.setLayoutParams(layoutParams);
         // portrait is a '|'-separated list; split takes a regex, so the pipe is escaped. "a|b"
-        // gives two icons, "" gives one (empty) icon, and "|" gives none.
-        String[] protrais = vo.portrait.split("\\|");
+        // gives two icons, and an empty or absent portrait or "|" gives none.
+        String[] protrais = TextUtils.isEmpty(vo.portrait) ? new String[0] : vo.portrait.split("\\|");
         if (protrais != null) {
             addIconView(protrais, relativeLayout);
         }
