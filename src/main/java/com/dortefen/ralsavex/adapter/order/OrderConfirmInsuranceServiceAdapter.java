@@ -335,9 +335,9 @@ public class OrderConfirmInsuranceServiceAdapter extends RecyclerView.Adapter<Or
                 }
             }else {
                 // With no current price, or a price of "0", the origin price is shown struck
-                // through. setFlags replaces the paint's flags instead of adding to them.
+                // through.
                 tvTipsPrice.setText("¥" + PriceFormatter.formatDecimal(contentItem.getOriginPriceCent()));
-                tvTipsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvTipsPrice.getPaint().setFlags(tvTipsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // The 8dp bottom gap goes on every entry except the last by list index. If that last
             // entry is skipped, the entry shown last keeps its gap.
@@ -748,7 +748,7 @@ public class OrderConfirmInsuranceServiceAdapter extends RecyclerView.Adapter<Or
                 //设置现价和原价
                 tvNowPrice.setText("￥ " + PriceFormatter.formatDecimal(singleServiceVo.getPriceCent()));
                 tvOriginPrice.setText("￥" +  PriceFormatter.formatDecimal(singleServiceVo.getOriginPriceCent()));
-                tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOriginPrice.setVisibility(UtilRegistry.getStringUtil().isNullOrEmpty(singleServiceVo.getOriginPriceCent(), true) ? View.GONE : View.VISIBLE);
                 //设置icon
                 ImageRequest request = ImageRequestBuilder
