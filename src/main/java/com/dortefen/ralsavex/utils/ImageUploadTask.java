@@ -147,6 +147,7 @@ public class ImageUploadTask extends Thread {
         }
 
         HttpURLConnection con = null;
+        FileInputStream is = null;
         try {
             URL url = new URL(this.task.getCompressedPath());
 
@@ -156,7 +157,7 @@ public class ImageUploadTask extends Thread {
             con.setFixedLengthStreamingMode((int) imageFile.length());
             OutputStream os = new BufferedOutputStream(con.getOutputStream());
 
-            FileInputStream is = new FileInputStream(imageFile);
+            is = new FileInputStream(imageFile);
             int count;
             byte[] buffer = new byte[256];
             float progress = 0;
@@ -199,6 +200,12 @@ public class ImageUploadTask extends Thread {
             retry();
 
         } catch (Exception e) {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (con != null) {
                 con.disconnect();
             }
