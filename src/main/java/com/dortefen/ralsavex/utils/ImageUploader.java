@@ -163,6 +163,7 @@ public class ImageUploader extends Thread {
         int step = 0;
         OkHttpClient client = OkHttpClientFactory.getOkHttpClient();
         HttpURLConnection conn = null;
+        FileInputStream fis = null;
         try {
             URL currentURI = new URL(serverUploadAPI);
 
@@ -171,7 +172,7 @@ public class ImageUploader extends Thread {
             conn.setFixedLengthStreamingMode((int) currentUploadingFile.length());
             BufferedOutputStream bos = new BufferedOutputStream(conn.getOutputStream());
 
-            FileInputStream fis = new FileInputStream(currentUploadingFile);
+            fis = new FileInputStream(currentUploadingFile);
             int len;
             byte[] buffer = new byte[MAX_BUFFER_LENGTH];
             float sum = 0;
@@ -237,6 +238,12 @@ public class ImageUploader extends Thread {
             }
 
         } catch (Exception e) {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
             LegoUtils.trace("pageNewPublish", "imageUpload", "failException", e.toString());
             new WebImageMonitorReport(null, serverUploadAPI, client).SendReport();
             traceErrorReason(conn, e.getMessage());
