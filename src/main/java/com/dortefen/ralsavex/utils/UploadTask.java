@@ -153,6 +153,7 @@ public class UploadTask extends Thread {
     }
 
     HttpURLConnection conn = null;
+    FileInputStream in = null;
     try {
       conn = (HttpURLConnection) new URL(this.uploadUrl).openConnection();
       setRequestHeaders(conn, getUploadPath());
@@ -163,7 +164,7 @@ public class UploadTask extends Thread {
       int bufferSize = 256;
       byte[] buffer = new byte[bufferSize];
       int len = 0;
-      FileInputStream in = new FileInputStream(compressedFile);
+      in = new FileInputStream(compressedFile);
       float totalUploaded = 0;
       int uploadPercent = 0;
       float progress = 0;
@@ -220,6 +221,12 @@ public class UploadTask extends Thread {
         retryOrFail();
       }
     } catch (Exception ex) {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception ignored) {
+        }
+      }
       if (conn != null) {
         conn.disconnect();
       }
