@@ -158,6 +158,7 @@ public class ChatImageUploader extends Thread {
         OkHttpClient okHttpClient = OkHttpClientFactory.getOkHttpClient();
         HttpURLConnection con = null;
         URL myFileUrl;
+        FileInputStream sourceFile = null;
         try {
             myFileUrl = new URL(currentUploadingFilePath.getUrl());
             // The request declares the file's length in advance, so the body is exactly the file's
@@ -169,7 +170,7 @@ public class ChatImageUploader extends Thread {
             con.setFixedLengthStreamingMode((int) currentUploadingFile.length());
             // 上传文件流
             BufferedOutputStream bos = new BufferedOutputStream(con.getOutputStream());
-            FileInputStream sourceFile = new FileInputStream(currentUploadingFile);
+            sourceFile = new FileInputStream(currentUploadingFile);
             float count = 0;
             int length;
             int lastPercent = 0;
@@ -235,6 +236,12 @@ public class ChatImageUploader extends Thread {
                 retry();
             }
         } catch (Exception localMalformedURLException) {
+            if (sourceFile != null) {
+                try {
+                    sourceFile.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (con != null) {
                 con.disconnect();
             }
