@@ -373,7 +373,8 @@ public class LanrotixOperationModule implements IMenuModule, IModule {
 				if (view == null) {
 					break;
 				}
-				measureChild(view, widthSpec, heightSpec);
+				view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), view.getLayoutParams().width),
+						ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), view.getLayoutParams().height));
 				hight += view.getMeasuredHeight();
 			}
 			setMeasuredDimension(width, hight);
