@@ -32,6 +32,7 @@ import com.ralsavex.uilib.image.ImageLoadUtils;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public class NewPublishServiceView extends LinearLayout implements View.OnClickL
     /**
      * Downloaded icons keyed by URL. This map is read and filled on the download thread.
      */
-    private Map<String, Drawable> drawableMap = new HashMap();
+    private Map<String, Drawable> drawableMap = Collections.synchronizedMap(new HashMap<String, Drawable>());
 
     private OnCheckedChangeListener changeListener;
 
