@@ -200,12 +200,7 @@ public class ImageUploadTask extends Thread {
             retry();
 
         } catch (Exception e) {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception ignored) {
-                }
-            }
+            FileUtil.closeQuietly(is);
             if (con != null) {
                 con.disconnect();
             }

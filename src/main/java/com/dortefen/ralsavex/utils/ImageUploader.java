@@ -238,12 +238,7 @@ public class ImageUploader extends Thread {
             }
 
         } catch (Exception e) {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (Exception ignored) {
-                }
-            }
+            FileUtil.closeQuietly(fis);
             LegoUtils.trace("pageNewPublish", "imageUpload", "failException", e.toString());
             new WebImageMonitorReport(null, serverUploadAPI, client).SendReport();
             traceErrorReason(conn, e.getMessage());

@@ -221,12 +221,7 @@ public class UploadTask extends Thread {
         retryOrFail();
       }
     } catch (Exception ex) {
-      if (in != null) {
-        try {
-          in.close();
-        } catch (Exception ignored) {
-        }
-      }
+      FileUtil.closeQuietly(in);
       if (conn != null) {
         conn.disconnect();
       }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.CompressUtils;
+import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.WebImageMonitorReport;
@@ -236,12 +237,7 @@ public class ChatImageUploader extends Thread {
                 retry();
             }
         } catch (Exception localMalformedURLException) {
-            if (sourceFile != null) {
-                try {
-                    sourceFile.close();
-                } catch (Exception ignored) {
-                }
-            }
+            FileUtil.closeQuietly(sourceFile);
             if (con != null) {
                 con.disconnect();
             }

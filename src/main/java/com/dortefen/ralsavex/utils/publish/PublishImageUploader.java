@@ -6,6 +6,7 @@ import com.dortefen.parsedata.utils.FileUtils;
 import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.CompressUtils;
+import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.WebImageMonitorReport;
@@ -221,13 +222,7 @@ public class PublishImageUploader implements Runnable {
                     retry();
                 }
             } catch (Exception e) {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (Exception ignored) {
-                    }
-                    in = null;
-                }
+                FileUtil.closeQuietly(in);
                 if (conn != null) {
                     conn.disconnect();
                 }
