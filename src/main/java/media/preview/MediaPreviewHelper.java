@@ -9,7 +9,6 @@ import com.ralsavex.module.community.common.preview.CyLocalMediaView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.MediaVo;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 

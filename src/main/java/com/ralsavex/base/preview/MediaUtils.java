@@ -11,7 +11,6 @@ import com.ralsavex.uilib.vo.VideoVo;
 
 import common.core.media.result.LocalMediaResult;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
@@ -78,8 +77,6 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
             FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams)rootView.getLayoutParams();
             // This is the remaining 2/5 of the screen, 800 px in the example above.
             float marginPixels = heightPixels - rvheightPixels;
-            // The patch hook is still called here, but the margin below is always taken in pixels.
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(marginPixels)}, null, DisplayUtils.changeQuickRedirect, true, 28069, new Class[]{float.class}, int.class);
             // 边距直接使用像素值
             int topMargin = (int) marginPixels;
             // In the example, this gives a top margin of 800 px. Only the top margin

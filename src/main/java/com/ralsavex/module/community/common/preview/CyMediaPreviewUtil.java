@@ -6,7 +6,6 @@ import com.ralsavex.module.community.common.d.ClientLog;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.vo.MediaVo;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -22,7 +22,6 @@ import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.common.AppUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;

@@ -25,7 +25,6 @@ import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.util.api.UtilApi;
 
 /**
  * Share panel module. Each platform button shares mShareProxy, logs a click and closes the window.

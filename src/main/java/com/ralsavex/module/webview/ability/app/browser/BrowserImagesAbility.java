@@ -12,7 +12,6 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.core.AppUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
