@@ -297,19 +297,16 @@ public class SearchCoreFilterItemViewRangeMenu extends LinearLayout {
     private void bindRangeInputView(SearchFilterCoreRangeInputVo inputVo) {
         if (PatchProxy.proxy(new Object[]{inputVo}, this, changeQuickRedirect, false, 21036, new Class[]{SearchFilterCoreRangeInputVo.class}, Void.TYPE).isSupported)
             return;
+        // Detached first, so the watcher from an earlier bind neither reacts to the new values nor
+        // stays on a bind without input fields.
+        etRangeMax.clearTextChangedListener();
+        etRangeMin.clearTextChangedListener();
         if (inputVo == null) {
-            etRangeMax.clearTextChangedListener();
-            etRangeMin.clearTextChangedListener();
             llRangeInput.setVisibility(View.GONE);
             return;
         }
 
         llRangeInput.setVisibility(View.VISIBLE);
-
-        // Detached before the texts are set, so the watcher from an earlier bind does not react to
-        // the new values.
-        etRangeMax.clearTextChangedListener();
-        etRangeMin.clearTextChangedListener();
 
         etRangeMax.setHint(inputVo.getMaxHintText());
         etRangeMin.setHint(inputVo.getMinHintText());

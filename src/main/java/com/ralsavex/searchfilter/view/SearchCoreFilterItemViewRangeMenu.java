@@ -161,17 +161,15 @@ public class SearchCoreFilterItemViewRangeMenu extends LinearLayout {
     }
 
     private void createOrBindInputView(SearchFilterCoreRangeInputVo inputVo) {
+        // Old watchers are removed first, also for a bind without input fields; the new one is
+        // added only after setText. That way, filling in the stored text neither writes back into
+        // the vo nor changes button selection.
+        maxEditText.clearTextChangedListener();
+        minEditText.clearTextChangedListener();
         if (inputVo == null) {
-            maxEditText.clearTextChangedListener();
-            minEditText.clearTextChangedListener();
             inputContainer.setVisibility(GONE);
         } else {
             inputContainer.setVisibility(VISIBLE);
-            // Old watchers are removed and the new one is added only after setText. That way,
-            // filling in the stored text neither writes back into the vo nor changes button
-            // selection.
-            maxEditText.clearTextChangedListener();
-            minEditText.clearTextChangedListener();
 
             maxEditText.setHint(inputVo.getMaxHintText());
             minEditText.setHint(inputVo.getMinHintText());

@@ -168,24 +168,20 @@ class BMCountDownFloatView @JvmOverloads constructor(context: Context,
      */
     override fun setGone() {
         super.setGone()
-        if (mCountDownSubscription != null && !mCountDownSubscription!!
-                        .isUnsubscribed) {
-            mCountDownSubscription!!.unsubscribe()
-            mCountDownSubscription = null
-        }
+        stopCountDown()
     }
 
     override fun setGoneWithAnim() {
         super.setGoneWithAnim()
-        if (mCountDownSubscription != null && !mCountDownSubscription!!
-                        .isUnsubscribed) {
-            mCountDownSubscription!!.unsubscribe()
-            mCountDownSubscription = null
-        }
+        stopCountDown()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stopCountDown()
+    }
+
+    private fun stopCountDown() {
         if (mCountDownSubscription != null && !mCountDownSubscription!!
                         .isUnsubscribed) {
             mCountDownSubscription!!.unsubscribe()
