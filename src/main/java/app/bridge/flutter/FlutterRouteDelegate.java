@@ -72,13 +72,7 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
                     Intent intent = new Intent(activity, FlutterWrapperActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("unique_id", uniqueId);
-                    // activity is non-null here, so this test always passes and request code 0
-                    // is used.
-                    if (activity instanceof Activity) {
-                        activity.startActivityForResult(intent, 0);
-                    } else {
-                        activity.startActivity(intent);
-                    }
+                    activity.startActivityForResult(intent, 0);
                 }
             }
         }

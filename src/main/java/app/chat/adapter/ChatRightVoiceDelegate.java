@@ -23,7 +23,6 @@ import app.chat.adapter.binder.VoiceMsgHolder;
 public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ZZTextView guideView;
 
     public ChatRightVoiceDelegate(ChatAdapter adapter) {
         super(adapter);
@@ -56,7 +55,6 @@ public class ChatRightVoiceDelegate extends BaseChatItem<Object> {
         holder = new MessageListenerGroup();
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes2.adapter_chat_right_voice_text, parent, false);
 
-        guideView = view.findViewById(ViewIds.tv_voice_guide);
         holder.itemView = view;
 
         holder.addListener(new TimeViewHolder(adapter));

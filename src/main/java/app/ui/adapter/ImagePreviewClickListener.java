@@ -12,7 +12,6 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.preview.LocalImageView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**

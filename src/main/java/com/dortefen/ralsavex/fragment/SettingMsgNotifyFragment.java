@@ -33,7 +33,6 @@ import app.util.UrlUtil;
 import app.im.chat.support.FollowWechatManager;
 import app.router.RouteHelper;
 import app.util.impl.UtilRegistry;
-import app.util.text.StringUtils2;
 
 /**
  * 消息提醒 fragment

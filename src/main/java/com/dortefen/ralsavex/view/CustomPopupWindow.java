@@ -13,14 +13,12 @@ import android.widget.TextView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 
-import java.util.Timer;
 
 /**
  * Shows a one-line hint strip, full width, over the top edge of a given view.
  */
 public class CustomPopupWindow
 {
-    private Timer timer;
     private PopupWindow shownPopUp;
     public void showPopUp(Context context, View parent, String text)
     {

@@ -60,7 +60,6 @@ public class ProgressView extends View {
 	 */
 
 	private int min_size;
-	private float delta;
 
 	/**
 	 * 画笔
@@ -170,9 +169,6 @@ public class ProgressView extends View {
 		// Paints capture colours and sizes when they are built, so this must run after
 		// initByAttributes has set those fields.
 		initPainters();
-		// Both arc rectangles are inset by the wider of the two strokes. This value is first
-		// computed here, after the attributes have set both widths, and again on each draw.
-		delta = Math.max(finishedStrokeWidth, unfinishedStrokeWidth);
 	}
 
 	protected void initPainters() {
@@ -551,8 +547,9 @@ public class ProgressView extends View {
 		super.onDraw(canvas);
 		int width = this.getWidth();
 		int height = this.getHeight();
-		// Both arcs share the same rectangle, so each arc draws on the same circle.
-		delta = Math.max(finishedStrokeWidth, unfinishedStrokeWidth);
+		// Both arcs share the same rectangle, so each arc draws on the same circle. Both are
+		// inset by the wider of the two strokes.
+		float delta = Math.max(finishedStrokeWidth, unfinishedStrokeWidth);
 		finishedOuterRect.set(delta, delta, width - delta, height - delta);
 		unfinishedOuterRect.set(delta, delta, width - delta, height - delta);
 

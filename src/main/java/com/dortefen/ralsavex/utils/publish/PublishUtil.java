@@ -581,7 +581,7 @@ public class PublishUtil {
                     // Values are escaped by the JSON builder, so any text in ids and descriptions
                     // keeps the result parseable.
                     JsonObject serviceJson = new JsonObject();
-                    serviceJson.addProperty("serviceId", toJsonValue(vo.getServiceId()));
+                    serviceJson.addProperty("serviceId", vo.getServiceId());
 
                     JsonArray qualitys = new JsonArray();
 
@@ -590,9 +590,9 @@ public class PublishUtil {
                         for (int j = 0; j < qualityProblemVos.size(); j++) {
                             PublishServiceQualityProblemVo qualityProblemVo = qualityProblemVos.get(j);
                             JsonObject qualityJson = new JsonObject();
-                            qualityJson.addProperty("id", toJsonValue(qualityProblemVo.getId()));
-                            qualityJson.addProperty("isSelected", toJsonValue(qualityProblemVo.getIsSelected()));
-                            qualityJson.addProperty("description", toJsonValue(qualityProblemVo.getDescription()));
+                            qualityJson.addProperty("id", qualityProblemVo.getId());
+                            qualityJson.addProperty("isSelected", qualityProblemVo.getIsSelected());
+                            qualityJson.addProperty("description", qualityProblemVo.getDescription());
                             qualitys.add(qualityJson);
                         }
                     }
@@ -604,10 +604,6 @@ public class PublishUtil {
             ZLog.d("asdf", "getServiceJSONArrayString:" + arrayString);
         }
         return arrayString;
-    }
-
-    private static String toJsonValue(Object value) {
-        return value == null ? null : String.valueOf(value);
     }
 
     /**
