@@ -47,11 +47,7 @@ public class FaceVerifyBridge : AbilityBase(), IOnActivityResult {
         // start() needs a BaseActivity, so other hosts complete the responder as a failed call
         // and return here without calling the manager.
         if (activity !is BaseActivity) {
-            val ext: MutableMap<String, Any?> = HashMap()
-            ext["errorMsg"] = ""
-            ext["agreementNo"] = null
-            ext["result"] = "0"
-            responder.completeWithStringCode("-1", "调用人脸识别SDK失败", ext)
+            FaceVerifyCallback(responder).startVerifySdkFailCallback(null, null, null)
             return
         }
         val jsInvokeParam = responder.invokeParam

@@ -325,9 +325,8 @@ public class AutoResizeTextView extends ZZTextView {
         if (Wormhole.check(1828324359)) {
             Wormhole.hook("f4c551277fc1bd52ead800be1e255ee5");
         }
-        // The size is in scaled pixels, as the platform defines, and is converted to pixels.
-        mMaxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
-        adjustTextSize();
+        // The size is in scaled pixels, as the platform defines.
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override

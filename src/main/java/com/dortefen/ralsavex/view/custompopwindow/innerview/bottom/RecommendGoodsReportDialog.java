@@ -86,7 +86,7 @@ public class RecommendGoodsReportDialog extends BaseDialog<RecommendGoodsReportD
                 final int marginRightDp = DisplayUtils.dpToPx(11.0F);
                 // Cell width is (size - 2 × 15dp - 11dp) / 2. For 1080 px at density 3: (1080 - 90
                 // - 33) / 2 = 478 px.
-                final int viewWidthPX = (getContext().getResources().getDisplayMetrics().widthPixels - DisplayUtils.dpToPx(15.0F) * 2
+                final int viewWidthPX = (NetworkUtils.getScreenWidth() - DisplayUtils.dpToPx(15.0F) * 2
                         - marginRightDp) / 2;
                 final int viewHeightPX = DisplayUtils.dpToPx(40.0F);
                 for (int i = 0; i < contents.size(); i++) {
@@ -104,7 +104,7 @@ public class RecommendGoodsReportDialog extends BaseDialog<RecommendGoodsReportD
             if (!ListUtils.isEmpty(extraVo.getReasonsVo())) {
                 reasonView.removeAllViews();
                 final int marginRightDp = DisplayUtils.dpToPx(11.0F);
-                final int viewWidthPX = (getContext().getResources().getDisplayMetrics().widthPixels - DisplayUtils.dpToPx(15.0F) * 2
+                final int viewWidthPX = (NetworkUtils.getScreenWidth() - DisplayUtils.dpToPx(15.0F) * 2
                         - marginRightDp) / 2;
                 final int viewHeightPX = DisplayUtils.dpToPx(40.0F);
                 List<NegativeFeedbackReasonItemVo> contentData = extraVo.getReasonsVo();
