@@ -102,10 +102,9 @@ public class EventProxy {
             return;
         }
 
-        EventTask aspectMoudule = null;
         Class[] classes = ClassMappingTable.classMap.get(event.getClass());
         for (Class clazz : classes) {
-            aspectMoudule = null;
+            EventTask aspectMoudule = null;
             if (moduleCache.containsKey(clazz)) {
                 List<EventTask> List = moduleCache.get(clazz);
                 for (EventTask module : List) {

@@ -83,8 +83,6 @@ public class RefreshTokenModule extends EventTask {
                                     null, null, null, null, null, null, null, null);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            finish(event);
-                            return;
                         }
                         finish(event);
 

@@ -156,11 +156,7 @@ public class CameraPresenter implements RecyclerViewItemTouchHelpCallback.OnItem
         // In camera mode 1, the preview follows the removal only when the removed item was the
         // previewed one or next to it. It then shows the item now at that position, clamped to the
         // last one, and returns to shoot mode when the list is empty.
-        if (view.getCameraMode() == 1) {
-            if (Math.abs(position - previewPosition) > 1) {
-                view.showShootTip(getDisplayCount());
-                return;
-            }
+        if (view.getCameraMode() == 1 && Math.abs(position - previewPosition) <= 1) {
             if (position >= photos.size()) {
                 position = photos.size() - 1;
             }

@@ -39,22 +39,16 @@ public final class HeightAlignRunnable implements Runnable {
         if (!heightsDiffer) {
             return;
         }
-        int pairCount;
-        if (owner.paramsLayout.getChildCount() % 2 == 0) {
-            pairCount = owner.paramsLayout.getChildCount() / 2;
-        } else {
-            pairCount = owner.paramsLayout.getChildCount() / 2 + 1;
-        }
+        // Only whole pairs are aligned; an odd last child stays as it is.
+        int pairCount = owner.paramsLayout.getChildCount() / 2;
         for (int pair = 0; pair < pairCount; pair++) {
-            if (pair * 2 + 1 < owner.paramsLayout.getChildCount()) {
-                ViewGroup paramsLayout = owner.paramsLayout;
-                int leftIndex = pair * 2;
-                TextView leftView = ((ZZLinearLayout) paramsLayout.getChildAt(leftIndex)).findViewById(R.id.content);
-                TextView rightView = ((ZZLinearLayout) owner.paramsLayout.getChildAt(leftIndex + 1)).findViewById(R.id.content);
-                int max = Math.max(leftView.getHeight(), rightView.getHeight());
-                leftView.setHeight(max);
-                rightView.setHeight(max);
-            }
+            ViewGroup paramsLayout = owner.paramsLayout;
+            int leftIndex = pair * 2;
+            TextView leftView = ((ZZLinearLayout) paramsLayout.getChildAt(leftIndex)).findViewById(R.id.content);
+            TextView rightView = ((ZZLinearLayout) owner.paramsLayout.getChildAt(leftIndex + 1)).findViewById(R.id.content);
+            int max = Math.max(leftView.getHeight(), rightView.getHeight());
+            leftView.setHeight(max);
+            rightView.setHeight(max);
         }
     }
 }

@@ -59,9 +59,8 @@ public class EventManager{
 			// Every module class configured for this event class receives the event. An instance
 			// that is not already waiting is reused, otherwise a new one is created and pooled.
 			Class[] array = EventModuleRegistry.eventModules.get(event.getClass());
-			EventModule module = null;
 			for(Class c : array){
-				module = null;
+				EventModule module = null;
 				if (moduleMap.containsKey(c)) {
 					List<EventModule> list = moduleMap.get(c);
 					for (EventModule e : list) {

@@ -89,11 +89,10 @@ public class EventProxy {
             if (!containsKey) {
                 new Exception("没有找到Event对应的Module").printStackTrace();
             } else {
-                BaseModule module = null;
                 // The event is posted once for each mapped module class. Subscribers registered
                 // for this event type receive it once per class.
                 for (Class clz : EventConfig.eventClassMap.get(event.getClass())) {
-                    module = null;
+                    BaseModule module = null;
                     if (instanceCache.containsKey(clz)) {
                         List<BaseModule> modules = instanceCache.get(clz);
                         for (BaseModule m : modules) {

@@ -65,8 +65,6 @@ public class RefreshTokenModule extends BaseModule {
                                 null, null,null, null, null, null, null, null,null);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        finish(refreshEvent);
-                        return;
                     }
                     finish(refreshEvent);
                 }

@@ -124,11 +124,6 @@ public class BrandModule {
                     return 1;
                 int length = b1.getBrandEnName().length() <= b2.getBrandEnName().length() ? b1.getBrandEnName().length() : b2.getBrandEnName().length();
                 char ch1, ch2;
-                boolean b = false;
-                if (b1.getBrandEnName().length() <= b2.getBrandEnName().length())
-                    b = true;
-                else
-                    b = false;
                 for (int i = 0; i < length; i++) {
                     ch1 = b1.getBrandEnName().charAt(i);
                     ch2 = b2.getBrandEnName().charAt(i);
@@ -145,13 +140,8 @@ public class BrandModule {
                     if (ch1 != ch2)
                         return ch1 - ch2;
                 }
-                // Common prefix: the name that is not longer comes first
-                if (b1.getBrandEnName().length() == b2.getBrandEnName().length())
-                    return 0;
-                if (b)
-                    return -1;
-                else
-                    return 1;
+                // Common prefix: the shorter name comes first
+                return Integer.compare(b1.getBrandEnName().length(), b2.getBrandEnName().length());
             }
 
             @Override
