@@ -78,11 +78,14 @@ public class FriendsHeaderContainer extends FrameLayout {
         // A null array always redraws, because isUrlsChanged stays true.
         int newCount = imageUrls == null ? 0 : imageUrls.length;
         boolean isUrlsChanged = true;
+        if (imageUrls == null) {
+            mUrls = null;
+        }
 
         if (imageUrls != null) {
 
-            // mUrls is replaced only when the count differs from the stored list. When the counts
-            // match, the old list is kept and only checked for membership.
+            // When the counts match, the stored list is checked for membership. mUrls is then
+            // replaced with the new list.
             List<String> urls = ImageLoadUtils.convertImageUrls(Arrays.asList(imageUrls),96);
             if (mUrls != null && mUrls.size() == imageUrls.length) {
                 isUrlsChanged = false;
@@ -95,9 +98,8 @@ public class FriendsHeaderContainer extends FrameLayout {
                         break;
                     }
                 }
-            } else {
-                mUrls = urls;
             }
+            mUrls = urls;
         }
 
         if (isUrlsChanged) {
@@ -158,18 +160,12 @@ public class FriendsHeaderContainer extends FrameLayout {
         } else {
             mInflate5View.setVisibility(VISIBLE);
         }
-        // The three-slot and five-slot layouts share these ids. Each field is looked up only while
-        // it is null, so it keeps pointing into whichever layout set it first.
-        if (friendHeader03 == null) {
-            friendHeader03 = mInflate5View.findViewById(R.id.bss);
-        }
+        // The three-slot and five-slot layouts share these ids, so each shared field is looked up
+        // again from the layout being shown.
+        friendHeader03 = mInflate5View.findViewById(R.id.bss);
 
-        if (friendHeader04 == null) {
-            friendHeader04 = mInflate5View.findViewById(R.id.bsr);
-        }
-        if (friendHeader05 == null) {
-            friendHeader05 = mInflate5View.findViewById(R.id.bsq);
-        }
+        friendHeader04 = mInflate5View.findViewById(R.id.bsr);
+        friendHeader05 = mInflate5View.findViewById(R.id.bsq);
         if (friendHeader06 == null) {
             friendHeader06 = mInflate5View.findViewById(R.id.bsp);
         }
@@ -191,7 +187,10 @@ public class FriendsHeaderContainer extends FrameLayout {
             friendHeader06.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(imageUrls[3])));
         }
         if (imageUrls != null && imageUrls.length > 4 && !StringUtils.isNullOrEmpty(imageUrls[4])) {
+            friendHeader07.setVisibility(VISIBLE);
             friendHeader07.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(imageUrls[4])));
+        } else if (imageUrls != null && imageUrls.length == 4) {
+            friendHeader07.setVisibility(GONE);
         }
     }
 
@@ -211,15 +210,9 @@ public class FriendsHeaderContainer extends FrameLayout {
         } else {
             mInflate3View.setVisibility(VISIBLE);
         }
-        if (friendHeader03 == null) {
-            friendHeader03 = mInflate3View.findViewById(R.id.bss);
-        }
-        if (friendHeader04 == null) {
-            friendHeader04 = mInflate3View.findViewById(R.id.bsr);
-        }
-        if (friendHeader05 == null) {
-            friendHeader05 = mInflate3View.findViewById(R.id.bsq);
-        }
+        friendHeader03 = mInflate3View.findViewById(R.id.bss);
+        friendHeader04 = mInflate3View.findViewById(R.id.bsr);
+        friendHeader05 = mInflate3View.findViewById(R.id.bsq);
 
         if (imageUrls != null && imageUrls.length > 0 && !StringUtils.isNullOrEmpty(imageUrls[0])) {
             friendHeader03.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(imageUrls[0])));
