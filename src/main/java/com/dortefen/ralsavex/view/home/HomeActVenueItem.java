@@ -146,6 +146,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
             WormholeHelper.trace("4aec74ef7ce3b8bd70e66f9783f22d09");
         }
         ActVenueMidVo middleBanner = mActVenueVo.getMiddleBanner();
+        mMidContainer.removeAllViews();
         if (middleBanner == null || middleBanner.getBanners() == null || middleBanner.getBanners().isEmpty()) {
             return;
         }
