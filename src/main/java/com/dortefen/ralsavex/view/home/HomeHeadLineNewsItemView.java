@@ -61,8 +61,6 @@ public class HomeHeadLineNewsItemView extends LinearLayout {
         }
         contentViewTop = findViewById(R.id.bjc);
         contentViewBottom = findViewById(R.id.bjd);
-        contentViewBottom.setBackgroundColor(Color.RED);
-        setBackgroundColor(Color.YELLOW);
         // Replays data set before inflation. The group is applied first, then the top and bottom
         // stored on their own.
         if (contentViewTop != null) {
