@@ -21,6 +21,7 @@ import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,8 @@ public class HomeMotherCommunityFashionView extends FrameLayout {
     private RelativeLayout mainView;
 
     private HomeMotherCommunityFashionVo vo;
+
+    private final List<View> goodsViews = new ArrayList<>();
 
     /**
      * Thumbnail size is computed once for all instances, when the class loads.
@@ -112,6 +115,10 @@ public class HomeMotherCommunityFashionView extends FrameLayout {
             userDesc.setText(vo.getUserDes());
             ImageLoadUtils.setImageUrl(userIcon, vo.getUserIconUrl());
             fansView.setText(vo.getFansDes());
+            for (View old : goodsViews) {
+                mainView.removeView(old);
+            }
+            goodsViews.clear();
             List<String> urls = vo.getImgs();
             if (!ListUtils2.isEmpty(urls)) {
                 for (int i = 0; i < urls.size(); i++) {
@@ -119,8 +126,9 @@ public class HomeMotherCommunityFashionView extends FrameLayout {
                     // blank entry leaves a gap in the row.
                     if (!TextUtils.isEmpty(urls.get(i))) {
                         View view = getGoodsView(i, urls.get(i));
-                        // Thumbnails are appended to mainView on every call.
+                        // Thumbnails of the previous bind are removed above; new ones are appended here.
                         mainView.addView(view);
+                        goodsViews.add(view);
                     }
                 }
             }
