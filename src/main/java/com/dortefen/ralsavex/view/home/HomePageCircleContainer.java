@@ -93,6 +93,7 @@ public class HomePageCircleContainer extends FrameLayout {
                 for (String url : urls) {
                     if (!mUrls.contains(url)) {
                         needUpdateImage = true;
+                        mUrls = imgUrlList;
                         break;
                     }
                 }
