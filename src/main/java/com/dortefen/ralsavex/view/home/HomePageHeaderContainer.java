@@ -95,15 +95,9 @@ public class HomePageHeaderContainer extends FrameLayout {
             //还没有被inflate出来
             mInflate5View = ((ViewStub) findViewById(R.id.bsw)).inflate();
         else mInflate5View.setVisibility(VISIBLE); //已经被inflate出来
-        if (friendHeader03 == null) {
-            friendHeader03 = mInflate5View.findViewById(R.id.bss);
-        }
-        if (friendHeader04 == null) {
-            friendHeader04 = mInflate5View.findViewById(R.id.bsr);
-        }
-        if (friendHeader05 == null) {
-            friendHeader05 = mInflate5View.findViewById(R.id.bsq);
-        }
+        friendHeader03 = mInflate5View.findViewById(R.id.bss);
+        friendHeader04 = mInflate5View.findViewById(R.id.bsr);
+        friendHeader05 = mInflate5View.findViewById(R.id.bsq);
         if (friendHeader06 == null) {
             friendHeader06 = mInflate5View.findViewById(R.id.bsp);
         }
@@ -139,6 +133,8 @@ public class HomePageHeaderContainer extends FrameLayout {
         }
         if (mInflate2View != null)
             mInflate2View.setVisibility(GONE);
+        if (mInflate5View != null)
+            mInflate5View.setVisibility(GONE);
         if (mInflate3View == null) {
             //还没有被inflate出来
             mInflate3View = ((ViewStub) findViewById(R.id.bsv)).inflate();
@@ -146,15 +142,9 @@ public class HomePageHeaderContainer extends FrameLayout {
         else {
             mInflate3View.setVisibility(VISIBLE); //已经被inflate出来
         }
-        if (friendHeader03 == null) {
-            friendHeader03 = mInflate3View.findViewById(R.id.bss);
-        }
-        if (friendHeader04 == null) {
-            friendHeader04 = mInflate3View.findViewById(R.id.bsr);
-        }
-        if (friendHeader05 == null) {
-            friendHeader05 = mInflate3View.findViewById(R.id.bsq);
-        }
+        friendHeader03 = mInflate3View.findViewById(R.id.bss);
+        friendHeader04 = mInflate3View.findViewById(R.id.bsr);
+        friendHeader05 = mInflate3View.findViewById(R.id.bsq);
         if (url != null && url.length > 0 && !StringUtils.isNullOrEmpty(url[0])) {
             friendHeader03.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(url[0])));
         }
@@ -176,6 +166,8 @@ public class HomePageHeaderContainer extends FrameLayout {
         }
         if (mInflate3View != null)
             mInflate3View.setVisibility(GONE);
+        if (mInflate5View != null)
+            mInflate5View.setVisibility(GONE);
         if (mInflate2View == null)
             //还没有被inflate出来
             mInflate2View = ((ViewStub) findViewById(R.id.bsu)).inflate();
@@ -227,11 +219,12 @@ public class HomePageHeaderContainer extends FrameLayout {
                 for(String url : urls){
                     if(!mUrls.contains(url)){
                         hasChange = true;
+                        mUrls = urlList;
                         break;
                     }
                 }
             }else{
-                // The cache is replaced only on the first call or when the count differs.
+                // Here the cache is replaced because this is the first call or the count differs.
                 mUrls = urlList;
             }
         }
