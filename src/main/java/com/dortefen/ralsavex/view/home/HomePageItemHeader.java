@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.view.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.ColorInt;
@@ -35,6 +36,7 @@ public class HomePageItemHeader extends LinearLayout {
 
     private View decorationView;
     private TextView tvMainTitle;
+    private ColorStateList defaultTitleColors;
     private TextView tvSubTitle;
     private View.OnClickListener enterListener;
     private String title,subTitle;
@@ -58,6 +60,7 @@ public class HomePageItemHeader extends LinearLayout {
             drawable.setCornerRadius(DensityUtils.dip2px(1.5f));
             decorationView.setBackgroundDrawable(drawable);
             tvMainTitle = (TextView) findViewById(R.id.bka);
+            defaultTitleColors = tvMainTitle.getTextColors();
             tvSubTitle = (TextView) findViewById(R.id.bkd);
             topView = findViewById(R.id.bk9);
             tip = findViewById(R.id.bkc);
@@ -74,6 +77,9 @@ public class HomePageItemHeader extends LinearLayout {
         if(mainColor != 0){
             ((GradientDrawable) decorationView.getBackground()).setColor(mainColor);
             tvMainTitle.setTextColor(mainColor);
+        }else{
+            ((GradientDrawable) decorationView.getBackground()).setColor(Color.TRANSPARENT);
+            tvMainTitle.setTextColor(defaultTitleColors);
         }
 
         tvMainTitle.setText(title);
@@ -93,14 +99,16 @@ public class HomePageItemHeader extends LinearLayout {
 
         if(enterListener != null){
             // The wrapper reads enterListener at click time, so the latest stored listener is the
-            // one called.
+            // one called; once a later call has stored null, a tap does nothing.
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (WormholeHelper.isTracing(-511052674)) {
                         WormholeHelper.trace("dac29c0b74c14331e0dad013bd07c871");
                     }
-                    enterListener.onClick(v);
+                    if (enterListener != null) {
+                        enterListener.onClick(v);
+                    }
                 }
             });
         }
