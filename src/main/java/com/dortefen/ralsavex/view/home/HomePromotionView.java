@@ -371,9 +371,12 @@ public class HomePromotionView extends ZZRelativeLayout {
         // The background is sized after the layout methods set the container height, so this must
         // run after the switch. It adds 15dp more when there is no head banner.
         if (!StringUtils.isNullOrEmpty(mPromotionData.getBackgroundPic())) {
+            mMidContainerBg.setVisibility(View.VISIBLE);
             mMidContainerBg.getLayoutParams().width = mScreenWidth;
             mMidContainerBg.getLayoutParams().height = mMidContainer.getLayoutParams().height + (mPromotionData.needShowTopBanner() ? 0 : dp15);
             ImageLoadUtils.displayImage(mMidContainerBg, ImageLoadUtils.convertImageUrl(mPromotionData.getBackgroundPic(), mScreenWidth));
+        } else {
+            mMidContainerBg.setVisibility(View.GONE);
         }
 
     }
@@ -829,13 +832,13 @@ public class HomePromotionView extends ZZRelativeLayout {
                 mCountDownView.setVisibility(View.INVISIBLE);
             } else {
                 try {
-                    // Parsed as seconds. A non-numeric value leaves the view's visibility
-                    // unchanged, and the timer was already stopped in bindData.
+                    // Parsed as seconds. A non-numeric value hides the view, and the timer was
+                    // already stopped in bindData.
                     long countDownSeconds = Long.parseLong(mPromotionData.getCountDownTime());
                     mCountDownView.setSecondInFuture(countDownSeconds);
                     mCountDownView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-
+                    mCountDownView.setVisibility(View.INVISIBLE);
                 }
             }
             if (!mIsCache) {
