@@ -187,14 +187,15 @@ public class HomeSearchView extends View {
         super.onDraw(canvas);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        // Centers the icon-plus-text width, but the px10 gap is left out, so the group sits px10/2
-        // left of center. For a width of 300, text of 100 and an icon of 39, the icon x is 80.5.
-        canvas.drawBitmap(mSearchIcon, (getWidth() - mTextWidth - mSearchIcon.getWidth()) / 2f,
+        // Centers the icon, the px10 gap and the text as one group; with no text the icon centers
+        // alone. For a width of 300, text of 100, an icon of 39 and px10 of 15, the icon x is 73.
+        float gap = mTextWidth > 0 ? px10 : 0;
+        canvas.drawBitmap(mSearchIcon, (getWidth() - mTextWidth - gap - mSearchIcon.getWidth()) / 2f,
                 (getHeight() - mSearchIcon.getHeight()) / 2, null);
         // mSearchTip is null until setText runs, so only the icon is drawn and mTextWidth stays 0.
         if (mSearchTip != null) {
             float baseX =
-                    (getWidth() - mTextWidth - mSearchIcon.getWidth()) / 2f + mSearchIcon.getWidth()
+                    (getWidth() - mTextWidth - gap - mSearchIcon.getWidth()) / 2f + mSearchIcon.getWidth()
                             + px10;
             // The baseline is the integer half height plus half of px16. For a height of 90 and
             // px16 of 24, that is 45+12 = 57.
