@@ -24,6 +24,7 @@ public class HomeTabShadowTextView extends AppCompatTextView {
     private float yAxisBottom;
     private CharSequence mOldContent;
     private Bitmap mOldShadowBitmap;
+    private Bitmap mSourceShadowBitmap;
 
     public HomeTabShadowTextView(Context context) {
         super(context);
@@ -52,6 +53,7 @@ public class HomeTabShadowTextView extends AppCompatTextView {
         } else {
             mShadowBitmap = null;
         }
+        mSourceShadowBitmap = mShadowBitmap;
         invalidate();
     }
 
@@ -65,10 +67,10 @@ public class HomeTabShadowTextView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         Layout layout = getLayout();
-        if (mShadowBitmap != null && mShadowBitmap.getWidth() > 0 && mShadowBitmap.getHeight() > 0
+        if (mSourceShadowBitmap != null && mSourceShadowBitmap.getWidth() > 0 && mSourceShadowBitmap.getHeight() > 0
                 && layout != null) {
             // Rescale the shadow only when the text or the shadow bitmap changed
-            if (mOldContent != getText() || mOldShadowBitmap != mShadowBitmap) {
+            if (mOldContent != getText() || mOldShadowBitmap != mSourceShadowBitmap) {
                 xAxisLeft = getPaddingLeft() + layout.getPrimaryHorizontal(0);
                 float xAxisRight = getPaddingLeft() + layout.getSecondaryHorizontal(getText().toString().length());
 
@@ -79,22 +81,20 @@ public class HomeTabShadowTextView extends AppCompatTextView {
 
                 float width = xAxisRight - xAxisLeft;
                 if (width >= 1F) {
-                    float scale = width / mShadowBitmap.getWidth();
+                    float scale = width / mSourceShadowBitmap.getWidth();
                     Matrix m = new Matrix();
                     m.postScale(scale, scale);
-                    // The scaled copy replaces the field, so a later text change rescales the
-                    // already scaled bitmap, not the resource. For example, text 100 px wide over
-                    // a 200 px bitmap gives scale 0.5.
-                    mShadowBitmap = Bitmap.createBitmap(mShadowBitmap, 0, 0,
-                            mShadowBitmap.getWidth(),
-                            mShadowBitmap.getHeight(), m, true);
+                    // The scaled copy is always made from the decoded resource. For example, text
+                    // 100 px wide over a 200 px bitmap gives scale 0.5.
+                    mShadowBitmap = Bitmap.createBitmap(mSourceShadowBitmap, 0, 0,
+                            mSourceShadowBitmap.getWidth(),
+                            mSourceShadowBitmap.getHeight(), m, true);
                 } else {
-                    // Text under 1 px wide drops the bitmap until setShadowResource is called
-                    // again.
+                    // Text under 1 px wide draws no shadow until the text is wide enough again.
                     mShadowBitmap = null;
                 }
                 mOldContent = getText();
-                mOldShadowBitmap = mShadowBitmap;
+                mOldShadowBitmap = mSourceShadowBitmap;
             }
             if (mShadowBitmap != null && mShadowBitmap.getWidth() > 0 && mShadowBitmap.getHeight() > 0) {
                 canvas.drawBitmap(mShadowBitmap, xAxisLeft,
