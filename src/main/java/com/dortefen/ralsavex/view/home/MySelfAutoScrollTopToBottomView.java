@@ -227,10 +227,10 @@ public class MySelfAutoScrollTopToBottomView extends FrameLayout {
         // For example, 300 px of content with 2 visible items gives 150 px per item.
         itemHeight = mWidgetHeight / mAnimViewCountInItem;
         for (int i = 0; i < totalViewCount; i++) {
-            View imageView = View.inflate(getContext(), ids.get(i), null);
+            View imageView = View.inflate(getContext(), ids.get(i % ids.size()), null);
             // The layout resource id is also used as the view id, so getViewFromPoolById can later
             // find a pooled view of the same layout.
-            imageView.setId(ids.get(i));
+            imageView.setId(ids.get(i % ids.size()));
             LayoutParams params = new LayoutParams(mWidgetWidth, (int) itemHeight);
             imageView.setLayoutParams(params);
             imageView.setOnClickListener(new OnClickListener() {
@@ -271,8 +271,8 @@ public class MySelfAutoScrollTopToBottomView extends FrameLayout {
         }
         currentPosition = 0;
         this.mIsNeedScroll = mIsNeedScroll;
-        isStop = false;
         stopAutoScroll();
+        isStop = false;
         // The first call builds the views. Later calls only move the existing ones back to their
         // starting slots.
         if (!isScrolling) {//刚进来，需要首次赋值
