@@ -123,11 +123,14 @@ public class MyselfHeaderContainer extends FrameLayout {
             } else {
                 for (String url : urls) {
                     if (!mUrls.contains(url)) {
+                        mUrls = compressUrls;
                         isDifferent = true;
                         break;
                     }
                 }
             }
+        } else {
+            mUrls = null;
         }
         // Two empty arrays in a row end here and leave the views untouched.
         if (!isDifferent) {
