@@ -37,6 +37,7 @@ public class RippleView extends View {
     private RectF clipRect;
     private Path clipPath;
     private int lastHeight = 0;
+    private int lastWidth = 0;
     /**
      * Corner radius of the clip: 8dp converted to pixels.
      */
@@ -76,8 +77,8 @@ public class RippleView extends View {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        mHeight = MeasureSpec.getSize(widthMeasureSpec);
-        mWidth = MeasureSpec.getSize(heightMeasureSpec);
+        mWidth = MeasureSpec.getSize(widthMeasureSpec);
+        mHeight = MeasureSpec.getSize(heightMeasureSpec);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class RippleView extends View {
             return;
         }
         super.onDraw(canvas);
-        if(isShowCorner){
+        if(isShowCorner && clipPath != null){
             canvas.clipPath(clipPath);
         }
         // The center is half the size, taken by a right shift: a 301px width gives x = 150.
@@ -119,10 +120,10 @@ public class RippleView extends View {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // Recomputed when the cached value is 0 or the height has changed. A change in width alone
-        // keeps the old value.
-        if (maxRadius == 0 || lastHeight != mHeight) {
+        // Recomputed when the cached value is 0 or the width or height has changed.
+        if (maxRadius == 0 || lastHeight != mHeight || lastWidth != mWidth) {
             lastHeight = mHeight;
+            lastWidth = mWidth;
             // Half the diagonal, which reaches the corners: 300x400 gives (500 + 0.5) / 2 = 250.
             maxRadius = (int) ((Math.sqrt(mWidth * mWidth + mHeight * mHeight) + 0.5) * 1.0 / 2);
         }
