@@ -99,6 +99,7 @@ public class RoundConstraintLayout extends ConstraintLayout {
 		this.roundLayoutRadius = roundLayoutRadius;
 		// Switching back to a uniform radius keeps the four corner values but ignores them.
 		this.useIndependentCorners = false;
+		setRoundPath();
 		invalidate();
 	}
 	
@@ -120,6 +121,7 @@ public class RoundConstraintLayout extends ConstraintLayout {
 		// Independent mode stays on even when all four radii are 0, so draw() still clips, with
 		// square corners.
 		this.useIndependentCorners = true;
+		setRoundPath();
 		invalidate();
 	}
 	
@@ -128,7 +130,7 @@ public class RoundConstraintLayout extends ConstraintLayout {
 			return;
 		}
 		roundPath.reset();
-		// The path is rebuilt only from onLayout, using the rectF set there.
+		// The path is rebuilt from onLayout and the radius setters, using the rectF set in onLayout.
 		if (useIndependentCorners) {
 			// 使用四个独立角半径
 			float[] radii = new float[8];
