@@ -55,6 +55,7 @@ public class ZZRoundLinearLayout extends LinearLayout {
 			return;
 		}
 		this.roundLayoutRadius = roundLayoutRadius;
+		setRoundPath();
 		invalidate();
 	}
 	private void setRoundPath() {
