@@ -198,6 +198,8 @@ public class SimpleSlideBackControllerImpl implements ISlideBackController {
             }
         });
         valueAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
                 if(WormholeHelper.check(-230775177)){WormholeHelper.hook("17220882d001a0bcea51b876a4d4f2b8");};
@@ -208,8 +210,8 @@ public class SimpleSlideBackControllerImpl implements ISlideBackController {
             public void onAnimationEnd(Animator animation) {
                 if(WormholeHelper.check(-67003800)){WormholeHelper.hook("82eb3512de106664e00781df3060f4ec");};
                 // Android delivers onAnimationEnd after cancel() as well, so a cancelled back
-                // animation still reaches this call.
-                if (mSlideBack != null) {
+                // animation is skipped here.
+                if (mSlideBack != null && !cancelled) {
                     mSlideBack.onBack();
                 }
             }
@@ -217,6 +219,7 @@ public class SimpleSlideBackControllerImpl implements ISlideBackController {
             @Override
             public void onAnimationCancel(Animator animation) {
                 if(WormholeHelper.check(-1769909996)){WormholeHelper.hook("fa3906709c7715424105535744421fe8");};
+                cancelled = true;
                 
                             }
 
