@@ -171,6 +171,7 @@ public class MediaShowAndUploadAdapter extends RecyclerView.Adapter implements V
                 }
             }
             holder.uploadStatusTv.setOnClickListener(this);
+            holder.deleteMediaIv.setVisibility(mNeedShowDeleteIcon ? View.VISIBLE : View.GONE);
             holder.deleteMediaIv.setOnClickListener(this);
             holder.selectMediaSdv.setOnClickListener(this);
             holder.deleteMediaIv.setTag(position);
