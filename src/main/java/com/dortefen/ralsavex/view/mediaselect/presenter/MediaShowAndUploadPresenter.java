@@ -188,7 +188,7 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
             uploadEntity.localImagePath = path;
             // The index is the size of the list before the add, so it is this item's final
             // position. With a video first, the pictures get indices "1", "2" and so on.
-            // onLoadingPercent reads this index back.
+            // onLoadingPercent locates the item by its entity rather than by this index.
             uploadEntity.index = String.valueOf(getMediaVos().size());
             uploadEntity.serverUrl = "https://mediaproxy.example/media/picture/upload//";
             mediaVo.setImageUploadEntity(uploadEntity);
@@ -558,14 +558,29 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         if (entity == null) {
             return;
         }
-        // The index is the item's position in the media list, set when the path was added, so it
-        // counts a leading video. The same number selects the slot in mCurrentPercent and the item
-        // in the media list. An index outside the percent array is ignored.
-        int position = Integer.decode(entity.index).intValue();
-        if (mCurrentPercent == null || mCurrentPercent.length <= position) {
+        // The item is looked up in the current media list by its entity, so a leading video and
+        // later reorders or deletes are accounted for. The slot in mCurrentPercent is the item's
+        // rank among the pictures. An item not found or outside the percent array is ignored.
+        int position = -1;
+        int slot = -1;
+        int picCount = 0;
+        for (int i = 0; i < getMediaVos().size(); i++) {
+            PublishSelectedMediaVo item = getMediaVos().get(i);
+            if (item == null || item.getMediaType() != 2 || item.getImageUploadEntity() == null) {
+                continue;
+            }
+            PublishImageUploadEntity itemEntity = item.getImageUploadEntity();
+            if (itemEntity == entity || TextSpanUtils.equalsText(itemEntity.localImagePath, entity.localImagePath)) {
+                position = i;
+                slot = picCount;
+                break;
+            }
+            picCount++;
+        }
+        if (mCurrentPercent == null || slot < 0 || mCurrentPercent.length <= slot) {
             return;
         }
-        mCurrentPercent[position] = (float) entity.per;
+        mCurrentPercent[slot] = (float) entity.per;
         mTotalPercent = 0;
         // The total is the mean of all slots. With three pictures at 1.0, 0.5 and 0, the total is
         // 0.5, and refreshRunnable shows that value.
@@ -696,7 +711,9 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
                     if (mActivity != null && !mActivity.isFinishing()) {
                         Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.ALERT).show();
                     }
-                    mListener.onUploadError(uploadResult, null);
+                    if (mListener != null) {
+                        mListener.onUploadError(uploadResult, null);
+                    }
                 }
                 if (mView != null) {
                     mView.showUploadAllMediaStatus(getMediaVos());
@@ -985,10 +1002,8 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         }
         PublishSelectedMediaVo vo = getMediaVos().get(position);
         // Deleting a video asks for confirmation, while a picture is removed at once. The upload
-        // path is cleared before the dialog, so a result for this video is ignored even if
-        // deletion is declined.
+        // path is cleared only when deletion is confirmed, so a declined delete keeps its result.
         if (vo != null && vo.getMediaType() == 1) {//删除视频
-            mCurrentUploadVideoPath = null;
             deleteVideoDialog(position);
         } else {
             getMediaVos().remove(position);
@@ -1020,6 +1035,7 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
                     // The position is checked again because the list can change while the dialog
                     // is open.
                     if (getMediaVos() != null && getMediaVos().size() > position) {
+                        mCurrentUploadVideoPath = null;
                         getMediaVos().remove(position);
                         showAndUploadMedia();
                     }
