@@ -13,7 +13,7 @@ class EmptyViewHolder(itemView: View) : BaseViewHolder(itemView, null, null) {
     companion object {
         fun create(parent: ViewGroup) : EmptyViewHolder {
             val view = View(parent.context)
-            val size = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.EXACTLY)
+            val size = ViewGroup.LayoutParams.MATCH_PARENT
             view.layoutParams = RecyclerView.LayoutParams(size,size)
             return EmptyViewHolder(view)
         }
