@@ -49,7 +49,7 @@ public class PopUtil {
         // A null root, a null anchor or an empty tip shows nothing and returns silently.
         if (rootView != null && anchor != null && !StringUtils.isNullOrEmpty(strTip)) {
             // 每次添加一个新的ContainerView，用于添加TipView和遮盖层
-            AbsoluteLayout mContainerView = new AbsoluteLayout(rootView.getContext());
+            final AbsoluteLayout mContainerView = new AbsoluteLayout(rootView.getContext());
             // -1 is MATCH_PARENT, so the container covers the whole root view.
             mContainerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
@@ -61,8 +61,7 @@ public class PopUtil {
             // Measuring with unspecified specs gives the text's natural size, which the offsets
             // below need because the tip has not been laid out yet.
             tv.measure(0, 0);
-            // A click hides only the tip. The container and its background stay attached to
-            // rootView.
+            // A click hides the tip and removes the container and its background from rootView.
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -70,6 +69,7 @@ public class PopUtil {
                         WormholeHelper.trace("3d85b006b8e89ef822948b54214ab392");
                     }
                     tv.setVisibility(View.GONE);
+                    rootView.removeView(mContainerView);
                 }
             });
 
@@ -87,7 +87,7 @@ public class PopUtil {
             mContainerView.setBackgroundColor(ResourceUtils.getColor(R.color.nl));
             tv.setLayoutParams(p);
             mContainerView.addView(tv);
-            // Each call adds another container, and nothing here removes it.
+            // Each call adds another container, which is removed when the tip is clicked.
             rootView.addView(mContainerView, new ViewGroup.LayoutParams(-1, -1));
             // Must come after setLayoutParams(p), because the animation starts only when the tip
             // has AbsoluteLayout params.
@@ -107,8 +107,8 @@ public class PopUtil {
         if (ele != null) {
             if (ele.getLayoutParams() instanceof AbsoluteLayout.LayoutParams) {
                 // Moves the tip 8 px up and back, 1 s each way. A repeat count of -1 means it runs
-                // indefinitely, and nothing here stops it.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(ele, "translationY", 0, -8);
+                // indefinitely while the tip is attached to a window.
+                final ObjectAnimator animator = ObjectAnimator.ofFloat(ele, "translationY", 0, -8);
                 animator.setRepeatMode(ValueAnimator.REVERSE);
                 animator.setDuration(1000);
                 animator.setRepeatCount(-1);
@@ -121,6 +121,19 @@ public class PopUtil {
                     }
                 });
                 animator.start();
+                ele.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (!animator.isStarted()) {
+                            animator.start();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        animator.cancel();
+                    }
+                });
             }
         }
     }
@@ -218,16 +231,16 @@ public class PopUtil {
         }
         int result = 0;
         if (rootView != null && anchorView != null) {
-            // Adds each ancestor's getLeft up to and including rootView. Scroll offsets and
+            // Adds each ancestor's getLeft below rootView. Scroll offsets and
             // translations are not counted, and the result is 0 if rootView is not an ancestor.
             int temp = anchorView.getRight();
             ViewGroup p = (ViewGroup) anchorView.getParent();
             while (p != null) {
-                temp += p.getLeft();
                 if (rootView == p) {
                     result = temp;
                     break;
                 }
+                temp += p.getLeft();
                 p = (ViewGroup) p.getParent();
             }
         }
@@ -247,11 +260,11 @@ public class PopUtil {
             int temp = anchorView.getLeft();
             ViewGroup p = (ViewGroup) anchorView.getParent();
             while (p != null) {
-                temp += p.getLeft();
                 if (rootView == p) {
                     result = temp;
                     break;
                 }
+                temp += p.getLeft();
                 p = (ViewGroup) p.getParent();
             }
         }
@@ -267,16 +280,16 @@ public class PopUtil {
         }
         int result = 0;
         if (rootView != null && anchorView != null) {
-            // Adds each ancestor's getTop up to and including rootView. The result is 0 if
+            // Adds each ancestor's getTop below rootView. The result is 0 if
             // rootView is not an ancestor.
             int temp = anchorView.getTop();
             ViewGroup p = (ViewGroup) anchorView.getParent();
             while (p != null) {
-                temp += p.getTop();
                 if (rootView == p) {
                     result = temp;
                     break;
                 }
+                temp += p.getTop();
                 p = (ViewGroup) p.getParent();
             }
         }
