@@ -90,9 +90,8 @@ public class PublishListParamLayout extends BasePublishParamLayout implements Vi
         if (ListUtils2.isEmpty(valuesInfos)) {
             return;
         }
-        // Values are cleared one by one up to the first id match. The method then returns, so
-        // values after the match are not visited and keep their flag. With no match, every value
-        // and paramsInfo ends up unselected.
+        // Every value is cleared and only a value whose id matches is marked selected. With no
+        // match, every value and paramsInfo ends up unselected.
         paramsInfo.setSelected(false);
         for (ValuesInfo info : valuesInfos) {
             if (info != null) {
@@ -100,7 +99,7 @@ public class PublishListParamLayout extends BasePublishParamLayout implements Vi
                 if (!StringUtils.isEmpty(info.getVId()) && info.getVId().equals(selectVId)) {
                     info.setSelected(true);
                     paramsInfo.setSelected(true);
-                    return;
+                    continue;
                 }
             }
         }
