@@ -82,10 +82,13 @@ public class PublishSearchParamListLayout extends BasePublishParamLayout impleme
         if (WormholeHelper.isEnabled(666055737)) {
             WormholeHelper.trace("8bae27d3dff17d8bd07b357864cacdfb");
         }
-        // No empty or null check here, so valuesInfos must be non-null with no null entries. Later
-        // values keep their flags once a match breaks the loop. The event is posted whether or not
+        // No empty or null check here, so valuesInfos must be non-null with no null entries. All
+        // values are cleared before the matching one is set. The event is posted whether or not
         // an id matched.
         paramsInfo.setSelected(false);
+        for (ValuesInfo info : valuesInfos) {
+            info.setSelected(false);
+        }
         for (ValuesInfo info : valuesInfos) {
             info.setSelected(false);
             if (!StringUtils.isEmpty(info.getVId()) && info.getVId().equals(selectVId)) {
