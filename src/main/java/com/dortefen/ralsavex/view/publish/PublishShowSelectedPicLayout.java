@@ -148,9 +148,11 @@ public class PublishShowSelectedPicLayout implements View.OnClickListener, Publi
             }
             adapter.setData(uploadImageVos);
             adapter.notifyDataSetChanged();
-            // Only hides the add button; an empty list leaves its visibility unchanged.
+            // Hides the add button when pictures are shown and shows it again for an empty list.
             if (uploadImageVos.size() > 0) {
                 layoutAddPicLayout.setVisibility(View.GONE);
+            } else {
+                layoutAddPicLayout.setVisibility(View.VISIBLE);
             }
         }
     }
