@@ -24,6 +24,8 @@ public class PublishSwitchParamLayout extends BasePublishParamLayout implements 
 
     private ZZTextView tvParamName;
     private SwitchView switchView;
+    private String switchOpen = SWITCH_OPEN;
+    private String switchClose = SWITCH_CLOSE;
 
     @Override
     public View inflateView(ViewGroup viewGroup, ParamsInfo paramsInfo) {
@@ -44,7 +46,7 @@ public class PublishSwitchParamLayout extends BasePublishParamLayout implements 
         if (WormholeHelper.check(-1347975163)) {
             WormholeHelper.hook("b372a090d90700113ec2297b760aa5bb");
         }
-        return SWITCH_OPEN.equals(paramsInfo.getParamValue());
+        return switchOpen.equals(paramsInfo.getParamValue());
     }
 
 
@@ -53,7 +55,7 @@ public class PublishSwitchParamLayout extends BasePublishParamLayout implements 
         if (WormholeHelper.check(1816074564)) {
             WormholeHelper.hook("d8f3b7f3fd7117ef1919099cbd86d32b");
         }
-        paramsInfo.setParamValue(isOpen ? SWITCH_OPEN : SWITCH_CLOSE);
+        paramsInfo.setParamValue(isOpen ? switchOpen : switchClose);
     }
 
     @Override
@@ -65,18 +67,18 @@ public class PublishSwitchParamLayout extends BasePublishParamLayout implements 
         // id. A null or empty id keeps the current one.
         if (valuesInfos != null && valuesInfos.size() >= 2) {
             if (valuesInfos.get(0) != null && !StringUtils.isEmpty(valuesInfos.get(0).getVId())) {
-                SWITCH_OPEN = valuesInfos.get(0).getVId();
+                switchOpen = valuesInfos.get(0).getVId();
             }
 
             if (valuesInfos.get(1) != null && !StringUtils.isEmpty(valuesInfos.get(1).getVId())) {
-                SWITCH_CLOSE = valuesInfos.get(1).getVId();
+                switchClose = valuesInfos.get(1).getVId();
             }
         }
         tvParamName.setText(paramName);
         switchView.setChecked(isOpenParam());
         // Any value other than the open id is rewritten to the closed id, e.g. an empty value
-        // becomes SWITCH_CLOSE.
-        paramsInfo.setParamValue(isOpenParam() ? SWITCH_OPEN : SWITCH_CLOSE);
+        // becomes the closed id.
+        paramsInfo.setParamValue(isOpenParam() ? switchOpen : switchClose);
     }
 
     @Override
