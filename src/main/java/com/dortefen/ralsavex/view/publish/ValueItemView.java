@@ -125,12 +125,17 @@ public class ValueItemView extends ConstraintLayout implements View.OnClickListe
 
             // The tags are written only when an explain URL exists. onClick navigates only when
             // the tag is a String.
+            mExplainView.setVisibility(VISIBLE);
             mExplainView.setTag(valuesInfo.getExplainUrl());
             mSdvThumbnail.setTag(valuesInfo.getExplainUrl());
             mIvZoomOutIcon.setTag(valuesInfo.getExplainUrl());
         } else {
             mLeftSpaceView.setVisibility(GONE);
             mIvZoomOutIcon.setVisibility(GONE);
+            mExplainView.setVisibility(GONE);
+            mExplainView.setTag(null);
+            mSdvThumbnail.setTag(null);
+            mIvZoomOutIcon.setTag(null);
             mSdvThumbnail.setVisibility(GONE);
             mRightSpaceView.setVisibility(GONE);
             LayoutParams params = (LayoutParams) mValueTextView.getLayoutParams();
