@@ -210,6 +210,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class TitleBarHolder extends RecyclerView.ViewHolder {
         ZZEditText titleEt;
         TextView counterTv;
+        TextWatcher titleWatcher;
 
         public TitleBarHolder(View itemView) {
             super(itemView);
@@ -224,6 +225,10 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bindData(final RichEditItemVo richEditItemVo) {
             if (Wormhole.check(715482912)) {
                 Wormhole.hook("db4b9e8c5cad4910b7a75cdaa04c8183", richEditItemVo);
+            }
+
+            if (titleWatcher != null) {
+                titleEt.removeTextChangedListener(titleWatcher);
             }
 
             if (richEditItemVo != null) {
@@ -261,7 +266,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            titleEt.addTextChangedListener(new TextWatcher() {
+            titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     if (Wormhole.check(602038123)) {
@@ -286,7 +291,8 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     changeTitleCount(editable.toString(), richEditItemVo);
                 }
-            });
+            };
+            titleEt.addTextChangedListener(titleWatcher);
         }
 
         private void changeTitleCount(String title, RichEditItemVo richEditItemVo) {
@@ -488,6 +494,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
             } else {
                 tvPicPercent.setVisibility(View.VISIBLE);
+                draweeView.setOnClickListener(null);
                 tvPicPercent.setText(AppContextHolder.getFormattedString(R.string.a2d, percent));
                 // ClipDrawable levels run from 0 to 10000, and with TOP gravity the top part stays
                 // visible. At 45% the level is 5500, so the dark overlay covers the top 55%.
