@@ -411,7 +411,7 @@ public class ZZRichEditorLayout implements PublishSubmitVoReceiver, PublishRichE
             }
         }
         Logger.e("allPercent:","allPercent：" + allPercent + "，richEditItemVos：" + richEditItemVos);
-        return allPercent / count;
+        return count == 0 ? 1f : allPercent / count;
     }
 
     @Override
