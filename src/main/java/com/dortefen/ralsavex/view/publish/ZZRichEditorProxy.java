@@ -120,10 +120,9 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
             WormholeHelper.invoke("bf382c688d4066a170cbd97c08f08267");
         }
         mAdapter.setPresenter(presenter);
-        // When the last edited field has lost focus, the insertion point becomes the last item, so
-        // pictures go after it.
+        // When the last edited field has lost focus, pictures are appended after the last item.
         if (lastEditText != null && !lastEditText.hasFocus()) {
-            lastPosition = ListUtils2.getSize(richEditItemVos) - 1;
+            lastPosition = -1;
         }
 
         // Worked example of the split: with items [T"x", P, T"hello"], lastPosition 2 and the
@@ -265,8 +264,8 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
             WormholeHelper.invoke("6510abc3122df126a66bf79a12950223");
         }
         float result;
-        // An empty list counts as fully uploaded; otherwise the result is the mean percent over
-        // pictures.
+        // An empty list or one without pictures counts as fully uploaded; otherwise the result is
+        // the mean percent over pictures.
         if (ListUtils2.isEmpty(richEditItemVos)) {
             result = 1;
         } else {
@@ -278,7 +277,7 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
                     picCount++;
                 }
             }
-            result = percentSum / picCount;
+            result = picCount == 0 ? 1 : percentSum / picCount;
         }
         return result;
     }
@@ -521,8 +520,8 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
                         View editView = fView.findViewById(R.id.bqi);
                         if (editView instanceof EditText) {
                             int[] location = new int[2];
-                            view.getLocationOnScreen(location);
-                            if (location[1] < motionEvent.getY()) {
+                            editView.getLocationOnScreen(location);
+                            if (location[1] < motionEvent.getRawY()) {
                                 editView.requestFocus();
                                 cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(editView);
                             }
