@@ -164,6 +164,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
         }
         //添加参数选项Item
         defaultFlow.removeAllViews();
+        mValueItemViews.clear();
         for (int k = 0; k < ListUtils.getSize(valuesInfos); k++) {
             ValuesInfo valuesInfo = valuesInfos.get(k);
             defaultFlow.addView(getItemView(k, valuesInfo));
@@ -179,7 +180,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
         }
         int selectCount = 0;
         for (ValuesInfo values : valuesInfos) {
-            if (values.isSelected()) selectCount++;
+            if (values.isSelected() && values.status != -1) selectCount++;
 
             // Views are matched to values by their vId tag, not by index.
             for (ValueItemView valueItemView : mValueItemViews) {
@@ -192,6 +193,9 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
                             valueItemView.setValueTextColor(ResourceUtils.getColor(R.color.a34));
                             valueItemView.setEnabled(false);
                             valueItemView.setSelected(false);
+                            if (values.isSelected() && mMaxSelectNum > 1) {
+                                mCurrentSelectNum--;
+                            }
                             values.setSelected(false);
                         } else {
                             valueItemView.setValueTextColor(ResourceUtils.getColorStateList(R.color.so));
@@ -218,6 +222,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
         // Only multi-choice needs restoring here. Single and free choice already show the right
         // state from setSelected in getItemView.
         if (valuesInfos != null && mMaxSelectNum > 1) {
+            mCurrentSelectNum = 0;
             for (int i = 0; i < valuesInfos.size(); i++) {
                 if (valuesInfos.get(i).isSelected()) {
                     mCurrentSelectNum++;
