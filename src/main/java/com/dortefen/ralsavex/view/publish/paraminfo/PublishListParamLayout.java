@@ -188,8 +188,8 @@ public class PublishListParamLayout extends BaseParamLayout implements View.OnCl
 			if (!StringUtils.isEmpty(temp.getVId()) && temp.getVId().equals(vId)) {
 				temp.setSelected(true);
 				paramsInfo.setSelected(true);
-				// Stops at the first match; entries after it keep whatever flag they had.
-				break;
+				// Keeps going so that entries after the match are cleared as well.
+				continue;
 			}
 		}
 	}
