@@ -99,10 +99,13 @@ public class PublishSearchParamListLayout extends BaseParamLayout implements Vie
         paramsInfo.setSelected(false);
         for (ValuesInfo temp : valuesInfos) {
             temp.setSelected(false);
+        }
+        for (ValuesInfo temp : valuesInfos) {
+            temp.setSelected(false);
             if (!StringUtils.isEmpty(temp.getVId()) && temp.getVId().equals(vId)) {
                 temp.setSelected(true);
                 paramsInfo.setSelected(true);
-                // Stops at the first match; entries after it keep their old flag.
+                // Stops at the first match; every flag was cleared above.
                 break;
             }
         }
