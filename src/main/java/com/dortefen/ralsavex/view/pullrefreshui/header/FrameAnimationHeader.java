@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -67,7 +67,7 @@ public class FrameAnimationHeader implements IHeader {
             WormholeHelper.hook("8d7159498b88d5ca6b3da738115c577c");
         }
         // dettachExtraImage clears the url, keep it for the request
-        String url = mExtraImageUrl;
+        final String url = mExtraImageUrl;
         dettachExtraImage();
         mExtraImageUrl = url;
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(mExtraImageUrl))
@@ -84,7 +84,9 @@ public class FrameAnimationHeader implements IHeader {
                 // Success only marks the image as ready. Showing it is left to attachExtraImage. A
                 // failure leaves the flag false, so the next isExtraImageLoaded call fetches
                 // again.
-                mIsExtraImageLoaded = true;
+                if (StringUtils.isEqual(url, mExtraImageUrl)) {
+                    mIsExtraImageLoaded = true;
+                }
             }
 
             @Override
@@ -93,7 +95,7 @@ public class FrameAnimationHeader implements IHeader {
                     WormholeHelper.hook("3d598aeac0a78de1058d141435d08978");
                 }
             }
-        }, CallerThreadExecutor.getInstance());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     private void startAnimation() {
