@@ -63,6 +63,8 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
     private CateListView mCateListView;
     private QueryTradePriceFilterView mPriceFilterView;
     private View mBackground;
+    private Animator mHidePanelAnimator;
+    private Animator mHideBackgroundAnimator;
     private View[] contentView;
     /**
      * Index into contentView of the open panel, or -1 when none is open.
@@ -161,6 +163,12 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
         if (isAnim()) {
             return;
         }
+        if (mHidePanelAnimator != null && mHidePanelAnimator.isRunning()) {
+            mHidePanelAnimator.end();
+        }
+        if (mHideBackgroundAnimator != null && mHideBackgroundAnimator.isRunning()) {
+            mHideBackgroundAnimator.end();
+        }
         View view = contentView[index];
         View background = mBackground;
         if (!PatchProxy.proxy(new Object[]{view, background}, null, AnimationHelper.changeQuickRedirect, true, 28716, new Class[]{View.class, View.class}, void.class).isSupported) {
@@ -232,6 +240,7 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
                 ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0.0F, -view.getHeight());
                 animator.setDuration(400L);
                 animator.addListener(new ViewHideAnimatorListener(listener, view));
+                mHidePanelAnimator = animator;
                 animator.start();
             }
             // Fade the background out
@@ -239,6 +248,7 @@ public class FilterContentView extends FrameLayout implements SearchTabListener,
                 ObjectAnimator animator = ObjectAnimator.ofFloat(background, "alpha", 1.0F, 0.0F);
                 animator.setDuration(400L);
                 animator.addListener(new VisibilityAnimatorListener(background));
+                mHideBackgroundAnimator = animator;
                 animator.start();
             }
         }
