@@ -62,9 +62,9 @@ public class FilterView extends RelativeLayout {
                 getContext().getString(R.string.bsf),
                 getContext().getString(R.string.bsg)};
 
-        // Each tab gets a quarter of the returned size, e.g. 1920 / 4 = 480 px, and a fixed 48 dp
+        // Each tab gets a quarter of the screen width, e.g. 1080 / 4 = 270 px, and a fixed 48 dp
         // height.
-        int w = NetworkUtils.getScreenHeight() / 4;
+        int w = NetworkUtils.getScreenWidth() / 4;
         int h = DisplayUtils.dpToPx(48.0F);
         int[] ids = new int[]{R.id.d5p, R.id.d5i, R.id.d5o, R.id.d5s};
         for (int i = 0; i < 4; i++) {
