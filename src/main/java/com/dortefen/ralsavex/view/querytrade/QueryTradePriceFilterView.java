@@ -390,14 +390,18 @@ public class QueryTradePriceFilterView extends LinearLayout implements View.OnCl
         super.onVisibilityChanged(changedView, visibility);
         // On showing again, the committed values replace any edits that were not applied. This
         // only happens once data has been bound.
-        if (visibility == VISIBLE && mFilterVo != null) {
+        if (visibility == VISIBLE && (mFilterVo != null || (morePriceView != null && morePriceView.getChildCount() > 0))) {
             allNewSwitchView.setChecked(isNew);
             minView.setText(minPrice);
             maxView.setText(maxPrice);
             // This runs after the setText calls, because a non-empty min or max makes the watcher
             // deselect the item. The selection is then restored from selPrice.
-            if (lastSelectedPriceView != null) {
-                lastSelectedPriceView.setSelected(!TextUtils.isEmpty(selPrice));
+            for (int i = 0; i < morePriceView.getChildCount(); i++) {
+                View item = morePriceView.getChildAt(i);
+                item.setSelected(!TextUtils.isEmpty(selPrice) && selPrice.equals(item.getTag()));
+                if (item.isSelected()) {
+                    lastSelectedPriceView = item;
+                }
             }
         } else {
             // Hiding the view also hides the keyboard left open by the price fields.
