@@ -80,6 +80,7 @@ public class QueryTradeSearchResultHeaderView extends FrameLayout {
             layoutHeaderContent.setLayoutParams(headerLayoutParams);
             return;
         } else {
+            headerLayoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
             layoutHeaderContent.setLayoutParams(headerLayoutParams);
         }
         List<PriceTipInfo> headerInfos = searchResult.headerInfos;
