@@ -209,13 +209,13 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
 
 
     /**
-     * Confirming this dialog still leads to the code input dialog.
+     * Confirming this dialog sends the request without a verification code.
      */
     private void showNoNeedInputCodeDialog() {
         MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(), new BottomNoInputCodeDialog.MyOnClickListener() {
             @Override
             public void onSureClicked() {
-                showInputCode();
+                sendAgreeRefundRequest(null, null);
             }
 
         }, j.a(R.string.f6)
