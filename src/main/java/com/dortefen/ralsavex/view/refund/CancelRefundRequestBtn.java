@@ -99,7 +99,9 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             if (((a) event).a() != null) {
                 e.a(new ad(((a) event).a()));
                 Crouton.makeText(df.a(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
-                mActivity.finish();
+                if (mActivity != null) {
+                    mActivity.finish();
+                }
             } else if (needRefreshOrder(((a) event).b())) {
                 changeOrderState();
             } else {
