@@ -149,7 +149,7 @@ public class RefundStateControllerMap {
         // drop buttons that are not available for this refund
         for (int i = 0; i < arrayList.size(); i++) {
             // This pass assumes each case adds at most one null entry, which holds because only
-            // the cancel and check builders can return null and no case uses both. After a removal
+            // the cancel builder can return null and no case uses it twice. After a removal
             // the next element moves into slot i and is skipped, so two nulls in one list would
             // leave one behind.
             if (arrayList.get(i) == null) {
@@ -163,7 +163,7 @@ public class RefundStateControllerMap {
 
     /**
      * Each builder below creates a new controller and calls init with the same five arguments, in
-     * the order the switch passes them. Only the cancel and check builders can return null.
+     * the order the switch passes them. Only the cancel builder can return null.
      */
     private static IRefundButtonController getAgreeReturnAndRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                                      f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
@@ -235,16 +235,10 @@ public class RefundStateControllerMap {
 
     private static IRefundButtonController getCheckRefundInfo(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                               f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
-        CheckRefundInfoBtn cancelRefundRequestBtn = null;
-        // The check button is gated on isCanCancelRefund, the same flag as the cancel button, not
-        // on a flag of its own. Both complete states can therefore return an empty list.
-        if (!refundInfoVo.isCanCancelRefund()) {
-            return cancelRefundRequestBtn;
-        } else {
-            cancelRefundRequestBtn = new CheckRefundInfoBtn();
-            cancelRefundRequestBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
-            return cancelRefundRequestBtn;
-        }
+        // The check button is not gated on isCanCancelRefund, so both complete states always get it.
+        CheckRefundInfoBtn cancelRefundRequestBtn = new CheckRefundInfoBtn();
+        cancelRefundRequestBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
+        return cancelRefundRequestBtn;
     }
 
     /**
