@@ -38,18 +38,16 @@ public class RemindArbiBtn extends IRefundButtonController implements f {
     @Override
     public void eventCallBackMainThread(a event) {
         if (event instanceof ag) {
-            // Non-empty b() text is shown in a single-button dialog. Otherwise the error text is
-            // shown, but only if it is non-empty.
-            if (!df.a(((ag) event).b())) {
+            // Non-empty b() text, or the default text when there is no error text, is shown in a
+            // single-button dialog. Otherwise the error text is shown.
+            if (!df.a(((ag) event).b()) || df.a(event.getErrMsg())) {
                 // The dialog needs the fragment's manager, so it is skipped when there is no
                 // fragment.
                 if (mFragment != null) {
                     MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), df.a(((ag) event).b()) ? j.a_7.getString(R.string.vv) : ((ag) event).b(),j.a_7.getString(R.string.ka), null);
                 }
             } else {
-                if (!df.a(event.getErrMsg())) {
-                    Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
-                }
+                Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
             }
         }
     }
