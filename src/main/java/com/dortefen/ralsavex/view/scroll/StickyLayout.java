@@ -95,6 +95,9 @@ public class StickyLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!draggingHeader) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (draggingHeader) {
                     scrollBy(0, (int) (lastY - ev.getY()));
                     lastY = ev.getY();
