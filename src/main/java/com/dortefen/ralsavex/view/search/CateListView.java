@@ -306,7 +306,7 @@ public final class CateListView extends LinearLayout implements IEventCallBack {
 
 	/**
 	 * The divider is read when the list is created. Because init runs in the constructor,
-	 * setDividerValue has no effect on the three lists that already exist.
+	 * setDividerValue also applies it to the three lists that already exist.
 	 */
 	private ListView generateListView(){
 		ListView mLv = new ListView(getContext());
@@ -327,6 +327,10 @@ public final class CateListView extends LinearLayout implements IEventCallBack {
 	}
 	public void setDividerValue(Drawable divider){
 		mDivider = divider;
+		for (ListView lv : new ListView[]{mListViewLevel1, mListViewLevel2, mListViewLevel3}) {
+			lv.setDivider(divider);
+			lv.setDividerHeight(divider == null ? 0 : 1);
+		}
 	}
 	
 	private SearchTabListener mListener;
