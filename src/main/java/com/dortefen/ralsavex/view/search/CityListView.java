@@ -160,7 +160,10 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                     if (!TextUtils.isEmpty(pinyinName)) {
                         // Scrolls to the section of the selected city's first pinyin letter. It
                         // stays at 0 when there is no selection or no pinyin.
-                        index3 = this.mLetterAdapter.positionOfLetter(pinyinName.substring(0, 1));
+                        int position = this.mLetterAdapter.positionOfLetter(pinyinName.substring(0, 1));
+                        if (position > -1) {
+                            index3 = this.mHeadCount + position;
+                        }
                     }
                 }
                 this.mTopListView.setSelection(index3);
@@ -324,14 +327,16 @@ public final class CityListView extends FrameLayout implements LetterListView.On
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 CityListView.this.mRightAdapter.setSelectedPosition(0);
-                areaP02.setVisibility(8);
                 areaP03.setVisibility(8);
                 // Read before the addVo calls, because re-storing level 0 nulls level 1.
                 AreaInfo vo = CityListView.this.getVo(1);
                 // Re-storing level 0 clears levels 1 and 2 but keeps level 0's row showing.
                 CityListView.this.addVo(0, CityListView.this.getVo(0));
                 CityListView.this.addVo(1, null);
-                CityListView.this.cityEventRequest(2, 0, vo.getCode());
+                areaP02.setVisibility(8);
+                if (vo != null) {
+                    CityListView.this.cityEventRequest(2, 0, vo.getCode());
+                }
             }
         });
         reselect03.setOnClickListener(new View.OnClickListener() {
