@@ -1,7 +1,6 @@
 package com.dortefen.ralsavex.view.search;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -682,11 +681,10 @@ public class CityListViewV2 extends LinearLayout implements IEventCallBack {
 					if (mListener != null) {
 						String name = vo.getName();
 						Long code = vo.getCode();
-						// Position 0 here is taken as the head row. The first character is dropped
-						// whenever the name is longer than one character, without checking the
-						// prefix.
+						// Position 0 here may be the head row. The prefix is dropped only when the
+						// name starts with it and is longer than one character.
 						if (position == 0) {
-							if (name != null && name.length() > 1) {
+							if (name != null && name.startsWith(TOTAL_NAME) && name.length() > 1) {
 								name = name.substring(1);
 							}
 							mListener.onClick(0, KEY, String.valueOf(code), name, true);
@@ -777,9 +775,9 @@ public class CityListViewV2 extends LinearLayout implements IEventCallBack {
 					}
 					NBSActionInstrumentation.onClickEventEnter(v);
 					AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-					// The permission request casts to FragmentActivity, so an Activity context
-					// must also be a FragmentActivity. Otherwise only a toast is shown.
-					if (mContext instanceof Activity) {
+					// The permission request casts to FragmentActivity, so the context must be a
+					// FragmentActivity. Otherwise only a toast is shown.
+					if (mContext instanceof FragmentActivity) {
 						SystemPermissionChecker.instance.requestPermissions(
 								(FragmentActivity) mContext,
 								RequestParams.obtain()
