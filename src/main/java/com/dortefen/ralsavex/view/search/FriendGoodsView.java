@@ -268,6 +268,9 @@ public class FriendGoodsView extends LinearLayout {
                     mShowAll = true;
                     recyclerList = new ArrayList<>(mSize > 3 ? mSize - 3 : 0);
                     for(int i=3,len=mSize; i<len; i++){
+                        if(infos.itemInfos.get(i)==null){
+                            continue;
+                        }
                         // Children end with footer and margin. Inserting the item, then the
                         // divider, at getChildCount()-2 keeps the order item, divider, footer,
                         // margin.
