@@ -102,6 +102,7 @@ public final class PriceView extends RelativeLayout implements e {
     public int mLastRangeReal = -1;
     public int mDefaultHeight;
     private int mLastRange = -1;
+    private int mLastMaxReal = 999999;
 
     private SearchTabListener mListener;
 
@@ -326,6 +327,7 @@ public final class PriceView extends RelativeLayout implements e {
             // Restores the highlight of the last submitted quick range. resetView(true) also
             // clears both text fields.
             if (mLastRangeReal != -1) {
+                mLastRange = mLastRangeReal;
                 if (mLastRangeReal == 0) {
                     if (mPrice0 != null) {
                         resetView(true);
@@ -369,6 +371,7 @@ public final class PriceView extends RelativeLayout implements e {
                         mPrice5.setSelected(true);
                     }
                 }
+                mMaxPrice = mLastMaxReal;
             }
             // Discards any switch change that was not submitted.
             if (mLastSwState)  mSwitchView.setChecked(true);
@@ -377,6 +380,7 @@ public final class PriceView extends RelativeLayout implements e {
             hideKeyboard();
             // Leaving without submitting drops a quick-range pick but keeps the typed text.
             if (!mSubmitClick) {
+                mLastRange = -1;
                 resetView(false);
             }
         }
@@ -437,7 +441,7 @@ public final class PriceView extends RelativeLayout implements e {
                         // Each tap toggles the id in mTreeSet and the chip's look together, so the
                         // list and the UI stay in step.
                         if (mTreeSet.contains(serviceId)) {
-                            mTreeSet.remove(serviceId);
+                            mTreeSet.removeAll(Collections.singleton(serviceId));
                             textView.setTextColor(-10066330);
                             textView.setBackgroundResource(R.drawable.jc);
                         } else {
@@ -448,6 +452,7 @@ public final class PriceView extends RelativeLayout implements e {
                     }
                 });
             }
+            mDefServiceState = false;
             mServiceView.addView(flexboxLayout);
         } else {
             mServiceView.setVisibility(GONE);
@@ -501,13 +506,19 @@ public final class PriceView extends RelativeLayout implements e {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Focusing a price field drops any quick-range pick but keeps the text, so typed
                 // prices take over.
-                if (hasFocus) resetView(false);
+                if (hasFocus) {
+                    mLastRange = -1;
+                    resetView(false);
+                }
             }
         });
         mMaxView.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) resetView(false);
+                if (hasFocus) {
+                    mLastRange = -1;
+                    resetView(false);
+                }
             }
         });
         mResetView.setOnClickListener(new View.OnClickListener() {
@@ -515,6 +526,7 @@ public final class PriceView extends RelativeLayout implements e {
             public void onClick(View v) {
                 // Reset clears the prices, services and switch but does not notify the listener;
                 // the next submit sends the cleared values.
+                mLastRange = -1;
                 resetView(true);
                 resetService();
                 mSwitchView.setChecked(false);
@@ -528,6 +540,7 @@ public final class PriceView extends RelativeLayout implements e {
                 // Commits the pending quick-range index so onVisibilityChanged can re-highlight
                 // it. An unsubmitted pick in mLastRange is dropped.
                 mLastRangeReal = mLastRange;
+                mLastMaxReal = mMaxPrice;
                 mLastRange = -1;
                 boolean switchState = mSwitchView.isChecked();
                 if (switchState) {
@@ -543,6 +556,7 @@ public final class PriceView extends RelativeLayout implements e {
                 if (TextUtils.isEmpty(min) && TextUtils.isEmpty(max) && mMaxPrice == 999999 && mListener != null) {
                     PriceView.RESET = false;
                     mCalc = false;
+                    PriceView.RESET_SEARCH = false;
                     PriceView.HAVE_SERVICE = mTreeSet != null && mTreeSet.size() > 0;
                     if (mLocationListener != null) {
                         // click(true) when the switch is on. click(false) only when it was on at
@@ -568,6 +582,7 @@ public final class PriceView extends RelativeLayout implements e {
                     if (mListener != null) {
                         mCalc = false;
                         PriceView.RESET_SEARCH = false;
+                        PriceView.HAVE_SERVICE = mTreeSet != null && mTreeSet.size() > 0;
                         if (mLocationListener != null) {
                             if (switchState) {
                                 mLocationListener.click(true);
@@ -632,6 +647,7 @@ public final class PriceView extends RelativeLayout implements e {
                     if (mListener != null) {
                         mCalc = false;
                         PriceView.RESET_SEARCH = false;
+                        PriceView.HAVE_SERVICE = mTreeSet != null && mTreeSet.size() > 0;
                         if (mLocationListener != null) {
                             if (switchState) {
                                 mLocationListener.click(true);
