@@ -909,7 +909,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		}
 
 		// The first call creates the row with its divider right after it. Later calls reuse the
-		// row and only replace its children. A null or empty list hides both.
+		// row, replace its children and drop label selections. A null or empty list hides both.
 		if(mLabelLine == null) {
 			mLabelLine = new LinearLayout(getContext());
 			mLabelLine.setOrientation(LinearLayout.VERTICAL);
@@ -921,6 +921,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			
 		} else {
 			mLabelLine.removeAllViews();
+			mContentMap.remove(TAG_LABEL);
+			mContentSubMap.remove(TAG_LABEL);
 		} 
 		
 		if(filterSwitchs != null && filterSwitchs.size() != 0){
@@ -1037,6 +1039,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			mServeDivider = addDivider(mConditionExt);
 		} else {
 			mServerLine.removeAllViews();
+			mContentMap.remove(TAG_SERVER);
+			mContentSubMap.remove(TAG_SERVER);
 		} 
 		
 		if(list != null && list.size() != 0){
@@ -1393,8 +1397,18 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		}
 
 		// Without this, the next submit would send city "2". Location labels are also removed from
-		// the edit selection.
+		// the edit and confirmed selections.
 		mLastLocalState = false;
+		List<View> confirmed = mContentSubMap.get(TAG_LABEL);
+		if(confirmed != null) {
+			Iterator<View> it = confirmed.iterator();
+			while (it.hasNext()) {
+				FilterSwitch cfs = (FilterSwitch)it.next().getTag();
+				if(cfs != null && cfs.permissionType == 1) {
+					it.remove();
+				}
+			}
+		}
 		List<View> result = mContentMap.get(TAG_LABEL);
 		if(result != null && result.size() > 0) {
 			Iterator<View> iterator = result.iterator();
