@@ -559,6 +559,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                             }
                             subList.add(textView);
                         } else {
+                            largeMap.remove(textView);
                             textView.setSelected(false);
                         }
                     } else {
@@ -761,6 +762,8 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
         if (WormholeHelper.isEnabled(1450939334)) {
             WormholeHelper.record("77a4a2ad600a8fb48dc42e0c445fe3e7");
         }
+        resetFilterList(mContentMap.get(TAG_QPRICE));
+        resetFilterList(mContentSubMap.get(TAG_QPRICE));
         mConditionMore.removeAllViews();
         mCollapsePriceSwitch.setSelected(false);
         mCollapsePriceSwitch.setVisibility(GONE);
@@ -1491,6 +1494,9 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             res = new int[2];
             res[0] = minPrice;
             res[1] = maxPrice;
+        } else {
+            mResetMinPrice = null;
+            mResetMaxPrice = null;
         }
         return res;
     }
