@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.view.search;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -59,8 +60,8 @@ public class SearchQuanziView extends RelativeLayout {
      */
     private int mSearchType = 0;
     /**
-     * Stays null when the context is not a NativeSearchResultActivity. Both click handlers read
-     * from it.
+     * Stays null when the context neither is nor wraps a NativeSearchResultActivity. Both click handlers
+     * then go on without its keyword and category id.
      */
     private NativeSearchResultActivity activity;
     private EnterLanrotixHomePageListener mEnterLanrotixHomePageListener;
@@ -91,7 +92,10 @@ public class SearchQuanziView extends RelativeLayout {
         }
         try {
             // The cast throws ClassCastException for any other context. It is caught here, so
-            // construction still completes.
+            // construction still completes. Wrapper contexts are unwrapped first.
+            while (!(context instanceof NativeSearchResultActivity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
             activity = (NativeSearchResultActivity) context;
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,12 +133,12 @@ public class SearchQuanziView extends RelativeLayout {
                 // "cate" for type 0, "search" otherwise.
                 if (mSearchType == 0) {
                     RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1).navigate(getContext());
-                    SearchUtil.trace(activity, activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
+                    SearchUtil.trace(activity, activity == null ? null : activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
                             "from", "cate");
                 } else {
                     RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").setJumpSource(1).navigate(getContext());
 
-                    SearchUtil.trace(activity, activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
+                    SearchUtil.trace(activity, activity == null ? null : activity.getCateId(), "SEARCHRESULT", "searchResultMoreGroupButtonClicked",
                             "from", "search");
                 }
             }
@@ -146,8 +150,8 @@ public class SearchQuanziView extends RelativeLayout {
                     Wormhole.hook("53a5e93f460803f559c2bf237ea20275");
                 }
                 if (suggestGroupVo != null) {
-                    String keyword = activity.getKeyWord();
-                    String cateId = activity.getCateId();
+                    String keyword = activity == null ? null : activity.getKeyWord();
+                    String cateId = activity == null ? null : activity.getCateId();
                     // Null keyword or cateId become empty strings before being passed as
                     // parameters.
                     keyword = keyword == null ? "" : keyword;
