@@ -168,9 +168,10 @@ public final class SortListView extends ListView {
 			return;
 		}
 		final List<String> sortValues = Arrays.asList(sortArray);
-		// Held locally, not in mOrderAdapter, so setSelectedItem and backToSortLastSelectedItem
-		// still act on the adapter from the other setDefault, or do nothing if there is none.
+		// Also kept in mOrderAdapter, so setSelectedItem and backToSortLastSelectedItem act on
+		// this adapter.
 		final TextSelectAdapter adapterOrder = new TextSelectAdapter(AppHelper.appContext, sortValues);
+		mOrderAdapter = adapterOrder;
 		adapterOrder.textGravity = Gravity.CENTER;
 		adapterOrder.setPadding(0, 0, 0, 0);
 		adapterOrder.setBackgroundColors(new int[]{0,0});
