@@ -167,9 +167,11 @@ public class VideoBannerBView extends ConstraintLayout implements VideoCellView.
 
                 // Per-index state restarts empty for the new cells. Keys are then 0..n-1 in list
                 // order.
+                stopLoop();
                 mAnimatedDrawable2Array.clear();
                 mGifPlayCountArray.clear();
                 mVideoCellViewArray.clear();
+                isFirst = true;
 
                 videoContainer.removeAllViews();
                 for (int i = 0; i < ListUtils.getSize(pics); i++) {
@@ -213,6 +215,9 @@ public class VideoBannerBView extends ConstraintLayout implements VideoCellView.
             separate2.setVisibility(GONE);
         }
 
+        if (mVideoBannerBVo == null) {
+            return;
+        }
         title.setText(mVideoBannerBVo.getTitle());
         more.setText(mVideoBannerBVo.getMore());
         String iconUrl = mVideoBannerBVo.getIconUrl();
@@ -238,6 +243,8 @@ public class VideoBannerBView extends ConstraintLayout implements VideoCellView.
         if (result.isSupported) {
             return (Integer) result.result;
         }
+        // 将key转换为在数组中的位置
+        index = mAnimatedDrawable2Array.indexOfKey(index);
         // index不合规的情况（例如-1或越界），从头开始找
         if (index < 0 || index >= mAnimatedDrawable2Array.size()) {
             // Returns the first key in key order that holds a drawable; startLoop relies on this
@@ -354,8 +361,7 @@ public class VideoBannerBView extends ConstraintLayout implements VideoCellView.
             return;
         }
         for (int i = 0; i < mAnimatedDrawable2Array.size(); i++) {
-            // get(i) looks up key i, so this walks keys 0..size-1.
-            AnimatedDrawable2 animatedDrawable2 = mAnimatedDrawable2Array.get(i);
+            AnimatedDrawable2 animatedDrawable2 = mAnimatedDrawable2Array.valueAt(i);
             if (animatedDrawable2 != null && animatedDrawable2.isRunning()) {
                 animatedDrawable2.stop();
             }
