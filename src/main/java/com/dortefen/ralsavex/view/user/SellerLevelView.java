@@ -161,7 +161,7 @@ public class SellerLevelView extends FrameLayout implements View.OnClickListener
         mUserLevelTv.setTextColor(mTextColor);
         mBusinessLevelDescription.setTextColor(mTextColor);
         // The layout's background must be a GradientDrawable, or this cast fails.
-        GradientDrawable bg = (GradientDrawable) mSellerLevelLayout.getBackground();
+        GradientDrawable bg = (GradientDrawable) mSellerLevelLayout.getBackground().mutate();
         bg.setColor(mBgColor);
         switch (userType) {
             case "1": {
