@@ -234,9 +234,7 @@ public class SelfSupportZoneView extends LinearLayout {
 		}
 
 		String[] tags = vo.getServiceTags();
-		if (tags != null) {
-			setServiceTagView(mZoneHeader, tags, vo.getServiceTagColor());
-		}
+		setServiceTagView(mZoneHeader, tags, vo.getServiceTagColor());
 
 		SimpleDraweeView bottomImgView = (SimpleDraweeView) mZoneHeader
 				.findViewById(R.id.cem);
@@ -264,6 +262,7 @@ public class SelfSupportZoneView extends LinearLayout {
 			});
 		} else {
 			bottomImgView.setVisibility(View.GONE);
+			mZoneHeader.setOnClickListener(null);
 		}
 
 	}
