@@ -206,6 +206,10 @@ public class QRCodeFinderView extends ViewfinderView {
 				if (Wormhole.check(-10282464)) {
 					Wormhole.hook("ad837690b249b729878cae1f4b87437c");
 				}
+				synchronized (QRCodeFinderView.this) {
+				if (mTimerTask != this) {
+					return;
+				}
 				// Drops an update not yet handled, so only the newest position is drawn.
 				mHandler.removeMessages(0);
 				// The step is frame.height() / 100 in whole pixels. A 480px frame moves 4px every
@@ -216,6 +220,7 @@ public class QRCodeFinderView extends ViewfinderView {
 					mTempY += mFrame.height()/100;
 				}
 				mHandler.sendEmptyMessage(0);
+				}
 			}
 		};
 		
@@ -228,13 +233,16 @@ public class QRCodeFinderView extends ViewfinderView {
 		if (Wormhole.check(-1518713169)) {
 			Wormhole.hook("663d520db3a0912fea20391563d5f027");
 		}
+		synchronized (this) {
 		if (mTimerTask != null) {
 			mTimerTask.cancel();
+			mTimerTask = null;
 		}
 		
 		mHandler.removeMessages(0);
 		
 		mLineY = -1;
 		mTempY = -1;
+		}
 	}
 }
