@@ -171,7 +171,8 @@ public class ViewfinderView extends View {
 		if (Wormhole.check(-1172464809)) {
 			Wormhole.hook("1b67abd474c41a377edeac25ba61a10d");
 		}
-		// Points are held in a HashSet, so a point equal to one already held is not added twice.
+		// Only the most recent point is held in the HashSet, since nothing draws the points.
+		possibleResultPoints.clear();
 		possibleResultPoints.add(point);
 	}
 
