@@ -320,8 +320,11 @@ public class AddressVo implements Serializable {
             return (String) result.result;
         }
 
-        // Same stripping as getStreetNumber, also written back to the field. detail must be
-        // non-null when this runs.
+        // Same stripping as getStreetNumber, also written back to the field. A null detail
+        // returns "".
+        if (detail == null){
+            return "";
+        }
         detail = detail.replace("\n","");
         detail = detail.replace(" ","");
         detail = detail.replace("　","");
