@@ -27,6 +27,12 @@ public class MyWantBuyDiscountVo {
         return super.equals(object);
     }
 
+    @Override
+    public int hashCode() {
+        // Based on discountNum only, so it stays consistent with TextSpanUtils.equalsText.
+        return discountNum;
+    }
+
     public int getDiscountNum() {
         return discountNum;
     }
