@@ -17,13 +17,14 @@ public class NearbyCateVo implements Parcelable {
 	}
 
 	/**
-	 * Reads must follow the exact order writeToParcel uses: cateId, cateName, then the selected
-	 * byte.
+	 * Reads must follow the exact order writeToParcel uses: cateId, cateName, the selected
+	 * byte, then subName.
 	 */
 	protected NearbyCateVo(Parcel in) {
 		cateId = in.readString();
 		cateName = in.readString();
 		selected = in.readByte() != 0;
+		subName = in.readString();
 	}
 
 	public void setCateId(String cateId) {
@@ -64,6 +65,7 @@ public class NearbyCateVo implements Parcelable {
 		dest.writeString(cateId);
 		dest.writeString(cateName);
 		dest.writeByte((byte) (selected ? 1 : 0));
+		dest.writeString(subName);
 	}
 
 	public static final Parcelable.Creator<NearbyCateVo> CREATOR = new Creator<NearbyCateVo>() {
