@@ -186,10 +186,10 @@ public class PrivateMessageListItemVo extends MessageBaseVo implements IUserBase
     }
 
     /**
-     * Newer messageTime sorts first. Equal times also return -1, so this never returns 0.
+     * Newer messageTime sorts first. Equal times return 0.
      */
     public int compareTo(PrivateMessageListItemVo another) {
-        return this.messageTime >= another.messageTime ? -1 : 1;
+        return this.messageTime > another.messageTime ? -1 : (this.messageTime < another.messageTime ? 1 : 0);
     }
 
     public String getDraft() {
