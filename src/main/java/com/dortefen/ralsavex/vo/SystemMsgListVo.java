@@ -48,7 +48,6 @@ public class SystemMsgListVo {
     public SystemMsgListVo(SystemMsgRecord systemMsg) {
         this.systemMsg = systemMsg;
         if (this.systemMsg != null) {
-            this.systemMsg = new SystemMsgRecord();
 
             // 消息 id
             msgId = ParseUtils.parseLong(systemMsg.getMsgId());
