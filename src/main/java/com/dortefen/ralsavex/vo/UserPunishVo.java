@@ -84,6 +84,8 @@ public class UserPunishVo implements Parcelable, Serializable {
         dest.writeList(this.retButtons);
         dest.writeString(this.punishDesc);
         dest.writeInt(this.actType);
+        dest.writeInt(this.windowType);
+        dest.writeString(this.imageUrl);
     }
 
     public UserPunishVo() {
@@ -96,6 +98,8 @@ public class UserPunishVo implements Parcelable, Serializable {
         in.readList(this.retButtons, UserPunishBtnVo.class.getClassLoader());
         this.punishDesc = in.readString();
         this.actType = in.readInt();
+        this.windowType = in.readInt();
+        this.imageUrl = in.readString();
     }
 
     public static final Parcelable.Creator<UserPunishVo> CREATOR = new Parcelable.Creator<UserPunishVo>() {
