@@ -77,7 +77,7 @@ public class VoucherAddMoneyListVo {
                     // underline.
                     ds.setColor(UtilExport.APP.getColorById(R.color.fc));
                 }
-            }, 0, description.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, description.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             return spannableString;
         }
