@@ -41,7 +41,7 @@ public class WantBuyTitleVo {
 			bannerFinallyImg = photoUrl;
 		}
 		//没http为空的统一加上
-		if(!StringUtils.isEmpty(bannerFinallyImg)&&!bannerFinallyImg.contains("http://")) {
+		if(!StringUtils.isEmpty(bannerFinallyImg)&&!bannerFinallyImg.contains("http://")&&!bannerFinallyImg.contains("https://")) {
 			bannerFinallyImg = UrlUtils.getBaseUrl() + bannerFinallyImg;
 		}
 		return bannerFinallyImg;
