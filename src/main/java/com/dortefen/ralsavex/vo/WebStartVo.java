@@ -77,7 +77,7 @@ public class WebStartVo implements Serializable {
     /**
      * 传过来的uri
      */
-    private Uri uri;
+    private transient Uri uri;
 
     /**
      * 传过来的url
@@ -130,6 +130,9 @@ public class WebStartVo implements Serializable {
     }
 
     public Uri getUri() {
+        if (uri == null && launchAppUrl != null && launchAppUrl.length() > 0) {
+            uri = Uri.parse(launchAppUrl);
+        }
         return uri;
     }
 
