@@ -57,7 +57,9 @@ public class CustomParamsVo implements Parcelable{
         if(!ListUtils2.isEmpty(cpl)) {
             List<String> cuss = new ArrayList<String>();
             for(ParamMapVo cp : cpl) {
-                cuss.add(cp.getVnames().replaceAll(",", "•"));
+                if (cp.getVnames() != null) {
+                    cuss.add(cp.getVnames().replaceAll(",", "•"));
+                }
             }
             cus = ListUtils2.join(cuss, "•");
             // Drops trailing separators, such as one left by an empty last vnames: "Red•" becomes
