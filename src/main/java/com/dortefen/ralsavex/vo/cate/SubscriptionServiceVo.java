@@ -29,11 +29,17 @@ public class SubscriptionServiceVo implements Parcelable {
      * Equality rests on id alone; name is not compared.
      */
     public boolean equals(Object o) {
-        if (o != null) {
-            return getId().equals(((SubscriptionServiceVo) o).getId());
+        if (o instanceof SubscriptionServiceVo) {
+            String otherId = ((SubscriptionServiceVo) o).getId();
+            return getId() == null ? otherId == null : getId().equals(otherId);
         }
         return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
     }
 
     @Override
