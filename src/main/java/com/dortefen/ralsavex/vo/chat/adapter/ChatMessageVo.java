@@ -233,7 +233,7 @@ public class ChatMessageVo extends MessageBaseVo implements IUserBaseVo, Compara
 	}
 
 	public String getImageUrlSmall() {
-		return imageUrlLarge;
+		return imageUrlSmall;
 	}
 
 	public void setImageUrlSmall(String imageUrlSmall) {
