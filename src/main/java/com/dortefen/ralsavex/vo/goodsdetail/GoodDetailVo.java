@@ -332,7 +332,7 @@ public class GoodDetailVo implements Serializable {
             String bigSrc = stringList.get(i);
             // Empty entries, e.g. from "a||b", are left as empty strings rather than turned into a
             // bare base URL.
-            if (!StringUtils.isEmpty(bigSrc) && !bigSrc.contains("http://")) {
+            if (!StringUtils.isEmpty(bigSrc) && !bigSrc.contains("http://") && !bigSrc.contains("https://")) {
                 stringList.set(i, UrlUtils.getBaseUrl() + bigSrc);
             }
 
@@ -371,11 +371,11 @@ public class GoodDetailVo implements Serializable {
     }
 
     /**
-     * Does not reset extraVo. Once it has been parsed, later calls to getExtraVo() keep returning
-     * the object parsed from the earlier extraData.
+     * Resets extraVo, so the next call to getExtraVo() parses the new extraData.
      */
     public void setExtraData(String extraData) {
         this.extraData = extraData;
+        this.extraVo = null;
     }
 
     public String getExtraData() {
