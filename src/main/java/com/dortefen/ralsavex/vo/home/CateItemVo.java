@@ -40,10 +40,10 @@ public class CateItemVo {
             for (int i = 0; i < textLength; ++i) {
                 textWidth += paint.measureText(String.valueOf(cateName.charAt(i)));
 
-                // The character that crossed the limit is kept. If the per-character sum never
+                // The character that crossed the limit is dropped. If the per-character sum never
                 // exceeds width, the full name is kept.
                 if (textWidth > width) {
-                    cateNameSplit = cateName.substring(0, i + 1) + "...";
+                    cateNameSplit = cateName.substring(0, i) + "...";
                     break;
                 }
             }
