@@ -70,8 +70,8 @@ public class SubCatesCellVo {
 		for (int i = 0; i < size; i++) {
 			tempLine = tempLine + paint.measureText(cateName.charAt(i) + "");
 			if (tempLine > tempWidth) {
-				// Keeps characters 0 through i, including the one whose width crossed the limit.
-				cateNameSplit = cateName.substring(0, i+1) + "...";
+				// Keeps characters before i, dropping the one whose width crossed the limit.
+				cateNameSplit = cateName.substring(0, i) + "...";
 				break;
 			}
 		}
