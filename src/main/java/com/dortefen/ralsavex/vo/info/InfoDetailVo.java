@@ -17,6 +17,7 @@ import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.apibridge.AppConfig;
+import app.util.AppHelper;
 import app.util.StringNumberUtils;
 import app.core.base.util.TextCheckUtils;
 import app.order.vo.module.Questionnaire;
@@ -929,9 +930,9 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 		if (result.isSupported) {
 			return ((Boolean) result.result).booleanValue();
 		}
-		// String.compareTo compares character by character, not by numeric parts. So "3.4.5" and
-		// "3.5.0" count as new, while "3.4.4" and a null version do not.
-		if (this.postVersion == null || this.postVersion.compareTo("3.4.5") < 0) {
+		// Parts are compared numerically, one by one. So "3.4.5", "3.5.0" and "3.10.0" count as
+		// new, while "3.4.4" and a null version do not.
+		if (this.postVersion == null || AppHelper.compareVersion(this.postVersion, "3.4.5") < 0) {
 			return false;
 		}
 		return true;
@@ -1291,11 +1292,11 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 	}
 
 	/**
-	 * Kept from shrinking so the JSON names still map. Unlike most nested types, it is not
-	 * Serializable, so a Java-serialized outer object that holds one fails to serialize.
+	 * Kept from shrinking so the JSON names still map. Like most nested types, it is
+	 * Serializable, so a Java-serialized outer object can hold one.
 	 */
 	@Keep
-	public static class PgCate {
+	public static class PgCate implements Serializable {
 
 		public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1351,10 +1352,10 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 	}
 
 	/**
-	 * Also not Serializable, so the same limit applies when shareTopPicInfo is set.
+	 * Also Serializable, so the outer object serializes when shareTopPicInfo is set.
 	 */
 	@Keep
-	public static class ShareTopPicInfoVo {
+	public static class ShareTopPicInfoVo implements Serializable {
 
 		public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1643,10 +1644,10 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 	}
 
 	/**
-	 * Not Serializable either, so the same limit applies when promiseItem is set.
+	 * Serializable as well, so the outer object serializes when promiseItem is set.
 	 */
 	@Keep
-	public static class YanjiPromiseItem {
+	public static class YanjiPromiseItem implements Serializable {
 		public static ChangeQuickRedirect changeQuickRedirect;
 		private String titlePic;
 
