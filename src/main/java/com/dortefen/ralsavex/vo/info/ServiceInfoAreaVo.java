@@ -38,10 +38,10 @@ public class ServiceInfoAreaVo {
     }
 
     /**
-     * This class is not static, so each instance holds an enclosing ServiceInfoAreaVo and cannot
-     * be built without one.
+     * This class is static, so instances hold no enclosing ServiceInfoAreaVo and can be built
+     * without one.
      */
-    public class ItemServiceVo {
+    public static class ItemServiceVo {
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * The feature list is returned and stored as is, with no copy. Changes through either
