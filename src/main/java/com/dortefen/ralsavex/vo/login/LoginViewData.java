@@ -33,8 +33,7 @@ public class LoginViewData implements Parcelable {
 	}
 
 	/**
-	 * Reads must follow writeToParcel field for field and in the same order. Only the fields
-	 * written there survive a round trip; the rest come back as defaults.
+	 * Reads must follow writeToParcel field for field and in the same order.
 	 */
 	protected LoginViewData(Parcel in) {
 		wxInfo = in.readParcelable(WXInfo.class.getClassLoader());
@@ -46,6 +45,11 @@ public class LoginViewData implements Parcelable {
 		mobile = in.readString();
 		isRegister = in.readInt();
 		isBind = in.readInt();
+		headerImage = in.readString();
+		isPay = in.readByte() != 0;
+		needPayMoney = in.readString();
+		resultPayMoney = in.readString();
+		privilege = in.createStringArrayList();
 	}
 
 	public WXInfo getWxInfo() {
@@ -198,5 +202,10 @@ public class LoginViewData implements Parcelable {
 		dest.writeString(mobile);
 		dest.writeInt(isRegister);
 		dest.writeInt(isBind);
+		dest.writeString(headerImage);
+		dest.writeByte((byte) (isPay ? 1 : 0));
+		dest.writeString(needPayMoney);
+		dest.writeString(resultPayMoney);
+		dest.writeStringList(privilege);
 	}
 }
