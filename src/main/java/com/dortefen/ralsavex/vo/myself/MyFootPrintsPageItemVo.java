@@ -192,9 +192,9 @@ public class MyFootPrintsPageItemVo {
                 e.printStackTrace();
             }
             day.setTime(date);
-            // Yesterday here means the same calendar year with a day-of-year exactly one below
-            // today's.
-            if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == -1) {
+            today.add(Calendar.DAY_OF_YEAR, -1);
+            // Yesterday here means the calendar day one before today's, across a year end too.
+            if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
                 isYesterday = true;
             }
         }
