@@ -57,7 +57,7 @@ public class SearchDefaultWordVo {
         }
         SearchDefaultWordItemVo result = ListUtils.getItem(goods, curGoodsPosition);
         curGoodsPosition++;
-        if (curGoodsPosition>=goods.size()) {
+        if (goods == null || curGoodsPosition>=goods.size()) {
             curGoodsPosition=0;
         }
         return result;
@@ -85,7 +85,7 @@ public class SearchDefaultWordVo {
     public SearchDefaultWordItemVo nextUser() {
         SearchDefaultWordItemVo result = ListUtils.getItem(user, curUserPosition);
         curUserPosition++;
-        if (curUserPosition>=user.size()) {
+        if (user == null || curUserPosition>=user.size()) {
             curUserPosition=0;
         }
         return result;
