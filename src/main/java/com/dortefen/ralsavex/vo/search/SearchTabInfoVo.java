@@ -110,6 +110,9 @@ public class SearchTabInfoVo {
     public SearchTabInfoItemVo getSelectedItem() {
         // Returns the first item with status "1". Later selected items are ignored, and null comes
         // back when none matches.
+        if (getItems() == null) {
+            return null;
+        }
         for (SearchTabInfoItemVo item : getItems()) {
             if (SearchTabInfoItemVo.STATE_SELECTED.equals(item.getTabStatus())) {
                 return item;
