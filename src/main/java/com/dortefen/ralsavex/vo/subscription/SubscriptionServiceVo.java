@@ -56,14 +56,20 @@ public class SubscriptionServiceVo implements Parcelable {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        // Only ids are compared, so entries with the same id but different names are equal. obj
-        // must be a SubscriptionServiceVo and this id must be non-null, or the cast or the call
-        // throws.
-        if (obj == null) {
+        // Only ids are compared, so entries with the same id but different names are equal. Any
+        // obj that is not a SubscriptionServiceVo is unequal, and two null ids are equal.
+        if (!(obj instanceof SubscriptionServiceVo)) {
             return false;
         } else {
-            return getId().equals(((SubscriptionServiceVo) obj).getId());
+            String otherId = ((SubscriptionServiceVo) obj).getId();
+            return getId() == null ? otherId == null : getId().equals(otherId);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        String currentId = getId();
+        return currentId == null ? 0 : currentId.hashCode();
     }
 
     public String getId() {
