@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.utils.FileUtil;
 
 public class UserInfoVo {
     /**
-     * uid and nickname are returned as stored. Only portrait is changed when it is read.
+     * uid and nickname are returned as stored. Only portrait is returned with the picture server URL in front.
      */
     private String uid;
 
@@ -23,7 +23,7 @@ public class UserInfoVo {
 
     public String getPortrait() {
         if (AppInfoUtils.isValidText(portrait)) {
-            portrait = FileUtil.getPicServerURL() + portrait;
+            return FileUtil.getPicServerURL() + portrait;
         }
         return portrait;
     }
