@@ -104,8 +104,8 @@ public final class DomainWhitelist {
     }
 
     /**
-     * Whether a web view may load the URL: web (http, https) URLs only on listed domains; local
-     * and inline content (file, about, data, javascript) is allowed.
+     * Whether a web view may load the URL: web (http, https) URLs only on listed domains; about
+     * pages are allowed; local and inline content (file, data, javascript) is not.
      */
     public boolean isAllowed(String url) {
         if (url == null || url.length() == 0) {
@@ -119,7 +119,7 @@ public final class DomainWhitelist {
         if (scheme.equals("http") || scheme.equals("https")) {
             return contains(url);
         }
-        return scheme.equals("file") || scheme.equals("about") || scheme.equals("data") || scheme.equals("javascript");
+        return scheme.equals("about");
     }
 
     public boolean isWhitelisted(String url) {
