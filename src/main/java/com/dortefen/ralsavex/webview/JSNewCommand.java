@@ -25,6 +25,7 @@ public class JSNewCommand {
             try {
                 jsonObject = new JSONObject(s);
                 this.argsJsonObj = jsonObject;
+                this.argsJsonStr = s;
                 // jsCallback is set only when the key exists; otherwise it keeps its earlier
                 // value.
                 if (this.argsJsonObj.has("callback"))
