@@ -42,7 +42,7 @@ public class JSNewUtils {
 						// exactly one JSONObject.
 						Method method = apiClass.getMethod(nativeMethod, params);
 						Logger.d("asdf", "反射执行NativeMethod:" + nativeMethod + " 参数："
-								+ command.getArgsJsonObj().toString());
+								+ String.valueOf(args[0]));
 						method.invoke(api, args);
 					} catch (Exception e) {
 						Logger.d("asdf", "反射执行NativeMethod失败：" + e.getMessage());
