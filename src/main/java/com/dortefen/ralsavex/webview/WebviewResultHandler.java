@@ -96,8 +96,8 @@ public class WebviewResultHandler {
 
                     @Override
                     public void onProgress(int current) {
-                        // The video takes the rest of the scale, from 50 up to 100.
-                        respondProgress(req, requestId, ((current + 60) / 2 + 20) + "");
+                        // The video takes the rest of the scale, from 20 up to 100.
+                        respondProgress(req, requestId, (current * 4 / 5 + 20) + "");
                     }
 
                     @Override
