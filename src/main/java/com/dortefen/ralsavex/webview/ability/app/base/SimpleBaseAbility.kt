@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.webview.ability.app.base
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult
@@ -29,10 +30,10 @@ class SimpleBaseAbility : BridgeAbility() {
             // null.
             resultData = AppUtils.jsonUtil().toJson(param.resultData) ?: ""
         }
-        // The bundle is built but not attached to the activity result.
-        Bundle().putParcelable("resultVo", vo as Parcelable)
-        // The activity result is always RESULT_OK, whatever resultCode the page sent.
-        host.setResult(Activity.RESULT_OK)
+        // The bundle is attached to the activity result.
+        val bundle = Bundle().apply { putParcelable("resultVo", vo as Parcelable) }
+        // The activity result is RESULT_OK; the page's resultCode travels in the vo.
+        host.setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
         req.complete()
     }
 
