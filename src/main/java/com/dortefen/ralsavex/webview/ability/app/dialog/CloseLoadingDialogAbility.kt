@@ -24,6 +24,7 @@ class CloseLoadingDialogAbility : BridgeAbility() {
 
         if (hostFragment is ColorEggContainerFragment) {
             hostFragment.closeLoadingDialog()
+            req.complete()
             return
         }
         val commonViewModel = ViewModelProvider(hostFragment as ViewModelStoreOwner).get(WebViewCommonViewModel::class.java) as WebViewCommonViewModel
@@ -34,9 +35,9 @@ class CloseLoadingDialogAbility : BridgeAbility() {
         val zzrouter: String? = routerViewModel.getZzRouter()
         var needAnimation: Boolean = TextUtils.isEmpty(zzrouter)
         if (needAnimation) {
-            loadingDialog.close()
-        } else {
             loadingDialog.closeWithAnimation()
+        } else {
+            loadingDialog.close()
         }
         // 不管如何动画关闭. 先把 loadingDialog 置空
         commonViewModel.setLoadingDialog(null)
