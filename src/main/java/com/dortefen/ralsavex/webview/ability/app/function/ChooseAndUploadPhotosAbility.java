@@ -232,7 +232,7 @@ public class ChooseAndUploadPhotosAbility extends BridgeAbility implements Activ
             }, this.getHostActivity() == null ? null : getHostActivity().getSupportFragmentManager());
             imageUploader.setSilentUpload(false);
             imageUploader.start();
-        } else if (requestCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             getWebContainer().post(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
