@@ -322,12 +322,8 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
 
         if (hasFailed && hasSucceed) {
             tempCode = "1";
-        }
-        if (hasSucceed) {
+        } else if (hasSucceed) {
             tempCode = "0";
-        }
-        if (hasFailed) {
-            tempCode = "-1";
         }
 
         // When the code ends as -1 the videos of this request are never compressed or uploaded.
@@ -651,13 +647,13 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
                                          final ImageViewVo videoObj) {
         // Only code 1 with video info present continues to the next video. Every other outcome
         // shows a toast and ends the chain without a final callback.
+        final ShortVideoUploader[] uploaderRef = new ShortVideoUploader[1];
         ShortVideoUploader.UploadListener listener = new ShortVideoUploader.UploadListener() {
             @Override
             public void onUploadComplete(int code) {
                 if (code == 1) {
-                    // Read from the shared field, which holds the uploader created for the video
-                    // now uploading.
-                    VideoInfo videoInfo = shortVideoUploadManager.getVideoInfo();
+                    // Read from the uploader created for this video.
+                    VideoInfo videoInfo = uploaderRef[0].getVideoInfo();
                     if (videoInfo == null) {
                         ToastBuilder.makeText("上传失败", ToastStyle.DEFAULT).show();
                     } else {
@@ -688,6 +684,7 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
 
         // Replaces the previous uploader, so only one Tencent upload is tracked at a time.
         shortVideoUploadManager = new ShortVideoUploader(listener);
+        uploaderRef[0] = shortVideoUploadManager;
 
         final VideoInfo videoInfo = new VideoInfo();
         if (!videoObj.getThumbnailPath().endsWith(".mp4")) {
@@ -727,8 +724,8 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
                 public void onNext(String s) {
                     videoInfo.setCoverFile(s);
                     videoInfo.setVideoFile(compressList.get(index));
-                    shortVideoUploadManager.setVideoInfo(videoInfo);
-                    shortVideoUploadManager.start();
+                    uploaderRef[0].setVideoInfo(videoInfo);
+                    uploaderRef[0].start();
                 }
             });
         }
@@ -799,9 +796,6 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
         if (cancelMediaRequest != null) {
             cancelMediaRequest.put(invokeParam.requestId, true);
 
-        }
-        if (cancelMediaRequest != null) {
-            cancelMediaRequest.remove(invokeParam.requestId);
         }
         req.callback("0", "取消上传");
     }
