@@ -150,7 +150,7 @@ class ChooseMediaPhotosV2Ability : AbilityBase(), IOnActivityResult {
                         return
                     }
                     startUploadPic(imageList.filterNotNull()
-                        .filter { it.type != "picture" }
+                        .filter { it.type.isNullOrEmpty() || it.type == "picture" }
                         .mapIndexed { index, imageViewVo ->
                             PicUploadEntity().apply {
                                 // The index counts items after filtering, so the first upload of
