@@ -16,6 +16,7 @@ class DownLoadApkAbility : BridgeAbility(){
 
     var downloadListenerCallbacks: MutableList<String>? = null
     var mApkDownloadListener: Listener? = null
+    private val callbackRequests = mutableMapOf<String, BridgeRequest<DownloadApkParams>>()
 
     @AbilityMethod(requestClass = DownloadApkParams::class)
     fun registerCallbackAndDownloadApk(req : BridgeRequest<DownloadApkParams>) {
@@ -29,6 +30,7 @@ class DownLoadApkAbility : BridgeAbility(){
                 downloadListenerCallbacks = mutableListOf()
             }
             downloadListenerCallbacks?.add(params.callback!!)
+            callbackRequests[params.callback!!] = req
         }
 
         var apkDownloadManager = ApkDownloadManager.getInstance()
@@ -36,7 +38,7 @@ class DownLoadApkAbility : BridgeAbility(){
             mApkDownloadListener = object : Listener {
                 override fun onDownloadUpdate(name: String?, type: String?, progress: Int) {
                     downloadListenerCallbacks?.forEach {
-                        req.callback("0", "下载回调", "name", name, "type", type, "progress", progress.toString())
+                        callbackRequests[it]?.callback("0", "下载回调", "name", name, "type", type, "progress", progress.toString())
                     }
                 }
             }
@@ -56,5 +58,6 @@ class DownLoadApkAbility : BridgeAbility(){
             ApkDownloadManager.getInstance().removeListener(it)
         }
         downloadListenerCallbacks = null
+        callbackRequests.clear()
     }
 }
