@@ -199,7 +199,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
 
             @Override
             public void update(float percent, int index) {
-                onProgress(String.valueOf((int) (percent / needUploadImagePaths.size())*100), callback, callback);
+                onProgress(String.valueOf((int) (percent * 100)), callback, callback);
             }
 
             @Override
