@@ -705,8 +705,11 @@ class TakePhotoOfIDCardAbility : AbilityBase(), IOnActivityResult {
                         ) {
                             return
                         }
-                        // The camera page is opened whatever result the permission request
-                        // returns.
+                        // The camera page is opened only when the permission is granted.
+                        if (!result) {
+                            mReq.completeWithStringVarargs("-1", "没有相机权限", "requestId", uploadConfig.requestId)
+                            return
+                        }
                         startTakeIDCard(isFront, tip, quality, width, type, switchCamera)
                     }
                 }
