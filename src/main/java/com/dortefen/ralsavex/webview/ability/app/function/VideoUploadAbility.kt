@@ -27,6 +27,7 @@ import app.publish.helper.PublishUtils
 import i.p0.m0.lego.client.PrimaryLegoReporter
 import trade.video.playback.VideoJsonConverter
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.io.File
@@ -43,6 +44,7 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
     private var mCurrentUploadVideoPath : String?= null
     private var uploadVideoEvent:VideoPlayVo?= null
     private var uploadVideoTime:Long = 0
+    private var mFileCheckSubscription: Subscription? = null
 
     companion object {
         // 视频封面和视频完成上传
@@ -110,17 +112,17 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
     }
 
     private fun reportAPM(isSuccess:Int,msg:String?){
-        // uploadVideoTime holds the start timestamp set when the upload event arrives, and this
-        // turns it into elapsed milliseconds. For example, a start of 1000 and a current time of
+        // uploadVideoTime holds the start timestamp set when the upload event arrives, and the
+        // elapsed milliseconds are computed from it. For example, a start of 1000 and a current time of
         // 4500 gives 3500.
-        uploadVideoTime = System.currentTimeMillis() - uploadVideoTime
+        val elapsedTime = if (uploadVideoTime > 0) (System.currentTimeMillis() - uploadVideoTime).toString() else ""
         PrimaryLegoReporter.sendAction("ZZBigVideoUploadStatistics", "uploadVideo",
             mutableMapOf<String,String>().apply {
                 put("operationType",uploadVideoEvent?.quality ?: "")
                 put("orderId",uploadVideoEvent?.source ?: "")
                 put("maxVideoLength",uploadVideoEvent?.duration?.toString() ?: "")
                 put("success",isSuccess.toString())
-                put("uploadVideoTime",uploadVideoTime.toString())
+                put("uploadVideoTime",elapsedTime)
                 put("reason",msg ?: "")
                 put("apiName","videoUploadListener")
             }
@@ -247,9 +249,9 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
             "0"
         )
         // The file checks run on the io scheduler and upload() runs on the main thread. If either
-        // file is missing, not a regular file or unreadable, the item is filtered out and upload()
-        // is not called.
-        Observable.just(videoVo)
+        // file is missing, not a regular file or unreadable, the item is filtered out, upload()
+        // is not called and the request fails.
+        mFileCheckSubscription = Observable.just(videoVo)
             .filter {
                 val picPath = it.picLocalPath
                 val videoPath = it.videoLocalPath
@@ -268,10 +270,15 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
                     }
                 }
             }
+            .toList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe {
-                upload(it)
+                if (it.isEmpty()) {
+                    onFailure()
+                } else {
+                    upload(it[0])
+                }
             }
     }
 
@@ -291,6 +298,7 @@ class VideoUploadAbility : AbilityBase(), IWebContainerLifecycle {
     }
 
     override fun onDestroy() {
+        mFileCheckSubscription?.unsubscribe()
         cancelUpload()
         EventProxy.unregister2(this)
     }
