@@ -38,7 +38,7 @@ class CheckWeChatLoginAbility : BridgeAbility() {
 
     override fun onDetach() {
         super.onDetach()
-        ApiClient.getInstance().register(this)
+        ApiClient.getInstance().unregister(this)
     }
 
     @EventSubscribe(action = "GetUnionIdEvent", async = false)
