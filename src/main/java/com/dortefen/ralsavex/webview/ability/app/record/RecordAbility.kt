@@ -48,6 +48,8 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
                 PermissionValue(Manifest.permission.RECORD_AUDIO, true)
             ), object : PermissionManager.PermissionGrantCallback {
                 override fun onGrant() {
+                    // Ends a recording that is still running before a new one starts.
+                    stopRecord()
                     // A one-shot task that stops the recording once the duration runs out. On that
                     // path the file is kept but not returned to the page.
                     TaskScheduler.getInstance().register(ScheduledTask(callbackId, duration, 1, object : ICallback {
@@ -71,13 +73,19 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
                     FileUtils.prepareFile(audioFile)
                     mMediaRecordFilePath = audioFile.absolutePath
                     mMediaRecorder!!.setOutputFile(mMediaRecordFilePath)
-                    // A failed prepare or start is only printed, and the request still completes
-                    // with "0".
+                    // An I/O failure releases the recorder, cancels the timer and fails the
+                    // request.
                     try {
                         mMediaRecorder!!.prepare()
                         mMediaRecorder!!.start()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        TaskScheduler.getInstance().unregister(callbackId)
+                        mMediaRecorder!!.release()
+                        mMediaRecorder = null
+                        mMediaRecordFilePath = null
+                        req.fail()
+                        return
                     }
 
                     req.complete("0")
