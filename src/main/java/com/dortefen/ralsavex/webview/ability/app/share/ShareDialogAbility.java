@@ -123,7 +123,7 @@ public class ShareDialogAbility extends BridgeAbility implements EventCallback {
             return (String) patchResult.result;
         }
         JsonConverter jsonConverter = JsonConverterHolder.jsonConverter;
-        ArrayList<ShareDialogItem> shareDialogVoItems = data.getItems();
+        ArrayList<ShareDialogItem> shareDialogVoItems = data == null ? null : data.getItems();
         // A null or empty item list fails immediately, and no share is started.
         if (AppUtils.listUtils().isEmpty(shareDialogVoItems)) {
             return "没有任何分享渠道";
