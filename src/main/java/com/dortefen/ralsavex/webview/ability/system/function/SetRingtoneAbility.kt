@@ -56,7 +56,8 @@ class SetRingtoneAbility : AbilityBase(), IOnActivityResult {
         }
         // The non-null assertion when setting the ringtone relies on mimeType being assigned here.
         param.mimeType = param.getOrDefault(param.mimeType, "audio/mpeg")
-        param.name = param.getOrDefault(param.name, "")
+        // Without a name the file is "audio" inside the audio directory, not the directory itself.
+        param.name = if (param.name.isNullOrEmpty()) "audio" else param.name
 
         val audioDir = File("${AppHelper.getCacheDirPath()}${File.separator}audio")
         val file = File(
@@ -101,8 +102,8 @@ class SetRingtoneAbility : AbilityBase(), IOnActivityResult {
             val basePath = dir.canonicalPath
             val filePath = file.canonicalPath
             // Appending the separator stops a sibling such as ".../audio2" from passing as a
-            // prefix match of ".../audio". A path equal to the directory itself is also accepted.
-            filePath == basePath || filePath.startsWith(basePath + File.separator)
+            // prefix match of ".../audio". A path equal to the directory itself is rejected.
+            filePath.startsWith(basePath + File.separator)
         } catch (e: Exception) {
             false
         }
