@@ -194,7 +194,7 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, qualitySize, baos)
             bytes = baos.toByteArray()
         }
-        if (!scaledBitmap.isRecycled) {
+        if (scaledBitmap != bitmap && !scaledBitmap.isRecycled) {
             scaledBitmap.recycle()
         }
         // NO_WRAP keeps the Base64 on one line so the data URI stays intact.
