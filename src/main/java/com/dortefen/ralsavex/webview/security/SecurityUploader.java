@@ -184,6 +184,7 @@ public class SecurityUploader implements Runnable {
                     handler.sendMessage(msg);
                 } else {
                     LegoUtils2.sendTraceWithParam("securityUpload", "securityUploadFailed", "response", response.toString());
+                    response.close();
                     Message msg = Message.obtain();
                     msg.what = FAILE;
                     handler.sendMessage(msg);
@@ -234,16 +235,18 @@ public class SecurityUploader implements Runnable {
                     break;
                 case SUCCESS:
                     String object = (String) msg.obj;
+                    SecurityUploadVo vo;
                     try {
                         // The success payload must contain a "respData" object. Without it, or if
-                        // JSON parsing fails, the exception is only printed, and neither
-                        // onComplete nor onFailed is called.
+                        // JSON parsing fails, the exception is printed and onFailed is called.
                         JSONObject jsonObject = new JSONObject(object).getJSONObject("respData");
-                        SecurityUploadVo vo = UtilExport.gson().fromJson(jsonObject.toString(),SecurityUploadVo.class);
-                        mListener.onComplete(vo);
+                        vo = UtilExport.gson().fromJson(jsonObject.toString(),SecurityUploadVo.class);
                     } catch (Throwable e) {
                         e.printStackTrace();
+                        mListener.onFailed();
+                        break;
                     }
+                    mListener.onComplete(vo);
                     break;
                 case FAILE:
                     mListener.onFailed();
