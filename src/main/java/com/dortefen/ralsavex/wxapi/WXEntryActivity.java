@@ -25,6 +25,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     public static int CODE_FAILURE = -1;
     public static int CODE_SUCCESS = 1;
     private RequestQueue requestQueue;
+    private static RequestQueue sharedRequestQueue;
 
     static {
         Class<Hack> hackClass = Hack.class;
@@ -46,7 +47,10 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             finish();
             return;
         }
-        this.requestQueue = Volley.newRequestQueue(this);
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        this.requestQueue = sharedRequestQueue;
         WxApiHolder.wxApi.handleIntent(intent, this);
     }
 
