@@ -207,8 +207,7 @@ public class WXPayEntryActivity extends BaseTarget28ScreenOrientationActivity im
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             DebugLog.info("asdf", StringUtils2.newBuilderWithString("onPayFinish, errCode = ").append(resp.errCode).toString());
 
-            // parsePayExt may return null. Then no branch below runs, and the activity stays open
-            // with nothing shown.
+            // parsePayExt may return null. Then the activity finishes without showing anything.
             mExtDataVo = PayParamUtils.parsePayExt(((PayResp) resp).extData);
             if (mExtDataVo != null && "0".equals(mExtDataVo.getPayType())) {
                 // The trace's v1 value maps payType to a different code: "0" is reported as "0",
@@ -228,6 +227,8 @@ public class WXPayEntryActivity extends BaseTarget28ScreenOrientationActivity im
                 dealAuthPayResp();
                 finish();
 
+            } else {
+                finish();
             }
         }
 
