@@ -174,8 +174,8 @@ public class InitUtil {
             if (task == null)
                 continue;
             String name = info.plugin.getName();
-            // Any exception from runPluginTask is stored in this wrapping FutureTask instead of
-            // escaping on the pool thread.
+            // Any exception from runPluginTask is stored in this wrapping FutureTask and rethrown
+            // on the pool thread once the task completes.
             singleThreadPool.execute(new FutureTask<Boolean>(new Callable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -212,7 +212,16 @@ public class InitUtil {
                         return true;
                     }
                 }
-            }));
+            }) {
+                @Override
+                protected void done() {
+                    try {
+                        get();
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            });
         }
 
         // Queued after all init tasks, so shutdown happens only once they have run. It lets the
