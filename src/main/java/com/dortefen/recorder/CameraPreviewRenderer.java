@@ -100,10 +100,10 @@ public class CameraPreviewRenderer implements SurfaceTexture.OnFrameAvailableLis
             targetHeight = surfaceWidth;
         }
         // Example: surface 1080x2160 and video 720x1280 give scale min(1.5, 1.6875) = 1.5, so the
-        // fitted size is 1080x1920. The int multiply truncates.
+        // fitted size is 1080x1920. Each side is rounded to the nearest pixel.
         float scale = Math.min(targetWidth / imageWidth, targetHeight / imageHeight);
-        imageWidth *= scale;
-        imageHeight *= scale;
+        imageWidth = Math.round(imageWidth * scale);
+        imageHeight = Math.round(imageHeight * scale);
         videoHeight = imageHeight;
         videoWidth = imageWidth;
 
@@ -164,8 +164,12 @@ public class CameraPreviewRenderer implements SurfaceTexture.OnFrameAvailableLis
             @Override
             public void run() {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+                GLES20.glDeleteTextures(2, new int[]{textureId, outputTextureId}, 0);
                 textureId = -1;
+                outputTextureId = -1;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
                 surfaceTexture = null;
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
@@ -204,11 +208,18 @@ public class CameraPreviewRenderer implements SurfaceTexture.OnFrameAvailableLis
             @Override
             public void run() {
                 NBSRunnableInstrumentation.preRunMethod(this);
+                if (textureId != -1 || outputTextureId != -1) {
+                    GLES20.glDeleteTextures(2, new int[]{textureId, outputTextureId}, 0);
+                }
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
                 int[] textures = new int[2];
                 GLES20.glGenTextures(2, textures, 0);
                 textureId = textures[0];
                 outputTextureId = textures[1];
                 surfaceTexture = new SurfaceTexture(textureId);
+                surfaceTexture.setOnFrameAvailableListener(CameraPreviewRenderer.this);
                 try {
                     camera.setPreviewTexture(surfaceTexture);
                 } catch (Exception e) {
