@@ -140,6 +140,11 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
                 openThread.cancel();
                 openThread.join();
                 openThread = null;
+                // cancel opened surfaceReady to release a waiting worker; close it again while no
+                // surface exists so the next open still waits for one.
+                if (!surfaceAvailable) {
+                    surfaceReady.close();
+                }
 
                 // Marks the state as in preview so that the stopPreview called next by pauseCamera
                 // issues camera.stopPreview on any camera the worker had already started.
@@ -341,6 +346,8 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
             // Interrupting cuts short the 500 ms sleep. The InterruptedException ends in the
             // generic catch, which posts MSG_MOVE_CAMERA_FAIL.
             interrupt();
+            // A wait on surfaceReady does not react to interrupts, so the condition is opened.
+            surfaceReady.open();
         }
 
         @Override
@@ -361,9 +368,13 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
                     return;
                 }
                 cameraParameters = camera.getParameters();
-                // Waits until surfaceCreated opens the condition. surfaceReady is never closed
-                // here, so after the first surface every later open passes straight through.
+                // Waits until surfaceCreated or cancel opens the condition. surfaceReady is never
+                // closed here, so after the first surface later opens pass straight through unless
+                // a cancelled open closed it while no surface existed.
                 surfaceReady.block();
+                if (cancelled) {
+                    return;
+                }
                 refreshCapabilities(AbstractCameraController.this);
                 if (cancelled) {
                     return;
@@ -421,9 +432,6 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
         openThread = new CameraOpenThread();
         openThread.start();
         onCameraStarting();
-        // Runs right after the worker starts, with whatever cameraParameters holds then;
-        // setFlashMode returns false while it is null.
-        restoreFlash();
     }
 
     public void setPreferFrontCamera(int flag) {
@@ -588,6 +596,9 @@ public abstract class AbstractCameraController implements Camera.PreviewCallback
                     openThread = null;
                     setPreviewStatusFor(AbstractCameraController.this, STATE_IN_PREVIEW);
                     updatePreviewLayout(getActivity());
+                    // The worker has fetched and applied fresh parameters, so the torch is
+                    // restored onto those.
+                    restoreFlash();
                     break;
                 }
                 case MSG_CLEAR_SCREEN_DELAY: {
