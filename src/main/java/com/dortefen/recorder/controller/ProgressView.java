@@ -367,5 +367,6 @@ public class ProgressView extends View {
                 getResources().getColor(R.color.wbvs_recorder_progress_bg));
         pendingColor = progressStyleableArray.getColor(R.styleable.WBVS_ProgressStyle_pendingColor,
                 getResources().getColor(R.color.wbvs_recorder_progress_pendding));
+        progressStyleableArray.recycle();
     }
 }
