@@ -193,7 +193,7 @@ public class RecordSessionManager {
                 thread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                thread.interrupt();
+                Thread.currentThread().interrupt();
             }
         }
 
@@ -204,6 +204,10 @@ public class RecordSessionManager {
             frameQueue = null;
         }
         for (VideoCodecWrapper segment : segments) {
+            if (!segment.audioEnabled) {
+                segment.stop();
+                segment.audioEnabled = true;
+            }
             FFmpegRecorder ffmpegRecorder = segment.ffmpegRecorder;
             if (ffmpegRecorder != null) {
                 ffmpegRecorder.release();
@@ -231,9 +235,11 @@ public class RecordSessionManager {
      */
     public VideoCodecWrapper findSegmentById(int encodeMode) {
         try {
-            for (VideoCodecWrapper segment : segments) {
-                if (segment.encodeMode == encodeMode) {
-                    return segment;
+            synchronized (segments) {
+                for (VideoCodecWrapper segment : segments) {
+                    if (segment.encodeMode == encodeMode) {
+                        return segment;
+                    }
                 }
             }
         } catch (Exception e) {
