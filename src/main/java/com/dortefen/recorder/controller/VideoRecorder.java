@@ -569,7 +569,7 @@ public class AudioCaptureTask implements Runnable {
             audioStopped = false;
             // Recomputed from the stored format and rate; the recorder is created on the worker
             // thread.
-            int bufferSize = AudioRecord.getMinBufferSize(sampleRate, audioConfig.audioChannels,
+            int bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig,
                     audioFormat) * 2;
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, sampleRate,
                     channelConfig, audioFormat, bufferSize);
@@ -627,6 +627,9 @@ public class AudioCaptureTask implements Runnable {
                 listener.onStatusChanged(-2, "初始化音频失败，请重试");
             }
         } catch (Exception e) {
+            if (listener != null) {
+                listener.onStatusChanged(-2, "初始化音频失败，请重试");
+            }
         }
         releaseAudioRecord();
         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -756,6 +759,7 @@ public class EncodeTask implements Runnable {
     public void setFinishRequested(boolean finish) {
         finishRequested = finish;
         if (finish && !encodeStarted) {
+            encodeStarted = true;
             encodeThread = new Thread(encodeTask, "video_process");
             encodeThread.start();
         }
