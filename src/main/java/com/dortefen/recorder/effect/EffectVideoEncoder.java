@@ -34,8 +34,8 @@ public class EffectVideoEncoder {
      */
     private String sourcePath=null;
     private boolean initialized=true;
-    private boolean decodeFinished=false;
-    private boolean hasError=false;
+    private volatile boolean decodeFinished=false;
+    private volatile boolean hasError=false;
     /**
      * 输出视频路径
      */
@@ -55,7 +55,7 @@ public class EffectVideoEncoder {
 
     private VideoCodec codec;
     public Thread encodeThread=null;
-    public boolean mRunning=false;
+    public volatile boolean mRunning=false;
     private Context mContext;
     private StickerModel sticker;
     private final int frameCounter=0;
@@ -105,11 +105,11 @@ public class EffectVideoEncoder {
                 boolean isAudio=item.frame.isAudio;
                 if(!isAudio) {
                     codec.sendYuvFrame(item.frame);
-                    if(progressListener!=null) {
+                    if(progressListener!=null&&totalDurationMs>0) {
                         // The timestamp is on a scale 1000 times that of totalDurationMs:
                         // 5,000,000 against a duration of 10,000 gives 5,000,000*100/10,000,000 =
-                        // 50. The divisor is int arithmetic and must be above 0.
-                        progressListener.onProgressChanged((int) (item.timestampMs*100/(totalDurationMs*1000)));
+                        // 50. The divisor is long arithmetic; progress is skipped while the duration is 0.
+                        progressListener.onProgressChanged((int) (item.timestampMs*100/(totalDurationMs*1000L)));
                     }
                 } else if(isAudio) {
                     codec.sendPcmFrame(item.frame);
@@ -204,6 +204,7 @@ public class EffectVideoEncoder {
             codec.setDecodeFormat(43);
             codec.getMediaInfo();
             Frame yuvFrame=new Frame();
+            try {
 
             while(mRunning) {
                 CodecFrame frame=codec.readFrame();
@@ -219,9 +220,9 @@ public class EffectVideoEncoder {
                             videoFrame.data=yuvFrame.getYUVData();
                             videoFrame.timestamp=yuvFrame.getTimeStamp();
                             videoFrame.isAudio=false;
-                            // With a zero timeout, offer returns false at once when queueCapacity
-                            // items are waiting, and the frame is not queued.
-                            frameQueue.offer(new FrameItem(videoFrame, timstamp), 0, TimeUnit.SECONDS);
+                            // Waits while queueCapacity items are waiting; the frame is not
+                            // queued only if mRunning is cleared meanwhile.
+                            enqueueFrame(new FrameItem(videoFrame, timstamp));
                         }
                     } else if(frame.isAudio) {
                         CodecFrame audioFrame=codec.decodeAudioFrame(frame);
@@ -229,7 +230,7 @@ public class EffectVideoEncoder {
                             audioFrame.isAudio=true;
                             // Audio items carry timestamp 0 because progress is computed from
                             // video items only.
-                            frameQueue.offer(new FrameItem(audioFrame, 0), 0, TimeUnit.SECONDS);
+                            enqueueFrame(new FrameItem(audioFrame, 0));
                         }
                     }
 
@@ -239,10 +240,12 @@ public class EffectVideoEncoder {
                 }
 
             }
-            // Reached only when the loop ends normally. After an exception, the native buffer and
-            // decoder are not released here.
+            // Runs whether the loop ends normally or by an exception, releasing the native
+            // buffer and decoder.
+            } finally {
             yuvFrame.releaseNativeAllocation();
             codec.stopDecode();
+            }
         } catch(InterruptedException e) {
             hasError=true;
             if(this.progressListener!=null) {
@@ -263,6 +266,15 @@ public class EffectVideoEncoder {
         // encodeFrames end once the queue is empty.
         framePipeline.release();
         decodeFinished=true;
+    }
+
+    private boolean enqueueFrame(FrameItem item) throws InterruptedException {
+        while(mRunning) {
+            if(frameQueue.offer(item, 1, TimeUnit.SECONDS)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface ProgressListener2 {
