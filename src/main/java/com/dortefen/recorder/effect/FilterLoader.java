@@ -116,7 +116,7 @@ public class FilterLoader {
 					}
 			case 1017:
 				filter= FaceBeautyFilter.createLightWite();
-				registerFilter(filter,mIconId , mIconId, mResources.getString(R.string.wbvs_filter_beauty_filter4),"castle_mini",
+				registerFilter(filter,mIconId , mIconId, mResources.getString(R.string.wbvs_filter_beauty_filter4),"light_wite_mini",
 						mResources.getString(R.string.wbvs_filter_beauty_filter4_des), "1104",
 						mResources.getString(R.string.wbvs_filter_scene1),category,true, 1017);
 					if(reversed){
@@ -889,6 +889,7 @@ public class FilterLoader {
 		if (filterId == -1) {
 			return lensFilter;
 		}
+		loadPluginGroups();
 		// Looks for an already registered filter whose id equals filterId. These are the case ids
 		// passed to registerFilter, such as 1016.
 		for (int i = 0; i < com.dortefen.api.filter.FilterManager.filter_tools.size(); i++) {
@@ -897,7 +898,9 @@ public class FilterLoader {
 				return filter;
 			}
 		}
-		return findFilterInGroup(mResources, -1, filterId);
+		// A saved id that no registered filter has (closed or dropped since) falls back to no
+		// effect; there is no group -1 to build it in.
+		return lensFilter;
 	}
 
 	/**
