@@ -31,6 +31,7 @@ public class FrameFilterPipeline {
 	public BaseFilter mainFilter = null;
 	public BaseFilter scissorFilter = null;
 	public BaseFilter watermarkFilter = null;
+	private BaseFilter baseFilter = null;
 
 	private long watermarkStart = 0, watermarkEnd = 0;
 	
@@ -50,6 +51,7 @@ public class FrameFilterPipeline {
 		}
 		this.orientation = orientation;
 		mainFilter = baseFilter;
+		this.baseFilter = baseFilter;
 		mainFilter.ApplyGLSLFilter(false);
 		
 		if(model!=null){
@@ -141,11 +143,11 @@ public class FrameFilterPipeline {
 			// every call.
 			chainChanged = true;
 		}
-		if(!activeFilters.contains(mainFilter)){
+		if(!activeFilters.contains(baseFilter)){
 			chainChanged = true;
-			mainFilter.clearNext();
+			baseFilter.clearNext();
 		}
-		pendingFilters.add(mainFilter);
+		pendingFilters.add(baseFilter);
 		
 		// The watermark is added once the timestamp reaches watermarkStart and removed after
 		// watermarkEnd. It stays only while start <= t <= end.
@@ -206,6 +208,10 @@ public class FrameFilterPipeline {
 		if(scissorFilter!=null){
 			scissorFilter.ClearGLSL();
 			scissorFilter = null;
+		}
+		if(watermarkFilter!=null){
+			watermarkFilter.ClearGLSL();
+			watermarkFilter = null;
 		}
 	}
 	
