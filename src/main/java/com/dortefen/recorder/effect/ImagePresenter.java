@@ -196,6 +196,9 @@ public class ImagePresenter implements SurfaceTexture.OnFrameAvailableListener, 
 					int[] textures = new int[1];
 					textures[0] = textureId;
 					GLES20.glDeleteTextures(1, textures, 0);
+					if (surface != null) {
+						surface.release();
+					}
 					surface = null;
 					if (mediaPlayer != null) {
 						mediaPlayer.release();
