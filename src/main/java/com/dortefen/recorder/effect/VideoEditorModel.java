@@ -207,7 +207,7 @@ public class VideoEditorModel {
     public void selectDefaultFilter() {
         // Picks the first filter of the category at index 1.
         currentFilter = FilterLoader.getGroups().get(1).filters.get(0);
-        seekTo(1000);
+        seekTo(currentFilter.getId());
         applyCurrentFilter();
     }
 
@@ -361,9 +361,6 @@ public class VideoEditorModel {
         try {
             // Clearing needResume makes startPlay reopen the source instead of resuming.
             needResume = false;
-            Message msg = new Message();
-            msg.what = 3;
-            mHandler.sendMessage(msg);
             startPlay();
         } catch (Exception e) {
             e.printStackTrace();
