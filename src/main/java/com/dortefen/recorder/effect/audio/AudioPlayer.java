@@ -53,8 +53,9 @@ public class AudioPlayer {
         try {
             mediaPlayer.setDataSource(this.dataSource);
         } catch(Exception e) {
-            setState(-1);
             e.printStackTrace();
+            internalErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            return;
         }
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
