@@ -34,8 +34,12 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
 
     private DialogParams mP = null;
 
+    // Kept after mP is cleared so the caller's cancel and dismiss listeners can still be called.
+    private DialogParams mListenerParams = null;
+
     private AlertDialogFragment(DialogParams params) {
         mP = params;
+        mListenerParams = params;
     }
 
     /**
@@ -103,8 +107,8 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
         mDialog.setCancelable(mP.mCancelable);
         if (mP.mOnKeyListener != null) {
             mDialog.setOnKeyListener(mP.mOnKeyListener);
-        } else {
-            // Without a caller's key listener, BACK dismisses the Dialog and the key is consumed.
+        } else if (mP.mCancelable) {
+            // Without a caller's key listener, BACK dismisses a cancelable Dialog and the key is consumed.
             mDialog.setOnKeyListener(onKeyDown);
         }
         // The window background is removed so the inflated layout's own background shows.
@@ -272,6 +276,20 @@ public class AlertDialogFragment extends DialogFragment implements DialogInterfa
             getDialog().setDismissMessage(null);
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mListenerParams != null && mListenerParams.mOnCancelListener != null)
+            mListenerParams.mOnCancelListener.onCancel(this);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mListenerParams != null && mListenerParams.mOnDismissListener != null)
+            mListenerParams.mOnDismissListener.onDismiss(this);
     }
 
     @Override
