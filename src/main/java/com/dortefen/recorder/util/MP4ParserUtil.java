@@ -92,11 +92,13 @@ public final class MP4ParserUtil {
      * @return 成功时为 true
      */
     public static boolean stitchMovies(String[] paths, String outputPath) {
+        List<Track> openedTracks = new ArrayList<>();
         try {
             List<Track> videoTracks = new ArrayList<>();
             List<Track> audioTracks = new ArrayList<>();
             for (String path : paths) {
                 Movie movie = MovieCreator.build(path);
+                openedTracks.addAll(movie.getTracks());
                 for (Track track : movie.getTracks()) {
                     if ("vide".equals(track.getHandler())) {
                         videoTracks.add(track);
@@ -117,6 +119,8 @@ public final class MP4ParserUtil {
         } catch (Exception e) {
             Log.w(TAG, "stitchMovies failed", e);
             return false;
+        } finally {
+            closeTracks(openedTracks);
         }
     }
 
@@ -126,8 +130,9 @@ public final class MP4ParserUtil {
      * @return 成功时为 true
      */
     public static boolean rotateVideo(String inputPath, String outputPath, int rotation) {
+        Movie movie = null;
         try {
-            Movie movie = MovieCreator.build(inputPath);
+            movie = MovieCreator.build(inputPath);
             Matrix matrix;
             switch (((rotation % 360) + 360) % 360) {
                 case 90:
@@ -153,6 +158,10 @@ public final class MP4ParserUtil {
         } catch (Exception e) {
             Log.w(TAG, "rotateVideo failed", e);
             return false;
+        } finally {
+            if (movie != null) {
+                closeTracks(movie.getTracks());
+            }
         }
     }
 
@@ -188,6 +197,15 @@ public final class MP4ParserUtil {
         Container container = new DefaultMp4Builder().build(movie);
         try (FileOutputStream out = new FileOutputStream(outputPath)) {
             container.writeContainer(out.getChannel());
+        }
+    }
+
+    private static void closeTracks(List<Track> tracks) {
+        for (Track track : tracks) {
+            try {
+                track.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
