@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import app.util.FileUtil2;
 import app.util.text.StringUtils2;
 
 import java.io.File;
@@ -144,9 +145,11 @@ public class MediaSaveUtil {
                 toFile.getPath();
                 toFile.delete();
             }
+            FileInputStream fosfrom = null;
+            FileOutputStream fosto = null;
             try {
-                FileInputStream fosfrom = new FileInputStream(fromFile);
-                FileOutputStream fosto = new FileOutputStream(toFile);
+                fosfrom = new FileInputStream(fromFile);
+                fosto = new FileOutputStream(toFile);
                 byte bt[] = new byte[1024];
                 int c;
                 // read returns -1 at end of stream, so the loop stops there. It also stops on a
@@ -159,6 +162,9 @@ public class MediaSaveUtil {
                 return true;
             } catch (Exception ex) {
                 String error = ex + "copyVideoFile error: " + fromFile + "," + toFile;
+            } finally {
+                FileUtil2.closeQuietly(fosfrom);
+                FileUtil2.closeQuietly(fosto);
             }
         }
         String error = "copyVideoFile error: " + fromFile + "," + toFile;
