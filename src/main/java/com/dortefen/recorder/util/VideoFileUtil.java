@@ -13,6 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.recorder.RecordConfiguration;
 
+import app.util.FileUtil2;
 import app.util.text.StringUtils2;
 import com.coremedia.iso.IsoFile;
 
@@ -202,8 +203,9 @@ public class VideoFileUtil {
             return 0;
         }
 
+        IsoFile movie = null;
         try {
-            IsoFile movie = new IsoFile(file.getPath());
+            movie = new IsoFile(file.getPath());
             MovieBox movieBox = movie.getMovieBox();
             if (null != movieBox) {
                 if (null != movieBox.getMovieHeaderBox()) {
@@ -215,6 +217,8 @@ public class VideoFileUtil {
             String message = "getVideoDuration io error:" + e;
         } catch (Exception e) {
             String message = "getVideoDuration error:" + e;
+        } finally {
+            FileUtil2.closeQuietly(movie);
         }
 
         return 0;
@@ -231,12 +235,7 @@ public class VideoFileUtil {
             try {
                 File root = new File(rootPath);
                 if (root.isDirectory()) {
-                    File[] children = root.listFiles();
-                    if (children != null) {
-                        for (File f : children) {
-                            deleteFiles(f.toString(), true);
-                        }
-                    }
+                    FileUtil2.deleteContents(root);
                     cleanupFileAsync(rootPath);
                 } else if (isDir) {
                     root.delete();
@@ -251,9 +250,16 @@ public class VideoFileUtil {
     @TargetApi(10)
     public static Bitmap getFrameAtTime(String sourcePath, long timeMicros) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(sourcePath);
-        Bitmap bitmap = retriever.getFrameAtTime(timeMicros * 1000);
-        return bitmap;
+        try {
+            retriever.setDataSource(sourcePath);
+            Bitmap bitmap = retriever.getFrameAtTime(timeMicros);
+            return bitmap;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
