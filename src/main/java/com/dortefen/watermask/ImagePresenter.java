@@ -40,6 +40,7 @@ import com.dortefen.parsedata.bean.WatermarkElements;
 import com.dortefen.video.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -325,9 +326,9 @@ public class ImagePresenter {
             height = ch;
         }
 
-        // 以宽度为边长新建Bitmap对象
+        // 以宽高新建Bitmap对象
         int bitmapWidth = (int) Math.ceil(width);
-        int bitmapHeight = (int) Math.ceil(width);
+        int bitmapHeight = (int) Math.ceil(height);
         try {
             // createBitmap rejects zero or negative sizes, so those cases fall back to 600x600.
             if (bitmapWidth > 0 && bitmapHeight > 0) {
@@ -392,7 +393,7 @@ public class ImagePresenter {
                 p.setFilterBitmap(true);
 
                 p.setColor(Color.parseColor(elements.text.textColor));
-                p.setAlpha(elements.text.shadow != null ? (1 - elements.text.shadow.alpha / 100) * 255 : 255);
+                p.setAlpha(elements.text.shadow != null ? (int) ((1 - elements.text.shadow.alpha / 100f) * 255) : 255);
                 p.setFakeBoldText(elements.text.font.bold);
                 float textSize = DimenUtils.dip2px(imageView.getContext(), elements.text.font.size);
                 p.setTextSize(textSize);
@@ -634,7 +635,14 @@ public class ImagePresenter {
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // Returns null when the stream cannot be decoded, and callers above check for it.
-            return NBSBitmapFactoryInstrumentation.decodeStream(is, null, opt);
+            try {
+                return NBSBitmapFactoryInstrumentation.decodeStream(is, null, opt);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -688,8 +696,8 @@ public class ImagePresenter {
 
         if (stickerBitmap != null) {
             canvas.drawBitmap(stickerBitmap, null, layoutRect, null);
-            canvas.restoreToCount(count);
         }
+        canvas.restoreToCount(count);
     }
 
     /**
