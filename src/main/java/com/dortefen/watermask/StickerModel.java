@@ -18,6 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.parsedata.bean.WatermarkElements;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,65 +129,61 @@ public class StickerModel {
         bounds = new RectF(points[0], points[1], points[2], points[3]);
         currentView.setupCrop(touchMatrix, bounds);
         //获取到时间和当前视频时长比较
-        if (analyzeTime(elements.timeRange.end, true) != videoLength) {
-            if (startThread == null && startRunnable == null) {
+        final ImagePresenter shownView = currentView;
+        if (analyzeTime(elements.timeRange.end, true) != videoLength * 1000) {
+            if (startThread == null) {
                 startThread = new HandlerThread("start");
                 startThread.start();
-                handler = new Handler(startThread.getLooper());
-                startRunnable = new Runnable() {
-                    public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
-
-                    @Override
-                    public void run() {
-                        NBSRunnableInstrumentation.preRunMethod(this);
-                        ((ImageViewOverlay) getTouchView(StickerModel.this)).removeHightlightView(currentView);
-                        hightlistViews.remove(currentView);
-                        ((Activity) getContextOf(StickerModel.this)).runOnUiThread(new Runnable() {
-                            public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
-
-                            @Override
-                            public void run() {
-                                NBSRunnableInstrumentation.preRunMethod(this);
-                                ((ImageViewOverlay) getTouchView(StickerModel.this)).invalidate();
-                                NBSRunnableInstrumentation.sufRunMethod(this);
-                            }
-                        });
-                        NBSRunnableInstrumentation.sufRunMethod(this);
-                    }
-                };
-
-            } else {
-                startThread.quit();
             }
-            // Removal is delayed by the end time in milliseconds.
-            handler.postDelayed(startRunnable, analyzeTime(elements.timeRange.end, true));
-        }
-        if (endThread == null && endRunnable == null) {
-            endThread = new HandlerThread("end");
-            endThread.start();
-            handler = new Handler(endThread.getLooper());
-            endRunnable = new Runnable() {
+            handler = new Handler(startThread.getLooper());
+            startRunnable = new Runnable() {
                 public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
                 @Override
                 public void run() {
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    // The sticker goes into hightlistViews only if the overlay accepted it.
-                    if (((ImageViewOverlay) getTouchView(StickerModel.this)).addHighlightView(currentView)) {
-                        ((ImageViewOverlay) getTouchView(StickerModel.this)).setSelectedHighlightView(currentView);
-                        hightlistViews.add(currentView);
-                    }
-                    // The composite is built once; removeView sets it back to null so the next
-                    // show rebuilds it.
-                    if (peekResultBitmap(StickerModel.this) == null) {
-                        setResultBitmap(StickerModel.this, saveStickerPicture());
-                    }
+                    ((ImageViewOverlay) getTouchView(StickerModel.this)).removeHightlightView(shownView);
+                    hightlistViews.remove(shownView);
+                    ((Activity) getContextOf(StickerModel.this)).runOnUiThread(new Runnable() {
+                        public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
+
+                        @Override
+                        public void run() {
+                            NBSRunnableInstrumentation.preRunMethod(this);
+                            ((ImageViewOverlay) getTouchView(StickerModel.this)).invalidate();
+                            NBSRunnableInstrumentation.sufRunMethod(this);
+                        }
+                    });
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             };
-        } else {
-            endThread.quit();
+            // Removal is delayed by the end time in milliseconds.
+            handler.postDelayed(startRunnable, analyzeTime(elements.timeRange.end, true));
         }
+        if (endThread == null) {
+            endThread = new HandlerThread("end");
+            endThread.start();
+        }
+        handler = new Handler(endThread.getLooper());
+        endRunnable = new Runnable() {
+            public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
+
+            @Override
+            public void run() {
+                NBSRunnableInstrumentation.preRunMethod(this);
+                // The sticker goes into hightlistViews only if the overlay accepted it.
+                if (((ImageViewOverlay) getTouchView(StickerModel.this)).addHighlightView(shownView)) {
+                    ((ImageViewOverlay) getTouchView(StickerModel.this)).setSelectedHighlightView(shownView);
+                    hightlistViews.add(shownView);
+                }
+                // The composite is built once; removeView sets it back to null so the next
+                // show rebuilds it.
+                if (peekResultBitmap(StickerModel.this) == null) {
+                    setResultBitmap(StickerModel.this, saveStickerPicture());
+                }
+                NBSRunnableInstrumentation.sufRunMethod(this);
+            }
+        };
         // An empty or "0" start gives 0, so the sticker shows at once.
         handler.postDelayed(endRunnable, analyzeTime(elements.timeRange.start, false));
 
@@ -231,6 +228,9 @@ public class StickerModel {
             }
         } else {
             time = Long.parseLong(string);
+            if (time < 0) {
+                time = videoLength + time;
+            }
         }
         return time * 1000;
     }
@@ -301,7 +301,14 @@ public class StickerModel {
                 is = mContext.getResources().openRawResource(resourceId);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                sticker = NBSBitmapFactoryInstrumentation.decodeStream(is, null, options);
+                try {
+                    sticker = NBSBitmapFactoryInstrumentation.decodeStream(is, null, options);
+                } finally {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         }
