@@ -17,6 +17,7 @@ import com.coremedia.iso.boxes.mdat.SampleList;
 import com.googlecode.mp4parser.util.Path;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -120,7 +121,7 @@ public class Decoder {
 			isoFile = new IsoFile(filePath);
 			duration = Mp4ParserUtils.getDuration(isoFile);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 		for (Box track : trackList) {
@@ -134,6 +135,7 @@ public class Decoder {
 			}
 		}
 		videoSampleTable = ((TrackBox) videoTrack).getSampleTableBox();
+		videoTimescale = (int) ((TrackBox) videoTrack).getMediaBox().getMediaHeaderBox().getTimescale();
 		videoSampler = new SampleList((TrackBox) videoTrack);
 		List<TimeToSampleBox.Entry> videoSampleDurationEntries = videoSampleTable.getTimeToSampleBox().getEntries();
 		for (int i = 0; i < videoSampleDurationEntries.size(); i++) {
@@ -147,10 +149,18 @@ public class Decoder {
 			}
 		}
 		videoStartOffset = (((long) (videoSampleDurations.get(0).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
-		syncSampleNumbers = videoSampleTable.getSyncSampleBox().getSampleNumber();
+		if (videoSampleTable.getSyncSampleBox() != null) {
+			syncSampleNumbers = videoSampleTable.getSyncSampleBox().getSampleNumber();
+		} else {
+			syncSampleNumbers = new long[videoSampler.size()];
+			for (int i = 0; i < syncSampleNumbers.length; i++) {
+				syncSampleNumbers[i] = i + 1;
+			}
+		}
 		int size1 = videoSampleDurations.size();
 		int size2 = videoSampler.size();
 		audioSampleTable = ((TrackBox) audioTrack).getSampleTableBox();
+		audioTimescale = (int) ((TrackBox) audioTrack).getMediaBox().getMediaHeaderBox().getTimescale();
 		audioSampler = new SampleList((TrackBox) audioTrack);
 		List<TimeToSampleBox.Entry> audioSampleDurationEntries = audioSampleTable.getTimeToSampleBox().getEntries();
 		for (int i = 0; i < audioSampleDurationEntries.size(); i++) {
@@ -202,16 +212,7 @@ public class Decoder {
 					try {
 						byteBuffer = videoSample.asByteBuffer();
 						byteBuffer.rewind();
-						int nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLengthSize);
-						ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
-						byte[] frameData = new byte[nalLength + 4];
-						frameData[0] = 0;
-						frameData[1] = 0;
-						frameData[2] = 0;
-						frameData[3] = 1;
-						for (int i = 0; i < nalLength; i++) {
-							frameData[i + 4] = nalunit.get(i);
-						}
+						byte[] frameData = toAnnexB(byteBuffer, nalLengthSize);
 						videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
 						videoTimestamp += videoFrameTicks;
 						CodecFrame frame = new CodecFrame();
@@ -240,16 +241,7 @@ public class Decoder {
 			videoTimestamp += videoFrameTicks;
 			ByteBuffer byteBuffer = videoSampler.get(videoFrameIndex).asByteBuffer();
 			byteBuffer.rewind();
-			int nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLengthSize);
-			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
-			byte[] frameData = new byte[nalLength + 4];
-			frameData[0] = 0;
-			frameData[1] = 0;
-			frameData[2] = 0;
-			frameData[3] = 1;
-			for (int i = 0; i < nalLength; i++) {
-				frameData[i + 4] = nalunit.get(i);
-			}
+			byte[] frameData = toAnnexB(byteBuffer, nalLengthSize);
 			CodecFrame frame = new CodecFrame();
 			frame.data = frameData;
 			frame.timestamp = videoTimestamp;
@@ -433,7 +425,7 @@ public class Decoder {
 		byte[] frameByte = aacDecoder.startAACDecoder(frame.data, frame.data.length);
 		frame.data = frameByte;
 		frame.isAudio = true;
-		if (frameByte != null) {
+		if (frameByte != null && audioOutputStream != null) {
 			try {
 				audioOutputStream.write(frameByte, 0, frameByte.length);
 			} catch (IOException e) {
@@ -452,7 +444,7 @@ public class Decoder {
 		byte[] frameByte = startDecode(frame.data, frame.data.length, decodeFormat);
 		frame.data = frameByte;
 		frame.isAudio = false;
-		if (frameByte != null) {
+		if (frameByte != null && videoOutputStream != null) {
 			try {
 				videoOutputStream.write(frameByte, 0, frameByte.length);
 			} catch (IOException e) {
@@ -495,7 +487,9 @@ public class Decoder {
 		if (frameByte != null) {
 			try {
 				decodedAudioFrames.add(frameByte);
-				audioOutputStream.write(frameByte, 0, frameByte.length);
+				if (audioOutputStream != null) {
+					audioOutputStream.write(frameByte, 0, frameByte.length);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -515,35 +509,51 @@ public class Decoder {
 		videoTimestamp = videoDuration;
 		while(index < audioSampleDurations.size()) {
 			if(audioDuration == videoDuration) {
-				if(sampleNumber - 1 > 0) {
-					audioFrameIndex = sampleNumber - 1;
-					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+				if(index - 1 > 0) {
+					audioFrameIndex = index - 1;
+					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 				}else {
-					audioFrameIndex = sampleNumber;
+					audioFrameIndex = index;
 				}
 				break;
 			}else {
 				if(audioDuration > videoDuration) {
-					if(sampleNumber - 2 > 0) {
-						audioFrameIndex = sampleNumber - 2;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
-						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(sampleNumber - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					if(index - 2 > 0) {
+						audioFrameIndex = index - 2;
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}else {
-						audioFrameIndex = sampleNumber - 1;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(sampleNumber - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioFrameIndex = index - 1;
+						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 					}
 					break;
 				}else {
-					audioDuration += (long) (((long) (audioSampleDurations.get(sampleNumber).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioDuration += (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
 				}
 			}
 			index ++;
 		}
 	}
 
+	// Turns every length-prefixed NAL unit of a sample into a start-code-prefixed one.
+	private static byte[] toAnnexB(ByteBuffer byteBuffer, int nalLengthSize) {
+		ByteArrayOutputStream nalStream = new ByteArrayOutputStream();
+		while (byteBuffer.remaining() > nalLengthSize) {
+			int nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLengthSize);
+			byte[] nalData = new byte[nalLength];
+			byteBuffer.get(nalData);
+			nalStream.write(0);
+			nalStream.write(0);
+			nalStream.write(0);
+			nalStream.write(1);
+			nalStream.write(nalData, 0, nalLength);
+		}
+		return nalStream.toByteArray();
+	}
+
 	public int findSyncSample(long[] syncSamples, int sampleNumber) {
 		long firstSyncSample = 0;
-		long secondSyncSample = 0;
+		long secondSyncSample = -1;
 		long finalSyncSample = -1;
 		long offerFirstSyncSample = 0;
 		long offerSecondSyncSample= 0;
@@ -561,7 +571,7 @@ public class Decoder {
 		if(finalSyncSample == -1) {
 			offerFirstSyncSample = firstSyncSample - sampleNumber;
 			offerSecondSyncSample = secondSyncSample - sampleNumber;
-			if(offerSecondSyncSample >= offerFirstSyncSample) {
+			if(secondSyncSample < 0 || offerSecondSyncSample >= offerFirstSyncSample) {
 				finalSyncSample = firstSyncSample;
 			}else {
 				finalSyncSample = secondSyncSample;
@@ -625,7 +635,7 @@ public class Decoder {
 			try {
 				isoFile = new IsoFile(filePath);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 			for (Box track : trackList) {
@@ -647,7 +657,7 @@ public class Decoder {
 			codecFrame.data = decodeData;
 			codecFrame.timestamp = System.nanoTime() / 1000 - startNanoTime;
 			audioFrameIndex++;
-			if (decodeData != null) {
+			if (decodeData != null && audioOutputStream != null) {
 				try {
 					audioOutputStream.write(decodeData, 0, decodeData.length);
 				} catch (IOException e) {
@@ -672,7 +682,7 @@ public class Decoder {
 			try {
 				isoFile = new IsoFile(filePath);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			List<Box> trackList = Path.getPaths(isoFile, "moov/trak/");
 			for (Box track : trackList) {
@@ -699,21 +709,12 @@ public class Decoder {
 		int nalLength = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
 		if (videoFrameIndex < videoSampler.size()) {
 			ByteBuffer byteBuffer = videoSampler.get(videoFrameIndex).asByteBuffer();
-			nalLength = (int) com.coremedia.iso.IsoTypeReaderVariable.read(byteBuffer, nalLength);
-			ByteBuffer nalunit = (ByteBuffer) byteBuffer.slice().limit(nalLength);
-			byte[] frameData = new byte[nalLength + 4];
-			frameData[0] = 0;
-			frameData[1] = 0;
-			frameData[2] = 0;
-			frameData[3] = 1;
-			for (int i = 0; i < nalLength; i++) {
-				frameData[i + 4] = nalunit.get(i);
-			}
+			byte[] frameData = toAnnexB(byteBuffer, nalLength);
 			byte[] decodeData = startDecode(frameData, frameData.length, decodeFormat);
 			codecFrame.data = decodeData;
 			codecFrame.timestamp = System.nanoTime() / 1000 - startNanoTime;
 			videoFrameIndex++;
-			if (decodeData != null) {
+			if (decodeData != null && videoOutputStream != null) {
 				try {
 					videoOutputStream.write(decodeData, 0, decodeData.length);
 				} catch (IOException e) {
@@ -727,13 +728,43 @@ public class Decoder {
 	}
 
 	public void stop() {
+		if (videoThread != null) {
+			videoThread.interrupt();
+		}
+		if (audioThread != null) {
+			audioThread.interrupt();
+		}
+		try {
+			if (videoThread != null) {
+				videoThread.join();
+			}
+			if (audioThread != null) {
+				audioThread.join();
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		stopDecode();
 		aacDecoder.stopAACDecoder();
+		closeStream(videoOutputStream);
+		closeStream(audioOutputStream);
+		closeStream(testOutputStream);
+	}
+
+	private void closeStream(BufferedOutputStream stream) {
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public byte[] decodeVideoData(byte[] videoData) {
 		byte[] decodeData = startDecode(videoData, videoData.length, decodeFormat);
-		if(decodeData != null) {
+		if(decodeData != null && videoOutputStream != null) {
 			try {
 				videoOutputStream.write(decodeData, 0, decodeData.length);
 			} catch (IOException e) {
