@@ -93,10 +93,13 @@ public class Encoder
   {
     if ((frame != null) && (frame.data != null))
     {
-      // Read the shared encoder once so a concurrent stopAudio() cannot null it between check and use
-      VoAacEncoder encoder = aacEncoder;
-      if (encoder != null)
-        return encoder.Enc(frame.data);
+      synchronized (audioLock)
+      {
+        // Hold audioLock so a concurrent stopAudio() cannot release the encoder while it is in use
+        VoAacEncoder encoder = aacEncoder;
+        if (encoder != null)
+          return encoder.Enc(frame.data);
+      }
     }
     return null;
   }
