@@ -150,8 +150,7 @@ public class Mp4Recorder
       this.status = -1;
       t.printStackTrace();
       t.toString();
-      // Any failure other than IOException while building the tracks ends the whole process.
-      System.exit(1);
+      // Any failure other than IOException while building the tracks is reported as status -1.
       return;
     }
     Movie movie = new Movie();
@@ -175,8 +174,14 @@ public class Mp4Recorder
       // startMux must have set outputFileName before this point.
       FileOutputStream fileOutputStream = new FileOutputStream(new File(this.outputFileName));
       FileChannel fileChannel = fileOutputStream.getChannel();
-      container.writeContainer(fileChannel);
-      fileChannel.close();
+      try
+      {
+        container.writeContainer(fileChannel);
+      }
+      finally
+      {
+        fileChannel.close();
+      }
       this.status = 1;
     }
     catch (FileNotFoundException e)
