@@ -187,6 +187,7 @@ public class WSUpload {
                 response = new WSResponse();
                 response.setCode(-2147483646);
                 response.setError("request auth getwostoken response code is " + execute.code());
+                execute.close();
             }
         } catch (Exception e) {
             WSLog.e(e);
