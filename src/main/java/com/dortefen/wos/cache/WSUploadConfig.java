@@ -118,7 +118,7 @@ public class WSUploadConfig {
     public String getAuthUrl(String key) {
         long currentTime = System.currentTimeMillis();
         long temp = currentTime / 1000;
-        return HOST_AUTH + bucket + "&expire=" + (temp+expire)+ "&filename=" + key;
+        return HOST_AUTH + "?bucket=" + bucket + "&expire=" + (temp+expire)+ "&filename=" + key;
     }
 
     /**
