@@ -96,6 +96,7 @@ public class WSingleUploader implements WSUploader {
                         // Each writeTo call reopens the file and counts from zero, while
                         // lastPercent keeps its value across calls.
                         BufferedInputStream stream = new BufferedInputStream(new FileInputStream((wsFile.getFile())));
+                        try {
                         byte[] buffer = new byte[16384];
                         int read = stream.read(buffer);
                         // Read once per write, so a handler set on the config later is not seen by
@@ -110,14 +111,16 @@ public class WSingleUploader implements WSUploader {
 
                             // Checked after each chunk is written and flushed. A disable or cancel
                             // stops writing after the current chunk of up to 16384 bytes, and the
-                            // body ends there.
+                            // write fails with an IOException.
                             if (uploadConfig.isDisable()
                                     || (progressHandler != null && progressHandler.isCancelled())) {
-                                break;
+                                throw new IOException("upload stopped");
                             }
                         }
 
-                        WSFileUtil.closeQuietly(stream);
+                        } finally {
+                            WSFileUtil.closeQuietly(stream);
+                        }
                     }
                 })
                 .build();
