@@ -196,6 +196,7 @@ public class WSliceUploader implements WSUploader {
                 finishSlice();
             }
         }
+        WSFileUtil.closeQuietly(mAccessFile);
     }
 
     /**
