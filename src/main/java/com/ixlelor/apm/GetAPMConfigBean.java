@@ -178,13 +178,27 @@ public class GetAPMConfigBean extends BaseCompatibleResultData {
         if (TextUtils.isEmpty(mFqlPayId) || "unknown".equals(mFqlPayId)) {
             b = true;
         } else {
-            // Substring test: id "12" counts as listed in a blacklist of "1234". A missing
+            // Whole-entry test: id "12" is not listed in a blacklist of "1234". A missing
             // blacklist reads as "", which never contains a non-empty id.
-            if (!blackList.contains(mFqlPayId)) {
+            if (!isListed(blackList, mFqlPayId)) {
                 b = true;
             }
         }
         return b && jsonObj.optInt("enable", 0) == 1;
+    }
+
+    private static boolean isListed(String list, String id) {
+        int from = list.indexOf(id);
+        while (from >= 0) {
+            int end = from + id.length();
+            boolean startOk = from == 0 || !Character.isLetterOrDigit(list.charAt(from - 1));
+            boolean endOk = end == list.length() || !Character.isLetterOrDigit(list.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = list.indexOf(id, from + 1);
+        }
+        return false;
     }
 
     /**
