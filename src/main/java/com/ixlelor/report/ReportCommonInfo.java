@@ -23,6 +23,7 @@ public class ReportCommonInfo {
      * carrier, mac, imei and phone fields keep their first values.
      */
     public synchronized static JSONObject getCommonInfo() {
+        boolean firstFill = cachedInfo == null;
         try {
             Context context = FqlPaySDK.getContext();
 
@@ -86,6 +87,12 @@ public class ReportCommonInfo {
             }
         } catch (Exception e) {
             ErrorMonitor.report(90170001, e, 17);
+            if (firstFill) {
+                // A partial first fill is returned but not kept, so the next call fills it again.
+                JSONObject partial = cachedInfo;
+                cachedInfo = null;
+                return partial;
+            }
         }
 
         // Returns the shared cached object itself, not a copy. Edits by callers persist into later
