@@ -15,6 +15,10 @@ public class ReportEvent implements ReportRecord {
     private String label;
     private JSONObject extendInfo;
     private long timestamp;
+    private String pageType;
+    private String refererEventId;
+    private String url;
+    private String refererUrl;
 
     public ReportEvent(String eventId) {
         // Constructors without an event type default to EVENT_TYPE_PAGE.
@@ -35,6 +39,10 @@ public class ReportEvent implements ReportRecord {
         this.label = label;
         this.extendInfo = extendInfo;
         this.timestamp = System.currentTimeMillis();
+        this.pageType = PageTracker.getPageType();
+        this.refererEventId = PageTracker.getRefererEventId();
+        this.url = PageTracker.getUrl();
+        this.refererUrl = PageTracker.getRefererUrl();
     }
 
     public String getEventId() {
@@ -52,12 +60,12 @@ public class ReportEvent implements ReportRecord {
             jo.put("label", label);
             jo.put("extend_info", extendInfo);
 
-            // Page fields are read from PageTracker when toJson runs on the sending thread. They
-            // can reflect navigation that happened after the event was created.
-            jo.put("page_type", PageTracker.getPageType());
-            jo.put("referer_event_id", PageTracker.getRefererEventId());
-            jo.put("url", PageTracker.getUrl());
-            jo.put("referer_url", PageTracker.getRefererUrl());
+            // Page fields are read from PageTracker when the event is built, so they match the
+            // page at creation time.
+            jo.put("page_type", pageType);
+            jo.put("referer_event_id", refererEventId);
+            jo.put("url", url);
+            jo.put("referer_url", refererUrl);
             jo.put("time", ReportManager.formatTime(timestamp));
         } catch (Exception e) {
             ErrorMonitor.report(90170001, e, 17);
