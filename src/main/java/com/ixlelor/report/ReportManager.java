@@ -93,7 +93,6 @@ public class ReportManager {
                 JSONObject obj = new JSONObject();
                 obj.put("data_type", dataType);
                 obj.put("record_list", ja);
-                ja.put(obj);
 
                 JSONArray param = new JSONArray();
                 param.put(obj);
