@@ -146,6 +146,10 @@ public class NBSPrebufferedResponseBody extends ResponseBody {
 
     @Override
     public void close() throws IOException {
-        this.impl.close();
+        try {
+            source().close();
+        } finally {
+            this.impl.close();
+        }
     }
 }
