@@ -98,10 +98,15 @@ public class NBSScreenRecordControl implements ScreenRecordInterface {
 
     @Override
     public void maskSensitiveRegion(View view) {
-        // Duplicates are detected with equals on the live view. Cleared references stay in the
-        // list and are only skipped when rects are collected.
+        // Duplicates are detected with equals on the live view. Cleared references are removed
+        // from the list during this scan.
         for (WeakReference<View> reference : views) {
-            if (reference.get() != null && reference.get().equals(view)) {
+            View current = reference.get();
+            if (current == null) {
+                views.remove(reference);
+                continue;
+            }
+            if (current.equals(view)) {
                 Logger.error(TAG, "NBSScreenRecordTimer  maskSensitiveRegion error ");
                 return;
             }
@@ -321,8 +326,8 @@ public class NBSScreenRecordControl implements ScreenRecordInterface {
         ArrayList<NBSMaskViewRect> rectArray = new ArrayList<>();
 
         if (views.size() > 0) {
-            for (int i = 0; i < views.size(); i++) {
-                View v = views.get(i).get();
+            for (WeakReference<View> reference : views) {
+                View v = reference.get();
                 if (v == null)
                     continue;
 
@@ -336,8 +341,7 @@ public class NBSScreenRecordControl implements ScreenRecordInterface {
         }
 
         if (rects.size() > 0) {
-            for (int i = 0; i < rects.size(); i++) {
-                Rect r = rects.get(i);
+            for (Rect r : rects) {
                 NBSMaskViewRect rect = new NBSMaskViewRect(r, NBSMaskViewType.OTHERS, "");
                 rectArray.add(rect);
                 Logger.error(TAG, "NBSScreenRecordTimer  getIgnoredViews  rects add  : " + rect);
@@ -557,12 +561,13 @@ public class NBSScreenRecordControl implements ScreenRecordInterface {
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
             Logger.debug(TAG, "inputType:" + editText.getInputType());
-            // A field is masked when its input type shares any bit with one of these password
+            // A field is masked when its input class and variation match one of these password
             // variations, even when maskInputEnabled is off.
-            if ((editText.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) > 0 ||
-                    (editText.getInputType() & InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) > 0 ||
-                    (editText.getInputType() & InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) > 0 ||
-                    (editText.getInputType() & InputType.TYPE_NUMBER_VARIATION_PASSWORD) > 0) {
+            int inputVariation = editText.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+            if (inputVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                    inputVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ||
+                    inputVariation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+                    inputVariation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                 Logger.debug(TAG, "find password inputType");
                 ignore = true;
             }
