@@ -288,10 +288,11 @@ class EditAddressFragment3 : BaseFragment() {
             binding.keepTvPageTitle.text = getString(R.string.ie)
             binding.keepTvBtnDelete.visibility = View.GONE
             if (FROM_WEB == viewModel.from) {
-                // On a web add, the account mobile is prefilled when the passed address has a
-                // mobile or the scene is an add. The name comes from the passed address.
+                // On a web add, the passed mobile is prefilled when the passed address has one.
+                // Otherwise an add scene prefills the account mobile. The name comes from the
+                // passed address.
                 if (viewModel.addressVo?.mobile != null) {
-                    binding.etAddressMobile.setText(UserUtil.instance.userVo.mobile)
+                    binding.etAddressMobile.setText(viewModel.addressVo?.mobile)
                 } else if (LEGO_MODE_ADD == viewModel.sceneType) {
                     binding.etAddressMobile.setText(UserUtil.instance.userVo.mobile)
                 }
