@@ -104,10 +104,14 @@ public class RemoteContentProvider extends BaseContentProvider {
                     RemoteContentProvider.this.clientsByClass.put(className, list);
                 }
                 // A client already listed is not added again and keeps its place, so registering
-                // it again does not make it the one-to-one target.
-                if (!list.contains(iCallerClient)) {
-                    list.add(iCallerClient);
+                // it again does not make it the one-to-one target. Each call brings a new proxy
+                // for the same client, so match on its binder.
+                for (int i = 0; i < list.size(); i++) {
+                    if (((ICallerClient) list.get(i)).asBinder() == iCallerClient.asBinder()) {
+                        return;
+                    }
                 }
+                list.add(iCallerClient);
             }
         }
 
@@ -126,7 +130,12 @@ public class RemoteContentProvider extends BaseContentProvider {
                 if (list == null) {
                     return;
                 }
-                list.remove(iCallerClient);
+                // Each call brings a new proxy for the same client, so match on its binder.
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (((ICallerClient) list.get(i)).asBinder() == iCallerClient.asBinder()) {
+                        list.remove(i);
+                    }
+                }
                 // Dropping the emptied list keeps the map from holding keys with no clients.
                 if (list.isEmpty()) {
                     Logger.i("AlraTor: Service, unregister callerClient empty");
