@@ -57,6 +57,9 @@ public class ApkDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ZLog.traceMessage("start download command " + intent);
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String url = intent.getStringExtra("download_url");
         boolean downloadOnlyWifi = intent.getBooleanExtra("download_only_wifi", true);
         if (url == null) {
