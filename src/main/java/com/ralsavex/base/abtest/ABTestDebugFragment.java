@@ -357,7 +357,9 @@ public class ABTestDebugFragment extends BaseFragment {
                                         break;
                                     case 1:
                                         ABTestMockVo mockVo = new ABTestMockVo();
-                                        // Reset writes an empty object and then reloads. In debug
+                                        mockVo.setEnabled(mEnabled);
+                                        // Reset writes an object with no items, keeping the switch
+                                        // state, and then reloads. In debug
                                         // mode the sync rebuilds every item from server and code
                                         // values only, so all custom mock values are gone.
                                         saveMockVoToFile(mockVo);
@@ -741,7 +743,7 @@ public class ABTestDebugFragment extends BaseFragment {
             ABTestItem clientAbTestItem = clientMap.get(key);
 
             // 先取本地文件中的值，接口返回值以服务端为准，默认值以代码配置为准
-            String mockValueResult = item.getMockValue();
+            String mockValueResult = null;
             String defaultValueResult = item.getDefaultValue();
             String valueResult = item.getValue();
 
