@@ -375,17 +375,19 @@ public class ABTestMockDialog extends BaseDialog<MockCandidateVo> implements Vie
             if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 34794, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            // When the removed item was selected, index 0 is marked selected and selectedPosition
-            // set to 0 before removal. For example, removing selected index 2 of [a, b, c, custom]
-            // leaves a selected.
+            // When the removed item was selected, the first item that remains is marked selected and
+            // selectedPosition set to 0 before removal. For example, removing selected index 2 of
+            // [a, b, c, custom] leaves a selected.
             MockCandidateItemVo item = AppUtils.getListHelper().getItem(items, position);
             if(item != null) {
                 if(item.isSelected()) {
-                    MockCandidateItemVo selectItem = AppUtils.getListHelper().getItem(items, 0);
+                    MockCandidateItemVo selectItem = AppUtils.getListHelper().getItem(items, position == 0 ? 1 : 0);
                     if(selectItem != null) {
                         selectItem.setSelected(true);
                     }
                     ABTestMockDialog.setSelectedPosition(ABTestMockDialog.this, 0);
+                } else if(position < selectedPosition) {
+                    ABTestMockDialog.setSelectedPosition(ABTestMockDialog.this, selectedPosition - 1);
                 }
                 AppUtils.getListHelper().remove(items, position);
                 notifyDataSetChanged();
