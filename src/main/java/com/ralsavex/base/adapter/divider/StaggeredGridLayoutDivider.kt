@@ -49,15 +49,15 @@ class StaggeredGridLayoutDivider(
 
         // 所处的是第几列
         val spanIndex = lp.spanIndex
-        // Positions below spanCount are treated as the first row and get no leading main-axis
-        // space.
+        // Positions below spanCount are treated as the first row and get leading main-axis
+        // space only when drawStartAndEnd is set.
         val relativePosition = parent.getChildAdapterPosition(view)
 
         if (manager.orientation == StaggeredGridLayoutManager.VERTICAL) {
             // With drawStartAndEnd every item also gets bottom space, including the last row.
             if (drawStartAndEnd) {
                 // 上边距+下边距
-                if (relativePosition >= spanCount) {
+                if (relativePosition < spanCount) {
                     outRect.top = mainAxisSpace
                 }
                 // 下边距
