@@ -110,13 +110,14 @@ class ItemShowTracker @JvmOverloads constructor(
         }
     }
 
-    private fun boundsCheck(parentHeight: Int, parentWidth: Int, view: View, percentage: Int): Boolean {
-        // Clamp to the visible size. For example, a view spanning 0..200 in a 150-high area shows
-        // 75% of its height.
-        val top = view.top.coerceAtLeast(0)
-        val bottom = view.bottom.coerceAtMost(parentHeight)
-        val left = view.left.coerceAtLeast(0)
-        val right = view.right.coerceAtMost(parentWidth)
+    private fun boundsCheck(visibleRect: Rect, view: View, percentage: Int): Boolean {
+        // Clamp to the visible rect, whose origin is non-zero when the list is partly hidden, for
+        // example scrolled off inside a scrolling parent. A view spanning 0..200 with 50..200
+        // visible shows 75% of its height.
+        val top = view.top.coerceAtLeast(visibleRect.top)
+        val bottom = view.bottom.coerceAtMost(visibleRect.bottom)
+        val left = view.left.coerceAtLeast(visibleRect.left)
+        val right = view.right.coerceAtMost(visibleRect.right)
         var show = false
         // A negative span means the view lies wholly outside the area, so it never reports.
         if (bottom - top >= 0 && right - left >= 0) {
@@ -244,12 +245,8 @@ class ItemShowTracker @JvmOverloads constructor(
         recyclerView?.run {
             layoutManager?.run {
                 val visibleRect = Rect()
-                // False when the RecyclerView is fully off screen; nothing reports then. Width and
-                // height are those of the visible part only.
+                // False when the RecyclerView is fully off screen; nothing reports then.
                 if (getLocalVisibleRect(visibleRect)) {
-                    val height = visibleRect.bottom - visibleRect.top
-                    val width = visibleRect.right - visibleRect.left
-
                     val range = getRange(this)
                     val first = range.first
                     val last = range.second
@@ -259,7 +256,7 @@ class ItemShowTracker @JvmOverloads constructor(
                         val percentage = percentageDelegate.invoke(idx)
                         findViewByPosition(idx).let {
                             if (idx in flag.indices && !flag[idx] && percentage != null && it != null) {
-                                val show = boundsCheck(height, width, it, percentage)
+                                val show = boundsCheck(visibleRect, it, percentage)
                                 if (show) {
                                     // Set before onShow so a re-entrant doTrace from the callback
                                     // cannot report twice.
