@@ -85,9 +85,9 @@ public class MediaViewStatusBarHandler implements DefaultLifecycleObserver {
             return;
         }
         Window window = activity.getWindow();
-        // Restores what onCreate saved. addFlags ORs the saved bits into the current window flags.
+        // Restores what onCreate saved. setFlags replaces the current window flags with the saved bits.
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
-        window.addFlags(flags);
+        window.setFlags(flags, ~0);
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(navigationBarColor);
         // The observer detaches itself here, so it must be registered again for the next
