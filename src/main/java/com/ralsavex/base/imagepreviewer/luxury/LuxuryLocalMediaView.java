@@ -190,9 +190,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             // oldPosition keeps the page that is leaving, because mCurrentPosition already points
             // at the new page for the calls below.
             int oldPosition = mCurrentPosition;
-            mCurrentPosition = position;
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+            mCurrentPosition = position;
             // The timer restarts so the next report covers only the newly selected page.
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
             slidePageCallback();
@@ -549,10 +549,12 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         } else if ("LuxuryImageData".equals(type) && mediaVo.getContent() instanceof LinkedTreeMap){
                             LuxuryMediaData data = gson.fromJson(gson.toJson(mediaVo.getContent()), LuxuryMediaData.class);
                             // A LuxuryImageData entry is rebuilt as LuxuryMediaData with the X-ray
-                            // flag only for type 5 items.
+                            // flag for type 5 items, and as LuxuryImageData otherwise.
                             if (data != null && mediaVo.getType() == 5) {
                                 data.setXRayScan(true);
                                 mediaVo.setContent(data);
+                            } else {
+                                mediaVo.setContent(gson.fromJson(gson.toJson(mediaVo.getContent()), LuxuryImageData.class));
                             }
                         }
                     }
@@ -579,6 +581,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                             if (data != null && mediaVo.getType() == 5) {
                                 data.setXRayScan(true);
                                 mediaVo.setContent(data);
+                            } else {
+                                mediaVo.setContent(gson.fromJson(gson.toJson(mediaVo.getContent()), LuxuryImageData.class));
                             }
                         }
                     }
@@ -1080,7 +1084,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{filePath}, this, changeQuickRedirect, false, 36545, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (checkIsUrl(filePath)) {
+        if (checkIsUrl(filePath) && !new File(filePath).exists()) {
             // The file is looked up in the image download cache by URL. When no file exists for
             // it, the failure toast is shown.
             File file = ImageDownloadManager.get().getCacheManager().getCacheFile(filePath);
@@ -1642,11 +1646,19 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // Set before popping, so onDestroyView, reached through the pop, does not send a second
         // close callback.
         mDismissed = true;
-        // Later calls that check mMediaPager skip it from here on.
+        // Later calls that check mMediaPager skip it from here on. The pager is kept locally so
+        // its video can still be released.
+        final LuxuryLocalMediaPager pager = mMediaPager;
         mMediaPager = null;
 
         try {
             getFragmentManager().popBackStack();
+            ScalarSynchronousObservable.create("").delay(300L, TimeUnit.MILLISECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(s -> {
+                        if (pager != null) {
+                            pager.releaseVideo();
+                        }
+                    });
         } catch (IllegalStateException ex) {
             ZLog.info(ex.toString());
             // 出栈失败时直接移除当前Fragment并释放视频
@@ -1656,7 +1668,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.remove(this);
                 ft.commitAllowingStateLoss();
-                releaseVideo();
+                if (pager != null) {
+                    pager.releaseVideo();
+                }
             } catch (Exception ex1) {
                 ZLog.info(ex1.toString());
             }
@@ -1698,7 +1712,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             if (media.getContent() instanceof VideoVo) {
                 VideoVo vo = (VideoVo) media.getContent();
                 info.videoUrl = vo.getVideoUrl();
-                info.videoUrl = vo.getPicUrl();
+                if (TextUtils.isEmpty(info.videoUrl)) {
+                    info.videoUrl = vo.getPicUrl();
+                }
             } else if (media.getContent() instanceof String) {
                 info.videoUrl = (String) media.getContent();
             } else if (media.getContent() instanceof LuxuryImageData) {
@@ -1721,7 +1737,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             if (item.getContent() instanceof VideoVo) {
                 VideoVo vo = (VideoVo) item.getContent();
                 info.videoUrl = vo.getVideoUrl();
-                info.videoUrl = vo.getPicUrl();
+                if (TextUtils.isEmpty(info.videoUrl)) {
+                    info.videoUrl = vo.getPicUrl();
+                }
             } else if (item.getContent() instanceof String) {
                 info.videoUrl = (String) item.getContent();
             } else if (item.getContent() instanceof LuxuryImageData) {
@@ -1836,9 +1854,13 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                                 file.delete();
                             }
                             FileOutputStream outputStream = new FileOutputStream(file);
-                            boolean success = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            outputStream.flush();
-                            outputStream.close();
+                            boolean success;
+                            try {
+                                success = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                outputStream.flush();
+                            } finally {
+                                outputStream.close();
+                            }
                             // Only a successful compress yields a path. An empty string means
                             // failure and becomes code -1 below.
                             if (success) {
@@ -1919,8 +1941,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                         return;
                     }
                     // The pipeline holds its bitmap only until the data source is closed in
-                    // finally, so a copy is kept. When copying fails, the pipeline's bitmap itself
-                    // is kept instead.
+                    // finally, so a copy is kept. When copying fails, no bitmap is kept.
                     try {
                         if (bitmap != null && !bitmap.isRecycled()) {
                             if (isCUrl || isDUrl) {
@@ -1930,9 +1951,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                             }
                         }
                     } catch (OutOfMemoryError e) {
-                        result[0] = bitmap;
+                        result[0] = null;
                     } catch (Exception e) {
-                        result[0] = bitmap;
+                        result[0] = null;
                     }
                     latch.countDown();
                 }
