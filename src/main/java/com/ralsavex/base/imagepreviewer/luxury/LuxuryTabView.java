@@ -143,8 +143,8 @@ public class LuxuryTabView extends HorizontalScrollView {
 
         indicatorHeight = a.getDimensionPixelSize(StyleableIds.LuxuryTabView_indicatorHeight, indicatorHeight);
         indicatorWidth = a.getDimensionPixelSize(StyleableIds.LuxuryTabView_indicatorWidth, indicatorWidth);
-        tabTextSelSize = a.getDimensionPixelSize(StyleableIds.LuxuryTabView_tabTextSelSize, tabTextSelSize);
-        tabTextUnSelSize = a.getDimensionPixelSize(StyleableIds.LuxuryTabView_tabTextUnSelSize, tabTextUnSelSize);
+        tabTextSelSize = a.hasValue(StyleableIds.LuxuryTabView_tabTextSelSize) ? Math.round(a.getDimension(StyleableIds.LuxuryTabView_tabTextSelSize, 0) / metrics.density) : tabTextSelSize;
+        tabTextUnSelSize = a.hasValue(StyleableIds.LuxuryTabView_tabTextUnSelSize) ? Math.round(a.getDimension(StyleableIds.LuxuryTabView_tabTextUnSelSize, 0) / metrics.density) : tabTextUnSelSize;
         tabTextSelColor = a.getColor(StyleableIds.LuxuryTabView_indicatorSelTextColor, tabTextSelColor);
         tabTextUnSelColor = a.getColor(StyleableIds.LuxuryTabView_indicatorUnSelTextColor, tabTextUnSelColor);
 
@@ -180,6 +180,7 @@ public class LuxuryTabView extends HorizontalScrollView {
             if (tabContainer != null) {
                 tabContainer.removeAllViews();
             }
+            tabCount = 0;
             return;
         }
         // Views are rebuilt only when the tab count changes. With the same count, only titles and
@@ -237,7 +238,7 @@ public class LuxuryTabView extends HorizontalScrollView {
             for (int i = 0; i < tabCount; i++) {
                 TextView tabView = getTabTextView(i);
                 if (tabView != null) {
-                    tabView.setText(tabs.get(i).getTitle());
+                    tabView.setText(tabs.get(i) != null ? tabs.get(i).getTitle() : "");
                     tabView.setTag(tabs.get(i));
                 }
             }
@@ -364,6 +365,9 @@ public class LuxuryTabView extends HorizontalScrollView {
         if (!isInEditMode() && tabCount != 0 && indicatorPaint.getColor() != 0) {
             int height = getHeight();
             View currentTab = tabContainer.getChildAt(currentItem);
+            if (currentTab == null) {
+                return;
+            }
             float lineLeft = currentTab.getLeft();
             float lineRight = currentTab.getRight();
             float lineStart = StringUtils2.affineFloatDivide(lineRight - lineLeft, indicatorWidth, 2.0f, lineLeft);
@@ -387,11 +391,18 @@ public class LuxuryTabView extends HorizontalScrollView {
         if (PatchProxy.proxy(new Object[]{state}, this, changeQuickRedirect, false, 36670, new Class[]{Parcelable.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Only currentItem is restored. requestLayout lets the layout pass run with the restored
-        // selection.
+        // Only currentItem is restored, and the title highlight follows it when that tab exists.
+        // requestLayout lets the layout pass run with the restored selection.
         SavedState savedState = (SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
         currentItem = savedState.currentItem;
+        View restoredTab = tabContainer.getChildAt(currentItem);
+        if (restoredTab != null) {
+            if (selectedView != null) {
+                setTabUnSelect(selectedView);
+            }
+            highlightTab(restoredTab, currentItem);
+        }
         requestLayout();
     }
 
