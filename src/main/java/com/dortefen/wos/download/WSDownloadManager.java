@@ -144,7 +144,7 @@ public class WSDownloadManager {
         final DownloadResult result = new DownloadResult();
         result.url = url;
 
-        final File cacheFile = new File(cacheDir, cacheKey);
+        final File cacheFile = new File(mDiskLruCache.getDirectory(), cacheKey);
         // An entry of positive length is answered from the cache without a request.
         if (checkExists(cacheKey)) {
 
