@@ -79,7 +79,7 @@ public class FriendsHeaderContainer extends FrameLayout {
         boolean isNeedUpdateIcon = false;
 
         // A null array is counted as 0, so the switch hides the icons without indexing urls. A
-        // null array also skips the comparison and leaves mUrls as it was.
+        // null array also skips the comparison and clears mUrls, so the next urls redraw.
         int urlLength = urls == null ? 0 : urls.length;
 
         if (urls != null) {
@@ -93,12 +93,13 @@ public class FriendsHeaderContainer extends FrameLayout {
                 for (String url : urls) {
                     if (!mUrls.contains(url)) {
                         isNeedUpdateIcon = true;
+                        mUrls = resizeUrls;
                         break;
                     }
                 }
             } else {
                 isNeedUpdateIcon = true;
-                // mUrls is replaced only when the count differs. It holds the list returned by
+                // The count differs, so mUrls is replaced. It holds the list returned by
                 // bc.a(..., 96), not the raw array.
                 mUrls = resizeUrls;
             }
@@ -107,6 +108,8 @@ public class FriendsHeaderContainer extends FrameLayout {
             if (!isNeedUpdateIcon) {
                 return;
             }
+        } else {
+            mUrls = null;
         }
 
         switch (urlLength) {
