@@ -80,10 +80,11 @@ public class HomePageCircleContainer extends FrameLayout {
         }
         boolean needUpdateImage;
         int length;
-        // A null array hides both image groups.
+        // A null array hides both image groups and clears the cache, so the next urls redraw.
         if (urls == null) {
             length = 0;
             needUpdateImage = true;
+            mUrls = null;
         } else {
             length = urls.length;
             List<String> list = Arrays.asList(urls);
