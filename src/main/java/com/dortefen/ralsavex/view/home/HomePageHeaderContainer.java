@@ -105,7 +105,7 @@ public class HomePageHeaderContainer extends FrameLayout {
             friendHeader07 = mInflate5View.findViewById(R.id.bso);
         }
         // A slot is loaded only when its URL exists and is non-empty. Otherwise the slot keeps
-        // whatever image it already shows.
+        // whatever image it already shows; with four URLs the fifth slot is hidden.
         if (url != null && url.length > 0 && !StringUtils.isNullOrEmpty(url[0])) {
             friendHeader03.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(url[0])));
         }
@@ -119,12 +119,15 @@ public class HomePageHeaderContainer extends FrameLayout {
             friendHeader06.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(url[3])));
         }
         if (url != null && url.length > 4 && !StringUtils.isNullOrEmpty(url[4])) {
+            friendHeader07.setVisibility(VISIBLE);
             friendHeader07.setImageURI(Uri.parse(ImageLoadUtils.convertImageUrl(url[4])));
+        }else if (url != null && url.length == 4){
+            friendHeader07.setVisibility(GONE);
         }
     }
 
     /**
-     * Shows the three-slot layout and hides the two-slot one. Only the first three URLs are used,
+     * Shows the three-slot layout and hides the two- and five-slot ones. Only the first three URLs are used,
      * and null or empty entries are skipped.
      */
     private void inflateViewStubThree(String... url) {
@@ -157,7 +160,7 @@ public class HomePageHeaderContainer extends FrameLayout {
     }
 
     /**
-     * Shows the two-slot layout and hides the three-slot one. Unlike the other layouts, entries
+     * Shows the two-slot layout and hides the three- and five-slot ones. Unlike the other layouts, entries
      * are not checked for being empty before loading.
      */
     private void inflateViewStubTwo(String... url) {
@@ -227,6 +230,8 @@ public class HomePageHeaderContainer extends FrameLayout {
                 // Here the cache is replaced because this is the first call or the count differs.
                 mUrls = urlList;
             }
+        }else{
+            mUrls = null;
         }
 
         if(hasChange){
