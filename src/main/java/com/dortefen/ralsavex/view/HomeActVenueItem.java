@@ -193,6 +193,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
 
     private void bindMidBanner() {
         ActVenueMidVo midVo = mActVenueVo.getMiddleBanner();
+        mMidContainer.removeAllViews();
         if (null == midVo || midVo.getBanners() == null || midVo.getBanners().isEmpty()) {
             return;
         }
