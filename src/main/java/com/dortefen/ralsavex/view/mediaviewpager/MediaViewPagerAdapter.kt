@@ -1,7 +1,6 @@
 package com.dortefen.ralsavex.view.mediaviewpager
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -49,7 +48,7 @@ class MediaViewPagerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 val view = inflater.inflate(R.layout.aeo, parent,false)
                 ImgViewHolder(view, onItemClickListener, onItemLongClickListener)
             }
-            else -> EmptyViewHolder(View(parent.context))
+            else -> EmptyViewHolder.create(parent)
         }
     }
 
