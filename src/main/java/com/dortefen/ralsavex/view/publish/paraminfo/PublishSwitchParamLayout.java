@@ -29,6 +29,8 @@ public class PublishSwitchParamLayout extends BaseParamLayout implements ZZSwitc
     public static ChangeQuickRedirect changeQuickRedirect;
     private ZZTextView tvParamName;
     private ZZSwitchView switchView;
+    private String switchOpen = SWITCH_OPEN;
+    private String switchClose = SWITCH_CLOSE;
 
     @Override
     public View inflateView(ViewGroup viewGroup, ParamsInfo paramsInfoParam) {
@@ -53,21 +55,20 @@ public class PublishSwitchParamLayout extends BaseParamLayout implements ZZSwitc
             return;
         }
         // With at least two values, the first vId becomes the open id and the second the close id;
-        // an empty vId keeps the previous id. These fields are static, so every switch layout uses
-        // the ids of the last one set up.
+        // an empty vId keeps the previous id. Each switch layout keeps its own ids.
         if (valuesInfos != null && valuesInfos.size() >= 2) {
             if (valuesInfos.get(0) != null && !StringUtils.isEmpty(valuesInfos.get(0).getVId())) {
-                SWITCH_OPEN = valuesInfos.get(0).getVId();
+                switchOpen = valuesInfos.get(0).getVId();
             }
             if (valuesInfos.get(1) != null && !StringUtils.isEmpty(valuesInfos.get(1).getVId())) {
-                SWITCH_CLOSE = valuesInfos.get(1).getVId();
+                switchClose = valuesInfos.get(1).getVId();
             }
         }
         tvParamName.setText(getParamName());
-        // A param value other than SWITCH_OPEN, including null, shows as off and is then written
-        // back as SWITCH_CLOSE.
+        // A param value other than the open id, including null, shows as off and is then written
+        // back as the close id.
         switchView.setChecked(isOpenParam());
-        paramsInfo.setParamValue(isOpenParam() ? SWITCH_OPEN : SWITCH_CLOSE);
+        paramsInfo.setParamValue(isOpenParam() ? switchOpen : switchClose);
     }
 
     @Override
@@ -76,7 +77,7 @@ public class PublishSwitchParamLayout extends BaseParamLayout implements ZZSwitc
             return;
         }
         // Stores the open or close id, not a boolean; no change event is posted.
-        paramsInfo.setParamValue(isOpened ? SWITCH_OPEN : SWITCH_CLOSE);
+        paramsInfo.setParamValue(isOpened ? switchOpen : switchClose);
     }
 
     private boolean isOpenParam() {
@@ -84,8 +85,8 @@ public class PublishSwitchParamLayout extends BaseParamLayout implements ZZSwitc
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // Called on the constant, so a null param value gives false.
-        return SWITCH_OPEN.equals(paramsInfo.getParamValue());
+        // Called on the open id, so a null param value gives false.
+        return switchOpen.equals(paramsInfo.getParamValue());
     }
 
     @Override
