@@ -175,7 +175,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(), new BottomNoInputCodeDialog.MyOnClickListener() {
             @Override
             public void onSureClicked() {
-                showInputCode();
+                sendAgreeRefundRequest(null, null);
             }
         }, j.a(R.string.f6)
                 , j.a(R.string.f7)
