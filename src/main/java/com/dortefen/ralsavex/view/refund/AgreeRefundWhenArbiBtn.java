@@ -204,14 +204,14 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
     }
 
     /**
-     * Its confirm button opens the code input dialog.
+     * Its confirm button sends the request without a verification code.
      */
     private void showNoNeedInputCodeDialog() {
         MenuFactory.showBottomNoInputCodeDialog(mFragment.getFragmentManager(),
                 new BottomNoInputCodeDialog.MyOnClickListener() {
                     @Override
                     public void onSureClicked() {
-                        showInputCode();
+                        sendAgreeRefundRequest(null, null);
                     }
                 },
                 j.a(R.string.f6)
