@@ -635,10 +635,10 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                 }
                 String name = cityItem.getName();
                 Long code = cityItem.getCode();
-                // At position 0 the first character is dropped when the name is longer than one,
-                // e.g. "全朝阳" becomes "朝阳".
+                // At position 0 the prefix is dropped when the name starts with it and is longer
+                // than one, e.g. "全朝阳" becomes "朝阳".
                 if (position == 0) {
-                    if (name != null && name.length() > 1) {
+                    if (name != null && name.startsWith("全") && name.length() > 1) {
                         name = name.substring(1);
                     }
                     cityChangedListener.onCityClicked(String.valueOf(code), name);
