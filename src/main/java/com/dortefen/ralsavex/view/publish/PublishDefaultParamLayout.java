@@ -97,6 +97,7 @@ public class PublishDefaultParamLayout extends BasePublishParamLayout implements
         paramTitle.setText(paramName);
         defaultFlow.removeAllViews();
         moreFlow.removeAllViews();
+        toggleButtons.clear();
         int valueSize = ListUtils2.getSize(valuesInfos);
         // defaultNum is 60000000 / 100000 = 600, so a list of exactly 600 still fits entirely in
         // defaultFlow.
@@ -277,6 +278,7 @@ public class PublishDefaultParamLayout extends BasePublishParamLayout implements
             return;
         }
         // Values preselected in the data feed the running count.
+        selectNum = 0;
         for (int i = 0; i < valuesInfos.size(); i++) {
             if (valuesInfos.get(i).isSelected()) {
                 selectNum += 1;
@@ -491,7 +493,7 @@ public class PublishDefaultParamLayout extends BasePublishParamLayout implements
         // the value's selection. Any other status re-enables it and restores the check from the
         // model.
         for (ValuesInfo info : valuesInfos) {
-            if (info.isSelected()) {
+            if (info.isSelected() && info.status != -1) {
                 selectedNum += 1;
             }
             for (ZZToggleButton btn : toggleButtons) {
@@ -500,6 +502,9 @@ public class PublishDefaultParamLayout extends BasePublishParamLayout implements
                         btn.setTextColor(ResourceUtils.getColor(R.color.q9));
                         btn.setEnabled(false);
                         btn.setChecked(false);
+                        if (info.isSelected() && maxNum != null && maxNum > 1) {
+                            selectNum -= 1;
+                        }
                         info.setSelected(false);
                     } else {
                         btn.setTextColor(ResourceUtils.getColorStateList(R.color.s3));
