@@ -722,6 +722,8 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         final String minText = from.getText().toString();
         final String maxText = to.getText().toString();
         if (TextUtils.isEmpty(minText) && TextUtils.isEmpty(maxText)) {
+            minPriceText = null;
+            maxPriceText = null;
             return new int[] { -1, -1 };
         } else {
             if (!TextUtils.isEmpty(minText)) {
@@ -840,6 +842,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                                 }
                                 list.add(label);
                             } else {
+                                list.remove(label);
                                 label.setSelected(false);
                             }
                         } else {
@@ -1014,6 +1017,8 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         // again.
         priceListStale = false;
         priceViews.clear();
+        deselectAll(selectedViews.get(3));
+        deselectAll(snapshotViews.get(3));
         priceContainer.removeAllViews();
         priceIndicator.setSelected(false);
         priceIndicator.setVisibility(View.GONE);
