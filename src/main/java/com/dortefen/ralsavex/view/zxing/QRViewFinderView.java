@@ -77,7 +77,8 @@ public class QRViewFinderView extends ViewfinderView {
     if (Wormhole.check(-1633794640)) {
       Wormhole.hook("b753df19316a3f1cdd56ce7a18213d56");
     }
-    // This is a HashSet, so a point equal to one already held is not added again.
+    // Only the most recent point is held, since nothing draws the points.
+    possibleResultPoints.clear();
     possibleResultPoints.add(point);
   }
 
