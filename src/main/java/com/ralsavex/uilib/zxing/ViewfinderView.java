@@ -97,6 +97,7 @@ public class ViewfinderView extends View {
     }
 
     public void addPossibleResultPoint(ResultPoint point) {
+        possibleResultPoints.clear();
         possibleResultPoints.add(point);
     }
 }
