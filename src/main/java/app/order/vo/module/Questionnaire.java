@@ -1,11 +1,12 @@
 package app.order.vo.module;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 /**
  * Description: 问卷调查信息
 */
-public class Questionnaire {
+public class Questionnaire implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
         /**
      * 问卷调查按钮文本
