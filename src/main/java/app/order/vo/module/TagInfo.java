@@ -1,12 +1,13 @@
 package app.order.vo.module;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 /**
  * Description:标签
  *
 */
-public class TagInfo {
+public class TagInfo implements Serializable {
     /**
      * Plain holder of tag strings. Color and groupId are neither parsed nor checked here.
      */
