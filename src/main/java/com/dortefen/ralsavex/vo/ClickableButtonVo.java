@@ -3,11 +3,12 @@ package com.dortefen.ralsavex.vo;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import java.io.Serializable;
 
 /**
  * 可点击的按钮
  */
-public class ClickableButtonVo {
+public class ClickableButtonVo implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
