@@ -3,13 +3,14 @@ package com.dortefen.ralsavex.vo.info;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 /**
  * Every field has a setter except tipIcon, which can only be read. All fields stay null until
  * assigned.
  */
 @Keep
-public class InfoDetailPicQualityTip {
+public class InfoDetailPicQualityTip implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
