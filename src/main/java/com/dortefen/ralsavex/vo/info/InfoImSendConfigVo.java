@@ -7,9 +7,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.List;
+import java.io.Serializable;
 
 @Keep
-public class InfoImSendConfigVo {
+public class InfoImSendConfigVo implements Serializable {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     private String portrait;
@@ -24,7 +25,7 @@ public class InfoImSendConfigVo {
     private String userStatus;
 
     @Keep
-    public static class TextListVo {
+    public static class TextListVo implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         private String textId;
         private String text;
