@@ -3,8 +3,9 @@ package com.dortefen.ralsavex.vo.info;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import java.util.List;
+import java.io.Serializable;
 
-public class InfoServiceVo {
+public class InfoServiceVo implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public String getServiceName() {
