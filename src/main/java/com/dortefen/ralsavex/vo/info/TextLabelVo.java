@@ -1,11 +1,12 @@
 package com.dortefen.ralsavex.vo.info;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 /**
  * 文本标签
  */
-public class TextLabelVo {
+public class TextLabelVo implements Serializable {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
