@@ -3,11 +3,12 @@ package com.ralsavex.base.share.vo;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 /**
  * 小程序信息bean
  */
-public class ShareInfoBean {
+public class ShareInfoBean implements Serializable {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Keep
     private String showTitle;//标题
