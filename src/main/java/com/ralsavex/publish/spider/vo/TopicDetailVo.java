@@ -3,9 +3,10 @@ package com.ralsavex.publish.spider.vo;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import java.io.Serializable;
 
 @Keep
-public class TopicDetailVo {
+public class TopicDetailVo implements Serializable {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private boolean isTraceLego;
