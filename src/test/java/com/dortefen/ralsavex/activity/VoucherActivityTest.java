@@ -1,17 +1,22 @@
 package com.dortefen.ralsavex.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.fragment.VoucherItemAndAddMoneyFragment;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.WebStartRouter;
+import com.dortefen.ralsavex.vo.VoucherAddMoneyListVo;
 import com.dortefen.ralsavex.vo.WebStartVo;
 import com.ralsavex.module.privacy.policy.AuthState;
+import com.google.gson.Gson;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +50,13 @@ public class VoucherActivityTest {
         assertNotNull(list);
         assertNotNull(list.getView());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aCouponsLinkTakesTheTapOnItsWholeText() {
+        VoucherAddMoneyListVo list = new Gson().fromJson("{\"couponList\":[{\"packDescriptionList\":[{\"type\":\"1\",\"text\":\"rules\",\"jumpUrl\":\"x\"}]}]}", VoucherAddMoneyListVo.class);
+        Spannable text = list.getCouponList().get(0).getPackDescriptionSpan();
+        assertEquals(1, text.getSpans(4, 5, ClickableSpan.class).length);
     }
 
     @After
