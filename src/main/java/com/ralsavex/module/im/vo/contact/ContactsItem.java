@@ -97,14 +97,14 @@ public class ContactsItem implements IKey<ContactsItem> {
         // first. Example: A(time 100, op 300) ranks 300, B(time 200, op 0) ranks 200, so A comes
         // first.
         if (isStickyTop() && o.isStickyTop()) {
-            return Math.max(getTime(), getStickyTopOperationTime()) > Math.max(o.getTime(), o.getStickyTopOperationTime()) ? -1 : 1;
+            return Long.compare(Math.max(o.getTime(), o.getStickyTopOperationTime()), Math.max(getTime(), getStickyTopOperationTime()));
         } else if (isStickyTop()) {
             return -1;
         } else if (o.isStickyTop()) {
             return 1;
         }
-        // Equal times give -1, so this method never returns 0.
-        return time >= o.time ? -1 : 1;
+        // Newer time first; equal times give 0.
+        return Long.compare(o.time, time);
     }
 
     @Override
