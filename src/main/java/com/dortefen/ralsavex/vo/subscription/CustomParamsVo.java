@@ -58,7 +58,9 @@ public class CustomParamsVo implements Parcelable {
         }
         List<String> selectedNames = new ArrayList<>();
         for (ParamMapVo paramMapVo : paramMapVos) {
-            selectedNames.add(paramMapVo.getVnames().replaceAll(",", "•"));
+            if (paramMapVo.getVnames() != null) {
+                selectedNames.add(paramMapVo.getVnames().replaceAll(",", "•"));
+            }
         }
         String namesString = ListUtils.join(selectedNames, "•");
         // Loops rather than trimming once, because a group ending in several commas leaves several
