@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -469,7 +470,7 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
         if (getActivity() != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("resultVo", vo);
-            getActivity().setResult(Activity.RESULT_OK);
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
         }
     }
 
