@@ -150,7 +150,7 @@ public class SelectImageV2Api extends AbilityBase implements IOnActivityResult {
                         clsArr[0] = Float.TYPE;
                         clsArr[1] = Integer.TYPE;
                         if (!PatchProxy.proxy(objArr, this, redirect, false, 34334, clsArr, Void.TYPE).isSupported) {
-                            onProgress(String.valueOf(((int) (loadingPercent / needUploadImagePaths.size())) * 100), callback, callback);
+                            onProgress(String.valueOf((int) (loadingPercent * 100)), callback, callback);
                         }
                     }
 
