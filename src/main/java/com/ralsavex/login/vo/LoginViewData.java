@@ -178,6 +178,11 @@ public class LoginViewData implements Parcelable {
         dest.writeString(this.mobile);
         dest.writeInt(this.isRegister);
         dest.writeInt(this.isBind);
+        dest.writeString(this.headerImage);
+        dest.writeByte((byte) (this.isPay ? 1 : 0));
+        dest.writeString(this.needPayMoney);
+        dest.writeString(this.resultPayMoney);
+        dest.writeStringList(this.privilege);
     }
 
     public LoginViewData() {
@@ -196,6 +201,11 @@ public class LoginViewData implements Parcelable {
         this.mobile = in.readString();
         this.isRegister = in.readInt();
         this.isBind = in.readInt();
+        this.headerImage = in.readString();
+        this.isPay = in.readByte() != 0;
+        this.needPayMoney = in.readString();
+        this.resultPayMoney = in.readString();
+        this.privilege = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<LoginViewData> CREATOR = new Parcelable.Creator<LoginViewData>() {
