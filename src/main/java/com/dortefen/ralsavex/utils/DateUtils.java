@@ -195,6 +195,7 @@ public class DateUtils {
             return false;
         }
         selCal.setTime(selDate);
+        cal.add(Calendar.DAY_OF_YEAR, -1);
 
         //先判断是否同年
         if (selCal.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
@@ -202,7 +203,7 @@ public class DateUtils {
             int day = cal.get(Calendar.DAY_OF_YEAR);
             int selDay = selCal.get(Calendar.DAY_OF_YEAR);
 
-            if (selDay - day == -1) {
+            if (selDay == day) {
                 isYesterday = true;
             }
         }
