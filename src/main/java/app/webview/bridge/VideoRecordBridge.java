@@ -222,11 +222,9 @@ public class VideoRecordBridge extends AbilityBase implements IOnActivityResult 
                                                         public void onProgress(int current) {
                                                             HashMap<String, String> map = new HashMap<>();
                                                             map.put("requestId", videoParams.getRequestId());
-                                                            // This is integer arithmetic: (current + 60) / 2 +
-                                                            // 20. So current 0 reports 50 and current 100
-                                                            // reports 100, which places the video phase above
-                                                            // the cover phase's range.
-                                                            map.put("progress", ((current + 100 * 3 / 5) / 2 + 20) + "");
+                                                            // The video takes the rest of the scale, from 20
+                                                            // up to 100.
+                                                            map.put("progress", (current * 4 / 5 + 20) + "");
                                                             req.completeWithStringCode("0", "正在上传", map);
                                                         }
 
