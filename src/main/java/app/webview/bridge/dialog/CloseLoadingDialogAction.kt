@@ -20,6 +20,7 @@ class CloseLoadingDialogAction : AbilityBase() {
         val fragment = hostFragment
         if (fragment is ColorEggContainerFragment) {
             fragment.closeLoadingDialog()
+            resp.complete2()
         } else {
             val provider = getViewModelProvider(fragment)
             val vm = provider?.get(
