@@ -359,7 +359,7 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
                         startUploadWithPaths(uploadList, fromMediaStoreList, null);
                     }
                 }
-            } else if (requestCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 getHostActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
