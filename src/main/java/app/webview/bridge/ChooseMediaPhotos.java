@@ -707,15 +707,11 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
         String code = "-1";
         if (hasUploadError && hasSuccessUpload) {
             code = "1";
-        }
-        if (hasSuccessUpload) {
+        } else if (hasSuccessUpload) {
             code = "0";
         }
-        if (hasUploadError) {
-            code = "-1";
-        }
-        // The final code is "-1" whenever any returned path is blank and "0" otherwise. On "-1"
-        // the flow stops here and no video is compressed or uploaded.
+        // The code is "1" when some paths are blank, "0" when none is and "-1" otherwise. On
+        // "-1" the flow stops here and no video is compressed or uploaded.
         if ("-1".equals(code)) {
             if (getHostActivity() == null) {
                 return;
