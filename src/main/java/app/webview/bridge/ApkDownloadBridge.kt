@@ -32,6 +32,7 @@ class ApkDownloadBridge : AbilityBase() {
 
     /*下载状态监听*/
     var mApkDownloadListener: ApkDownloadManager.DownloadListener? = null
+    private val callbackResponders = mutableMapOf<String, JsInvokeResponder<DownloadApkParams>>()
 
 
     override fun onDetach() {
@@ -48,6 +49,7 @@ class ApkDownloadBridge : AbilityBase() {
 
         // 取消引用
         downloadListenerCallbacks = null
+        callbackResponders.clear()
     }
 
 
@@ -70,6 +72,7 @@ class ApkDownloadBridge : AbilityBase() {
                 downloadListenerCallbacks = ArrayList()
             }
             downloadListenerCallbacks?.add(params.callback!!)
+            callbackResponders[params.callback!!] = response
         }
 
         // 添加下载监听
@@ -77,7 +80,7 @@ class ApkDownloadBridge : AbilityBase() {
         if (mApkDownloadListener == null) {
             val listener = ApkDownloadManager.DownloadListener { name, type, progress ->
                 downloadListenerCallbacks?.forEach {
-                    response.completeWithStringVarargs(
+                    callbackResponders[it]?.completeWithStringVarargs(
                         "0",
                         "下载回调",
                         "name",name,
