@@ -270,6 +270,8 @@ class RecordAbility : AbilityBase(), IWebContainerLifecycle {
          * Without a host activity the call returns with no reply and no task registered.
          */
         val activity = hostActivity ?: return
+        // Ends a recording that is still running before a new one starts.
+        stopRecord()
 
         /**
          * The timeout task is registered before the recorder exists; its onFinish reads the fields
@@ -299,6 +301,13 @@ class RecordAbility : AbilityBase(), IWebContainerLifecycle {
                 start()
             } catch (_ex: IOException) {
                 _ex.printStackTrace()
+                // An I/O failure releases the recorder, cancels the timer and fails the request.
+                release()
+                mMediaRecorder = null
+                mMediaRecordFilePath = null
+                SchedulerProxy.getInstance().unregisterById(callback)
+                responder.completeWithStringCode("-1", "录音失败", null)
+                return
             }
         }
 
