@@ -48,9 +48,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -87,6 +89,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
     //发送给埋点用
     private VideoPlayVo uploadVideoEvent;
     private ShortVideoUploader mVideoUploader;
+    private Subscription mFileCheckSubscription;
 
 
     /**
@@ -178,7 +181,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
             return;
         }
         ZLog.debug("OrderVideoUploadAbilitydealUploadVideo Modify");
-        // Holds the start timestamp until reportAPM replaces it with the elapsed time.
+        // The start timestamp; reportAPM reports the time elapsed since it.
         this.uploadVideoTime = Long.valueOf(System.currentTimeMillis());
 
         Iterator<MediaSelectedEntity> it = this.mSelectedMediaVos.iterator();
@@ -223,9 +226,9 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
         if (PatchProxy.proxy(new Object[]{Integer.valueOf(i10), errMsg}, this, changeQuickRedirect, false, 34685, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Start time becomes elapsed milliseconds. For example, a start at 1000 and a report at
-        // 4500 gives 3500.
-        this.uploadVideoTime = Long.valueOf(System.currentTimeMillis() - this.uploadVideoTime.longValue());
+        // The elapsed milliseconds since the start time. For example, a start at 1000 and a report
+        // at 4500 gives 3500; without a start it is empty.
+        String elapsedTime = this.uploadVideoTime.longValue() > 0 ? String.valueOf(System.currentTimeMillis() - this.uploadVideoTime.longValue()) : "";
         HashMap hashMap = new HashMap();
         hashMap.put("operationType", this.operationType);
         hashMap.put("orderId", this.orderId);
@@ -235,7 +238,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
         hashMap.put("maxVideoLength", video != null ? video.duration + "" : "");
         // Callers pass 1 from the success path and 0 from onFailure.
         hashMap.put("success", String.valueOf(i10));
-        hashMap.put("uploadVideoTime", this.uploadVideoTime.toString());
+        hashMap.put("uploadVideoTime", elapsedTime);
         if (errMsg == null) {
             errMsg = "";
         }
@@ -438,7 +441,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
                     return picReadable && videoReadable;
                 }
             };
-            observable.filter(pathsReadable).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            this.mFileCheckSubscription = observable.filter(pathsReadable).toList().subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -448,7 +451,13 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
                         return;
                     }
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    call((VideoVo) obj);
+                    // A video whose files are not readable fails the request.
+                    List videos = (List) obj;
+                    if (videos.isEmpty()) {
+                        OrderVideoUploadAbility.this.onFailure();
+                    } else {
+                        call((VideoVo) videos.get(0));
+                    }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
 
@@ -478,6 +487,9 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
     public void onDestroy() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34672, new Class[0], Void.TYPE).isSupported) {
             return;
+        }
+        if (this.mFileCheckSubscription != null) {
+            this.mFileCheckSubscription.unsubscribe();
         }
         cancelUpload();
         EventProxy.unregister2(this);
