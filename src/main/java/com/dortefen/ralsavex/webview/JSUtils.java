@@ -96,9 +96,7 @@ public class JSUtils {
                     final Class<?>[] paramClass = new Class<?>[]{JSONObject.class};
                     final Object[] paramValue = new Object[]{command.getArgsJson()};
                     final Method method = apiClass.getMethod(nativeMethod, paramClass);
-                    // With a null argsJson this line throws, so the method is not invoked and the
-                    // catch answers "-1".
-                    DebugLog.debug("asdf", "反射执行NativeMethod:" + nativeMethod + " 参数：" + command.getArgsJson().toString());
+                    DebugLog.debug("asdf", "反射执行NativeMethod:" + nativeMethod + " 参数：" + String.valueOf(paramValue[0]));
                     method.invoke(api, paramValue);
                     LegoTracker.sendTraceWithTwoParams("ZHUANZHUANM","mPageInvokeNativeMethod", "method", nativeMethod, "url", url);
                     DebugLog.debug("asdf","method: " + nativeMethod + ", url: " + url);
