@@ -132,7 +132,7 @@ public class ShareDialogAbility extends AbilityBase implements IEventCallBack {
             return (String) result.result;
         }
         GsonUtil gsonUtil = UtilExport.GSON;
-        ArrayList<ShareDialogItem> items = shareDialogVo.getItems();
+        ArrayList<ShareDialogItem> items = shareDialogVo == null ? null : shareDialogVo.getItems();
         // An empty or absent item list is rejected before any item is inspected.
         if (UtilRegistry.getCollectionUtil().isEmpty(items)) {
             return "没有任何分享渠道";
