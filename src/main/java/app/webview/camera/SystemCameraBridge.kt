@@ -70,7 +70,7 @@ class SystemCameraBridge : AbilityBase(), IOnActivityResult {
             smallBitmap.compress(Bitmap.CompressFormat.JPEG, qualitySize, baos)
             bytes = baos.toByteArray()
         }
-        if (!smallBitmap.isRecycled) {
+        if (smallBitmap != bitmap && !smallBitmap.isRecycled) {
             smallBitmap.recycle()
         }
         return "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
