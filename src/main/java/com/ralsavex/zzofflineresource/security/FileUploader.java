@@ -78,16 +78,20 @@ public class FileUploader implements Runnable {
                     listener.onProgress(ServiceRegistry.getNumberParser().toInt(msg.obj));
                     break;
                 case 2:
-                    // If the body lacks a "respData" object, only the stack trace is printed.
-                    // Neither onSuccess nor onFailed is called.
+                    // If the body lacks a "respData" object, the stack trace is printed and
+                    // onFailed is called.
                     String result = (String) msg.obj;
+                    SecurityUploadVo vo;
                     try {
                         JSONObject jsonObject = new JSONObject(result)
                                 .getJSONObject("respData");
-                        listener.onSuccess(ServiceRegistry.getJsonUtils().fromJson(jsonObject.toString(), SecurityUploadVo.class));
+                        vo = ServiceRegistry.getJsonUtils().fromJson(jsonObject.toString(), SecurityUploadVo.class);
                     } catch (Throwable e) {
                         e.printStackTrace();
+                        listener.onFailed();
+                        break;
                     }
+                    listener.onSuccess(vo);
                     break;
                 case 3:
                     listener.onFailed();
@@ -187,6 +191,7 @@ public class FileUploader implements Runnable {
                     if (!response.isSuccessful() || response.body() == null) {
                         OfflineResourceLegoUtils.sendTraceParams("securityUpload"
                                 , "securityUploadFailed", "response", response.toString());
+                        response.close();
                         Message message = Message.obtain();
                         message.what = 3;
                         handler.sendMessage(message);
