@@ -168,7 +168,6 @@ public class CodecEncoder {
             Log.e("CodecEncoder", "xxx" + audioPath);
             e.printStackTrace();
             Log.e("xxx", e.toString());
-            System.exit(1);
             return;
         }
         if (aacTrack == null || h264Track == null) {
@@ -201,8 +200,11 @@ public class CodecEncoder {
 
             // outputFileName comes from startMux and must be set before this call.
             fc = new FileOutputStream(new File(outputFileName)).getChannel();
-            out.writeContainer(fc);
-            fc.close();
+            try {
+                out.writeContainer(fc);
+            } finally {
+                fc.close();
+            }
 
         } catch (FileNotFoundException e) {
             muxResult = -1;
