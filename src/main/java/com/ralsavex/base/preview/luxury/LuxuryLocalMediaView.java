@@ -283,13 +283,14 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38276, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Order matters: closePageCallback reads mCurrentPosition and pauseVideo needs
-        // mMediaPager, so both run before the pager reference is cleared. The mDismissed guard
+        // Order matters: closePageCallback reads mCurrentPosition and pauseVideo and releaseVideo
+        // need mMediaPager, so all run before the pager reference is cleared. The mDismissed guard
         // makes repeated calls, from back click and pager dismiss alike, do nothing after the
         // first.
         if (!mDismissed) {
             closePageCallback();
             pauseVideo();
+            releaseVideo();
             mDismissed = true;
             mMediaPager = null;
             // popBackStack throws IllegalStateException once the activity state is saved; the
@@ -302,7 +303,6 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.remove(this);
                     transaction.commitAllowingStateLoss();
-                    releaseVideo();
                 } catch (Exception e1) {
                     ZLog.info(e1.toString());
                 }
@@ -349,13 +349,13 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 38321, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            // mCurrentPosition is updated before the report, so sendVideoShowTimeLego looks up the
-            // newly selected page. The time since startVideoShowTime is reported and the timer
+            // mCurrentPosition is updated after the report, so sendVideoShowTimeLego looks up the
+            // page that is leaving. The time since startVideoShowTime is reported and the timer
             // then restarts for the next page.
-            mCurrentPosition = position;
             //视频播放时长
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+            mCurrentPosition = position;
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
         }
     };
