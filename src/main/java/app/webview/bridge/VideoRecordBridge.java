@@ -295,7 +295,7 @@ public class VideoRecordBridge extends AbilityBase implements IOnActivityResult 
             bitmap.compress(Bitmap.CompressFormat.JPEG, sizeOptions, ostream);
             bytesCover = ostream.toByteArray();
         }
-        if (!bitmap.isRecycled()) {
+        if (bitmap != convertBitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         // NO_WRAP keeps the base64 on one line so the data URI has no line breaks.
