@@ -202,18 +202,13 @@ public class CameraPreviewRenderer implements SurfaceTexture.OnFrameAvailableLis
      * only printed, and surfaceTexture stays set.
      */
     public void attachCamera(final Camera camera) {
+        releaseTextures();
         queueEvent(new Runnable() {
             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
             @Override
             public void run() {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                if (textureId != -1 || outputTextureId != -1) {
-                    GLES20.glDeleteTextures(2, new int[]{textureId, outputTextureId}, 0);
-                }
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
                 int[] textures = new int[2];
                 GLES20.glGenTextures(2, textures, 0);
                 textureId = textures[0];

@@ -18,15 +18,14 @@ class CloseLoadingDialogAction : AbilityBase() {
     @AbilityMethod
     fun closeLoadingDialog(resp: JsInvokeResponder<InvokeParam>) {
         val fragment = hostFragment
+        resp.complete2()
         if (fragment is ColorEggContainerFragment) {
             fragment.closeLoadingDialog()
-            resp.complete2()
         } else {
             val provider = getViewModelProvider(fragment)
             val vm = provider?.get(
                 WebViewCommonViewModel::class.java
             )
-            resp.complete2()
             if (vm != null) {
                 if (vm.closableLoadingDialog != null) {
                     val routerVm =

@@ -622,10 +622,6 @@ public class AudioCaptureTask implements Runnable {
                 } catch (Exception e) {
                 }
             }
-        } catch (IllegalStateException e) {
-            if (listener != null) {
-                listener.onStatusChanged(-2, "初始化音频失败，请重试");
-            }
         } catch (Exception e) {
             if (listener != null) {
                 listener.onStatusChanged(-2, "初始化音频失败，请重试");

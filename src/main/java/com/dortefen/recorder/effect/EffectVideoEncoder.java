@@ -268,13 +268,12 @@ public class EffectVideoEncoder {
         decodeFinished=true;
     }
 
-    private boolean enqueueFrame(FrameItem item) throws InterruptedException {
+    private void enqueueFrame(FrameItem item) throws InterruptedException {
         while(mRunning) {
             if(frameQueue.offer(item, 1, TimeUnit.SECONDS)) {
-                return true;
+                return;
             }
         }
-        return false;
     }
 
     public interface ProgressListener2 {

@@ -747,8 +747,7 @@ public class FilterLoader {
 			} catch (Exception ex) {
 
 			}
-			BaseFilterDes filter = findFilterById(main_Context.getResources(),
-					saved);
+			BaseFilterDes filter = findFilterById(saved);
 			// This sets FilterLoader.default_tool, which registerFilter consults. It does not set
 			// FilterManager.default_tool.
 			default_tool = filter;
@@ -884,7 +883,7 @@ public class FilterLoader {
 		loadLastFilter();
 	}
 
-	private static BaseFilterDes findFilterById(Resources mResources, int filterId) {
+	private static BaseFilterDes findFilterById(int filterId) {
 		// -1 means no saved choice and maps to the no-effect lensFilter.
 		if (filterId == -1) {
 			return lensFilter;

@@ -90,7 +90,6 @@ public class PublishSearchParamListLayout extends BasePublishParamLayout impleme
             info.setSelected(false);
         }
         for (ValuesInfo info : valuesInfos) {
-            info.setSelected(false);
             if (!StringUtils.isEmpty(info.getVId()) && info.getVId().equals(selectVId)) {
                 info.setSelected(true);
                 paramsInfo.setSelected(true);

@@ -15,12 +15,7 @@ import app.core.common.util.TextEmptyChecker;
 import app.util.DateUtils2;
 import app.home.util.ScreenUtils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 @Keep
 public class MyFootPrintsPageItemVo {
@@ -169,7 +164,7 @@ public class MyFootPrintsPageItemVo {
             return "";
         }
         // This local shadows the field, so from here time means the formatted day string, which
-        // the yesterday test parses back.
+        // the yesterday test compares.
         String time = DateUtils2.format(getLongTime(), "yyyy-MM-dd");
         // The today test runs before the yesterday test, so today's items never reach it.
         if (DateUtils.isToday(getLongTime())) {
@@ -177,26 +172,12 @@ public class MyFootPrintsPageItemVo {
         }
         // 判断日期是否为昨天
         PatchProxyResult yesterdayProxy = PatchProxy.proxy(new Object[]{time}, null, DateUtils2.changeQuickRedirect, true, 28051, new Class[]{String.class}, Boolean.TYPE);
-        // DateUtils2's redirect decides first when it supports the call. Otherwise the calendar
-        // fields below decide.
+        // DateUtils2's redirect decides first when it supports the call. Otherwise
+        // DateUtils2.isYesterday compares the day string with yesterday's.
         if (yesterdayProxy.isSupported) {
             isYesterday = (Boolean) yesterdayProxy.result;
-        } else if (!TextEmptyChecker.isNullOrEmptyString(time)) {
-            Calendar today = Calendar.getInstance();
-            today.setTime(new Date(System.currentTimeMillis()));
-            Calendar day = Calendar.getInstance();
-            Date date = null;
-            try {
-                date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(time);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
-            day.setTime(date);
-            today.add(Calendar.DAY_OF_YEAR, -1);
-            // Yesterday here means the calendar day one before today's, across a year end too.
-            if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
-                isYesterday = true;
-            }
+        } else {
+            isYesterday = DateUtils2.isYesterday(time);
         }
         return isYesterday ? "昨天" : time;
     }

@@ -564,12 +564,13 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         int position = -1;
         int slot = -1;
         int picCount = 0;
+        PublishImageUploadEntity itemEntity = null;
         for (int i = 0; i < getMediaVos().size(); i++) {
             PublishSelectedMediaVo item = getMediaVos().get(i);
             if (item == null || item.getMediaType() != 2 || item.getImageUploadEntity() == null) {
                 continue;
             }
-            PublishImageUploadEntity itemEntity = item.getImageUploadEntity();
+            itemEntity = item.getImageUploadEntity();
             if (itemEntity == entity || TextSpanUtils.equalsText(itemEntity.localImagePath, entity.localImagePath)) {
                 position = i;
                 slot = picCount;
@@ -588,14 +589,9 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
             mTotalPercent += percent;
         }
         mTotalPercent /= mCurrentPercent.length;
-        PublishSelectedMediaVo vo = ListUtils.getItem(getMediaVos(), position);
-        if (vo != null && vo.getMediaType() == 2 && vo.getImageUploadEntity() != null) {
-            PublishImageUploadEntity entity1 = vo.getImageUploadEntity();
-            entity1.per = entity.per;
-            entity1.code = 2;//这里代表上传中
-            ZLog.verboseFormat(TAG, "onLoadingPercent: " + entity.per + "----position: " + position + "----mTotalPercent: " + mTotalPercent);
-
-        }
+        itemEntity.per = entity.per;
+        itemEntity.code = 2;//这里代表上传中
+        ZLog.verboseFormat(TAG, "onLoadingPercent: " + entity.per + "----position: " + position + "----mTotalPercent: " + mTotalPercent);
         mView.showUploadPercent(position, getMediaVos());
     }
 

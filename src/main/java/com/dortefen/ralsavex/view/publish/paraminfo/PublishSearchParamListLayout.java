@@ -101,7 +101,6 @@ public class PublishSearchParamListLayout extends BaseParamLayout implements Vie
             temp.setSelected(false);
         }
         for (ValuesInfo temp : valuesInfos) {
-            temp.setSelected(false);
             if (!StringUtils.isEmpty(temp.getVId()) && temp.getVId().equals(vId)) {
                 temp.setSelected(true);
                 paramsInfo.setSelected(true);
