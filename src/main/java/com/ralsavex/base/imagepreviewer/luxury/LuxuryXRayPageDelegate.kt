@@ -53,7 +53,11 @@ class LuxuryXRayPageDelegate {
     }
 
     fun unbind(layout: View) {
-        renderStates.remove(layout)?.filamentView?.pause()
+        val render = renderStates.remove(layout) ?: return
+        val filament = render.filamentView ?: return
+        filament.pause()
+        (filament.parent as? ViewGroup)?.removeView(filament)
+        render.filamentView = null
     }
 
     /** Runs [action] on the view's thread, after what is already queued there. */
