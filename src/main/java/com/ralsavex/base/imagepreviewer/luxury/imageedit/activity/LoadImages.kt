@@ -36,9 +36,11 @@ internal suspend fun LuxuryImageEditorActivity.loadImagesTask(filePaths: List<St
         val localPaths = allBitmaps.map { it.second }
         imageListAdapter.setImages(localPaths)
 
-        // Failed images are dropped, so startPosition is clamped to the loaded list; 5 with 3
-        // loaded gives 2.
-        val initialIndex = startPosition.coerceIn(0, allBitmaps.lastIndex)
+        // Failed images are dropped, so startPosition is shifted back by the failures before it
+        // and then clamped to the loaded list.
+        val initialIndex = results.take(startPosition.coerceAtLeast(0))
+            .count { it.first != null }
+            .coerceIn(0, allBitmaps.lastIndex)
         viewPager.setCurrentItem(initialIndex, false)
         imageListAdapter.setSelectedPosition(initialIndex)
         updateNextButtonState(initialIndex, allBitmaps.size)
