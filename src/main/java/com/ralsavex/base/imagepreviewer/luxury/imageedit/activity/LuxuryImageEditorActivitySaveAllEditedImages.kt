@@ -39,9 +39,9 @@ internal suspend fun LuxuryImageEditorActivity.saveAllEditedImagesTask(totalImag
             }
             // 没有编辑操作的图片不保存，跳过
         } catch (e: Throwable) {
-            // 出错时停止继续保存，已保存的结果照常返回
+            // 出错时跳过该图片，继续保存其余图片
             e.message
-            break
+            continue
         }
     }
 
