@@ -19,8 +19,8 @@ import com.ralsavex.base.imagepreviewer.luxury.imageedit.view.LuxuryImageEditorV
 class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPagerAdapter.ViewHolder>() {
     private val images = mutableListOf<Pair<Bitmap, String>>()  // Bitmap和路径一一对应
     /**
-     * Keyed by adapter position; overwritten on rebind and cleared only by setImages, never on
-     * recycle.
+     * Keyed by adapter position; overwritten on rebind, dropped when its view is rebound to
+     * another position, and cleared by setImages, never on recycle.
      */
     private val imageEditorViews = mutableMapOf<Int, LuxuryImageEditorView>()
     private var boxSelectionListener: LuxuryImageEditorView.BoxSelectionListener? = null
@@ -165,6 +165,7 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
             holder.imageEditorView.setUserManualColorSelectionListener(it)
         }
         
+        imageEditorViews.entries.removeAll { it.value === holder.imageEditorView }
         imageEditorViews[position] = holder.imageEditorView
     }
 
