@@ -292,7 +292,10 @@ class LuxuryImageEditorView @JvmOverloads constructor(
         // Shifts the canvas so the clipped region's top-left lands at the bitmap origin. draw()
         // renders the background, onDraw and any child views.
         canvas.translate(-left, -top)
+        val wasActive = selectionActive
+        selectionActive = false // 导出时不绘制编辑用的手柄
         this.draw(canvas) // 控件自绘
+        selectionActive = wasActive
 
         return bitmap
     }
@@ -524,7 +527,9 @@ class LuxuryImageEditorView @JvmOverloads constructor(
                         // by later drags.
                         val beforeRect = RectF(this.originalRect)
                         val afterRect = RectF(this.rect)
-                        pushOperation(RectChangeOperation(this, beforeRect, afterRect))
+                        if (beforeRect != afterRect) {
+                            pushOperation(RectChangeOperation(this, beforeRect, afterRect))
+                        }
                     } else if (activeBox != null) {
                         with(activeBox!!) {
                             // The 20 limit is in image coordinates. A smaller rect, such as one
@@ -558,6 +563,16 @@ class LuxuryImageEditorView @JvmOverloads constructor(
                     invalidate() // 静止不动：仅触发一次重绘，检测是否选中
                 }
                 return true
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                // 手势被取消：丢弃正在绘制、尚未记录历史的框
+                activeBox?.let {
+                    selectionBoxes.remove(it)
+                    activeBox = null
+                    invalidate()
+                }
+                return super.onTouchEvent(event)
             }
 
             else -> return super.onTouchEvent(event)
@@ -652,20 +667,15 @@ class LuxuryImageEditorView @JvmOverloads constructor(
 
 
     private fun SelectionBox.isHandleClicked(x: Float, y: Float): Boolean {
-        val imgMatrix = Matrix()
-        imageMatrix.invert(imgMatrix)
-        val imgDraw = floatArrayOf(x, y)
-        imgMatrix.mapPoints(imgDraw)
-        val imgX = imgDraw[0]
-        val imgY = imgDraw[1]
-
-        val closeX = rect.left
-        val closeY = rect.top
-        val dx = imgX - closeX
-        val dy = imgY - closeY
+        val close = floatArrayOf(rect.left, rect.top)
+        imageMatrix.mapPoints(close)
+        val closeX = close[0]
+        val closeY = close[1]
+        val dx = x - closeX
+        val dy = y - closeY
         val distance = sqrt(dx * dx + dy * dy)
 
-        // The distance is measured in image coordinates, the same space as rect.
+        // The distance is measured in view coordinates, the same space as handleRadius.
         return distance <= handleRadius * 1.3f // 点击范围放大 1.3 倍
     }
 
