@@ -86,9 +86,7 @@ internal class XRayBlendView @JvmOverloads constructor(
 
             val reference = dataSource.result
             if (reference == null) {
-                if (view.pendingSource === dataSource) {
-                    view.pendingSource = null
-                }
+                view.clearPendingSource(dataSource)
                 dataSource.close()
                 return
             }
@@ -125,17 +123,13 @@ internal class XRayBlendView @JvmOverloads constructor(
                 // Clear pendingSource only if it still points to this source. A newer load may
                 // already have replaced it.
                 CloseableReference.closeSafely(reference)
-                if (view.pendingSource === dataSource) {
-                    view.pendingSource = null
-                }
+                view.clearPendingSource(dataSource)
                 dataSource.close()
             }
         }
 
         override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-            if (view.pendingSource === dataSource) {
-                view.pendingSource = null
-            }
+            view.clearPendingSource(dataSource)
             dataSource.close()
         }
     }
@@ -444,6 +438,9 @@ internal class XRayBlendView @JvmOverloads constructor(
         // releaseSource() already bumps requestCounter. The increment below then gives this
         // request a new id, so any older callback fails the id check.
         releaseSource()
+        if (url != loadedUrl) {
+            setImageBitmap(null, false)
+        }
 
         val safeWidth = width.coerceAtLeast(1)
         val safeHeight = height.coerceAtLeast(1)
@@ -459,8 +456,18 @@ internal class XRayBlendView @JvmOverloads constructor(
             .build()
 
         val source = Fresco.getImagePipeline().fetchDecodedImage(request, null)
-        pendingSource = source
+        synchronized(this) {
+            pendingSource = source
+        }
         source.subscribe(ImageLoadSubscriber(requestId, this, url, safeWidth, safeHeight), CallerThreadExecutor.getInstance())
+    }
+
+    private fun clearPendingSource(source: DataSource<CloseableReference<CloseableImage>>) {
+        synchronized(this) {
+            if (pendingSource === source) {
+                pendingSource = null
+            }
+        }
     }
 
     /**
