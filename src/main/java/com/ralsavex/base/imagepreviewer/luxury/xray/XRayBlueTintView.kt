@@ -66,6 +66,7 @@ class XRayBlueTintView @JvmOverloads constructor(
 
         requestId++
         val currentRequestId = requestId
+        currentUrl = url
         // This is recorded before the decode finishes, so needsReload treats an in-flight request
         // as already covering this URL and size.
         decodedUrl = url
@@ -241,7 +242,12 @@ class XRayBlueTintView @JvmOverloads constructor(
                     // CallerThreadExecutor runs this callback on the delivering thread, so view
                     // state is changed on the UI thread.
                     view.post(Runnable {
+                        if (requestId != view.requestId || view.currentUrl != url) {
+                            tintedBitmap?.recycle()
+                            return@Runnable
+                        }
                         view.replaceBitmap(tintedBitmap)
+                        view.updateMatrix()
                         view.decodedUrl = url
                         view.invalidate()
                     })
