@@ -274,12 +274,12 @@ class XRayHighlightOverlayView @JvmOverloads constructor(
                 } else {
                     val innerRadius = (radius - area.strokeWidth * m.scale).coerceAtLeast(0f)
                     Path().apply {
-                        // EVEN_ODD with the full-view rect plus the inner circle puts everything
-                        // except the hole inside the path. Example: c.r 25, scale 2, strokeWidth 4
+                        // EVEN_ODD with the outer circle plus the inner circle puts only the ring
+                        // between them inside the path. Example: c.r 25, scale 2, strokeWidth 4
                         // gives radius 50 and inner radius 42. With an inner radius of 0 the whole
-                        // view is clipped in.
+                        // circle is clipped in.
                         fillType = Path.FillType.EVEN_ODD
-                        addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
+                        addCircle(center.x, center.y, radius, Path.Direction.CW)
                         if (innerRadius > 0f) {
                             addCircle(center.x, center.y, innerRadius, Path.Direction.CW)
                         }
@@ -340,8 +340,8 @@ class XRayHighlightOverlayView @JvmOverloads constructor(
                     val innerBottom = maxY - inset
                     Path().apply {
                         fillType = Path.FillType.EVEN_ODD
-                        addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
-                        // Once the inset uses up the rect, no hole is added and the whole view
+                        addRoundRect(RectF(minX, minY, maxX, maxY), borderRadius, borderRadius, Path.Direction.CW)
+                        // Once the inset uses up the rect, no hole is added and the whole rect
                         // stays clipped in.
                         if (innerRight > innerLeft && innerBottom > innerTop) {
                             // The inner corners shrink by the inset so they follow the outer
