@@ -161,9 +161,9 @@ class XRaySnapNestedScrollView @JvmOverloads constructor(
             return 0
         }
         // Bottom anchor is the largest scroll offset. Example: child.bottom 1500, paddingBottom
-        // 20, height 800, paddingTop 20 gives 1500 + 20 - 780 = 740; content shorter than the
-        // viewport clamps to 0.
-        val contentHeight = (child.bottom + paddingBottom - (height - paddingTop))
+        // 20, height 800 gives 1500 + 20 - 800 = 720; child.bottom already includes paddingTop.
+        // Content shorter than the viewport clamps to 0.
+        val contentHeight = (child.bottom + paddingBottom - height)
         return max(0, contentHeight)
     }
 
