@@ -32,6 +32,7 @@ import app.webcontainer.ability.JsInvokeResponder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -304,6 +305,9 @@ public class BrowserLuxuryImagesAbility extends AbilityBase implements IOnActivi
         if (proxyResult.isSupported) {
             return (List<MediaVo>) proxyResult.result;
         }
+        // Null entries are dropped from the shared list itself, so the pages stay at the same
+        // positions as mediaDataList, which the preview reads by page position.
+        mediaDataList.removeAll(Collections.singleton(null));
         List<MediaVo> mediaVos = new ArrayList<>(mediaDataList.size());
         for (LuxuryMediaData it : mediaDataList) {
             // Mutates the same LuxuryMediaData objects that are also passed on to the preview as
