@@ -151,8 +151,8 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         if (activityTag == null) {
             return null;
         }
-        int underlineIndex = activityTag.indexOf(ACTIVITY_TAG_SEPARATOR);
-        // This cuts at the first separator: "MainActivity_12345" gives "MainActivity". A tag
+        int underlineIndex = activityTag.lastIndexOf(ACTIVITY_TAG_SEPARATOR);
+        // This cuts at the last separator: "MainActivity_12345" gives "MainActivity". A tag
         // without the separator, or one starting with it, is returned whole.
         return underlineIndex > 0 ? activityTag.substring(0, underlineIndex) : activityTag;
     }
