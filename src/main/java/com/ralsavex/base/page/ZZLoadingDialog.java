@@ -69,7 +69,7 @@ public class ZZLoadingDialog extends ILoadingDialog {
         if (cancelable && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             dismiss();
             return true;
-        } else if (finishActivityOnBack && context != null && context instanceof Activity) {
+        } else if (finishActivityOnBack && event.getKeyCode() == KeyEvent.KEYCODE_BACK && context != null && context instanceof Activity) {
             ((Activity) context).finish();
             // Returning true consumes the event, so the dialog's own key handling never sees it.
             return true;
