@@ -36,7 +36,9 @@ object ActivityAspect {
      */
     @JvmStatic
     fun addListener(listener: ActivityLifecycleListener) {
-        listeners.add(listener)
+        synchronized(listeners) {
+            listeners.add(listener)
+        }
     }
 
     /**
