@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -225,7 +226,7 @@ public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder implements I
         if (PatchProxy.proxy(new Object[]{new Integer(viewResId), new Integer(dimenResId)}, this, changeQuickRedirect, false, 37435, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) getView(viewResId)).setTextSize(UtilRegistry.getAppUtil().getDimension(dimenResId));
+        ((TextView) getView(viewResId)).setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilRegistry.getAppUtil().getDimension(dimenResId));
     }
 
     @Override
