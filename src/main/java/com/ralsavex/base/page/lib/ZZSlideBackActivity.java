@@ -95,6 +95,10 @@ public class ZZSlideBackActivity extends FragmentActivity implements SlideScroll
         // not consumed.
         if (!slideEnabled || !isAtRoot() || !touchInSlide || !slideActive) {
             // 如果手势开关控制没打开，或者不在页面栈的最底层
+            if (ev.getAction() == MotionEvent.ACTION_UP
+                    || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+                touchInSlide = false;
+            }
             try {
                 return super.dispatchTouchEvent(ev);
             } catch (Throwable throwable) {
