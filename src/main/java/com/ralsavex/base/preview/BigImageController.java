@@ -127,7 +127,7 @@ public class BigImageController extends ZZControllerProtocol implements View.OnC
         //---end----控制栏----end----
 
         //扩大触点范围
-        seekLayout.setTouchDelegate(new TouchDelegate(new Rect(0, 0, UtilRegistry.getDisplayUtil().getDisplayWidth(), UtilRegistry.getDimensionUtil().dp2px(40.0F)), seekLayout));
+        seekLayout.setTouchDelegate(new TouchDelegate(new Rect(0, 0, UtilRegistry.getDisplayUtil().getDisplayWidth(), UtilRegistry.getDimensionUtil().dp2px(40.0F)), seekBar));
         // The controller itself is clickable, so taps on its background are consumed here; they
         // match no branch in onClick and are only tracked.
         setOnClickListener(this);
@@ -295,6 +295,7 @@ public class BigImageController extends ZZControllerProtocol implements View.OnC
                 break;
             case -1: // 出错
                 cancelTimers();
+                loading.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
                 break;
             case 7: // 播放完成
