@@ -142,6 +142,11 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
      */
     public WeakHashMap<Integer, VideoCacheView> videoViews = new WeakHashMap<>();
 
+    /**
+     * Holds the key objects of videoViews so its weakly held keys stay reachable.
+     */
+    private final List<Integer> videoViewKeys = new ArrayList<>();
+
     public List<String> mediaDescriptions;
 
     public LocalMediaPager(Context context) {
@@ -476,6 +481,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
         //对于视频Item，隐藏BottomMenu
         switch (currentMedia.getType()) {
             case 0:
+            case 3:
                 bottomMenuLayout.setVisibility(View.VISIBLE);
                 updateMenuForMode();
                 break;
@@ -842,7 +848,11 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             videoItemView.setMediaVo(media);
             // Videos are looked up later by page position for pausing during scroll and for
             // startVideoAt.
-            videoViews.put(position, videoItemView);
+            Integer key = position;
+            if (!videoViewKeys.contains(key)) {
+                videoViewKeys.add(key);
+            }
+            videoViews.put(key, videoItemView);
             final VideoVo videoVo = (VideoVo) media.getContent();
             final ZZVideoPlayer mPlayer = view.findViewById(R.id.video_player_view);
             final ProgressWheel progressWheel = view.findViewById(R.id.progress_wheel);
