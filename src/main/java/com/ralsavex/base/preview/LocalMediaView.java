@@ -233,7 +233,6 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
         }
         pauseVideo();
         mDismissed = true;
-        mMediaPager = null;
         try {
             getFragmentManager().popBackStack();
         } catch (IllegalStateException e) {
@@ -243,6 +242,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                 transaction.remove(this);
                 transaction.commitAllowingStateLoss();
                 releaseVideo();
+                mMediaPager = null;
             } catch (Exception e1) {
                 ZLog.info(e1.toString());
             }
@@ -255,6 +255,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
 
     public void hide() {
         releaseVideo();
+        mMediaPager = null;
         ViewGroup parent = (ViewGroup) mView.getParent();
         if (parent != null) {
             parent.removeView(mView);
@@ -311,7 +312,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * The pager is created lazily here because dismiss() sets it to null and onViewCreated may
+     * The pager is created lazily here because hide() and dismiss() set it to null and onViewCreated may
      * call this again.
      */
     public void changeToPosition(int position) {
