@@ -120,12 +120,12 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 37955, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            // mCurrentPosition is updated before the report, and sendVideoShowTimeLego reads
-            // mCurrentPosition, so the elapsed span is reported against the item at the newly
-            // selected position. The timer then restarts for the next span.
-            mCurrentPosition = position;
+            // mCurrentPosition is updated after the report, and sendVideoShowTimeLego reads
+            // mCurrentPosition, so the elapsed span is reported against the item just viewed.
+            // The timer then restarts for the next span.
             endVideoShowTime = Calendar.getInstance().getTimeInMillis();
             sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
+            mCurrentPosition = position;
             startVideoShowTime = Calendar.getInstance().getTimeInMillis();
         }
 
@@ -200,15 +200,16 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         } else {
             closePageCallback();
             pauseVideo();
+            releaseVideo();
         }
         // mDismissed and show() form a pair: show() only adds the fragment while mDismissed is
-        // true, and dismiss() only acts while it is false. closePageCallback() and pauseVideo()
-        // run above this line because both read mMediaPager, which is cleared next.
+        // true, and dismiss() only acts while it is false. closePageCallback(), pauseVideo() and
+        // releaseVideo() run above this line because all read mMediaPager, which is cleared next.
         mDismissed = true;
         mMediaPager = null;
         // popBackStack throws IllegalStateException once the host state has been saved. The
-        // fallback removes the fragment with commitAllowingStateLoss and releases the player
-        // directly, since the delayed hide() from onDestroyView may never run on this path.
+        // fallback removes the fragment with commitAllowingStateLoss; the player was already
+        // released above, since the delayed hide() from onDestroyView may never run on this path.
         try {
             getFragmentManager().popBackStack();
         } catch (IllegalStateException e) {
@@ -471,6 +472,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
 
         if (null != view) {
             mView = view;
