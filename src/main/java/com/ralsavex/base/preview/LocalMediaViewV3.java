@@ -596,7 +596,9 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 			return;
 		}
 		super.onStop();
-		pauseVideo();
+		if (mMediaPager != null) {
+			pauseVideo();
+		}
 		endVideoShowTime = Calendar.getInstance().getTimeInMillis();
 		// Milliseconds since the last onStart or page change, e.g. 4000 for four seconds on one
 		// page.
@@ -1115,6 +1117,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 			return;
 		}
 		pauseVideo();
+		releaseVideo();
 		mDismissed = true;
 		mMediaPager = null;
 		try {
@@ -1184,10 +1187,10 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 			if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 38017, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
 				return;
 			}
-			mCurrentPosition = position;
 			endVideoShowTime = Calendar.getInstance().getTimeInMillis();
 			long showTime = endVideoShowTime - startVideoShowTime;
 			sendVideoShowTimeLego(showTime);
+			mCurrentPosition = position;
 			startVideoShowTime = Calendar.getInstance().getTimeInMillis();
 		}
 
