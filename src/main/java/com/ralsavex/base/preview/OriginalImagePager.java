@@ -925,6 +925,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 			if (PatchProxy.proxy(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 36464, new Class[]{ViewGroup.class, int.class, Object.class}, void.class).isSupported) {
 				return;
 			}
+			itemViewList.remove(position);
 			((ViewPager) container).removeView((View) object);
 		}
 
@@ -978,7 +979,9 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 					if (!PatchProxy.proxy(new Object[]{itemView, mediaVo, new Integer(position)}, this, changeQuickRedirect, false, 36467, new Class[]{View.class, MediaVo.class, int.class}, void.class).isSupported) {
 						ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
 						itemViewHolder.media = mediaVo;
-						itemViewList.put(position, itemViewHolder);
+						Integer positionKey = Integer.valueOf(position);
+						itemViewList.put(positionKey, itemViewHolder);
+						itemView.setTag(R.id.video_player_view, positionKey);
 						VideoVo videoVo = (VideoVo) mediaVo.getContent();
 						ZZVideoPlayer playerView = (ZZVideoPlayer) itemView.findViewById(R.id.video_player_view);
 						ProgressWheel wheel = (ProgressWheel) itemView.findViewById(R.id.progress_wheel);
@@ -1437,8 +1440,8 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 				}
 				int finalWidth;
 				int finalHeight;
+				MediaMetadataRetriever retr = new MediaMetadataRetriever();
 				try {
-					MediaMetadataRetriever retr = new MediaMetadataRetriever();
 					retr.setDataSource(filePath);
 					String heightStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 					String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -1466,6 +1469,12 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 				} catch (Throwable e) {
 					e.printStackTrace();
 					break videoRatio;
+				} finally {
+					try {
+						retr.release();
+					} catch (Exception releaseError) {
+						releaseError.printStackTrace();
+					}
 				}
 				// Width over height, e.g. 1080 / 1920 = 0.5625.
 				float ratio = finalWidth * 1f / finalHeight;
