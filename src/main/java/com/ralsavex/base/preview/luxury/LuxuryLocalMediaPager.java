@@ -764,11 +764,12 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             // 找到当前位置所属的tab以及在该tab内的序号
             LuxuryTabItemVo tabItemVo = null;
             int indexInTab = position;
-            // tabItems must be set before image pages are built. Here the sizes of imgList are
+            // A null tabItems is treated as having no tabs. Here the sizes of imgList are
             // used to find the tab. With sizes 3 and 2, position 4 gives indexInTab 1 in the
             // second tab, labelled "name  2/2". Past all tabs, tabItemVo stays null and the label
             // is left untouched.
-            for (LuxuryTabItemVo item : LuxuryLocalMediaPager.this.tabItems) {
+            for (LuxuryTabItemVo item : LuxuryLocalMediaPager.this.tabItems != null
+                    ? LuxuryLocalMediaPager.this.tabItems : new ArrayList<LuxuryTabItemVo>()) {
                 int size = item.imgList.size();
                 if (indexInTab < size) {
                     tabItemVo = item;
