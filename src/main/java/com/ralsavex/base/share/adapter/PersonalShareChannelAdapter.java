@@ -61,6 +61,8 @@ public class PersonalShareChannelAdapter extends RecyclerView.Adapter<BaseRecycl
         ImageView icon = findFirst(holder.itemView, ImageView.class);
         if (icon != null && channel.getIcon() != 0) {
             icon.setImageResource(channel.getIcon());
+        } else if (icon != null) {
+            icon.setImageDrawable(null);
         }
         TextView name = findFirst(holder.itemView, TextView.class);
         if (name != null) {
