@@ -115,7 +115,7 @@ public final class ShareProductionImage {
                 int key2 = arrayUrls.keyAt(j);
                 List<String> pendingUrls = arrayUrls.get(key2);
                 int k = 0;
-                while (k < pendingUrls.size() && this.running) {
+                while (pendingUrls != null && k < pendingUrls.size() && this.running) {
                     String url = pendingUrls.get(k);
                     int dataSource = index;
                     index++;
