@@ -278,9 +278,7 @@ public class ShareInfoProxy {
 		if (result.isSupported) {
 			return (ShareMaterial) result.result;
 		}
-		// Each call creates a new instance and overwrites the field. Anything filled into an
-		// earlier instance is discarded.
-		ShareMaterial shareMaterial2 = new ShareMaterial();
+		ShareMaterial shareMaterial2 = this.shareMaterial != null ? this.shareMaterial : new ShareMaterial();
 		this.shareMaterial = shareMaterial2;
 		return shareMaterial2;
 	}
@@ -290,7 +288,7 @@ public class ShareInfoProxy {
 		if (result.isSupported) {
 			return (GoodsShareBean) result.result;
 		}
-		GoodsShareBean goodsShareBean2 = new GoodsShareBean();
+		GoodsShareBean goodsShareBean2 = this.goodsShareBean != null ? this.goodsShareBean : new GoodsShareBean();
 		this.goodsShareBean = goodsShareBean2;
 		return goodsShareBean2;
 	}
@@ -466,7 +464,7 @@ public class ShareInfoProxy {
 		if (result.isSupported) {
 			return (ShareInfoVo) result.result;
 		}
-		ShareInfoVo shareInfoVo2 = new ShareInfoVo();
+		ShareInfoVo shareInfoVo2 = this.shareInfoVo != null ? this.shareInfoVo : new ShareInfoVo();
 		this.shareInfoVo = shareInfoVo2;
 		return shareInfoVo2;
 	}
