@@ -94,13 +94,13 @@ public class GoodsPhotoAlbumAdapter extends RecyclerView.Adapter {
 		if (imageViewVo.getBitmap() != null && !imageViewVo.getBitmap().isRecycled()) {
 			photoHolder.mShowPictureSdv.setImageBitmap(imageViewVo.getBitmap());
 		} else {
-			Uri uri = null;
+			Uri uri = Uri.EMPTY;
 			if (!TextUtils.isEmpty(imageViewVo.getUrl())) {
 				uri = Uri.parse(imageViewVo.getUrl());
 			}
 			// The one request builder is reused for every bind. Its source must be set right
 			// before build(), or the previous row's image is requested. An empty URL leaves the
-			// source null.
+			// source as Uri.EMPTY.
 			mRequestBuilder.setSource(uri);
 			// Passing the old controller lets Fresco reuse it for the recycled view.
 			AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(photoHolder.mShowPictureSdv.getController()))
