@@ -88,7 +88,6 @@ internal object FPSTrace {
                         reportJank()
                     } else if (frameInterval > 83332L) {
                         normalJankCount++
-                        severeJankTime += frameInterval
                         reportJank()
                     }
                 }
