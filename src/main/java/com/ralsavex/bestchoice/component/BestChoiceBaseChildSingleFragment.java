@@ -130,9 +130,8 @@ public abstract class BestChoiceBaseChildSingleFragment extends SingleItemChildP
             layoutParams.height = 0;
         }
         view.setLayoutParams(layoutParams);
-        // Syncs lastVisible without calling visibleChange, so a change caused here is never
-        // dispatched.
-        lastVisible = isVisibleToUser();
+        // Dispatches any visibility change caused here through visibleChange.
+        notifyVisibleChange();
     }
 
     @Override
