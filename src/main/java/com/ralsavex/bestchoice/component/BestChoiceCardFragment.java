@@ -181,6 +181,7 @@ public class BestChoiceCardFragment extends BestChoiceBaseChildSingleFragment {
         setVisibility(view, true);
         // Cleared so the first non-big entry of this bind takes slot one. Values left from an
         // earlier bind would otherwise push it into slot two.
+        this.viewDataBinding.setBigCardInfoVo(null);
         this.viewDataBinding.setLittleOneCardInfoVo(null);
         this.viewDataBinding.setLittleTwoCardInfoVo(null);
         // the first three entries fill the big card and the two little cards
