@@ -141,7 +141,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             )
             commonGoods.specialUserDesc?.let {
                 viewHolder.userDescText.text = it.desc
-            }
+            } ?: run { viewHolder.userDescText.text = null }
         } else {
             viewHolder.userDescLayout.visibility = View.GONE
         }
@@ -329,8 +329,11 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
                 // getVideoUrl() hands this to the player side. The image branch below clears it so
                 // image items report no video.
                 viewHolder.currentVideoUrl = commonGoods.video.videoUrl
+            } else {
+                viewHolder.currentVideoUrl = null
             }
-            viewHolder.videoMask.visibility = View.VISIBLE
+            viewHolder.videoMask.visibility =
+                if (UtilExport.STRING.isNullOrEmpty(viewHolder.currentVideoUrl, true)) View.GONE else View.VISIBLE
             viewHolder.videoTextureView.visibility = View.VISIBLE
         } else {
             val ratio: Double = if (commonGoods.infoCover != null)
