@@ -285,7 +285,7 @@ public class BestChoiceFragment extends BaseFragment implements Observer {
 			if (!UtilExport.STRING.isEmpty(headInfo.getBgPic())) {
 				UIImageUtils.loadImageNoAutoPlay(viewDataBinding.sdvTopBg, UIImageUtils.getImageUrl(headInfo.getBgPic(), 0));
 			}
-			if (!UtilExport.STRING.isEmpty(headInfo.getTitle())) {
+			if (!UtilExport.STRING.isEmpty(headInfo.getTitlePic())) {
 				UIImageUtils.loadImageWithFrescoListener(viewDataBinding.lvBestChoiceTitle, UIImageUtils.getImageUrl(headInfo.getTitlePic(), 0));
 			}
 		}
@@ -315,19 +315,19 @@ public class BestChoiceFragment extends BaseFragment implements Observer {
 				mFragmentTabs.clear();
 				for (int i = 0; i < tabList.size(); i++) {
 					TabInfoVo tabInfoVo = tabList.get(i);
-					// Null tabs get no page and no title. The index i still counts positions in
-					// the server list.
+					// Null tabs get no page and no title. Selected and all-type indexes count
+					// pager pages, not positions in the server list.
 					if (null == tabInfoVo) {
 						continue;
 					}
 					if (tabInfoVo.isAllType()) {
-						allTypeIndex = i;
+						allTypeIndex = mFragmentTabs.size();
 						mBestFragments.add(BestChoiceAllTypeFragment.newInstance(tabInfoVo.getId()));
 					} else {
 						mBestFragments.add(WebWrapperProxyFragment.newInstance(tabInfoVo.getJumpUrl()));
 					}
 					if (tabInfoVo.isSelected()) {
-						selectedIndex = i;
+						selectedIndex = mFragmentTabs.size();
 					}
 					mFragmentTabs.add(tabInfoVo);
 				}
