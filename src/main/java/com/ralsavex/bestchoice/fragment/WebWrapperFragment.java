@@ -43,11 +43,6 @@ public class WebWrapperFragment extends WebContainerFragment {
 
     private static final String TAG = "WebWrapperFragment";
 
-    /**
-     * Static, so it is shared by every instance. Only the two-argument newInstance sets it and
-     * nothing clears it, so a later one-argument instance still sees the last source.
-     */
-    private static String mSource;
     public boolean mResumed = false;
     /**
      * Starts true, so a fragment that never receives a visibility hint counts as visible as soon
@@ -81,11 +76,11 @@ public class WebWrapperFragment extends WebContainerFragment {
         if (proxy.isSupported) {
             return (WebWrapperFragment) proxy.result;
         }
-        // Set before the instance exists; it takes effect when any instance later builds its view.
-        mSource = source;
         WebWrapperFragment fragment = new WebWrapperFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
+        // Kept in this instance's arguments, so only this fragment sees its source.
+        bundle.putString("source", source);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -159,7 +154,7 @@ public class WebWrapperFragment extends WebContainerFragment {
         // the inner layout.
         FrameLayout frameLayout = new FrameLayout(mActivity);
         frameLayout.addView(view);
-        if ("homeFragment".equals(mSource)) {
+        if (getArguments() != null && "homeFragment".equals(getArguments().getString("source"))) {
             // 64dp of bottom space, applied only for the home source. On a 3x density screen this
             // is 192 px.
             frameLayout.setPadding(0, 0, 0, UtilExport.MATH.dp2px(64.0F));
