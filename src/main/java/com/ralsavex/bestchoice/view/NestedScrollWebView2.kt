@@ -69,9 +69,8 @@ class NestedScrollWebView2 @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startX = trackedEvent.x
                 startY = trackedEvent.y
-                // lastY is truncated to Int and updated on every move. The vertical test therefore
-                // uses the step since the previous event, while deltaX is measured from the down
-                // point.
+                // lastY is truncated to Int and updated on every move. The direction tests measure
+                // both deltaX and deltaY from the down point.
                 lastY = trackedEvent.y.toInt()
                 isVerticalScrolling = false
                 // Unlike the container, the ancestor is looked up again on every down.
@@ -80,12 +79,11 @@ class NestedScrollWebView2 @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 val currentY = trackedEvent.y.toInt()
-                val scrolledYInt = lastY - currentY
                 val deltaX = trackedEvent.x - startX
-                // A vertical lock needs a 1.5 ratio: a 20px step with deltaX 10 locks (20 > 15). A
-                // positive scrolledYInt means the finger moved up.
-                if (!isVerticalScrolling && Math.abs(scrolledYInt) > touchSlop && Math.abs(
-                        scrolledYInt
+                val deltaY = trackedEvent.y - startY
+                // A vertical lock needs a 1.5 ratio: a 20px deltaY with deltaX 10 locks (20 > 15).
+                if (!isVerticalScrolling && Math.abs(deltaY) > touchSlop && Math.abs(
+                        deltaY
                     ) > Math.abs(deltaX) * 1.5
                 ) {
                     isVerticalScrolling = true
@@ -97,7 +95,7 @@ class NestedScrollWebView2 @JvmOverloads constructor(
                     // Horizontal intent is retested on every move until vertical locks. The
                     // ancestor gets the gesture only when isXEnd reports the horizontal edge.
                     if (Math.abs(deltaX) > touchSlop && Math.abs(deltaX) > Math.abs(
-                            scrolledYInt
+                            deltaY
                         ) * 1.5
                     ) {
                         if (isXEnd) {
