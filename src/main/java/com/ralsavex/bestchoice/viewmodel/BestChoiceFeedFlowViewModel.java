@@ -247,6 +247,10 @@ public class BestChoiceFeedFlowViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{sourceObj, key}, this, changeQuickRedirect, false, 39262, new Class[]{LifecycleOwner.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
+        // A load already running keeps its page number, since loadData would drop this call.
+        if (isReqLoading) {
+            return;
+        }
         // With empty mData, loadData reads the cache first; otherwise page 1 is requested
         // directly.
         mPageNum = FIRST_PAGE_NUM;
