@@ -65,7 +65,10 @@ class LoginCallaDexService : AsyncService() {
             }
             .delay(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { callback.onResult(it) }
+            .subscribe({ callback.onResult(it) }, { e: Throwable ->
+                e.printStackTrace()
+                callback.onResult(false)
+            })
     }
 
     private fun callLogoutApi() = try {
