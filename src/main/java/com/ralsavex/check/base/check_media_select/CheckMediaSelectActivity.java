@@ -20,8 +20,8 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 @RouteParam
 public class CheckMediaSelectActivity extends CheckBusinessBaseActivity {
     /**
-     * This is static so both fragments reach the same instance. When saved state exists the
-     * factory is skipped and the value from the earlier instance is reused.
+     * This is static so both fragments reach the same instance. When saved state exists and the
+     * value from the earlier instance is still set, the factory is skipped and that value is reused.
      */
     public static SimpleMediaLiveData mediaLiveData;
 
@@ -38,7 +38,7 @@ public class CheckMediaSelectActivity extends CheckBusinessBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_base_media_select_activity);
-        if (null == savedInstanceState) {
+        if (null == savedInstanceState || null == mediaLiveData) {
             // The factory receives the initial pictures (null when no picData was passed), the
             // selected index and the limit.
             mediaLiveData = ViewModelProviders.of(this, new SimpleMediaLiveData.SimpleMediaLiveDataFactory(
