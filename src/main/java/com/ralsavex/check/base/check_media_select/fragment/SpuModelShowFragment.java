@@ -202,6 +202,8 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
                         .getDisplayWidth() / 2 - adapter.getWidth() / 2);
                 lastScrollPosition = selected;
             }
+        } else if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setAdapter(adapter);
         }
         adapter.setListener(presenter);
 
