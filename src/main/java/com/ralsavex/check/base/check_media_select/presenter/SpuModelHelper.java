@@ -96,6 +96,9 @@ public class SpuModelHelper implements PictureSelectCallbacks.ItemIndexListener 
     public void onItemSelected(int position) {
         List<UploadPictureVo> pictures = getPictures();
         if (CollectionUtil.getListUtil().isEmpty(pictures)) {
+            if (position == -1 && null != pictureSelectCallback) {
+                pictureSelectCallback.onAddClick(position);
+            }
             return;
         }
         for (int i = 0; i < pictures.size(); i++) {
