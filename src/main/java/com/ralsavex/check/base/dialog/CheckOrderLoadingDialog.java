@@ -82,7 +82,7 @@ public class CheckOrderLoadingDialog extends ILoadingDialog{
         }
 
         public Builder setBusyDialog2(boolean isBusyDialog) {
-            this.isBusyDialog = true;
+            this.isBusyDialog = isBusyDialog;
             return this;
         }
 
@@ -121,7 +121,9 @@ public class CheckOrderLoadingDialog extends ILoadingDialog{
         if (mCanCancel && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             dismiss();
             return true;
-        } else if (mCanCloseContext && mContext != null && mContext instanceof Activity) {
+        } else if (mCanCloseContext && event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                && mContext != null && mContext instanceof Activity) {
+            dismiss();
             ((Activity) mContext).finish();
             return true;
         } else {
