@@ -46,6 +46,8 @@ public abstract class ParentFragment extends CheckBaseFragment {
 
     protected RecyclerView mRecyclerView;
 
+    private RecyclerView.OnChildAttachStateChangeListener mChildAttachListener;
+
     /**
      * Shared across all instances; every onCreate takes the next value, so each creation gets a
      * distinct fragmentId (1, 2, 3, …).
@@ -181,7 +183,10 @@ public abstract class ParentFragment extends CheckBaseFragment {
 
         // Maps the adapter position to the owning module through the view type, then reports the
         // item's index inside that module.
-        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        if (mChildAttachListener != null) {
+            mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachListener);
+        }
+        mChildAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // The view can still attach after onDestroyView has set mRecyclerView to null.
@@ -200,7 +205,8 @@ public abstract class ParentFragment extends CheckBaseFragment {
             public void onChildViewDetachedFromWindow(View view) {
 
             }
-        });
+        };
+        mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachListener);
     }
 
     @Override

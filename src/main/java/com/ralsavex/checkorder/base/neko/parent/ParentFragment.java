@@ -105,7 +105,9 @@ public abstract class ParentFragment extends BaseFragment {
         if (initialized) {
             children = createChildren();
             for (NekoComponent child : children) {
-                child.onCreate(savedInstanceState);
+                if (child != null) {
+                    child.onCreate(savedInstanceState);
+                }
             }
         }
     }
@@ -194,7 +196,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onStart();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onStart();
+                if (child != null) {
+                    child.onStart();
+                }
             }
         }
     }
@@ -204,7 +208,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onResume();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onResume();
+                if (child != null) {
+                    child.onResume();
+                }
             }
         }
     }
@@ -214,7 +220,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onPause();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onPause();
+                if (child != null) {
+                    child.onPause();
+                }
             }
         }
     }
@@ -224,7 +232,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onStop();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onStop();
+                if (child != null) {
+                    child.onStop();
+                }
             }
         }
     }
@@ -234,7 +244,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onHiddenChanged(hidden);
+                if (child != null) {
+                    child.onHiddenChanged(hidden);
+                }
             }
         }
     }
@@ -244,7 +256,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onDestroyView();
         if (children != null) {
             for (NekoComponent child : children) {
-                child.onDestroyView();
+                if (child != null) {
+                    child.onDestroyView();
+                }
             }
             mRecyclerView = null;
         }
@@ -261,7 +275,9 @@ public abstract class ParentFragment extends BaseFragment {
         handlers.clear();
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onDestroy();
+                if (child != null) {
+                    child.onDestroy();
+                }
             }
             EventBusHelper.unregister(this);
         }
@@ -272,7 +288,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onSaveInstanceState(outState);
+                if (child != null) {
+                    child.onSaveInstanceState(outState);
+                }
             }
         }
     }
@@ -282,7 +300,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onViewStateRestored(savedInstanceState);
         if (initialized && children != null) {
             for (NekoComponent child : children) {
-                child.onViewStateRestored(savedInstanceState);
+                if (child != null) {
+                    child.onViewStateRestored(savedInstanceState);
+                }
             }
         }
     }
@@ -292,7 +312,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onLowMemory();
         if (children != null) {
             for (NekoComponent child : children) {
-                child.onLowMemory();
+                if (child != null) {
+                    child.onLowMemory();
+                }
             }
         }
     }
@@ -419,7 +441,9 @@ public abstract class ParentFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (children != null) {
             for (NekoComponent child : children) {
-                child.onActivityResult(requestCode, resultCode, data);
+                if (child != null) {
+                    child.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
     }
