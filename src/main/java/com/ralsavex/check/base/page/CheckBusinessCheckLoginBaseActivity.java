@@ -93,14 +93,15 @@ public class CheckBusinessCheckLoginBaseActivity extends CheckLoginBaseActivity 
         if (isOnBusy) {
             // 初始化对话框
             if (busyDialog == null) {
-                // Same one-time build. The text argument is not used; the dialog always gets
-                // loading_tip.
+                // Same one-time build. The dialog shows the supplied text.
                 busyDialog = new CheckOrderLoadingDialog.Builder(this)
-                        .setCancelable(canCancel).setText2(getText(AppResources.string.loading_tip).toString())
+                        .setCancelable(canCancel).setText2(text)
                         .setBusyDialog2(true)
                         .build();
             }
-            busyDialog.show();
+            if (!isFinishing() && (Build.VERSION.SDK_INT < 18 || !isDestroyed())) {
+                busyDialog.show();
+            }
         } else {
             // 忙碌结束销毁对话框
             if (busyDialog != null && busyDialog.isShowing()) {
