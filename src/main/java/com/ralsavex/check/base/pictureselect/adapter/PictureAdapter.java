@@ -191,9 +191,10 @@ public class PictureAdapter extends RecyclerView.Adapter implements View.OnClick
     }
 
     private void addRequestToView(SimpleDraweeView simpleDraweeView, String path) {
-        // An empty path returns before the controller is touched, so a recycled view keeps the
-        // image it last showed.
+        // An empty path clears the controller, so a recycled view does not keep the image it
+        // last showed.
         if (mRequestBuilder == null || TextUtils.isEmpty(path)) {
+            simpleDraweeView.setController(null);
             return;
         }
 
