@@ -112,6 +112,8 @@ public class ChangeLinePictureShowAndUploadFragment extends BaseFragment impleme
 				adapter = createAdapter();
 				recyclerView.setAdapter(adapter);
 				adapter.setListener(presenter);
+			} else if (recyclerView.getAdapter() != adapter) {
+				recyclerView.setAdapter(adapter);
 			}
 			// Keeps the same list the adapter holds, so indexes in updateProgress refer to the
 			// cells being shown.
