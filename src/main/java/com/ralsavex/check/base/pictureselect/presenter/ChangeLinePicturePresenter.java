@@ -307,5 +307,13 @@ public class ChangeLinePicturePresenter implements PictureSelectContract.Contrac
     @Override
     public void onUploadNotwifiCancel() {
         uploading = false;
+        // Nothing was uploaded: a picture without a remote url is failed again, so canSubmit
+        // refuses it and its cell offers the retry.
+        for (UploadPictureVo vo : getPictures()) {
+            if (vo != null && TextUtils.isEmpty(vo.getRemoteUrlName())) {
+                vo.setCode(UploadPictureVo.CODE_UPLOAD_FAIL);
+            }
+        }
+        showPictures(false);
     }
 }
