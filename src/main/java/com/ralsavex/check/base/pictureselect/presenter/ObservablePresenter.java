@@ -1,5 +1,6 @@
 package com.ralsavex.check.base.pictureselect.presenter;
 
+import com.dortefen.ralsavex.lib.log.core.Logger;
 import com.dortefen.ralsavex.presentation.data.BaseActionDescription;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
@@ -38,7 +39,7 @@ public abstract class ObservablePresenter<T extends Observable, K extends BaseAc
     @Override
     public final void update(Observable o, Object arg) {
         // The cast to K is unchecked, so an argument of another type fails only where a subclass
-        // uses it. That exception is swallowed here along with every other one.
+        // uses it. That exception is logged here along with every other one.
         try {
             K act = (K) arg;
             if (checkAction(act)) {
@@ -48,7 +49,7 @@ public abstract class ObservablePresenter<T extends Observable, K extends BaseAc
                 applyAction(act);
             }
         } catch (Exception e) {
-
+            Logger.logError("ObservablePresenter update error", e);
         }
     }
 
