@@ -387,7 +387,9 @@ public class UploadPicturePresenter implements LocalImagePager.ImagePagerListene
      */
     @Override
     public void onPictureAdded(int position) {
-        listener.onPictureSelected(position);
+        if (listener != null) {
+            listener.onPictureSelected(position);
+        }
         if (!ServiceRegistry.getCollectionUtils().isEmpty(uploadPictureVos)) {
             for (int i = 0; i < uploadPictureVos.size(); i++) {
                 UploadPictureVo uploadPictureVo = ServiceRegistry.getCollectionUtils().getItem(uploadPictureVos, i);
@@ -423,7 +425,9 @@ public class UploadPicturePresenter implements LocalImagePager.ImagePagerListene
                         }
 
                         restartUpload(false);
-                        listener.onPictureDeleted(position);
+                        if (listener != null) {
+                            listener.onPictureDeleted(position);
+                        }
                     }
                 }
             });
@@ -454,7 +458,9 @@ public class UploadPicturePresenter implements LocalImagePager.ImagePagerListene
     public void onPictureChanged(int position) {
         mParcelUploadPictureListVo.setUploadPictureVos(getUploadPictureVos());
         RouterBuilder.create().setTradeLine("core").setPageType("CheckWizCamera").setAction("jump").putIntParam("morePhotosLimit", mMorePhotosLimitCount).putIntParam("selectPicPosition", position).putParcelable("picData", mParcelUploadPictureListVo).setRequestCode(1).navigate(fragment);
-        listener.onTakePictureClicked(position);
+        if (listener != null) {
+            listener.onTakePictureClicked(position);
+        }
     }
 
     private List<String> getBigImagePaths() {
