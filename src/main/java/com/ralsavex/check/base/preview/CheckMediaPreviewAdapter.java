@@ -175,6 +175,7 @@ public class CheckMediaPreviewAdapter extends PagerAdapter implements View.OnCli
             @Override
             public void onClick(View v) {
                 playIcon.setVisibility(View.GONE);
+                activePosition = position;
                 if (CheckBaseUtil.isLocalPath(imageViewVo.getActualPath())) {
                     startVideoPlayback(progressWheel, videoPlayer, imageViewVo.getActualPath(),
                             position, imageViewVo, true);
