@@ -78,7 +78,9 @@ public class PunishVerifyDialog extends BaseDialog<CheckUserPunishVo> implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_verify) {
-            RouterBuilder.parse(currentButtonVo.getmUrl()).navigate(getContext());
+            if (currentButtonVo != null) {
+                RouterBuilder.parse(currentButtonVo.getmUrl()).navigate(getContext());
+            }
             // The verify button always reports 0. The close icon reports closeType from the data.
             callBack(0);
             closeDialog();
