@@ -475,7 +475,7 @@ public class RecyclerAndPagerView extends ZZRecyclerView {
 
         if (dx > mTouchSlop && dx > dy) {
             final int childCount = getChildCount();
-            final int direction = dx > 0 ? -1 : 1;
+            final int direction = ev.getX() - mLastMotionX > 0 ? -1 : 1;
             for (int i = 0; i < childCount; ++i) {
                 View child = getChildAt(i);
                 if (ViewTouchUtils.canScrollHorizontally(child, direction, mLastMotionX, mLastMotionY)) {
