@@ -22,6 +22,8 @@ public class CameraActivity extends CheckBusinessBaseActivity {
             fragment = new CameraFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content,fragment).commitAllowingStateLoss();
+        }else{
+            fragment = (CameraFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
         checkCameraHardware();
 
