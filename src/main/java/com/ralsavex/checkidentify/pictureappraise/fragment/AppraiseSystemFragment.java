@@ -198,12 +198,14 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
 
                         @Override
                         public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
-
+                            ToastUtil.make(failure != null && !TextUtils.isEmpty(failure.respMsg)
+                                    ? failure.respMsg : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
                         }
 
                         @Override
                         public void onError(ReqError error, RequestTask resultInfo) {
-
+                            ToastUtil.make(error != null && !TextUtils.isEmpty(error.getMessage())
+                                    ? error.getMessage() : "服务端错误，请稍后重试", ToastStyle.ERROR).show();
                         }
                     });
 
@@ -228,6 +230,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
             int textColor = CheckOrderUiUtils.parseColor(group.getTextColor(), Color.WHITE);
             Drawable drawable = UtilExport.app().getDrawable(R.drawable.check_identify_bg_appraise_reason_dialog_submit);
             if (drawable instanceof GradientDrawable) {
+                drawable = drawable.mutate();
                 ((GradientDrawable) drawable).setColor(bgColor);
                 ((GradientDrawable) drawable).setStroke(strokeWidth, borderColor);
             }
@@ -401,11 +404,15 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(List<PhotoParamVo> urlList, int index) {
         List<String> urls = new ArrayList<>();
+        int previewIndex = index;
         for (int i = 0, size = UtilExport.list().getSize(urlList); i < size; i++) {
             PhotoParamVo vo = UtilExport.list().getItem(urlList, i);
-            if (vo == null || TextUtils.isEmpty(vo.getPic())) continue;
+            if (vo == null || TextUtils.isEmpty(vo.getPic())) {
+                if (i < index) previewIndex--;
+                continue;
+            }
             urls.add(vo.getPic());
         }
-        PreviewManager.show(getFragmentManager(), PreviewManager.createPreviewList(null, urls), index);
+        PreviewManager.show(getFragmentManager(), PreviewManager.createPreviewList(null, urls), previewIndex);
     }
 }
