@@ -419,14 +419,14 @@ public class CameraFragment extends BaseFragment
             cameraView.setVisibility(View.VISIBLE);
             cameraView.start();
             onAspectRatioChanged(" 1 : 1 ");
-        } else if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.CAMERA)
-                == PackageManager.PERMISSION_DENIED) {
-            showPermissionDeniedDialog();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, Manifest.permission.CAMERA)) {
             //用户拒绝了权限,提示授权
             showRationaleDialog();
-        } else {
-            ActivityCompat.requestPermissions(hostActivity, new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION);
+        } else if (!permissionRequested) {
+            // Asked once per page: a permission refused for good answers at once and resumes the
+            // page again, so asking on every resume would never end.
+            permissionRequested = true;
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION);
         }
 
         // In supplement mode the scroll target is the index one past the last picture. Otherwise
@@ -439,6 +439,7 @@ public class CameraFragment extends BaseFragment
     }
 
     private static final int REQUEST_PERMISSION = 1;
+    private boolean permissionRequested;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -474,7 +475,7 @@ public class CameraFragment extends BaseFragment
                         // position just closes the dialog.
                         switch (iBottomClick.getPosition()) {
                             case 1001:
-                                ActivityCompat.requestPermissions(hostActivity, new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION);
+                                requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION);
                                 break;
                             default:
                                 break;
