@@ -257,6 +257,9 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
                             // 申请成功，跳到订单详情页
                             RouterBuilder.fromUrl(orderResponseVo.getOrderDetailUrl()).navigate(getActivity());
                             getActivity().finish();
+                        } else {
+                            submitting = false;
+                            ToastUtil.make("服务端错误，请稍后重试", ToastStyle.ERROR).show();
                         }
                     }
 
