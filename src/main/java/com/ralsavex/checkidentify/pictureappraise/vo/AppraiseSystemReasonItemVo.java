@@ -42,4 +42,9 @@ public class AppraiseSystemReasonItemVo {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return valueId == null ? 0 : valueId.hashCode();
+    }
 }
