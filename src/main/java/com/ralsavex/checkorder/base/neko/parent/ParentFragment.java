@@ -83,10 +83,14 @@ public abstract class ParentFragment extends BaseFragment {
             }
             if (!CollectionUtil.lists().isEmpty(children)) {
                 for (NekoComponent child : children) {
-                    child.onCreate(null);
+                    if (child != null) {
+                        child.onCreate(null);
+                    }
                 }
                 for (NekoComponent child : children) {
-                    child.onViewCreated();
+                    if (child != null) {
+                        child.onViewCreated();
+                    }
                 }
                 buildItems();
                 initialized = true;
@@ -115,13 +119,14 @@ public abstract class ParentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        initialized = false;
         View view = inflater.inflate(getLayoutId(), container, false);
         mRecyclerView = findRecyclerView(view);
         adapter = new NekoAdapter();
         if (initialized) {
             for (NekoComponent child : children) {
-                child.onViewCreated();
+                if (child != null) {
+                    child.onViewCreated();
+                }
             }
             buildItems();
         }
