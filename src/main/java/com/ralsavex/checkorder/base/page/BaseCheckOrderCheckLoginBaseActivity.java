@@ -58,13 +58,22 @@ public class BaseCheckOrderCheckLoginBaseActivity extends CheckLoginBaseActivity
 
 	@Override
 	public final void setOnBusyWithString(boolean onBusy, String tips, boolean cancelAble) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isDestroyed()) {
+			return;
+		}
 		if (onBusy) {
 			if (busyDialog == null) {
 				busyDialog = new CheckOrderLoadingDialog.Builder(this)
-						.withCancelable(cancelAble).withText(getText(R.string.loading_tip).toString()).withBusyDialog(true).build();
+						.withCancelable(cancelAble).withText(tips).withBusyDialog(true).build();
 			}
 
-			busyDialog.show();
+			try {
+				if (!isFinishing()) {
+					busyDialog.show();
+				}
+			} catch (Exception e) {
+				Logger.log(TAG + " -> mBusyDialog.show() error", e);
+			}
 		} else {
 			if (busyDialog != null) {
 
