@@ -258,7 +258,7 @@ public class ConfirmOrderAddressFragment extends ConfirmOrderChild implements Vi
             }
         } else if (v.getId() == R.id.choose_check_address || v.getId() == R.id.check_address_layout) {
             // 平台地址选择
-            if (!addressSelected) {
+            if (!addressSelected && chooseCheckAddress.isEnabled()) {
                 // The current personal address travels in the event even though the platform
                 // address is now chosen.
                 addressSelected = true;
