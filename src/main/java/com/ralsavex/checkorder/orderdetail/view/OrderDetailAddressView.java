@@ -147,6 +147,7 @@ public class OrderDetailAddressView extends ConstraintLayout implements View.OnC
                 }
             } else {
                 rightArrow.setVisibility(View.GONE);
+                mView.setOnClickListener(null);
 
                 // Without an opId, copy is offered only when an sfMobile value is present.
                 if (TextUtils.isEmpty(moduleVo.getSfMobile())) {
