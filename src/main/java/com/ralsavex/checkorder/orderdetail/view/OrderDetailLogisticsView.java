@@ -70,9 +70,8 @@ public class OrderDetailLogisticsView extends ConstraintLayout implements OrderD
             }
         });
 
-        // The view registers once, at construction, and unregisters in onDetachedFromWindow.
+        // The view registers in onAttachedToWindow and unregisters in onDetachedFromWindow.
         // Events arrive only between those two points.
-        EventBusHelper.register(this);
     }
 
     @Override
@@ -104,6 +103,12 @@ public class OrderDetailLogisticsView extends ConstraintLayout implements OrderD
             mTitleTv.setText(data.getTitle());
             timeTv.setText(data.getTime());
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusHelper.register(this);
     }
 
     @Override
