@@ -5,6 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
@@ -124,8 +125,9 @@ public class OrderDetailStateView extends ConstraintLayout implements View.OnCli
     }
 
     private void showOneNode(List<OrderStateVo> progress) {
-        // ViewStub.inflate() replaces the stub and can succeed only once, so a progress layout can
-        // be shown at most once per view instance.
+        // ViewStub.inflate() replaces the stub, so a previously inflated strip is swapped back for
+        // the stub before inflating again.
+        restoreNodeStub();
         nodeLayout.setLayoutResource(R.layout.check_order_layout_order_state_one_node);
         nodeView = nodeLayout.inflate();
         SimpleDraweeView icon1 = nodeView.findViewById(R.id.icon1);
@@ -139,7 +141,17 @@ public class OrderDetailStateView extends ConstraintLayout implements View.OnCli
         }
     }
 
+    private void restoreNodeStub() {
+        if (nodeView != null && nodeView.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) nodeView.getParent();
+            int index = parent.indexOfChild(nodeView);
+            parent.removeView(nodeView);
+            parent.addView(nodeLayout, index);
+        }
+    }
+
     private void showTwoNodes(List<OrderStateVo> progress) {
+        restoreNodeStub();
         nodeLayout.setLayoutResource(R.layout.check_order_layout_order_state_two_node);
         nodeView = nodeLayout.inflate();
         SimpleDraweeView icon1 = nodeView.findViewById(R.id.icon1);
@@ -169,6 +181,7 @@ public class OrderDetailStateView extends ConstraintLayout implements View.OnCli
     }
 
     private void showThreeNodes(List<OrderStateVo> progress) {
+        restoreNodeStub();
         nodeLayout.setLayoutResource(R.layout.check_order_layout_order_state_three_node);
         nodeView = nodeLayout.inflate();
         SimpleDraweeView icon1 = nodeView.findViewById(R.id.icon1);
