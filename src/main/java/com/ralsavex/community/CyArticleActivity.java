@@ -45,10 +45,12 @@ public class CyArticleActivity extends BaseActivity {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m6);
-        // This runs on every create, recreation included, so a restored fragment is replaced by a
-        // new one. commitAllowingStateLoss does not throw if state was already saved. The
+        // This runs only on a fresh create, so on recreation the restored fragment is kept.
+        // commitAllowingStateLoss does not throw if state was already saved. The
         // transaction can then be lost on restore.
-        getSupportFragmentManager().beginTransaction().replace(R.id.abw, createCommentFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.abw, createCommentFragment()).commitAllowingStateLoss();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
