@@ -86,7 +86,9 @@ class CustomerServiceChatActivity : WebContainerActivity(), INativeCover {
             memberIdentity = urlParams["memberIdentity"] ?: ""
             val newUrl = UtilExport.URI.appendOrReplaceUrlQuery(url, mapOf(Pair("needHideHead", "3"), Pair("customNativePage", "1")))
             intent.putExtra("url", newUrl)
-            intent.putExtra("imOriginUrl", url)
+            if (!intent.hasExtra("imOriginUrl")) {
+                intent.putExtra("imOriginUrl", url)
+            }
         }
     }
 
