@@ -4,6 +4,7 @@ import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -38,9 +39,11 @@ suspend fun <T> ZZCall<T>.await(): T? = suspendCancellableCoroutine { continuati
  * 将awaitThrow()的结果或异常包装成Result
  */
 suspend fun <T> ZZCall<T>.awaitResult(): Result<T> = try {
-    // Catches every Throwable, so a CancellationException from a cancelled coroutine also ends up
+    // A CancellationException from a cancelled coroutine is rethrown; every other Throwable ends up
     // as a failure Result.
     Result.success(awaitThrow())
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Throwable) {
     Result.failure(t)
 }
