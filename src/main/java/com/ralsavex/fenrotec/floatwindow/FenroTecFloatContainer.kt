@@ -228,8 +228,11 @@ internal class FenroTecFloatContainer(context: Context): FrameLayout(context) {
         // 如果已经缓存，返回副本
         cachedLayoutParams?.let {
             // A new copy is returned so the caller can change it without touching the cache.
-            // Insets are not read again on this path.
-            return ViewGroup.MarginLayoutParams(it)
+            // The cache is used only until the current insets can be read, on the next layout.
+            if (ViewCompat.getRootWindowInsets(activity.window.decorView) == null) {
+                setupWindowInsetsListener(activity.window.decorView)
+                return ViewGroup.MarginLayoutParams(it)
+            }
         }
 
         // Fills the window. The top and bottom margins keep it clear of the status bar and the
