@@ -36,7 +36,7 @@ public class EventBus2 {
                 String key = buildKey(payload.category, payload.name);
                 Method handler;
                 Map<String, Method> categoryMethodMap;
-                Set<Map.Entry<Object, Map<String, Method>>> eventSet = handlers.entrySet();
+                Set<Map.Entry<Object, Map<String, Method>>> eventSet = new HashMap<>(handlers).entrySet();
                 for (Map.Entry<Object, Map<String, Method>> item : eventSet) {
                     if (item != null) {
                         categoryMethodMap = item.getValue();
