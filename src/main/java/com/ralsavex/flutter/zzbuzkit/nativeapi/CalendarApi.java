@@ -47,7 +47,7 @@ public class CalendarApi implements INativeApiExtension {
         String remindTime = (String) params.get("remindTime");
         ZLog.debugFormat("%s -> addCalendarEvent:%s, description:%s, startTime:%s, endTime:%s, remindTime:%s", className, title, description, startTime, endTime, remindTime);
         // All five fields are required. The three times arrive as strings and are parsed to
-        // numbers only after permission is granted.
+        // numbers before permission is requested.
         if (TextUtils.isEmpty(title)
                 || TextUtils.isEmpty(description)
                 || TextUtils.isEmpty(startTime)
@@ -64,6 +64,11 @@ public class CalendarApi implements INativeApiExtension {
                 result.error(-3, "activity is not FragmentActivity");
                 return;
             }
+            // startTime and endTime are parsed as long and remindTime as int, so a value like
+            // "1.5" or "abc" gets the parameter error below.
+            final long startTimeValue = Long.parseLong(startTime);
+            final long endTimeValue = Long.parseLong(endTime);
+            final int remindTimeValue = Integer.parseInt(remindTime);
             // Read and write calendar permissions are requested together under one usage scene.
             RequestParams requestParams = RequestParams.obtain()
                     .addPermission(new PermissionInfo2(Manifest.permission.READ_CALENDAR, PermissionScenes.Descriptions.ACTIVITY_REMIND__CALENDAR))
@@ -76,11 +81,9 @@ public class CalendarApi implements INativeApiExtension {
                     // If permission is denied, nothing is saved, no toast is shown and no further
                     // result is sent.
                     if (aBoolean) {
-                        // startTime and endTime are parsed as long and remindTime as int, so a
-                        // value like "1.5" or "abc" cannot be parsed.
                         final int reMindResult = UtilExport.CALENDAR_REMINDER.addCalendarEvent(
                                 FlutterInitializer.Holder.INSTANCE.getContext(), title, description,
-                                Long.parseLong(startTime), Long.parseLong(endTime), Integer.parseInt(remindTime));
+                                startTimeValue, endTimeValue, remindTimeValue);
                         // Both 0 and 1 from addCalendarEvent count as saved.
                         if (reMindResult == 0 || reMindResult == 1) {
                             Toaster.makeWithStyle("保存日历提醒成功", ToastStyle.SUCCESS).show();
