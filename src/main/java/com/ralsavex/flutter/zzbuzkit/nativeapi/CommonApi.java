@@ -73,7 +73,7 @@ public class CommonApi implements INativeApiExtension {
             result.error(-1, "参数为空");
             return;
         }
-        int choosePicCount = (Integer) params.get("chooseMaxCount");
+        int choosePicCount = params.get("chooseMaxCount") == null ? 0 : (Integer) params.get("chooseMaxCount");
         String uniqueCode = (String) params.get("uniqueCode");
         ZLog.debugFormat("%s -> chooseImageFromAlbum chooseMaxCount:%s uniqueCode:%s", className, choosePicCount, uniqueCode);
         // Zero or negative counts are rejected. A count of 3 gives the tip "只能选择3张图片哦".
