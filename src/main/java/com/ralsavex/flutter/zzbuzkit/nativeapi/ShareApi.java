@@ -482,8 +482,8 @@ public class ShareApi implements INativeApiExtension {
         }
 
         Map<String, Object> shareParam = (Map<String, Object>) args.get("shareParam");
-        // Any exception from creating the caller or from sharing is printed and swallowed. Success
-        // is reported below either way.
+        // Any exception from creating the caller or from sharing is printed and reported as an
+        // error to the caller.
         try {
             ResShareService resShareService = AlraTor.getInstance().createCaller(ResShareService.class);
             if (resShareService != null) {
@@ -493,6 +493,8 @@ public class ShareApi implements INativeApiExtension {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.error(-4, "share failed: " + e.getMessage());
+            return;
         }
 
         // 通知成功
