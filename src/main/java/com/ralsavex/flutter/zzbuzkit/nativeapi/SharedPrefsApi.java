@@ -135,9 +135,9 @@ class SharedPrefsApi {
         }
 
         String key = (String) in.get("key");
-        // A missing default reads as 0L. The argument must arrive as a Long; other number types
-        // throw ClassCastException.
-        Long defalutValue = (Long) in.get("defalutValue");
+        // A missing default reads as 0L. The argument may arrive as any Number and is read as a
+        // long.
+        Long defalutValue = in.get("defalutValue") == null ? null : ((Number) in.get("defalutValue")).longValue();
         Logger.i("%s -> getLong key:%s, defalutValue:%s", TAG, key, defalutValue);
 
         if (TextUtils.isEmpty(key)) {
@@ -162,8 +162,8 @@ class SharedPrefsApi {
         }
 
         String key = (String) in.get("key");
-        // As in getLong, the value must be a Long to pass the cast.
-        Long value = (Long) in.get("value");
+        // As in getLong, the value may be any Number and is read as a long.
+        Long value = in.get("value") == null ? null : ((Number) in.get("value")).longValue();
         Logger.i("%s -> setLong key:%s, value:%s", TAG, key, value);
 
         if (TextUtils.isEmpty(key) || value == null) {
