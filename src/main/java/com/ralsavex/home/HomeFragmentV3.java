@@ -1602,7 +1602,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         }
 
         // Only state 0 refreshes the search hint.
-        if (event.getState() == 0) {
+        if (event.getState() == 0 && headerBar != null) {
             headerBar.refreshSearchHint();
         }
     }
