@@ -62,6 +62,8 @@ class ItemShowTracker(
         // empty and onShow never fires.
         recyclerView.adapter?.registerAdapterDataObserver(DataObserver())
             ?: LegoUtils2.trace("ItemShowTracker", "getAdapterFail")
+        shownFlags = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
+        recyclerView.post(::reportVisibleItems)
     }
 
     inner class DataObserver : RecyclerView.AdapterDataObserver() {
