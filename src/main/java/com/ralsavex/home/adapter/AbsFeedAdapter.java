@@ -196,7 +196,7 @@ public abstract class AbsFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
             int pos = mDatas.indexOf(feed);
             if (pos != -1) {
                 mDatas.remove(pos);
-                if (AppConfig.isPartialRefreshEnabled()) {
+                if (AppConfig.isPartialRefreshEnabled() && !mDatas.isEmpty()) {
                     notifyItemRemoved(toAdapterPosition(pos));
                 } else {
                     notifyDataSetChanged();
@@ -534,7 +534,9 @@ public abstract class AbsFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.isLoading = isLoading;
         // Loading and the bottom tip are exclusive: starting loading clears the tip.
         this.bottomTip = null;
-        notifyItemChanged(getItemCount());
+        if (getItemCount() > 0) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     public void setBottomTip(String bottomTip) {
@@ -544,7 +546,9 @@ public abstract class AbsFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.bottomTip = bottomTip;
         // Showing a tip ends the loading state.
         this.isLoading = false;
-        notifyItemChanged(getItemCount());
+        if (getItemCount() > 0) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     public int getPageType() {
