@@ -208,7 +208,7 @@ public class FeedAdapter extends AbsFeedAdapter {
             favoriteIcon.setBounds(0, 0, favoriteIcon.getMinimumWidth(), favoriteIcon.getMinimumHeight());
 
             messageIcon = ContextCompat.getDrawable(mContext, R.drawable.agv);
-            messageIcon.setBounds(0, 0, messageIcon.getMinimumHeight(), messageIcon.getMinimumHeight());
+            messageIcon.setBounds(0, 0, messageIcon.getMinimumWidth(), messageIcon.getMinimumHeight());
         }
         happySendIcon = ContextCompat.getDrawable(mContext, R.drawable.agz);
         happySendIcon.setBounds(0, 0, HomeDimenUtils.dpToPx(18), HomeDimenUtils.dpToPx(18));
