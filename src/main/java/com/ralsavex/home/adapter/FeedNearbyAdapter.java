@@ -52,19 +52,14 @@ public class FeedNearbyAdapter extends FeedAdapter implements View.OnClickListen
     @Override
     public void onTabsLoaded(List<HomeTabCate> cates) {
         // Every load resets the selection to the first category.
+        boolean selectionMoved = this.selectedPosition2 != 0;
         this.selectedPosition2 = 0;
-        // A null list on either side forces a rebuild. Otherwise the chips are rebuilt only when
-        // some new entry is not contained (by equals) in the previous list.
+        // A null list on either side forces a rebuild. Otherwise the chips are rebuilt when the
+        // selection had moved off the first chip or the new list differs (by equals, in order).
         if (cates == null || this.cates == null) {
             needsRefresh = true;
         } else {
-            needsRefresh = false;
-            for (HomeTabCate c : cates) {
-                if (!this.cates.contains(c)) {
-                    needsRefresh = true;
-                    break;
-                }
-            }
+            needsRefresh = selectionMoved || !cates.equals(this.cates);
         }
         this.cates = cates;
     }
