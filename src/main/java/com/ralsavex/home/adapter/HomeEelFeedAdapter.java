@@ -181,9 +181,9 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The slot just past the last feed is the footer. Position 0 is always read as a feed,
-        // even when the list is empty.
-        if (position == 0 || position != ListUtils.size(mDatas)) {
+        // The slot just past the last feed is the footer. When the list is empty, position 0 is
+        // the footer.
+        if (position != ListUtils.size(mDatas)) {
             AbsFeed feed = getFeedAt(position);
             int getFeedType = feed.getType();
 
@@ -1198,13 +1198,13 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             if(!visibleToUser) {
                 return;
             }
-            // isPlaying is set before the start conditions are checked. A call that did not start
-            // playback still blocks later calls until resetVideo or stopVideo clears the flag.
+            // isPlaying is set only when playback is started. It blocks later calls until
+            // resetVideo or stopVideo clears the flag.
             if (isPlaying) {
                 return;
             }
-            isPlaying = true;
             if (!TextUtils.isEmpty(videoUrl) && scrollState == RecyclerView.SCROLL_STATE_IDLE && canAutoPlayVideo()) {
+                isPlaying = true;
                 // The shared player is stopped and rewound before being moved onto this holder's
                 // view.
                 vodPlayer.stopPlay(true);
