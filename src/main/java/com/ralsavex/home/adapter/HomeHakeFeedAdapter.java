@@ -118,6 +118,9 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
                         textView.setText(item.getName());
                         ImageUtils.setImageUrl(imageView, item.getImageConvertUrl());
                     }
+                } else {
+                    iconsHolder.iconContainer.removeAllViews();
+                    iconsHolder.backgroundView.setVisibility(View.GONE);
                 }
             }
         } else if (holder instanceof CategoryBannerViewHolder) {
