@@ -72,6 +72,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
 
     private String currentPlayUrl = " ";
     private TXVodPlayer vodPlayer2;
+    private LivePlayer listenedPlayer;
     private List<LiveRoomBaseViewHolder> liveHolders = new ArrayList<>();
     private int mRecyclerViewHeight;
 
@@ -748,6 +749,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
                 return;
             }
             videoView.setTag(videoTagKey, true);
+            videoView.setVisibility(View.VISIBLE);
             // The shared live player is stopped before either branch runs, so a live stream never
             // keeps playing under a card that switches to the on-demand player.
             playerManager.stop();
@@ -768,8 +770,11 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
                 }
             } else {
                 LivePlayer livePlayer = playerManager.getPlayer();
-                // A fresh listener with no-op callbacks is added on each live start.
-                livePlayer.addListener(new EmptyPlayerListener());
+                // A listener with no-op callbacks is added once per player instance.
+                if (livePlayer != listenedPlayer) {
+                    livePlayer.addListener(new EmptyPlayerListener());
+                    listenedPlayer = livePlayer;
+                }
                 livePlayer.setView(videoView);
                 livePlayer.setUrl(liveRoomVo.getUrl());
                 livePlayer.setMute(true);
