@@ -217,7 +217,8 @@ public class HomeOprationCardAdapter extends RecyclerView.Adapter {
         if (holder == null || position < 0 || position >= getItemCount()) {
             return;
         }
-        holder.itemView.setTag(position);
+        holder.itemView.setTag(null);
+        holder.itemView.setTag(R.id.byq, null);
 
         OprationCard card = cards.get(position);
         if (card == null) {
