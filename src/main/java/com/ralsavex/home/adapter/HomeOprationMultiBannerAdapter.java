@@ -179,9 +179,10 @@ public class HomeOprationMultiBannerAdapter extends RecyclerView.Adapter {
         if (holder == null || position < 0 || position >= getItemCount()) {
             return;
         }
-        // A null card returns after this tag is written, and the card tag and the position and
-        // operation tags are left as they were.
-        holder.itemView.setTag(position);
+        // A null card returns after the card and position tags are cleared, and the operation
+        // tag is left as it was.
+        holder.itemView.setTag(null);
+        holder.itemView.setTag(R.id.byq, null);
 
         OprationCard card = cards.get(position);
         if (card == null) {
