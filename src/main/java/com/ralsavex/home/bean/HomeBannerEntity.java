@@ -97,7 +97,7 @@ public class HomeBannerEntity {
                     TextSpanUtils.equalsText(goUrl, entity.getGoUrl()) &&
                     TextSpanUtils.equalsText(actBgImgUrl, entity.getActBgImgUrl()) &&
                     TextSpanUtils.equalsText(postId, entity.getPostId()) &&
-                    TextSpanUtils.equalsText(jumpUrl, entity.getJumpUrl()) &&
+                    isJumpUrlSame(getJumpUrl(), entity.getJumpUrl()) &&
                     TextSpanUtils.equalsText(iPhoneXBgImgUrl, entity.getiPhoneXBgImgUrl()) &&
                     TextSpanUtils.equalsText(bgImgUrl, entity.getBgImgUrl());
         }
