@@ -26,10 +26,11 @@ public class HomeTabCate implements HomePagerTab.HomeTabItem {
     public static String CATE_ID_HOME = "-1001";
     private String type;
     /**
-     * -1 means "not resolved yet". Opaque white also parses to -1, so a white background is never
-     * cached and falls through to the default colors.
+     * Cached background color; it is valid only once bColorResolved is true, since opaque white
+     * also parses to -1.
      */
     private int bColor = -1;
+    private transient boolean bColorResolved;
     private String jumpUrl;
 
     public boolean isHomeTab() {
@@ -73,23 +74,26 @@ public class HomeTabCate implements HomePagerTab.HomeTabItem {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28249, new Class[0], Integer.TYPE);
         if (proxyResult.isSupported) {
             return (Integer)proxyResult.result;
-        } else if (bColor != -1) {
+        } else if (bColorResolved) {
             return bColor;
         } else {
+            boolean parsed = false;
             try {
                 bColor = Color.parseColor(background);
+                parsed = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Fallback: the home tab gets 0, which is fully transparent. Every other tab gets the
             // R.color.dj resource.
-            if (bColor == -1) {
+            if (!parsed) {
                 if (CATE_ID_HOME.equals(this.cateId)) {
                     bColor = 0;
                 } else {
                     bColor = ResourceUtils.getColor(R.color.dj);
                 }
             }
+            bColorResolved = true;
             return bColor;
         }
     }
