@@ -404,8 +404,8 @@ public abstract class AbsFeed implements IAdShowTraceRecorder {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        List<LabInfo> titleLabels = LabInfoManager.getInstance().getLabInfos(labelPosition.getTitleIdLabels(),
-                true);
+        List<LabInfo> titleLabels = labelPosition == null ? null
+                : LabInfoManager.getInstance().getLabInfos(labelPosition.getTitleIdLabels(), true);
         int labelNum = AppUtils.getListSizer().size(titleLabels);
         // 每个标签占用一个 "# " 占位
         for (int i = 0; i < labelNum; i++) {
