@@ -231,6 +231,8 @@ public class HomeShortVideoItemVo extends FeedRecommend implements Parcelable {
         this.topicTitle = parcel.readString();
         this.topicSubTitle = parcel.readString();
         this.topicBannerUrl = parcel.readString();
+        this.topicBannerWidth = parcel.readInt();
+        this.topicBannerHeight = parcel.readInt();
         this.itemType = parcel.readInt();
         this.emptyText = parcel.readString();
         this.emptyIcon = parcel.readInt();
@@ -257,6 +259,8 @@ public class HomeShortVideoItemVo extends FeedRecommend implements Parcelable {
         parcel.writeString(this.topicTitle);
         parcel.writeString(this.topicSubTitle);
         parcel.writeString(this.topicBannerUrl);
+        parcel.writeInt(this.topicBannerWidth);
+        parcel.writeInt(this.topicBannerHeight);
         parcel.writeInt(this.itemType);
         parcel.writeString(this.emptyText);
         parcel.writeInt(this.emptyIcon);
