@@ -49,10 +49,10 @@ public class FeedCateTopicVo {
     private String metric;
 
     /**
-     * Non-static inner class, so each CateItemVo holds a reference to an enclosing
+     * Static nested class, so a CateItemVo holds no reference to an enclosing
      * FeedCateTopicVo.
      */
-    public class CateItemVo {
+    public static class CateItemVo {
         public static ChangeQuickRedirect changeQuickRedirect;
         private String cateName;
 
