@@ -229,7 +229,7 @@ public class FeedItemVo {
                     return rankingList.getGoodsPage();
                 }
                 case ICE_DELEGATE_TYPE_TOPIC_CATE_CARD: {
-                    return cateTopicCard.getGoodsIndex();
+                    return cateTopicCard.getGoodsPage();
                 }
                 case ICE_DELEGATE_TYPE_TOPIC_GOODS_CARD: {
                     return goodsTopicCard.getGoodsPage();
