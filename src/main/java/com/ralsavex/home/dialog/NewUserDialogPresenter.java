@@ -338,6 +338,8 @@ public class NewUserDialogPresenter implements IEventCallBack {
             onBoxResponse((HomeBoxEvent) event);
         } else if (event instanceof BannerListEvent) {
             onBannersLoaded((BannerListEvent) event);
+        } else if (event instanceof BannerItemEvent) {
+            showBannerDialog(((BannerItemEvent) event).getBannerVo(), false);
         }
     }
 
