@@ -113,6 +113,8 @@ public class HomeCateFragment extends HomeBaseFragment {
                 // it in backgroundImage, which the setImageUrl below uses.
                 rootLayout.addView(bgImage, 0);
             } else {
+                backgroundImage.getLayoutParams().width = screenWidth;
+                backgroundImage.requestLayout();
                 backgroundImage.setVisibility(View.VISIBLE);
             }
             ImageLoader.setImageUrl(backgroundImage, ImageLoader.processUrl(cateData.backgroundUrl, 0));
