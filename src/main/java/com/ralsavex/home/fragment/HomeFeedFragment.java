@@ -340,13 +340,13 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         }
         NBSFragmentSession.setUserVisibleHint(visible, getClass().getName());
         super.setUserVisibleHint(visible);
-        // Stored before the selection hooks run, because canReportExposure() reads it.
-        userVisible = visible;
-
+        // Set before resuming and cleared after pausing, because canReportExposure() reads it.
         if (visible) {
+            userVisible = true;
             onSelectedAndResume();
         } else {
             onUnselectedAndPause();
+            userVisible = false;
         }
 
         if (!visible) {
