@@ -42,7 +42,8 @@ import app.http.HttpResponse2;
 @NBSInstrumented
 public class HomeLiveFragment extends AbsFeedFragment{
 	private TimerHandler timerHandler;
-	private int lastExposedIndex;
+	private int lastExposedIndex = -1;
+	private RecyclerView.OnScrollListener parentScrollListener;
 	private String hasNextPage = "";
 	
 	@Override
@@ -88,7 +89,8 @@ public class HomeLiveFragment extends AbsFeedFragment{
 		}
 		// Idle on the outer list also restarts the ticks and the live start, as for the inner one.
 		if (getParentRecyclerView() != null) {
-			getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+			removeParentScrollListener();
+			parentScrollListener = new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
@@ -102,7 +104,8 @@ public class HomeLiveFragment extends AbsFeedFragment{
 				public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 					super.onScrolled(recyclerView, dx, dy);
 				}
-			});
+			};
+			getParentRecyclerView().addOnScrollListener(parentScrollListener);
 		}
 		HomeTrackUtils.trace("homeTab", "liveTabShow");
 		NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.ralsavex.home.fragment.HomeLiveFragment");
@@ -117,8 +120,8 @@ public class HomeLiveFragment extends AbsFeedFragment{
 	@Override
 	public void reportExpose() {
 		updateLastVisiblePosition();
-		// Position 0 never counts as exposed, because the check is <= 0.
-		if (getHostActivity() == null || maxVisiblePosition <= 0) {
+		// A negative position means nothing is visible.
+		if (getHostActivity() == null || maxVisiblePosition < 0) {
 			return;
 		}
 		AbsFeed feed = AppUtils.list().getItem(mData, maxVisiblePosition);
@@ -230,10 +233,10 @@ public class HomeLiveFragment extends AbsFeedFragment{
 	}
 
 	/**
-	 * Each call queues one more what-0 tick 1000 ms out. stopTimer drops all of them at once,
-	 * whichever call queued them.
+	 * Each call replaces any pending what-0 tick with one 1000 ms out. stopTimer drops it.
 	 */
 	private void startTimer() {
+		getTimerHandler().removeMessages(0);
 		getTimerHandler().sendEmptyMessageDelayed(0, 1000);
 	}
 	
@@ -312,9 +315,11 @@ public class HomeLiveFragment extends AbsFeedFragment{
 					mightHasLive = true;
 				}
 			}
-			// Clear any running ticks first, so this load leaves at most the one chain started
-			// below, and none when the page has no valid live entry.
-			stopTimer();
+			// Page 1 replaces the list, so its running ticks are cleared first. A page with a valid
+			// live entry starts the one chain below.
+			if (mPageNum == 1) {
+				stopTimer();
+			}
 			if (mightHasLive) {
 				startTimer();
 			}
@@ -356,6 +361,19 @@ public class HomeLiveFragment extends AbsFeedFragment{
 			// leaves the list as it is.
 			showErrorPlaceHolder("没有直播哦，逛逛别的吧～");
 		}
+	}
+	
+	@Override
+	public void onDestroyView() {
+		removeParentScrollListener();
+		super.onDestroyView();
+	}
+	
+	private void removeParentScrollListener() {
+		if (getParentRecyclerView() != null && parentScrollListener != null) {
+			getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+		}
+		parentScrollListener = null;
 	}
 	
 	@Override
