@@ -34,7 +34,7 @@ public class HomeTopicFragment extends BaseHomeFragment {
         if (vo.getBizInfoList() != null) {
             for (HakeHomeBizInfoResponse.BizInfoBase info : vo.getBizInfoList()) {
                 HakeHomeBizInfoResponse.BizInfoStandard item = new HakeHomeBizInfoResponse.BizInfoStandard(info);
-                if (!TextUtils.isEmpty(item.getLabelUrl())) {
+                if (!TextUtils.isEmpty(item.getImgUrl())) {
                     if (title == null) {
                         title = info.getTitle();
                     }
