@@ -671,7 +671,10 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
             innerViewPager.setCurrentItem(position, false);
         }
         if (currentPosition != position) {
-            fragment.onUnselected();
+            AbsFeedFragment lastFragment = ListUtils.getItem(feedFragments, currentPosition);
+            if (null != lastFragment) {
+                lastFragment.onUnselected();
+            }
             currentPosition = position;
         }
     }
