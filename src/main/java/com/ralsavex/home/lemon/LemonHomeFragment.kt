@@ -542,7 +542,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 //计算累计滚动像素的值
                 if (totalScrollY <= 0) {
                     //当滚动到顶部时候的逻辑处理
-                    if (mLeftPendant?.visibility != View.VISIBLE) {
+                    if (mLeftPendant?.visibility != View.VISIBLE && mHomePageIndexInfoVo?.leftPendant != null) {
                         mLeftPendant?.visibility = View.VISIBLE
                     }
                 } else {
