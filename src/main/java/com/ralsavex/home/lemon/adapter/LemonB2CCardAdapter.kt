@@ -50,8 +50,8 @@ class LemonB2CCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Position 0 always maps to the red packet type, whatever redPacketInfo holds.
-        return if (position == 0) ITEM_TYPE_RED_PACKET else ITEM_TYPE_GOOD
+        // Position 0 maps to the red packet type only when redPacketInfo is present.
+        return if (position == 0 && redPacketInfo != null) ITEM_TYPE_RED_PACKET else ITEM_TYPE_GOOD
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
