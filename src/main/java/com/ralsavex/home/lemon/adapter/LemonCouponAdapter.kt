@@ -77,6 +77,9 @@ class LemonCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 UIImageUtils.setPlaceholderFromSnapshot(sdvGood)
                 DraweeImageUtils.setImageFromUri(sdvGood, it.infoPic, 0)
                 tvDiscount.text = it.text
+            } ?: run {
+                DraweeImageUtils.setImageFromUri(sdvGood, null, 0)
+                tvDiscount.text = null
             }
             tvCouponBtn.text = info?.btnText
             tvCouponBtn.setTextColor(UtilExport.PARSE.parseColor(info?.btnTextColor, DraweeImageUtils.getColorFromRes(R.color.gq)))
@@ -88,11 +91,17 @@ class LemonCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 UIImageUtils.setPlaceholderFromSnapshot(sdvGoodLeft)
                 DraweeImageUtils.setImageFromUri(sdvGoodLeft, it.infoPic, 0)
                 tvDiscountLeft.text = it.text
+            } ?: run {
+                DraweeImageUtils.setImageFromUri(sdvGoodLeft, null, 0)
+                tvDiscountLeft.text = null
             }
             info?.infos?.getOrNull(1)?.let {
                 UIImageUtils.setPlaceholderFromSnapshot(sdvGoodRight)
                 DraweeImageUtils.setImageFromUri(sdvGoodRight, it.infoPic, 0)
                 tvDiscountRight.text = it.text
+            } ?: run {
+                DraweeImageUtils.setImageFromUri(sdvGoodRight, null, 0)
+                tvDiscountRight.text = null
             }
             tvCouponBtn.text = info?.btnText
             tvCouponBtn.setTextColor(UtilExport.PARSE.parseColor(info?.btnTextColor, DraweeImageUtils.getColorFromRes(R.color.ed)))
