@@ -337,7 +337,7 @@ class LemonFeedCommonAdapter(
         // Empties activeFullHolders only. The same holders stay in activeHolders.
         val iterator: MutableIterator<IStateViewHolder> = activeFullHolders.iterator()
         while (iterator.hasNext()) {
-            iterator.next().onSilent()
+            iterator.next().onSilentFull()
             iterator.remove()
         }
     }
@@ -393,10 +393,10 @@ class LemonFeedCommonAdapter(
             allList.addAll(it)
         }
         setData(allList)
-        // Flags the fifth common-goods item (type "0") for the pop guide. popPosition is never
-        // reset, so the count carries over between calls, and once it passes 4 no further item is
-        // flagged.
+        // Flags the fifth common-goods item (type "0") for the pop guide. popPosition is reset
+        // before each scan, so the count starts over with every call.
         if (!mIsPopGuideShow && allList.size >= 5) {
+            popPosition = -1
             for (i in 0 until allList.size) {
                 val item = UtilExport.ARRAY.getItem(allList, i)
                 if (item != null) {
