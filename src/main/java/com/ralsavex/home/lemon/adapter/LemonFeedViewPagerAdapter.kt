@@ -66,11 +66,11 @@ class LemonFeedViewPagerAdapter(
     }
 
     /**
-     * Always false, so FragmentStateAdapter treats no item id as still present when it decides
-     * which fragments and saved states to retain.
+     * True when some current position maps to the item id, so FragmentStateAdapter treats it as
+     * still present when it decides which fragments and saved states to retain.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return false
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 
     override fun getImgTextTitle(position: Int): HomeFeedTabLayout.IPageTab.ImgTextTitleVo? {
