@@ -135,7 +135,7 @@ class LemonLabelAdapter(val parentFragment: Fragment) :
         )
         // Both branches set the color and the text color, so a recycled view never keeps the
         // previous item's style.
-        val drawable = holder.itemView.background
+        val drawable = holder.itemView.background?.mutate()
         if (vo != null && vo.isActStyle) {
             if (drawable is GradientDrawable) {
                 // 半透明白色背景
