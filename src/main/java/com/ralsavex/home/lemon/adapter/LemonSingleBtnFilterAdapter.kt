@@ -174,6 +174,9 @@ class LemonSingleBtnFilterAdapter :
                 holder.tvSingleBtnFilter!!.isSelected = selectedPosition == position
             }
             holder.tvSingleBtnFilter!!.text = bean.text
+        } else {
+            holder.tvSingleBtnFilter!!.isSelected = false
+            holder.tvSingleBtnFilter!!.text = ""
         }
     }
 
