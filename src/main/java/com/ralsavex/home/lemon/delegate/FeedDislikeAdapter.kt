@@ -129,6 +129,8 @@ class FeedDislikeAdapter constructor(
         vo.dislikeVo?.get(position)?.also { vo ->
             if (!vo.content.isNullOrEmpty()) {
                 holder.content.text = vo.content
+            } else {
+                holder.content.text = ""
             }
 
             if (vo.icon.isNullOrEmpty()) {
