@@ -92,6 +92,7 @@ class LemonFeedBrandCardDelegate(enterDetailCallback: IEnterDetailCallback) :
         if (cardList == null) return
 
         holder.icon.visibility = if (card.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
+        DraweeImageUtils.setImageFromUri(holder.icon, card.icon, 0)
 
         holder.tvCardTitle.text = card.title
         holder.cardPositionView.setCount(cardList.size)
