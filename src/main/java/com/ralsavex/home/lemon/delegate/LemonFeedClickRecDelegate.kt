@@ -175,12 +175,20 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
             if (recSomeInfos != null) {
                 viewHolder.tvTitle.text = recSomeInfos.recommendCard.title
                 val recommendInfos = recSomeInfos.recommendCard.recommendInfos
+                for (slot in 0 until 4) {
+                    viewHolder.tvImage[slot]?.tag = null
+                    viewHolder.sdvImage[slot]?.tag = null
+                    viewHolder.tvImage[slot]?.visibility = View.INVISIBLE
+                    viewHolder.sdvImage[slot]?.visibility = View.INVISIBLE
+                }
                 if (recommendInfos != null) {
                     // 最多展示4个推荐词
                     val min = Math.min(recommendInfos.size, 4)
                     for (index in 0 until min) {
                         val recommendItem = recSomeInfos.recommendCard.recommendInfos[index]
                         if (recommendItem != null) {
+                            viewHolder.tvImage[index]?.visibility = View.VISIBLE
+                            viewHolder.sdvImage[index]?.visibility = View.VISIBLE
                             ZPMManager.bindSortBox(
                                 viewHolder.tvImage[index],
                                 position,
@@ -314,8 +322,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
                         val searchWordCache = SearchWordCache.getInstance()
                         val clickedInfoId = recSomeInfos.clickedInfoId
                         // The trace runs only when no patch takes over this SearchWordCache call
-                        // and index falls inside the list, because a list shorter than four can
-                        // still have its later slots tapped.
+                        // and index falls inside the list.
                         if (!PatchProxy.proxy(
                                 arrayOf(recommendInfos, index, clickedInfoId),
                                 searchWordCache, SearchWordCache.changeQuickRedirect, false, 84208,
