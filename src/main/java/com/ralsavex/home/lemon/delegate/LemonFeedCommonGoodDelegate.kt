@@ -401,6 +401,9 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                     // other value hides it.
                     if ("1" == goods.isShowUserDesc) {
                         clUserContainer.visibility = View.VISIBLE
+                        clUserContainer.setOnClickListener(null)
+                        clUserContainer.isClickable = false
+                        clUserContainer.tag = null
                         // When discount info exists it replaces the avatar, status, verify icon
                         // and nickname. The flag then skips the user-label constraint block below.
                         if (!goods.discountInfos?.discountList.isNullOrEmpty()) {
