@@ -934,7 +934,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
                 feedAdapter?.notifyItemChanged(preShowPosition)
             }
             // The stored position is cleared first. It is set again only when a panel is actually
-            // shown below, so the early returns leave it at NO_POSITION.
+            // shown or stays shown below; the other early return leaves it at NO_POSITION.
             feedAdapter?.moreViewShowPosition = RecyclerView.NO_POSITION
             // 新面板
             val isTheSamePosition = preShowPosition == adapterPosition
@@ -942,6 +942,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             // is.
             if (isTheSamePosition && binding1.newVsMore.root != null && binding1.newVsMore.root.getVisibility() != View.GONE) {
                 // 同一位置的面板已展示时不再重新展示
+                feedAdapter?.moreViewShowPosition = adapterPosition
                 return
             }
             // An item without feedbackInfo never gets a panel.
