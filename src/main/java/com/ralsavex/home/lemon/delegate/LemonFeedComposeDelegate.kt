@@ -234,7 +234,9 @@ class LemonFeedComposeDelegate(
             val builder = SpannableStringBuilder()
             for ((labelIndex, label) in labels.withIndex()) {
                 if (label.labelText.isNullOrEmpty()) {
-                    homeAdapterDelegateComposeCardBinding.label.visibility = View.GONE
+                    if (builder.isEmpty()) {
+                        homeAdapterDelegateComposeCardBinding.label.visibility = View.GONE
+                    }
                 } else {
                     // 分隔
                     if (labelIndex > 0) {
