@@ -168,6 +168,7 @@ class LemonFeedGroupGeneralNewDelegate(
             // The view model is kept on the root so onClick can read jumpUrl at click time. This
             // keeps a recycled holder routing to the item it currently shows.
             holder.binding.root.tag = vo
+            holder.groupCard = card
 
             DraweeImageUtils.setImageWithType(holder.binding.sdvCardBg, vo.bgPicUrl)
             DraweeImageUtils.setImageWithType(holder.binding.sdvImg, vo.image)
@@ -222,6 +223,8 @@ class LemonFeedGroupGeneralNewDelegate(
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
 
+        var groupCard: LemonGroupMelteVioVo? = null
+
         /**
          * One listener is set per holder for its lifetime, and the target comes from the view tag
          * on each click.
@@ -245,9 +248,9 @@ class LemonFeedGroupGeneralNewDelegate(
             }
             super.onActiveFull()
 
-            // When the tag is not a LemonGroupMelteVioVo, data is null and the area is reported
+            // When no group card is bound, data is null and the area is reported
             // on every call. Otherwise it is reported once, until hasReport is set.
-            val data = itemView.tag as? LemonGroupMelteVioVo
+            val data = groupCard
             if (data == null || !data.hasReport) {
                 itemView.reportAreaExposure()
                 data?.hasReport = true
