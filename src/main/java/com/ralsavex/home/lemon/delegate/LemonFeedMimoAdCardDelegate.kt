@@ -25,7 +25,7 @@ class LemonFeedMimoAdCardDelegate constructor(
         fun bind(vo : LemonFeedItemVo, position : Int, adTaskFactory : AdTaskCache<LemonFeedItemVo, MimoAdLoader<LemonFeedItemVo>>?) {
             ZLog.traceMessage("MimoAd--> bind:")
             mBinding.itemVo = vo
-            // Without a native ad, only itemVo is set. Tracking and ad-view binding are skipped
+            // Without a native ad, the ad content is cleared. Tracking and ad-view binding are skipped
             // for this item.
             if (vo.miAd?.nativeAd != null) {
                 mBinding.miAdVo = vo.miAd
@@ -37,6 +37,9 @@ class LemonFeedMimoAdCardDelegate constructor(
                 // The holder itself is the interaction listener. Its callbacks read the item back
                 // from the binding, so itemVo must be set before this call.
                 adTaskFactory?.getTask(vo)?.bindAdView(mBinding.getRoot(), this)
+            } else {
+                mBinding.miAdVo = null
+                mBinding.executePendingBindings()
             }
         }
 
@@ -44,7 +47,7 @@ class LemonFeedMimoAdCardDelegate constructor(
             // Uses whatever item the holder is bound to when the SDK fires, not the item seen at
             // bind time.
             val itemVo = mBinding.getItemVo()
-            if (itemVo?.miAd != null) {
+            if (itemVo?.miAd?.nativeAd != null) {
                 LegoUtils2.sendTraceWithParam(
                     "homeTab", "mimoAdPerTimeShow", "adTickets",
                     itemVo.miAd?.adTicket
@@ -58,7 +61,7 @@ class LemonFeedMimoAdCardDelegate constructor(
 
         override fun onAdClick() {
             val itemVo = mBinding.getItemVo()
-            if (itemVo?.miAd != null) {
+            if (itemVo?.miAd?.nativeAd != null) {
                 LegoUtils2.sendTraceWithParam(
                     "homeTab", "mimoAdClick", "adTickets",
                     itemVo.miAd?.adTicket
