@@ -220,6 +220,10 @@ class LemonFeedNPSDelegate(
         ) {
             return
         }
+        holder.pendingExposure?.let { holder.itemView.removeOnAttachStateChangeListener(it) }
+        holder.pendingExposure = null
+        holder.pendingCard?.isZPMTrack = false
+        holder.pendingCard = null
         if (isMiniCardMissing(vo)) {
             holder.itemView.visibility = View.GONE
             return
@@ -290,7 +294,7 @@ class LemonFeedNPSDelegate(
                     LegoTracker.log("Areaexposure", zpm, param)
                 }
             } else {
-                holder.itemView.addOnAttachStateChangeListener(object :
+                val listener = object :
                     View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View?) {
                         if (PatchProxy.proxy(
@@ -310,6 +314,8 @@ class LemonFeedNPSDelegate(
                         // The listener removes itself first, so each registration logs the
                         // deferred exposure at most once.
                         holder.itemView.removeOnAttachStateChangeListener(this)
+                        holder.pendingExposure = null
+                        holder.pendingCard = null
                         val zpm = holder.itemView.getZPMAnnotationId()
                         if (zpm != null) {
                             val param = CommonUtils.newLinkedMapOne("sectionId", sectionId)
@@ -336,7 +342,10 @@ class LemonFeedNPSDelegate(
                             return
                         }
                     }
-                })
+                }
+                holder.pendingExposure = listener
+                holder.pendingCard = operateVo
+                holder.itemView.addOnAttachStateChangeListener(listener)
             }
         }
     }
@@ -365,6 +374,8 @@ class LemonFeedNPSDelegate(
      */
     class NPSViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val sdvOperate: SimpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.drg)
+        var pendingExposure: View.OnAttachStateChangeListener? = null
+        var pendingCard: LemonNPSMiniCard? = null
 
         companion object {
             @JvmField
