@@ -234,9 +234,9 @@ class LemonFeedOcdQuestionnaireStarDelegate(
                     star.viewBinding.flScore.addView(item.root)
                 }
             }
-            // This check sets the final visibility of llDesc. It overrides whatever the loop above
-            // set, so llDesc is hidden exactly when all three descriptions are hidden.
-            if (star.viewBinding.desc1.visibility == View.GONE && star.viewBinding.desc2.visibility == View.GONE && star.viewBinding.desc3.visibility == View.GONE) {
+            // This check sets the final visibility of llDesc. llDesc stays hidden for three or fewer
+            // rates, whose descriptions show under each star, and when all three descriptions are hidden.
+            if (rateDescList.size <= 3 || (star.viewBinding.desc1.visibility == View.GONE && star.viewBinding.desc2.visibility == View.GONE && star.viewBinding.desc3.visibility == View.GONE)) {
                 star.viewBinding.llDesc.visibility = View.GONE
             } else {
                 star.viewBinding.llDesc.visibility = View.VISIBLE
