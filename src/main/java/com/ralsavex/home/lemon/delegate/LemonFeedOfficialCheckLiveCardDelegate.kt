@@ -64,11 +64,15 @@ class LemonFeedOfficialCheckLiveCardDelegate(enterDetailCallback: IEnterDetailCa
             UIImageUtils.setImageByString(viewHolder.sdvIconBg, ext.iconBgUrl)
             UIImageUtils.setImageByString(viewHolder.sdvIcon, ext.iconUrl)
 
-            // The flag is set at bind time, so an exposure runnable is created at most once per
-            // item, even across rebinds.
+            // The flag is set when the exposure runs, so it is logged at most once per item, even
+            // across rebinds.
             if (!ext.areaExposed) {
-                ext.areaExposed = true
-                viewHolder.exposeRunnable = OfficialCheckLiveCardRunnable(this@LemonFeedOfficialCheckLiveCardDelegate, ext)
+                viewHolder.exposeRunnable = Runnable {
+                    if (!ext.areaExposed) {
+                        ext.areaExposed = true
+                        OfficialCheckLiveCardRunnable(this@LemonFeedOfficialCheckLiveCardDelegate, ext).run()
+                    }
+                }
             }
         }
 
