@@ -175,9 +175,12 @@ class LemonFeedPangleAdCardDelegate(
         ) {
             return
         }
-        // A row with no nativeAd is left unbound, so a recycled holder keeps whatever it showed
+        // A row with no nativeAd is cleared, so a recycled holder does not keep what it showed
         // last.
-        if (model.pangolinAd?.nativeAd == null) return
+        if (model.pangolinAd?.nativeAd == null) {
+            clearHolder(holder)
+            return
+        }
         bindData(holder, model)
     }
 
@@ -197,7 +200,11 @@ class LemonFeedPangleAdCardDelegate(
         val ttNativeAd = model.pangolinAd?.nativeAd
         val viewBinding = holder.binding
         // Return before resizeImage, which reads imageList[0] and would throw on an empty list.
-        if (ttNativeAd == null || ttNativeAd.imageList.isNullOrEmpty()) return
+        if (ttNativeAd == null || ttNativeAd.imageList.isNullOrEmpty()) {
+            clearHolder(holder)
+            return
+        }
+        viewBinding.root.visibility = View.VISIBLE
         resizeImage(viewBinding, ttNativeAd)
         // Only the first image is shown.
         UIImageUtils.setImageUrl(viewBinding.adImage, (ttNativeAd.imageList[0] as TTImage).imageUrl)
@@ -223,8 +230,14 @@ class LemonFeedPangleAdCardDelegate(
             viewBinding.adDislike,
             holder
         )
+        ttNativeAd.setDownloadListener(holder)
         // customStyle is false here. The dislike view's click opens the SDK dialog.
         registerAdDislike(ttNativeAd, false, viewBinding.adDislike, model)
+    }
+
+    private fun clearHolder(holder: TTADViewHolder) {
+        holder.feedItem = null
+        holder.binding.root.visibility = View.GONE
     }
 
     private fun resizeImage(viewBinding: LayoutPangleAdCardBinding, ttNativeAd: TTFeedAd) {
