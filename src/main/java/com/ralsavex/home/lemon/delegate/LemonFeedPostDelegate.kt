@@ -87,7 +87,7 @@ class LemonFeedPostDelegate(
     // The item must match type "1" and must not be hidden. Otherwise another delegate has to claim
     // it.
     return isSameType(
-      item!!,
+      item ?: return false,
       "1"
     ) && !isHidden(item)
   }
