@@ -97,6 +97,20 @@ class LemonFeedRecommendCardDelegate(
     }
 
     /**
+     * Restarts the countdown stopped in onViewDetachedFromWindow when the card comes back.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is RecommendCardViewHolder) {
+            val infoCard = holder.viewBinding.root.tag
+            if (infoCard is LemonRecommendInfoCardVo &&
+                holder.viewBinding.countDownView.visibility == View.VISIBLE
+            ) {
+                bindCountDownView(infoCard, holder)
+            }
+        }
+    }
+
+    /**
      * Stops the countdown started in bindCountDownView once the card leaves the window.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
