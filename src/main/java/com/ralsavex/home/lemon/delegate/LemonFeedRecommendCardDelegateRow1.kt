@@ -211,8 +211,8 @@ class LemonFeedRecommendCardDelegateRow1(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder as? LemonFeedRecommendCardDelegateV2.RecommendCardViewHolder == null) return
-        (holder as LemonFeedRecommendCardDelegateV2.RecommendCardViewHolder).viewBinding.countDownView.stopCountDown()
+        if (holder as? RecommendCardRow1ViewHolder == null) return
+        (holder as RecommendCardRow1ViewHolder).viewBinding.countDownView.stopCountDown()
         if (holder.viewBinding.newVsMore.root != null) {
             holder.viewBinding.newVsMore.root.visibility = View.GONE
         }
