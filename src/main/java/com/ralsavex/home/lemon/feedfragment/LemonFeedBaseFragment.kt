@@ -979,7 +979,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         if (hostActivity != null && hostActivity is MainActivity) {
             val model = ViewModelProvider(hostActivity).get(PopSequenceViewModel::class.java)
             sequenceViewModel = model
-            model.pendantVisibleControl.observe(hostActivity, Observer { visible ->
+            model.pendantVisibleControl.observe(this, Observer { visible ->
                 if (visible != null) {
                     pendantVisibleControl = visible
                 }
@@ -1181,6 +1181,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        parentScrollListener?.let { parentRecyclerView?.removeOnScrollListener(it) }
         log("onDestroyView")
     }
 
