@@ -917,6 +917,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         }
         exposeReportHelper?.unbind()
         EventProxy.unregister2(this)
+        parentFragment?.lifecycle?.removeObserver(this)
     }
 
     private fun checkScrollToFeed(it: LemonHomeFeedVo) {
@@ -1021,7 +1022,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         if (newVo.rotateResource != null) {
             rotateResource.type = "11"
             val luxuryCard: HomeFeedLuxuryCardVo? =
-                newVo.rotateResource?.cardList?.get(0)?.luxuryCard
+                newVo.rotateResource?.cardList?.getOrNull(0)?.luxuryCard
             rotateResource.rotateResource = HomeFeedRotateResourceVo(
                 arrayListOf(
                     RotateItemVo(
