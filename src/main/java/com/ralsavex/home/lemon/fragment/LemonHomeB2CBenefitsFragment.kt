@@ -157,7 +157,7 @@ class LemonHomeB2CBenefitsFragment :
         }
         // Card width is a quarter of the screen minus 134dp. For example, 1080px wide at density 3
         // gives (1080 - 402) / 4 = 169px.
-        adapter?.itemWidth = (UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(134.0f)).toInt() /  4
+        (dataBinding?.rvCard?.adapter as? LemonB2CCardAdapter)?.itemWidth = (UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(134.0f)).toInt() /  4
         dataBinding?.rvCard?.adapter?.notifyDataSetChanged()
 
     }
