@@ -118,7 +118,7 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
                 glideOptions = RequestOptions.bitmapTransform(RoundedCorners(ViewUtils.intToPx(5)))
             )
             cardBinding.tagRightContainer.isVisible = it.rightDesc.isNotEmpty()
-            if (cardBinding.tagRight.isVisible) {
+            if (cardBinding.tagRightContainer.isVisible) {
                 cardBinding.tagRight.text = PriceSpanUtils.formatPrice(it.rightDesc)
                 cardBinding.tagRightIcon.loadImageWithOptions(it.rightDescIcon)
             }
