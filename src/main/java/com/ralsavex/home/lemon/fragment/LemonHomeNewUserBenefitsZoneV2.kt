@@ -136,7 +136,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUs
                 // Height follows the parent list's total scroll, capped at maxHeight. For example,
                 // scrollY 120 with maxHeight 300 gives 120, and once scrollY passes 300 it stays
                 // at 300.
-                dataBinding.contentContainer.layoutParams?.height = scrollY.coerceAtMost(maxHeight)
+                dataBinding.contentContainer.layoutParams?.height = scrollY.coerceIn(0, maxHeight)
                 dataBinding.contentContainer.requestLayout()
             }
         })
