@@ -164,7 +164,7 @@ class LemonHomeSellPrivilegeFragment :
             val totalMinutes = millisUntil / 60
             val minute = totalMinutes % 60
             val totalHours = totalMinutes / 60
-            val hour = totalHours % 24
+            val hour = totalHours
             val days = totalHours / 24
             // Each field is zero-padded to two digits, so 3725 s left shows "01:02:05后失效".
             textView.text = StringBuilder().append(hour / 10).append(hour % 10).append(":")
