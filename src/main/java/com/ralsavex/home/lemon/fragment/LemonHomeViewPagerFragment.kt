@@ -339,12 +339,12 @@ class LemonHomeViewPagerFragment :
                     // Each non-null page load refetches the tab list, which feeds back into bind
                     // through tabData.
                     viewModel.getTabList(it)
-                    // actionType is reset inside the loop. The first fragment visited gets the
-                    // real value and the rest get "0".
+                    // Every cached fragment gets the real actionType, which is then reset to "0".
+                    val actionType = viewModel2.actionType
                     mFragmentMap.forEach { f ->
-                        f.value.setRefreshState(viewModel2.actionType)
-                        viewModel2.actionType = "0"
+                        f.value.setRefreshState(actionType)
                     }
+                    viewModel2.actionType = "0"
                 }
             }
         }
