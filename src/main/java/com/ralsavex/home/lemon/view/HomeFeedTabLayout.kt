@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -193,7 +193,6 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
      */
     private val visibleTabs = LinkedHashSet<Int>()
     private val newlyVisibleTabs = LinkedHashSet<Int>()
-    private var lastScrollX: Int = 0
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -300,8 +299,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
             newScrollX -= offset
         }
         // This skips redundant scrollTo calls while the pager reports the same position.
-        if (newScrollX != lastScrollX) {
-            lastScrollX = newScrollX
+        if (newScrollX != scrollX) {
             scrollTo(newScrollX, 0)
         }
     }
@@ -359,7 +357,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         )
         indicatorHeight = a.getDimension(
             ImEventDispatcher.HomeFeedTabLayout_zzhv_feedIndicatorHeight,
-            tabPadding
+            indicatorHeight
         )
         indicatorInset = a.getDimension(
             ImEventDispatcher.HomeFeedTabLayout_zzhv_feedIndicatorInset,
@@ -597,7 +595,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
             lpTextView.marginEnd = tabPadding.toInt()
             pageTitleTextView.layoutParams = lpTextView
         }
-        if (homeTabVoTag is HomeTabVo) {
+        if (homeTabVoTag is HomeTabVo && homeTabVoTag.isImgTabType) {
             homeTabImage.visibility = VISIBLE
             pageTitleTextView.visibility = GONE
             indicatorLine.visibility = GONE
@@ -692,7 +690,7 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         lpTextView.marginEnd = tabPadding.toInt()
         pageTitleTextView.layoutParams = lpTextView
 
-        if (homeTabVoTag is HomeTabVo) {
+        if (homeTabVoTag is HomeTabVo && homeTabVoTag.isImgTabType) {
             homeTabImage.visibility = VISIBLE
             pageTitleTextView.visibility = GONE
             UIImageUtils.setPlaceholderFromSnapshot(homeTabImage)
@@ -816,9 +814,9 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
         carouselJobs.clear()
         pendingAnimations.clear()
 
-        // A cancelled scope starts nothing afterwards, so carousels launched after a re-attach do
-        // not run.
-        scope.cancel()
+        // Only the children are cancelled, so the scope can still launch carousels after a
+        // re-attach.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onDraw(canvas: Canvas) {
