@@ -91,6 +91,7 @@ class LemonFeedLuxuryCardView(
 
             // 展示type1Card数据
             type1Card?.let { card ->
+                viewBinding.layoutOption1.visibility = VISIBLE
                 viewBinding.tvOption1Price.text = card.price
                 viewBinding.tvOption1Price.setTypeface(AppFonts.akrobatExtraBoldFont)
                 DraweeImageUtils.setImageWithType(viewBinding.option1SdvBg,card.cardImg,0)
@@ -123,6 +124,7 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片2数据
             otherCards.getOrNull(0)?.let { card ->
+                viewBinding.layoutOption2.visibility = VISIBLE
                 DraweeImageUtils.setImageWithType(viewBinding.ivOption2,card.cardImg,0)
                 viewBinding.layoutOption2.setOnClickListener {
                     if (!card.jumpUrl.isNullOrEmpty()) {
@@ -142,6 +144,7 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片3数据
             otherCards.getOrNull(1)?.let { card ->
+                viewBinding.layoutOption3.visibility = VISIBLE
                 DraweeImageUtils.setImageWithType(viewBinding.ivOption3,card.cardImg,0)
                 viewBinding.layoutOption3.setOnClickListener {
                     if (!card.jumpUrl.isNullOrEmpty()) {
@@ -161,6 +164,7 @@ class LemonFeedLuxuryCardView(
 
             // 展示卡片4数据
             otherCards.getOrNull(2)?.let { card ->
+                viewBinding.layoutOption4.visibility = VISIBLE
                 DraweeImageUtils.setImageWithType(viewBinding.ivOption4,card.cardImg,0)
                 viewBinding.layoutOption4.setOnClickListener {
                     buryingPoint(card.postId,4,card.title,viewBinding.layoutOption4)
