@@ -336,9 +336,9 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
         val mTabTextView = view.findViewById<TextView>(R.id.elz)
         val imgTab = view.findViewById<ZZSimpleDraweeView>(R.id.d5b)
         val homeTabVo = view.getTag(R.string.b09)
-        // Any HomeTabVo tag takes the image branch here, even when isImgTabType is false. Only a
-        // null tag shows text.
-        if (homeTabVo is HomeTabVo) {
+        // Only a HomeTabVo tag with isImgTabType takes the image branch here. Every other tab
+        // shows text.
+        if (homeTabVo is HomeTabVo && homeTabVo.isImgTabType) {
             UIImageUtils.setPlaceholderFromSnapshot(imgTab)
             UIImageUtils.setImageUrl(imgTab,homeTabVo.selectedImgUrl)
             imgTab.visibility = VISIBLE
@@ -346,7 +346,7 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
         } else {
             mTabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize)
             if (bold) {
-                mTabTextView.setTypeface(null, Typeface.BOLD)
+                mTabTextView.setTypeface(Typeface.create(mTabTextView.typeface, Typeface.BOLD))
             }
             if (!fixedTextColor) {
                 mTabTextView.setTextColor(selectedTextColor)
@@ -443,14 +443,14 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
         tabRedDot.visibility = GONE
         val homeTabVo = v.getTag(R.string.b09)
 
-        if (homeTabVo is HomeTabVo) {
+        if (homeTabVo is HomeTabVo && homeTabVo.isImgTabType) {
             UIImageUtils.setPlaceholderFromSnapshot(imgTab)
             UIImageUtils.setImageUrl(imgTab,homeTabVo.unSelectImgUrl)
             imgTab.visibility = VISIBLE
             mTabTextView.visibility = GONE
         } else {
             mTabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize)
-            if (bold) mTabTextView.setTypeface(null, Typeface.NORMAL)
+            if (bold) mTabTextView.setTypeface(Typeface.create(mTabTextView.typeface, Typeface.NORMAL))
             if (!fixedTextColor) mTabTextView.setTextColor(unselectedTextColor)
             imgTab.visibility = GONE
             mTabTextView.visibility = VISIBLE
