@@ -108,8 +108,8 @@ class NestedScrollableHost @JvmOverloads constructor(
                     }
                 }
             } else {
-                // Movement still within touch slop, allow all parents to intercept
-                parent.requestDisallowInterceptTouchEvent(false)
+                // Movement still within touch slop, keep the claim from the down event
+                parent.requestDisallowInterceptTouchEvent(true)
             }
         } else {
             // Just in case handle ACTION_UP, ACTION_CANCEL
