@@ -87,6 +87,8 @@ public class ZZAutoScrollContainerOpt extends ZZFrameLayout implements ValueAnim
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutoScroll);
         canAutoScroll = ta.getBoolean(4, false);
+        scrollDuration = ta.getInteger(7, scrollDuration);
+        autoScrollInterval = ta.getInteger(2, autoScrollInterval);
         ta.recycle();
     }
 
@@ -473,7 +475,7 @@ public class ZZAutoScrollContainerOpt extends ZZFrameLayout implements ValueAnim
                     //scroll to target index
                     clearPointerIds();
                     if (velocityTracker != null) {
-                        velocityTracker.clear();
+                        velocityTracker.recycle();
                     }
                     velocityTracker = null;
                     dragging = false;
@@ -497,7 +499,7 @@ public class ZZAutoScrollContainerOpt extends ZZFrameLayout implements ValueAnim
                     }
                     clearPointerIds();
                     if (velocityTracker != null) {
-                        velocityTracker.clear();
+                        velocityTracker.recycle();
                     }
                     velocityTracker = null;
                     if (!scrolling && onScreen) {
