@@ -36,6 +36,7 @@ import network.callback.NetworkHolder
 import tracking.ErrorMessageUtils
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
@@ -282,8 +283,8 @@ class LemonFeedViewModel : ViewModel() {
             position
         }
         var offset = 1
-        while (centerIndex - offset > 0 || centerIndex + offset < feedList.size) {
-            if (centerIndex - offset > 0 && type == feedList[centerIndex - offset]?.type) {
+        while (centerIndex - offset >= 0 || centerIndex + offset < feedList.size) {
+            if (centerIndex - offset >= 0 && type == feedList[centerIndex - offset]?.type) {
                 return offset
             }
             if (centerIndex + offset < feedList.size && type == feedList[centerIndex + offset]?.type) {
@@ -342,14 +343,17 @@ class LemonFeedViewModel : ViewModel() {
             try {
                 // Both requests run at the same time, and the card is built only after both
                 // finish.
-                val recommendCardInfo: Deferred<LemonRecommendInfoVo?> = async {
-                    homeService.getRecommendInfo(excludeInfoIds, "4").await()
+                val (recommendResult, luxuryResult) = coroutineScope {
+                    val recommendCardInfo: Deferred<LemonRecommendInfoVo?> = async {
+                        homeService.getRecommendInfo(excludeInfoIds, "4").await()
+                    }
+                    val specialLuxuryCardInfo: Deferred<LemonLuxuryCardInfoVo?> = async {
+                        homeService.getLuxuryCardInfo().await()
+                    }
+                    recommendCardInfo.await() to specialLuxuryCardInfo.await()
                 }
-                val specialLuxuryCardInfo: Deferred<LemonLuxuryCardInfoVo?> = async {
-                    homeService.getLuxuryCardInfo().await()
-                }
-                recommendCardVo = recommendCardInfo.await()
-                luxuryCardVo = specialLuxuryCardInfo.await()?.luxuryCard
+                recommendCardVo = recommendResult
+                luxuryCardVo = luxuryResult?.luxuryCard
 
                 val itemVo = LemonFeedItemVo()
                 // 添加推荐卡片
