@@ -286,7 +286,7 @@ class LemonHomeViewModel : ViewModel() {
             object : LocationHelper.LocationCallback2 {
                 override fun onLocation(location: LocationVo?) {
                     // A 0.0 latitude or longitude counts as a failed fix.
-                    if (location?.latitude != 0.0 && location?.longitude != 0.0) {
+                    if (location != null && location.latitude != 0.0 && location.longitude != 0.0) {
                         refreshPage()
                     } else {
                         onLocationFail()
