@@ -94,7 +94,7 @@ class LemonDiamondAreaVo : CacheVo() {
         // 交替加入第1页的2行数据的在第一页的展示
         val rightRange1 = itemListRow1?.size ?: 0
         val rightRange2 = itemListRow2?.size ?: 0
-        val rightRange = rightRange1 + rightRange2
+        val rightRange = 2 * maxOf(rightRange1, rightRange2)
         // Alternates rows, row 1 first: row1 [A,B] and row2 [C,D] give A,C,B,D.
         for (i in 0 until rightRange) {
             val childIndex = i / 2
