@@ -355,8 +355,10 @@ class MangoChannelFeedContainer(
         if (coreFilterView == null){
             coreFilterView = outerCoreFilterView ?: binding?.viewCoreFilter
         }
-        if (UpgradeAbChecker.isAbVersionNine() && quickFilterView == null) {
-            quickFilterView = binding?.viewQuickFilter
+        if (UpgradeAbChecker.isAbVersionNine()) {
+            if (quickFilterView == null) {
+                quickFilterView = binding?.viewQuickFilter
+            }
         } else {
             binding?.viewQuickFilter?.visibility = View.GONE
         }
@@ -562,7 +564,7 @@ class MangoChannelFeedContainer(
                     positions.forEach { position ->
                         cardList.getOrNull(position)?.apply {
                             if (isGoodCard) {
-                                isExchangeList.append(commonGood?.exchange).append("&")
+                                isExchangeList.append(commonGood?.exchange ?: "").append("&")
                                 rankTypeList.append(commonGood?.rankSceneMetricTypeOtherTab
                                     ?: "").append("&")
                                 priceList.append(commonGood?.priceF ?: "").append("&")
