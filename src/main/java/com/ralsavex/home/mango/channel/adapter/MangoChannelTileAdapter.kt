@@ -92,21 +92,26 @@ class MangoChannelTileAdapter(context: Context) : RecyclerView.Adapter<DataBindi
         when (holder) {
             is ChannelTileSingleViewHolder -> {
                 val item0 = item?.operaTilesItems?.getOrNull(0)
-                // With no first tile nothing below is rebound, so a recycled holder keeps its
-                // earlier width, margins, background and texts.
+                // Width, margins and background are always rebound. With no first tile the texts
+                // are cleared and the picture is hidden.
+                (holder.binding.clItemSingle.layoutParams as RecyclerView.LayoutParams).apply {
+                    width = tilePairWidth
+                    // Position 1 takes its half gap (8rp) below; every other single takes it
+                    // above.
+                    bottomMargin = if (position == 1) tileSpace / 2 else 0
+                    topMargin = if (position == 1) 0 else tileSpace / 2
+                }
+                // Position 1 gets the red background; all other singles get the blue one.
+                holder.binding.clItemSingle.background = if (position == 1) bgSingleRed else bgSingleBlue
                 if (item0 != null) {
-                    (holder.binding.clItemSingle.layoutParams as RecyclerView.LayoutParams).apply {
-                        width = tilePairWidth
-                        // Position 1 takes its half gap (8rp) below; every other single takes it
-                        // above.
-                        bottomMargin = if (position == 1) tileSpace / 2 else 0
-                        topMargin = if (position == 1) 0 else tileSpace / 2
-                    }
-                    // Position 1 gets the red background; all other singles get the blue one.
-                    holder.binding.clItemSingle.background = if (position == 1) bgSingleRed else bgSingleBlue
+                    holder.binding.sdvPic.visibility = View.VISIBLE
                     holder.binding.tvTitle.text = item0.title
                     holder.binding.tvSubtitle.text = item0.subTitle
                     DraweeImageUtils.setImageUrl(holder.binding.sdvPic, item0.picUrl)
+                } else {
+                    holder.binding.tvTitle.text = null
+                    holder.binding.tvSubtitle.text = null
+                    holder.binding.sdvPic.visibility = View.INVISIBLE
                 }
             }
 
