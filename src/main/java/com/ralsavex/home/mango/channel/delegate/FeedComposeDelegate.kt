@@ -96,7 +96,9 @@ class FeedComposeDelegate(
             val labelBuilder = SpannableStringBuilder()
             composeCard.labelInfos?.forEachIndexed forEach@{ index, labelInfo ->
                 if (labelInfo.labelText.isNullOrEmpty()) {
-                    holder.binding.label.visibility = View.GONE
+                    if (labelBuilder.isEmpty()) {
+                        holder.binding.label.visibility = View.GONE
+                    }
                     return@forEach
                 }
                 // A single space carrying a 6f SpaceSpan separates entries. The check uses the
