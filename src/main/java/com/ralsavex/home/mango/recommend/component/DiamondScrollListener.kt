@@ -30,7 +30,7 @@ class DiamondScrollListener(private val diamondBinding: ComponentDiamondBinding)
         val range = recyclerView.computeHorizontalScrollRange()
         // Offset divided by the scrollable distance gives 0 at the left edge and 1 at the right.
         // For example, offset 150, range 1000 and extent 400 give 150 / 600 = 0.25.
-        val percent = recyclerView.computeHorizontalScrollOffset() / (range - extent).toFloat()
+        val percent = if (range > extent) recyclerView.computeHorizontalScrollOffset() / (range - extent).toFloat() else 0f
         diamondBinding.diamondIndicator.mPercent = percent
     }
 
