@@ -220,6 +220,7 @@ class MangoRecommendFeedComponent :
 
     override fun onDataChanged(data: RecommendFeedComponentVo?) {
         data?.let {
+            var pendingVm: MangoHomeViewModel? = null
             tabFragments.forEach {
                 val homeFragment = parentFragment.parentFragment
                 val homeVm = if (homeFragment != null) {
@@ -236,11 +237,11 @@ class MangoRecommendFeedComponent :
                     null
                 }
                 // Each fragment receives the pending action type, defaulting to "0". The reset
-                // runs inside the loop, so once the view model is available, fragments after the
-                // first read "0".
+                // runs after the loop, so every fragment reads the same pending action type.
                 it.value.setRefreshState(homeVm?.actionType ?: "0")
-                homeVm?.actionType = "0"
+                if (homeVm != null) pendingVm = homeVm
             }
+            pendingVm?.actionType = "0"
         }
     }
 
@@ -264,6 +265,13 @@ class MangoRecommendFeedComponent :
                 adapter = pagerAdapter
                 pagerAdapter.fragmentTabs = tabItems
                 pagerAdapter.notifyDataSetChanged()
+                val position = selectedTab?.let { tabItems?.indexOf(it) } ?: -1
+                if (position >= 0) {
+                    setCurrentItem(position, false)
+                }
+                unregisterOnPageChangeCallback(pageChangeCallback)
+                registerOnPageChangeCallback(pageChangeCallback)
+                binding?.feedTab?.setViewPager(this)
             }
             binding?.feedTab?.rebuildTabs()
         }
