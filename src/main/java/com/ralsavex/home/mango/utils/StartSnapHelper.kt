@@ -33,7 +33,7 @@ class StartSnapHelper: LinearSnapHelper() {
         val count = if(layoutManager is GridLayoutManager) layoutManager.spanCount else 1
         // There is no snap while the last visible item is in the final row of count items, so the
         // list can rest at its end.
-        if (lastVisiblePos == RecyclerView.NO_POSITION || lastVisiblePos > layoutManager.getItemCount() - count) {
+        if (lastVisiblePos == RecyclerView.NO_POSITION || lastVisiblePos >= layoutManager.getItemCount() - count) {
             return null
         }
         var startView: View? = layoutManager.findViewByPosition(firstVisiblePos)
