@@ -44,7 +44,7 @@ public class EventBus2 {
                 // Built with the same buildKey as register(), so a subscription only matches on an
                 // exact category and action pair.
                 final String key = buildKey(eventMessage.category, eventMessage.action);
-                for (Map.Entry<Object, Map<String, Method>> entry : subscribers.entrySet()) {
+                for (Map.Entry<Object, Map<String, Method>> entry : new HashMap<>(subscribers).entrySet()) {
                     if (entry == null)
                         continue;
                     final Map<String, Method> subscribers = entry.getValue();
