@@ -48,6 +48,9 @@ public class RecommendTipsController {
      */
     private View tipView;
     private ViewStub tipStub;
+    // 气泡所在的父布局及位置，用于再次展示时重新添加
+    private ViewGroup tipParent;
+    private int tipIndex;
     // 请求推荐信息时携带的来源参数，只在首次请求时使用
     private String magicFrom;
     private TipClickListener listener;
@@ -201,9 +204,16 @@ public class RecommendTipsController {
                 return;
             }
         }
-        // inflate() replaces the stub in its parent, so this line can run only once for each
-        // attached stub.
-        tipView = tipStub.inflate();
+        // inflate() replaces the stub in its parent, so it runs only once for each attached stub;
+        // later tips put the same view back where the stub was.
+        if (tipView == null) {
+            tipParent = (ViewGroup) tipStub.getParent();
+            tipIndex = tipParent.indexOfChild(tipStub);
+            tipView = tipStub.inflate();
+        } else if (tipView.getParent() == null) {
+            tipParent.addView(tipView, tipIndex);
+        }
+        tipView.setAlpha(1f);
         final View bg = tipView.findViewById(R.id.ae_);
         final ZZTextView cateText = (ZZTextView) tipView.findViewById(R.id.ae7);
         final ZZTextView credit = (ZZTextView) tipView.findViewById(R.id.bud);
