@@ -1258,7 +1258,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     }
 
     public void onEventMainThread(PageVisibilityEvent event) {
-        if (event.getType() == 0) {
+        if (event.getType() == 0 && topBar != null) {
             topBar.refreshSearchFlipper();
         }
     }
