@@ -1327,7 +1327,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     }
 
     public void onEventMainThread(PageVisibilityEvent event) {
-        if (event.getType() == 0) {
+        if (event.getType() == 0 && topBar != null) {
             topBar.updateSearchFlipper();
         }
     }
