@@ -289,7 +289,7 @@ public class JetHomeItemVo {
                 legoPage = rankingList.getGoodsPage();
                 break;
             case ICE_DELEGATE_TYPE_TOPIC_CATE_CARD:
-                legoPage = cateTopicCard.getGoodsIndex();
+                legoPage = cateTopicCard.getGoodsPage();
                 break;
             case ICE_DELEGATE_TYPE_TOPIC_GOODS_CARD:
                 legoPage = goodsTopicCard.getGoodsPage();
