@@ -219,7 +219,7 @@ public class IceHomeItemVo {
             case ICE_DELEGATE_TYPE_TOPIC_GOODS_CARD:        //话题图文
                 return goodsTopicCard.getGoodsPage();
             case ICE_DELEGATE_TYPE_TOPIC_CATE_CARD:         //话题导购
-                return cateTopicCard.getGoodsIndex();
+                return cateTopicCard.getGoodsPage();
             case ICE_DELEGATE_TYPE_NEAR_PEOPLE:             //附近的人
                 return nearPeople.getGoodsPage();
             default:
