@@ -167,8 +167,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
         drawableUnLike = res.getDrawable(R.drawable.icon_recommend_unlike);
         drawableUnLike.setBounds(0, 0, drawableUnLike.getMinimumWidth(), drawableUnLike.getMinimumHeight());
         drawableMsg = res.getDrawable(R.drawable.icon_recommend_message);
-        // Bounds are a square of the icon's minimum height.
-        drawableMsg.setBounds(0, 0, drawableMsg.getMinimumHeight(), drawableMsg.getMinimumHeight());
+        drawableMsg.setBounds(0, 0, drawableMsg.getMinimumWidth(), drawableMsg.getMinimumHeight());
 
     }
 
