@@ -182,6 +182,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
     private int topOffset;
     protected int visibleHeight;
     private View topView;
+    private RecyclerView.OnScrollListener parentScrollListener;
     protected String lastClickedInfoId = "";
     protected String lastHotWordPara = "";
 
@@ -328,6 +329,10 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
             maxVisiblePosition = -1;
         }
 
+        // The parent list outlives this fragment, so its listener is removed here.
+        if (getParentRecyclerView() != null && parentScrollListener != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
         // Pairs with register in onCreate.
         EventProxy.unregister(this);
     }
@@ -469,7 +474,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         if (getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            parentScrollListener = new RecyclerView.OnScrollListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 boolean isDrag = false;
@@ -530,7 +535,8 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                     parentRVScrolled(recyclerView, dx, dy);
 
                 }
-            });
+            };
+            getParentRecyclerView().addOnScrollListener(parentScrollListener);
         }
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
