@@ -18,6 +18,7 @@ import child.page.ChildPage;
 import com.android.volley.RequestQueue;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.ralsavex.home.fragment.HomeRecommendFragment;
 import com.ralsavex.home.fragment.HomeViewPagerFragment;
@@ -111,5 +112,11 @@ public class HomeFragmentV3Test {
         assertTrue(asked.toString(), asked.toString().contains("/getindexinfo"));
         assertEquals(1, recommend.getItemCount());
         assertEquals(1, pager.getItemCount());
+    }
+
+    @Test
+    public void aShownPageEventBeforeTheViewExistsIsIgnored() {
+        // Registered on attach, the home tab can get the event before its view is made.
+        new HomeFragmentV3().onEventMainThread(new PageVisibilityEvent(true));
     }
 }
