@@ -205,6 +205,14 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBi
         needRequest = true
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown and detaches the scroll listener, so neither outlives this page.
+        countDownJob?.cancel()
+        countDownJob = null
+        scrollListener?.let { homeRecyclerView?.removeOnScrollListener(it) }
+    }
+
     override fun onIntercepteScroll(
         target: View,
         dx: Int,
