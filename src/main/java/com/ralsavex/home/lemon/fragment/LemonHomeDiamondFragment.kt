@@ -280,9 +280,9 @@ internal class LemonHomeDiamondFragment :
                     // This is the scroll position as a fraction, from 0 at the left end to 1 at
                     // the right end. For example, range 1500, extent 600 and offset 450 give
                     // 450/900 = 0.5.
-                    val value: Float =
+                    val value: Float = if (range > extent)
                         recyclerView.computeHorizontalScrollOffset()
-                            .toFloat() / (range - extent)
+                            .toFloat() / (range - extent) else 0f
                     (dataBinding as HomeLemonDiamondLayoutBinding?)?.diamondIndicator?.mPercent = value
                 }
             })
