@@ -136,9 +136,10 @@ class LemonHomeB2CBenefitsFragment :
         // Countdown arrives in milliseconds and becomes whole seconds; null or unparseable text
         // gives 0, e.g. "90500" becomes 90. No timer is started when the result is 0 or less.
         val leftTime = UtilExport.PARSE.parseLong(observerData?.actInfo?.countdown, 0) / 1000
+        // Cancel any running timer first so two jobs never write to tvCountDown at once, and no
+        // old one keeps running when the new data has no countdown.
+        countDownJob?.cancel()
         if(leftTime > 0){
-            // Cancel any running timer first so two jobs never write to tvCountDown at once.
-            countDownJob?.cancel()
             countDownJob = viewModel?.countDownCoroutines(leftTime, ::onTick, null, ::refreshRequest)
         }
         val adapter = dataBinding?.rvCard?.adapter as? LemonB2CCardAdapter
@@ -241,6 +242,12 @@ class LemonHomeB2CBenefitsFragment :
                 refreshRequest(null)
         }
         needRequest = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown, so it neither holds this page nor reloads after destroy.
+        countDownJob?.cancel()
     }
 
 
