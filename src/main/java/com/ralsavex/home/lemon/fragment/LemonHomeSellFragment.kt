@@ -141,9 +141,9 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment<HomeLemonSellLayoutBindi
         val leftSeconds = UtilExport.PARSE.parseLong(data.actInfo?.countdown, 0L) / 1000
         // A new timer starts only for a positive remainder. The running job is cancelled first
         // because bind can run again, and two timers would both write the text and both trigger a
-        // refresh.
+        // refresh; an old one must not keep running either when the new data has no countdown.
+        countDownJob?.cancel()
         if (leftSeconds > 0L) {
-            countDownJob?.cancel()
             countDownJob = viewModel?.countDownCoroutines(leftSeconds, this::onTick, null, this::refreshRequest)
         }
     }
@@ -177,6 +177,12 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment<HomeLemonSellLayoutBindi
             refreshRequest(null)
         }
         needRequest = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown, so it neither holds this page nor reloads after destroy.
+        countDownJob?.cancel()
     }
 
 }
