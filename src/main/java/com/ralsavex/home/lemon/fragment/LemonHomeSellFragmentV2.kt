@@ -277,10 +277,10 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
          *定时任务开启
          */
         val countdown = UtilExport.PARSE.parseLong(data.actInfo?.countdown, 0L) / 1000
+        // Cancel the previous job first, so two countdowns never tick into the same text view
+        // after a rebind, and none is left running when the new data has no countdown.
+        countDownJob?.cancel()
         if (countdown > 0) {
-            // Cancel the previous job first, so two countdowns never tick into the same text view
-            // after a rebind.
-            countDownJob?.cancel()
             countDownJob = (viewModel as LemonHomeViewModel?)?.countDownCoroutines(
                 countdown,
                 this::onTick, null, this::refreshRequest
@@ -362,5 +362,11 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
             refreshRequest(null)
         }
         needRequest = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown, so it neither holds this page nor reloads after destroy.
+        countDownJob?.cancel()
     }
 }
