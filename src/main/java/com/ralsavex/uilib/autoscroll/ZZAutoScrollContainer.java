@@ -446,7 +446,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
             clearPointerIds();
             //清理资源
             if (velocityTracker != null) {
-                velocityTracker.clear();
+                velocityTracker.recycle();
             }
             velocityTracker = null;
             scrolling = false;
@@ -558,7 +558,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
 
             //清理资源
             if (velocityTracker != null) {
-                velocityTracker.clear();
+                velocityTracker.recycle();
             }
             velocityTracker = null;
 
