@@ -61,7 +61,7 @@ class NoniDiamondAreaVo : CacheVo(){
      */
     private fun computeListCombined(): List<LemonDiamondItemVo>? {
         val finalList: MutableList<LemonDiamondItemVo> = mutableListOf<LemonDiamondItemVo>()
-        val size = (itemListRow1?.size ?: 0) + (itemListRow2?.size ?: 0)
+        val size = 2 * maxOf(itemListRow1?.size ?: 0, itemListRow2?.size ?: 0)
         for (index in 0 until size) {
             val positionItem = index / 2
             if(index % 2 == 0){ // 第一行
