@@ -71,15 +71,17 @@ public class CheckOrderLoadingDialog extends ILoadingDialog {
     }
 
     /**
-     * Back dismisses only when built cancelable. Otherwise, with mCanCloseContext set, any key,
-     * not only back, finishes the Activity. Both paths consume the event.
+     * Back dismisses only when built cancelable. Otherwise, with mCanCloseContext set, back
+     * dismisses the dialog and finishes the Activity. Both paths consume the event.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (mCanCancel && event.getKeyCode() == KeyEvent.KEYCODE_BACK) { // 如果在返回状态监听，那么返回键点击就是dismiss
             dismiss();
             return true;
-        } else if (mCanCloseContext && mContext != null && mContext instanceof Activity) { // 否则按键就是关闭当前context
+        } else if (mCanCloseContext && event.getKeyCode() == KeyEvent.KEYCODE_BACK
+                && mContext != null && mContext instanceof Activity) { // 否则按键就是关闭当前context
+            dismiss();
             ((Activity) mContext).finish();
             return true;
         }
