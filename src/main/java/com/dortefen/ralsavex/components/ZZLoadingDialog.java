@@ -169,12 +169,13 @@ public class ZZLoadingDialog extends Dialog {
 			return (boolean) proxyResult.result;
 		}
 		// Back dismisses only when cancellable; otherwise, with mCanCloseContext set and an
-		// Activity context, any key event finishes that Activity and is consumed.
+		// Activity context, back dismisses the dialog, finishes that Activity and is consumed.
 		if (mCanCancel && KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
 			dismiss();
 			return true;
-		} else if (mCanCloseContext
+		} else if (mCanCloseContext && KeyEvent.KEYCODE_BACK == event.getKeyCode()
 				&& null != mContext && mContext instanceof Activity) {
+			dismiss();
 			((Activity)mContext).finish();
 			return true;
 		}
