@@ -182,6 +182,8 @@ public class PictureShowAndUploadFragment extends BaseFragment implements Pictur
                 adapter.setWidth(itemWidth);
                 adapter.setHeight(itemHeight);
                 recyclerView.setAdapter(adapter);
+            } else if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
             }
 
             adapter.setPresenter(presenter);
