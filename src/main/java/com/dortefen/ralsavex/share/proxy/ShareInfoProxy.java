@@ -39,21 +39,27 @@ public class ShareInfoProxy {
     public GoodsShareBean goodsShareBean;
 
     /**
-     * Each call replaces the stored bean with a new empty one, so values set on an earlier
-     * instance are lost.
+     * Each getter makes its bean on first use and returns the stored one after that, so values
+     * set on it are kept.
      */
     public FriendSellShareBean getFriendSellShareBean() {
-        this.friendSellShareBean = new FriendSellShareBean();
+        if (this.friendSellShareBean == null) {
+            this.friendSellShareBean = new FriendSellShareBean();
+        }
         return friendSellShareBean;
     }
 
     public GoodsShareBean getGoodsShareBean() {
-        this.goodsShareBean = new GoodsShareBean();
+        if (this.goodsShareBean == null) {
+            this.goodsShareBean = new GoodsShareBean();
+        }
         return goodsShareBean;
     }
 
     public UserShareBean getUserShareBean(){
-        this.userShareBean = new UserShareBean();
+        if (this.userShareBean == null) {
+            this.userShareBean = new UserShareBean();
+        }
         return userShareBean;
     }
 
