@@ -227,7 +227,7 @@ public final class ShareProductionImage {
         for(int index = 0;index < data.size() && mContinue;index++){
             int type = data.keyAt(index);
             List<String> urls =  data.get(type);
-            for(int position = 0;position < urls.size() && mContinue;position++){
+            for(int position = 0;urls != null && position < urls.size() && mContinue;position++){
                 String url = urls.get(position);
                 subscribe(url, startPos, type, position);
                 startPos ++;
