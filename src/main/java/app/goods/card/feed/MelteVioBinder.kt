@@ -303,6 +303,9 @@ object MelteVioBinder {
             // 更新用户信息
             if ("1" == vo.isShowUserDesc) {
                 clUserContainer.visibility = View.VISIBLE
+                clUserContainer.setOnClickListener(null)
+                clUserContainer.isClickable = false
+                clUserContainer.tag = null
                 val discountInfos = vo.discountInfos
                 // A non-empty discount list replaces the avatar, status, verify icon and nickname
                 // with the discount label.
