@@ -174,6 +174,15 @@ class LemonFeedRecommendCardDelegateV2(
     }
 
     /**
+     * Restarts the countdown stopped in onViewDetachedFromWindow when the card comes back.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        if (holder !is RecommendCardViewHolder || holder.viewBinding.countDownView.visibility != View.VISIBLE) return
+        val countDown = ((holder.viewBinding.root.tag as? LemonFeedItemVo)?.appRecommendResource?.labelArea?.leftTime ?: 0L) / 1000
+        if (countDown > 0) holder.viewBinding.countDownView.setSecondInFuture(countDown)
+    }
+
+    /**
      * Assumes the host fragment is a LemonFeedCommonFragment; the cast throws otherwise.
      */
     fun onCountDownFinished(holder: RecommendCardViewHolder, appRecommendResource: LemonRecommendResourceVo) {
