@@ -47,7 +47,9 @@ public class JdPay extends WebPay{
                             new Class[]{ActivityLifecycleListener.class}, Void.TYPE).isSupported) {
                         // Removed before posting so a later activity result cannot send a second
                         // query.
-                        ActivityAspect.listeners.remove(this);
+                        synchronized (ActivityAspect.listeners) {
+                            ActivityAspect.listeners.remove(this);
+                        }
                     }
                     CallbackRequest callbackRequest = new CallbackRequest();
                     callbackRequest.orderId = payData.getPayId();
