@@ -3,6 +3,7 @@ package app.ui.holder;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -171,7 +172,7 @@ public class ViewHolderImpl implements IViewHolder {
         if (PatchProxy.proxy(new Object[]{new Integer(viewId), new Integer(dpSizeId)}, this, changeQuickRedirect, false, 37455, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) findView(viewId)).setTextSize(UtilRegistry.getAppUtil().getDimension(dpSizeId));
+        ((TextView) findView(viewId)).setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilRegistry.getAppUtil().getDimension(dpSizeId));
     }
 
     @Override
