@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -231,14 +232,13 @@ public class BaseViewHolder
      */
     public void setTextSize(@IdRes int id, @DimenRes int dimenResId) {
 
-        // TextView.setTextSize(float) reads its argument as sp, so the number returned for
-        // dimenResId is applied as an sp count.
+        // getDimension returns pixels, so the size is applied in pixels.
         if (PatchProxy.proxy(new Object[]{id, dimenResId}, this, changeQuickRedirect, false,
                 54888, new Class[]{int.class, int.class}, void.class).isSupported) {
             return;
         }
 
-        ((TextView) getView(id)).setTextSize(UtilRegistry.getAppUtil().getDimension(dimenResId));
+        ((TextView) getView(id)).setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilRegistry.getAppUtil().getDimension(dimenResId));
     }
 
     /**
