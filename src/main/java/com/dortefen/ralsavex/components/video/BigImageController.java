@@ -178,8 +178,8 @@ public class BigImageController extends ZZControllerProtocol implements View.OnC
 
         mSeek.setOnSeekBarChangeListener(this);
 
-        // Touches anywhere in a full-display-width, 40dp-tall rect are routed to mLayoutSeek.
-        mLayoutSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0, DimensUtil.getDisplayWidth(AppUtils.context), DimensUtil.dip2px(40f)), mLayoutSeek));
+        // Touches anywhere in a full-display-width, 40dp-tall rect are routed to mSeek.
+        mLayoutSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0, DimensUtil.getDisplayWidth(AppUtils.context), DimensUtil.dip2px(40f)), mSeek));
 
         // Makes the whole controller clickable so it consumes taps. No branch in onClick matches
         // it, so such a tap changes nothing.
@@ -316,6 +316,7 @@ public class BigImageController extends ZZControllerProtocol implements View.OnC
             // error
             case -1:
                 cancelUpdateProgressTimer();
+                mLoading.setVisibility(View.GONE);
                 mError.setVisibility(View.VISIBLE);
                 break;
             // completed
