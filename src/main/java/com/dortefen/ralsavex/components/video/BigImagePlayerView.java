@@ -260,9 +260,9 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 
 		mSeek.setOnSeekBarChangeListener(this);
 		// Touches inside a screen-wide, 40dp-tall area from the seek layout's top-left corner are
-		// routed to that layout.
+		// routed to the seek bar.
 		mLayoutSeek.setTouchDelegate(new TouchDelegate(new Rect(0, 0,
-				DensityUtils.getScreenWidth(ResourceUtils.getContext()), DensityUtils.dip2px(40)), mLayoutSeek));
+				DensityUtils.getScreenWidth(ResourceUtils.getContext()), DensityUtils.dip2px(40)), mSeek));
 
 		mSimpleExoPlayerView = findViewById(R.id.a_w);
 	}
