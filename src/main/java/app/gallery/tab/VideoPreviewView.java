@@ -159,7 +159,7 @@ public class VideoPreviewView {
         loadingView = rootView.findViewById(R.id.loading);
 
         mSeekLayout.setTouchDelegate(new TouchDelegate(
-                new Rect(0, 0, UtilExport.DEVICE.getDisplayWidth(), UtilExport.MATH.dp2px(40)), mSeekLayout));
+                new Rect(0, 0, UtilExport.DEVICE.getDisplayWidth(), UtilExport.MATH.dp2px(40)), seekBar));
 
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);//设置播放器预览缩放模式为全显示
         playerView.setUseController(false);//不显示播放控制器组件
