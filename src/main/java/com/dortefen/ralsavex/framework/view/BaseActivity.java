@@ -98,13 +98,13 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
     }
 
     /**
-     * Returns the text before the first separator, e.g. "MainActivity_1234" gives "MainActivity".
+     * Returns the text before the last separator, e.g. "MainActivity_1234" gives "MainActivity".
      * A tag without a separator, or one starting with it, is returned whole, and null stays null.
      */
     public static String getClassNameFromTag(String instanceTag) {
         String clazzName = instanceTag;
         if (clazzName != null) {
-            int index = clazzName.indexOf(ACTIVITY_TAG_SEPARATOR);
+            int index = clazzName.lastIndexOf(ACTIVITY_TAG_SEPARATOR);
             if (index > 0) {
                 clazzName = clazzName.substring(0, index);
             }
