@@ -111,11 +111,15 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
     public IImageLongClickListener imageLongClickListener;
 
     /**
-     * Keyed by page position and filled when a video page is built. Keys are weak, so an entry can
-     * vanish once its Integer key is no longer referenced elsewhere. Every lookup must handle
-     * null.
+     * Keyed by page position and filled when a video page is built. Keys are weak, so
+     * videoViewKeys holds them; a lookup for a page that is not a video still gives null.
      */
     public final WeakHashMap<Integer, VideoCacheView> videoViews = new WeakHashMap<>();
+
+    /**
+     * Holds the key objects of videoViews so its weakly held keys stay reachable.
+     */
+    private final List<Integer> videoViewKeys = new ArrayList<>();
 
     public LuxuryLocalMediaPager(Context context) {
         this(context, null);
@@ -725,7 +729,11 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             }
             VideoCacheView videoCacheView = new VideoCacheView(view);
             videoCacheView.setMediaVo(mediaVo);
-            LuxuryLocalMediaPager.this.videoViews.put(position, videoCacheView);
+            Integer key = position;
+            if (!LuxuryLocalMediaPager.this.videoViewKeys.contains(key)) {
+                LuxuryLocalMediaPager.this.videoViewKeys.add(key);
+            }
+            LuxuryLocalMediaPager.this.videoViews.put(key, videoCacheView);
             VideoVo videoVo = (VideoVo) mediaVo.getContent();
             // 仅首次展示且为起始页的视频自动播放
             boolean autoPlay = this.firstVideoPending && position == this.firstPosition;
