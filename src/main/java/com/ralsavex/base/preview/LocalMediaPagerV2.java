@@ -134,6 +134,11 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * reads position and position + 1 from it to pause playback while the user swipes.
      */
     public WeakHashMap<Integer, VideoCacheView> videoCacheViews = new WeakHashMap<>();
+
+    /**
+     * Holds the key objects of videoCacheViews so its weakly held keys stay reachable.
+     */
+    private final List<Integer> videoCacheViewKeys = new ArrayList<>();
     public IImageLongClickListener imageLongClickListener;
 
     public LocalMediaPagerV2(Context context) {
@@ -957,7 +962,11 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                 return;
             VideoCacheView videoCacheView = new VideoCacheView(itemView);
             videoCacheView.setMediaVo(mediaVo);
-            videoCacheViews.put(position, videoCacheView);
+            Integer key = position;
+            if (!videoCacheViewKeys.contains(key)) {
+                videoCacheViewKeys.add(key);
+            }
+            videoCacheViews.put(key, videoCacheView);
             VideoVo videoVo = (VideoVo) mediaVo.getContent();
             //只有首次展示且为首个位置的视频自动播放
             boolean isVideoReady = firstVideoPending && position == firstPosition;
