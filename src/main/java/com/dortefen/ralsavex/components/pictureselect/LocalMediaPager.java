@@ -158,6 +158,11 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
      * null.
      */
     private WeakHashMap<Integer, MediaPageItem> mItemViewList = new WeakHashMap<>();
+
+    /**
+     * Holds the key objects of mItemViewList so its weakly held keys stay reachable.
+     */
+    private final List<Integer> mItemViewKeys = new ArrayList<>();
     private View layoutMenuBar;
 
     public LocalMediaPager(Context context) {
@@ -1083,7 +1088,11 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             }
             MediaPageItem mediaPageItem = new MediaPageItem(view);
             mediaPageItem.setMediaVo(mediaVo);
-            mItemViewList.put(position, mediaPageItem);
+            Integer key = position;
+            if (!mItemViewKeys.contains(key)) {
+                mItemViewKeys.add(key);
+            }
+            mItemViewList.put(key, mediaPageItem);
             VideoVo data = (VideoVo) mediaVo.getContent();
             ZZVideoPlayer videoPlayer = view.findViewById(R.id.cf8);
             ProgressWheel progressWheel = view.findViewById(R.id.bp2);
