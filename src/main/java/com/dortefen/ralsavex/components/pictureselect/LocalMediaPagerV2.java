@@ -148,6 +148,11 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      */
     private WeakHashMap<Integer, VideoCacheView> mItemViewList = new WeakHashMap<>();
 
+    /**
+     * Holds the key objects of mItemViewList so its weakly held keys stay reachable.
+     */
+    private final List<Integer> mItemViewKeys = new ArrayList<>();
+
     private ZZRelativeLayout mBottomLayout;
 
     public LocalMediaPagerV2(Context context) {
@@ -381,7 +386,11 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
             }
             //缓存每一页的view，翻页时用于暂停视频
             VideoCacheView itemView = new VideoCacheView(view);
-            mItemViewList.put(position, itemView);
+            Integer key = position;
+            if (!mItemViewKeys.contains(key)) {
+                mItemViewKeys.add(key);
+            }
+            mItemViewList.put(key, itemView);
 
             ((ViewPager) container).addView(view, 0);
             return view;
