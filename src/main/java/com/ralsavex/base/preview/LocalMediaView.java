@@ -164,6 +164,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (view != null) {
             mView = view;
             changeToPosition(mInitPosition);
