@@ -490,6 +490,7 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 			return;
 		}
 		super.onViewCreated(view, savedInstanceState);
+		mDismissed = false;
 		if (null != view) {
 			mView = view;
 			// Moves the pager to the start page and fades the root in over 300 ms.
