@@ -450,6 +450,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         mView = view;
         changeToPosition(mInitPosition);
 
