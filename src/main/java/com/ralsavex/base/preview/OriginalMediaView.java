@@ -780,6 +780,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (view != null) {
             mView = view;
             changeToPosition(mInitPosition);
