@@ -838,6 +838,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         mView = view;
         // Runs after createView, so the pager exists. This selects the start page and triggers its
         // first tracking and strip refresh.
