@@ -888,7 +888,9 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
 
     @Override public void onStop() {
         super.onStop();
-        pauseVideo();
+        if (!mDismissed) {
+            pauseVideo();
+        }
     }
 
     private int getMediaVolume() {
