@@ -1066,7 +1066,9 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         super.onStop();
         // Stopping pauses playback, restores the music volume and reports the show time. onStart
         // restarts the timer.
-        pauseVideo();
+        if (mMediaPager != null) {
+            pauseVideo();
+        }
         endVideoShowTime = Calendar.getInstance().getTimeInMillis();
         sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
     }
