@@ -560,7 +560,9 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         // Pausing on stop keeps video sound from playing in the background and restores the music
         // volume.
         super.onStop();
-        pauseVideo();
+        if (mMediaPager != null) {
+            pauseVideo();
+        }
         endVideoShowTime = Calendar.getInstance().getTimeInMillis();
         //切换后台 视频播放记录打点
         sendVideoShowTimeLego(endVideoShowTime - startVideoShowTime);
