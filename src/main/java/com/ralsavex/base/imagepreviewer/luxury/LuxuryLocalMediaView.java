@@ -468,8 +468,8 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         super.onStop();
         // Pausing restores the volume before the pager stops. The time since onStart or the last
         // page change is reported afterwards.
-        pauseVideo();
         if (mMediaPager != null) {
+            pauseVideo();
             mMediaPager.onStop();
         }
         endVideoShowTime = Calendar.getInstance().getTimeInMillis();
