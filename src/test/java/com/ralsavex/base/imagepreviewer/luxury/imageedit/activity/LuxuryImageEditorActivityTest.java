@@ -19,6 +19,7 @@ import com.ralsavex.base.imagepreviewer.luxury.imageedit.LuxuryEditImageInput;
 import com.ralsavex.base.imagepreviewer.luxury.imageedit.view.LuxuryImageEditorView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,31 @@ public class LuxuryImageEditorActivityTest {
         assertFalse(before.equals(editor.getImageMatrix()));
         page.findViewById(R.id.luxury_btn_undo).performClick();
         assertEquals(before, editor.getImageMatrix());
+    }
+
+    @Test
+    public void aFailedImageBeforeTheStartStillOpensThePickedImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File missing = new File(app.getCacheDir(), "missing.png");
+        File picked = image(app, "picked.png");
+        File last = image(app, "last.png");
+        Intent intent = new LuxuryEditImageContract().createIntent(app, new LuxuryEditImageInput(
+                Arrays.asList(missing.getPath(), picked.getPath(), last.getPath()), Arrays.asList(0, 1, 2), 1));
+        LuxuryImageEditorActivity page = Robolectric.buildActivity(LuxuryImageEditorActivity.class, intent).setup().visible().get();
+        for (int i = 0; i < 200 && page.getImagePagerAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, page.getImagePagerAdapter().getItemCount());
+        assertEquals(0, page.getViewPager().getCurrentItem());   // picked.png, the first image that loaded
+    }
+
+    private static File image(Application app, String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static void drag(LuxuryImageEditorView view, float x0, float y0, float x1, float y1) {
