@@ -197,6 +197,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
             WormholeHelper.trace("44d55aea10169d1dc1e8efbbab447f66");
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (view != null) {
             mView = view;
             // The view goes onto the window's decor view rather than the fragment container, so it
