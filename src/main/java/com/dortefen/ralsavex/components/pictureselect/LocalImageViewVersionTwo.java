@@ -89,6 +89,7 @@ public class LocalImageViewVersionTwo extends BaseFragment implements
             WormholeHelper.trace("88c9e5c3bddd958419b6f4b7c877064f");
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (null != view) {
             mView = view;
             ((ViewGroup) getActivity().getWindow().getDecorView()).addView(mView);
