@@ -694,6 +694,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             WormholeHelper.track("97ca5a3b1db0c549985daed2c1dfa330");
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (view != null) {
             mView = view;
             // Jumps to the initial page, fades in, and listens for BigImageEvent, which closes the
