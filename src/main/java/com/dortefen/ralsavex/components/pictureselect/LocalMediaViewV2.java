@@ -220,6 +220,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         if (view != null) {
             mView = view;
             changeToPosition(mInitPosition);
