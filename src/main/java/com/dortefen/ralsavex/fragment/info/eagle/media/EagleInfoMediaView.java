@@ -518,6 +518,7 @@ public class EagleInfoMediaView extends BaseFragment implements View.OnClickList
             return;
         }
         super.onViewCreated(view, savedInstanceState);
+        mDismissed = false;
         mView = view;
         changeToPosition(mInitPosition);
         mView.startAnimation(createAlphaInAnimation());
