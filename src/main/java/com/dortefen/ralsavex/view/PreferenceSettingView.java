@@ -150,6 +150,7 @@ public class PreferenceSettingView extends BaseFragment implements View.OnClickL
 
 		// The returned view is the base fragment's; the visible UI lives on the decor view.
 		View view = super.onCreateView(inflater, container, savedInstanceState);
+		mDismissed = false;
 		NBSFragmentSession.fragmentOnCreateViewEnd(this);
 		return view;
 	}
