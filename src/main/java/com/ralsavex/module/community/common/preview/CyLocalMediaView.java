@@ -812,6 +812,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 		}
 
 		super.onViewCreated(view, savedInstanceState);
+		mDismissed = false;
 		if (view != null) {
 			this.mView = view;
 			// This calls setImagePosition with the first position on the pager built in
