@@ -382,7 +382,6 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
         // called only on that path, because a normal pop reaches onDestroyView, whose delayed
         // hide() releases the player.
         if (!mDismissed) {
-            pauseVideo();
             try {
                 getFragmentManager().popBackStack();
             } catch (IllegalStateException e1) {
