@@ -426,13 +426,12 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Acts only while shown, and pauses the video first. Popping the back stack undoes the add
+     * Acts only while shown; the pop's onStop pauses the video. Popping the back stack undoes the add
      * made in show. If popping throws IllegalStateException, it falls back to removing this
      * fragment with state loss allowed and releasing the player directly.
      */
     public void dismiss() {
         if (!mDismissed) {
-            pauseVideo();
             try {
                 getFragmentManager().popBackStack();
             } catch (IllegalStateException exception) {
