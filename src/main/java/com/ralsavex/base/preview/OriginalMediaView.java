@@ -283,7 +283,6 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
         // The callback runs first, while mMediaList and mCurrentPosition still describe the page
         // being viewed.
         closePageCallback();
-        pauseVideo();
         try {
             // popBackStack can throw IllegalStateException once state is saved. The fallback
             // removes the fragment directly and releases the current video at once.
