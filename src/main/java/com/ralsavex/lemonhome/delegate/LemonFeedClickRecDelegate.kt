@@ -92,13 +92,21 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) : Bas
                 return
             }
             holder.titleView.text = data.recSomeInfos.recommendCard.title
+            for (slot in 0 until 4) {
+                holder.textViews[slot]?.tag = null
+                holder.imageViews[slot]?.tag = null
+                holder.textViews[slot]?.visibility = View.INVISIBLE
+                holder.imageViews[slot]?.visibility = View.INVISIBLE
+            }
             if (data.recSomeInfos.recommendCard.recommendInfos == null) {
                 return
             }
             // The layout has only four slots, so a list of 6 recommendations binds indices 0..3
-            // and drops the rest. A null entry leaves its slot untouched.
+            // and drops the rest. A null entry leaves its slot hidden.
             for (i in 0 until Math.min(data.recSomeInfos.recommendCard.recommendInfos.size, 4)) {
                 val recommendItem = data.recSomeInfos.recommendCard.recommendInfos[i] ?: continue
+                holder.textViews[i]?.visibility = View.VISIBLE
+                holder.imageViews[i]?.visibility = View.VISIBLE
                 ZPMManager.INSTANCE.setSectionInfo(holder.textViews[i], position, data.recSomeInfos.recommendCard.title)
                 ZPMManager.INSTANCE.setSectionInfo(holder.imageViews[i], position, data.recSomeInfos.recommendCard.title)
                 ZPMManager.INSTANCE.setClickParams(holder.textViews[i], ZpmEventParams(data.recSomeInfos.recommendCard.title, jumpUrl = recommendItem.jumpUrl))
