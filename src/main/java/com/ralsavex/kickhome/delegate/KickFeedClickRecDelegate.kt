@@ -152,6 +152,12 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
             vo.recSomeInfos?.let {
                 holder.titleView.text = it.recommendCard.title
                 val recommendItems = it.recommendCard.recommendInfos
+                for (slot in 0 until 4) {
+                    holder.keywordViews[slot]?.tag = null
+                    holder.imageViews[slot]?.tag = null
+                    holder.keywordViews[slot]?.visibility = View.INVISIBLE
+                    holder.imageViews[slot]?.visibility = View.INVISIBLE
+                }
                 recommendItems?.let { recommendItems ->
                     val count = Math.min(recommendItems.size, 4)
                     for (i in 0 until count) {
@@ -160,6 +166,8 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
                         // recommendInfos[i]. onClick relies on this when it passes the slot index
                         // to recordClick.
                         recommendInfo?.let { recommend ->
+                            holder.keywordViews[i]?.visibility = View.VISIBLE
+                            holder.imageViews[i]?.visibility = View.VISIBLE
                             with(ZPMManager.instance) {
                                 // The image and the keyword in one slot get identical section and
                                 // click params, so a tap on either reports the same floor and jump
