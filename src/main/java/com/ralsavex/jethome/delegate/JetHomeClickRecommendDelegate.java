@@ -61,12 +61,20 @@ public class JetHomeClickRecommendDelegate extends JetHomeBaseDelegate<JetHomeIt
         RespRecommendSomeInfosVo recommendInfos = item.getRecSomeInfos();
 
         holder.titleView.setText(recommendInfos.title);
+        for (int slot = 0; slot < 4; slot++) {
+            holder.keywordViews[slot].setTag(null);
+            holder.imageViews[slot].setTag(null);
+            holder.keywordViews[slot].setVisibility(View.INVISIBLE);
+            holder.imageViews[slot].setVisibility(View.INVISIBLE);
+        }
         if (recommendInfos.recommendInfos != null) {
             // The holder has exactly four image/keyword slots, so at most the first four entries
             // are bound. A larger index would overrun the view arrays.
             for (int i = 0, size = Math.min(recommendInfos.recommendInfos.size(), 4); i < size; i++) {
                 RespRecommendSomeInfosVo.RecommendInfo recommendInfo = recommendInfos.recommendInfos.get(i);
                 if (recommendInfo != null) {
+                    holder.keywordViews[i].setVisibility(View.VISIBLE);
+                    holder.imageViews[i].setVisibility(View.VISIBLE);
                     holder.keywordViews[i].setText(recommendInfo.recommendKeyword);
                     ImageUtils.setImageUrl(holder.imageViews[i], ImageUtils.convertImageUrl(recommendInfo.pic, AppConfig2.IMAGE_SIZE));
 
