@@ -404,6 +404,9 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
                 // value. Any other value, including null, shows it.
                 if (LemonCommonGoodsVo.NO_SHOW_USER_DESC != goods.isShowUserDesc) {
                     clUserContainer.visibility = View.VISIBLE
+                    clUserContainer.setOnClickListener(null)
+                    clUserContainer.isClickable = false
+                    clUserContainer.tag = null
                     UIImageUtils.loadImage(sdvUserPhoto, UIImageUtils.formatAvatarUrl(goods.userPhoto))
                     // A verify icon URL takes precedence over the active-status badge, and at most
                     // one of the two is shown.
