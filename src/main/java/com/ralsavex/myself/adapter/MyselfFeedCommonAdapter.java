@@ -343,12 +343,13 @@ public class MyselfFeedCommonAdapter extends MyselfFeedBaseAdapter<List<FeedItem
         if (!mIsPopGuideShow
                 && "Recommend".equals(getTabId())
                 && UtilExport.collection().getSize(dataList) >= 5) {
+            popPosition = -1;
             for (int i = 0; i < dataList.size(); i++) {
                 FeedItemVo vo = UtilExport.collection().getItem(dataList, i);
                 if (vo != null && "0".equals(vo.getType()) && vo.getCommonGoods() != null) {
-                    // popPosition starts at -1 and is a field, so it keeps counting across calls;
-                    // the first five matching items bring it to 0 through 4, and the one that
-                    // reaches 4 gets the flag.
+                    // popPosition is reset to -1 before each scan, so the count starts over with
+                    // every call; the first five matching items bring it to 0 through 4, and the
+                    // one that reaches 4 gets the flag.
                     popPosition = popPosition + 1;
                     if (5 - 1 == popPosition) {
                         vo.getCommonGoods().setNeedShowPopGuide(true);
