@@ -24,6 +24,11 @@ public class BaseCheckOrderCheckLoginBaseActivity extends CheckLoginBaseActivity
 
 	@Override
 	public final void setOnBusy(boolean onBusy, boolean cancelAble) {
+		setOnBusyWithString(onBusy, getText(R.string.loading_tip).toString(), cancelAble);
+	}
+
+	@Override
+	public final void setOnBusyWithString(boolean onBusy, String tips, boolean cancelAble) {
 		// isDestroyed() exists only from API 18, so older devices skip this check and rely on
 		// isFinishing() below.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isDestroyed()) {
@@ -32,7 +37,7 @@ public class BaseCheckOrderCheckLoginBaseActivity extends CheckLoginBaseActivity
 		if (onBusy) {
 			if (busyDialog == null) {
 				busyDialog = new CheckOrderLoadingDialog.Builder(this)
-						.withCancelable(cancelAble).withText(getText(R.string.loading_tip).toString()).withBusyDialog(true).build();
+						.withCancelable(cancelAble).withText(tips).withBusyDialog(true).build();
 			}
 
 			// show() can still throw if the window is already gone; the error is logged and not
@@ -46,40 +51,12 @@ public class BaseCheckOrderCheckLoginBaseActivity extends CheckLoginBaseActivity
 			}
 		} else {
 			if (busyDialog != null) {
+
 				if (busyDialog.isShowing()) {
 					busyDialog.dismiss();
 				}
 				// Dropped after dismiss so the next busy call builds a new dialog with the current
 				// cancelable flag.
-				busyDialog = null;
-			}
-		}
-	}
-
-	@Override
-	public final void setOnBusyWithString(boolean onBusy, String tips, boolean cancelAble) {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && isDestroyed()) {
-			return;
-		}
-		if (onBusy) {
-			if (busyDialog == null) {
-				busyDialog = new CheckOrderLoadingDialog.Builder(this)
-						.withCancelable(cancelAble).withText(tips).withBusyDialog(true).build();
-			}
-
-			try {
-				if (!isFinishing()) {
-					busyDialog.show();
-				}
-			} catch (Exception e) {
-				Logger.log(TAG + " -> mBusyDialog.show() error", e);
-			}
-		} else {
-			if (busyDialog != null) {
-
-				if (busyDialog.isShowing()) {
-					busyDialog.dismiss();
-				}
 				busyDialog = null;
 			}
 		}
