@@ -73,7 +73,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
@@ -140,12 +140,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
      * Page position to bound video view, filled by bindVideoItem. Entries are not removed in
      * destroyItem.
      */
-    public WeakHashMap<Integer, VideoCacheView> videoViews = new WeakHashMap<>();
-
-    /**
-     * Holds the key objects of videoViews so its weakly held keys stay reachable.
-     */
-    private final List<Integer> videoViewKeys = new ArrayList<>();
+    public HashMap<Integer, VideoCacheView> videoViews = new HashMap<>();
 
     public List<String> mediaDescriptions;
 
@@ -630,7 +625,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
         adapter.initVideoPosition = initVideoPosition;
     }
 
-    public WeakHashMap<Integer, VideoCacheView> getItemViewList() {
+    public HashMap<Integer, VideoCacheView> getItemViewList() {
         return videoViews;
     }
 
@@ -848,11 +843,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             videoItemView.setMediaVo(media);
             // Videos are looked up later by page position for pausing during scroll and for
             // startVideoAt.
-            Integer key = position;
-            if (!videoViewKeys.contains(key)) {
-                videoViewKeys.add(key);
-            }
-            videoViews.put(key, videoItemView);
+            videoViews.put(position, videoItemView);
             final VideoVo videoVo = (VideoVo) media.getContent();
             final ZZVideoPlayer mPlayer = view.findViewById(R.id.video_player_view);
             final ProgressWheel progressWheel = view.findViewById(R.id.progress_wheel);

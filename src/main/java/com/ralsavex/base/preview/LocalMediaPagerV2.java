@@ -63,7 +63,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
@@ -133,12 +133,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * Holds the video pages by page position. initVideoItemViews fills it, and onPageScrolled
      * reads position and position + 1 from it to pause playback while the user swipes.
      */
-    public WeakHashMap<Integer, VideoCacheView> videoCacheViews = new WeakHashMap<>();
-
-    /**
-     * Holds the key objects of videoCacheViews so its weakly held keys stay reachable.
-     */
-    private final List<Integer> videoCacheViewKeys = new ArrayList<>();
+    public HashMap<Integer, VideoCacheView> videoCacheViews = new HashMap<>();
     public IImageLongClickListener imageLongClickListener;
 
     public LocalMediaPagerV2(Context context) {
@@ -420,7 +415,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         return mediaList;
     }
 
-    public WeakHashMap<Integer, VideoCacheView> getItemViewList() {
+    public HashMap<Integer, VideoCacheView> getItemViewList() {
         return videoCacheViews;
     }
 
@@ -962,11 +957,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                 return;
             VideoCacheView videoCacheView = new VideoCacheView(itemView);
             videoCacheView.setMediaVo(mediaVo);
-            Integer key = position;
-            if (!videoCacheViewKeys.contains(key)) {
-                videoCacheViewKeys.add(key);
-            }
-            videoCacheViews.put(key, videoCacheView);
+            videoCacheViews.put(position, videoCacheView);
             VideoVo videoVo = (VideoVo) mediaVo.getContent();
             //只有首次展示且为首个位置的视频自动播放
             boolean isVideoReady = firstVideoPending && position == firstPosition;

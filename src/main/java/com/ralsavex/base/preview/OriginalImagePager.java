@@ -85,7 +85,7 @@ import app.sdk.download.task.VideoDownloadTask;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * 本地选择器的图片预览pager
@@ -130,10 +130,10 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 	public ViewPager.OnPageChangeListener pageChangeListener;
 	public IImageLongClickListener imageLongClickListener;
 	/**
-	 * Entries are weakly keyed by boxed position. When an entry is absent, onPageScrolled and
+	 * Entries are keyed by page position. When an entry is absent, onPageScrolled and
 	 * bindVideoItem skip that page.
 	 */
-	public WeakHashMap<Integer, ItemViewHolder> itemViewList = new WeakHashMap<Integer, ItemViewHolder>();
+	public HashMap<Integer, ItemViewHolder> itemViewList = new HashMap<Integer, ItemViewHolder>();
 
 	public ZZLinearLayout checkLayout;
 	public ZZImageView itemCheckIcon;
@@ -545,7 +545,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 		return images;
 	}
 
-	public WeakHashMap<Integer, ItemViewHolder> getItemViewList() {
+	public HashMap<Integer, ItemViewHolder> getItemViewList() {
 		return itemViewList;
 	}
 
@@ -979,9 +979,7 @@ public class OriginalImagePager extends FrameLayout implements ViewPager.OnPageC
 					if (!PatchProxy.proxy(new Object[]{itemView, mediaVo, new Integer(position)}, this, changeQuickRedirect, false, 36467, new Class[]{View.class, MediaVo.class, int.class}, void.class).isSupported) {
 						ItemViewHolder itemViewHolder = new ItemViewHolder(itemView);
 						itemViewHolder.media = mediaVo;
-						Integer positionKey = Integer.valueOf(position);
-						itemViewList.put(positionKey, itemViewHolder);
-						itemView.setTag(R.id.video_player_view, positionKey);
+						itemViewList.put(position, itemViewHolder);
 						VideoVo videoVo = (VideoVo) mediaVo.getContent();
 						ZZVideoPlayer playerView = (ZZVideoPlayer) itemView.findViewById(R.id.video_player_view);
 						ProgressWheel wheel = (ProgressWheel) itemView.findViewById(R.id.progress_wheel);

@@ -76,7 +76,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Full-screen pager over a list of MediaVo. Type 0 items are images whose content is a URL or
@@ -157,12 +157,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
      * Keyed by page position. Only bindVideoData adds entries, so lookups for image pages return
      * null.
      */
-    private WeakHashMap<Integer, MediaPageItem> mItemViewList = new WeakHashMap<>();
-
-    /**
-     * Holds the key objects of mItemViewList so its weakly held keys stay reachable.
-     */
-    private final List<Integer> mItemViewKeys = new ArrayList<>();
+    private HashMap<Integer, MediaPageItem> mItemViewList = new HashMap<>();
     private View layoutMenuBar;
 
     public LocalMediaPager(Context context) {
@@ -1088,11 +1083,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
             }
             MediaPageItem mediaPageItem = new MediaPageItem(view);
             mediaPageItem.setMediaVo(mediaVo);
-            Integer key = position;
-            if (!mItemViewKeys.contains(key)) {
-                mItemViewKeys.add(key);
-            }
-            mItemViewList.put(key, mediaPageItem);
+            mItemViewList.put(position, mediaPageItem);
             VideoVo data = (VideoVo) mediaVo.getContent();
             ZZVideoPlayer videoPlayer = view.findViewById(R.id.cf8);
             ProgressWheel progressWheel = view.findViewById(R.id.bp2);
@@ -1446,7 +1437,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
         mImageLongClickListener = listener;
     }
 
-    public WeakHashMap<Integer, MediaPageItem> getItemViewList() {
+    public HashMap<Integer, MediaPageItem> getItemViewList() {
         if (WormholeHelper.isEnabled(-607258371)) {
             WormholeHelper.trace("8d3213efaa633c93d7a4a7d1419be938");
         }

@@ -75,7 +75,7 @@ import com.dortefen.ralsavex.vo.publish.VideoVo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Full-screen pager for a list of MediaVo items: type 0 pages show a zoomable image, type 1 pages
@@ -146,12 +146,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
      * to stop video players. destroyItem never removes entries, and a re-created page replaces the
      * entry at its position.
      */
-    private WeakHashMap<Integer, VideoCacheView> mItemViewList = new WeakHashMap<>();
-
-    /**
-     * Holds the key objects of mItemViewList so its weakly held keys stay reachable.
-     */
-    private final List<Integer> mItemViewKeys = new ArrayList<>();
+    private HashMap<Integer, VideoCacheView> mItemViewList = new HashMap<>();
 
     private ZZRelativeLayout mBottomLayout;
 
@@ -386,11 +381,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
             }
             //缓存每一页的view，翻页时用于暂停视频
             VideoCacheView itemView = new VideoCacheView(view);
-            Integer key = position;
-            if (!mItemViewKeys.contains(key)) {
-                mItemViewKeys.add(key);
-            }
-            mItemViewList.put(key, itemView);
+            mItemViewList.put(position, itemView);
 
             ((ViewPager) container).addView(view, 0);
             return view;
@@ -1247,7 +1238,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
     /**
      * Returns the live map itself, not a copy.
      */
-    public WeakHashMap<Integer, VideoCacheView> getItemViewList() {
+    public HashMap<Integer, VideoCacheView> getItemViewList() {
         if (Wormhole.check(2093170747)) {
             Wormhole.hook("91fbcb9d161565d3746ddbef8ac7cb66");
         }

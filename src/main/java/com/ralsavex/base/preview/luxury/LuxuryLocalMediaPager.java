@@ -65,7 +65,7 @@ import lib.platform.debug.log.api.impl.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Pager for local and remote images and videos with an optional tab bar that groups pages. Most
@@ -111,15 +111,10 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
     public IImageLongClickListener imageLongClickListener;
 
     /**
-     * Keyed by page position and filled when a video page is built. Keys are weak, so
-     * videoViewKeys holds them; a lookup for a page that is not a video still gives null.
+     * Keyed by page position and filled when a video page is built; a lookup for a page that is
+     * not a video gives null.
      */
-    public final WeakHashMap<Integer, VideoCacheView> videoViews = new WeakHashMap<>();
-
-    /**
-     * Holds the key objects of videoViews so its weakly held keys stay reachable.
-     */
-    private final List<Integer> videoViewKeys = new ArrayList<>();
+    public final HashMap<Integer, VideoCacheView> videoViews = new HashMap<>();
 
     public LuxuryLocalMediaPager(Context context) {
         this(context, null);
@@ -260,7 +255,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
         return this.mediaList;
     }
 
-    public WeakHashMap<Integer, VideoCacheView> getItemViewList() {
+    public HashMap<Integer, VideoCacheView> getItemViewList() {
         return this.videoViews;
     }
 
@@ -729,11 +724,7 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
             }
             VideoCacheView videoCacheView = new VideoCacheView(view);
             videoCacheView.setMediaVo(mediaVo);
-            Integer key = position;
-            if (!LuxuryLocalMediaPager.this.videoViewKeys.contains(key)) {
-                LuxuryLocalMediaPager.this.videoViewKeys.add(key);
-            }
-            LuxuryLocalMediaPager.this.videoViews.put(key, videoCacheView);
+            LuxuryLocalMediaPager.this.videoViews.put(position, videoCacheView);
             VideoVo videoVo = (VideoVo) mediaVo.getContent();
             // 仅首次展示且为起始页的视频自动播放
             boolean autoPlay = this.firstVideoPending && position == this.firstPosition;
