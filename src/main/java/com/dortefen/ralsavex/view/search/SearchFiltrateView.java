@@ -547,11 +547,10 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                             largeMap = new ArrayList<>();
                             mContentMap.put(TAG_LABEL, largeMap);
                         }
-                        largeMap.add(textView);
-                        textView.setSelected(true);
-
-                        //备份值，以防点击重置按钮！
                         if (mFirstLabs) {
+                            largeMap.add(textView);
+                            textView.setSelected(true);
+                            //备份值，以防点击重置按钮！
                             List<View> subList = mContentSubMap.get(TAG_LABEL, null);
                             if (subList == null) {
                                 subList = new ArrayList<>();
@@ -559,7 +558,6 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
                             }
                             subList.add(textView);
                         } else {
-                            largeMap.remove(textView);
                             textView.setSelected(false);
                         }
                     } else {
