@@ -78,9 +78,6 @@ public class FriendsHeaderContainer extends FrameLayout {
         // A null array always redraws, because isUrlsChanged stays true.
         int newCount = imageUrls == null ? 0 : imageUrls.length;
         boolean isUrlsChanged = true;
-        if (imageUrls == null) {
-            mUrls = null;
-        }
 
         if (imageUrls != null) {
 
@@ -100,6 +97,8 @@ public class FriendsHeaderContainer extends FrameLayout {
                 }
             }
             mUrls = urls;
+        } else {
+            mUrls = null;
         }
 
         if (isUrlsChanged) {
