@@ -99,7 +99,6 @@ public class PublishListParamLayout extends BasePublishParamLayout implements Vi
                 if (!StringUtils.isEmpty(info.getVId()) && info.getVId().equals(selectVId)) {
                     info.setSelected(true);
                     paramsInfo.setSelected(true);
-                    continue;
                 }
             }
         }

@@ -188,8 +188,6 @@ public class PublishListParamLayout extends BaseParamLayout implements View.OnCl
 			if (!StringUtils.isEmpty(temp.getVId()) && temp.getVId().equals(vId)) {
 				temp.setSelected(true);
 				paramsInfo.setSelected(true);
-				// Keeps going so that entries after the match are cleared as well.
-				continue;
 			}
 		}
 	}
