@@ -218,7 +218,6 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 ft.remove(this);
                 ft.commitAllowingStateLoss();
-                releaseVideo();
             } catch (Exception e1) {
                 ZLog.info(e1.toString());
             }

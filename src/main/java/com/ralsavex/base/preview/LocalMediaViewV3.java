@@ -1129,7 +1129,6 @@ public class LocalMediaViewV3 extends DialogFragmentV2 implements View.OnClickLi
 				final FragmentTransaction ft = getFragmentManager().beginTransaction();
 				ft.remove(LocalMediaViewV3.this);
 				ft.commitAllowingStateLoss();
-				releaseVideo();
 			} catch (Exception ex) {
 				ZLog.info(ex.toString());
 			}
