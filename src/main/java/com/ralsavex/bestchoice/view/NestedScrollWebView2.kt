@@ -23,8 +23,6 @@ class NestedScrollWebView2 @JvmOverloads constructor(
     var isYEnd: Boolean = false
     private var isXEnd = false
     private var isVerticalScrolling = false
-    private var lastY = 0
-    private val scrollOffset = IntArray(2)
     private val scrollConsumed = IntArray(2)
     private val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -69,16 +67,13 @@ class NestedScrollWebView2 @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 startX = trackedEvent.x
                 startY = trackedEvent.y
-                // lastY is truncated to Int and updated on every move. The direction tests measure
-                // both deltaX and deltaY from the down point.
-                lastY = trackedEvent.y.toInt()
+                // The direction tests measure both deltaX and deltaY from the down point.
                 isVerticalScrolling = false
                 // Unlike the container, the ancestor is looked up again on every down.
                 viewParent = findViewParentIfNeed(this)
                 viewParent?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
-                val currentY = trackedEvent.y.toInt()
                 val deltaX = trackedEvent.x - startX
                 val deltaY = trackedEvent.y - startY
                 // A vertical lock needs a 1.5 ratio: a 20px deltaY with deltaX 10 locks (20 > 15).
@@ -103,7 +98,6 @@ class NestedScrollWebView2 @JvmOverloads constructor(
                         }
                     }
                 }
-                lastY = currentY - scrollOffset[1]
                 val reusableResult = super.onTouchEvent(ev)
                 trackedEvent.recycle()
                 return reusableResult
