@@ -40,7 +40,8 @@ import com.dortefen.parsedata.bean.WatermarkElements;
 import com.dortefen.video.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import java.io.IOException;
+import app.util.FileUtil2;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -638,10 +639,7 @@ public class ImagePresenter {
             try {
                 return NBSBitmapFactoryInstrumentation.decodeStream(is, null, opt);
             } finally {
-                try {
-                    is.close();
-                } catch (IOException ignored) {
-                }
+                FileUtil2.closeQuietly(is);
             }
         }
     }

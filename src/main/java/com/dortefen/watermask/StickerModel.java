@@ -18,7 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.parsedata.bean.WatermarkElements;
 
-import java.io.IOException;
+import app.util.FileUtil2;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -304,10 +305,7 @@ public class StickerModel {
                 try {
                     sticker = NBSBitmapFactoryInstrumentation.decodeStream(is, null, options);
                 } finally {
-                    try {
-                        is.close();
-                    } catch (IOException ignored) {
-                    }
+                    FileUtil2.closeQuietly(is);
                 }
             }
 
