@@ -765,7 +765,6 @@ public class EncodeTask implements Runnable {
     @Override
     public void run() {
         NBSRunnableInstrumentation.preRunMethod(this);
-        encodeStarted = true;
         // Sets the calling thread one step below the default priority of 0.
         Process.setThreadPriority(1);
         // The loop keeps spinning while either queue holds data or finishRequested is true, so
