@@ -11,6 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
@@ -70,6 +71,12 @@ class MangoHomeTopBarView @JvmOverloads constructor(
     private var currentData: List<SearchDefaultWordItemVo>? = null
 
     private var searchAdapter: SearchDefaultWordAdapter? = null
+
+    private val reportShowSearchWordObserver = Observer<Boolean> {
+        if (it) {
+            searchAdapter?.reportExposure()
+        }
+    }
 
     private val showSearchDefaultWordItemSet = LinkedHashSet<SearchDefaultWordItemVo>()
 
@@ -345,6 +352,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         // For a null count the badge is hidden. For 0 it shows a plain dot. Otherwise the count is
         // shown, capped at 99, so 150 shows as "99".
         if (rightOpera.isIm) {
+            model.msgUnreadCount.removeObservers(fragment)
             model.msgUnreadCount.observe(fragment) {
                 if (it == null) {
                     viewBinding.sdvRightIconBadge.visibility = GONE
@@ -363,11 +371,8 @@ class MangoHomeTopBarView @JvmOverloads constructor(
             viewBinding.sdvRightIconBadge.visibility = GONE
         }
 
-        model.reportShowSearchWord.observe(fragment) {
-            if (it) {
-                searchAdapter?.reportExposure()
-            }
-        }
+        model.reportShowSearchWord.removeObserver(reportShowSearchWordObserver)
+        model.reportShowSearchWord.observe(fragment, reportShowSearchWordObserver)
     }
 
     private fun setSlogan(isCached: Boolean, operaLeftVo: LemonOperaLeftVo?) {
@@ -498,6 +503,8 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         val leftOpera = homeConfigInfo?.topOpera?.leftOpera
         setSloganOpera(leftOpera, false)
         totalDy = scrollY
+        lastScaleX = 0F
+        lastScaleY = 0F
         viewBinding.sdvSlogan.alpha = 1f
         viewBinding.sdvSlogan.requestLayout()
 
@@ -507,6 +514,9 @@ class MangoHomeTopBarView @JvmOverloads constructor(
                     maxRightMargin
                 } else {
                     minRightMargin
+                }
+                if (collapseStyle) {
+                    bottomMargin -= gapY
                 }
             }
         }
