@@ -93,6 +93,9 @@ abstract class BaseViewModel<T : Action> : ViewModel(), ActionHandler<T> {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    if (showLoading) {
+                        _loading.value = false
+                    }
                     failCallback.invoke(e)
                 }
             }
