@@ -23,7 +23,7 @@ import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class MangoChannelTopViewModel : BaseViewModel<Action>() {
 
@@ -61,7 +61,7 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
             // Waits up to NewMediaReporter.reportTimeout for any pending report request before
             // asking for channel data, so the two requests are ordered.
             if (NewMediaReporter.isPending()) {
-                withTimeout(NewMediaReporter.reportTimeout) {
+                withTimeoutOrNull(NewMediaReporter.reportTimeout) {
                     NewMediaReporter.pendingRequest?.await()
                 }
             }
