@@ -151,7 +151,7 @@ class MangoHomeViewModel : BaseViewModel<VisibilityAction>() {
             }
         } else {
             firstLoadHomeData = false
-            loadHomeInfoFromNet(true)
+            loadHomeInfoFromNet(false)
         }
     }
 
