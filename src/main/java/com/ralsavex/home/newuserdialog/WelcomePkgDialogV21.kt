@@ -114,7 +114,7 @@ class WelcomePkgDialogV21 : BaseDialog2<WelcomePkgData>() {
         countDownTimer = null
 
         // Both animations must be cleared here; the pulse never ends by itself.
-        binding.run {
+        if (::binding.isInitialized) binding.run {
             amountContainer.clearAnimation()
             claimBtn.clearAnimation()
         }
