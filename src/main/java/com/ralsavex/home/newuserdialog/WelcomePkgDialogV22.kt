@@ -93,7 +93,7 @@ class WelcomePkgDialogV22 : BaseDialog2<WelcomePkgData>() {
 
     override fun onDestroy() {
         // Stops the animation that initView started on the claim button.
-        binding.claimBtn.clearAnimation()
+        if (::binding.isInitialized) binding.claimBtn.clearAnimation()
     }
 
     class CouponItemDelegate(
