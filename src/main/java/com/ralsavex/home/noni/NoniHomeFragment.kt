@@ -252,6 +252,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         // 释放 Fragment 缓存
         fragmentMap.clear()
         currentFragment = null
+        lastPageChangedPosition = -1
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -774,6 +775,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         }
         fragmentMap.clear()
         currentFragment = null
+        lastPageChangedPosition = -1
         firstLevelAdapter = NoniFirstLevelPagerAdapter()
         viewBinding?.viewPagerFirstLevel?.adapter = firstLevelAdapter
     }
