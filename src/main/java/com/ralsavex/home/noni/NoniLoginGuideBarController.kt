@@ -66,6 +66,8 @@ class NoniLoginGuideBarController(
             if (guideBarBinding?.root?.visibility == View.GONE
                 && guideBarBinding != null
                 && !LoginInfo.getInstance().haveLogged()
+                && ConfigInfoCache.overrideConfig?.showLoginGuide() == true
+                && !UtilExport.SHARE_PREFERENCE.getBoolean(CLOSE_LOGIN_GUIDE, false)
             ) {
                 updateLoginGuideView()
             }
@@ -97,7 +99,7 @@ class NoniLoginGuideBarController(
         // nothing is posted.
         if (!isShownBar && !UtilExport.SHARE_PREFERENCE.getBoolean(CLOSE_LOGIN_GUIDE, false)) {
             binding?.root?.postDelayed({
-                showLoginGuideBar(configInfoVo.getWelcomeInfo())
+                configInfoVo.getWelcomeInfo()?.let { showLoginGuideBar(it) }
             }, 500)
         } else {
             // Once the stub is inflated, the queued callback only refreshes the existing bar.
@@ -179,12 +181,13 @@ class NoniLoginGuideBarController(
 
     private fun updateLoginGuideView() {
         guideBarBinding?.also {
-            // The bar is visible only on the "tuijian" first tab. Content, gray layer and
-            // changeRedPackagePlace(true) are still applied when it stays GONE.
-            if (viewModel?.selectFirstTabId == "tuijian") it.root.visibility = View.VISIBLE
-            else it.root.visibility = View.GONE
+            // The bar is visible only on the "tuijian" first tab; elsewhere it is hidden through
+            // hideLoginGuide. Content and gray layer are still applied when it stays GONE.
+            if (viewModel?.selectFirstTabId == "tuijian") {
+                it.root.visibility = View.VISIBLE
+                (activity as? MainActivity)?.mainTabFragment?.changeRedPackagePlace(true)
+            } else hideLoginGuide()
             GrayLayerUtil.applyGrayLayer(it.root, 1)
-            (activity as? MainActivity)?.mainTabFragment?.changeRedPackagePlace(true)
             var layoutParams: LinearLayout.LayoutParams?
             val welcomeInfo = ConfigInfoCache.overrideConfig.welcomeInfo
             welcomeInfo?.also { welcomeInfo ->
