@@ -67,6 +67,8 @@ class NoniHorizontalCardAdapter : RecyclerView.Adapter<NoniHorizontalCardAdapter
                     item.imgUrl,
                     180
                 )
+            } else {
+                sdvImage?.setImageURI(null as String?)
             }
 
             // 设置标题
