@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,7 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
     private var firstCreateForPendingSignal = true
     private var pendingSignal: RefreshSignal? = null
     private var refreshSignalObserved = false
+    private var refreshSignalObserver: Observer<RefreshSignal>? = null
     /**
      * 二级Tab的参数
      */
@@ -152,13 +154,15 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         if (secondRefreshSignal != null && secondTabId != null) {
             if (!refreshSignalObserved){
                 refreshSignalObserved = true
-                secondRefreshSignal.observeForever{signal->
+                val observer = Observer<RefreshSignal> { signal->
                     if (isFragmentReallyVisible()) {
                         executeRefresh(signal)
                     } else {
                         handlePendingSignal(signal, secondTabId)
                     }
                 }
+                refreshSignalObserver = observer
+                secondRefreshSignal.observeForever(observer)
             }
         } else {
             NullReporter.reportNullError()
@@ -243,6 +247,12 @@ abstract class NoniBaseSecondFragment : ParentFragment(){
         parentHidden = false
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        refreshSignalObserver?.let { baseTabViewModel?.secondRefreshSignal?.removeObserver(it) }
+        refreshSignalObserver = null
+        super.onDestroy()
     }
     private fun processPendingSignal() {
         val signal = pendingSignal
