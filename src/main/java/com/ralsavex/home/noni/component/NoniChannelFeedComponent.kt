@@ -31,6 +31,8 @@ class NoniChannelFeedComponent :
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
+    private var shadowObserved = false
+
     override fun prepareBinding(viewGroup: ViewGroup?, dataBinding: ComponentNoniChannelBottomFeedBinding?) {
         super.prepareBinding(viewGroup, dataBinding)
         // This hard cast throws if the parent is not a NoniChannelFragment.
@@ -101,7 +103,8 @@ class NoniChannelFeedComponent :
     @Suppress("MagicNumber")
     private fun observeShadowState() {
         val noniChannelViewModel = (parentFragment as? NoniChannelFragment)?.noniHomeFragment?.homeViewModel
-        if (noniChannelViewModel != null && parentFragment is LifecycleOwner) {
+        if (!shadowObserved && noniChannelViewModel != null && parentFragment is LifecycleOwner) {
+            shadowObserved = true
             val lifecycleOwner = parentFragment as LifecycleOwner
             // 监听遮罩状态变化
             noniChannelViewModel.shadowState.observe(lifecycleOwner) { state ->
