@@ -31,9 +31,9 @@ class NoniRecommendDiamondBindScrollListener(
                 recyclerView.computeHorizontalScrollRange()
             // Offset over scrollable width gives the indicator fraction. For example, offset 150
             // with range 1000 and extent 700 gives 150 / 300 = 0.5.
-            val percentage = recyclerView.computeHorizontalScrollOffset()
-                .toFloat() / (computeHorizontalScrollRange -
-                    computeHorizontalScrollExtent)
+            val scrollableWidth = computeHorizontalScrollRange - computeHorizontalScrollExtent
+            val percentage = if (scrollableWidth > 0) recyclerView.computeHorizontalScrollOffset()
+                .toFloat() / scrollableWidth else 0f
             viewBinding.diamondIndicator.mPercent = percentage
         }
         // Mirror the horizontal scroll onto the brand wall; the flag keeps the two lists from re-triggering each other
