@@ -85,7 +85,8 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
         // Each time the parent stops, the diamond area is marked for a refresh. Without a parent
         // fragment, no observer is registered.
         parentFragment?.run {
-            lifecycle.addObserver(object : LifecycleEventObserver {
+            val parentLifecycle = lifecycle
+            val parentObserver = object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_STOP) {
                         pageViewModel?.diamondNeedRefresh = true
@@ -93,7 +94,15 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         // The observer removes itself when the parent is destroyed, so the
                         // parent's lifecycle no longer keeps this fragment reachable.
-                        this@NoniRecommendFragment.parentFragment?.lifecycle?.removeObserver(this)
+                        source.lifecycle.removeObserver(this)
+                    }
+                }
+            }
+            parentLifecycle.addObserver(parentObserver)
+            this@NoniRecommendFragment.lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        parentLifecycle.removeObserver(parentObserver)
                     }
                 }
             })
@@ -170,6 +179,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                 params?.bottomMargin =
                     DraweeImageUtils.getDimenPixel(R.dimen.l4) + UtilExport.MATH.dp2px(8f)
             }
+            params?.let { leftPendant?.layoutParams = it }
         }
     }
     
