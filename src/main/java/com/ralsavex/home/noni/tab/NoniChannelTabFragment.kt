@@ -401,6 +401,9 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }
+                } else {
+                    viewBinding.ivImageTabSubscribe.visibility = View.GONE
+                    viewBinding.ivImageTabSubscribe.setOnClickListener(null)
                 }
             } else {
                 colorResult.first?.let(viewBinding.textTabLayout::setTitleSelectedColor)
@@ -432,6 +435,10 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                     }
                     val gradientImg = secondTabConfig?.tabGradientImg
                     if (gradientImg.isNullOrEmpty()) {
+                        viewBinding.ivTextTabGradient.visibility = View.GONE
+                        viewBinding.textTabLayout.setOnGradientVisibilityChanged { _ ->
+                            viewBinding.ivTextTabGradient.visibility = View.GONE
+                        }
                         return@post
                     }
                     // The gradient takes the same height as the text area, even when that height
