@@ -358,8 +358,27 @@ class NoniImageTabLayout @JvmOverloads constructor(
                 }
             } else {
                 // ─── 瞬间切换：不走动画路径 ───
+                host.selectionPending = false
+                host.getTabItemViews().forEachIndexed { index, tabView ->
+                    val tabData = host.items.getOrNull(index) ?: return@forEachIndexed
+                    val isSelected = index == position
+                    val itemSize = if (isSelected) host.selectedItemSize else host.defaultItemSize
+                    tabView.layoutParams = (tabView.layoutParams as LinearLayout.LayoutParams).apply {
+                        width = itemSize
+                        height = itemSize
+                        topMargin = (host.selectedItemSize - itemSize) / 2
+                    }
+                    tabView.findViewById<FrameLayout>(R.id.aoo)?.apply {
+                        layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
+                            height = if (isSelected) host.selectedIconSize else host.unselectedIconSize
+                            val m = if (isSelected) host.itemMargin else 0
+                            setMargins(m, 0, m, 0)
+                        }
+                    }
+                    host.styleTabItem(tabView, tabData, isSelected)
+                }
                 host.scrollToTab(position, animate = true)
-                host.updateIndicator(animate = false)
+                host.post { host.updateIndicator(animate = false) }
             }
         }
 
@@ -889,7 +908,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         // 释放所有动画资源
-        tabAnimators.values.forEach { it.cancel() }
+        tabAnimators.values.toList().forEach { it.cancel() }
         tabAnimators.clear()
 
         // 取消滚动检测任务
