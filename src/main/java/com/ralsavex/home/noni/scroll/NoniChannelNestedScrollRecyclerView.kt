@@ -90,8 +90,10 @@ class NoniChannelNestedScrollRecyclerView @JvmOverloads constructor(
         if (result.isSupported) {
             return result.result as Boolean
         }
-        // A static flag, so its value is shared by every instance.
-        return NoniTabChannelNestedConstraintLayout.ignore
+        // The flag of the enclosing tab layout only, so other pages keep scrolling.
+        var view = parent
+        while (view != null && view !is NoniTabChannelNestedConstraintLayout) view = view.parent
+        return (view as? NoniTabChannelNestedConstraintLayout)?.ignorePreScroll == true
     }
 
     override fun getLogTag(): String {

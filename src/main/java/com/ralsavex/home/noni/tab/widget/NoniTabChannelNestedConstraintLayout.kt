@@ -34,13 +34,13 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), NestedScrollingParent3, NestedScrollingChild3 {
 
     /**
-     * ignore lives in the companion object, so it is shared by every instance. A secondTab height
-     * change in one layout makes all of them swallow pre-scroll until it is cleared.
+     * ignore lives in the companion object and is kept for existing references. Each instance
+     * tracks its own pre-scroll block in ignorePreScroll.
      */
     companion object {
         private const val TAG = "NScrollTabChannel"
 
-        // 为 true 时吞掉全部嵌套预滚动（secondTab 高度变化后的两帧内）
+        // 共享标志，仅为兼容保留；预滚动拦截使用实例字段 ignorePreScroll
         var ignore = false
     }
 
@@ -50,6 +50,10 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
 
     private val parentHelper = NestedScrollingParentHelper(this)
     private val childHelper = NestedScrollingChildHelper(this)
+
+    // 为 true 时吞掉本实例的全部嵌套预滚动（secondTab 高度变化后的两帧内）
+    var ignorePreScroll = false
+        private set
 
     private var secondTabTop: View? = null
     private var secondTab: View? = null
@@ -125,6 +129,7 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         parentNestedLayout = null
+        ignorePreScroll = false
     }
 
     override fun onFinishInflate() {
@@ -158,13 +163,13 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
                 // two-frame pre-scroll block below.
                 secondTabOffset = secondTabOffset.coerceIn(-secondTabHeight, 0)
                 applyOffset()
-                ignore = true
-                // The two nested postOnAnimation calls clear ignore only after two animation
+                ignorePreScroll = true
+                // The two nested postOnAnimation calls clear ignorePreScroll only after two animation
                 // frames. That gives the re-laid-out secondTab time to settle before scrolling
                 // resumes.
                 postOnAnimation {
                     postOnAnimation {
-                        ignore = false
+                        ignorePreScroll = false
                     }
                 }
             }
@@ -289,7 +294,7 @@ class NoniTabChannelNestedConstraintLayout @JvmOverloads constructor(
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // secondTab 高度刚变化时，吞掉全部 dy
-        if (ignore) {
+        if (ignorePreScroll) {
             // This assigns rather than adds, so the target sees the whole dy as consumed and
             // neither the child nor any parent scrolls during the two ignored frames.
             consumed[1] = dy
