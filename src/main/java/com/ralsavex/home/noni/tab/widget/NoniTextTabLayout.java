@@ -171,6 +171,13 @@ public class NoniTextTabLayout extends HorizontalScrollView {
         refreshTabViews();
         if (!tabItems.isEmpty()) {
             post(new TextTabSelectRunnable(this, selected, false));
+        } else {
+            if (indicatorAnimator != null) {
+                indicatorAnimator.cancel();
+            }
+            indicatorLeft = 0f;
+            indicatorRight = 0f;
+            containerLayout.invalidate();
         }
     }
 
