@@ -56,9 +56,9 @@ class ArrowBubbleBackgroundView @JvmOverloads constructor(
     }
 
     private fun getArrowCenterXRange(): Pair<Float, Float> {
-        // Example at 360dp width: min = 6 + 9 + 4 = 19dp and max = 341dp.
-        val minCx = insetX + arrowWidth / 2f + arrowEdgeMargin
-        val maxCx = width - insetX - arrowWidth / 2f - arrowEdgeMargin
+        // Example at 360dp width with the default 14dp body inset: min = 6 + 14 + 9 + 4 = 33dp and max = 327dp.
+        val minCx = insetX + bodyHorizontalInset + arrowWidth / 2f + arrowEdgeMargin
+        val maxCx = width - insetX - bodyHorizontalInset - arrowWidth / 2f - arrowEdgeMargin
         // When the view is too narrow for the arrow, it is pinned to the horizontal centre.
         if (maxCx <= minCx) return Pair(width / 2f, width / 2f)
         return Pair(minCx, maxCx)
