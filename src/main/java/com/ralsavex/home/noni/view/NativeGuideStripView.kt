@@ -40,6 +40,20 @@ class NativeGuideStripView @JvmOverloads constructor(
 
     private val hideRunnable = Runnable { visibility = GONE }
 
+    private val retryRunnable = Runnable { playGuideAnimation() }
+
+    // Retries once after the next layout of this view, so a view that is not laid out does not
+    // re-post itself on every message.
+    private val retryLayoutListener = object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+            v: View?, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            removeOnLayoutChangeListener(this)
+            post(retryRunnable)
+        }
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -202,13 +216,15 @@ class NativeGuideStripView @JvmOverloads constructor(
     fun playGuideAnimation() {
         // A pending hide is dropped so it cannot set GONE in the middle of a new run.
         handler.removeCallbacks(hideRunnable)
+        removeCallbacks(retryRunnable)
+        removeOnLayoutChangeListener(retryLayoutListener)
         resetAnimations()
         visibility = VISIBLE
 
         // Before the first layout both sizes are zero, and the reveal would run from minHeight to
         // 0. The call retries after layout instead.
         if (width <= 0 || height <= 0) {
-            post { playGuideAnimation() }
+            addOnLayoutChangeListener(retryLayoutListener)
             return
         }
 
@@ -260,9 +276,10 @@ class NativeGuideStripView @JvmOverloads constructor(
                         return
                     }
                     currentAnimator = null
-                    // onFinished is a one-shot callback and is cleared after it fires.
-                    onFinished?.invoke()
+                    // onFinished is a one-shot callback and is cleared before it fires.
+                    val callback = onFinished
                     onFinished = null
+                    callback?.invoke()
                 }
             })
             start()
@@ -283,6 +300,8 @@ class NativeGuideStripView @JvmOverloads constructor(
         // The callback is cleared first so a stopped guide never reports completion.
         onFinished = null
         handler.removeCallbacks(hideRunnable)
+        removeCallbacks(retryRunnable)
+        removeOnLayoutChangeListener(retryLayoutListener)
         resetAnimations()
         resetToInitial()
     }
