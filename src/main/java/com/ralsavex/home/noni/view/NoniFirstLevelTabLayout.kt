@@ -395,6 +395,8 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             }
         } catch (e: Throwable) {
             false
+        } finally {
+            downloadJobs.forEach { it.cancel() }
         }
     }
 
