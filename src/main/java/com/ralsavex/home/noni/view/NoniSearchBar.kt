@@ -462,7 +462,9 @@ class NoniSearchBar @JvmOverloads constructor(
         // refresh in the animation listener lines up with the new list.
         viewBinding.viewFlipperSearch.stopFlipping()
         viewBinding.viewFlipperSearch.displayedChild = 0
-        viewBinding.viewFlipperSearch.startFlipping()
+        if (isShown) {
+            viewBinding.viewFlipperSearch.startFlipping()
+        }
     }
 
     /**
