@@ -42,7 +42,7 @@ data class NoniTabInfoSafeVo(
             // Reads must follow the exact order of writeToParcel. The badge and selected fields
             // each come after an int flag, where 0 means null.
             return NoniTabInfoSafeVo(
-                parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString()!!, parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(),
                 if (parcel.readInt() == 0) null else NoniTabBadgeVo.CREATOR.createFromParcel(
