@@ -133,9 +133,9 @@ public class HomeCommunityRequest extends BaseSender {
                         // Writes the same keys that loadCachedCommunity reads: the whole response
                         // here, and the comment list below.
                         DiskCache.forContext(AppInfoUtils.getContext()).put("DoveHomeCommunityRequest", vo);
-                        // The comment list is saved only when it has at least one entry.
+                        // The comment list is saved whenever it is present, even when empty.
                         if (vo.homecommunity != null && vo.homecommunity.postInfo != null
-                                && vo.homecommunity.postInfo.commentList != null && vo.homecommunity.postInfo.commentList.size() > 0) {
+                                && vo.homecommunity.postInfo.commentList != null) {
                             DiskCache.forContext(AppInfoUtils.getContext()).put("DoveHomeCommunityCommentList", vo.homecommunity.postInfo.commentList);
                         }
                     } catch (Exception e) {
