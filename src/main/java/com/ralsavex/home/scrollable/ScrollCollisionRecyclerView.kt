@@ -331,7 +331,7 @@ class ScrollCollisionRecyclerView @JvmOverloads constructor(
             val distanceX = abs(ev.x - mLastMotionX)
             val distanceY = abs(ev.y - mLastMotionY)
             if (distanceX > mTouchSlop && distanceX > distanceY) {
-                val direction = if (distanceX > 0) -1 else 1
+                val direction = if (ev.x - mLastMotionX > 0) -1 else 1
                 for (i in 0 until childCount) {
                     // Children are tested at the ACTION_DOWN position recorded in
                     // dispatchTouchEvent.
