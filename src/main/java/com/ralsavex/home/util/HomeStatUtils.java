@@ -17,9 +17,7 @@ public class HomeStatUtils {
      * Sends only the two AB test pairs as content.
      */
     public static void reportHomeEvent(String category, String action) {
-        reportHomeEventWithAbtest(category, action,
-                "homeAbtestV2", AbTestConfig.getHomeNewAbTest(),
-                "homeAbtestV7", AbTestConfig.getHomeV7Abtest());
+        reportHomeEventWithAbtest(category, action);
     }
 
     /**
