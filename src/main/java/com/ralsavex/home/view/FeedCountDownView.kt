@@ -55,6 +55,7 @@ class FeedCountDownView @JvmOverloads constructor(
         val minute = (secondUntilFinished / 60).toInt()
         var minuteLong = minute / 60
         val minute60L = minute % 60
+        mDay = null
         if (showDay) {
             val day = minuteLong / 24
             if (day >= 1) {
@@ -120,6 +121,7 @@ class FeedCountDownView @JvmOverloads constructor(
         // A zero or negative duration reports completion at once, without starting a timer or
         // changing the text.
         if (secondInFuture <= 0) {
+            stopCountDown()
             if (null != mCountDownCompleteCallback) {
                 mCountDownCompleteCallback!!.onCountDownCompleted()
             }
