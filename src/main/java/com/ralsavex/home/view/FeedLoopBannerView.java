@@ -51,6 +51,7 @@ public class FeedLoopBannerView extends ZZAutoScrollContainer {
         this.feed = feed;
         this.banners = feed.getBanners();
         this.skipShowReport = skipShowReport;
+        this.pageType = pageType;
     }
 
     @Override
