@@ -128,6 +128,10 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
     private int startColor = ResourceUtils.getColor(R.color.eg);
     private View tabContainer;
     private boolean hasTabs = false;
+    /**
+     * 当前是否已填充了非空的Tab列表（缓存数据也算）
+     */
+    private boolean tabListSet = false;
     private Animator showAnimator;
     private Animator hideAnimator;
     /**
@@ -443,7 +447,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
         if (tabContainer != null) {
             // Tabs show only while the bar is almost transparent, at an offset of alphaThreshold
             // (10) or less.
-            tabContainer.setVisibility(alpha > alphaThreshold ? GONE : VISIBLE);
+            tabContainer.setVisibility(alpha > alphaThreshold || !tabListSet ? GONE : VISIBLE);
         }
     }
 
@@ -524,9 +528,9 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
                         return;
                     }
                     showAnimator = null;
-                    // Tabs are brought back after the fade only if the offset is still under
-                    // alphaThreshold.
-                    if (tabContainer != null && scrollOffset < alphaThreshold) {
+                    // Tabs are brought back after the fade only if tabs have been set and the
+                    // offset is still under alphaThreshold.
+                    if (tabContainer != null && tabListSet && scrollOffset < alphaThreshold) {
                         tabContainer.setVisibility(VISIBLE);
                     }
                 }
@@ -706,7 +710,9 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
                 tabContainer.setVisibility(scrollOffset <= alphaThreshold ? VISIBLE : GONE);
                 tabLayout.setTabList(list);
                 hasTabs = true;
+                tabListSet = true;
             } else {
+                tabListSet = false;
                 tabContainer.setVisibility(GONE);
             }
         }
