@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.core.view.GestureDetectorCompat;
 
@@ -90,7 +91,8 @@ public class SpecialScrollCollisionRecyclerView extends ZZRecyclerView {
                 int diffX = x - lastX;
                 int diffY = y - lastY;
                 // 判断是否是水平滑动
-                if (Math.abs(diffX) > Math.abs(diffY)) {
+                if (Math.abs(diffX) > Math.abs(diffY)
+                        && Math.abs(diffX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
