@@ -53,12 +53,14 @@ class CateExposeHelperV2(private val recyclerView: RecyclerView, private val exp
                 if (PatchProxy.proxy(arrayOf<Any>(recyclerView, dx, dy), this, changeQuickRedirect, false, 45901,
                         arrayOf(RecyclerView::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE).isSupported) return
 
+                if (initialLocationPending) {
+                    recyclerView.getLocationInWindow(recyclerLocation)
+                }
                 updateVisibleRange()
                 // Only the first scroll after construction or reset() records the list's window
                 // position and flushes at once. Later flushes wait for the idle state.
                 if (initialLocationPending) {
                     initialLocationPending = false
-                    recyclerView.getLocationInWindow(recyclerLocation)
                     notifyExpose(this@CateExposeHelperV2)
                 }
             }
