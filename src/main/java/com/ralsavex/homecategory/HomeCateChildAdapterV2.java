@@ -114,8 +114,8 @@ public class HomeCateChildAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vi
             if (getPlaceHolderCount() == 0 && getNextCateCount() > 0) {
                 return ITEM_TYPE_NEXT_CATE;
             }
-            // The placeholder type is only returned when a next-category row also exists.
-            if (getPlaceHolderCount() > 0 && getNextCateCount() > 0) {
+            // With a placeholder, the last row is always the placeholder.
+            if (getPlaceHolderCount() > 0) {
                 return ITEM_TYPE_PLACE_HOLDER;
             }
         }
@@ -311,6 +311,7 @@ public class HomeCateChildAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vi
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                             LegoUtils2.sendTraceWithParam("homePageCate", "catePageBannerClicked", "url", bannerVo.getImageUrl());
                             StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(bannerVo.getGoOperation()));
+                            NBSActionInstrumentation.onClickEventExit();
                         }
                     }
                 });
