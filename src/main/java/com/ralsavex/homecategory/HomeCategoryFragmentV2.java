@@ -451,15 +451,15 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
 
                 @Override
                 public void onError(@NonNull Throwable th) {
-                    // Error and failure callbacks show the error page whenever the fragment is
-                    // still attached to an activity. They do not compare request positions.
-                    if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 46018, new Class[]{Throwable.class}, Void.TYPE).isSupported && !HomeCategoryFragmentV2.this.isDetached() && HomeCategoryFragmentV2.this.getActivity() != null) {
+                    // Error and failure callbacks show the error page only while the fragment is
+                    // still attached to an activity and this is the latest request.
+                    if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 46018, new Class[]{Throwable.class}, Void.TYPE).isSupported && !HomeCategoryFragmentV2.this.isDetached() && HomeCategoryFragmentV2.this.getActivity() != null && requesPosition == HomeCategoryFragmentV2.this.mRequestingPosition) {
                         HomeCategoryFragmentV2.this.loadFailed(null);
                     }
                 }
 
                 public void onFail(int Code, @Nullable String msg) {
-                    if (!PatchProxy.proxy(new Object[]{Integer.valueOf(Code), msg}, this, changeQuickRedirect, false, 46017, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported && !HomeCategoryFragmentV2.this.isDetached() && HomeCategoryFragmentV2.this.getActivity() != null) {
+                    if (!PatchProxy.proxy(new Object[]{Integer.valueOf(Code), msg}, this, changeQuickRedirect, false, 46017, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported && !HomeCategoryFragmentV2.this.isDetached() && HomeCategoryFragmentV2.this.getActivity() != null && requesPosition == HomeCategoryFragmentV2.this.mRequestingPosition) {
                         HomeCategoryFragmentV2.this.loadFailed(msg);
                     }
                 }
