@@ -217,6 +217,10 @@ public class HomeCategoryPagerTab extends ConstraintLayout {
             // handelType must be non-null. This draws the selected image but does not set
             // mCurrentTabId, so a later setTabSelect with the same id still switches and notifies.
             changeImageOrText(handelType);
+            layerSdvLeft.setVisibility(View.VISIBLE);
+            layerSdvRight.setVisibility(View.VISIBLE);
+            sdvLeft.setVisibility(View.VISIBLE);
+            sdvRight.setVisibility(View.VISIBLE);
             tvTitle.setVisibility(View.GONE);
         } else {
             layerSdvLeft.setVisibility(View.GONE);
