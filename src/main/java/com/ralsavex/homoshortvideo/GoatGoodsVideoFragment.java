@@ -217,6 +217,9 @@ public class GoatGoodsVideoFragment extends BaseFragment {
                 if (banner != null && banner.hasItem()) {
                     isBannerReqFail = false;
                     updateBannerList(banner);
+                    if (null != stateView) {
+                        stateView.showSuccess();
+                    }
                 } else {
                     isBannerReqFail = true;
                 }
@@ -296,6 +299,9 @@ public class GoatGoodsVideoFragment extends BaseFragment {
                 // A successful response with no tabs leaves isTabReqFail unchanged, so the tab
                 // list may not be requested again.
                 if (goatGoodsVideoTab != null && goatGoodsVideoTab.hasTab()) {
+                    if (null != stateView) {
+                        stateView.showSuccess();
+                    }
                     // Once the list row exists, later tab responses are ignored. The external
                     // parameter is copied into every tab item before the rows are built.
                     if (videoTabItem == null) {
