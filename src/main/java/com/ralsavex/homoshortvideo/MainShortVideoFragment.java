@@ -161,7 +161,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
 
         mFragments = new ArrayList<>();
         viewPager = mView.findViewById(R.id.b4w);
-        viewPagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
         mPagerTab.setTabSelectListener(new ShortVideoHomePagerTab.TabSelectListener() {
             @Override
@@ -663,7 +663,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
 
         // Clearing the flag on hide lets the next showing report again.
         if (hidden) {
-            redPackage64TraceShowPv(false);
+            redPackage64TraceShowPv(true);
             redPackage64HasTraced = false;
         } else {
             redPackage64TraceShowPv(false);
