@@ -13,4 +13,8 @@ public class FilterParamsEvent extends BaseEvent {
     public void setFilterParams(HashMap<String, String> filterParams) {
         this.filterParams = filterParams;
     }
+
+    public HashMap<String, String> getFilterParams() {
+        return filterParams;
+    }
 }
