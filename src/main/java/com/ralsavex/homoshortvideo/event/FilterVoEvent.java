@@ -13,4 +13,8 @@ public class FilterVoEvent extends BaseEvent {
     public void setFilterVo(GoatGoodsVideoTabFilterVo filterVo) {
         this.filterVo = filterVo;
     }
+
+    public GoatGoodsVideoTabFilterVo getFilterVo() {
+        return filterVo;
+    }
 }
