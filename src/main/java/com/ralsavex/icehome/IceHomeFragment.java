@@ -711,7 +711,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     public void scrollToBottom() {
         if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
             int count = mRecyclerView.getAdapter().getItemCount();
-            if (count >= 0) {
+            if (count > 0) {
                 mRecyclerView.smoothScrollToPosition(count - 1);
             }
         }
@@ -819,8 +819,10 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                 // The request flag is cleared and the header closed before the new config is
                 // applied.
                 onRefreshComplete();
-                applyConfigInfo(vo);
-                IceHomeIndexConfigInfoReq.saveCache(vo);
+                if (vo != null) {
+                    applyConfigInfo(vo);
+                    IceHomeIndexConfigInfoReq.saveCache(vo);
+                }
                 AppLogger.d(TAG, "GetIndexConfigInfoReq Success");
             }
 
