@@ -1,5 +1,6 @@
 package com.ralsavex.icehome.delegate;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,12 +79,18 @@ public class IceHomeClickRecommendDelegate extends BaseIceHomeDelegate {
         RespRecommendSomeInfosVo data = homeItemVo.getRecSomeInfos();
 
         viewHolder.titleView.setText(data.title);
+        for (int i = 0; i < 4; i++) {
+            viewHolder.keywordViews[i].setText("");
+            viewHolder.pictureViews[i].setImageURI((Uri) null);
+            viewHolder.keywordViews[i].setTag(null);
+            viewHolder.pictureViews[i].setTag(null);
+        }
         if (data.recommendInfos != null) {
             // Capped at 4 because the holder has exactly four picture and keyword slots; a fifth
             // entry would index past both arrays.
             for (int i = 0; i < Math.min(data.recommendInfos.size(), 4); i++) {
                 RespRecommendSomeInfosVo.RecommendInfo recommend = data.recommendInfos.get(i);
-                // A null entry leaves its slot as it was and moves on to the next index.
+                // A null entry leaves its slot empty and moves on to the next index.
                 if (recommend == null) {
                     continue;
                 }
