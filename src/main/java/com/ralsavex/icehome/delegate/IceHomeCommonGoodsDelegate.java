@@ -451,6 +451,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         // The spacer's top margin is 2dp by default and 10dp for type "4" banners. It is set on
         // every bind so a recycled row cannot keep the banner margin.
         int marginTop = AppHelper.dimen().dp2px(2f);
+        holder.specialBannerView.setVisibility(View.GONE);
         final IceHomeCommonGoodsModuleVo.SpecialUserDescVo infoUserDescVo = infoVo.getSpecialUserDesc();
         if (infoUserDescVo != null) {
             // A null type falls to the default branch, which sends clicks through onGoodsClicked
@@ -638,20 +639,20 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         // tag at click time rather than capturing it.
         if (holder.popGuideView == null) {
             holder.popGuideView = holder.popGuideStub.inflate();
-            holder.popGuideView.setTag(infoVo);
-            holder.popGuideView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    NBSActionInstrumentation.onClickEventEnter(v, this);
-                    AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    IceHomeCommonGoodsModuleVo vo = (IceHomeCommonGoodsModuleVo) v.getTag();
-                    onPopGuideConfirmed(position, vo);
-                    NBSActionInstrumentation.onClickEventExit();
-                }
-            });
         } else {
             setVisibilityIfChanged(holder.popGuideView, View.VISIBLE);
         }
+        holder.popGuideView.setTag(infoVo);
+        holder.popGuideView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSActionInstrumentation.onClickEventEnter(v, this);
+                AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+                IceHomeCommonGoodsModuleVo vo = (IceHomeCommonGoodsModuleVo) v.getTag();
+                onPopGuideConfirmed(position, vo);
+                NBSActionInstrumentation.onClickEventExit();
+            }
+        });
 
         AppHelper.prefs().setBoolean(popGuideShowKey, true);
     }
