@@ -47,7 +47,7 @@ public class IceHomeHotWordDelegate extends BaseIceHomeDelegate<IceHomeItemVo, L
     /**
      * 每一个item的高度
      */
-    private int itemHeight;
+    private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     /**
      * No host is passed; nothing in this class reads host.
