@@ -261,7 +261,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
             for (int i = 0; i < avatarCount; i++) {
                 String photoUrl = AppUtils.getCollectionUtils().get(userPhotos, i);
                 // Blank URLs are skipped, and the view at that index is left as it was.
-                if (AppUtils.getStringUtils().isEmpty(photoUrl, true)) {
+                if (i < maxShow && AppUtils.getStringUtils().isEmpty(photoUrl, true)) {
                     continue;
                 }
                 CircleWithBorderView avatarView = (CircleWithBorderView) holder.avatarContainer.getChildAt(i);
