@@ -125,6 +125,9 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
             while (holder.rankLayout.getChildCount() < 3) {
                 addPlaceholderRow(holder.rankLayout);
             }
+            for (int i = 0; i < holder.rankLayout.getChildCount(); i++) {
+                holder.rankLayout.getChildAt(i).setVisibility(i < items.size() ? View.VISIBLE : View.GONE);
+            }
 
             // At most the first three items are bound. For example, five items bind indices 0, 1
             // and 2, and the rest are dropped.
@@ -137,8 +140,7 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
         }
 
         final IceHomeRankingModuleVo.MoreVo moreVo = rankingModule.getMore();
-        // Without a more entry, no card-level click listener is set and the more text is not
-        // changed.
+        // Without a more entry, the card-level click listener and the more text are cleared.
         if (moreVo != null) {
             holder.moreView.setText(moreVo.getMoreDesc());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -160,6 +162,9 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
+        } else {
+            holder.moreView.setText("");
+            holder.itemView.setOnClickListener(null);
         }
 
         // The tag carries the bound item so code holding only the view can read it back.
