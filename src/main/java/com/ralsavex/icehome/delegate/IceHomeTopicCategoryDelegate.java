@@ -120,9 +120,9 @@ public class IceHomeTopicCategoryDelegate extends BaseIceHomeDelegate {
 
             // There are only two category slots, so only indices 0 and 1 are bound.
             for (int i = 0; i < cateItems.size(); i++) {
-                // more than two items leave the method without setting the tag
+                // more than two items end the loop before the tag is set
                 if (i >= 2) {
-                    return;
+                    break;
                 }
                 bindCateItem(holder.cateLayout, cateItems.get(i), i, cateTopicVo.getMetric());
             }
