@@ -259,7 +259,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29872, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (isVisibleToUser()) {
+        if (isVisibleToUser() && loadingState == 0) {
             recordVisibleTime();
         } else if (visibleStartTime > 0) {
             reportVisibleDuration(getCurrentTime() - visibleStartTime);
@@ -818,9 +818,11 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
                 onLoadingChanged(event.getState());
                 if (loadingState != 0 && event.getState() == 0) {
                     onVisible();
+                    loadingState = event.getState();
                     updateVisibility();
                 } else if (loadingState == 0 && event.getState() != 0) {
                     pauseTracking();
+                    loadingState = event.getState();
                     updateVisibility();
                 }
                 // This is stored last so that both checks above compare against the previous
