@@ -81,10 +81,11 @@ import app.http.HttpResponse2;
 public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implements EventCallback {
 
 	/**
-	 * Guards loadMore against overlapping requests; every callback of the feed request clears it
-	 * again.
+	 * Guards loadMore against overlapping requests; every callback of the current feed request
+	 * clears it again.
 	 */
 	private boolean isLoading = false;
+	private int mRequestSeq;
 	/**
 	 * Only updated while pullToRefreshHelper exists; it becomes false only when a page after the
 	 * first comes back with no items.
@@ -218,6 +219,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		}
 
 		isLoading = true;
+		final int requestSeq = ++mRequestSeq;
 
 		// A new first page starts a fresh session: browse records, ad exposure state and the
 		// session timestamp are all reset before the request is built.
@@ -264,6 +266,9 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 					@MainThread(isMainThread = true)
 					public void handleFeed(IceHomeFeedVo data, RequestTask requestInfo) {
+						if (requestSeq != mRequestSeq) {
+							return;
+						}
 						// 更新刷新状态
 						if (pullToRefreshHelper != null) {
 							pullToRefreshHelper.setLoadingMore(false);
@@ -305,6 +310,9 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
 						// The placeholder error appears only when nothing is shown; cached items
 						// stay on screen.
+						if (requestSeq != mRequestSeq) {
+							return;
+						}
 						isLoading = false;
 						handleEmptyLoad();
 						ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
@@ -313,6 +321,9 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					@Override
 					@MainThread(isMainThread = true)
 					public void onError(ReqError reqError, RequestTask requestInfo) {
+						if (requestSeq != mRequestSeq) {
+							return;
+						}
 						isLoading = false;
 						handleEmptyLoad();
 						ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
@@ -1010,6 +1021,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		if (homeSearchViewModel != null) {
 			searchParams = SearchParamsEncoder.encode(homeSearchViewModel.buildSelectedFilters((FenroVan) null));
 		}
+		isLoading = false;
 		loadMore();
 	}
 
