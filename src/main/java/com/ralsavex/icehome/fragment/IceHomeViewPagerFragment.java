@@ -246,7 +246,10 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
             this.viewPager.setCurrentItem(index, false);
         }
         if (currentIndex != index) {
-            feedFragment.onPageDeselected();
+            IceHomeBaseFeedFragment previousFragment = ListUtils.getItem(feedFragments, currentIndex);
+            if (previousFragment != null) {
+                previousFragment.onPageDeselected();
+            }
             currentIndex = index;
         }
     }
