@@ -154,11 +154,14 @@ public class IceActBannerPositionView extends View {
                 indexStartX = startX + radius + (mCount - 1) * diameterRadius + itemGap * (mCount - 1);
             }
             clipPathNext.addCircle(indexStartX, radius, radius, Path.Direction.CW);
-            canvas.clipPath(clipPath, Region.Op.INTERSECT);
-            // From P on, the one-argument call intersects. The clip is then the overlap of both
-            // circles rather than their union.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                canvas.clipPath(clipPathNext);
+                clipPath.addPath(clipPathNext);
+            }
+            canvas.clipPath(clipPath, Region.Op.INTERSECT);
+            // From P on, the one-argument call intersects, so both circles are first combined
+            // into one path and the clip stays their union.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                canvas.clipPath(clipPath);
             } else {
                 canvas.clipPath(clipPathNext, Region.Op.UNION);
             }
