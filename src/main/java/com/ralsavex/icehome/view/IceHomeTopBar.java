@@ -297,6 +297,7 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
                 searchFlipper.setAdapter(searchAdapter);
             }
             searchAdapter.setData(hints);
+            searchFlipper.setVisibility(VISIBLE);
         } else {
             searchFlipper.setVisibility(GONE);
         }
