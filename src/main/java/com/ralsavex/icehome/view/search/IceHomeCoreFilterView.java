@@ -131,11 +131,17 @@ public final class IceHomeCoreFilterView extends LinearLayout {
     }
 
     /**
-     * Drops every child and rebuilds from the current list. The typed fields are overwritten only
-     * for styles present in the new list.
+     * Drops every child and rebuilds from the current list. The typed fields are cleared, then set
+     * again only for styles present in the new list.
      */
     private void rebuildViews() {
         removeAllViews();
+        sortItemView = null;
+        rangeItemView = null;
+        modelItemView = null;
+        areaItemView = null;
+        openDrawerItemView = null;
+        modelV2ItemView = null;
         for (SearchFilterViewVo filterViewVo : this.filterViewVos) {
             final View itemView = createItemView(filterViewVo);
             // Unknown style codes produce no view and take up no space in the bar.
