@@ -195,7 +195,12 @@ public class IceHomeSearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             IIceHomeSearchFilterChangeListener filterChangeListener) {
         this.filterViewModel = filterViewModel;
         this.filterChangeListener = filterChangeListener;
+        List<SearchFilterCoreModelItemVo> previousLeftList = mLeftList;
         mLeftList = groupVo.getChild();
+        if (previousLeftList != mLeftList) {
+            // The old index belongs to the previous list and does not apply to the new one.
+            mCurLeftSelectedPosition = -1;
+        }
         mLeftAdapter.setData(mLeftList);
         SearchFilterCoreModelItemVo selected = getLeftSelectedItem();
         if (selected != null) {
