@@ -98,6 +98,10 @@ public class IceHomeSearchResultFilterMenuContainerFrameLayout extends FrameLayo
         if (PatchProxy.proxy(new Object[]{menuView,new Float(y),listener},this , changeQuickRedirect,false, 30338, new Class[]{View.class,float.class, SearchResultFilterMenuContainerFrameLayout.MenuContainerListener.class}, Void.TYPE).isSupported) {
             return;
         }
+        // A hide still sliding out is ended first. Its end callback, run by the cancel, would
+        // otherwise clear the menu and hide the container in the middle of this show.
+        menuContainer.animate().cancel();
+        backdrop.animate().cancel();
         // The old listener is told its menu was removed only when a different view replaces it.
         // Showing the same view again overwrites the stored listener without calling back.
         if (menuView != this.menuView) {
@@ -110,9 +114,10 @@ public class IceHomeSearchResultFilterMenuContainerFrameLayout extends FrameLayo
             }
         }
         setY(y);
-        // This must be cleared before the show starts so that isShowing() is true again and a
+        // These must be cleared before the show starts so that isShowing() is true again and a
         // later hideMenu() is not ignored.
         hidden = false;
+        hiding = false;
         setVisibility(VISIBLE);
         showMenu();
         backdrop.setVisibility(VISIBLE);
