@@ -225,6 +225,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
         if (!containerExistCate) {
             if (cateButtonVo != null && cateButton != null) {
                 cateButtonVo.setSelected(true);
+                cateButton.setSelected(true);
                 cateButtonVo.setValue(cate.getValueId());
                 cateButtonVo.setCmd(cate.getCmd());
             }
