@@ -57,9 +57,9 @@ public class IceHomeCateTopicVo {
     }
 
     /**
-     * Non-static inner class, so creating one with new needs an enclosing topic.
+     * Static nested class, so creating one with new needs no enclosing topic.
      */
-    public class CateItemVo{
+    public static class CateItemVo{
         public static ChangeQuickRedirect changeQuickRedirect;
         /**
          * 跳转链接
