@@ -34,7 +34,7 @@ public class IceHomeFeedVo extends HakeHomeBaseVo {
     
     /**筛选跳转的浮层的搜索筛选条件*/
     private JsonElement filterResponse;
-    private List<SearchFilterViewVo> searchFilterList;
+    private volatile List<SearchFilterViewVo> searchFilterList;
 
 
     private List<IceHomeItemVo> infoData;
