@@ -61,4 +61,12 @@ public class IflytekTestActivity extends BaseActivity {
         }
         NBSActionInstrumentation.onClickEventExit();
     }
+
+    @Override
+    public void onDestroy() {
+        if (recognizer != null) {
+            recognizer.cancel();
+        }
+        super.onDestroy();
+    }
 }
