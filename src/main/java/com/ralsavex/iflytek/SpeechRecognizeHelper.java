@@ -41,6 +41,8 @@ public class SpeechRecognizeHelper {
     public void cancel() {
         if (recognizer != null) {
             recognizer.cancel();
+            recognizer.destroy();
+            recognizer = null;
         }
     }
 
