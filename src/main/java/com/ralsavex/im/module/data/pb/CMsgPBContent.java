@@ -413,7 +413,7 @@ public final class CMsgPBContent extends Message<CMsgPBContent, CMsgPBContent.Bu
                 return (CMsgPBContent) result.result;
             }
 
-            return this.build();
+            return this.build_2();
 
         }
     }
