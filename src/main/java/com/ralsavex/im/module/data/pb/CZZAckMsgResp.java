@@ -109,9 +109,12 @@ public final class CZZAckMsgResp extends Message<CZZAckMsgResp, CZZAckMsgResp.Bu
     }
 
     public boolean equals(Object obj) {
-        // Any two instances compare equal, whatever unknown fields they carry. Unlike the other
+        // Two instances compare equal when they carry the same unknown fields. Unlike the other
         // methods, this one has no patch-proxy guard.
-        return obj instanceof CZZAckMsgResp;
+        if (obj == this) {
+            return true;
+        }
+        return obj instanceof CZZAckMsgResp && unknownFields().equals(((CZZAckMsgResp) obj).unknownFields());
     }
 
     public int hashCode() {
