@@ -49,7 +49,7 @@ public final class CZZMsgCommonResp extends Message<CZZMsgCommonResp, CZZMsgComm
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CZZMsgCommonResp;
+        return other == this || other instanceof CZZMsgCommonResp && this.unknownFields().equals(((CZZMsgCommonResp) other).unknownFields());
     }
 
     @Override
