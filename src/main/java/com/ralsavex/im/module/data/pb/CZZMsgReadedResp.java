@@ -38,7 +38,8 @@ public final class CZZMsgReadedResp extends Message<CZZMsgReadedResp, CZZMsgRead
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof CZZMsgReadedResp;
+    return other instanceof CZZMsgReadedResp
+        && unknownFields().equals(((CZZMsgReadedResp) other).unknownFields());
   }
 
   @Override
