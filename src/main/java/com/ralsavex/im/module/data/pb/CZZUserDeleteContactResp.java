@@ -51,7 +51,8 @@ public final class CZZUserDeleteContactResp
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof CZZUserDeleteContactResp;
+        return other instanceof CZZUserDeleteContactResp
+                && unknownFields().equals(((CZZUserDeleteContactResp) other).unknownFields());
     }
 
     @Override
