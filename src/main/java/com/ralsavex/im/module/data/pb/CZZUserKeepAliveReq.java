@@ -35,8 +35,8 @@ public final class CZZUserKeepAliveReq extends Message<CZZUserKeepAliveReq, CZZU
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever unknown fields they hold.
-        return other instanceof CZZUserKeepAliveReq;
+        // Two instances compare equal when they hold the same unknown fields.
+        return other instanceof CZZUserKeepAliveReq && unknownFields().equals(((CZZUserKeepAliveReq) other).unknownFields());
     }
 
     @Override
