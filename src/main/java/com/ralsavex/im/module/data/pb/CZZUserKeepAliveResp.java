@@ -35,8 +35,8 @@ public final class CZZUserKeepAliveResp extends Message<CZZUserKeepAliveResp, CZ
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal, whatever their unknown fields.
-        return other instanceof CZZUserKeepAliveResp;
+        // Two instances compare equal when their unknown fields match.
+        return other instanceof CZZUserKeepAliveResp && unknownFields().equals(((CZZUserKeepAliveResp) other).unknownFields());
     }
 
     @Override
