@@ -33,9 +33,9 @@ public final class CZZUserLogoutReq extends Message<CZZUserLogoutReq, CZZUserLog
 
     @Override
     public boolean equals(Object obj) {
-        // Any two instances compare equal here; the unknown fields are not consulted.
+        // Two instances compare equal when their unknown fields are equal.
         if (obj instanceof CZZUserLogoutReq) {
-            return true;
+            return unknownFields().equals(((CZZUserLogoutReq) obj).unknownFields());
         }
         return false;
     }
