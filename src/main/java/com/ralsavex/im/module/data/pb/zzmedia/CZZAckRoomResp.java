@@ -53,9 +53,9 @@ public final class CZZAckRoomResp extends AndroidMessage<CZZAckRoomResp, CZZAckR
 
     @Override
     public boolean equals(Object other) {
-        // Any two CZZAckRoomResp instances compare equal, since unknown fields are not compared.
+        // Two CZZAckRoomResp instances compare equal when their unknown fields are equal.
         // Unlike the other methods, this one makes no PatchProxy check.
-        return other instanceof CZZAckRoomResp;
+        return other instanceof CZZAckRoomResp && this.unknownFields().equals(((CZZAckRoomResp) other).unknownFields());
     }
 
     @Override
