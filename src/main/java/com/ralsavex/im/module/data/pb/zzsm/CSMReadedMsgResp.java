@@ -52,9 +52,9 @@ public final class CSMReadedMsgResp extends AndroidMessage<CSMReadedMsgResp, CSM
 
     @Override
     public boolean equals(Object other) {
-        // Any two instances compare equal; neither unknown fields nor PatchProxy are consulted
+        // Two instances compare equal when their unknown fields match; PatchProxy is not consulted
         // here.
-        return other instanceof CSMReadedMsgResp;
+        return other instanceof CSMReadedMsgResp && unknownFields().equals(((CSMReadedMsgResp) other).unknownFields());
     }
 
     @Override
