@@ -75,6 +75,9 @@ public class ChatSdkManager {
     /** The SDK listener registered for each listener of the chat screens, so it can be removed. */
     private static final Map<Object, IImListener> registered = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
 
+    /** The SDK login listener registered for each login listener of the chat screens, so it can be removed. */
+    private static final Map<Object, IImLoginListener> registeredLogin = Collections.synchronizedMap(new IdentityHashMap<Object, IImLoginListener>());
+
     public static ChatSdkManager getInstance() {
         if (instance == null) {
             synchronized (ChatSdkManager.class) {
@@ -522,14 +525,14 @@ public class ChatSdkManager {
 
     private static void addSdkLoginListener(Object listener, IImLoginListener sdkListener) {
         removeSdkLoginListener(listener);
-        registered.put(listener, sdkListener);
+        registeredLogin.put(listener, sdkListener);
         ImFacade.addLoginListener(sdkListener);
     }
 
     private static void removeSdkLoginListener(Object listener) {
-        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        IImLoginListener sdkListener = listener == null ? null : registeredLogin.remove(listener);
         if (sdkListener != null) {
-            ImFacade.removeLoginListener((IImLoginListener) sdkListener);
+            ImFacade.removeLoginListener(sdkListener);
         }
     }
 
