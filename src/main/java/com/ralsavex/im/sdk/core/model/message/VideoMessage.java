@@ -55,4 +55,12 @@ public class VideoMessage extends BaseMessage {
     public void setVideoLength(long videoLength) {
         this.videoLength = videoLength;
     }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
 }
