@@ -33,6 +33,7 @@ public class ImDbManager {
     private SmMessageVoDao smMessageVoDao;
     private SystemMessageVoDao systemMessageVoDao;
     private UnreadCountDao unreadCountDao;
+    private ImOpenHelper openHelper;
 
     private boolean mInitialized = false;
     private String currentDbKey;
@@ -97,6 +98,7 @@ public class ImDbManager {
         try {
             this.dbName = dbName;
             ImOpenHelper helper = new ImOpenHelper(context, this.dbName, null);
+            openHelper = helper;
             daoMaster = new ImDaoMaster(helper.getWritableDatabase());
             daoSession = daoMaster.createSession();
             contactsVoDao = daoSession.contactsDao;
@@ -123,6 +125,7 @@ public class ImDbManager {
      * afterwards.
      */
     public void release() {
+        closeOpenHelper();
         dbName = null;
         daoMaster = null;
         daoSession = null;
@@ -144,14 +147,22 @@ public class ImDbManager {
     }
 
     /**
-     * Only the session's cached entities and the flag are cleared; the DAO fields still point at
+     * The session's cached entities and the flag are cleared and the database is closed; the DAO fields still point at
      * the old session until the next initDb replaces them.
      */
     public synchronized void closeDb() {
         if (daoSession != null) {
             daoSession.clearIdentityScopes();
         }
+        closeOpenHelper();
         mInitialized = false;
+    }
+
+    private synchronized void closeOpenHelper() {
+        if (openHelper != null) {
+            openHelper.close();
+            openHelper = null;
+        }
     }
 
     /**
