@@ -672,6 +672,12 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                         startImageUpload(imageInfo)
                     }
                 } catch (_: Exception) {
+                    withContext(Dispatchers.Main) {
+                        if (currentMode == ViewMode.CAMERA) {
+                            binding.fragmentContainer.visibility = View.VISIBLE
+                        }
+                        showTip("图片读取失败，请重新选择", 2000L)
+                    }
                 }
             }
         } catch (_: Exception) {
