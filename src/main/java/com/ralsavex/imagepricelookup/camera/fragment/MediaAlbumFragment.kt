@@ -49,6 +49,9 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
     
     // 当前选中的相册组
     private var currentAlbumGroup: AlbumGroup? = null
+
+    // Hide animations still running, per view.
+    private val runningHides = mutableMapOf<View, List<ObjectAnimator>>()
     
     /**
      * 获取当前显示模式
@@ -69,7 +72,8 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
     private fun animateViewVisibility(view: View, show: Boolean) {
         // Skips when the view is already in the target state, so repeated calls do not restart the
         // animation.
-        if (show && view.visibility != View.VISIBLE) {
+        if (show && (view.visibility != View.VISIBLE || runningHides.containsKey(view))) {
+            runningHides.remove(view)?.forEach { it.cancel() }
             // 显示动画
             view.alpha = 0f
             // Made visible at alpha 0 first, so it does not flash at full opacity before the fade
@@ -107,9 +111,11 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
                     // translationY is reset so the next show starts from its own offset.
                     view.visibility = View.GONE
                     view.translationY = 0f
+                    runningHides.remove(view)
                 }
             })
             
+            runningHides[view] = listOf(fadeOut, slideDown)
             fadeOut.start()
             slideDown.start()
         }
@@ -399,7 +405,7 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
         val hasPermission = StoragePermissionHelper.hasStoragePermission(requireContext())
         
         // Collapsing re-applies currentAlbumGroup, which forces GRID and reloads that album. Until
-        // a group has been tapped, mode and data stay as they are.
+        // a group has been tapped, or after returning to all photos, mode and data stay as they are.
         if (hasPermission) {
             // 有权限：收起时隐藏群组选择下拉，回到快速模式
             binding.rvAlbum.visibility = View.VISIBLE
@@ -457,6 +463,7 @@ class MediaAlbumFragment : PricelookupBaseFragment() {
      * 切换到快速模式，显示所有照片
      */
     private fun switchToAllPhotos() {
+        currentAlbumGroup = null
         // 切换到快速模式
         switchDisplayMode(AlbumDisplayMode.GRID)
         
