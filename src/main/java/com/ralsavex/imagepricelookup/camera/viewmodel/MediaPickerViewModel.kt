@@ -2,6 +2,7 @@ package com.ralsavex.imagepricelookup.camera.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -65,6 +66,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 return@launch
             } catch (e: Exception) {
                 // 加载失败，下面重置加载标记
+                Log.e(TAG, "Failed to load media data", e)
             }
             // After a failure the LiveData keep their previous values, and clearing the flag lets
             // a later call retry.
