@@ -122,11 +122,19 @@ object MeldeNixService {
                 // 延时后返回模拟结果
                 delay(800L)
 
+                val cdnUrl = imageInfo.cdnUrl
+                if (cdnUrl == null) {
+                    if (callback.shouldContinueRecognition()) {
+                        callback.onDiscernError(e)
+                    }
+                    return@launch
+                }
+
                 // 使用模拟数据生成 NewApiMeldeNixResponse
                 val mockResponse = RegionInfoGenerator.createMockResponse(
                     imageInfo.width,
                     imageInfo.height,
-                    imageInfo.cdnUrl!!
+                    cdnUrl
                 )
 
                 // 检查是否还应该继续处理（防止协程作用域已取消）
