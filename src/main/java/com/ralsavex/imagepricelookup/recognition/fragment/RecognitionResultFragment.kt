@@ -40,7 +40,7 @@ import app.searchfilter.builder.SearchFilterDelegates
 import app.searchfilter.selection.FilterRequestRepository
 import ui.placeholder.PlaceHolderAttacher
 
-class RecognitionResultFragment private constructor() : PricelookupBaseFragment() {
+class RecognitionResultFragment : PricelookupBaseFragment() {
     override val needStatusBarPadding: Boolean = true
 
     private val adapterDelegate: Lazy<RecognitionResultAdapter> = lazy {
