@@ -403,6 +403,11 @@ class DraroLioHollowView @JvmOverloads constructor(
     private var blurBitmap: Bitmap? = null
 
     /**
+     * Hollow rect that blurBitmap was built for.
+     */
+    private val blurRect = RectF()
+
+    /**
      * Debug.
      */
     private val tag = "DraroLioHollowView"
@@ -555,9 +560,13 @@ class DraroLioHollowView @JvmOverloads constructor(
 
         // Hollow added and blur enabled.
         val enableBlur = this.listener?.isEnableHollowBlur() ?: false
-        // The blur is built only when no cached bitmap exists and is then reused on later draws.
-        // onHollowBlurAdded fires only on the draw that built it.
+        // The blur is built when no cached bitmap exists for this hollow rect and is then reused
+        // on later draws. onHollowBlurAdded fires only on the draw that built it.
         if (hollowRegion != null && enableBlur) {
+            if (this@DraroLioHollowView.blurBitmap != null && blurRect != hollowRect) {
+                clearBlurBitmap()
+                listener?.onHollowBlurRemoved()
+            }
             var resultBmp: Bitmap? = this@DraroLioHollowView.blurBitmap
             val add = resultBmp == null
             if (resultBmp == null) {
@@ -627,6 +636,7 @@ class DraroLioHollowView @JvmOverloads constructor(
 
             // Update & draw.
             this@DraroLioHollowView.blurBitmap = resultBmp
+            blurRect.set(hollowRect)
             if (resultBmp != null) {
                 canvas.drawBitmap(resultBmp, hollowRect.left, hollowRect.top, null)
 
@@ -1067,20 +1077,32 @@ class DraroLioHollowView @JvmOverloads constructor(
         canvas.restoreToCount(saveCount)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hollowCornerBitmaps[0]?.isRecycled == true) {
+            initHollowCornerBitmaps()
+        }
+        if (!hollowAnimRect.isEmpty) {
+            uiHandler.removeMessages(msgRefreshHollowExpandAnim)
+            uiHandler.sendEmptyMessage(msgRefreshHollowExpandAnim)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        reset(false)
+        stopOtherPointAnimator()
+        uiHandler.removeCallbacksAndMessages(null)
 
         // Release bitmap.
         this.hollowCornerBitmaps.forEach {
-            // The corner bitmaps are created only in init.
+            // The corner bitmaps are created again on attach.
             it?.recycle()
         }
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        if (changed) {
+        if (changed || sizeRect.isEmpty) {
             if (width > 0 && height > 0) {
                 sizeRect.set(0, 0, width, height)
 
