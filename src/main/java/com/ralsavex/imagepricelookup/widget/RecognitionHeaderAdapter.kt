@@ -65,6 +65,7 @@ class RecognitionHeaderAdapter(private val data: ArrayList<PhotoData>) :
         val photo = data[position]
         val image = holder.binding.photoImage
         if (photo.isBitmap && photo.imageBitmap != null) {
+            Glide.with(image).clear(image)
             image.setImageBitmap(photo.imageBitmap)
         } else {
             Glide.with(image).load(photo.imageUrl).into(image)
