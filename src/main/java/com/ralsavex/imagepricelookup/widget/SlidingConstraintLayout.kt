@@ -38,6 +38,8 @@ class SlidingConstraintLayout @JvmOverloads constructor(
     // Configurable peek height
     private var peekHeight = 300f
 
+    private var snapAnimator: ValueAnimator? = null
+
     interface OnScrollListener {
         fun onScrollStart()
         fun onScrolling(deltaY: Float, translationY: Float)
@@ -165,8 +167,10 @@ class SlidingConstraintLayout @JvmOverloads constructor(
                 val canRecyclerViewScroll = recyclerView?.canScrollVertically(-1) ?: false
 
                 // Take over an upward drag while collapsed, or a downward drag while expanded once
-                // the list cannot scroll further up; otherwise the list keeps the gesture.
-                if ((deltaY < 0 && !isExpanded) || (deltaY > 0 && !canRecyclerViewScroll && isExpanded)) {
+                // the list cannot scroll further up, after the touch slop is passed; otherwise the
+                // list keeps the gesture.
+                if (abs(deltaY) > touchSlop &&
+                    ((deltaY < 0 && !isExpanded) || (deltaY > 0 && !canRecyclerViewScroll && isExpanded))) {
                     return true
                 }
                 return false
@@ -183,12 +187,14 @@ class SlidingConstraintLayout @JvmOverloads constructor(
 
         when (action) {
             MotionEvent.ACTION_DOWN -> {
+                snapAnimator?.cancel()
                 startY = event.rawY
                 lastY = startY
                 return true
             }
 
             MotionEvent.ACTION_MOVE -> {
+                snapAnimator?.cancel()
                 val currentRawY = event.rawY
                 // Per-event delta, because startY is moved to the current point at the end of each
                 // move.
@@ -279,6 +285,7 @@ class SlidingConstraintLayout @JvmOverloads constructor(
      * Animate to position and notify completion
      */
     private fun animateToPosition(targetY: Float) {
+        snapAnimator?.cancel()
         val currentY = translationY
 
         // Within 1px the sheet jumps into place, but completion listeners are still notified.
@@ -309,13 +316,23 @@ class SlidingConstraintLayout @JvmOverloads constructor(
         }
 
         animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                super.onAnimationCancel(animation)
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Listeners receive isExpanded as it stands when the animation ends.
-                animationCompleteListeners.forEach { it(isExpanded) }
+                if (!cancelled) {
+                    animationCompleteListeners.forEach { it(isExpanded) }
+                }
             }
         })
 
+        snapAnimator = animator
         animator.start()
     }
 
