@@ -143,6 +143,7 @@ public class ImageUploadManager implements ImageUploader.ImageUploaderStateChang
         totalCount = 0;
         runningCount = 0;
         maxConcurrent = 3;
+        executor.shutdown();
     }
 
     public final PublishImageUploadEntity pollNextEntity() {
@@ -191,7 +192,7 @@ public class ImageUploadManager implements ImageUploader.ImageUploaderStateChang
         handler.sendMessage(msg);
     }
 
-    public final void updateProgress(PublishImageUploadEntity entity) {
+    public final synchronized void updateProgress(PublishImageUploadEntity entity) {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 45158, new Class[]{PublishImageUploadEntity.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -313,9 +314,9 @@ public class ImageUploadManager implements ImageUploader.ImageUploaderStateChang
             // prompt is shown.
             if (opts.outHeight > lineDstSize && opts.outWidth > lineDstSize) {
                 imageSize = lineDstSize * lineDstSize;
-            } else if (opts.outHeight > lineDstSize && opts.outWidth < lineDstSize) {
+            } else if (opts.outHeight > lineDstSize && opts.outWidth <= lineDstSize) {
                 imageSize = opts.outWidth * lineDstSize;
-            } else if (opts.outHeight < lineDstSize && opts.outWidth > lineDstSize) {
+            } else if (opts.outHeight <= lineDstSize && opts.outWidth > lineDstSize) {
                 imageSize = opts.outHeight * lineDstSize;
             } else {
                 imageSize = opts.outHeight * opts.outWidth;
