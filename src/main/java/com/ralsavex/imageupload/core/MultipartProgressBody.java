@@ -64,7 +64,8 @@ public class MultipartProgressBody extends RequestBody {
         if (PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 45187, new Class[]{BufferedSink.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The sink is wrapped only on the first write, and the wrapper is kept for later calls.
+        // The sink passed to each write is wrapped afresh, so every call writes to its own sink.
+        bufferedSink = null;
         if (bufferedSink == null) {
             //写入
             ForwardingSink forwardingSink;
