@@ -379,7 +379,9 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (homeWindow != null) {
             homeWindow.onDestroy();
         }
-        // Ends any bubble, runs the pending login refresh and releases the bubble's popup slot.
+        // Ends any bubble and releases the bubble's popup slot. The pending login refresh is
+        // dropped, since no prompt is needed for a page that is going away.
+        pendingAction = null;
         cancelBubbleAndPending();
     }
 
