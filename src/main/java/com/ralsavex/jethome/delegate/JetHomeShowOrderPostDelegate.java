@@ -145,6 +145,8 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
                 ((ZZSimpleDraweeView) holder.getView(R.id.asr)).getHierarchy().setFailureImage(R.drawable.ahs);
                 // Only the first image is shown, as a cover.
                 holder.setImage(R.id.asr, imageVos.get(0).getPicUrl());
+            } else {
+                ((ZZSimpleDraweeView) holder.getView(R.id.asr)).setController(null);
             }
             if (videoVo == null || AppUtils.stringUtil().isEmpty(videoVo.getVideoUrl())) {
                 // 没有视频地址
@@ -201,6 +203,8 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
                     );
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         // The item is stored as the tag even when it has no post.
         holder.itemView.setTag(data);
