@@ -362,7 +362,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
         // visibleStartTime of 0 means no timing is running. On leaving the active state, the
         // elapsed time is reported and the timer is cleared. For example, a start at 50000 and a
         // stop at 62000 report 12000 ms.
-        if (isPageActive()) {
+        if (isPageActive() && lastEventState == 0) {
             updateVisibleStartTime();
         } else if (visibleStartTime > 0) {
             recordVisibleDuration(getCurrentTime() - visibleStartTime);
@@ -623,7 +623,6 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
                     if (nearTop && imagePaused) {
                         imagePaused = false;
                         resumeImagePipeline();
-                        return;
                     } else if (!nearTop && !imagePaused) {
                         imagePaused = true;
                         pauseImagePipeline();
@@ -676,7 +675,6 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
                 if (nearTop && imagePaused) {
                     imagePaused = false;
                     resumeImagePipeline();
-                    return;
                 } else if (!nearTop && !imagePaused) {
                     imagePaused = true;
                     pauseImagePipeline();
@@ -1001,10 +999,12 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
             if (lastEventState != 0 && pageVisibilityEvent.getState() == 0) {
                 // 后台切前台
                 onPageShown();
+                lastEventState = pageVisibilityEvent.getState();
                 syncVisibilityState();
             } else if (lastEventState == 0 && pageVisibilityEvent.getState() != 0) {
                 // 前台切后台
                 onPageHidden();
+                lastEventState = pageVisibilityEvent.getState();
                 syncVisibilityState();
             }
 
