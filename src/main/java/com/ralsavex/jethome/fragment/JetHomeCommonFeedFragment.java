@@ -83,6 +83,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 	protected boolean isLoading = false;
 	protected boolean hasMoreData = true;
 	protected String searchKey = null;
+	private int loadSeq;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -180,12 +181,13 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 
 	@Override
 	public void loadMore() {
-		// Only one feed request runs at a time. Every callback clears isLoading, so a call made
-		// while loading is dropped, not queued.
+		// Only one feed request runs at a time. The current request's callbacks clear isLoading, so
+		// a call made while loading is dropped, not queued.
 		if (isLoading) {
 			return;
 		}
 		isLoading = true;
+		final int seq = ++loadSeq;
 
 		// A first page starts a fresh browse session: records and exposure state are reset and the
 		// lastTime timestamp is renewed. Later pages send that same timestamp.
@@ -222,6 +224,9 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			@Override
 			@MainThread(isMainThread = true)
 			public void onSuccess(final JetHomeFeedVo vo, RequestTask orgRequest) {
+				if (seq != loadSeq) {
+					return;
+				}
 				if (pullToRefreshHelper != null) {
 					pullToRefreshHelper.showLoadingMore(false);
 					// hasMoreData turns false only when a later page comes back empty. An empty
@@ -264,6 +269,9 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			@Override
 			@MainThread(isMainThread = true)
 			public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
+				if (seq != loadSeq) {
+					return;
+				}
 				isLoading = false;
 				handleLoadFailure();
 				ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.FAIL).show();
@@ -272,6 +280,9 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			@Override
 			@MainThread(isMainThread = true)
 			public void onError(ReqError reqError, RequestTask orgRequest) {
+				if (seq != loadSeq) {
+					return;
+				}
 				isLoading = false;
 				handleLoadFailure();
 				ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.ERROR).show();
@@ -833,8 +844,8 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 	 */
 	@Override
 	public void onSearchFilterChanged(SearchFilterViewVo... vo) {
-		resetAndReload();
 		reportFilterSelected(vo);
+		resetAndReload();
 
 		this.selectedFilterType = null;
 	}
@@ -926,6 +937,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 		if(homeSearchViewModel!=null) {
 			searchKey = SearchParamsEncoder.encode(homeSearchViewModel.buildSelectedFilters((FenroVan) null));
 		}
+		isLoading = false;
 		loadMore();
 	}
 
