@@ -62,10 +62,12 @@ public class JetHomeDiamondFragment extends JetHomeBaseChildSingleFragment {
 	private HomeIconIndicatorView pageIndicator;
 	
 	/**
-	 * True means the next page selection still owes one icon exposure report; only fresh,
-	 * non-cache page info sets it back to true.
+	 * True means the next selection of the other page still owes one icon exposure report; fresh,
+	 * non-cache page info reports the page in view at once and sets it back to true.
 	 */
 	private boolean reportPending = true;
+	
+	private ViewPager2.OnPageChangeCallback pageChangeCallback;
 	
 	@Override
 	public void onChanged(Object o) {
@@ -349,7 +351,10 @@ public class JetHomeDiamondFragment extends JetHomeBaseChildSingleFragment {
 		pagerAdapter.setDiamondArea(diamondArea);
 		pagerAdapter.notifyDataSetChanged();
 		
-		pagerDiamond.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+		if (pageChangeCallback != null) {
+			pagerDiamond.unregisterOnPageChangeCallback(pageChangeCallback);
+		}
+		pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				if (PatchProxy.proxy(new Object[]{new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)}, this, changeQuickRedirect, false, 33377, new Class[]{Integer.TYPE, Float.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -389,7 +394,7 @@ public class JetHomeDiamondFragment extends JetHomeBaseChildSingleFragment {
 						pagerLayoutParams.height = page1Height;
 						// Reports at most once per fresh payload, whichever page is selected
 						// first.
-						if (reportPending) {
+						if (reportPending && position != currentPage) {
 							reportItemShow(diamondArea.getItemListRow1(), 1, "1");
 							reportItemShow(diamondArea.getItemListRow2(), 6, "2");
 							reportPending = false;
@@ -397,7 +402,7 @@ public class JetHomeDiamondFragment extends JetHomeBaseChildSingleFragment {
 						break;
 					default:
 						pagerLayoutParams.height = page2Height;
-						if (reportPending) {
+						if (reportPending && position != currentPage) {
 							reportItemShow(diamondArea.getItemListPage2(), 11, "3");
 							reportPending = false;
 						}
@@ -417,7 +422,8 @@ public class JetHomeDiamondFragment extends JetHomeBaseChildSingleFragment {
 				}
 				super.onPageScrollStateChanged(state);
 			}
-		});
+		};
+		pagerDiamond.registerOnPageChangeCallback(pageChangeCallback);
 	}
 	
 	public void loadHeadPic(SimpleDraweeView headPic, String headPicBaseUrl) {
