@@ -178,6 +178,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         // each call, so it always sees the current lists.
         feedFragments = new ArrayList<>();
         bottomTables = new ArrayList<>();
+        fragmentsCreated = false;
     }
 
     /**
@@ -407,8 +408,8 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
     }
 
     private void loadFragments() {
-        // Tabs and feed fragments are built at most once per instance, because this class only
-        // ever sets fragmentsCreated to true. A non-cached refresh in setPageInfo resets the
+        // Tabs and feed fragments are built at most once per view, because fragmentsCreated is
+        // cleared only when a new view is created. A non-cached refresh in setPageInfo resets the
         // existing fragments but does not rebuild them. Without a view there is nowhere to attach
         // them, so the build waits.
         if (fragmentsCreated || mView == null) {
