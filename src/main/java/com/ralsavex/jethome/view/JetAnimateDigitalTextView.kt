@@ -46,6 +46,10 @@ class JetAnimateDigitalTextView : AppCompatTextView {
 
     private var animator: ValueAnimator? = null
 
+    private var textPrefix: String? = null
+
+    private var textSuffix: String? = null
+
     fun setContent(content: CyHomeV2TradeContentVo) {
         // When PatchProxy reports the call as supported, its result replaces the rest of this
         // body.
@@ -56,6 +60,7 @@ class JetAnimateDigitalTextView : AppCompatTextView {
         // Null, empty or non-digit values, including any sign or decimal point, are shown as plain
         // text with no animation.
         if (string.isNullOrEmpty() || !TextUtils.isDigitsOnly(string)) {
+            animator?.cancel()
             this.setText(string)
         } else {
             if (string.length > 1) {
@@ -74,8 +79,10 @@ class JetAnimateDigitalTextView : AppCompatTextView {
         if (PatchProxy.proxy(arrayOf<Any?>(_textPrefix, _textSuffix), this, changeQuickRedirect, false, 33491, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
-        // A running animation is not restarted. setContent has already overwritten both fields, so
-        // the running animation continues toward the new target.
+        textPrefix = _textPrefix
+        textSuffix = _textSuffix
+        // A running animation is not restarted. The target and the surrounding text have already
+        // been updated, so the running animation continues toward the new target.
         if (animator?.isRunning == true) {
             return
         }
@@ -89,7 +96,7 @@ class JetAnimateDigitalTextView : AppCompatTextView {
                 val value = it.animatedValue as Float
                 // Linear mix over the range. With 1000 to 3582 at 0.5, this gives 2291.
                 val currentValue = (animationStart + value * (animationEnd - animationStart)).toLong()
-                text = buildSpannedText(_textPrefix, currentValue.toString(), _textSuffix)
+                text = buildSpannedText(textPrefix, currentValue.toString(), textSuffix)
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -98,7 +105,7 @@ class JetAnimateDigitalTextView : AppCompatTextView {
                     }
                     // The last frame uses animationEnd directly, so float rounding and truncation
                     // cannot leave the count short.
-                    text = buildSpannedText(_textPrefix, animationEnd.toString(), _textSuffix)
+                    text = buildSpannedText(textPrefix, animationEnd.toString(), textSuffix)
                 }
 
             })
