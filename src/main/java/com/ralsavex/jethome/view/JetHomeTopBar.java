@@ -334,6 +334,7 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 			searchFlipper.setVisibility(GONE);
 		} else {
 			List<SearchHintVo> hints = vo.getGoods();
+			searchFlipper.setVisibility(VISIBLE);
 
 			int type = 0;
 			// Pair mode needs at least two hints and the config switch. With one hint, getCount
