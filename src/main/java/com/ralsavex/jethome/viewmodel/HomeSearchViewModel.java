@@ -27,6 +27,7 @@ import com.ralsavex.searchresult.manager.FragmentSwitcher;
 import com.ralsavex.searchresult.manager.filter.util.SearchFilterCmdUtil;
 import com.ralsavex.searchresult.vo.FenroVan;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +42,7 @@ public class HomeSearchViewModel extends ViewModel {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Map<String, ScrollableChild> childMap;  //按频道注册的子页面
     private FragmentSwitcher drawerSwitcher; //管理的切换器
+    private WeakReference<FragmentManager> managerRef; //切换器所用的FragmentManager
     private List<Fragment> fragmentList;  //生成的子Fragment
     List<SearchFilterViewVo> filterViewList = null;   //筛选条列表
 
@@ -56,8 +58,12 @@ public class HomeSearchViewModel extends ViewModel {
             return (HomeSearchViewModel) proxy.result;
         }
         HomeSearchViewModel viewModel = new ViewModelProvider(activity).get(HomeSearchViewModel.class);
-        if (viewModel.drawerSwitcher == null) {
-            viewModel.initFragmentManager(activity.getSupportFragmentManager());
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (viewModel.drawerSwitcher == null || viewModel.managerRef == null || viewModel.managerRef.get() != manager) {
+            if (viewModel.drawerSwitcher != null) {
+                viewModel.drawerSwitcher.release();
+            }
+            viewModel.initFragmentManager(manager);
         }
         return viewModel;
     }
@@ -74,6 +80,7 @@ public class HomeSearchViewModel extends ViewModel {
         fragmentList = new ArrayList<>();
         childMap = new HashMap<>();
         drawerSwitcher = new FragmentSwitcher(manager, R.id.a9x);
+        managerRef = new WeakReference<>(manager);
     }
 
     public void showFragment(Fragment fragment) {
