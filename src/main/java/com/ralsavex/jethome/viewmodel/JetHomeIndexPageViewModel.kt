@@ -79,8 +79,10 @@ class JetHomeIndexPageViewModel : ViewModel() {
                         }
                         // Completion is announced before the new info is posted.
                         onRefreshComplete()
-                        postInfo(result)
-                        JetHomeIndexCache.saveCache(result)
+                        if (result != null) {
+                            postInfo(result)
+                            JetHomeIndexCache.saveCache(result)
+                        }
                         AppLogger.d(TAG, "GetIndexPageInfoReq Success")
                     }
 
