@@ -44,7 +44,7 @@ public class JetHomeFeedVo extends HakeHomeBaseVo {
     /**
      * Transient, so serialization skips it. It is always rebuilt from filterResponse.
      */
-    private transient List<SearchFilterViewVo> searchFilterList;
+    private transient volatile List<SearchFilterViewVo> searchFilterList;
     /**
      * 过滤元数据
      */
