@@ -30,7 +30,7 @@ class ItemShowTracker(recyclerView: RecyclerView, private val onShow: (position:
     var checkOnScroll = true
     var tracking = false
     /**
-     * Indexed by adapter position; the size changes only on insert and remove notifications.
+     * Indexed by adapter position; sized at attach, resized on insert, remove and whole-set change notifications.
      */
     internal var shownFlags = booleanArrayOf()
     private var dragging = false
@@ -59,6 +59,7 @@ class ItemShowTracker(recyclerView: RecyclerView, private val onShow: (position:
             throw RuntimeException("recyclerview未设置adapter")
         } else {
             adapter = recyclerView.adapter!!
+            shownFlags = BooleanArray(adapter.itemCount)
             adapter.registerAdapterDataObserver(DataObserver())
         }
     }
@@ -184,6 +185,7 @@ class ItemShowTracker(recyclerView: RecyclerView, private val onShow: (position:
 
         override fun onChanged() {
             // Clears every flag, so all visible items are reported again.
+            shownFlags = BooleanArray(adapter.itemCount)
             onItemRangeChanged(0, shownFlags.size)
         }
 
