@@ -112,6 +112,8 @@ class KickDiamondAdapter(ctx: Context, fragment: Fragment?,
 
                     }
                 }
+            } else {
+                holder.secondDiamondLayout.visibility = View.GONE
             }
         }else if (holder is SecondPageViewHolder){
             // The section id is bound even when page 2 is empty, unlike rows 1 and 2.
