@@ -92,6 +92,10 @@ class KickFeedViewPagerAdapter(fragment: Fragment, val framgentFactory: (Int, Ki
         return UtilExport.PARSE.parseLong(tabItems?.get(position)?.id, position.toLong())
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
+
     override fun getPageTitleSpan(position: Int): Spanned? {
         return null
     }
