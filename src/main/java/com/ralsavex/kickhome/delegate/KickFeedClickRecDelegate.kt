@@ -149,6 +149,7 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
             holder.itemView.visibility = View.GONE
         } else {
             holder.itemView.visibility = View.VISIBLE
+            holder.itemView.tag = vo
             vo.recSomeInfos?.let {
                 holder.titleView.text = it.recommendCard.title
                 val recommendItems = it.recommendCard.recommendInfos
