@@ -999,9 +999,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                         try {
                                             val channelParam: Any? =
                                                 UrlUtils.getParams(URL(activityDesc.jumpUrl)).get("channel")
-                                            // toString on a missing parameter yields "null" rather
-                                            // than "".
-                                            channel = channelParam.toString()
+                                            // A missing parameter leaves channel as "".
+                                            channel = channelParam?.toString() ?: ""
                                         } catch (e: MalformedURLException) {
                                             // A malformed jump URL leaves channel as "".
                                             Logger.debug("UriUtil.getUrlParams exception")
@@ -1070,7 +1069,9 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         )
                     } else {
                         binding.badgeView.visibility = View.GONE
-                        binding.simpleDraweeView.visibility = View.VISIBLE
+                        if (specialUserDesc == null || specialUserDesc.type == "2" || specialUserDesc.type == "4") {
+                            binding.simpleDraweeView.visibility = View.VISIBLE
+                        }
                         binding.timeText.visibility = View.VISIBLE
                         goodsLayoutParam.connect(
                             R.id.drl,
@@ -1110,6 +1111,10 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                             view?.tag = vo
                             view?.setOnClickListener(PopGuideClickListener(this, vo, position))
                         } else {
+                            binding.secondStubProxy.root?.let { guideView ->
+                                guideView.tag = vo
+                                guideView.setOnClickListener(PopGuideClickListener(this, vo, position))
+                            }
                             guideLayout.visibility = View.VISIBLE
                         }
                         // Records that the guide has been shown.
