@@ -152,7 +152,7 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
         private val videoView: VideoTextureView = itemView.findViewById(R.id.video_view)
         override fun getVideoView(): TextureView = videoView
         /**
-         * Throws NullPointerException while playUrl is null. That happens before the first bind,
+         * Returns an empty string while playUrl is null. That happens before the first bind,
          * or when liveInf.videoUrl was null.
          */
         override fun getVideoUrl(): String {
@@ -167,7 +167,7 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
                 if (proxy.isSupported) {
                     return proxy.result as String
                 }
-                return this.playUrl!!
+                return this.playUrl ?: ""
             }
         /**
          * Only some callbacks go through PatchProxy. Without a patch, every callback here does
