@@ -69,8 +69,8 @@ class KickFeedMimoAdCardDelegate
             ),
             Boolean::class.java
         )
-        // Only miAd is checked here. An ad whose nativeAd is null is still accepted and only gets
-        // its feed item set in bind.
+        // Only miAd is checked here. An ad whose nativeAd is null is still accepted and in bind
+        // only gets its feed item set and any previous ad content cleared.
         return if (proxy.isSupported) {
             proxy.result as Boolean
         } else isItemType(
@@ -165,6 +165,9 @@ class KickFeedMimoAdCardDelegate
                     val task = adTaskProvider.getTask(item) as MimoAdBaseTask?
                     task?.bindAdView(binding.root, this)
                 }
+            } else {
+                binding.setMimoAd(null)
+                binding.executePendingBindings()
             }
         }
 
