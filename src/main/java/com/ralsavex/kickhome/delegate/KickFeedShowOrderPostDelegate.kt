@@ -78,6 +78,9 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
 
         val postVo = postInfo.post
         if(postVo == null){
+            holder.videoUrl = null;
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.visibility = View.GONE;
             return
         }
 
