@@ -361,7 +361,9 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
                      imagePipelinePaused = true
                      pauseImagePipeline(this@KickFeedBaseFragment)
                   }
-                  updateVisibleStart()
+                  if (isPageVisible()) {
+                     updateVisibleStart()
+                  }
                   onScrollSettled()
                }
             }
