@@ -305,6 +305,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         if (!feedItems.isEmpty() && homeFeedVo?.infoData.isNullOrEmpty()) {
             footerLoadMoreProxy?.setStateShown(1, true)
             footerLoadMoreProxy?.setStateShown(0, false)
+            hasMore = false
         } else {
             footerLoadMoreProxy?.setStateShown(1, false)
             // Once hasMore is true it stays true. Otherwise it becomes true when the result
@@ -314,7 +315,6 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             }
             footerLoadMoreProxy?.setStateShown(0, hasMore)
         }
-        hasMore = true
         loadedIds?.clear()
         var infoDatas: List<KickFeedItemVo>? = null
         if (homeFeedVo != null) {
@@ -374,6 +374,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 pageIndex += 1
             }
             // infoDatas cannot be empty here because the isEmpty check above guards this block.
+            val previousSize = feedItems.size
             feedItems.addAll(infoDatas!!)
             recyclerView?.post { updateVisibleStart() }
 
@@ -449,7 +450,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                         // An appended page notifies only the new range at the tail. Example: with
                         // 20 items after appending 10, the insert is at 10 with a count of 10. An
                         // empty result falls back to a full refresh.
-                        val insertedSize = homeFeedVo?.infoData?.size ?: 0
+                        val insertedSize = items.size - previousSize
                         if (insertedSize > 0) {
                             feedCommonAdapter.notifyItemRangeInserted(items.size - insertedSize, insertedSize)
                         } else {
@@ -767,6 +768,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
 
         if (!isAdded) {
+            waitForLayout = false
             return
         }
 
