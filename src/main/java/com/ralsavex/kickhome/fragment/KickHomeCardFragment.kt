@@ -128,8 +128,9 @@ class KickHomeCardFragment :
         // before that ran throws. Clearing the flags lets every card of the new list report
         // exposure again.
         tracker.shownFlags.fill(false)
-        tracker.reportVisibleItems()
-        adapter.submitList(data.cardNewList)
+        adapter.submitList(data.cardNewList) {
+            tracker.reportVisibleItems()
+        }
     }
 
     override fun hasContent(data: KickCardVo?): Boolean {
