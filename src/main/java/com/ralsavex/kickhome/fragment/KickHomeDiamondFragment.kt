@@ -39,6 +39,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBi
     private var currentPage: Int = 0
     private var row1Reported: Boolean = false
     private var page2Reported: Boolean = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.home_kick_diamond_layout
@@ -140,7 +141,8 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBi
             areaVo = data
             notifyDataSetChanged()
         }
-        mViewBinding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { mViewBinding?.viewPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -190,7 +192,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBi
                 }
                 mViewBinding?.rootFrame?.requestLayout()
             }
-        })
+        }.also { mViewBinding?.viewPager?.registerOnPageChangeCallback(it) }
     }
 
     private fun bindTopActBg(bgView: SimpleDraweeView?, data: KickDiamondAreaVo?) {
