@@ -189,6 +189,7 @@ open class KickFeedTabLayout @JvmOverloads constructor(
             if (PatchProxy.proxy(arrayOf<Any?>(pager), this, changeQuickRedirect, false, 34619, arrayOf<Class<*>>(ViewPager2::class.java), Void.TYPE).isSupported) {
                 return
             }
+            field?.unregisterOnPageChangeCallback(pageListener)
             field = pager
             // An adapter is required because refreshTabs builds one tab per adapter item. The
             // pager is stored before this check.
@@ -347,7 +348,7 @@ open class KickFeedTabLayout @JvmOverloads constructor(
         }
         // selectTab and setTabUnSelect read this tag: a null tag picks the text style, a HomeTabVo
         // picks the image style.
-        tabView.setTag(R.string.azu, homeTabVo)
+        tabView.setTag(R.string.azu, if (homeTabVo != null && homeTabVo.isImgTabType() && tabCount > 0) homeTabVo else null)
         if (bindSortParams != null) {
             // Called for every tab before its click listener and selection style are set.
             bindSortParams!!.invoke(tabView, pos)
@@ -562,7 +563,7 @@ open class KickFeedTabLayout @JvmOverloads constructor(
             return
         }
         if (freeze) {
-            setTabUnSelect(tabsContainer.getChildAt(currentItem))
+            tabsContainer.getChildAt(currentItem)?.let { setTabUnSelect(it) }
             // While frozen only the indicator colour changes; unfreezing restores indicatorColor.
             indicatorPaint.color = UtilExport.APP.getColorById(R.color.z1)
             invalidate()
