@@ -173,12 +173,14 @@ class KickHomeTopBar @JvmOverloads constructor(
             } else {
                 0
             }
-            val adapter = dataBinding.viewFlipperSearch.adapter as? SearchWordAdapter
+            var adapter = dataBinding.viewFlipperSearch.adapter as? SearchWordAdapter
             if (adapter == null) {
-                dataBinding.viewFlipperSearch.adapter = SearchWordAdapter()
+                adapter = SearchWordAdapter()
+                dataBinding.viewFlipperSearch.adapter = adapter
             }
-            adapter?.abTestGroup = abTest
-            adapter?.setWordList(wordList)
+            adapter.abTestGroup = abTest
+            adapter.setWordList(wordList)
+            dataBinding.viewFlipperSearch.visibility = View.VISIBLE
             return
         }
         // Hidden when the cache holds no words.
@@ -453,6 +455,8 @@ class KickHomeTopBar @JvmOverloads constructor(
                     0
                 } else if (pairCount == 0) {
                     wordList!!.size / 2
+                } else if (wordList!!.size - pairCount == 1) {
+                    pairCount + 1
                 } else {
                     (wordList!!.size - pairCount) / 2 + pairCount
                 }
@@ -505,7 +509,7 @@ class KickHomeTopBar @JvmOverloads constructor(
                                 NBSActionInstrumentation.onClickEventExit()
                             }
                         })
-                        reportPairShow(entity, null)
+                        reportShow(entity)
                     } else {
                         // Relies on getView being called once per position in ascending order,
                         // with currentIndex on the last word already shown. E.g. 2 type-1 words
