@@ -53,7 +53,7 @@ class RoundRectIndicator @JvmOverloads constructor(
   init {
     // Attributes are read by index in the styleable array. Unset attributes fall back to app
     // resources. The spacing default uses the same dimen as the bar height.
-    val a = context.obtainStyledAttributes(FeedTabLayoutStyleable.RoundRectIndicator)
+    val a = context.obtainStyledAttributes(attrs, FeedTabLayoutStyleable.RoundRectIndicator, defStyleAttr, 0)
 
     dotColor = a.getColor(0, UtilExport.APP.getColorById(R.color.e2))
     indicatorColor = a.getColor(3, UtilExport.APP.getColorById(R.color.eh))
