@@ -453,7 +453,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
                     "postId", windowVo.getPostId(),
                     "pendantPostId", windowVo.getPendantPostId())
             val eventMap: MutableMap<String?, String?> = HashMap()
-            eventMap["postid"] = windowVo.getPopupText()
+            eventMap["postid"] = windowVo.getPostId()
             PageTraceReporter.reportSectionShow(this, "首页弹窗", "1", eventMap)
 
             // uiType 1 is the top banner style. Any other value shows the picture dialog.
@@ -487,7 +487,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
                 // visible only while the sum is at or below 0, i.e. at the top.
                 scrolledY += dy
                 if (scrolledY <= 0) {
-                    if ((leftPendantView?.visibility != View.VISIBLE)) {
+                    if ((leftPendantView?.visibility != View.VISIBLE) && pageIndexVo?.getLeftPendant() != null) {
                         leftPendantView?.visibility = View.VISIBLE
                     }
                 } else if (scrolledY > 0) {
@@ -926,6 +926,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
     fun onEventMainThread(click: TabClickEvent?) {
         if (userVisibleHint && click != null && click.tabIndex == 0) {
             scrollToTop2()
+            needRefreshOnAutoRefresh = true
             ptrFrameLayout?.autoRefresh()
         }
     }
@@ -958,13 +959,14 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
     }
 
     /**
-     * The pendant is judged from the stored pageIndexVo, which is replaced by vo only afterwards.
+     * The pendant is judged from vo, or from the stored pageIndexVo when vo is null.
      */
     override fun onChanged(vo: LemonHomePageIndexVo?) {
         var showLeftSuspension = false
         //左下角浮标判断逻辑
-        if (!(pageIndexVo == null || pageIndexVo?.getLeftPendant() == null)) {
-            val pendantVo = pageIndexVo?.getLeftPendant()
+        val currentVo = vo ?: pageIndexVo
+        if (!(currentVo == null || currentVo.getLeftPendant() == null)) {
+            val pendantVo = currentVo.getLeftPendant()
             leftPendantView?.visibility = View.VISIBLE
             UIImageUtils.setImageUrlAutoPlay(leftPendantView, UIImageUtils.convertImageUrl(pendantVo?.pic, 0))
             leftPendantView?.setOnClickListener(LeftPendantClickListener(pendantVo))
