@@ -34,6 +34,10 @@ class LemonFeedViewPagerAdapter(
         return UtilExport.PARSE.parseLong(tabItems?.get(position)?.id, position.toLong())
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
+    }
+
     override fun getPageTitle(position: Int): CharSequence {
         // Uses a bounds-safe lookup: out-of-range positions give an empty title.
         return (UtilExport.ARRAY.getItem<LemonBottomTabItemVo>(tabItems, position)?.text ?: "") as CharSequence
