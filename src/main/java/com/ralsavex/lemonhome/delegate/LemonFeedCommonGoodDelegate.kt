@@ -226,7 +226,7 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
             // Labels with a zero width or height are dropped first, because either would break the
             // scaling below, as are labels with no URL.
             labels?.filter { it.width != 0 && it.height != 0 && !it.labelUrl.isNullOrEmpty() }?.forEach { label ->
-                val width = label.width * height / label.height * 1.0f
+                val width = label.width * 1.0f * height / label.height
                 totalWidth += spacing + width
                 // totalWidth keeps its added width even when a label is skipped and only ever
                 // grows. Once one label overflows maxWidth, every later label is skipped as well.
@@ -437,6 +437,8 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
                                 clUserContainer.setOnClickListener(UserDescClickListener(this@GoodsViewHolder, goods, data, position))
                             }
                         }
+                    } else {
+                        tvUserDesc.text = null
                     }
                     // 绑定用户标签
 
