@@ -71,8 +71,8 @@ class LemonFeedMimoAdCardDelegate(
         ) {
             AdLog.log("MimoAd--> bind:")
             binding.vo = data
-            // Without a native ad, only vo is set: no tracking info is registered and the task
-            // never receives the view.
+            // Without a native ad, the ad and tracking ticket left from a previous item are
+            // cleared and the task never receives the view.
             if (data.miAd?.nativeAd != null) {
                 binding.nativeAd = data.miAd
                 // Applies the bindings now instead of on the next frame, so the views are filled
@@ -83,6 +83,11 @@ class LemonFeedMimoAdCardDelegate(
                     .setEventParams(binding.root, ZpmEventParams(data.miAd?.adTicket))
 
                 (taskFactory?.getTask(data) as MimoAdBaseTask?)?.bindView(binding.root, this)
+            } else {
+                binding.nativeAd = null
+                binding.executePendingBindings()
+                ZPMManager.instance.setItemInfo(binding.root, position, null)
+                ZPMManager.instance.setEventParams(binding.root, ZpmEventParams(null))
             }
         }
 
