@@ -131,6 +131,9 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
             } else {
                 // Clears the url so a recycled holder reports no video through getVideoUrl.
                 holder.videoUrl = null
+                if (UtilExport.ARRAY.isEmpty(images)) {
+                    holder.setVisibility(R.id.az9, false)
+                }
                 holder.setVisibility(R.id.az_, false)
                 holder.setVisibility(R.id.dl_, false)
             }
