@@ -642,6 +642,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                 this.pageIndex = pageIndex
                 this.pageIndex++
             }
+            val previousSize = feedItems!!.size
             feedItems!!.addAll(infoList!!)
             recyclerView?.post { markVisibleTime() }
             val adapter = feedAdapter
@@ -695,6 +696,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                 commonAdapter.setData(feedItems)
                 // 第4个普通商品展示引导弹窗
                 if (!commonAdapter.popGuideShown && feedItems.size >= 5) {
+                    commonAdapter.commonGoodsCount = 0
                     val itemCount = feedItems.size
                     for (i in 0 until itemCount) {
                         val item = UtilExport.ARRAY.getItem(feedItems, i)
@@ -707,7 +709,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                 if (resetPosition) {
                     commonAdapter.notifyDataSetChanged()
                 } else {
-                    val size = homeFeedVo?.infoData?.size ?: 0
+                    val size = feedItems!!.size - previousSize
                     if (size > 0) {
                         // Appends notify only the new tail. With 20 items after adding 10, the
                         // inserted range is positions 10 to 19.
@@ -797,10 +799,10 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
         if (waitingForLayout) {
             return
         }
-        waitingForLayout = true
         if (!isAdded) {
             return
         }
+        waitingForLayout = true
         firstLoad = false
         if (footerLoadMore != null) {
             footerLoadMore!!.setLoadMoreEnabled(pendingRefresh)
