@@ -42,6 +42,7 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
     var pageTwoHeight = 0
     var row12Reported = false
     var pageTwoReported = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -286,6 +287,7 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
                 // Without page 2 there is only one page, so the position is reset and the
                 // indicator is hidden.
                 currentPage = 0
+                pageTwoHeight = 0
                 val lemonDiamondLayoutBinding = binding as HomeLemonDiamondLayoutBinding?
                 lemonDiamondLayoutBinding?.indicator?.visibility = View.GONE
             }
@@ -318,7 +320,8 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
             }
             adapter.areaVo = vo
             adapter.notifyDataSetChanged()
-            vpContent?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { vpContent?.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -401,7 +404,8 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
                     currentPage = position
                     NBSActionInstrumentation.onPageSelectedExit()
                 }
-            })
+            }
+            pageChangeCallback?.let { vpContent?.registerOnPageChangeCallback(it) }
         }
     }
 
