@@ -217,8 +217,8 @@ open class LemonFeedTabLayout : HorizontalScrollView {
     }
 
     /**
-     * The HomeTabVo tag must already be set on the tab. Any HomeTabVo tag switches the tab to
-     * image display; without one, the tab shows styled text.
+     * The HomeTabVo tag must already be set on the tab. A HomeTabVo tag of image type switches the
+     * tab to image display; otherwise, the tab shows styled text.
      */
     fun selectTab(tab: View, position: Int) {
         if (PatchProxy.proxy(
@@ -240,7 +240,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         val iv = tab.findViewById<ZZSimpleDraweeView>(R.id.sdv_tab_img)
         val homeTabVo = tab.getTag(R.string.tag_home_tab_vo)
 
-        if (homeTabVo is HomeTabVo) {
+        if (homeTabVo is HomeTabVo && homeTabVo.isImgTabType) {
             UIImageUtils.setPlaceholderFromSnapshot(iv)
             UIImageUtils.setImageUrl(iv, homeTabVo.selectedImgUrl)
             iv.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         val ivSelect = tab.findViewById<ZZSimpleDraweeView>(R.id.img_tab_layout_item_sign)
         ivSelect.visibility = View.GONE
         val homeTabVo = tab.getTag(R.string.tag_home_tab_vo)
-        if (homeTabVo is HomeTabVo) {
+        if (homeTabVo is HomeTabVo && homeTabVo.isImgTabType) {
             UIImageUtils.setPlaceholderFromSnapshot(iv)
             UIImageUtils.setImageUrl(iv, homeTabVo.unSelectImgUrl)
             iv.visibility = View.VISIBLE
@@ -336,7 +336,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         }
 
         if (freeze) {
-            setTabUnSelect(tabsContainer.getChildAt(currentItem))
+            tabsContainer.getChildAt(currentItem)?.let { setTabUnSelect(it) }
             indicatorPaint.color = UtilExport.APP.getColorById(R.color.feed_tab_indicator_frozen)
             invalidate()
         } else {
