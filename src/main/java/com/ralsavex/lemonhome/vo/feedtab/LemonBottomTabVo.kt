@@ -54,7 +54,7 @@ class LemonBottomTabVo(
 
 
     override fun hashCode(): Int {
-        return keywordList?.hashCode() ?: 0
+        return keywordList?.size ?: 0
     }
 
     companion object {
