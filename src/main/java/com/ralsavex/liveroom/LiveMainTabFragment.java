@@ -281,10 +281,10 @@ public class LiveMainTabFragment extends BaseFragment {
         // 移除多余的tab视图
         int itemCount = tabContainer.getChildCount();
         if (tabCount < itemCount) {
-            tabContainer.removeViews(tabCount + 1, itemCount - tabCount - 1);
+            tabContainer.removeViews(tabCount, itemCount - tabCount);
         }
 
-        if (tabContainer.indexOfChild(selectedTabView) <= 0) {
+        if (tabContainer.indexOfChild(selectedTabView) < 0) {
             // 自动触发选中对应item
             View tabItem = tabContainer.getChildAt(initSelection);
             if (tabItem instanceof MainTabItemView) {
