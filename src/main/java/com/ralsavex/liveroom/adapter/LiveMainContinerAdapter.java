@@ -252,6 +252,8 @@ public class LiveMainContinerAdapter extends RecyclerView.Adapter{
             tabItems = categoryTabInfo.data;
             itemFragments = new ArrayList<>();
         }
+        // The new pager starts on page 0.
+        currentPosition = 0;
         // getSize treats a null tabItems as 0.
         int size = AppUtils.list().getSize(tabItems);
         for(int i=0;i<size;i++){
@@ -415,7 +417,7 @@ public class LiveMainContinerAdapter extends RecyclerView.Adapter{
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33860, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // currentPosition is only updated by onPageSelected. Calling this before the list has been
+        // currentPosition is updated by onPageSelected and reset to 0 on each list bind. Calling this before the list has been
         // bound with at least currentPosition+1 fragments makes get throw.
         LiveMainItemFragment fragment = itemFragments.get(currentPosition);
         if(fragment != null){
