@@ -77,7 +77,9 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
 
     public void setStatus(int status) {
         this.status = status;
-        notifyItemChanged(getItemCount());
+        if (getItemCount() > 0) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     private int status;
@@ -177,7 +179,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
 
     /**
      * The shared player is stopped only for a release, and only if some row started playback since
-     * the last stopLive. Otherwise rows are just marked stopped and hidden.
+     * the last release. Otherwise rows are just marked stopped and hidden.
      */
     public void stopLive(boolean isRelease) {
         AppLogger.d("%s , stopLive 22222  isRelease = %s , hasViewLiving = %s", this + "--" + tabItem.name, isRelease, hasViewLiving);
@@ -185,13 +187,13 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
             if(hasViewLiving) {
                 LivePlayerManager.getInstance().stopPlay();
             }
+            hasViewLiving = false;
         }
         for (LiveMainHolder holder : attachedHolders) {
             if (holder != null) {
                 holder.stopPlayback();
             }
         }
-        hasViewLiving = false;
     }
 
     /**
@@ -579,6 +581,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
                 return;
             }
             videoView.setTag(playerTagKey, true);
+            videoView.setVisibility(View.VISIBLE);
             // Stop whatever the shared player was showing, possibly another row's view, before
             // binding it to this view.
             manager.stopPlay();
