@@ -77,9 +77,9 @@ public class RoundFrameLayout extends FrameLayout {
         }
         super.onLayout(changed, left, top, right, bottom);
         int width = right-left;
-        // Only a change in width rebuilds the path. lastWidth starts at -1, so the first layout
+        // Only a change in width or height rebuilds the path. lastWidth starts at -1, so the first layout
         // always builds it.
-        if(lastWidth!=width){
+        if(lastWidth!=width || rectF.height()!=getMeasuredHeight()){
             rectF.set(0,0,getMeasuredWidth(),getMeasuredHeight());
             setRoundPath();
             lastWidth = width;
