@@ -61,6 +61,7 @@ class LogCompressor {
     public void compress() {
         // The callback still fires for a missing log directory, so callers are never left waiting.
         if (logDir == null || !logDir.exists() || logDir.isFile()) {
+            compressedFiles = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }
@@ -70,6 +71,7 @@ class LogCompressor {
             public void run() {
                 List<File> files = source.collectFiles();
                 if (null == files || files.isEmpty()) {
+                    compressedFiles = new ArrayList<>();
                     mHandler.sendEmptyMessage(0);
                     return;
                 }
@@ -83,7 +85,7 @@ class LogCompressor {
                     // A batch is closed before the file that would bring it to maxSize or more.
                     // For example, with maxSize 1000 and files 400, 500, 300: 900 stays under,
                     // 1200 does not, so [400,500] is zipped and [300] starts a new batch.
-                    if (file.length() + totalSize >= maxSize) {
+                    if (!tempList.isEmpty() && file.length() + totalSize >= maxSize) {
                         File zipFile = zipFiles(tempList);
                         if (null != zipFile) {
                             compressedFiles.add(zipFile);
@@ -117,6 +119,7 @@ class LogCompressor {
      */
     private File zipFiles(List<File> files) {
         File zipFile = new File(getCacheDir(), "log_" + System.currentTimeMillis() + ".zip");
+        boolean failed = false;
         // Serializes compression with any code that also locks LogWriter.class.
         synchronized (LogWriter.class) {
             FileOutputStream fileOutputStream = null;
@@ -133,11 +136,13 @@ class LogCompressor {
                 }
             } catch (Exception e) {
                 Logger.warnThrowable("locallog compress files error", e);
+                failed = true;
             } finally {
                 if (null != zipOutputStream) {
                     try {
                         zipOutputStream.close();
                     } catch (IOException e) {
+                        failed = true;
                     }
                 }
                 if (null != checksum) {
@@ -155,6 +160,10 @@ class LogCompressor {
             }
         }
 
+        if (failed) {
+            zipFile.delete();
+            return null;
+        }
         return zipFile;
     }
 
@@ -179,6 +188,7 @@ class LogCompressor {
             }
         } catch (Exception e) {
             Logger.warnThrowable("locallog compress file error", e);
+            throw e;
         } finally {
             if (null != inputStream) {
                 inputStream.close();
