@@ -37,6 +37,9 @@ class LogFileCollector {
         }
         List<File> fileList = new ArrayList<>();
         File[] dirs = dir.listFiles();
+        if (dirs == null) {
+            return fileList;
+        }
         long time = 0;
 
         // SimpleDateFormat is not thread-safe, so it is created per call. It is lenient and parses
