@@ -82,7 +82,7 @@ public class ZLogKeyChain implements KeyChain {
     }
 
     @Override
-    public byte[] getMacKey() throws KeyChainException {
+    public synchronized byte[] getMacKey() throws KeyChainException {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 50029, new Class[0], byte[].class);
         if (proxy.isSupported) {
             return (byte[]) proxy.result;
