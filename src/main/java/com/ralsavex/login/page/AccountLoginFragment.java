@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -153,15 +154,24 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(ReqError error, RequestTask requestTask) {
-
+                        showLoginFailed();
                     }
 
                     @Override
                     public void onFail(HttpResponse2 response, RequestTask requestTask) {
-
+                        showLoginFailed();
                     }
                 }
         );
+    }
+
+    /**
+     * 提示账号登陆失败
+     */
+    private void showLoginFailed() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "登录失败，请重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
