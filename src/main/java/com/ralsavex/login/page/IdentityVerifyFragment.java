@@ -314,11 +314,13 @@ public class IdentityVerifyFragment extends BaseFragment implements View.OnClick
 
                                     showLoading();
 
-                                    // UID and PPU are written to UserLoginInfo before the WeChat
-                                    // identity request. Every callback of that request clears them
-                                    // with removeUserInfo, so they are held only while the request
-                                    // runs.
-                                    saveZZInfoTemp(verifyCaptchaLoginResultVo.getProvisionalInfos());
+                                    // UID and PPU, when provisional infos exist, are written to
+                                    // UserLoginInfo before the WeChat identity request. Every
+                                    // callback of that request clears them with removeUserInfo, so
+                                    // they are held only while the request runs.
+                                    if (verifyCaptchaLoginResultVo.getProvisionalInfos() != null) {
+                                        saveZZInfoTemp(verifyCaptchaLoginResultVo.getProvisionalInfos());
+                                    }
                                     WechatIdentityCheckRequest request = HttpRequestBuilder.create()
                                             .createDefiner(WechatIdentityCheckRequest.class);
                                     // 逐个写入请求参数，请求实体为空时跳过
