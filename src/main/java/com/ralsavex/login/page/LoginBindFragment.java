@@ -537,7 +537,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                         // 关闭菊花
                         ((BaseActivity) getActivity()).setOnBusy(false);
                         // A false result only clears the busy state; the user stays on the form.
-                        if (result) {
+                        if (Boolean.TRUE.equals(result)) {
                             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "LOGINPHONEVERIFYSUCCESS", "isReg", String.valueOf(loginViewData.isRegister()), "isBind", String.valueOf(loginViewData.getIsBind()));
                             // 注册
                             if (loginViewData.isRegister() == 0 && loginViewData.getIsBind() == 1) {
@@ -701,7 +701,7 @@ public final class LoginBindFragment extends BaseFragment implements View.OnClic
                                 .setTradeLine("core")
                                 .setPageType("mainPage")
                                 .setAction("jump");
-                        bus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                        bus.intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         bus.jump(getActivity());
                     }
                 }
