@@ -254,7 +254,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                 // An empty or invalid number only shows a toast. The busy state and the check
                 // request start only for a valid number.
                 if (UtilExport.STRING.isEmpty(mobile) || !LoginCrypto.isPhoneNumber(mobile)) {
-                    Toaster.makeWithStyle("请输入正确的手机号", ToastStyle.failure).isShowing();
+                    Toaster.makeWithStyle("请输入正确的手机号", ToastStyle.failure).show();
                 } else {
                     ((BaseActivity) getActivity()).setOnBusy(true);
                     // Clearing the code field runs captchaWatcher, which resets captcha to false
@@ -561,7 +561,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                         }
                         ((BaseActivity) getActivity()).setOnBusy(false);
                         // 验证成功后修改绑定的手机号
-                        if (isRight) {
+                        if (Boolean.TRUE.equals(isRight)) {
                             LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGELOGIN", "rebindVerifyCaptchaSuccess", "isReg", String.valueOf(loginViewData.isRegister()),
                                     "isBind", String.valueOf(loginViewData.getIsBind()));
                             ((BaseActivity) getActivity()).setOnBusy(true);
@@ -792,7 +792,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                 ((BaseActivity) getActivity()).setOnBusy(true);
                 sendVerifyCaptchaRequest(captchaText);
             } else {
-                Toaster.makeWithStyle("请获取验证码", ToastStyle.failure).isShowing();
+                Toaster.makeWithStyle("请获取验证码", ToastStyle.failure).show();
             }
             NBSActionInstrumentation.onClickEventExit();
             return;
