@@ -194,7 +194,7 @@ public class WeChatLoginActivity extends BaseActivity {
         }
         // Every finish path reports the result unless the fragment needs a bind step.
         super.finish();
-        if (!loginFragment.needBind) {
+        if (loginFragment == null || !loginFragment.needBind) {
             sendLoginResult();
         }
     }
