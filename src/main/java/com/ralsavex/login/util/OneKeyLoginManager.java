@@ -233,7 +233,7 @@ public class OneKeyLoginManager {
             if (success) {
                 preLoginTime = SystemClock.elapsedRealtime();
             } else {
-                preLoginTime = 0L;
+                preLoginTime = -2 * 3600 * 1000L;
             }
         }
 
