@@ -122,6 +122,7 @@ public class LoginTypeInfoVo implements Parcelable {
         }
         // The boolean goes out as one byte, 1 or 0. The reader treats any non-zero byte as true.
         dest.writeByte(this.isLoginSuccess ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isKick ? (byte) 1 : (byte) 0);
         dest.writeInt(this.type);
         dest.writeString(this.isRegister);
         dest.writeString(this.loginToken);
@@ -137,6 +138,7 @@ public class LoginTypeInfoVo implements Parcelable {
      */
     public LoginTypeInfoVo(Parcel in) {
         this.isLoginSuccess = in.readByte() != 0;
+        this.isKick = in.readByte() != 0;
         this.type = in.readInt();
         this.isRegister = in.readString();
         this.loginToken = in.readString();
