@@ -105,14 +105,15 @@ public class UserLoginInfo {
 		}
 		// The in-memory PPU is checked first. Only when it is null does getPpu load it from the
 		// database.
-		if (PPU == null) {
+		String currentPpu = PPU;
+		if (currentPpu == null) {
 			String ppu = getPpu();
 			if (ppu == null || ppu.length() <= 0) {
 				z = false;
 			}
 			return z;
 		}
-		if (PPU.length() <= 0) {
+		if (currentPpu.length() <= 0) {
 			z = false;
 		}
 		return z;
@@ -470,14 +471,15 @@ public class UserLoginInfo {
 		if (proxyResult.isSupported) {
 			return ((Boolean) proxyResult.result).booleanValue();
 		}
-		if (PPU == null) {
+		String currentPpu = PPU;
+		if (currentPpu == null) {
 			String ppu = getPpu();
 			if (ppu == null || ppu.length() <= 0) {
 				z = false;
 			} else {
 				z = true;
 			}
-		} else if (PPU.length() <= 0) {
+		} else if (currentPpu.length() <= 0) {
 			z = false;
 		} else {
 			z = true;
