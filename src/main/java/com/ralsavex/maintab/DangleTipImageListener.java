@@ -42,6 +42,7 @@ public class DangleTipImageListener implements UIImageUtils.IProxyListener {
 
     @Override
     public void onRespFailed(Exception e) {
+        doRetry();
     }
 
     private void doRetry() {
