@@ -619,7 +619,7 @@ public class MainInterfaceFragment extends BaseFragment {
             LimitFilter limitFilter = (LimitFilter) event;
             if (limitFilter.limit == 2) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.setFlags(32768);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
                 // Comparing with tab2MFragment.getValue() creates the tab2M fragment if it did not
