@@ -963,7 +963,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
                     return;
                 }
                 // A new selected tab id re-arms the one-time exposure report in pendantsVisible.
-                if (tabId != s) {
+                if (!Objects.equals(tabId, s)) {
                     tabId = s;
                     changeTab = true;
                 }
