@@ -73,6 +73,7 @@ class IconSwitchView @JvmOverloads constructor(
     private val iconQueue: Queue<IconsInfo> = LinkedList()
     private var animatorSet: AnimatorSet? = null
     private var animJob: Job? = null
+    private var resumeOnAttach = false
 
     // Set only after the views exist, so visibility callbacks during construction are ignored
     private var enabled = false
@@ -157,7 +158,7 @@ class IconSwitchView @JvmOverloads constructor(
         }
         animatorSet?.start()
         // Cycles start animDuration plus switchInterval apart, 3500 ms with the defaults. This
-        // GlobalScope job ends only when cancelled here or in stopAnimation.
+        // GlobalScope job ends only when cancelled here, in stopAnimation or on detach.
         animJob = GlobalScope.launch(Dispatchers.Main) {
             delay(switchInterval + animDuration)
             startAnimation()
@@ -169,6 +170,23 @@ class IconSwitchView @JvmOverloads constructor(
             return
         }
         UIImageUtils.loadImageNoAutoPlay(findViewById<SimpleDraweeView>(R.id.m3), url)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = animJob != null
+        animatorSet?.end()
+        animatorSet = null
+        animJob?.cancel()
+        animJob = null
+        super.onDetachedFromWindow()
     }
 
 
