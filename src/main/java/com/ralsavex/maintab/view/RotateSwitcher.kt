@@ -26,6 +26,7 @@ class RotateSwitcher
                 currentIndex = 0
                 viewIndex = 0
                 removeAllViews()
+                views.clear()
                 getCurrentView()?.let {
                     adapter?.onViewBind(it,currentIndex)
                     addView(it)
