@@ -92,7 +92,7 @@ class LoginGuideBarController(val activity: Activity,
         } else {
             // First display waits 500 ms before the bar is queued with the popup manager.
             binding.root.postDelayed({
-                showLoginGuideBar(configVo.welcomeInfo)
+                configVo.welcomeInfo?.let { showLoginGuideBar(it) }
             }, 500)
         }
     }
