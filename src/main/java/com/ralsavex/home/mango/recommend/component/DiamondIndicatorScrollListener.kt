@@ -14,7 +14,7 @@ class DiamondIndicatorScrollListener(private val viewBinding: ComponentDiamondBi
                 recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
             // Offset over scrollable distance: range 900, extent 300, offset 150 gives 150 / 600 =
             // 0.25.
-            val percent = recyclerView.computeHorizontalScrollOffset().toFloat() / rangeScroll
+            val percent = if (rangeScroll > 0) recyclerView.computeHorizontalScrollOffset().toFloat() / rangeScroll else 0f
             viewBinding.diamondIndicator.mPercent = percent
         }
     }
