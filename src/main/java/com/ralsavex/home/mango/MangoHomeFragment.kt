@@ -522,6 +522,7 @@ class MangoHomeFragment : BaseHomeFragment() {
                 } else {
                     lp?.bottomMargin = DraweeImageUtils.getDimenPixel(R.dimen.a3i) + UtilExport.MATH.dp2px(8f)
                 }
+                lp?.let { layoutParams = it }
             }
         }
 
