@@ -804,6 +804,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
             }
             if (homeViewModel != null) {
                 if (rightOpera.isIm) {
+                    homeViewModel.msgUnreadCount.removeObservers(it)
                     homeViewModel.msgUnreadCount.observe(it) { unreadCount: Int? ->
                         if (unreadCount == null) {
                             dataBinding.sdvRightIconBadge.visibility = GONE
