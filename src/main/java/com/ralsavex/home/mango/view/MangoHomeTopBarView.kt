@@ -589,7 +589,9 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         // 调用start，才会自动轮播，要停下，调用stop
         viewBinding.viewFlipperSearch.stopFlipping()
         viewBinding.viewFlipperSearch.displayedChild = 0
-        viewBinding.viewFlipperSearch.startFlipping()
+        if (isShown) {
+            viewBinding.viewFlipperSearch.startFlipping()
+        }
     }
 
     override fun setSearchConfig2(suggestTitle: String?, searchWordList: List<SearchDefaultWordGoodsVo>?) {
@@ -617,7 +619,9 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         // 调用start，才会自动轮播，要停下，调用stop
         viewBinding.viewFlipperSearch.stopFlipping()
         viewBinding.viewFlipperSearch.displayedChild = 0
-        viewBinding.viewFlipperSearch.startFlipping()
+        if (isShown) {
+            viewBinding.viewFlipperSearch.startFlipping()
+        }
     }
 
     /**
