@@ -320,7 +320,10 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
 
         // 设定顶部当前fragment
         if (currentPosition != index) {
-            fragment.markUnselected();
+            JetHomeBaseFeedFragment previousFragment = ListUtils.getItem(feedFragments, currentPosition);
+            if (previousFragment != null) {
+                previousFragment.markUnselected();
+            }
             currentPosition = index;
         }
     }
