@@ -274,7 +274,12 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
 
         // mLeftList must be assigned before getLeftSelectedItem, which iterates it. vo.getChild()
         // therefore must not be null.
+        List<SearchFilterCoreModelItemVo> previousLeftList = this.mLeftList;
         this.mLeftList = vo.getChild();
+        if (previousLeftList != this.mLeftList) {
+            // The old index belongs to the previous list and does not apply to the new one.
+            mCurLeftSelectedPosition = -1;
+        }
         mLeftAdapter.setData(mLeftList);
 
         SearchFilterCoreModelItemVo selectedItem = getLeftSelectedItem();
