@@ -85,6 +85,9 @@ public class SearchResultFilterMenuContainerFrameLayout extends FrameLayout {
         if (PatchProxy.proxy(new Object[]{menuView, new Float(y), listener}, this, changeQuickRedirect, false, 53847, new Class[]{View.class, Float.TYPE, MenuContainerListener.class}, Void.TYPE).isSupported) {
             return;
         }
+        // A hide still sliding out is ended first, so its end callback cannot undo this show.
+        menuContainer.animate().cancel();
+        overlayView.animate().cancel();
         // Swapping in a different view tells the old listener with true before it is dropped.
         // Showing the same view again keeps it attached.
         if (menuView != this.menuView) {
@@ -99,6 +102,7 @@ public class SearchResultFilterMenuContainerFrameLayout extends FrameLayout {
         }
         setY(y);
         isHidden = false;
+        isHiding = false;
         setVisibility(VISIBLE);
         showMenu();
         overlayView.setVisibility(VISIBLE);

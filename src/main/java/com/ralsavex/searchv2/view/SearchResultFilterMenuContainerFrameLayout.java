@@ -68,6 +68,9 @@ public class SearchResultFilterMenuContainerFrameLayout extends FrameLayout {
     }
 
     public void showWithMenu(View menu, float y, MenuRemovedListener listener) {
+        // A hide still sliding out is ended first, so its end callback cannot undo this show.
+        menuContainer.animate().cancel();
+        dimView.animate().cancel();
         // Only a different menu replaces the contents; the previous listener then hears
         // removed=true and is dropped. Showing the same menu again replaces the listener without
         // calling it.
@@ -82,6 +85,7 @@ public class SearchResultFilterMenuContainerFrameLayout extends FrameLayout {
         }
         setY(y);
         isHidden = false;
+        isHiding = false;
         setVisibility(View.VISIBLE);
         showMenu();
 
