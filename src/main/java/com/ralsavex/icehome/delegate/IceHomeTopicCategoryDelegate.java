@@ -117,6 +117,9 @@ public class IceHomeTopicCategoryDelegate extends BaseIceHomeDelegate {
             while (holder.cateLayout.getChildCount() < 2) {
                 LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.a58, holder.cateLayout, true);
             }
+            for (int i = 0; i < holder.cateLayout.getChildCount(); i++) {
+                holder.cateLayout.getChildAt(i).setVisibility(i < cateItems.size() ? View.VISIBLE : View.GONE);
+            }
 
             // There are only two category slots, so only indices 0 and 1 are bound.
             for (int i = 0; i < cateItems.size(); i++) {
