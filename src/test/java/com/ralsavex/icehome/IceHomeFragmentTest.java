@@ -73,6 +73,18 @@ public class IceHomeFragmentTest {
         assertTrue(title.isShown());
     }
 
+    @Test
+    public void scrollingToTheEndOfAnEmptyListDoesNothing() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        TempBaseActivity host = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        Home home = new Home();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertEquals(0, home.getRecyclerView().getAdapter().getItemCount());
+
+        home.scrollToBottom();
+    }
+
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
