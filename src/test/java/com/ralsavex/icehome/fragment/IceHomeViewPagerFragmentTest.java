@@ -1,6 +1,7 @@
 package com.ralsavex.icehome.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dortefen.ralsavex.R;
@@ -96,5 +98,43 @@ public class IceHomeViewPagerFragmentTest {
         assertTrue(viewModel.findDrawerFragment("Recommend") instanceof IceHomeRecommendDrawerFragment);
         assertTrue(viewModel.findDrawerFragment("FleaMarket") instanceof IceHomeMarketDrawerFragment);
         assertEquals(2, drawer.getChildCount());
+    }
+
+    @Test
+    public void choosingAnotherTabDeselectsTheFormerPage() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        IceHomeIndexConfigInfoReq.saveCache(new Gson().fromJson("{\"bottomTable\":["
+                + "{\"tableType\":\"Recommend\",\"tableTitle\":\"For you\"},"
+                + "{\"tableType\":\"FleaMarket\",\"tableTitle\":\"Market\"}]}", IceHomeIndexConfigInfoVo.class));
+        TempBaseActivity host = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        FrameLayout drawer = new FrameLayout(host);
+        drawer.setId(R.id.a9x);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(drawer);
+        FrameLayout tab = new FrameLayout(host);
+        tab.setId(View.generateViewId());
+        tab.setVisibility(View.GONE);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(tab);
+        Home home = new Home();
+        host.getSupportFragmentManager().beginTransaction().add(tab.getId(), home).commitNow();
+        for (int i = 0; i < 100 && (home.getChildren() == null || home.getChildren().isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        IceHomeViewPagerFragment pager = null;
+        for (ChildPage child : home.getChildren()) {
+            if (child instanceof IceHomeViewPagerFragment) {
+                pager = (IceHomeViewPagerFragment) child;
+            }
+        }
+        View row = pager.onCreateViewHolder(home.getRecyclerView());
+        pager.onBindViewHolder(row);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pager.selectTabById("FleaMarket");
+
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) row.findViewById(R.id.byk)).getAdapter();
+        assertFalse(((IceHomeBaseFeedFragment) pages.getItem(0)).mIsSelected);
+        assertTrue(((IceHomeBaseFeedFragment) pages.getItem(1)).mIsSelected);
     }
 }
