@@ -1,5 +1,6 @@
 package com.ralsavex.myself.delegate;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -122,12 +123,18 @@ public class MyselfClickRecommendDelegate extends FeedCommonBaseAdapter {
             // non-null here.
             RecommendCardInfoResp item = feedItemVo.getRecSomeInfos();
             holder.tvTitle.setText(item.recommendCard.title);
+            for (int i = 0; i < 4; i++) {
+                holder.tvImage[i].setText("");
+                holder.sdvImage[i].setImageURI((Uri) null);
+                holder.tvImage[i].setTag(null);
+                holder.sdvImage[i].setTag(null);
+            }
             if (item.recommendCard.recommendInfos != null) {
                 // The holder has exactly four slots. Longer lists are cut, e.g. six entries fill
                 // slots 0 to 3 and the last two are dropped. A null list binds no slots.
                 for (int i = 0; i < Math.min(item.recommendCard.recommendInfos.size(), 4); i++) {
                     RecommendCardInfoResp.RecommendItem recommendItemBean = item.recommendCard.recommendInfos.get(i);
-                    // Null entries are skipped, and their slot is not written.
+                    // Null entries are skipped, and their slot stays empty.
                     if (recommendItemBean != null) {
                         holder.tvImage[i].setText(recommendItemBean.recommendKeyword);
                         UIImageUtils.loadImageNoAutoPlay(holder.sdvImage[i], UIImageUtils.getImageUrl(recommendItemBean.pic, AppConfig.pageWidth));
