@@ -621,7 +621,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private void scrollToBottom() {
         if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
             int count = mRecyclerView.getAdapter().getItemCount();
-            if (count >= 0)
+            if (count > 0)
                 mRecyclerView.smoothScrollToPosition(count - 1);
         }
     }
