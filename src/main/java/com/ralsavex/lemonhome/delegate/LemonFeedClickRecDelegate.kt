@@ -88,6 +88,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) : Bas
             holder.itemView.visibility= View.GONE
         }else{
             holder.itemView.visibility = View.VISIBLE
+            holder.itemView.tag = data
             if (data.recSomeInfos == null) {
                 return
             }
