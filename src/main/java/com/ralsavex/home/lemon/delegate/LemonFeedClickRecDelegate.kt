@@ -171,6 +171,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) :
             viewHolder.itemView.visibility = View.GONE
         } else {
             viewHolder.itemView.visibility = View.VISIBLE
+            viewHolder.itemView.tag = vo
             val recSomeInfos = vo.recSomeInfos
             if (recSomeInfos != null) {
                 viewHolder.tvTitle.text = recSomeInfos.recommendCard.title
