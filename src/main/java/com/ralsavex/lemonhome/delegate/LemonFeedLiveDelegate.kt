@@ -145,9 +145,8 @@ class LemonFeedLiveDelegate(iEnterDetailCallback: IEnterDetailCallback) :
         }
 
         override fun getVideoUrl(): String {
-            // Callers may ask only after a bind has stored a non-null videoUrl. Otherwise the `!!`
-            // throws.
-            return videoUrl!!
+            // Empty until a bind has stored a non-null videoUrl.
+            return videoUrl ?: ""
         }
 
         override fun getEventListener(): Player.EventListener {

@@ -169,9 +169,9 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
         }
 
         override fun getVideoUrl(): String {
-            // This throws if it is called before a bind has stored a non-null url. Bind passes the
-            // bean's url through unchecked.
-            return videoUrl!!
+            // Empty until a bind has stored a non-null url. Bind passes the bean's url through
+            // unchecked.
+            return videoUrl ?: ""
         }
 
         /**
