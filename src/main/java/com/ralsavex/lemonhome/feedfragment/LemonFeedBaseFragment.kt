@@ -369,7 +369,9 @@ abstract class LemonFeedBaseFragment : ScrollableChild(), View.OnAttachStateChan
                         imageLoadingPaused = true
                         pauseImageLoading()
                     }
-                    markVisibleTime()
+                    if (isFeedActive()) {
+                        markVisibleTime()
+                    }
                     onScrollChanged()
                 }
             }

@@ -1053,7 +1053,9 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    startStayTimeIfNeed()
+                    if (isVisibility) {
+                        startStayTimeIfNeed()
+                    }
                     activeItems()
                     exposureTracer?.stopCalculator()
                 }
