@@ -433,6 +433,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                     feedCommonAdapter.setData(items)
                     // the fourth common goods item carries the pop guide
                     if (!feedCommonAdapter.recommendPopGuideShown && items.size >= 5) {
+                        feedCommonAdapter.commonGoodsCount = 0
                         for (i in 0 until items.size) {
                             val item = UtilExport.ARRAY.getItem(items, i)
                             // commonGoodsCount is kept on the adapter. Only the goods item that
