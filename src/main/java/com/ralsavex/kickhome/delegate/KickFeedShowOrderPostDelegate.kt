@@ -156,6 +156,9 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
             // Clearing the url keeps a recycled holder from reporting the previous item's video
             // through getVideoUrl.
             holder.videoUrl = null;
+            if(UtilExport.ARRAY.isEmpty(imageList)){
+                holder.setVisibility(R.id.az9, false);
+            }
             holder.setVisibility(R.id.az_, false);
             holder.setVisibility(R.id.dl_, false);
         }
