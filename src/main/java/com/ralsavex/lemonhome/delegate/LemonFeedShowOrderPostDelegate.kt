@@ -150,6 +150,10 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
             }
             // The item click is only wired when post is non-null.
             holder.itemView.setOnClickListener(ShowOrderItemClickListener(this, post))
+        } else {
+            holder.videoUrl = null
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.visibility = View.GONE
         }
     }
 
