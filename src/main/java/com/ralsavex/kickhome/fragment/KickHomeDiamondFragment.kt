@@ -121,6 +121,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<HomeKickDiamondLayoutBi
             // Without a second page, the pager state falls back to page 0 so the frame uses
             // row1Height.
             currentPage = 0
+            page2Height = 0
             mViewBinding?.indicator?.visibility = View.GONE
         }
         // The pager is as tall as the taller page so both fit, while rootFrame's height decides
