@@ -312,6 +312,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         if (PatchProxy.proxy(arrayOf<Any?>(pager), this, changeQuickRedirect, false, 35640, arrayOf<Class<*>?>(ViewPager2::class.java), Void.TYPE).isSupported) {
             return
         }
+        viewPager?.unregisterOnPageChangeCallback(pageListener)
         viewPager = pager
         pager.adapter ?: throw IllegalStateException("ViewPager does not have adapter instance.")
         pager.registerOnPageChangeCallback(pageListener)
