@@ -103,6 +103,9 @@ class LemonDiamondAdapter(ctx: Context, fragment: Fragment, diamondWidth: Int, m
     // The reported click index continues across sections: row 1 starts at 1, row 2 at 6, page 2 at 11.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FirstPageViewHolder) {
+            if (areaVo?.itemListRow1.isNullOrEmpty()) {
+                holder.leftLayout.visibility = View.GONE
+            }
             areaVo?.itemListRow1?.let {
                 if (areaVo?.itemListRow1?.size ?: 0 > 0) {
                     // Row 1 reports under section "4", row 2 under "5" and page two under "20".
@@ -134,6 +137,9 @@ class LemonDiamondAdapter(ctx: Context, fragment: Fragment, diamondWidth: Int, m
                 }
             }
 
+            if (areaVo?.itemListRow2.isNullOrEmpty()) {
+                holder.rightLayout.visibility = View.GONE
+            }
             areaVo?.itemListRow2?.let {
                 if (areaVo?.itemListRow2?.size ?: 0 > 0) {
                     ZPMManager.instance.bindSectionId(holder.rightLayout, "5")
