@@ -812,10 +812,9 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                 }
                                 // Once the labels exceed the line width, the rest are skipped
                                 for (v in noMarginList) {
-                                    // The scaled width is computed in Int before the 1.0f, so the
-                                    // fraction is dropped. For example, a 50x30 label at label
-                                    // height 36 gives 50 * 36 / 30 = 60.
-                                    val rw = v.width * label / v.height * 1.0f
+                                    // The scaled width keeps its fraction. For example, a 50x30
+                                    // label at label height 36 gives 50 * 36 / 30 = 60.
+                                    val rw = v.width * 1.0f * label / v.height
                                     // sumWidthf keeps growing even for skipped labels. Once it
                                     // passes maxW, every later label is skipped too, including
                                     // narrower ones.

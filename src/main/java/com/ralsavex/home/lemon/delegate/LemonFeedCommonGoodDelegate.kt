@@ -279,9 +279,8 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                                 .forEach {
                                     // The label is scaled to the fixed label height, keeping its
                                     // aspect ratio. For example, a 120x40 label with a label
-                                    // height of 36 gets 120 * 36 / 40 = 108. If the fields are
-                                    // Int, the division truncates before the float conversion.
-                                    val imageWidth = (it.width * imageHeight / it.height) * 1.0f
+                                    // height of 36 gets 120 * 36 / 40 = 108.
+                                    val imageWidth = it.width * 1.0f * imageHeight / it.height
                                     fixLength += (space + imageWidth)
                                     // fixLength only grows, so once one label overflows the title
                                     // width every later label also overflows. return@forEach skips

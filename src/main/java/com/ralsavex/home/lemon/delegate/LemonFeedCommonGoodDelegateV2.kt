@@ -598,7 +598,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             titleLabels.filter { it.width != 0 && it.height != 0 && !it.labelUrl.isNullOrEmpty() }
                 .forEach {
                     // 每一个标签占label的宽度
-                    val labelWidth: Float = it.width * labelHeight / it.height * 1.0f
+                    val labelWidth: Float = it.width * 1.0f * labelHeight / it.height
                     labelWidthTemp += imageMargin + labelWidth
                     // 新增label之后的宽度大于指定宽度，即跳过此标签
                     if (labelWidthTemp > maxWidth) return@forEach
