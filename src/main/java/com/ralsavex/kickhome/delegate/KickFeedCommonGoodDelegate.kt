@@ -970,7 +970,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                     }
                     val specialUserDesc = vo.specialUserDesc
                     // Types "2" and "4" return early and skip the default handling below. A null
-                    // specialUserDesc leaves the user row texts and listeners unchanged.
+                    // specialUserDesc clears the user row texts and listener.
                     run jump@{
                         if (specialUserDesc != null) {
                             when (specialUserDesc.type ?: "") {
@@ -1035,6 +1035,11 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                 )
                             )
                             binding.simpleDraweeView.visibility = View.GONE
+                        } else {
+                            binding.locationText.setText("")
+                            binding.timeText.setText("")
+                            binding.constraintLayout.setOnClickListener(null)
+                            binding.constraintLayout.isClickable = false
                         }
                     }
                     // Runs after the type "2" branch, so this hide wins over the VISIBLE set
