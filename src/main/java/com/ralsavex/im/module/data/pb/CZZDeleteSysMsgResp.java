@@ -29,7 +29,8 @@ public final class CZZDeleteSysMsgResp extends Message<CZZDeleteSysMsgResp, CZZD
     }
 
     public boolean equals(Object other) {
-        return other instanceof CZZDeleteSysMsgResp;
+        return other instanceof CZZDeleteSysMsgResp
+                && unknownFields().equals(((CZZDeleteSysMsgResp) other).unknownFields());
     }
 
     public int hashCode() {

@@ -57,7 +57,8 @@ public final class CZZResetContactUnreadCountResp extends AndroidMessage<CZZRese
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CZZResetContactUnreadCountResp;
+        return o instanceof CZZResetContactUnreadCountResp
+                && unknownFields().equals(((CZZResetContactUnreadCountResp) o).unknownFields());
     }
 
     @Override
