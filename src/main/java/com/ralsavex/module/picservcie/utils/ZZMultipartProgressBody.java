@@ -63,7 +63,8 @@ public class ZZMultipartProgressBody extends RequestBody {
                 new Class[]{BufferedSink.class}, void.class).isSupported) {
             return;
         }
-        // The wrapping sink is built only on the first write and reused on later calls.
+        // The sink passed to each write is wrapped afresh, so every call writes to its own sink.
+        bufferedSink = null;
         if (bufferedSink == null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 67585,
                     new Class[]{BufferedSink.class}, ForwardingSink.class);

@@ -47,8 +47,8 @@ class MultipartProgressBody(val requestBody: MultipartBody, val progressListener
             PatchProxy.accessDispatchVoid(arrayOf(sink), this, changeQuickRedirect, false, 67139, arrayOf(BufferedSink::class.java), Void.TYPE)
             return
         }
-        // 首次写入时包装 sink，用于回调上传进度
-        this.bufferedSink = this.bufferedSink ?: Okio.buffer(if (PatchProxy.isSupport(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java)) PatchProxy.accessDispatch(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java) as ForwardingSink else ProgressSink(sink, this))
+        // 每次写入都包装本次的 sink，用于回调上传进度
+        this.bufferedSink = Okio.buffer(if (PatchProxy.isSupport(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java)) PatchProxy.accessDispatch(arrayOf<Any?>(sink), this, changeQuickRedirect, false, 67140, arrayOf<Class<*>>(BufferedSink::class.java), ForwardingSink::class.java) as ForwardingSink else ProgressSink(sink, this))
         requestBody.writeTo(bufferedSink!!)
         // The flush pushes bytes held in the buffered wrapper on to sink before writeTo returns.
         bufferedSink!!.flush()
