@@ -167,9 +167,9 @@ public class ImageUploadManager implements UploadListener2 {
 
                 if (options.outHeight > 800 && options.outWidth > 800) {
                     totalPixels += 800 * 800 * 4;
-                } else if (options.outHeight > 800 && options.outWidth < 800) {
+                } else if (options.outHeight > 800 && options.outWidth <= 800) {
                     totalPixels += 800 * options.outWidth * 4;
-                } else if (options.outHeight < 800 && options.outWidth > 800) {
+                } else if (options.outHeight <= 800 && options.outWidth > 800) {
                     totalPixels += 800 * options.outHeight * 4;
                 } else {
                     totalPixels += options.outHeight * options.outWidth * 4;
@@ -210,7 +210,7 @@ public class ImageUploadManager implements UploadListener2 {
     }
 
     @Override
-    public void onProgress(float progress, UploadTask task) {
+    public synchronized void onProgress(float progress, UploadTask task) {
         if (!cancelled) {
             sendItemProgressMessage(taskIndexMap.get(task), progress);
             // The running total is the sum of per-image progress, each from 0 to 1. Images at 0.5,
@@ -235,6 +235,9 @@ public class ImageUploadManager implements UploadListener2 {
                     task.submitTo(executor);
                 } else {
                     pendingCount--;
+                    if (pendingCount == 0) {
+                        executor.shutdown();
+                    }
                     if (pendingCount == 0 && callback != null) {
                         sendCompleteMessage();
                     }

@@ -238,7 +238,7 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 		handler.sendMessage(msg);
 	}
 
-	public final void updateProgress(PublishImageUploadEntity entity) {
+	public final synchronized void updateProgress(PublishImageUploadEntity entity) {
 		if(cancelled) {
 			return;
 		}
@@ -378,6 +378,7 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 					// launchUploaders().
 					sendCompleteMessage();
 					reset();
+					executor.shutdown();
 				}
 			}
 		}
@@ -405,9 +406,9 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 
 				if (opts.outHeight > REQ_IMG_HEIGHT && opts.outWidth > REQ_IMG_WIDTH) {
 					totalSize += REQ_IMG_HEIGHT * REQ_IMG_WIDTH * PIXEL_SIZE;
-				} else if (opts.outHeight > REQ_IMG_HEIGHT && opts.outWidth < REQ_IMG_WIDTH) {
+				} else if (opts.outHeight > REQ_IMG_HEIGHT && opts.outWidth <= REQ_IMG_WIDTH) {
 					totalSize += REQ_IMG_HEIGHT * opts.outWidth * PIXEL_SIZE;
-				} else if (opts.outHeight < REQ_IMG_HEIGHT && opts.outWidth > REQ_IMG_WIDTH) {
+				} else if (opts.outHeight <= REQ_IMG_HEIGHT && opts.outWidth > REQ_IMG_WIDTH) {
 					totalSize += opts.outHeight * REQ_IMG_WIDTH * PIXEL_SIZE;
 				} else {
 					totalSize += opts.outHeight * opts.outWidth * PIXEL_SIZE;
