@@ -185,6 +185,7 @@ public class LogCompressor {
         }
         // The name is "log_" plus a time string, inside the compress cache directory.
         File file = new File(LogCompressor.getCacheDir(), StringUtils2.appendTimeAndString(StringUtils2.newBuilderWithString("log_"), ".zip"));
+        boolean failed = false;
         // The LogWriter class lock is held while the logs are read, so code locking on
         // LogWriter.class waits until the zip is finished.
         synchronized (LogWriter.class) {
@@ -201,13 +202,15 @@ public class LogCompressor {
                     logCompressor.addFileToZip(logFile, zipOutputStream);
                 }
             } catch (Exception e) {
-                // Failures are only logged, and the file is still returned.
+                // A failed zip is deleted and null returned, so no partial archive is uploaded.
                 ZLog.infoError("locallog compress files error", e);
+                failed = true;
             } finally {
                 if (zipOutputStream != null) {
                     try {
                         zipOutputStream.close();
                     } catch (IOException ignored) {
+                        failed = true;
                     }
                 }
                 if (checkedOutputStream != null) {
@@ -223,6 +226,10 @@ public class LogCompressor {
                     }
                 }
             }
+        }
+        if (failed) {
+            file.delete();
+            return null;
         }
         return file;
     }
@@ -245,9 +252,9 @@ public class LogCompressor {
                 zipOutputStream.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            // A read error is only logged, and the entry is still closed with whatever was written
-            // so far.
+            // A read error is logged and rethrown, so the whole zip counts as failed.
             ZLog.infoError("locallog compress file error", e);
+            throw e;
         } finally {
             bufferedInputStream.close();
             zipOutputStream.closeEntry();
