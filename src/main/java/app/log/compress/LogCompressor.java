@@ -100,6 +100,9 @@ public class LogCompressor {
                 } else {
                     list = new ArrayList<>();
                     File[] subDirs = filter.dir.listFiles();
+                    if (subDirs == null) {
+                        subDirs = new File[0];
+                    }
                     // 第二层目录以日期命名，只收集时间范围内的目录
                     SimpleDateFormat format = new SimpleDateFormat("y-M-d");
                     for (File subDir : subDirs) {
