@@ -78,6 +78,11 @@ public class ChatSdkManager {
     /** The SDK login listener registered for each login listener of the chat screens, so it can be removed. */
     private static final Map<Object, IImLoginListener> registeredLogin = Collections.synchronizedMap(new IdentityHashMap<Object, IImLoginListener>());
 
+    /** The same for the system message, contacts and unread count listeners, one map per kind, so one object can register as several kinds. */
+    private static final Map<Object, IImListener> registeredSystem = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
+    private static final Map<Object, IImListener> registeredContacts = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
+    private static final Map<Object, IImListener> registeredUnread = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
+
     public static ChatSdkManager getInstance() {
         if (instance == null) {
             synchronized (ChatSdkManager.class) {
@@ -255,12 +260,12 @@ public class ChatSdkManager {
             }
         };
         removeSystemMessageListener(listener);
-        registered.put(listener, sdkListener);
+        registeredSystem.put(listener, sdkListener);
         ImFacade.addSystemMessageListener(sdkListener);
     }
 
     public static void removeSystemMessageListener(SystemMessageListener listener) {
-        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        IImListener sdkListener = listener == null ? null : registeredSystem.remove(listener);
         if (sdkListener != null) {
             ImFacade.removeSystemMessageListener((IImSystemMessageListener) sdkListener);
         }
@@ -556,12 +561,12 @@ public class ChatSdkManager {
             }
         };
         unregisterContactsListener(listener);
-        registered.put(listener, sdkListener);
+        registeredContacts.put(listener, sdkListener);
         ImFacade.addContactsListener(sdkListener);
     }
 
     public static void unregisterContactsListener(ImContactsListener listener) {
-        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        IImListener sdkListener = listener == null ? null : registeredContacts.remove(listener);
         if (sdkListener != null) {
             ImFacade.removeContactsListener((IImContactsListener) sdkListener);
         }
@@ -578,12 +583,12 @@ public class ChatSdkManager {
             }
         };
         unregisterUnreadCountListener(listener);
-        registered.put(listener, sdkListener);
+        registeredUnread.put(listener, sdkListener);
         ImFacade.addUnreadCountListener(sdkListener);
     }
 
     public static void unregisterUnreadCountListener(ImUnreadCountListener listener) {
-        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        IImListener sdkListener = listener == null ? null : registeredUnread.remove(listener);
         if (sdkListener != null) {
             ImFacade.removeUnreadCountListener((IImUnreadCountListener) sdkListener);
         }
