@@ -39,4 +39,8 @@ public class ImageMessage extends BaseMessage {
     public void setImgLocalPath(String imgLocalPath) {
         this.imgLocalPath = imgLocalPath;
     }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
 }
