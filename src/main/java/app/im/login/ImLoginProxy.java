@@ -324,6 +324,9 @@ public class ImLoginProxy extends LoginProxy {
         // The database fields are dropped here, and initialized is set to false, so the next login
         // reopens the database.
         if (!PatchProxy.proxy(new Object[0], dbManager, DbManager.changeQuickRedirect, false, 48613, new Class[0], Void.TYPE).isSupported) {
+            if (dbManager.daoSession != null) {
+                dbManager.daoSession.getDatabase().close();
+            }
             dbManager.daoMaster = null;
             dbManager.daoSession = null;
             dbManager.contactsDao = null;
