@@ -1,6 +1,7 @@
 package com.ralsavex.iflytek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -37,5 +39,20 @@ public class IflytekTestActivityTest {
         Intent listening = recognizer.getLastRecognizerIntent();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listening.getAction());
         assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
+    }
+
+    @Test
+    public void leavingTheScreenReleasesTheRecognizer() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName service = new ComponentName("com.example.recognizer", "com.example.recognizer.Service");
+        pm.addServiceIfNotPresent(service);
+        pm.addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        ActivityController<IflytekTestActivity> controller = Robolectric.buildActivity(IflytekTestActivity.class).setup();
+        controller.get().findViewById(R.id.aoy).performClick();
+
+        controller.pause().stop().destroy();
+
+        ShadowSpeechRecognizer recognizer = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        assertTrue(recognizer.isDestroyed());
     }
 }
