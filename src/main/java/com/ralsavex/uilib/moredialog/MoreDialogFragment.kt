@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 /**
  * 右上角更多弹窗
  */
-class MoreDialogFragment private constructor() : BottomDialogFragment() {
+class MoreDialogFragment : BottomDialogFragment() {
 
     companion object {
 
