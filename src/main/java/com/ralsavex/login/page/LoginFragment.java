@@ -480,7 +480,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                     if (isAdded()) {
                         // 不是同一个账号
                         RouteBus bus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("mainPage").setAction("jump");
-                        bus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                        bus.intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         bus.jump3(getActivity());
                         finish();
                     }

@@ -714,7 +714,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                     RouteBus routeBus = RouteHelper.newRouteBus().setTradeLine("core").setPageType("mainPage").setAction("jump");
                     // Clearing the task drops every existing activity, so the home page is rebuilt
                     // for the new account instead of showing the previous account's screens.
-                    routeBus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                    routeBus.intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                     routeBus.jump3(getActivity());
                     if (getActivity() != null) {
                         getActivity().finish();

@@ -323,7 +323,7 @@ public class WechatLoginHelper {
                 // empty PRE_UID skips the relaunch.
                 if (!UtilExport.STRING.isEmpty(UserLoginInfo.getInstance().getPRE_UID()) && !UserLoginInfo.getInstance().getPRE_UID().equals(account.getUid())) {
                     RouteBus mainBus = RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("mainPage").setAction("jump");
-                    mainBus.intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                    mainBus.intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                     mainBus.jump3(context);
                 }
                 closePage(true);
