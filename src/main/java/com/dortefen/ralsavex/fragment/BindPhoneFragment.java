@@ -311,7 +311,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     if (!StringUtil.isNullOrEmpty(LoginInfo.getInstance().getCachedUid()) && !LoginInfo.getInstance().getCachedUid().equals(vo.getUid())) {
                         if (isAdded()) {
                             Intent intent = new Intent(getActivity(), MainActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                         }
                     } else {

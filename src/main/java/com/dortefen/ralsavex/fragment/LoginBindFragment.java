@@ -479,7 +479,7 @@ public class LoginBindFragment extends BaseFragment implements View.OnClickListe
                         // the jump.
                         if (isAdded()) {
                             Intent intentMain = new Intent(getActivity(), MainActivity.class);
-                            intentMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intentMain);// 跳转到主页
                         }
                     } else {

@@ -426,7 +426,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     // nothing on this path.
                     if (isAdded()) {
                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }

@@ -421,7 +421,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                     if (isAdded()) {
                         //切换用户了
                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }

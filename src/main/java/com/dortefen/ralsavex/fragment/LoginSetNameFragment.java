@@ -262,7 +262,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
                     // isAdded guards startActivity, which needs the fragment attached.
                     if (isAdded()) {
                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         this.startActivity(intent);
                     }
                 } else {
