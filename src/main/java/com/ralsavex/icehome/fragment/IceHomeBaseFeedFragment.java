@@ -480,13 +480,10 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
                         } else {
                             small = Math.abs(dy) < spacing8;
                         }
-                        // When a fast scroll slows down, this resumes images and returns early.
-                        // recordVisibleTime and parentRVScrolled are then skipped for that one
-                        // event.
+                        // When a fast scroll slows down, this resumes images.
                         if (small && scrollActive) {
                             scrollActive = false;
                             resumeImageLoading();
-                            return;
                         } else if (!small && !scrollActive) {
                             scrollActive = true;
                             pauseImageLoading();
@@ -529,12 +526,10 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
                     } else {
                         small = Math.abs(dy) < spacing8;
                     }
-                    // When a fast scroll slows down, this resumes images and returns early.
-                    // childRVScrolled is then skipped for that one event.
+                    // When a fast scroll slows down, this resumes images.
                     if (small && scrollActive) {
                         scrollActive = false;
                         resumeImageLoading();
-                        return;
                     } else if (!small && !scrollActive) {
                         scrollActive = true;
                         pauseImageLoading();
