@@ -523,7 +523,6 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                     if (fast && isDrag) {
                         isDrag = false;
                         resumeImagePipeline();
-                        return;
                     }
                     if (!fast && !isDrag) {
                         isDrag = true;
@@ -579,7 +578,6 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
                 if (fast && isDrag) {
                     isDrag = false;
                     resumeImagePipeline();
-                    return;
                 }
                 if (!fast && !isDrag) {
                     isDrag = true;
