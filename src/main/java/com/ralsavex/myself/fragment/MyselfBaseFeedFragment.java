@@ -300,8 +300,7 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
                 // Scroll speed uses hysteresis: it counts as fast once a frame moves 16dp or more,
                 // and counts as slow again only when a frame moves under 8dp. Fresco's pipeline is
                 // a shared singleton, so pausing it here holds back image loads everywhere until a
-                // resume. The frame that resumes returns early, so it skips stay-time and
-                // parentRVScrolled.
+                // resume.
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (isSlowSpeed) {
@@ -312,7 +311,6 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
                     if (isSlowSpeed && hasStop) {
                         hasStop = false;
                         resumeFrescoLoad();
-                        return;
                     } else if (!isSlowSpeed && !hasStop) {
                         hasStop = true;
                         stopFrescoLoad();
@@ -347,8 +345,7 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Same 16dp/8dp hysteresis as the parent listener. A resuming frame skips
-                // childRVScrolled.
+                // Same 16dp/8dp hysteresis as the parent listener.
                 if (isSlowSpeed) {
                     isSlowSpeed = Math.abs(dy) < dp16;
                 } else {
@@ -358,7 +355,6 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
                 if (isSlowSpeed && hasStop) {
                     hasStop = false;
                     resumeFrescoLoad();
-                    return;
                 } else if (!isSlowSpeed && !hasStop) {
                     hasStop = true;
                     stopFrescoLoad();
