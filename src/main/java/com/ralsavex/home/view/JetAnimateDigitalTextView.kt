@@ -23,6 +23,8 @@ class JetAnimateDigitalTextView : AppCompatTextView {
     private var mNumStart: Long = 0
     private var mNumEnd: Long = 0
     private var textScrollAnim: ValueAnimator? = null
+    private var mPrefix: String? = null
+    private var mSuffix: String? = null
 
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
@@ -42,6 +44,7 @@ class JetAnimateDigitalTextView : AppCompatTextView {
             mNumEnd = UtilRegistry.getParseUtil().parseLong(num, 0)
             start(content.textPrefix, content.textsuffix)
         } else {
+            textScrollAnim?.cancel()
             text = num
         }
     }
@@ -72,8 +75,10 @@ class JetAnimateDigitalTextView : AppCompatTextView {
     }
 
     private fun start(prefix: String?, suffix: String?) {
+        mPrefix = prefix
+        mSuffix = suffix
         // A call during a run does not restart it. The running listener reads mNumStart/mNumEnd,
-        // so it continues toward the newly set values but keeps the old prefix and suffix.
+        // mPrefix and mSuffix, so it continues toward the newly set values and text.
         if (textScrollAnim != null) {
             if (textScrollAnim!!.isRunning) {
                 return
@@ -88,13 +93,13 @@ class JetAnimateDigitalTextView : AppCompatTextView {
             val elapsedTime = animation.animatedValue as Float
             // start + (end - start) * fraction, truncated. For example, 1000→4321 at 0.5 gives
             // 2660.
-            text = getSpanStr(prefix, ((mNumEnd - mNumStart) * elapsedTime + mNumStart).toLong().toString(), suffix)
+            text = getSpanStr(mPrefix, ((mNumEnd - mNumStart) * elapsedTime + mNumStart).toLong().toString(), mSuffix)
         }
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Write the exact end value, because the float math in the update listener can
                 // round large numbers.
-                text = getSpanStr(prefix, mNumEnd.toString(), suffix)
+                text = getSpanStr(mPrefix, mNumEnd.toString(), mSuffix)
             }
         })
         anim.start()
