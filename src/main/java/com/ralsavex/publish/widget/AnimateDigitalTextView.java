@@ -101,6 +101,9 @@ public class AnimateDigitalTextView extends AppCompatTextView {
 
         // Empty or non-digit input is shown unchanged and does not start an animation.
         if (TextUtils.isEmpty(number) || !TextUtils.isDigitsOnly(number)) {
+            if (textScrollAnim != null) {
+                textScrollAnim.cancel();
+            }
             setText(number);
         } else {
             // The count starts at the smallest number with the same digit count, so the width
