@@ -377,6 +377,8 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (homeWindow != null) {
             homeWindow.onDestroy();
         }
+        // No login prompt is queued for a page that is going away.
+        pendingAction = null;
         cancelBubbleAnimation();
     }
 
