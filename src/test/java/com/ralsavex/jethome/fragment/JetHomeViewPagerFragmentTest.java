@@ -73,4 +73,27 @@ public class JetHomeViewPagerFragmentTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("show order", pager.getAdapter().getPageTitle(1).toString());
     }
+
+    @Test
+    public void aRowMadeAgainGetsItsFeedPagesAgain() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity host = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        JetHomeFragmentTest.Tab tab = new JetHomeFragmentTest.Tab();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        new ViewModelProvider(tab).get(JetHomeIndexPageViewModel.class).getInfoLiveData().setValue(new Gson().fromJson(
+                "{\"bottomTable\":[{\"tableType\":\"Recommend\",\"tableTitle\":\"recommend\"},"
+                        + "{\"tableType\":\"ShowOrder\",\"tableTitle\":\"show order\"}]}", JetHomeIndexPageInfoVo.class));
+        JetHomeViewPagerFragment module = null;
+        for (ChildPage child : tab.getChildren()) {
+            if (child instanceof JetHomeViewPagerFragment) {
+                module = (JetHomeViewPagerFragment) child;
+            }
+        }
+        module.onBindViewHolder(module.onCreateViewHolder(tab.getRecyclerView()));
+        View row = module.onCreateViewHolder(tab.getRecyclerView());
+        module.onBindViewHolder(row);
+
+        assertEquals(2, findPager(row).getAdapter().getCount());
+    }
 }
