@@ -1,5 +1,6 @@
 package com.ralsavex.jethome.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,5 +134,23 @@ public class JetHomeCommonFeedFragmentTest {
 
         assertTrue(asked.toString(), !asked.isEmpty() && asked.get(0).contains("tabId=Recommend") && asked.get(0).contains("pageNum=1"));
         assertNotNull(JetHomeFragmentTest.findText(host.getWindow().getDecorView(), "a jet goods"));
+    }
+
+    @Test
+    public void aFilterChangedWhileALaterPageLoadsAsksForTheFirstPageAgain() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        List<String> asked = new CopyOnWriteArrayList<>();
+        answer("/gethomefeedinfo",
+                "{\"infoData\":[{\"type\":\"0\",\"commonGoods\":{\"infoId\":\"9\",\"infoDesc\":\"a jet goods\",\"infoPrice\":\"88\"}}]}", asked);
+        Feed feed = new Feed();
+        selectFeed(feed, "Recommend");
+        waitFor(asked);
+        feed.loadMore();
+        feed.onSearchFilterChanged();
+        waitFor(asked);
+
+        assertEquals(asked.toString(), 3, asked.size());
+        assertTrue(asked.toString(), asked.get(1).contains("pageNum=2") && asked.get(2).contains("pageNum=1"));
     }
 }
