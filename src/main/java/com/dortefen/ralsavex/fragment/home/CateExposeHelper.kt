@@ -37,13 +37,15 @@ class CateExposeHelper(val recyclerView: RecyclerView, private val exposeCallbac
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (firstLayout) {
+                    recyclerView.getLocationInWindow(parentLocation)
+                }
                 recordExposeIfVisible()
                 // The first onScrolled after layout captures the list's window position and
                 // reports the initially visible cells without waiting for user scrolling.
                 if (firstLayout) {
                     firstLayout = false
 
-                    recyclerView.getLocationInWindow(parentLocation)
                     flushExposures()
                 }
             }
