@@ -147,6 +147,7 @@ public class HomeCateChildAdapter extends RecyclerView.Adapter<RecyclerView.View
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         LegoUtils2.sendTraceWithParam("homePageCate", "catePageBannerClicked", "url", banner.getImageUrl());
                         StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(banner.getGoOperation()));
+                        NBSActionInstrumentation.onClickEventExit();
                     }
                 });
                 ClickCommonParams.ClickCommonParamsBuilder paramsBuilder = new ClickCommonParams.ClickCommonParamsBuilder();
