@@ -65,18 +65,15 @@ public class MultipartProgressBody extends RequestBody {
             return;
         }
         // The sink passed to each write is wrapped afresh, so every call writes to its own sink.
-        bufferedSink = null;
-        if (bufferedSink == null) {
-            //写入
-            ForwardingSink forwardingSink;
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 45188, new Class[]{BufferedSink.class}, ForwardingSink.class);
-            if (result.isSupported) {
-                forwardingSink = (ForwardingSink) result.result;
-            } else {
-                forwardingSink = new ProgressForwardingSink(this, sink);
-            }
-            bufferedSink = Okio.buffer(forwardingSink);
+        //写入
+        ForwardingSink forwardingSink;
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 45188, new Class[]{BufferedSink.class}, ForwardingSink.class);
+        if (result.isSupported) {
+            forwardingSink = (ForwardingSink) result.result;
+        } else {
+            forwardingSink = new ProgressForwardingSink(this, sink);
         }
+        bufferedSink = Okio.buffer(forwardingSink);
         body.writeTo(bufferedSink);
         // Flushed so bytes still held in the buffer reach the wrapped sink before writeTo returns.
         // Without it the tail of the body could stay unwritten.

@@ -64,15 +64,12 @@ public class ZZMultipartProgressBody extends RequestBody {
             return;
         }
         // The sink passed to each write is wrapped afresh, so every call writes to its own sink.
-        bufferedSink = null;
-        if (bufferedSink == null) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 67585,
-                    new Class[]{BufferedSink.class}, ForwardingSink.class);
-            // A patch may supply its own writer. Otherwise ProgressBodyWriter wraps this body and
-            // the sink.
-            ForwardingSink writer = result.isSupported ? (ForwardingSink) result.result : new ProgressBodyWriter(this, sink);
-            bufferedSink = new BufferedSinkWriter(writer);
-        }
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 67585,
+                new Class[]{BufferedSink.class}, ForwardingSink.class);
+        // A patch may supply its own writer. Otherwise ProgressBodyWriter wraps this body and
+        // the sink.
+        ForwardingSink writer = result.isSupported ? (ForwardingSink) result.result : new ProgressBodyWriter(this, sink);
+        bufferedSink = new BufferedSinkWriter(writer);
         delegate.writeTo(bufferedSink);
         // Flush so the buffered bytes reach the real sink before writeTo returns.
         bufferedSink.flush();
