@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -31,6 +30,8 @@ import app.http.HttpResponse2;
 import app.http.HttpRequestBuilder;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
+import app.toast.ToastStyle;
+import app.toast.Toaster;
 
 @NBSInstrumented
 /**
@@ -154,24 +155,15 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(ReqError error, RequestTask requestTask) {
-                        showLoginFailed();
+                        Toaster.makeWithStyle("登录失败，请重试", ToastStyle.failure).show();
                     }
 
                     @Override
                     public void onFail(HttpResponse2 response, RequestTask requestTask) {
-                        showLoginFailed();
+                        Toaster.makeWithStyle("登录失败，请重试", ToastStyle.failure).show();
                     }
                 }
         );
-    }
-
-    /**
-     * 提示账号登陆失败
-     */
-    private void showLoginFailed() {
-        if (getActivity() != null) {
-            Toast.makeText(getActivity(), "登录失败，请重试", Toast.LENGTH_SHORT).show();
-        }
     }
 
     /**
