@@ -94,7 +94,7 @@ abstract class BaseDebugFragment : Fragment() {
 
     fun showContent(fragmentClass: Class<out BaseDebugFragment>?, bundle: Bundle?){
         // Does nothing when not hosted by DebugActivity or when fragmentClass is null.
-        val activity = activity as DebugActivity? ?: return
+        val activity = activity as? DebugActivity ?: return
         if (fragmentClass != null){
             activity.showContent(fragmentClass, bundle)
         }
