@@ -31,7 +31,11 @@ open class DebugActivity : BaseDebugActivity() {
         try {
             val fragmentClass = intent.getSerializableExtra(FRAGMENT_CLASS) as Class<out BaseDebugFragment>?
             val bundle = intent?.extras
-            showContent(fragmentClass!!, bundle)
+            if (savedInstanceState == null) {
+                showContent(fragmentClass!!, bundle)
+            } else {
+                supportFragmentManager.fragments.filterIsInstance<BaseDebugFragment>().forEach { mFragments.push(it) }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
