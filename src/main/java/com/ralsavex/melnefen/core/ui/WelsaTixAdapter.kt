@@ -36,6 +36,7 @@ open class WelsaTixAdapter(val context: Context): androidx.recyclerview.widget.R
     fun setData(list:  List<AbstractKit>?) {
         if (list == null) return
         mData.clear()
+        mInit.clear()
         expandList(list)
     }
 
@@ -85,8 +86,8 @@ open class WelsaTixAdapter(val context: Context): androidx.recyclerview.widget.R
             // onCreateViewHolder builds a GroupViewHolder for it.
             onBindGroup(holder as GroupViewHolder, kit)
         } else {
-            // mInit is keyed by position and is never cleared, not even by setData, so bindAdapter
-            // runs at most once per position index.
+            // mInit is keyed by position and is cleared whenever the rows change, so bindAdapter
+            // runs once per position index for the current rows.
             if (!mInit.containsKey(i)) {
                 kit.bindAdapter(this, i)
                 mInit[i] = i
@@ -175,6 +176,7 @@ open class WelsaTixAdapter(val context: Context): androidx.recyclerview.widget.R
                 // make getKitCount return 1. Minus 1 leaves out the group's own row.
                 val count = getKitCount(kit) - 1
                 shrinkDirectory(kit)
+                mInit.clear()
                 notifyItemChanged(position)
                 notifyItemRangeRemoved(position + 1, count)
             } else {
@@ -184,6 +186,7 @@ open class WelsaTixAdapter(val context: Context): androidx.recyclerview.widget.R
                     // Only direct children are inserted. Groups collapsed by shrinkDirectory show
                     // as closed rows.
                     mData.addAll(position + 1, kit.getChildren())
+                    mInit.clear()
                     notifyItemRangeInserted(position + 1, kit.getChildren().size)
                 }
             }
@@ -238,7 +241,9 @@ open class WelsaTixAdapter(val context: Context): androidx.recyclerview.widget.R
         override fun onClick(v: View) {
             NBSActionInstrumentation.onClickEventEnter(v)
             AutoTrackClick.autoTrackOnClick(v)
-            onItemClick(adapterPosition)
+            if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                onItemClick(adapterPosition)
+            }
             NBSActionInstrumentation.onClickEventExit()
         }
 
