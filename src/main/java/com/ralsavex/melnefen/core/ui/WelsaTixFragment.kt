@@ -63,9 +63,9 @@ class WelsaTixFragment : BaseDebugFragment() {
             if (adapterPosition == 0) {
                 outRect.top = dp0_5
             }
-            // The item at mAdapter's last position gets a 50 px bottom gap instead of the divider
-            // gap.
-            if (mAdapter?.itemCount?.minus(1) == adapterPosition) {
+            // The item at the list's own adapter's last position gets a 50 px bottom gap instead
+            // of the divider gap.
+            if (parent.adapter?.itemCount?.minus(1) == adapterPosition) {
                 outRect.bottom = 50
             } else {
                 outRect.bottom = dp0_5
@@ -327,6 +327,12 @@ class WelsaTixFragment : BaseDebugFragment() {
     override fun initView(rootView: View) {
         initKitList()
         initSearchView()
+    }
+
+    override fun onDestroyView() {
+        textChangedJob?.cancel()
+        textChangedJob = null
+        super.onDestroyView()
     }
 
     suspend fun searchKits(keyword: String): Unit {
