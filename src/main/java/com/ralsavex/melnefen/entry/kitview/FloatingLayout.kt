@@ -43,7 +43,7 @@ class FloatingLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             MotionEvent.ACTION_MOVE -> {
                 // A drag starts only once the finger leaves the slop circle around the down point,
                 // e.g. slop 8 and a move of (6, 6) gives about 8.49, so dragging begins.
-                if (!dragging && sqrt(
+                if (canDrag && !dragging && sqrt(
                         (x - downX).toDouble().pow(2.0) + (y - downY).toDouble()
                             .pow(2.0)
                     ).toFloat() > touchSlop
