@@ -25,7 +25,8 @@ class MelneFenEntryTriggerGestureDetector(private val onEntryTriggerCallback: ()
     }
 
     // 重写滑动事件触发滑动处理逻辑
-    override fun onFling(e1: MotionEvent, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        if (e1 == null) return false
         // Throws if the platform passes a null end event, so no swipe is checked for that fling.
         checkSwipe(e1.x, e1.y, e2!!.x, e2.y)
         // Returning false leaves the fling unconsumed.
