@@ -224,7 +224,7 @@ public abstract class AbsRecyclerAdapter<T extends AbsViewBinder,V> extends Recy
             return;
         }
         // Indexes at or past the current size are ignored.
-        if (i < mList.size()) {
+        if (i >= 0 && i < mList.size()) {
             mList.remove(i);
             notifyDataSetChanged();
         }
