@@ -117,6 +117,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
         super.onDestroy()
         // Hide the overlay first, then clear the store so the view model is cleared too.
         ZPMHeatManager.closeHeat()
+        getModel().zpmHeatInfo.removeObserver(dataObserver)
         ZPMHeatManager.apply {
             viewModelStore.clear()
         }
