@@ -812,10 +812,14 @@ class MGDGoodsViewHolder(
         // feedAdapter.
         this.feedAdapter = this.adapter
         binding.goodsVo = data
-        // Book items hide both indicators. Nothing on this path makes them visible again.
+        // Book items hide both indicators. Other items show the indicator bound in init.
         if (data.isBookGood()) {
             binding.numberIndicator.visibility = View.GONE
             binding.towTabIndicator.visibility = View.GONE
+        } else if (fragment.isQuality()) {
+            binding.towTabIndicator.visibility = View.VISIBLE
+        } else {
+            binding.numberIndicator.visibility = View.VISIBLE
         }
 
         // 右标
@@ -852,7 +856,8 @@ class MGDGoodsViewHolder(
         }
         // 右边标
         val buttonVo2 = data.buttonInfo?.rightButton?.getOrNull(0)
-        // A missing rightButton[0] leaves btnEnd's text as it was set before.
+        // A missing rightButton[0] clears btnEnd's text.
+        if (buttonVo2 == null) binding.btnEnd.text = ""
         buttonVo2?.apply {
             if (subText.isNullOrEmpty()) {
                 binding.btnEnd.text = text
