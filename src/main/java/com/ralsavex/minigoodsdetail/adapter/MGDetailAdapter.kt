@@ -143,7 +143,7 @@ class MGDetailAdapter(
                 // 未知类型使用一个宽高为 0 的占位 View
                 val view = View(parent.context)
                 val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
-                view.layoutParams = RecyclerView.LayoutParams(measureSpec, measureSpec)
+                view.layoutParams = RecyclerView.LayoutParams(View.MeasureSpec.getSize(measureSpec), View.MeasureSpec.getSize(measureSpec))
                 MGDEmptyViewHolder(view, fragment)
             }
         }
