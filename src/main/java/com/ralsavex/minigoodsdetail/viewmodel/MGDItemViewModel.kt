@@ -86,20 +86,22 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
                 val helper = collectionHelper
                 result = if (collect) run {
                     // 同一商品的请求未返回前不重复发起
-                    if (helper.itemIds.contains(infoId)) {
-                        return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
+                    synchronized(helper) {
+                        if (helper.itemIds.contains(infoId)) {
+                            return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
+                        }
+                        helper.itemIds = helper.itemIds + infoId
                     }
-                    helper.itemIds = helper.itemIds + infoId
                     val response = try {
                         helper.service.addLoveInfo(infoId, metric, uid).execute()
                     } catch (e: Throwable) {
                         e.printStackTrace()
                         // The id is released on both the exception path and the normal path, so
                         // later requests for the same item are not blocked.
-                        helper.itemIds = helper.itemIds - infoId
+                        synchronized(helper) { helper.itemIds = helper.itemIds - infoId }
                         return@run MGDCollectionHelper.CodeMessage(-2, "收藏失败")
                     }
-                    helper.itemIds = helper.itemIds - infoId
+                    synchronized(helper) { helper.itemIds = helper.itemIds - infoId }
                     if (!response.isSuccessful) {
                         return@run MGDCollectionHelper.CodeMessage(-2, "收藏失败")
                     }
@@ -114,18 +116,20 @@ class MGDItemViewModel(application: Application) : AndroidViewModel(application)
                     }
                     MGDCollectionHelper.CodeMessage(1, "收藏成功")
                 } else run {
-                    if (helper.itemIds.contains(infoId)) {
-                        return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
+                    synchronized(helper) {
+                        if (helper.itemIds.contains(infoId)) {
+                            return@run MGDCollectionHelper.CodeMessage(-1, "处理中")
+                        }
+                        helper.itemIds = helper.itemIds + infoId
                     }
-                    helper.itemIds = helper.itemIds + infoId
                     val response = try {
                         helper.service.delLoveInfo(infoId, uid).execute()
                     } catch (e: Throwable) {
                         e.printStackTrace()
-                        helper.itemIds = helper.itemIds - infoId
+                        synchronized(helper) { helper.itemIds = helper.itemIds - infoId }
                         return@run MGDCollectionHelper.CodeMessage(-2, "取消收藏失败")
                     }
-                    helper.itemIds = helper.itemIds - infoId
+                    synchronized(helper) { helper.itemIds = helper.itemIds - infoId }
                     if (!response.isSuccessful) {
                         return@run MGDCollectionHelper.CodeMessage(-2, "取消收藏失败")
                     }
