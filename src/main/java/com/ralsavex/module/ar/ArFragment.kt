@@ -167,6 +167,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -519,6 +520,7 @@ class ArFragment : BaseFragment() {
                     exception.message.orEmpty()
                 )
                 // Retry on the main thread
+                (arRenderContext as? ExecutorCoroutineDispatcher)?.close()
                 arRenderContext = Dispatchers.Main.immediate
                 createFilament()
             }
