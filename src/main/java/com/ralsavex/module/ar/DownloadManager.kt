@@ -36,7 +36,7 @@ object DownloadManager {
             var totalBytesCopied: Long = 0
             var percent = 0
             emit(LoadState.InProgress(percent))
-            FileOutputStream(saveFile).use { output ->
+            responseBody.use { FileOutputStream(saveFile).use { output ->
                 val input = responseBody.byteStream()
                 val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var bytes = input.read(buffer)
@@ -52,7 +52,7 @@ object DownloadManager {
                         percent = newPercent
                     }
                 }
-            }
+            } }
             emit(LoadState.Loaded)
         } else {
             emit(LoadState.Error(IOException(response.toString())))
