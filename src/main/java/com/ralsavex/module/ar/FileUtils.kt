@@ -53,12 +53,12 @@ object FileUtils {
                         entryDestination.mkdirs()
                     } else {
                         entryDestination.parentFile?.mkdirs()
-                        val input = zip.getInputStream(entry)
-                        // An existing file at the destination is overwritten.
-                        val output = FileOutputStream(entryDestination)
-                        input.copyTo(output)
-                        input.close()
-                        output.close()
+                        zip.getInputStream(entry).use { input ->
+                            // An existing file at the destination is overwritten.
+                            FileOutputStream(entryDestination).use { output ->
+                                input.copyTo(output)
+                            }
+                        }
                     }
                 }
             }
