@@ -40,4 +40,7 @@ public class CameraDevice {
     public InputFrameSource inputFrameSource() {
         return source;
     }
+
+    public void dispose() {
+    }
 }

@@ -32,4 +32,7 @@ public class FeedbackFrameFork {
     public int outputCount() {
         return outputs.size();
     }
+
+    public void dispose() {
+    }
 }

@@ -32,4 +32,7 @@ public class InputFrameFork {
     public int outputCount() {
         return outputs.size();
     }
+
+    public void dispose() {
+    }
 }

@@ -19,4 +19,7 @@ public class InputFrameToOutputFrameAdapter {
     public OutputFrameSource output() {
         return output;
     }
+
+    public void dispose() {
+    }
 }

@@ -29,4 +29,7 @@ public class OutputFrameBuffer {
     public int bufferRequirement() {
         return 1;
     }
+
+    public void dispose() {
+    }
 }

@@ -32,4 +32,7 @@ public class OutputFrameFork {
     public int outputCount() {
         return outputs.size();
     }
+
+    public void dispose() {
+    }
 }

@@ -32,4 +32,7 @@ public class OutputFrameJoin {
     public OutputFrameSource output() {
         return output;
     }
+
+    public void dispose() {
+    }
 }

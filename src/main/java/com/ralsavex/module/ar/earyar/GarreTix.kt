@@ -184,6 +184,17 @@ class GarreTix {
         resetRenderer()
         // The camera is created before the other nodes so that the open result below can decide
         // whether trackers get built at all.
+        cameraDevice?.close()
+        cameraDevice?.dispose()
+        inputFrameThrottler?.dispose()
+        inputFrameFork?.dispose()
+        outputFrameJoin?.dispose()
+        outputFrameBuffer?.dispose()
+        inputFrameToOutputFrameAdapter?.dispose()
+        inputFrameToFeedbackFrameAdapter?.dispose()
+        outputFrameFork?.dispose()
+        feedbackFrameFork?.dispose()
+        feedbackFrameFork = null
         cameraDevice = CameraDeviceSelector.createCameraDevice(0)
         inputFrameThrottler = InputFrameThrottler.create()
         inputFrameFork = InputFrameFork.create(2)
@@ -201,6 +212,9 @@ class GarreTix {
         // On a failed open no tracker is created or connected, so the graph stays unwired and
         // start() gets no trackers.
         if (!status) {
+            cameraDevice!!.close()
+            cameraDevice!!.dispose()
+            cameraDevice = null
             return
         }
 
