@@ -241,6 +241,7 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
                     // Every path clears the busy state. A successful call with null data does
                     // nothing else.
                     setOnBusy(false)
+                    if (!isAdded) return
                     if (data != null) {
                         val info = data.miniappJumpInfo
                         // A missing miniapp block falls back to jumpUrl even when type is
@@ -257,11 +258,13 @@ class QrCodeFragment : BaseFragment(), IQRCodeView {
                     // On failure or error, the raw scanned text is routed as if it were the
                     // target.
                     setOnBusy(false)
+                    if (!isAdded) return
                     jumpToTarget(qrText)
                 }
 
                 override fun onError(throwable: Throwable?) {
                     setOnBusy(false)
+                    if (!isAdded) return
                     jumpToTarget(qrText)
                 }
             })
