@@ -30,8 +30,9 @@ public class CallManager implements CallService {
         if (instance == null) {
             synchronized (CallManager.class) {
                 if (instance == null) {
-                    instance = new CallManager();
-                    instance.service = new CallServiceImpl();
+                    CallManager manager = new CallManager();
+                    manager.service = new CallServiceImpl();
+                    instance = manager;
                 }
             }
         }
