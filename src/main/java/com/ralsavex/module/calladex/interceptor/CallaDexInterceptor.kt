@@ -37,13 +37,20 @@ class CallaDexInterceptor : Interceptor {
             return proxy.result as Response
         }
         val response = chain.proceed(chain.request())
+        // peekBody copies the body without consuming it, so the caller can still read the
+        // response. Long.MAX_VALUE buffers the whole body. The copy is taken here, before the
+        // response is handed back.
+        val body = try {
+            response.peekBody(Long.MAX_VALUE).string()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return response
+        }
         // Parsing runs in the background on this class's scope, so the network call does not wait
         // for it. Exceptions are caught here so a bad body never fails the request.
         ShortVideoConfig.launch(scope, null, null, {
             try {
-                // peekBody copies the body without consuming it, so the caller can still read the
-                // response. Long.MAX_VALUE buffers the whole body.
-                parseResponse(response.peekBody(Long.MAX_VALUE).string())
+                parseResponse(body)
             } catch (e: Exception) {
                 e.printStackTrace()
                 val message = "CallaDexInterceptor: e: $e"
