@@ -521,7 +521,9 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
                 return;
             }
             mDefaultPlaceHolderLayout.showSuccess();
-            mAllCommentList.addAll(comments);
+            if (!UtilRegistry.getCollectionUtil().isEmpty(comments)) {
+                mAllCommentList.addAll(comments);
+            }
             if (!UtilRegistry.getCollectionUtil().isEmpty(serialData)) {
                 mGoodsCommentList.addAll(serialData);
             }
@@ -583,9 +585,15 @@ public class CyCommentBottomSheetDialogFragment extends BottomSheetDialogFragmen
             mLlLoadingLayout.setVisibility(View.GONE);
             mDefaultPlaceHolderLayout.showError();
             // Only a first-page failure replaces the list with the error view. Resetting to the
-            // sentinel lets a later scroll request offset "0" again. Failures on later pages leave
-            // the current list and state unchanged.
+            // sentinel lets a later scroll request offset "0" again. Failures on later pages keep
+            // the current list, hide the loading footer and allow the same offset to be requested again.
             mLastParentOffset = "-2";
+        } else {
+            mLastParentOffset = "-2";
+            if (mAdapter != null) {
+                mAdapter.setShowLoadMore(false);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
