@@ -170,9 +170,11 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                                 // Each first-level item builds its own reply list before the view
                                 // sees it. The goods list is null-checked separately because it
                                 // may be absent.
-                                for (CyCommentFirstItemVo vo : commentFirstItemVoList) {
-                                    if (vo == null) {continue;}
-                                    vo.makeSecondCommentList();
+                                if (!UtilRegistry.collection().isEmpty(commentFirstItemVoList)) {
+                                    for (CyCommentFirstItemVo vo : commentFirstItemVoList) {
+                                        if (vo == null) {continue;}
+                                        vo.makeSecondCommentList();
+                                    }
                                 }
 
                                 if (!UtilRegistry.collection().isEmpty(goodsCommentFirstItemVoList)) {
@@ -463,7 +465,7 @@ public class CyCommentBottomSheetDialogPresenter implements ICyCommentBottomShee
                 .setPageType("personHome")
                 .setAction("jump")
                 .setParam("uid", uid)
-                .setParam("jumpFrom", (String) null)
+                .setParam("jumpFrom", jumpFrom)
                 .navigate(activity);
     }
 
