@@ -42,7 +42,7 @@ public class CyRecommendPostUserActivity extends BaseActivity {
         }
         // No layout is set; the fragment fills the window content. commitAllowingStateLoss avoids
         // IllegalStateException if state is already saved, at the risk of losing the transaction.
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, CyHomeFragment.class.getSimpleName()).commitAllowingStateLoss();
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
