@@ -68,6 +68,7 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
             // Set on every bind because the click handler reads the field at click time, and a
             // recycled holder must open the current item's link.
             holder.setJumpUrl(productModule.getJumpUrl());
+            holder.productModule = productModule;
 
             holder.itemView.setVisibility(View.VISIBLE);
             holder.mTvTitle.setText(productModule.getTitle());
@@ -90,16 +91,16 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
                         super.getItemOffsets(outRect, view, parent, state);
                         // Every item but the last gets a right gap. With 3 products, positions 0
                         // and 1 get 12dp and position 2 gets none. The count comes from the module
-                        // captured at first setup.
-                        if (parent.getChildAdapterPosition(view) < UtilExport.ARRAY.getSize(productModule.getProductList()) - 1) {
+                        // of the latest bind.
+                        if (parent.getChildAdapterPosition(view) < UtilExport.ARRAY.getSize(holder.productModule.getProductList()) - 1) {
                             outRect.right = divider;
                         }
                     }
                 });
-                // Products are handed over only during first setup, together with the module's
-                // jump URL.
-                goodsAdapter.setProductList(productModule.getProductList(), productModule.getJumpUrl());
             }
+            // Products are handed over on every bind, together with the module's jump URL.
+            ((CyRecommendGoodsAdapter) holder.mRvGoodsList.getAdapter()).setProductList(productModule.getProductList(), productModule.getJumpUrl());
+            holder.mRvGoodsList.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -117,6 +118,7 @@ public class CyRecommendGoodsDelegate extends BaseHomeListAdapter<CyHomeRecommen
         private final ZZTextView mTvSubTitle;
         private final RecyclerView mRvGoodsList;
         private String jumpUrl;
+        private CyRecommendProductModuleVo productModule;
 
         public GoodsDelegateViewHolder(View itemView) {
             super(itemView);
