@@ -95,6 +95,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(bean.getJumpUrl()));
+                NBSActionInstrumentation.onClickEventExit();
             }
         };
         // 点击头像跳转
