@@ -712,9 +712,10 @@ public class CyPostDetailFragment
                         }
 
                         // Only one recommendation page is requested at a time. The flag is set
-                        // just before loadMoreData and cleared by handlePostRecommendSuccessData
-                        // or handlePostRecommendFailData. handleNoMoreData leaves it set, so no
-                        // further page is requested after an empty page.
+                        // just before loadMoreData and cleared by handlePostRecommendSuccessData,
+                        // handlePostRecommendFailData, handlePostRecommendErrorData or a detail
+                        // reload. handleNoMoreData leaves it set, so no further page is requested
+                        // after an empty page.
                         if (mIsLoadingMore) {
                             return;
                         }
@@ -784,6 +785,7 @@ public class CyPostDetailFragment
             return;
         }
         mLottiePlaceHolderLayout.showLoading();
+        enableAutoLoadMoreData(true);
         if (mLoadMoreProxy != null) {
             // Footer state 0: loading more, 1: no more data
             mLoadMoreProxy.setStateShown(0, true);
@@ -998,6 +1000,7 @@ public class CyPostDetailFragment
 
         // The adapter gets the list before the title, share and bottom bar are bound, and the same
         // list object is later extended by recommendation pages.
+        mPageNo = 1;
         mPostListData = listData;
         mAdapter.setData(mPostListData);
         bindShareInfoView(postContentModule);
@@ -1623,6 +1626,7 @@ public class CyPostDetailFragment
             return;
         }
         Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.ERROR).isShowing();
+        enableAutoLoadMoreData(true);
     }
 
     private void handlePostDetailEmpty() {
@@ -1901,7 +1905,7 @@ public class CyPostDetailFragment
             return;
         }
 
-        CyHomeRecommendItemVo homeItemVo = PostItemFinder.findItemByModuleId(mPostListData, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_POST_CONTENT);
+        CyHomeRecommendItemVo homeItemVo = PostItemFinder.findItemByModuleId(mPostListData, CyHomeRecommendItemVo.DELEGATE_ADAPTER_TYPE_DETAIL_POST_CONTENT);
         if (homeItemVo == null) {
             return;
         }
