@@ -249,6 +249,7 @@ public class CyRecommendPostUserListFragment extends BaseFragment implements Vie
         if (isFirstPageReq()) {
             mLottiePlaceHolderLayout.showError();
         }
+        enableAutoLoadMoreData(true);
     }
 
     private boolean isFirstPageReq() {
@@ -276,8 +277,8 @@ public class CyRecommendPostUserListFragment extends BaseFragment implements Vie
                 // The page number advances only on a non-empty response. An empty or failed page
                 // is requested again with the same number.
                 mPageNo = mPageNo + 1;
-                // Scroll-triggered loading is turned back on only here. After an empty page it
-                // stays off, so scrolling requests no more pages.
+                // Scroll-triggered loading is turned back on here and after a failed page. After an
+                // empty page it stays off, so scrolling requests no more pages.
                 enableAutoLoadMoreData(true);
             } else {
                 handleNoMoreData();
