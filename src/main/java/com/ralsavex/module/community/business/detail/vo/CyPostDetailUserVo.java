@@ -20,9 +20,9 @@ public class CyPostDetailUserVo {
     private PostDetailBtn btn;
 
     /**
-     * Non-static inner class, so each button is tied to an enclosing user instance.
+     * Static nested class, so a button does not need an enclosing user instance.
      */
-    public class PostDetailBtn {
+    public static class PostDetailBtn {
         public static ChangeQuickRedirect changeQuickRedirect;
         private String text;
         private String jumpUrl;
