@@ -133,10 +133,12 @@ public class CyHomeActivityCardDelegate extends BaseHomeListAdapter {
         } else if (activitySize == 3 || activitySize == 2) {
             space = UtilRegistry.getMathUtil().dp2px(55.0f);
         }
-        // The decoration is added only once per RecyclerView, so it keeps the space from its first
-        // bind. Adding one on every bind would stack offsets on recycled rows.
+        // The decoration is added only once per RecyclerView, and later binds update its space.
+        // Adding one on every bind would stack offsets on recycled rows.
         if (recyclerView.getItemDecorationCount() <= 0) {
             recyclerView.addItemDecoration(new ItemDecoration(space));
+        } else if (recyclerView.getItemDecorationAt(0) instanceof ItemDecoration) {
+            ((ItemDecoration) recyclerView.getItemDecorationAt(0)).space = space;
         }
         recyclerView.setHasFixedSize(true);
         // A fresh adapter on each bind means addAll in setDataSource always starts from an empty
