@@ -106,18 +106,22 @@ public class CyHomeArticleCardDelegate extends BaseHomeListAdapter {
         if (tuWenModule == null) {
             return;
         }
-        // A null post skips the title and image, but the click listener is still built with post
-        // as null.
+        // A null post skips the title and clears the image, but the click listener is still built
+        // with post as null.
         CyHomeArticleVo.PostBean post = tuWenModule.getPost();
         if (post != null) {
             // 设置文本
             viewHolder.setText(ViewIds.tv_item_home_feed_article_title, post.getTitle());
             List<CyHomeArticleVo.PostBean.ImagesBean> images = post.getImages();
-            // Only the first image is shown; a null or empty list leaves the image view untouched.
+            // Only the first image is shown; a null or empty list clears the image view.
             if (images != null && images.size() > 0) {
                 // 加载图片
                 UIImageUtils.loadImageNoAutoPlay((SimpleDraweeView) viewHolder.getView(ViewIds.img_item_home_feed_article_pic), UIImageUtils.getImageUrl(images.get(0).getPicUrl(), 0));
+            } else {
+                ((SimpleDraweeView) viewHolder.getView(ViewIds.img_item_home_feed_article_pic)).setImageURI((String) null);
             }
+        } else {
+            ((SimpleDraweeView) viewHolder.getView(ViewIds.img_item_home_feed_article_pic)).setImageURI((String) null);
         }
         // A null handle leaves counts and like icon untouched, and the listener gets a null
         // handle.
