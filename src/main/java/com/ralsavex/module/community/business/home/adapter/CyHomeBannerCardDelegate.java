@@ -83,10 +83,12 @@ public class CyHomeBannerCardDelegate extends BaseHomeListAdapter {
 		}
 		// Non-null, because isForViewType required getDetailBannerModule.
 		List<CyHomeDetailBannerVo.BannerVo> bannerList = moduleVO.getDetailBannerModule().getBannerList();
-		// With a null or empty list, nothing in the row is rebound.
+		// With a null or empty list, the banner row is hidden.
 		if (UtilRegistry.getCollectionUtil().isEmpty(bannerList)) {
+			viewHolder.rvBanner.setVisibility(View.GONE);
 			return;
 		}
+		viewHolder.rvBanner.setVisibility(View.VISIBLE);
 		// The adapter, layout manager and decoration are set up once per holder. Recycled holders
 		// reuse them, so decorations do not pile up on each bind.
 		CyHomeBannerAdapter bannerAdapter = (CyHomeBannerAdapter) viewHolder.rvBanner.getAdapter();
@@ -110,7 +112,7 @@ public class CyHomeBannerCardDelegate extends BaseHomeListAdapter {
 
 					// Only the last banner gets a right offset of the dp12 dimension, so the row
 					// ends with a gap. Other items get no extra offset.
-					if (viewAdapterPosition == bannerList.size() - 1) {
+					if (viewAdapterPosition == state.getItemCount() - 1) {
 						outRect.right = (int) UtilRegistry.getAppUtil().getDimension(ResourceIds.dp12);
 					}
 				}
