@@ -188,8 +188,8 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
             return;
         }
         super.onViewAttachedToWindow(viewHolder);
-        // Only holders with a non-empty video URL are tracked. removeViewHolder applies the same
-        // check, so adding and removing stay symmetric.
+        // Only holders with a non-empty video URL are tracked. removeViewHolder removes a holder
+        // whatever its current URL, since a rebind may have cleared it.
         if (viewHolder instanceof ICyVideoHolder) {
             ICyVideoHolder holder = (ICyVideoHolder) viewHolder;
             String videoUrl = holder.getVideoUrl();
@@ -231,8 +231,11 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
             ICyVideoHolder cyVideoHolder = (ICyVideoHolder) holder;
             String videoUrl = cyVideoHolder.getVideoUrl();
             // 视屏链接不为空
-            if (!UtilRegistry.getStringUtil().isEmpty(videoUrl)) {
-                attachedHolders.remove(cyVideoHolder);
+            boolean removed = attachedHolders.remove(cyVideoHolder);
+            if (removed || !UtilRegistry.getStringUtil().isEmpty(videoUrl)) {
+                while (attachedHolders.remove(cyVideoHolder)) {
+                    // drop any further entries for this holder
+                }
                 // If the removed holder is the one playing, the player is unbound so it does not
                 // keep rendering into a view that has left the screen.
                 if (lastVideoHolder == cyVideoHolder) {
@@ -404,6 +407,7 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
             return;
         }
         // Releases the shared player held by ExoPlayerHolder.
+        stopPlayVideo();
         ExoPlayerHolder.releasePlayer();
         ZLog.traceFormat(TAG, "videoView release");
     }
