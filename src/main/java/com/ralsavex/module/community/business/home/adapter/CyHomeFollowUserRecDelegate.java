@@ -304,7 +304,7 @@ public class CyHomeFollowUserRecDelegate extends BaseHomeListAdapter {
             UIImageUtils.loadImageNoAutoPlay(holder.sdvCover, UIImageUtils.getImageUrl(item.getImgUrl(), width));
             // The cover's parent must be a LinearLayout. Its params are changed in place.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.sdvCover.getLayoutParams();
-            layoutParams.weight = imgItemWidth;
+            layoutParams.width = imgItemWidth;
             // The cover is square, with height equal to the computed card width.
             layoutParams.height = imgItemWidth;
             // 12dp before the first card, 8dp between cards and 12dp after the last. With 3 cards
