@@ -165,6 +165,10 @@ public class CyHomeLiveCardDelegate extends BaseHomeListAdapter {
             }
 
             vh.itemView.setOnClickListener(new LiveCardEnterClickListener(this, vo, liveInfoVo));
+        } else {
+            vh.setVideoUrl(null);
+            vh.ivLive.setVisibility(View.GONE);
+            vh.videoView.setVisibility(View.GONE);
         }
 
         if (userInfo != null) {
