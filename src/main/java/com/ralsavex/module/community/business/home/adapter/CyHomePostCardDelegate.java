@@ -154,8 +154,8 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
     }
 
     private void bindHandleInfo(CyHomePostCardViewHolder viewHolder, int index, CyHomePostInfoVo post, CyHomePostHandleVo handle, String metric) {
-        // With no handle data the comment and like views are not rebound.
-        if (handle == null) {
+        // With no handle or post data the comment and like views are not rebound.
+        if (handle == null || post == null) {
             return;
         }
         // A null or "0" count shows the "评论" label instead of a number.
@@ -212,7 +212,7 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
             layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             viewHolder.cslTopicRes.setLayoutParams(layoutParams);
 
-            int videoExist = (video != null && UtilExport.string().isEmpty(video.getPicUrl())) ? 1 : 0;
+            int videoExist = (video != null && !UtilExport.string().isEmpty(video.getPicUrl())) ? 1 : 0;
             int imageListSize = imageList.size() + videoExist;
             if (imageListSize >= 3) {
                 viewHolder.sdvTopicSingle.setVisibility(View.VISIBLE);
@@ -304,6 +304,7 @@ public class CyHomePostCardDelegate extends BaseHomeListAdapter {
             viewHolder.sdvTopicSingle.setVisibility(View.GONE);
             viewHolder.sdvTopicSecond.setVisibility(View.GONE);
             viewHolder.sdvTopicThird.setVisibility(View.GONE);
+            viewHolder.tvTopicPicNum.setVisibility(View.GONE);
         }
 
         // 有视频
