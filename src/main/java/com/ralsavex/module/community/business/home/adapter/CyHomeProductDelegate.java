@@ -130,7 +130,10 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
         }
         // Drops the pending prompt-hide task so it does not run against a holder that is being
         // reused.
-        handler.removeCallbacks(hidePromptAction);
+        if (holder instanceof CyHomeProductViewHolder
+                && ((CyHomeProductViewHolder) holder).mTvItemHomeFeedProductPrompt.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacks(hidePromptAction);
+        }
 
     }
 
@@ -193,8 +196,8 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
         if (promptPosition == position && !UtilRegistry.stringUtil().isEmpty(promptText)) {
             holder.mTvItemHomeFeedProductPrompt.setVisibility(View.VISIBLE);
             holder.mTvItemHomeFeedProductPrompt.setText(promptText);
-            hidePromptAction = new ProductPromptHideTask(this, holder);
             handler.removeCallbacks(hidePromptAction);
+            hidePromptAction = new ProductPromptHideTask(this, holder);
             handler.postDelayed(hidePromptAction, 2000);
         } else {
             holder.mTvItemHomeFeedProductPrompt.setVisibility(View.GONE);
@@ -238,6 +241,7 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
                     // A null URL means this holder has nothing to play; getVideoUrl hands this
                     // value to the player side.
                     holder.videoUrl = null;
+                    holder.tvVideoTime.setVisibility(View.GONE);
                 } else {
                     holder.tvVideoTime.setVisibility(View.VISIBLE);
                     try {
@@ -265,10 +269,11 @@ public class CyHomeProductDelegate extends BaseHomeListAdapter {
             if (updateTime > 0) {
                 countDownTime = remainTime - (SystemClock.elapsedRealtime() - updateTime);
             }
+            handler.removeCallbacksAndMessages(holder);
             if (countDownTime > 0 && !UtilExport.STRING.isEmpty(productInfo.getStartSaleTimeDesc())) {
                 // The hide task fires when the countdown reaches zero. The label shows only with
                 // time left and a non-empty description.
-                handler.postDelayed(new ProductCountDownHideTask(this, holder), countDownTime);
+                handler.postAtTime(new ProductCountDownHideTask(this, holder), holder, SystemClock.uptimeMillis() + countDownTime);
                 holder.tvCountDown.setVisibility(View.VISIBLE);
                 holder.tvCountDown.setText(productInfo.getStartSaleTimeDesc());
             } else {
