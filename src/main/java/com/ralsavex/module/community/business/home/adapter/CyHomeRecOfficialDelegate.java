@@ -129,15 +129,25 @@ public class CyHomeRecOfficialDelegate extends BaseHomeListAdapter {
 
 
     /**
-     * Fills the author header. Returns without touching the header views when user is null.
+     * Fills the author header. Hides the header views and clears its click handler when user is null.
      */
     private void bindUserInfo(RecUserDelegateViewHolder vh, CyPostContentUserVo user) {
         if (PatchProxy.proxy(new Object[]{vh, user}, this, changeQuickRedirect, false, 53268, new Class[]{RecUserDelegateViewHolder.class, CyPostContentUserVo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (user == null) {
+            vh.tvUserName.setVisibility(View.GONE);
+            vh.lplUserPortrait.setVisibility(View.GONE);
+            vh.sdvLiveIcon.setVisibility(View.GONE);
+            vh.userImageView.setVisibility(View.GONE);
+            vh.tvUserCertify.setVisibility(View.GONE);
+            vh.tvUserLastTime.setVisibility(View.GONE);
+            vh.layoutUserInfo.setOnClickListener(null);
             return;
         }
+        vh.tvUserName.setVisibility(View.VISIBLE);
+        vh.lplUserPortrait.setVisibility(View.VISIBLE);
+        vh.userImageView.setVisibility(View.VISIBLE);
         vh.tvUserName.setText(user.getNickname());
         vh.tvUserCertify.setText(user.getIdentity());
         // A missing or unparseable time becomes 0 and is still formatted. The view is hidden below
