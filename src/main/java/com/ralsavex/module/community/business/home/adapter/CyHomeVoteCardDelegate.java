@@ -213,6 +213,8 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
         } else {
             holder.setVisibility(ViewIds.cl_home_feed_vote_after_container, View.VISIBLE);
             holder.setVisibility(ViewIds.gp_home_feed_vote_before, View.GONE);
+            holder.setVisibility(ViewIds.img_item_home_feed_vote_left_result_title_icon, View.GONE);
+            holder.setVisibility(ViewIds.img_item_home_feed_vote_right_result_title_icon, View.GONE);
             List<CyHomeVoteVo.VoteOptionListBean> optionList = voteInfo.getVoteOptionList();
             // Counts default to 0, so a missing or short option list renders as 0 against 0.
             int leftNum = 0;
@@ -273,7 +275,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
         // at this position takes the result branch.
         itemInfo.setVoteType(option.getType());
         int num = UtilRegistry.getParseUtil().parseInt(option.getValue());
-        option.setValue(num + "");
+        option.setValue((num + 1) + "");
         // Rebinds only this row. position must still index the same item, or a different row is
         // redrawn.
         adapter.notifyItemChanged(position);
