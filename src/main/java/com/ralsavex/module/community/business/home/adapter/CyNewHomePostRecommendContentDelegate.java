@@ -720,7 +720,7 @@ public class CyNewHomePostRecommendContentDelegate extends BaseHomeListAdapter {
             });
         } else {
             viewHolderHelper.setVisible(Ids.img_post_pic, false);
-            viewHolderHelper.setVisible(Ids.tv_post_pics_num, true);
+            viewHolderHelper.setVisible(Ids.tv_post_pics_num, false);
         }
     }
 
