@@ -130,7 +130,7 @@ public class GamePlayerGuideDialog extends BaseDialog<CyGamePlayerGuideVo> imple
                 RecyclerView.Adapter<?> adapter = parent.getAdapter();
                 if (adapter != null) {
                     int totalChild = adapter.getItemCount();
-                    if (childPosition != totalChild) {
+                    if (childPosition != totalChild - 1) {
                         outRect.bottom = spaceHeight;
                     }
                 }
