@@ -187,13 +187,15 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                                 return;
                             }
 
-                            for (CyCommentFirstItemVo itemVo : comments) {
-                                if (itemVo == null) {
-                                    continue;
+                            if (!UtilRegistry.getCollectionUtil().isEmpty(comments)) {
+                                for (CyCommentFirstItemVo itemVo : comments) {
+                                    if (itemVo == null) {
+                                        continue;
+                                    }
+                                    // Each item builds its reply list before the view sees it. Null
+                                    // entries are skipped.
+                                    itemVo.makeSecondCommentList();
                                 }
-                                // Each item builds its reply list before the view sees it. Null
-                                // entries are skipped.
-                                itemVo.makeSecondCommentList();
                             }
 
                             // The highlighted list gets the same preparation, but only when it is
