@@ -137,9 +137,9 @@ public class CyHomeBaseFragment extends BaseFragment implements IHomeTabDoubleCl
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This path does not check mIsLoadingMore, so the bottom check always runs again
-                // when scrolling stops.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // This path also checks mIsLoadingMore, so the bottom check is skipped while a
+                // load is still in progress.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mIsLoadingMore) {
                     loadMoreIfNeed(recyclerView);
                 }
             }
@@ -358,7 +358,7 @@ public class CyHomeBaseFragment extends BaseFragment implements IHomeTabDoubleCl
             //找出最后一个条目显示的位置
             gridLayoutManager.findLastVisibleItemPositions(positions);
             //求数组中的最大值
-            maxShowItemPosition = findMax(positions);
+            maxShowItemPosition = Math.max(maxShowItemPosition, findMax(positions));
         }
     }
 
