@@ -469,7 +469,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
                 }
                 mIsLoading = false;
                 handleError(pageNum);
-                ZLog.traceFormat("cyHomeFeed error msg = %s", requestTask.getBody(), reqError.getMessage());
+                ZLog.traceFormat("cyHomeFeed error param = %s, error msg = %s", requestTask.getBody(), reqError.getMessage());
             }
         });
     }
@@ -739,8 +739,6 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         }
-        // Pairs with the register in onCreate.
-        ApiRouter.getInstance().unregister(this);
     }
 
 
@@ -750,6 +748,8 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
             return;
         }
         super.onDestroy();
+        // Pairs with the register in onCreate.
+        ApiRouter.getInstance().unregister(this);
         if (mAdapter != null) {
             // Playback is stopped before the player is released.
             mAdapter.stopPlayVideo();
