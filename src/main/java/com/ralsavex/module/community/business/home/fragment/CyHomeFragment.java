@@ -722,6 +722,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             if (mFragmentTitles != null) {
                 mFragmentTitles.clear();
             }
+            mTitleBarIdMap.clear();
             List<CyHomeTabVo.TabBarVo> titleBarList = cyHomeTabVo.getTitleBarList();
             final String seniorFlag = cyHomeTabVo.getSeniorFlag();
             mTvPublish.setVisibility(View.VISIBLE);
@@ -802,7 +803,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
                     CyHomeCommonFragment f = new CyHomeCommonFragment();
                     f.setHomeTabAndViewPager(mTabLayout, mViewPager);
                     setFragmentCommonArg(f, tabBar);
-                    f.tabPosition = i;
+                    f.tabPosition = mFragments.size();
                     // Set to true only here. Otherwise a new fragment keeps its default value.
                     if (needRequestTopicList) {
                         f.needRefresh = true;
@@ -815,22 +816,22 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
                     f.setHomeTabAndViewPager(mTabLayout, mViewPager);
                     f.setRecycledViewPool(mRecycledViewPool);
                     setFragmentCommonV2Arg(f, tabBar);
-                    f.tabPosition = i;
+                    f.tabPosition = mFragments.size();
                     if (needRequestTopicList) {
                         f.needRefresh = true;
                     }
                     mFragments.add(f);
                     mFragmentTitles.add(tabBar);
                 }
-                mTitleBarIdMap.put(i, titleBarId);
+                mTitleBarIdMap.put(mFragments.size() - 1, titleBarId);
                 // When several tabs match, the last one wins. With no match,
                 // mDefaultSelectedPosition keeps its previous value, which is 0 on the first load.
                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(defaultTabBarId, true) && UtilRegistry.getStringUtil().isEqual(defaultTabBarId, titleBarId)) {
-                    mDefaultSelectedPosition = i;
+                    mDefaultSelectedPosition = mFragments.size() - 1;
                 }
                 // mSelectedId is compared as a decimal string, so 12 matches titleBarId "12".
                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(titleBarId, true) && UtilRegistry.getStringUtil().isEqual(titleBarId, mSelectedId + "")) {
-                    curPos = i;
+                    curPos = mFragments.size() - 1;
                 }
             }
             // A position remembered from earlier viewing overrides the server default.
@@ -852,13 +853,12 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
             }
             // Skips selection when the remembered or default position is past the new tab count.
             // For example, with 5 tabs and a remembered position of 6, nothing is selected.
-            if (tabSize > 0 && tabPosition < tabSize) {
+            if (tabSize > 0 && tabPosition < mFragmentTitles.size()) {
                 mViewPager.setCurrentItem(tabPosition);
                 // This also stores the position in mLastPosition.
-                traceTabClick(titleBarList, tabPosition);
+                traceTabClick(mFragmentTitles, tabPosition);
             }
-            // Removes the previous load's listener, so each reload keeps exactly one listener,
-            // bound to the new titleBarList.
+            // Removes the previous load's listener, so each reload keeps exactly one listener.
             if (mOnPageChangeListener != null) {
                 mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
             }
@@ -875,7 +875,7 @@ public class CyHomeFragment extends BaseFragment implements IRouteJumper, View.O
                     if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 53725, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
-                    traceTabClick(titleBarList, i);
+                    traceTabClick(mFragmentTitles, i);
                 }
 
                 @Override
