@@ -182,10 +182,12 @@ public class CyHomeSquareFragment extends CyHomeBaseFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 53822, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Ends the pull-down refresh before switching to the error view, whether or not a list is
-        // already on screen.
+        // Ends the pull-down refresh. The error view appears only if nothing was ever loaded.
+        // Otherwise the previous list stays on screen.
         onRefreshComplete();
-        mLottiePlaceHolderLayout.showError();
+        if (UtilRegistry.getCollectionUtil().isEmpty(mSquareListData)) {
+            mLottiePlaceHolderLayout.showError();
+        }
     }
 
     // 处理圈子广场信息入口参数
