@@ -129,7 +129,7 @@ public class CyCarousePositionView extends View {
         } else {
             // Sign selects the neighbour: 2.3 gives +0.3 (toward next), 2.6 gives index 3 and -0.4
             // (toward previous).
-            float overDraw = currentPercent - selectedIndex;
+            float overDraw = currentPercent - (float) Math.floor(currentPercent + 0.5F);
             overDraw = overDraw > 1 ? overDraw - (int) overDraw : overDraw;
             float writingStart = dis + (itemWidth * selectedIndex + itemGap * selectedIndex);
             if (selectedPath == null) {
@@ -186,7 +186,7 @@ public class CyCarousePositionView extends View {
                 right = left + itemWidth;
                 canvas.drawRoundRect(new RectF(left, 0, right, itemHeight), cornerRadiusX, cornerRadiusY, selectedPaint);
             } else if (overDraw < 0 && selectedIndex == 0) {
-                left = writingStart + (itemWidth + itemGap) * (1 - overDraw);
+                left = writingStart + (itemWidth + itemGap) * (1 + overDraw);
                 right = left + itemWidth;
                 canvas.drawRoundRect(new RectF(left, 0, right, itemHeight), cornerRadiusX, cornerRadiusY, selectedPaint);
             }
