@@ -333,9 +333,8 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (PatchProxy.proxy(new Object[]{holder, itemVo}, this, changeQuickRedirect, false, 53979, new Class[]{CyHomeV2BannerViewHolder.class, CyHomeFeedItemVo.class}, Void.TYPE).isSupported)
             return;
         CyHomeDetailBannerVo cyHomeDetailBannerVo = itemVo.getDetailBannerModule();
-        // The banner module is read without a null check; only an empty banner list hides the
-        // card.
-        if (!UtilExport.array().isEmpty(cyHomeDetailBannerVo.getBannerList())) {
+        // A missing banner module or an empty banner list hides the card.
+        if (cyHomeDetailBannerVo != null && !UtilExport.array().isEmpty(cyHomeDetailBannerVo.getBannerList())) {
             //展示banner
             holder.itemView.setVisibility(View.VISIBLE);
             List<CyHomeDetailBannerVo.BannerVo> bannerList = cyHomeDetailBannerVo.getBannerList();
@@ -373,6 +372,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // dots: the gaps between them are 2 * DOT_MARGIN each and the outer edges have
                     // none.
                     if (dotCount > 1) {
+                        indicatorView.setVisibility(View.VISIBLE);
                         for (int index = 0; index < dotCount; index++) {
                             View dotView = new View(indicatorView.getContext());
                             int dotSize = CyBannerIndicatorView.dotSize;
@@ -461,6 +461,9 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_pic, true);
             holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_video_play, false);
             holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_price, false);
+            holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_header, true);
+            holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_click_like, true);
+            holder.helperHolder.setViewVisible(Ids.cl_item_home_flow_layout_label_container, false);
             CyHomeLiveCardVo.LiveInfoVo liveInfo = liveCardVo.getLiveInfo();
             if (liveInfo != null) {
                 holder.helperHolder.setViewText(Ids.tv_item_home_flow_layout_live_status, liveInfo.getStatusContent());
@@ -496,6 +499,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
             } else {
                 holder.setVideoUrl(null);
+                holder.itemView.setOnClickListener(null);
             }
             CyHomeUserInfo userInfo = liveCardVo.getUserInfo();
             if (userInfo != null) {
@@ -526,6 +530,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_header, false);
         holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_click_like, false);
         holder.helperHolder.setViewVisible(Ids.ttv_item_home_flow_layout_video, false);
+        holder.setVideoUrl(null);
         holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_pic, true);
         CyHomeV2TopicVo topicVo = itemVo.getInsertTopicModule();
         if (topicVo != null) {
@@ -583,6 +588,8 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_live_status, false);
         holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_live_status_icon, false);
         holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_pic, true);
+        holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_header, true);
+        holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_click_like, true);
         CyHomePostContentVo postContentVo = itemVo.getPostContentModule();
 
         if (postContentVo != null) {
@@ -713,6 +720,9 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_price, true);
         holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_live_status, false);
         holder.helperHolder.setViewVisible(Ids.img_item_home_flow_layout_live_status_icon, false);
+        holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_header, true);
+        holder.helperHolder.setViewVisible(Ids.tv_item_home_flow_layout_click_like, true);
+        holder.helperHolder.setViewVisible(Ids.cl_item_home_flow_layout_label_container, false);
         CyHomeProductVo productVo = itemVo.getProductModule();
         if (productVo != null) {
             //商品卡片
@@ -872,8 +882,18 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (listener != null) {
                     listener.onEnterDetail();
                 }
+                String cardType = "3";
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition >= 0 && adapterPosition < mDataSource.size()) {
+                    String clickedModuleId = mDataSource.get(adapterPosition).getModuleId();
+                    if ("4004".equals(clickedModuleId)) {
+                        cardType = "1";
+                    } else if ("4005".equals(clickedModuleId)) {
+                        cardType = "2";
+                    }
+                }
                 trace("pageCommunityHome", "seniorAvatarClick",
-                        "cardType", "3", "metric", metric);
+                        "cardType", cardType, "metric", metric);
                 NBSActionInstrumentation.onClickEventExit();
             }
         };
@@ -953,7 +973,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ICyVideoHolder) {
             ICyVideoHolder videoHolder = (ICyVideoHolder) holder;
             String videoUrl = videoHolder.getVideoUrl();
-            if (!UtilExport.string().isEmpty(videoUrl)) {
+            if (!UtilExport.string().isEmpty(videoUrl) || attachedHolders.contains(videoHolder) || lastVideoHolder == videoHolder) {
                 attachedHolders.remove(videoHolder);
                 if (lastVideoHolder == videoHolder) {
                     stopPlayVideo();
@@ -1077,7 +1097,9 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void releaseVideo() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 53990, new Class[]{}, Void.TYPE).isSupported)
             return;
-        // Releases the player kept by ExoPlayerHolder. lastVideoHolder is not cleared here.
+        // Stops any playback, which clears lastVideoHolder, then releases the player kept by
+        // ExoPlayerHolder.
+        stopPlayVideo();
         ExoPlayerHolder.releasePlayer();
     }
 
