@@ -235,6 +235,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             mAdapter.releaseVideo();
         }
         mHandler.removeCallbacks(mRunnable);
+        ApiRouter.getInstance().unregister(this);
     }
 
     @Override
@@ -385,7 +386,6 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         }
-        ApiRouter.getInstance().unregister(this);
     }
 
     @Override
@@ -442,6 +442,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             // The wall-clock time is taken only on page 1. Every later page sends the same
             // lastTime as the refresh that started the sequence.
             mLastTime = System.currentTimeMillis();
+            mPageNum = 1;
         }
         mIsLoading = true;
 
@@ -608,7 +609,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
                 requestNetworkErrorCount++;
                 requestCompleteCount++;
                 mRequestRunnable.run();
-                ZLog.traceFormat("requestTopFeedData error msg = %s", requestTask.getBody(), reqError.getMessage());
+                ZLog.traceFormat("requestTopFeedData error param = %s, msg = %s", requestTask.getBody(), reqError.getMessage());
             }
         });
     }
