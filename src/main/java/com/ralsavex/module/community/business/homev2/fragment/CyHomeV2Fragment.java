@@ -65,6 +65,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
     private int errorCount;
     private int completedRequests;
     private Runnable onRequestsDone;
+    private boolean clearOnFirstResult;
 
     private boolean isScroll = false;
     private int scrollY;
@@ -302,7 +303,6 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         if(viewPager!= null){
             viewPager.removeOnPageChangeListener(mOnPageChangeListener);
         }
-        RouterApi.getInstance().unregister(this);
     }
 
     /**
@@ -416,8 +416,11 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
 
         // Only a first page stamps mLastTime, so every later bottom request sends the same
         // timestamp as the first page of this session.
+        // A first page also has its first answer drop everything already in the list except items
+        // with moduleId "3000".
         if (pageNum == 1) {
             mLastTime = System.currentTimeMillis();
+            clearOnFirstResult = true;
         }
         isLoading = true;
         errorCount = 0;
@@ -487,18 +490,17 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
                                 // The decoration uses this count to find where the bottom feed
                                 // starts. It keeps the size of the last non-empty top response.
                                 topFeedCount = list.size();
+                                clearOldItemsOnce();
                                 List<CyHomeFeedItemVo> oldList = feedAdapter.getItems();
-                                // Before the new top items are appended, everything already in the
-                                // list is dropped except items with moduleId "3000".
-                                Iterator<CyHomeFeedItemVo> iterator = oldList.iterator();
-                                // 只保留 moduleId 为 "3000" 的条目
-                                while (iterator.hasNext()) {
-                                    CyHomeFeedItemVo homeFeedItemVo = iterator.next();
-                                    if (!"3000".equals(homeFeedItemVo.getModuleId())) {
-                                        iterator.remove();
-                                    }
+                                // The new top items go after the kept "3000" items and before any
+                                // bottom items that already arrived.
+                                int insertIndex = 0;
+                                while (insertIndex < oldList.size()
+                                        && "3000".equals(oldList.get(insertIndex).getModuleId())) {
+                                    insertIndex++;
                                 }
-                                feedAdapter.refreshDataSource(list);
+                                oldList.addAll(insertIndex, list);
+                                feedAdapter.notifyDataSetChanged();
                             }
                         }
                         completedRequests++;
@@ -595,6 +597,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
             return;
         }
         if (pageNum == 1) {
+            clearOldItemsOnce();
             List<CyHomeFeedItemVo> oldList = feedAdapter.getItems();
             // 移除第一个 moduleId 为 "3000" 的条目
             Iterator<CyHomeFeedItemVo> iterator = oldList.iterator();
@@ -633,6 +636,25 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         enableAutoLoadMoreData(true);
     }
 
+    /**
+     * Run by the first answer of a first-page load: drops everything in the list except items with
+     * moduleId "3000". The other answer of the same load then adds to that list.
+     */
+    private void clearOldItemsOnce() {
+        if (!clearOnFirstResult) {
+            return;
+        }
+        clearOnFirstResult = false;
+        Iterator<CyHomeFeedItemVo> iterator = feedAdapter.getItems().iterator();
+        // 只保留 moduleId 为 "3000" 的条目
+        while (iterator.hasNext()) {
+            if (!"3000".equals(iterator.next().getModuleId())) {
+                iterator.remove();
+            }
+        }
+        feedAdapter.notifyDataSetChanged();
+    }
+
     private void showInterestToast() {
         if (!DeviceHelper.string().isEmpty(interestToast)) {
             // Posted to run after the current callback rather than inline.
@@ -655,8 +677,8 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         promptView.setVisibility(View.VISIBLE);
         promptView.setText(interestToast);
         // Hides the prompt 2000ms after it is shown. onDestroy removes the runnable stored here.
-        mRunnable = (() -> hidePromptToast());
         mHandler.removeCallbacks(mRunnable);
+        mRunnable = (() -> hidePromptToast());
         mHandler.postDelayed(mRunnable, 2000);
     }
 
@@ -719,6 +741,9 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
     @Override
     public void onRetryData() {
         super.onRetryData();
+        if (mPageNum <= 0) {
+            mPageNum = 1;
+        }
         loadFeed(mPageNum);
     }
 
@@ -739,6 +764,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
             feedAdapter.releaseVideo();
         }
         mHandler.removeCallbacks(mRunnable);
+        RouterApi.getInstance().unregister(this);
     }
 
     private long lastLoadTime;
