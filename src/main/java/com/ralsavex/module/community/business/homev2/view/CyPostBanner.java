@@ -108,6 +108,9 @@ public class CyPostBanner extends ConstraintLayout {
 			bannerAdapter.setOnPageItemClickListener(mOnPageItemClickListener);
 			mVpCyPostBannerLayoutPicContainer = (ViewPager) mViewHolder.findView(ViewIds.vp_cy_post_banner_layout_pics);
 			mVpCyPostBannerLayoutPicContainer.setAdapter(bannerAdapter);
+			if (mOnPageChangeListener != null) {
+				mVpCyPostBannerLayoutPicContainer.removeOnPageChangeListener(mOnPageChangeListener);
+			}
 			mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
 				@Override
 				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
