@@ -201,7 +201,10 @@ public class CyBottomFollowBar extends ConstraintLayout {
     private void setVisibleWithAnim() {
         // The start offset reads getMeasuredHeight() when the posted task runs, not at call time.
         // The bar slides from minus its height to 0 over 1000 ms and turns VISIBLE as the slide
-        // starts.
+        // starts. A GONE bar is first made INVISIBLE so it gets laid out and has a height.
+        if (getVisibility() == GONE) {
+            setVisibility(INVISIBLE);
+        }
         post(new Runnable() {
             @Override
             public void run() {
