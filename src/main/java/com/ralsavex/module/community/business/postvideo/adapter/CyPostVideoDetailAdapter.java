@@ -629,7 +629,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
                     // A continuous tap always plays the like effect. A like request is sent only
                     // when the post is not liked yet, so repeated taps never unlike it.
                     mPresenter.handleContinuousLikeClick(recommendItemVo, (ConstraintLayout) itemView, getAdapterPosition(), x, y);
-                    if (!handleVo.isLike()) {
+                    if (handleVo != null && !handleVo.isLike()) {
                         if (mIsLogined) {
                             mPresenter.handleLikeClick(recommendItemVo, thumbUpView, tvLikeNum, getAdapterPosition(), "1");
                         } else {
@@ -838,6 +838,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
             List<CyHotTopicItemVo> topicList = postContentVo.getTopicList();
             if (UtilExport.array().isEmpty(topicList)) {
                 viewHolder.llTopicTitle.setVisibility(View.GONE);
+                llTopicTitleWidth = 0;
             } else {
                 // Only the first topic is shown.
                 final CyHotTopicItemVo topicItemVo = cyHotTopicItemVo = UtilExport.array().getItem(topicList, 0);
@@ -914,7 +915,8 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
                     if (tvContentSecondLineWidth == 0) {
                         tvContentSecondLineWidth = UtilExport.math().dp2px(295);
                     }
-                    if (!TextUtils.isEmpty(secondString)) {
+                    if (viewHolder.llContentSecondLine.getVisibility() == View.VISIBLE
+                            && !TextUtils.isEmpty(viewHolder.tvContentSecondLine.getText())) {
                         setSecondLineView(viewHolder);
                     }
                 }
@@ -927,7 +929,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
     }
 
     private void setSecondLineView(final DetailViewHolder viewHolder) {
-        double strWidth = viewHolder.tvContentSecondLine.getPaint().measureText(secondString);
+        double strWidth = viewHolder.tvContentSecondLine.getPaint().measureText(viewHolder.tvContentSecondLine.getText().toString());
 
         // The arrow and the expand click are used only when the overflow text is wider than one
         // second line. Otherwise both are removed, so a recycled holder does not keep them.
@@ -972,7 +974,7 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
             // character behind i. For "abcdef" where "abcd" is too wide: count reaches 4, then "d"
             // at index 3 is removed, the first line is "abc" and secondString is substring(3),
             // "def".
-            for (int i = 1; i < chars.length; i++) {
+            for (int i = 1; i <= chars.length; i++) {
                 String resultStr = builder.toString();
                 if (viewHolder.tvContentFirstLine.getPaint().measureText(resultStr) > firstTextWidth) {
                     // count - 1 is the index of the character appended last, the one that pushed
@@ -981,12 +983,14 @@ public class CyPostVideoDetailAdapter extends RecyclerView.Adapter<CyPostVideoDe
                     break;
                 }
                 count++;
-                builder.append(chars[i]);
+                if (i < chars.length) {
+                    builder.append(chars[i]);
+                }
             }
             viewHolder.tvContentFirstLine.setText(builder.toString());
-            // count equals chars.length only when the loop finished without breaking, meaning the
+            // count exceeds chars.length only when the loop finished without breaking, meaning the
             // whole title stayed on the first line and no second line is shown.
-            if (count < chars.length) {
+            if (count <= chars.length) {
                 // secondString is a single field shared by all holders. It holds the overflow of
                 // the title split most recently, and setSecondLineView and the posted runnable in
                 // setTopicContentShowType read it from there.
