@@ -261,6 +261,10 @@ public class CyPostVideoDetailFragment extends BaseFragment
      * 列表数据先于登录 uid 返回时置为 true，等 uid 回调后再设置数据并刷新列表
      */
     private boolean mNeedWaitGetUidCallBack = false;
+    /**
+     * 登录 uid 回调是否已返回（未登录时 uid 为空，也算已返回）
+     */
+    private boolean mGotUidCallBack = false;
 
     /**
      * "-2" matches no offset the server hands back, so after a reset loadMoreData treats the next
@@ -367,6 +371,7 @@ public class CyPostVideoDetailFragment extends BaseFragment
                     String uid = (String) result;
                     if (!PatchProxy.proxy(new Object[]{new Integer(status), uid}, this, changeQuickRedirect, false, 54273, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                         mLoginedUid = uid;
+                        mGotUidCallBack = true;
                         if (mNeedWaitGetUidCallBack) {
                             mAdapter.setData(mVideoListData);
                             mAdapter.setLoginedUid(mLoginedUid);
@@ -814,9 +819,10 @@ public class CyPostVideoDetailFragment extends BaseFragment
                         mVideoListData.clear();
                     }
                     mVideoListData.addAll(videoPostList);
-                    // While the login uid is unknown, the data is only kept in mVideoListData. The
-                    // uid callback in onCreate pushes it to the adapter.
-                    if (AppHelper.getStringUtil().isNullOrEmpty(mLoginedUid, true)) {
+                    initPopGuide(mRootView);
+                    // Until the login uid callback has returned, the data is only kept in
+                    // mVideoListData. The uid callback in onCreate pushes it to the adapter.
+                    if (!mGotUidCallBack) {
                         mNeedWaitGetUidCallBack = true;
                     } else {
                         mAdapter.setLoginedUid(mLoginedUid);
@@ -1103,9 +1109,9 @@ public class CyPostVideoDetailFragment extends BaseFragment
                 }
             }
             // Reset even when nothing was reported, so spans under 2.5 s are dropped rather than
-            // carried over to the next report.
+            // carried over to the next report. The next span starts from the current progress.
             playTimeMs = 0;
-            mPauseProgressMs = 0;
+            mPauseProgressMs = mCurrentPlayProgressMs;
             videoDuration = 0;
         }
     }
@@ -1595,14 +1601,17 @@ public class CyPostVideoDetailFragment extends BaseFragment
                 // 当前 Fragment 显示了
                 startRecordTime();
                 // On devices matched by the NotificationUtils check and below API 23, the current
-                // URL is restarted from 0 with setAutoPlay(false). resumePlay then resumes it.
+                // URL is restarted from 0 with setAutoPlay(false). resumePlay then resumes it,
+                // unless the user paused the video.
                 if (NotificationUtils.isOppoDevice() && Build.VERSION.SDK_INT < 23 && mTXVodPlayer != null && isAutoPlay()
                         && !TextUtils.isEmpty(mCurrentPlayUrl)) {
                     mTXVodPlayer.setAutoPlay(false);
                     mTXVodPlayer.seek(0);
                     mTXVodPlayer.startPlay(mCurrentPlayUrl);
                 }
-                resumePlay(true);
+                if (!isVideoPause()) {
+                    resumePlay(true);
+                }
             }
         }
     }
