@@ -273,7 +273,7 @@ public class PostVideoDetailPresenter implements PostVideoDetailContract.Present
                     @Async(isBlocking = true)
                     @Override
                     public void onSuccess(CyDoLikeRespVo respVo, Request2 request2) {
-                        if (!isActivityGone() || focusPosition == position) {
+                        if (!isActivityGone() && focusPosition == position) {
                             int oldLikeNum =
                                     ServiceRegistry.getNumberParser().parseInt(handleVo.getLikeNum());
                             // Liked with source "2" becomes unliked, so a count of "10" becomes
