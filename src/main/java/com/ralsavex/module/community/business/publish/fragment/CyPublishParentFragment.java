@@ -707,7 +707,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     if (publishTextFragment.maxLength <= 0) {
                         publishTextFragment.maxLength = 1500;
                     }
-                    String text = publishTextFragment.lengthView.getText().toString();
+                    String text = publishTextFragment.contentEdit.getText().toString();
                     if (!PatchProxy.proxy(new Object[]{text}, publishTextFragment,
                             PublishTextFragment.changeQuickRedirect, false, 54498, new Class[]{String.class},
                             void.class).isSupported) {
