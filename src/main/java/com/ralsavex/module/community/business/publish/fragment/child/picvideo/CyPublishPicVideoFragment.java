@@ -209,7 +209,6 @@ CyPicVideoAdapter.IMediaItemClickListener {
                 // removed at once and the remaining items are refreshed.
                 if (selectedEntity != null && selectedEntity.getMediaType() == 1) {
                     // 视频
-                    currentVideoPath = null;
                     if (PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 39541, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -241,6 +240,12 @@ CyPicVideoAdapter.IMediaItemClickListener {
                     dialogBuilder.show(manager);
                 } else {
                     mediaList.remove(position);
+                    for (int i = 0; i < mediaList.size(); i++) {
+                        MediaSelectedEntity entity = mediaList.get(i);
+                        if (entity != null && entity.getImageUploadEntity() != null) {
+                            entity.getImageUploadEntity().position = String.valueOf(i);
+                        }
+                    }
                     // 刷新下图片
                     refreshMediaState();
                 }
