@@ -52,11 +52,10 @@ public class CyPublicUtils {
         // The permission gate runs only when a listener is given. With a null listener the picker
         // opens without any check.
         if (openMediaFailedListener != null && !hasCameraPermissions(fragment.getActivity())) {
-            // After a grant the picker reopens with only fragment, requestCode, from and the
-            // listener. This call's paths, upload entities, video and duration limits are not
-            // passed again.
+            // After a grant the picker reopens with this call's paths, upload entities, video and
+            // duration limits.
             requestPermissions(fragment.getActivity(),
-                () -> openMedia(fragment, requestCode, null, null, null, -1, -1, from, openMediaFailedListener), openMediaFailedListener);
+                () -> openMedia(fragment, requestCode, allPicPath, entityArrayList, videoVo, minDuration, maxDuration, from, openMediaFailedListener), openMediaFailedListener);
             return;
         }
         // SIZE 9 and the tip text both state the nine-picture limit, so they must change together.
@@ -151,6 +150,12 @@ public class CyPublicUtils {
                                             ))
                                             .addPermission(new PermissionInfo2(
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                                PermissionTextBuilder.describe(
+                                                    ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description,
+                                                    "选取或拍摄照片、视频")
+                                            ))
+                                            .addPermission(new PermissionInfo2(
+                                                Manifest.permission.READ_EXTERNAL_STORAGE,
                                                 PermissionTextBuilder.describe(
                                                     ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.description,
                                                     "选取或拍摄照片、视频")
