@@ -459,18 +459,22 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
             mLlPicContainer.setVisibility(View.VISIBLE);
             mTabLayout.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(ColorIds.zzGrayBg));
             layoutParams.setMargins(0, 0, 0, 0);
-            try {
-                // 等待所有 banner 图片加载结束后按顺序添加
-                latch.await();
-                for (int i = 0; i < size; i++) {
-                    CyTopicPageVo.BannerItemVo bannerItemVo = UtilRegistry.getCollectionUtil().getItem(list, i);
-                    // A slot whose load gave no file has no map entry; addImage gets null and
-                    // skips it, so the images after it still keep their relative order.
-                    addImage(i, resultMap.get(i), bannerItemVo);
+            new Thread(() -> {
+                try {
+                    // 等待所有 banner 图片加载结束后按顺序添加
+                    latch.await();
+                    mLlPicContainer.post(() -> {
+                        for (int i = 0; i < size; i++) {
+                            CyTopicPageVo.BannerItemVo bannerItemVo = UtilRegistry.getCollectionUtil().getItem(list, i);
+                            // A slot whose load gave no file has no map entry; addImage gets null and
+                            // skips it, so the images after it still keep their relative order.
+                            addImage(i, resultMap.get(i), bannerItemVo);
+                        }
+                    });
+                } catch (InterruptedException e) {
+                    ZLog.traceMessage(StringUtils2.newBuilderWithString("load image error:").append(e.toString()).toString());
                 }
-            } catch (InterruptedException e) {
-                ZLog.traceMessage(StringUtils2.newBuilderWithString("load image error:").append(e.toString()).toString());
-            }
+            }).start();
         } else {
             mLlPicContainer.setVisibility(View.GONE);
             mTabLayout.setBackground(UtilRegistry.getAppUtil().getDrawable(DrawableIds.cy_bg_topic_detail_pager_tab));
