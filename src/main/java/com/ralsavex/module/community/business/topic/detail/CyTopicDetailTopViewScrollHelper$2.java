@@ -27,7 +27,7 @@ public class CyTopicDetailTopViewScrollHelper$2 implements Palette.PaletteAsyncL
         }
         // Used when the palette finds no vibrant swatch, so the top view still gets a background
         // color on every callback.
-        int defaultColor = 0x7e7d7b;
+        int defaultColor = 0xff7e7d7b;
         int color = palette.getVibrantColor(defaultColor);
         this$0.fragment.mViewTopColor.setBackgroundColor(color);
     }
