@@ -67,9 +67,11 @@ public abstract class BaseViewHolderAdapter<VH extends BaseViewHolder, T,
      * Replaces the data with a copy of dataList (null clears it) and redraws every row.
      */
     public void refreshAdapter(@Nullable List<T> dataList) {
-        mDataList.clear();
-        if (dataList != null) {
-            mDataList.addAll(dataList);
+        if (dataList != mDataList) {
+            mDataList.clear();
+            if (dataList != null) {
+                mDataList.addAll(dataList);
+            }
         }
         notifyDataSetChanged();
     }
