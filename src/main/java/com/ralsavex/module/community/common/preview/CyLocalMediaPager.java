@@ -99,12 +99,12 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         this(context, null);
     }
 
-    public CyLocalMediaPager(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public CyLocalMediaPager(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public CyLocalMediaPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CyLocalMediaPager(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         inflater.inflate(R.layout.cy_local_image_pager_version_two, this);
@@ -200,16 +200,15 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         }
 
         /**
-         * The default PagerAdapter result keeps every already-built page in place, so after
-         * notifyDataSetChanged the pages that already exist keep their old image and only newly
-         * built pages show new content.
+         * Every already-built page is reported as gone, so after notifyDataSetChanged all pages
+         * are built again and show the new content.
          */
         public int getItemPosition(Object object) {
             PatchProxyResult _proxyResult = PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 50373, new Class[]{Object.class}, Integer.TYPE);
             if (_proxyResult.isSupported) {
                 return ((Integer) _proxyResult.result).intValue();
             }
-            return super.getItemPosition(object);
+            return POSITION_NONE;
         }
 
         public Object instantiateItem(ViewGroup container, int position) {
@@ -306,6 +305,9 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
                         System.gc();
                     }
                 }
+            }
+            if (imageItem == null) {
+                imageItem = new View(container.getContext());
             }
             if (imageItem != null) {
                 // The position tag lets later code tell which page a view belongs to.
@@ -599,6 +601,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         if (PatchProxy.proxy(new Object[]{postDetailVo}, this, changeQuickRedirect, false, 50354, new Class[]{CyPostDetailVo.class}, Void.TYPE).isSupported) {
             return;
         }
+        goodsAdapter.setData(new ArrayList<CyProductInfoVo>());
         // The goods cover is hidden when there is no post or no post content.
         if (postDetailVo == null || AppUtils.list().isEmpty(postDetailVo.getPostContent())) {
             goodsCoverView.setVisibility(View.GONE);
@@ -614,8 +617,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
                 break;
             }
         }
-        // If no item had products, goodsAdapter keeps whatever data it had before, and this check
-        // reflects that data.
+        // If no item had products, goodsAdapter is left empty and the cover is hidden.
         if (goodsAdapter.getItemCount() > 0) {
             goodsCoverView.setVisibility(View.VISIBLE);
         } else {
