@@ -138,6 +138,10 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 	 */
 	private int mComeInStatusBarColor = -1;
 	/**
+	 * 是否已保存来源状态栏颜色
+	 */
+	private boolean mHasComeInStatusBarColor;
+	/**
 	 * 图片总数
 	 */
 	private int mTotalSize = 0;
@@ -774,9 +778,8 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 			// setFlags with a mask of -1 replaces every window flag with the value captured in
 			// onViewCreated, so flags this page added are dropped as well as restored.
 			window.setFlags(mComeInWindowsFlags, -1);//恢复进入时的窗口flags
-			// -1 means no colour was captured, as set by the field default and by restoreParams,
-			// so the current status bar colour is left as it is.
-			if (mComeInStatusBarColor != -1) {
+			// If no colour was captured, the current status bar colour is left as it is.
+			if (mHasComeInStatusBarColor) {
 				window.setStatusBarColor(mComeInStatusBarColor);
 			}
 		}
@@ -827,6 +830,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 				// because onDestroyView restores exactly these values.
 				mComeInWindowsFlags = window.getAttributes().flags;//保存进入时的窗口flags
 				mComeInStatusBarColor = window.getStatusBarColor();
+				mHasComeInStatusBarColor = true;
 				//状态栏设置为黑色
 				StatusBarHelper.setImmersionStatusBarColorAndMode(activity, Color.BLACK, false);
 			}
