@@ -3,6 +3,7 @@ package com.ralsavex.module.community.common.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -121,7 +122,7 @@ public abstract class AbsCyLikeTextView extends ZZTextView implements View.OnCli
         if (vo == null || likeBtnVo == null) {
             return;
         }
-        if (likeBtnVo.getLikeNum().equals(vo.getLikeNum()) && likeBtnVo.getLikeStatus().equals(vo.getLikeStatus())) {
+        if (TextUtils.equals(likeBtnVo.getLikeNum(), vo.getLikeNum()) && TextUtils.equals(likeBtnVo.getLikeStatus(), vo.getLikeStatus())) {
             return;
         }
         likeBtnVo.setLikeNum(vo.getLikeNum());
