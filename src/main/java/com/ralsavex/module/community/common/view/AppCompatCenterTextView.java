@@ -40,5 +40,6 @@ public class AppCompatCenterTextView extends AppCompatTextView {
         // The translation moves everything super draws, both text and drawable.
         canvas.translate(offset, 0);
         super.onDraw(canvas);
+        canvas.restore();
     }
 }
