@@ -54,6 +54,10 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
      */
     private final String FLAG = getClass().getSimpleName();
     private final String TAG = getClass().getSimpleName() + "%s-";
+    /**
+     * True after this instance opened the login page and until its login result arrives.
+     */
+    private boolean mLoginPending = false;
 
     private CyFollowData mFollowData;
     /**
@@ -111,6 +115,7 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
                         requestUserFollow();
                     } else {
                         // 跳转登录
+                        mLoginPending = true;
                         RouteHelper.newJumpRouteBus()
                                 .setTradeLine("core")
                                 .setPageType("login")
@@ -134,7 +139,8 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
             LoginResultParams loginResultParams = msg.data.getParcelable("loginResultParams");
             // Results with another token belong to other screens and are ignored. A failed login
             // does nothing.
-            if (loginResultParams != null && FLAG.equals(loginResultParams.getLoginToken())) {
+            if (mLoginPending && loginResultParams != null && FLAG.equals(loginResultParams.getLoginToken())) {
+                mLoginPending = false;
                 if (loginResultParams.isLoginSuccess()) {
                     requestUserFollow();
                 }
