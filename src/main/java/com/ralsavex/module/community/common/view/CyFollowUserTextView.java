@@ -56,6 +56,7 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 	 * the same value.
 	 */
 	public final String FLAG = getClass().getSimpleName();
+	private boolean mWaitingLogin;
 	private final String TAG = getClass().getSimpleName() + "%s-";
 
 	public interface IFollowStatusChangeListener{
@@ -195,9 +196,10 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 			return;
 		}
 		LoginResultParams resultParams = eventMessage.bundle.getParcelable("loginResultParams");
-		if (resultParams == null || !FLAG.equals(resultParams.getLoginToken())) {
+		if (resultParams == null || !FLAG.equals(resultParams.getLoginToken()) || !mWaitingLogin) {
 			return;
 		}
+		mWaitingLogin = false;
 		if (resultParams.isLoginSuccess()) {
 			requestUserFollow();
 		}
@@ -253,6 +255,7 @@ public class CyFollowUserTextView extends AppCompatTextView implements View.OnCl
 					} else {
 						// Not logged in: opens the login page with FLAG, and the result returns
 						// through onLoginResult.
+						mWaitingLogin = true;
 						RouteHelper.newJumpRouteBus()
 								.setTradeLine("core")
 								.setPageType("login")
