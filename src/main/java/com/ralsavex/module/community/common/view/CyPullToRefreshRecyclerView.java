@@ -83,10 +83,13 @@ public class CyPullToRefreshRecyclerView extends PullToRefreshBaseFix<RecyclerVi
         }
         switch (layoutType) {
             case 1:
-                // Grids and unknown managers are ready only when the first attached child is
-                // adapter position 0, this view is not scrolled, and that child's top is not above
-                // the list's top plus its top padding.
+                // Grids and unknown managers with no attached child are ready; otherwise they are
+                // ready only when the first attached child is adapter position 0, this view is not
+                // scrolled, and that child's top is not above the list's top plus its top padding.
                 View childAt = layoutManager.getChildAt(0);
+                if (childAt == null) {
+                    return true;
+                }
                 if (((RecyclerView) getRefreshableView()).getChildAdapterPosition(childAt) != 0 || getScrollY() != 0 || childAt.getTop() < ((RecyclerView) getRefreshableView()).getTop() + ((RecyclerView) getRefreshableView()).getPaddingTop()) {
                     return false;
                 }
