@@ -112,7 +112,7 @@ class DauBoot : IBoot {
                 } else {
                     // While another chain is running, this failure is only logged and then
                     // dropped.
-                    if (retryInProgress.get()) {
+                    if (!retryInProgress.compareAndSet(false, true)) {
                         ApmLog.logInfoArgs("zzdautest", "disableretry",
                                 "retrying", retryInProgress.get().toString(),
                                 "scene", scene,
@@ -129,6 +129,7 @@ class DauBoot : IBoot {
                                 "retry", "1",
                                 "scene", scene
                         )
+                        retryInProgress.set(false)
                         return@launch
                     }
                     delay(10000)
@@ -138,6 +139,7 @@ class DauBoot : IBoot {
                                 "retry", "2",
                                 "scene", scene
                         )
+                        retryInProgress.set(false)
                         return@launch
                     }
                     delay(15000)
@@ -147,6 +149,7 @@ class DauBoot : IBoot {
                                 "retry", "3",
                                 "scene", scene
                         )
+                        retryInProgress.set(false)
                         return@launch
                     }
                     delay(20000)
