@@ -305,7 +305,7 @@ object DeviceFingerprintManager {
     // ============================================================
 
     fun onLogin(userId: String) {
-        scope.launch {
+        scopeIfInitialized?.launch {
             providers.forEach { it.onLogin(userId) }
             // Providers get onLogin one after another, then collection starts 2 s later. If the
             // scope is cancelled during the delay, no collection happens.
@@ -315,7 +315,7 @@ object DeviceFingerprintManager {
     }
 
     fun onLogout() {
-        scope.launch {
+        scopeIfInitialized?.launch {
             providers.forEach { it.onLogout() }
         }
     }
