@@ -150,7 +150,7 @@ class DialogStyleLayout @JvmOverloads constructor(
 
     private fun adjustContentHeight() {
         val keyboardHeight = KeyboardUtil.getKeyboardHeight(context)
-        val statusBarHeight = if (UtilExport.STATUS_BAR.isStatusBarTranslucent(context as? Activity)) {
+        val statusBarHeight = if (UtilExport.STATUS_BAR.isStatusBarTranslucent(getActivity())) {
             UtilExport.STATUS_BAR.getStatusBarHeight()
         } else {
             0
