@@ -51,17 +51,19 @@ public class ZZFileTransfer {
         public void onServiceConnected(ComponentName name, IBinder service) {
             // The service is stored before pending actions are replayed. Each replayed call
             // therefore takes the bound branch and runs, instead of queueing itself again.
-            transferService = ((FileTransferService.ServiceBinder) service).getService();
-            if(pendingStartActions != null) {
-                for (IActionOnServiceStart action: pendingStartActions) {
-                    if(action != null) {
-                        action.onServiceStart();
+            synchronized (ZZFileTransfer.class) {
+                transferService = ((FileTransferService.ServiceBinder) service).getService();
+                if(pendingStartActions != null) {
+                    for (IActionOnServiceStart action: pendingStartActions) {
+                        if(action != null) {
+                            action.onServiceStart();
+                        }
                     }
+                    // Actions run in the order they were queued, so a start followed by a cancel of
+                    // the same ID replays in that order. Clearing the list stops them from running
+                    // twice on a later reconnect.
+                    pendingStartActions.clear();
                 }
-                // Actions run in the order they were queued, so a start followed by a cancel of
-                // the same ID replays in that order. Clearing the list stops them from running
-                // twice on a later reconnect.
-                pendingStartActions.clear();
             }
         }
 
@@ -89,9 +91,9 @@ public class ZZFileTransfer {
             return;
         }
 
-        appContext = context;
+        appContext = context.getApplicationContext();
         TransferManager transferManager = TransferManager.Singletons.manager;
-        TransferManager.context = context;
+        TransferManager.context = appContext;
     	pendingStartActions = new ArrayList<>();
         // 注册网络状态变化的广播接收者（单例）
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -129,12 +131,17 @@ public class ZZFileTransfer {
     public static String startTask(final String url, final String localPath, final DownloadCallback listener,
                                    final boolean onlyWifi, final boolean enableNotification, final Intent transferFinishedIntent) {
         if(transferService == null) {
-            pendingStartActions.add(new IActionOnServiceStart() {
-                @Override
-                public void onServiceStart() {
-                    startTask(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent);
+            synchronized (ZZFileTransfer.class) {
+                if (transferService != null) {
+                    return startTask(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent);
                 }
-            });
+                pendingStartActions.add(new IActionOnServiceStart() {
+                    @Override
+                    public void onServiceStart() {
+                        startTask(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent);
+                    }
+                });
+            }
             bindService();
             // The caller gets an ID at once, generated from the url alone, before any task exists.
             // The replayed call's returned ID is discarded.
@@ -174,12 +181,17 @@ public class ZZFileTransfer {
                                               final boolean onlyWifi, final boolean enableNotification, final Intent transferFinishedIntent,
                                               final Intent cancelIntent) {
         if(transferService == null) {
-            pendingStartActions.add(new IActionOnServiceStart() {
-                @Override
-                public void onServiceStart() {
-                    startTaskWithIntents(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent, cancelIntent);
+            synchronized (ZZFileTransfer.class) {
+                if (transferService != null) {
+                    return startTaskWithIntents(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent, cancelIntent);
                 }
-            });
+                pendingStartActions.add(new IActionOnServiceStart() {
+                    @Override
+                    public void onServiceStart() {
+                        startTaskWithIntents(url, localPath, listener, onlyWifi, enableNotification, transferFinishedIntent, cancelIntent);
+                    }
+                });
+            }
             bindService();
             return ((FileGenerator) TransferManager.Singletons.manager.getDownloadGenerator()).generate(url, null);
         } else {
@@ -212,12 +224,18 @@ public class ZZFileTransfer {
      */
     public static void cancelTask(final String taskId) {
         if (transferService == null) {
-            pendingStartActions.add(new IActionOnServiceStart() {
-                @Override
-                public void onServiceStart() {
+            synchronized (ZZFileTransfer.class) {
+                if (transferService != null) {
                     cancelTask(taskId);
+                    return;
                 }
-            });
+                pendingStartActions.add(new IActionOnServiceStart() {
+                    @Override
+                    public void onServiceStart() {
+                        cancelTask(taskId);
+                    }
+                });
+            }
             bindService();
         } else {
             IUserAction action = TransferManager.Singletons.manager.getUserAction(taskId);
