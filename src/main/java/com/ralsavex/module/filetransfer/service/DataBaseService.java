@@ -58,10 +58,11 @@ public class DataBaseService extends IntentService {
             return;
         }
         // startService can throw, for example when the platform refuses to start a service from
-        // the background. The exception is only printed, so the operation is dropped and the
-        // caller is not told.
+        // the background. The exception is printed and the operation then runs directly on the
+        // calling thread.
+        Intent intent = null;
         try {
-            Intent intent = new Intent(TransferManager.context, DataBaseService.class);
+            intent = new Intent(TransferManager.context, DataBaseService.class);
             // These four extra keys must match the ones read in onHandleIntent. Without
             // "databaseOperation" set to true, the intent is ignored.
             intent.putExtra("databaseOperation", true);
@@ -72,6 +73,9 @@ public class DataBaseService extends IntentService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (intent != null) {
+                new DataBaseService().onHandleIntent(intent);
+            }
         }
     }
 
