@@ -92,7 +92,7 @@ public class HostData {
                 Iterator<IpData> ipDataIterator = ipDataSet.iterator();
                 while (ipDataIterator.hasNext()) {
                     IpData ipData = ipDataIterator.next();
-                    if (ipData.isInvalid()) {
+                    if (ipData == null || ipData.isInvalid()) {
                         ipDataIterator.remove();
                     }
                 }
