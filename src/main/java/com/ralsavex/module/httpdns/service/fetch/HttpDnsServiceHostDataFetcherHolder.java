@@ -68,12 +68,14 @@ public class HttpDnsServiceHostDataFetcherHolder {
         }
         // Registered before the fetching check, so a caller arriving during a fetch gets that
         // fetch's result instead of starting another.
-        this.listeners.add(listener);
-        if (this.fetching.get()) {
-            return;
+        synchronized (this.listeners) {
+            this.listeners.add(listener);
+            if (this.fetching.get()) {
+                return;
+            }
+            this.fetching.set(true);
         }
         // The network fetch is started from the main thread through MainThreadRunner.
-        this.fetching.set(true);
         MainThreadRunner.runOnMainThread(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -95,13 +97,17 @@ public class HttpDnsServiceHostDataFetcherHolder {
                         }
                         // Notifies a copy, in registration order, so the set can change during
                         // callbacks without ConcurrentModificationException.
-                        for (final FetchStateListener listener : new ArrayList<>(listeners)) {
+                        // The copy is taken, the listeners cleared and the flag reset together
+                        // before notifying. From then on, addListener starts a new fetch.
+                        final ArrayList<FetchStateListener> snapshot;
+                        synchronized (listeners) {
+                            snapshot = new ArrayList<>(listeners);
+                            listeners.clear();
+                            fetching.set(false);
+                        }
+                        for (final FetchStateListener listener : snapshot) {
                             listener.onFetchFailed();
                         }
-                        // Listeners are cleared and the flag reset only after notifying. From then
-                        // on, addListener starts a new fetch.
-                        listeners.clear();
-                        fetching.set(false);
 
                     }
 
@@ -110,11 +116,15 @@ public class HttpDnsServiceHostDataFetcherHolder {
                         if (PatchProxy.proxy(new Object[]{hostData}, this, changeQuickRedirect, false, 56852, new Class[]{HostData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        for (final FetchStateListener listener : new ArrayList<>(listeners)) {
+                        final ArrayList<FetchStateListener> snapshot;
+                        synchronized (listeners) {
+                            snapshot = new ArrayList<>(listeners);
+                            listeners.clear();
+                            fetching.set(false);
+                        }
+                        for (final FetchStateListener listener : snapshot) {
                             listener.onFetchSucceed(hostData);
                         }
-                        listeners.clear();
-                        fetching.set(false);
 
                     }
                 }));
