@@ -1202,7 +1202,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     default:
                         break;
                 }
-                mPrivatePhoneDialog = null;
+                mPrivatePhoneDialogV2 = null;
             }
         };
         mPrivatePhoneDialogV2 = launcher.show(getFragmentManager());
