@@ -128,7 +128,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
         // 需要比对gid
         if (savedInstanceState != null && (savedInstanceState.getLong("gid") == mPageItem.group.getGid())) {
             isDownloading = savedInstanceState.getBoolean("isDownloading", false);
-            lastScale = savedInstanceState.getFloat("lastScale", 0);
+            lastScale = savedInstanceState.getFloat("lastScale", 0) / PROGRESS_MAX;
         } else {
             boolean downloading = ChatFaceDownloadManager.getInstance().downloadingMap
                     .get(mPageItem.group.getGid(), Boolean.FALSE);
