@@ -360,8 +360,8 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                     // 127, which is then lowered to 126.
                     if (imageWidth % 2 == 1) imageWidth--;
                     // The image is shrunk only when four faces at the default size would be wider
-                    // than a cell; otherwise the XML size stays.
-                    if (UtilExport.app().getApplicationContext().getResources().getDimensionPixelOffset(R.dimen.chat_face_image_size) * COLUMN_SIZE > itemWidth) {
+                    // than the grid; otherwise the XML size stays.
+                    if (UtilExport.app().getApplicationContext().getResources().getDimensionPixelOffset(R.dimen.chat_face_image_size) * COLUMN_SIZE > realRecyclerViewWidth) {
                         ViewGroup.LayoutParams lpSdvFace = sdvFace.getLayoutParams();
                         lpSdvFace.width = imageWidth;
                         lpSdvFace.height = imageWidth;
