@@ -1,6 +1,7 @@
 package com.ralsavex.module.im.business.chat.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -31,8 +32,19 @@ public class ChatGoodOperationButton extends AppCompatTextView {
 		this(context, attrs, 0);
 	}
 
+	private final Drawable mDefaultBackground;
+	private final int mDefaultPaddingLeft;
+	private final int mDefaultPaddingTop;
+	private final int mDefaultPaddingRight;
+	private final int mDefaultPaddingBottom;
+
 	public ChatGoodOperationButton(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		mDefaultBackground = getBackground();
+		mDefaultPaddingLeft = getPaddingLeft();
+		mDefaultPaddingTop = getPaddingTop();
+		mDefaultPaddingRight = getPaddingRight();
+		mDefaultPaddingBottom = getPaddingBottom();
 	}
 
 	public static ChangeQuickRedirect changeQuickRedirect;
@@ -77,8 +89,9 @@ public class ChatGoodOperationButton extends AppCompatTextView {
 			}
 			setBackground(gradientDrawable);
 		} else {
-			// This branch never resets background or padding, so a view bound earlier with style
-			// "1" keeps its pill shape.
+			// This branch restores the background and padding the view was created with.
+			setBackground(mDefaultBackground);
+			setPadding(mDefaultPaddingLeft, mDefaultPaddingTop, mDefaultPaddingRight, mDefaultPaddingBottom);
 			setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11F);
 			setTextColor(UtilExport.STRING.parseColor(imGoodInfoButtonVo.getTextColor(), UtilExport.APP.getColorById(ChatColors.colorTextFirst)));
 		}
