@@ -363,6 +363,8 @@ class HomePickupOrderInfoView @JvmOverloads constructor(
             if (viewPager.adapter == null) {
                 viewPager.adapter = adapter
                 viewPager.registerOnPageChangeCallback(onPageChangeCallback)
+            } else {
+                adapter.notifyDataSetChanged()
             }
             // Start near the middle of the virtual range, aligned so the real index is 0, which
             // leaves room to swipe backwards. For example, with 4 items, 1073741823 - 3 =
