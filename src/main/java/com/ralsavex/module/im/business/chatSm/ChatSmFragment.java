@@ -655,7 +655,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                                     // started, the result is dropped and the suggestion row is
                                     // hidden. This stops an older query from showing its
                                     // suggestions under newer input.
-                                    if (mEtReplyText == null || !mEtReplyText.getText().toString().equals(text)) {
+                                    if (mEtReplyText == null || getPresenter() == null || !mEtReplyText.getText().toString().equals(text)) {
                                         mLayoutInputQuickReply.setVisibility(View.GONE);
                                         // 对不上当前的搜索内容
                                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -2132,6 +2132,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 // labels, with a start margin on every label after the first.
                 if (userLabelsInfo != null && userLabelsInfo.size() > 0) {
                     moreMenu.labelContainer.removeAllViews();
+                    moreMenu.labelContainer.setVisibility(View.VISIBLE);
                     for (int i = 0; i < userLabelsInfo.size(); i++) {
                         ChatUserLabel label = new ChatUserLabel(moreMenu.rootView.getContext());
                         label.bindData(userLabelsInfo.get(i));
