@@ -97,7 +97,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements C
     @Override
     protected void initPullToRefreshView() {
         super.initPullToRefreshView();
-        getPullToRefreshView().setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        getPullToRefreshView().setMode(refreshMode != null ? refreshMode : PullToRefreshBase.Mode.PULL_FROM_START);
         // A header must be passed to setHeaderView before this runs; otherwise getHeaderView()
         // supplies the default.
         getRecyclerView().addHeaderView(this.mHeaderView != null ? this.mHeaderView : getHeaderView());
@@ -345,7 +345,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements C
             if (loadingFragment == null) {
                 return;
             }
-            if (loadingFragment.isAdded()) {
+            if (loadingFragment.isAdded() || loadingFragment.isCommitingAddEvent()) {
                 getChildFragmentManager().beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
             }
         }
