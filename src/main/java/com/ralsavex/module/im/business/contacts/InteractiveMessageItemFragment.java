@@ -57,7 +57,11 @@ public class InteractiveMessageItemFragment extends AutoRefreshBaseFragmentV3 im
         NBSTraceEngine.startTracingInFragment(getClass().getName());
 
         super.onCreate(savedInstanceState);
-        // tabType must already be set by newInstance, because the presenter is built with it here.
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType", tabType);
+        }
+        // tabType comes from newInstance, or from the arguments after a recreation, because the
+        // presenter is built with it here.
         presenter = new InteractiveMessagePresenter((BaseActivity) getActivity(), this, tabType);
 
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
@@ -339,6 +343,9 @@ public class InteractiveMessageItemFragment extends AutoRefreshBaseFragmentV3 im
     public static InteractiveMessageItemFragment newInstance(int type) {
         InteractiveMessageItemFragment fragment = new InteractiveMessageItemFragment();
         fragment.tabType = type;
+        Bundle args = new Bundle();
+        args.putInt("tabType", type);
+        fragment.setArguments(args);
 
         return fragment;
     }
