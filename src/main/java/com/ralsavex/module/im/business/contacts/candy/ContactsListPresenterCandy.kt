@@ -569,11 +569,13 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
                             return
                         }
 
-                        // Without an expired cache nothing is applied here, and the list is simply
-                        // redrawn.
+                        // Without an expired cache the cached data is applied directly, and the
+                        // list is redrawn.
                         if (UserInfoCache.isLoadExpired()) {
                             userModel.prefetchUsers(list, true)
                             userModel.applyCachedUserInfo(list, false)
+                        } else {
+                            userModel.applyCachedUserInfo(list, true)
                         }
                         showContacts(contacts)
                     }
