@@ -117,6 +117,9 @@ public class InteractiveMessageItemFragment extends AutoRefreshBaseFragmentV3 im
     public static InteractiveMessageItemFragment newInstance(int tabFlag) {
         InteractiveMessageItemFragment fragment = new InteractiveMessageItemFragment();
         fragment.mTabFlag = tabFlag;
+        Bundle args = new Bundle();
+        args.putInt("tabFlag", tabFlag);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -313,8 +316,10 @@ public class InteractiveMessageItemFragment extends AutoRefreshBaseFragmentV3 im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter reads mTabFlag here, so newInstance must set the flag before the fragment
-        // is created.
+        // The presenter reads mTabFlag here, so the flag is restored from the arguments first.
+        if (getArguments() != null) {
+            mTabFlag = getArguments().getInt("tabFlag", mTabFlag);
+        }
         mPresenter = new PraiseListPresenter((BaseActivity) getActivity(), this, mTabFlag);
     }
 
