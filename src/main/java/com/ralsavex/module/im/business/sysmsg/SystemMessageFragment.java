@@ -368,7 +368,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 			for (SystemMsgListVo vo : presenter.messageList) {
 				// Unread rows that cannot be clicked are reported read on leaving, since tapping
 				// is the only other path that marks them.
-				if (SystemMsgListVo.isNull(vo) && !SystemMessageAdapter.isClickable(vo)) {
+				if (!SystemMsgListVo.isNull(vo) && !SystemMessageAdapter.isClickable(vo)) {
 					if (vo.getReadStatus() > 0) {
 						readMsgIds.add(vo.getMsgId());
 					}
