@@ -67,6 +67,7 @@ public class FileDownloader implements Runnable {
     private ImageDownloadStateChangeHandler changeHandler;
 
     public FileDownloader(UrlUtilsHolder downloadEntity, ImageDownloadStateChangeHandler changeHandler) {
+        this.currentDownloadingEntity = downloadEntity;
         this.changeHandler = changeHandler;
     }
 
