@@ -101,12 +101,13 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
             return;
         }
         if (stopped) return;
-        // A finished file is marked fully done at 1.0, and the same amount is added to the running
-        // total.
+        // A finished file is marked fully done at 1.0, and the rest of its share is added to the
+        // running total.
         double dp = 1.0;
+        double delta = dp - path.uploadProgress;
         path.uploadProgress = dp;
         notifyLoadingPercent(path);
-        progress += dp;
+        progress += delta;
         notifyProgress();
         notifyOnSuccess(path);
         onUploaderFinished(uploader);
@@ -156,6 +157,8 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
         remainingCount = 0;
         maxConcurrent = 3;
         progress = 0;
+        uploadExecutor.shutdown();
+        uploadExecutor = Executors.newFixedThreadPool(3);
     }
 
     /**
@@ -308,7 +311,7 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
             return;
         Message msg = new Message();
         msg.what = UPDATE_PROGRESS;
-        msg.obj = 0.1;
+        msg.obj = progress;
         handler.sendMessage(msg);
     }
 
@@ -349,10 +352,10 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
         if (askResult.isSupported) {
             shouldAskFirst = (Boolean) askResult.result;
         } else {
-            // Only ask when the warning is enabled, the device is not on wifi and the estimated
-            // size is over the limit. When a dialog is shown, uploading is left to the dialog
-            // callback.
-            shouldAskFirst = wifiOnlyWarning &&
+            // Only ask when a fragment manager is available, the warning is enabled, the device
+            // is not on wifi and the estimated size is over the limit. When a dialog is shown,
+            // uploading is left to the dialog callback.
+            shouldAskFirst = fragmentManager != null && wifiOnlyWarning &&
                     !UtilRegistry.getDeviceUtil().isWifi() &&
                     hasHugeImage();
             // 非wifi且图片较大时先弹窗询问用户
@@ -398,12 +401,14 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
             reset();
             return;
         }
-        for (int i = 0; i < maxConcurrent; i++) {
-            ImageUploadTask path = pollNextImage();
-            ChatImageUploader task = new ChatImageUploader(path, this);
-            uploaders.add(task);
-            notifyStart(path);
-            task.startAsynTaskToUpload(uploadExecutor);
+        synchronized (this) {
+            for (int i = 0; i < maxConcurrent; i++) {
+                ImageUploadTask path = pollNextImage();
+                ChatImageUploader task = new ChatImageUploader(path, this);
+                uploaders.add(task);
+                notifyStart(path);
+                task.startAsynTaskToUpload(uploadExecutor);
+            }
         }
 	}
 
@@ -500,12 +505,13 @@ public class ChatImageUploadUtil implements ChatImageUploader.ImageUploaderState
             return;
         }
         if (stopped) return;
-        // The reported percent becomes the file's progress and is also added to the running total
-        // on every report.
+        // The reported percent becomes the file's progress, and the increase since the last
+        // report is added to the running total.
         double dp = percent;
+        double delta = dp - path.uploadProgress;
         path.uploadProgress = dp;
         notifyLoadingPercent(path);
-        progress += dp;
+        progress += delta;
         notifyProgress();
     }
 

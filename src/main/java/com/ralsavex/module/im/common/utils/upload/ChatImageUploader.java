@@ -364,7 +364,6 @@ public class ChatImageUploader extends Thread {
             // For example, 512 of 2048 bytes gives 0.25. If total is 0 the result is NaN or
             // Infinity rather than a value between 0 and 1.
             float percentage = current * 1.0f / total;
-            currentUploadingFilePath.uploadProgress = percentage;
             changeHandler.onLoadingPercent(percentage, this, currentUploadingFilePath);
         }
     }
