@@ -339,7 +339,9 @@ public class ChatImageUploader extends Thread {
                 if (requestListener != null && !TextUtils.isEmpty(uploadUrl)) {
                     requestListener.onRequestFailure(ImageRequest.fromUri(uploadUrl), null, null, false);
                 }
-                retry("-102", response.message());
+                String message = response.message();
+                response.close();
+                retry("-102", message);
             }
         } catch (IOException | JSONException e) {
             ZLog.infoError("ChatImageUploader 图片上传异常 ", e);
@@ -505,6 +507,9 @@ public class ChatImageUploader extends Thread {
             @Override
             public void call(ImageUploadTask imageUploadTask) {
                 if (PatchProxy.proxy(new Object[]{imageUploadTask}, this, changeQuickRedirect, false, 61155, new Class[]{ImageUploadTask.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                if (imageUploadTask == null) {
                     return;
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
