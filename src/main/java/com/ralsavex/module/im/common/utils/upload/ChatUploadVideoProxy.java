@@ -46,6 +46,7 @@ public class ChatUploadVideoProxy {
     public static class UploadTask2 {
         public long senderId;
         public long receiverId;
+        ShortVideoUploader uploader;
 
         public UploadTask2(long senderId, long receiverId, boolean compress) {
             this.senderId = senderId;
@@ -166,7 +167,9 @@ public class ChatUploadVideoProxy {
                 // Runs for any responseType, and replaces whatever upload uploader held before.
                 uploader = new ShortVideoUploader("chat", getUploadListener());
                 uploader.startUpload(fileName, videoPath);
-                pendingTasks.put(fileName, new UploadTask2(senderUid, receiverUid, false));
+                UploadTask2 task = new UploadTask2(senderUid, receiverUid, false);
+                task.uploader = uploader;
+                pendingTasks.put(fileName, task);
             }
         });
     }
@@ -182,12 +185,11 @@ public class ChatUploadVideoProxy {
         if (PatchProxy.proxy(new Object[]{fileName}, null, changeQuickRedirect, true, 61204, new Class[]{String.class}, void.class).isSupported) {
             return;
         }
-        // Cancels the upload currently in uploader, whichever file it carries, then forgets the
-        // task for fileName.
-        if (uploader != null) {
-            uploader.cancelUpload();
+        // Forgets the task for fileName and cancels the upload that was started for it.
+        UploadTask2 task = pendingTasks.remove(fileName);
+        if (task != null && task.uploader != null) {
+            task.uploader.cancelUpload();
         }
-        pendingTasks.remove(fileName);
     }
 
     /**
