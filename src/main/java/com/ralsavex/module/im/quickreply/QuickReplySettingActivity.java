@@ -299,7 +299,7 @@ public class QuickReplySettingActivity extends BaseActivity {
             @Override
             public void onSuccess(@Nullable BannedVo bannedVo, RequestTask requestTask) {
 
-                if (!UtilRegistry.getStringUtil().isNullOrEmpty(bannedVo.getTip(), true)) {
+                if (bannedVo != null && !UtilRegistry.getStringUtil().isNullOrEmpty(bannedVo.getTip(), true)) {
                     mBannedTipView.closed = false;
                     mBannedTipView.text = bannedVo.getTip();
                     mBannedTipView.updateContent();
