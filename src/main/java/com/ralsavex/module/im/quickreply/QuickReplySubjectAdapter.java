@@ -102,6 +102,7 @@ public class QuickReplySubjectAdapter extends RecyclerView.Adapter {
                         updateGroupDiySelectAnswer(item);
                     } else {
                         item.setSelectAnswer(null);
+                        updateGroupDiySelectAnswer(item);
                     }
                 }
                 // Shifts by one for the header row.
@@ -268,6 +269,8 @@ public class QuickReplySubjectAdapter extends RecyclerView.Adapter {
                                                 if (!s.equals(vo.getDefaultItemAnswer())) {
                                                     vo.setCustomItemAnswer(s);
                                                     mCheckListener.onCheckContent(s);
+                                                } else {
+                                                    vo.setCustomItemAnswer("");
                                                 }
                                             }
                                         }
@@ -275,7 +278,10 @@ public class QuickReplySubjectAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         });
-                        vh.etCustomAnswers.addTextChangedListener(new TextWatcher() {
+                        if (vh.customAnswersWatcher != null) {
+                            vh.etCustomAnswers.removeTextChangedListener(vh.customAnswersWatcher);
+                        }
+                        vh.customAnswersWatcher = new TextWatcher() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -304,7 +310,8 @@ public class QuickReplySubjectAdapter extends RecyclerView.Adapter {
                                     vh.etCustomAnswers.setSelection(vh.etCustomAnswers.getText().length());
                                 }
                             }
-                        });
+                        };
+                        vh.etCustomAnswers.addTextChangedListener(vh.customAnswersWatcher);
 
                     } else {
                         // Limited mode ("1"): the box still shows text but cannot take focus, so
@@ -404,6 +411,7 @@ public class QuickReplySubjectAdapter extends RecyclerView.Adapter {
         public ZZImageView ivEdit;
         public ConstraintLayout etCustomAnswersContainer;
         public ZZView bottomLine;
+        private TextWatcher customAnswersWatcher;
 
         public SubjectViewHolder(@NonNull View itemView) {
             super(itemView);
