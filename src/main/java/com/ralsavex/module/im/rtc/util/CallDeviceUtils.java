@@ -126,7 +126,7 @@ public class CallDeviceUtils {
                             // unavailable, the tone never plays.
                             audioManager.requestAudioFocus(null,
                                     AudioManager.STREAM_MUSIC,
-                                    AudioManager.AUDIOFOCUS_GAIN);
+                                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
                             mPlayer.start();
                         }
                     }
@@ -139,6 +139,10 @@ public class CallDeviceUtils {
                         if (mp != null) {
                             // The player releases itself once the tone ends.
                             mp.release();
+                            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                            if (audioManager != null) {
+                                audioManager.abandonAudioFocus(null);
+                            }
                         }
                     }
                 });
