@@ -539,6 +539,13 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
 
     private SensorManager mSensorManager = null;
     private Sensor mSensor = null;
+    private PowerManager.WakeLock mProximityWakeLock = null;
+
+    private void releaseProximityWakeLock() {
+        if (mProximityWakeLock != null && mProximityWakeLock.isHeld()) {
+            mProximityWakeLock.release();
+        }
+    }
 
     /**
      * A value of exactly 0 counts as near. A proximity wake lock then turns the screen off while
@@ -555,13 +562,17 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
                     if (context != null) {
                         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                         if (powerManager != null && powerManager.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
-                            PowerManager.WakeLock wl = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "wakeLock");
+                            if (mProximityWakeLock == null) {
+                                mProximityWakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "wakeLock");
+                            }
+                            PowerManager.WakeLock wl = mProximityWakeLock;
                             if (!wl.isHeld()) {
                                 wl.acquire();
                             }
                         }
                     }
                 } else {// 远离
+                    releaseProximityWakeLock();
                     CallNotificationHelper.setWakeLock(getContext());
                 }
             }
@@ -639,6 +650,7 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
             mSensorManager = null;
             mSensor = null;
         }
+        releaseProximityWakeLock();
         super.onDestroy();
     }
 
@@ -873,6 +885,7 @@ public class CallingFragment extends BaseFragment implements View.OnClickListene
         if (!VoiceCallManager.isReleased()) {
             VoiceCallManager.getInstance().finishCall(whyReason);
         }
+        releaseProximityWakeLock();
         if (mSensorManager != null && mSensor != null) {
             mSensorManager.unregisterListener(mSensorEventListener, mSensor);//注销监听器
             mSensorManager = null;
