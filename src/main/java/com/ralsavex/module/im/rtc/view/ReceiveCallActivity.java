@@ -22,7 +22,7 @@ public class ReceiveCallActivity extends BaseActivity {
         ReceiveCallFragment fragment = (ReceiveCallFragment)getSupportFragmentManager().findFragmentByTag("receive_call_fragment");
         if (fragment == null){
             fragment = new ReceiveCallFragment();
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment)
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, "receive_call_fragment")
                     .commitAllowingStateLoss();
         }
     }
