@@ -76,7 +76,8 @@ public class RtcInfoVo implements Parcelable {
     }
 
     /**
-     * Read order must mirror writeToParcel: roomId, targetUid, userInfo, goodInfo, companyInfo.
+     * Read order must mirror writeToParcel: roomId, targetUid, userInfo, goodInfo, companyInfo,
+     * businessCode.
      */
     public RtcInfoVo(Parcel in) {
         roomId = in.readString();
@@ -86,6 +87,7 @@ public class RtcInfoVo implements Parcelable {
         userInfo = in.readParcelable(UserInfo.class.getClassLoader());
         goodInfo = in.readParcelable(GoodsInfo.class.getClassLoader());
         companyInfo = in.readParcelable(RtcCompanyInfo.class.getClassLoader());
+        businessCode = in.readString();
     }
 
     /**
@@ -168,5 +170,6 @@ public class RtcInfoVo implements Parcelable {
         dest.writeParcelable(userInfo, flags);
         dest.writeParcelable(goodInfo, flags);
         dest.writeParcelable(companyInfo, flags);
+        dest.writeString(businessCode);
     }
 }
