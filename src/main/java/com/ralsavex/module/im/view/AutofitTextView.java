@@ -109,13 +109,15 @@ public class AutofitTextView extends ZZTextView {
      */
     @Override
     public void setTextSize(float size) {
-        AutofitTextView.this.maxTextSize = UtilRegistry.getMathUtil().px2dp((int) size);
+        AutofitTextView.this.maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
+                getResources().getDisplayMetrics()) / getResources().getDisplayMetrics().density;
         refitText(this.getText().toString(), this.getWidth());
     }
 
     @Override
     public void setTextSize(int unit, float size) {
-        AutofitTextView.this.maxTextSize = size;
+        AutofitTextView.this.maxTextSize = TypedValue.applyDimension(unit, size,
+                getResources().getDisplayMetrics()) / getResources().getDisplayMetrics().density;
         refitText(this.getText().toString(), this.getWidth());
     }
 
