@@ -75,7 +75,8 @@ public class InteractiveEmptyErrorView extends RefreshViewHandler implements Vie
         if (PatchProxy.proxy(new Object[]{state}, this, changeQuickRedirect, false, 62250, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Before bindView this does nothing, and the state is not even stored.
+        // Before bindView this only stores the state; bindView applies it through refreshPrompt.
+        promptState = state;
         if (promptLayout != null) {
             if (state == 0) {
                 promptState = 0;
