@@ -285,7 +285,9 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
         if(PatchProxy.proxy(new Object[]{},this,changeQuickRedirect,false,62281,new Class[]{},Void.TYPE).isSupported) return;
         // This depends on headerLoadingLayout, which exists only when extras were enabled in
         // handleStyledAttributes.
-        headerLoadingLayout.finishRefresh();
+        if (null != headerLoadingLayout) {
+            headerLoadingLayout.finishRefresh();
+        }
     }
 
     @Override
