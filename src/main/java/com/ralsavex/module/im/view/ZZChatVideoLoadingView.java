@@ -49,7 +49,7 @@ public class ZZChatVideoLoadingView extends View {
     public float loadingPercent;
 
     public ZZChatVideoLoadingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ZZChatVideoLoadingView(Context context, @Nullable AttributeSet attrs) {
