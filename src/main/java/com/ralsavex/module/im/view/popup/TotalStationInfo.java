@@ -121,6 +121,10 @@ public class TotalStationInfo {
         return titleMaxLines;
     }
 
+    public void setTitleMaxLines(int titleMaxLines) {
+        this.titleMaxLines = titleMaxLines;
+    }
+
     public int getContentMaxLines() {
         return contentMaxLines;
     }
