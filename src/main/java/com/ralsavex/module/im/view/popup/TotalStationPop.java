@@ -228,6 +228,8 @@ public class TotalStationPop extends ZZRelativeLayout {
         // layouts would stack up, and findViewById would return the first match, which is the
         // stale one.
         removeAllViews();
+        setOnClickListener(null);
+        setClickable(false);
         String type = this.info.getType();
         switch (type) {
             case "community":
