@@ -93,9 +93,9 @@ class SwitchPanelRootLinearLayout @JvmOverloads constructor(
         insetDelta = newInsetBottom - lastInsetBottom
         // Only bottom-inset jumps over 200 px change keyboard state; smaller changes leave
         // keyboardShowing as it was. For example, 0→900 counts as shown and 900→0 as hidden.
-        // 1000→150 still counts as shown, because 150 > 0.
+        // 1000→150 counts as hidden when 150 is only the navigation bar (the stable inset).
         if (abs(insetDelta) > 200) {
-            val isKeyboardShow = newInsetBottom > 0
+            val isKeyboardShow = newInsetBottom > windowInsets.stableInsetBottom
             layoutHelper?.let {
                 if (!PatchProxy.proxy(
                         arrayOf<Any>((if (isKeyboardShow) 1 else 0).toByte()),
