@@ -81,6 +81,11 @@ public class OrderMessageListItemVo extends GoodsBaseVo implements IUserBaseVo {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return msgId == null ? 0 : msgId.hashCode();
+	}
+
 	public boolean isRead() {
 		return isRead;
 	}
