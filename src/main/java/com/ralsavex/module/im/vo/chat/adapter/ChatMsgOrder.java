@@ -37,6 +37,7 @@ public class ChatMsgOrder extends ChatMsgBase {
             statusText = chatMsgOrder.getStatusText();
             operationText = chatMsgOrder.getOperationText();
             pic = chatMsgOrder.getPic();
+            latestOpTime = chatMsgOrder.latestOpTime;
             jumpUrl = chatMsgOrder.getJumpUrl();
         }
     }
