@@ -105,6 +105,11 @@ public abstract class HttpContactsItem extends ContactsItem {
         return userLabels;
     }
 
+    @Override
+    public void setUserLabels(List<String> userLabels) {
+        this.userLabels = userLabels;
+    }
+
     /**
      * Parses with the same rules as setHeadIdLabels: split on '|', null when the input is empty.
      */
