@@ -110,9 +110,8 @@ public class SystemMsgListVo {
         if (systemMessageVo == null) {
             return;
         }
-        // From here on, systemMsg is a new, empty SystemMessageVo, not the argument. The fields
-        // below are copied from the argument.
-        systemMsg = new SystemMessageVo();
+        // systemMsg keeps the argument. The fields below are copied from the argument.
+        systemMsg = systemMessageVo;
         msgId = UtilRegistry.getParseUtil().parseLong(systemMessageVo.getMsgId());
         type = UtilRegistry.getParseUtil().parseInt(systemMessageVo.getType());
         time = UtilRegistry.getParseUtil().parseLong(systemMessageVo.getTime());
