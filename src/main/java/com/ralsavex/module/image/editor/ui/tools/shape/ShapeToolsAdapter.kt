@@ -94,5 +94,6 @@ class ShapeToolsAdapter(private val mOnItemSelected: OnItemSelected) :
     mToolIcon: Int, mToolType: ShapeToolType) {
         val name: String = mToolName
         val iconResId: Int = mToolIcon
+        val type: ShapeToolType = mToolType
     }
 }
