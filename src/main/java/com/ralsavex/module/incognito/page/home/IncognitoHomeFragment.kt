@@ -51,6 +51,9 @@ class IncognitoHomeFragment : BaseFragment() {
     /** 是否显示了"没有更多数据了" */
     private var enableNoMoreDataPrompt = false
 
+    /** A next-page request is in flight. */
+    private var isLoadingMore = false
+
     private var topBarHeight = UtilExport.MATH.dp2px(104f)
     private var topOperaHeight = UtilExport.MATH.dp2px(52f)
     private val minRightMargin = UtilExport.MATH.dp2px(18f)
@@ -363,7 +366,7 @@ class IncognitoHomeFragment : BaseFragment() {
         }
         val itemCount = layoutManager.itemCount
         // Nothing is requested once the end is known or there is at most one item.
-        if (enableNoMoreDataPrompt || itemCount <= 1) {
+        if (enableNoMoreDataPrompt || isLoadingMore || itemCount <= 1) {
             return
         }
         // Loading starts when the last visible position is within 5 of the end. With 40 items,
@@ -375,9 +378,11 @@ class IncognitoHomeFragment : BaseFragment() {
         // The page number is captured before the request, so the reply is filed under the page
         // that was actually asked for.
         val reqPageNum = currPageNum
+        isLoadingMore = true
         // 0: 加载中
         footerLoadMore.setStateShown(0, true)
         loadData(reqPageNum) { response ->
+            isLoadingMore = false
             footerLoadMore.setStateShown(0, false)
             // Only a non-null empty page means the list has ended. A failed request leaves the
             // flag off, so the next idle scroll asks for the same page again.
