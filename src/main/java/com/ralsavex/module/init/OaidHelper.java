@@ -26,6 +26,8 @@ public class OaidHelper {
 
     private static IdInfo cachedIdInfo;
 
+    private static boolean callbackDone;
+
     public static boolean isSupportedBrand() {
         final String currentBrand = Build.BRAND;
         if (currentBrand == null) {
@@ -65,6 +67,7 @@ public class OaidHelper {
         // Cleared first so that a failed or timed-out call returns null instead of an earlier
         // result. The method is synchronized, so only one request runs at a time.
         cachedIdInfo = null;
+        callbackDone = false;
         if (isSupportedBrand()) {
             final long startTime = SystemClock.elapsedRealtime();
             int code = MdidSdkHelper.InitSdk(context, true, new IIdentifierListener() {
@@ -93,6 +96,7 @@ public class OaidHelper {
                             if (info != null && !TextUtils.isEmpty(info.getOAID())) {
                                 cachedIdInfo = info;
                             }
+                            callbackDone = true;
                             lock.notifyAll();
                         }
                     }
@@ -125,8 +129,8 @@ public class OaidHelper {
                 try {
                     logDebug("MSA requestTokenSync wait start");
                     synchronized (lock) {
-                        if (cachedIdInfo == null) {
-                            // The wait is skipped if the callback already stored a result during
+                        if (!callbackDone) {
+                            // The wait is skipped if the callback already ran during
                             // InitSdk; otherwise it blocks the caller for up to 6000 ms.
                             lock.wait(6 * 1000);
                         }
