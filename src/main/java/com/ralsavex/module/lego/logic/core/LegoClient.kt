@@ -33,9 +33,10 @@ class LegoClient(builder: LegoClientBuilder) {
     var secondaryInterceptor: ILegoLogInterceptor? = null
 
     /**
-     * Unique id for this client instance, also used as a routing key between sub-processes.
+     * Id for this client, taken from the configured dirName when present so that clients with the
+     * same dirName share it across processes; also used as a routing key between sub-processes.
      */
-    private val uniqueId = SystemClock.elapsedRealtimeNanos().toString()
+    private val uniqueId = builder.dirName ?: SystemClock.elapsedRealtimeNanos().toString()
     @JvmField
     val tag: String
     val logger: TagLogger
