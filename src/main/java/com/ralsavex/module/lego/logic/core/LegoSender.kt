@@ -172,13 +172,14 @@ class LegoSender constructor(
             return
         }
         // The guard skips the size lookups when logging is off. The rate is zip length over
-        // logDir.length(), e.g. 200/1000 gives 0.2.
+        // the summed lengths of the files in logDir, e.g. 200/1000 gives 0.2.
         if (logger.enabled) {
+            val srcLength = logDir.listFiles()?.sumOf { it.length() } ?: 0L
             logger.logDebug(
                 logTag, "@s@ sendLegoLog srcCount=%s srcLength=%s zipLength=%s compressRate=%s",
                 logDir.list()?.size ?: 0,
-                logDir.length(), zipFile.length(),
-                zipFile.length() * 1.0f / logDir.length()
+                srcLength, zipFile.length(),
+                zipFile.length() * 1.0f / srcLength
             )
         }
 
