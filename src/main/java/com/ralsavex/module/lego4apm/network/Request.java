@@ -109,7 +109,7 @@ public class Request<T> {
             return (String) result.result;
         }
         // An entity's own content type wins over the form default.
-        return entity != null ? entity.getContentType().getValue() : "application/x-www-form-urlencoded; charset=UTF-8";
+        return entity != null && entity.getContentType() != null ? entity.getContentType().getValue() : "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
     public Response<T> parseResponse(byte[] data, Map<String, String> headers) {
@@ -120,7 +120,7 @@ public class Request<T> {
         // Stays null when no parser is set, so a success Response may hold a null result.
         T t = null;
         try {
-            String charset = getCharset(headers, "UTF_8");
+            String charset = getCharset(headers, "UTF-8");
             String msg = new String(data, charset);
             if (parser != null) {
                 t = parser.parse(msg);
