@@ -94,6 +94,9 @@ public class LegoSendAndWriteService extends BaseService {
                         if (!TextUtils.isEmpty(paramKey)) {
                             Logger.logDebug("LegoSendAndWriteService", "append common trace params: key:" + paramKey + ", value:" + paramValue);
                             if (this.commonTraceParams == null) {
+                                this.commonTraceParams = LegoStore.loadCommonTraceParams(getApplicationContext());
+                            }
+                            if (this.commonTraceParams == null) {
                                 this.commonTraceParams = new JSONObject();
                             }
                             this.commonTraceParams.put(paramKey, paramValue);
