@@ -2,6 +2,7 @@ package com.ralsavex.module.live;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -379,6 +380,20 @@ public class LiveRoom implements ITXLivePlayListener {
      */
     public long lastFlushTime = 0;
 
+    private final Handler commentFlushHandler = new Handler(Looper.getMainLooper());
+
+    private void flushPendingComments() {
+        synchronized (commentLock) {
+            long now = SystemClock.elapsedRealtime();
+            if (pendingComments != null && !pendingComments.isEmpty() && now - lastFlushTime > 60L) {
+                lastFlushTime = now;
+                ArrayList<CommentVo> flushed = new ArrayList<>(pendingComments);
+                pendingComments.clear();
+                postToMainThread(new DispatchCommentsTask(this, flushed));
+            }
+        }
+    }
+
     /**
      * Wraps a queued item with a delivered flag. Once the flag is true, the timestamp scan skips
      * the item.
@@ -441,9 +456,9 @@ public class LiveRoom implements ITXLivePlayListener {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     // Comments are batched so that at most one batch is posted per
                                     // 60 ms. A comment that arrives inside the window stays in
-                                    // pendingComments until a later comment arrives after the
-                                    // window. For example, a flush at 1000, a comment at 1030
-                                    // (buffered) and a comment at 1070 post both together.
+                                    // pendingComments until the window ends, when a delayed flush
+                                    // posts it. For example, after a flush at 1000, a comment at
+                                    // 1030 is buffered and posted at about 1061.
                                     if (elapsedRealtime - room.lastFlushTime > 60L) {
                                         room.lastFlushTime = elapsedRealtime;
                                         // The batch is copied before clear() because the task
@@ -451,6 +466,13 @@ public class LiveRoom implements ITXLivePlayListener {
                                         ArrayList<CommentVo> flushed = new ArrayList<>(room.pendingComments);
                                         room.pendingComments.clear();
                                         room.postToMainThread(new DispatchCommentsTask(room, flushed));
+                                    } else {
+                                        commentFlushHandler.postDelayed(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                flushPendingComments();
+                                            }
+                                        }, 61L - (elapsedRealtime - room.lastFlushTime));
                                     }
                                 }
                             }
