@@ -401,10 +401,10 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
             commentFragment = new LiveCommentFragment();
             commentFragment.liveRoom = room;
         }
-        // The comment fragment goes through the host's fragment manager into a container inside
-        // this fragment's layout. commitAllowingStateLoss keeps the commit from throwing if state
+        // The comment fragment goes through this fragment's child fragment manager into a container
+        // inside this fragment's layout. commitAllowingStateLoss keeps the commit from throwing if state
         // was already saved.
-        getFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_live_room_comment_container, commentFragment)
                 .commitAllowingStateLoss();
