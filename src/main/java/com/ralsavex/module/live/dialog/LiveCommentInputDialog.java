@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,6 +138,13 @@ public class LiveCommentInputDialog extends Dialog {
                 PatchProxyResult proxy = PatchProxy.proxy(new Object[]{textView, new Integer(actionId), keyEvent}, this, changeQuickRedirect, false, 58912, new Class[]{TextView.class, Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
                 if (proxy.isSupported) {
                     return (Boolean) proxy.result;
+                }
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE) {
+                    sendComment();
+                    return true;
+                }
+                if (keyEvent == null) {
+                    return false;
                 }
                 int keyCode = keyEvent.getKeyCode();
                 // 66 is KeyEvent.KEYCODE_ENTER and 4 is KEYCODE_BACK. Returning true on send
