@@ -265,6 +265,13 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (headerView != null && hideBarsTask != null) {
+            // The view may already be detached, where removeCallbacks misses the post; -1 makes
+            // that run a no-op.
+            hideBarsTask.touchStamp = -1;
+            headerView.removeCallbacks(hideBarsTask);
+            hideBarsTask = null;
+        }
         // Cleared first so restart runnables still queued on the root view return instead of
         // restarting playback.
         mRootView = null;
@@ -291,7 +298,9 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
     public void updateOnlineCount(MemberInfo numberInfo) {
 
         if (onlineNumberView == null || numberInfo == null) {
-            onlineNumberView.setVisibility(View.GONE);
+            if (onlineNumberView != null) {
+                onlineNumberView.setVisibility(View.GONE);
+            }
             return;
         }
 
