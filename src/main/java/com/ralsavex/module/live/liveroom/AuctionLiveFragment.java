@@ -1088,8 +1088,10 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // room entry.
         long dt = System.currentTimeMillis() - fragmentStartTime;
         presenter.trackEvent("userExit", "timestamp", String.valueOf(System.currentTimeMillis()), "dt", "" + dt);
-        dt = System.currentTimeMillis() - roomEnterTime;
-        presenter.trackEvent("roomExit", "timestamp", String.valueOf(System.currentTimeMillis()), "dt", "" + dt);
+        if (roomEnterTime > -1) {
+            dt = System.currentTimeMillis() - roomEnterTime;
+            presenter.trackEvent("roomExit", "timestamp", String.valueOf(System.currentTimeMillis()), "dt", "" + dt);
+        }
         if(roomView != null) {
             roomView.onDestroy();
         }
