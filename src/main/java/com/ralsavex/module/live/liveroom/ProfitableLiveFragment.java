@@ -434,7 +434,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                                             praiseHelper.updateCountView(praiseView, praiseCount, LiveUtil.formatCount(praiseCount));
                                             praiseUpdated = true;
                                         } else {
-                                            praiseHelper.updateCountView(praiseView, shownCount, LiveUtil.formatCount(praiseCount));
+                                            praiseHelper.updateCountView(praiseView, shownCount, LiveUtil.formatCount(shownCount));
                                             praiseUpdated = false;
                                         }
                                     } else {
@@ -998,7 +998,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
      * Boxed Boolean rather than boolean, so it is compared as an object wherever it is read.
      */
     public boolean audienceLinkActive = false;
-    public Boolean mobileDataToastShown = Boolean.FALSE;
+    public Boolean mobileDataToastShown = null;
     public boolean isClicked = false;
 
     /**
@@ -3004,7 +3004,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             } else {
                 // An ended room still gets its cover shown and playLive called below; only the tip
                 // is added.
-                if ("4".equals(liveInfo.roomInfo.status)) {/*状态 4 表示直播结束*/
+                if (liveInfo.roomInfo != null && "4".equals(liveInfo.roomInfo.status)) {/*状态 4 表示直播结束*/
                     showConnectFailure(AppHelper.resources().getStringById(R.string.live_end_tip), null, false, null);
                 }
 
