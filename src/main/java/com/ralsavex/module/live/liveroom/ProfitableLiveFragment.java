@@ -3028,8 +3028,11 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 }
                 playLive(liveInfo, false);
             }
-            // The scroll flag is applied to the pager on both branches, including the null case.
-            this.audiencePager.setCanScroll(canScroll);
+            // The scroll flag is applied to the pager on both branches, including the null case;
+            // the anchor layout has no pager.
+            if (this.audiencePager != null) {
+                this.audiencePager.setCanScroll(canScroll);
+            }
             ViewPager viewPager = this.infoPager;
             if (viewPager != null) {
                 // The info pager goes back to its first item on every update.

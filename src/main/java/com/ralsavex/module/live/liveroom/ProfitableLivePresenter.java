@@ -2263,7 +2263,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             mNextQueryParam = ""; //登陆后翻页参数也要重置
             // The watched room becomes the target, so the reload (a first page because the cursor
             // is empty) keeps the user on it when that page contains it.
-            mTargetRoomId = currentLiveInfo.roomInfo.roomId;
+            if (currentLiveInfo != null && currentLiveInfo.roomInfo != null) {
+                mTargetRoomId = currentLiveInfo.roomInfo.roomId;
+            }
             LiveChatManager.getInstance().reset();
             LiveChatManager.getInstance().listenMessages();
             // If a list request is already running, this one is dropped by the requestingList
@@ -2423,9 +2425,10 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 }
                 ProfitableLivePresenter.this.view.setOnBusy(false);
                 ProfitableLivePresenter presenter = ProfitableLivePresenter.this;
-                // The refreshed room replaces the list entry at currentIndex; an index of -1
-                // leaves the list alone.
-                if (liveInfo != null && presenter.liveInfoList != null && presenter.currentIndex >= 0) {
+                // The refreshed room replaces the list entry at currentIndex; an index outside
+                // the list leaves the list alone.
+                if (liveInfo != null && presenter.liveInfoList != null && presenter.currentIndex >= 0
+                        && presenter.currentIndex < presenter.liveInfoList.size()) {
                     presenter.currentLiveInfo = liveInfo;
                     presenter.liveInfoList.set(presenter.currentIndex, liveInfo);
                 }
