@@ -89,6 +89,7 @@ public interface ZZLiveCommon {
     final class LiveErrorInfo {
         public static ChangeQuickRedirect changeQuickRedirect;
         public int errorCode;
+        public String desc;
         public String sdkMsg;
 
         public LiveErrorInfo() {
@@ -96,6 +97,7 @@ public interface ZZLiveCommon {
 
         public LiveErrorInfo(int code, String desc, String sdkMsg) {
             this.errorCode = code;
+            this.desc = desc;
             this.sdkMsg = sdkMsg;
         }
 
@@ -105,7 +107,7 @@ public interface ZZLiveCommon {
             if (result.isSupported) {
                 return (String) result.result;
             }
-            return "code=" + errorCode + ",sdkMsg : " + sdkMsg;
+            return "code=" + errorCode + ",desc : " + desc + ",sdkMsg : " + sdkMsg;
         }
     }
 
