@@ -169,6 +169,9 @@ public class ZZLiveManager {
             anchorStream = null;
         }
 
+        // 停止连线的推流与拉流
+        releaseLinkStream();
+
         // This also resets roomId, bitrate and streamId in liveConfig.
         releasePreview();
         // 离开房间
