@@ -97,9 +97,13 @@ public class LiveVideoWindowGroup extends RoundRelativeLayout {
                 //如果手指离开屏幕时，按下和松开的位置没有变化，则视为点击事件
                 if (Math.abs(ev.getRawX() - downRawX) > touchSlop
                         || Math.abs(ev.getRawY() - downRawY) > touchSlop) {
-                    // A drag past touchSlop on either axis keeps the UP away from the children, so
-                    // the release fires no child click but still counts as handled.
+                    // A drag past touchSlop on either axis sends the children a CANCEL instead of the
+                    // UP, so the release fires no child click but still counts as handled.
                     isMove = true;
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    super.dispatchTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
                 break;
         }
