@@ -406,8 +406,10 @@ public class LiveWindowManager implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59717, new Class[0], Void.TYPE).isSupported || !isShowing()) {
             return;
         }
-        // This only hides the view. The window stays attached to WindowManager.
-        floatWindowGroup.setVisibility(View.GONE);
+        // Detaches the view from WindowManager and drops the event registration.
+        getWindowManager(floatWindowGroup.getContext()).removeView(floatWindowGroup);
+        ApiRouter.getInstance().unregister(this);
+        floatWindowGroup = null;
     }
 
 

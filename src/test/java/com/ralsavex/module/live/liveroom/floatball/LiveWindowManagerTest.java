@@ -1,6 +1,7 @@
 package com.ralsavex.module.live.liveroom.floatball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The live room's floating window: with a running room stream and the overlay permission it is shown, and hiding it
- * hides its view again.
+ * removes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWindowManagerTest {
@@ -53,6 +54,6 @@ public class LiveWindowManagerTest {
         assertEquals(View.VISIBLE, LiveWindowManager.getInstance().floatWindowGroup.getVisibility());
 
         LiveWindowManager.getInstance().hideMiniWindow();
-        assertEquals(View.GONE, LiveWindowManager.getInstance().floatWindowGroup.getVisibility());
+        assertFalse(LiveWindowManager.getInstance().isShowing());
     }
 }
