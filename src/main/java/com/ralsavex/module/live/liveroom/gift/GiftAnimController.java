@@ -93,7 +93,7 @@ public class GiftAnimController {
         // 做后台耗时任务
         boolean interrupted = false;
         try {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 LiveGiftEffectInfo giftEffectInfo = null;
                 if (queue != null) {
                     giftEffectInfo = queue.take();
