@@ -37,12 +37,12 @@ public class DivergeView extends View implements Runnable {
 	protected ArrayList<Particle> activeParticles;
 	protected ArrayList<Particle> recycledParticles = new ArrayList<Particle>();
 	private long lastEmitTime = 0l;
-	private boolean mRunning = true;
+	private volatile boolean mRunning = true;
 	/**
 	 * Set by the worker after each update and cleared in onDraw, so particles advance at most once
 	 * per drawn frame.
 	 */
-	private boolean drawPending = false;
+	private volatile boolean drawPending = false;
 
 
 	public DivergeView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -68,18 +68,24 @@ public class DivergeView extends View implements Runnable {
 		while (mRunning){
 		    //如果没有需要渲染的点赞资源, 跳过循环
 			if (null == pendingLikes || drawPending || null == activeParticles) continue;
+			// Idle passes skip the lock, so addLike and onDraw on the UI thread are not kept waiting.
+			if (pendingLikes.isEmpty() && activeParticles.isEmpty()) continue;
+			synchronized (this) {
 			//粒子发射
 			emitParticle();
 			//如果上面的操作没有产生粒子,继续循环
 			if(activeParticles.size() ==0) continue;
             //更新粒子位置
 			updateParticles();
+			}
 			drawPending = true;
 			//刷新画面, 会触发onDraw
 			postInvalidate();
 		}
 		//释放资源
+		synchronized (this) {
         release();
+		}
 	}
 
 	/**
@@ -89,10 +95,10 @@ public class DivergeView extends View implements Runnable {
 		//遍历所有活动的粒子
 		for (int i = 0; i < activeParticles.size(); i++) {
 			Particle particle = activeParticles.get(i);
-			float oneMinusT = 1 - particle.progress;
 			//更新粒子的进度(贝塞尔曲线的点位于0至1之间才是二阶贝塞尔曲线
 			particle.progress += 0.008f;
 			float t = particle.progress;
+			float oneMinusT = 1 - t;
 			// Quadratic Bezier from the shared startPoint, through the particle's control point,
 			// to its end point.
 			float x = oneMinusT * oneMinusT * startPoint.x + oneMinusT * 2 * t * particle.controlPoint.x + t * t * particle.endPoint.x;
@@ -181,6 +187,7 @@ public class DivergeView extends View implements Runnable {
 	 * worker thread.
 	 */
 	public void addLike(Integer like) {
+		synchronized (this) {
 		//初始化活动粒子
         if(null == activeParticles) activeParticles = new ArrayList<>(30);
         //初始化待展示的点赞
@@ -188,6 +195,7 @@ public class DivergeView extends View implements Runnable {
         //待展示的点赞超过4个时丢弃
 		if(pendingLikes.size() <=4)
 		pendingLikes.add(like);
+		}
         //如果线程还未创建, 开始线程
 		if (mThread == null) {
 			mThread = new Thread(this);
@@ -241,6 +249,7 @@ public class DivergeView extends View implements Runnable {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		synchronized (this) {
 		if (mRunning && activeParticles != null) {
 	        //开始绘制
 			for (Particle particle : activeParticles) {
@@ -263,9 +272,11 @@ public class DivergeView extends View implements Runnable {
 	                if(scaleRate >1){
 	                    scaleRate =1;
 	                }
+	                int saveCount = canvas.save();
 	                canvas.scale(scaleRate,scaleRate,startPoint.x+ (bitmap.getWidth()*0.5f),startPoint.y+bitmap.getHeight());
 	                //绘制图片
 	                canvas.drawBitmap(bitmap,particle.mX ,particle.mY, mPaint);
+	                canvas.restoreToCount(saveCount);
 
 	            }catch(Exception e){
 	                // A bad bitmap index or a null startPoint is logged, and only that particle is
@@ -275,6 +286,7 @@ public class DivergeView extends View implements Runnable {
 	            }
 
 			}
+		}
 		}
 		// Cleared even when nothing was drawn, so the worker can continue.
 		drawPending = false;
