@@ -155,6 +155,7 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
         }
         // Auto-dismiss after the stay time in seconds plus the 2000ms slide-in. Example: a stay
         // time of 3 gives 3 * 1000 + 2000 = 5000ms.
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, info.getStayTime() * 1000L + 2000L);
 
         ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -318,6 +319,9 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
             animator.setInterpolator(new AccelerateInterpolator());
             animator.addUpdateListener(updateListener);
             animator.addListener(listener);
+        }
+        if (showAnimator != null) {
+            showAnimator.cancel();
         }
         hideAnimator = animator;
         hideAnimator.start();
