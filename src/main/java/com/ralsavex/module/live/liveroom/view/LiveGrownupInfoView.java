@@ -181,6 +181,9 @@ public class LiveGrownupInfoView extends LinearLayout {
         // An empty title collapses at once with no animation and resets expanded, so the next
         // expanded call animates again.
         if (TextUtils.isEmpty(title)) {
+            if (progressAnimator != null) {
+                progressAnimator.cancel();
+            }
             setProgressSizeAndAlpha(0, 0, 0);
             updateProgressLayout(false);
             setVisibility(GONE);
@@ -197,6 +200,9 @@ public class LiveGrownupInfoView extends LinearLayout {
             // runs.
             if (this.expanded != expanded) {
                 this.expanded = expanded;
+                if (progressAnimator != null) {
+                    progressAnimator.cancel();
+                }
                 if (expanded) {
                     progressAnimator = ValueAnimator.ofFloat(0, 1.0f);
                 } else {
