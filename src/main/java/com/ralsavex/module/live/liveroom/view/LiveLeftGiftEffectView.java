@@ -172,6 +172,12 @@ public class LiveLeftGiftEffectView extends ConstraintLayout
 		}
 		// Each call restarts the 1000 ms hide timer, so repeated counts keep the view up.
 		removeCallbacks(this.hideRunnable);
+		if (this.fadeAnimator != null && this.fadeAnimator.isRunning()) {
+			this.fadeAnimator.removeAllListeners();
+			this.fadeAnimator.cancel();
+			setAlpha(1.0f);
+			setTranslationY(0f);
+		}
 		this.giftCounter.setVisibility(0);
 		postDelayed(this.hideRunnable, 1000);
 		// The scale pulse is skipped while counterAnimator is running.
