@@ -134,9 +134,10 @@ public class LivePosterView extends LinearLayout
 		if (!PatchProxy.proxy(new Object[]{liveCoverBitmap}, this, changeQuickRedirect, false, 60184, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
 			// The old copy is recycled before the new one is checked. With invalid input the field
 			// keeps the recycled bitmap, which later recycle calls skip.
+			this.liveCoverView.setImageBitmap(null);
 			recycleBitmap(this.liveCoverBitmap);
 			if (isValidBitmap(liveCoverBitmap)) {
-				this.liveCoverBitmap = Bitmap.createBitmap(liveCoverBitmap);
+				this.liveCoverBitmap = copyBitmap(liveCoverBitmap);
 				this.liveCoverView.setImageBitmap(this.liveCoverBitmap);
 			}
 		}
@@ -144,6 +145,7 @@ public class LivePosterView extends LinearLayout
 
 	public void setPortraitBitmap(Bitmap portraitBitmap) {
 		if (!PatchProxy.proxy(new Object[]{portraitBitmap}, this, changeQuickRedirect, false, 60183, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
+			this.portraitView.setImageBitmap(null);
 			recycleBitmap(this.portraitBitmap);
 			if (isValidBitmap(portraitBitmap)) {
 				this.portraitBitmap = getRoundBitmap(portraitBitmap);
@@ -154,13 +156,20 @@ public class LivePosterView extends LinearLayout
 
 	public void setLiveQRCodeBitmap(Bitmap qrCodeBitmap) {
 		if (!PatchProxy.proxy(new Object[]{qrCodeBitmap}, this, changeQuickRedirect, false, 60185, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
+			this.qrCodeView.setImageBitmap(null);
 			recycleBitmap(this.qrCodeBitmap);
 			if (isValidBitmap(qrCodeBitmap)) {
 				// Scaled without filtering, so module edges stay hard instead of being blended.
-				this.qrCodeBitmap = Bitmap.createScaledBitmap(qrCodeBitmap, this.qrCodeSize, this.qrCodeSize, false);
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(qrCodeBitmap, this.qrCodeSize, this.qrCodeSize, false);
+				this.qrCodeBitmap = scaledBitmap == qrCodeBitmap ? copyBitmap(scaledBitmap) : scaledBitmap;
 				this.qrCodeView.setImageBitmap(this.qrCodeBitmap);
 			}
 		}
+	}
+
+	private Bitmap copyBitmap(Bitmap bitmap) {
+		Bitmap.Config config = bitmap.getConfig();
+		return bitmap.copy(config != null ? config : Bitmap.Config.ARGB_8888, false);
 	}
 
 	private Bitmap getRoundBitmap(Bitmap srcBitmap) {
