@@ -36,11 +36,13 @@ public class LiveRoomEditText extends ZZEditText
 			return ((Boolean) result.result).booleanValue();
 		}
 		boolean consume = super.onKeyPreIme(keyCode, event);
-		// Key code 4 is KEYCODE_BACK. The listener runs only when the superclass did not consume
-		// the key and a listener is set. The key is then consumed so default back handling does
-		// not also run.
+		// Key code 4 is KEYCODE_BACK. The listener runs once, on key-up, only when the superclass
+		// did not consume the key and a listener is set. The key is then consumed so default back
+		// handling does not also run.
 		if (!consume && event.getKeyCode() == 4 && this.keyboardDismissListener != null) {
-			this.keyboardDismissListener.onKeyboardDismiss();
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				this.keyboardDismissListener.onKeyboardDismiss();
+			}
 			consume = true;
 		}
 		return consume;
