@@ -43,12 +43,14 @@ public class MaxRecyclerView extends RecyclerView {
 
         int specMode = MeasureSpec.getMode(heightSpec);
         int specSize = MeasureSpec.getSize(heightSpec);
-        // All three modes clamp the same way and keep their mode. For example, maxHeight 300 with
+        // EXACTLY and AT_MOST clamp the same way and keep their mode; UNSPECIFIED becomes AT_MOST maxHeight.
+        // For example, maxHeight 300 with
         // AT_MOST 500 becomes AT_MOST 300, while AT_MOST 200 is left as is.
         if (specMode == MeasureSpec.EXACTLY) {
             specSize = specSize > maxHeight ? maxHeight : specSize;
         } else if (specMode == MeasureSpec.UNSPECIFIED) {
-            specSize = specSize > maxHeight ? maxHeight : specSize;
+            specSize = maxHeight;
+            specMode = MeasureSpec.AT_MOST;
         } else if (specMode == MeasureSpec.AT_MOST) {
             specSize = specSize > maxHeight ? maxHeight : specSize;
         }
