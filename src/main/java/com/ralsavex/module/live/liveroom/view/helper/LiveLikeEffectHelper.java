@@ -49,7 +49,7 @@ public class LiveLikeEffectHelper extends BaseLiveRoomViewHelper {
         }
 
         // The icon is set only while the view's list is empty.
-        if (divergeView.getOrilistSize() == 0) {
+        if (divergeView != null && divergeView.getOrilistSize() == 0) {
             divergeView.setBitmap(R.drawable.like_hand);
         }
 
