@@ -721,6 +721,12 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             return;
         }
         traceLog("melteVioShow");
+        // Stop any pending hide animation. Its listener is dropped first, because clearing a
+        // started animation posts its end callback, which would hide this newly bound card.
+        if (rootView.getAnimation() != null) {
+            rootView.getAnimation().setAnimationListener(null);
+        }
+        rootView.clearAnimation();
 
         String bidInfoStatus = productInfo.getBidInfoStatus();
         //判断当前显示信息，前两个不存在的时候，就隐藏该view
