@@ -101,6 +101,10 @@ public class LiveStickerLayerViewGroup extends FrameLayout implements View.OnCli
         if(PatchProxy.proxy(new Object[]{layerOperationView},this,changeQuickRedirect,false,60665,new Class[]{LiveStickerOperationView.class},Void.TYPE).isSupported) return;
         layerViews.indexOf(layerOperationView);
         layerOperationView.setOnClickListener(null);
+        LiveStickerOperationView selectedLayerOperationView = getSelectedLayerOperationView();
+        if (selectedLayerOperationView != null) {
+            selectedLayerOperationView.setEditable(false);
+        }
         layerViews.remove(layerOperationView);
         // The selection is cleared whichever view is removed, because every later view's index
         // drops by one.
