@@ -109,7 +109,7 @@ public class LiveStickerOperationView extends View {
 
     /**
      * 0 means no gesture is active. It is set on ACTION_DOWN and ACTION_POINTER_DOWN and reset on
-     * ACTION_UP.
+     * ACTION_UP or ACTION_CANCEL.
      */
     private int mStatus = 0;
     private static final int STATUS_CONTROL = 2; //控制整个状态
@@ -179,7 +179,6 @@ public class LiveStickerOperationView extends View {
         mPaint.setStrokeWidth(mStrokeWidth);
         mPaint.setStyle(Paint.Style.STROKE);
 
-        mPaint.setStrokeWidth(3);
         mPaint.setPathEffect(new DashPathEffect(new float[]{8, 5}, 0));
 
         if (mControlDrawable != null) {
@@ -368,18 +367,18 @@ public class LiveStickerOperationView extends View {
                 }
                 if (mEditDrawable != null) {
                     mEditDrawable.setBounds(
-                            mEditCenter.x - mControlDrawableWidth / 2,
-                            mEditCenter.y - mControlDrawableHeight / 2,
-                            mEditCenter.x + mControlDrawableWidth / 2,
-                            mEditCenter.y + mControlDrawableHeight / 2);
+                            mEditCenter.x - mEditDrawableWidth / 2,
+                            mEditCenter.y - mEditDrawableHeight / 2,
+                            mEditCenter.x + mEditDrawableWidth / 2,
+                            mEditCenter.y + mEditDrawableHeight / 2);
                     mEditDrawable.draw(canvas);
                 }
                 if (mDeleteDrawable != null) {
                     mDeleteDrawable.setBounds(
-                            mDeleteCenter.x - mControlDrawableWidth / 2,
-                            mDeleteCenter.y - mControlDrawableHeight / 2,
-                            mDeleteCenter.x + mControlDrawableWidth / 2,
-                            mDeleteCenter.y + mControlDrawableHeight / 2);
+                            mDeleteCenter.x - mDeleteDrawableWidth / 2,
+                            mDeleteCenter.y - mDeleteDrawableHeight / 2,
+                            mDeleteCenter.x + mDeleteDrawableWidth / 2,
+                            mDeleteCenter.y + mDeleteDrawableHeight / 2);
                     mDeleteDrawable.draw(canvas);
                 }
             }
@@ -421,6 +420,7 @@ public class LiveStickerOperationView extends View {
 
             adjustLayout();
         }
+        invalidate();
     }
 
     @Override
@@ -466,6 +466,10 @@ public class LiveStickerOperationView extends View {
                     //认为是点击事件
                     performClick();//执行
                 }
+                mStatus = 0;
+                mDragLineValue = 0;
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 mStatus = 0;
                 mDragLineValue = 0;
                 break;
