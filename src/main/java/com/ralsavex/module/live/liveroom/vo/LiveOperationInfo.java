@@ -189,6 +189,7 @@ public class LiveOperationInfo implements Parcelable {
         dest.writeString(width);
         dest.writeString(operateImg);
         dest.writeString(operateUrl);
+        dest.writeString(jumpType);
     }
 
     /**
@@ -201,5 +202,6 @@ public class LiveOperationInfo implements Parcelable {
         width = source.readString();
         operateImg = source.readString();
         operateUrl = source.readString();
+        jumpType = source.readString();
     }
 }
