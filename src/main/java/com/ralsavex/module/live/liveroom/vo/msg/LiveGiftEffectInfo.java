@@ -1,5 +1,7 @@
 package com.ralsavex.module.live.liveroom.vo.msg;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Keep;
 
 import com.ralsavex.uilib.util.UIImageUtils;
@@ -60,7 +62,7 @@ public class LiveGiftEffectInfo extends BaseEffectInfo {
 		if (giftEffectInfo == null) {
 			return false;
 		}
-		return giftEffectInfo.giftType.equals(giftType) && giftEffectInfo.uid.equals(uid);
+		return TextUtils.equals(giftEffectInfo.giftType, giftType) && TextUtils.equals(giftEffectInfo.uid, uid);
 	}
 
 	public String getCenterPic() {
