@@ -1,5 +1,7 @@
 package community.post.detail2;
 
+import android.text.TextUtils;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.community.business.home.vo.CyPostContentHandleVo;
@@ -56,7 +58,7 @@ public class PostLikeSync {
         for (CyPostDetailLikeTextView bar : likeViews) {
             // Skip views whose like state already matches
             if (PatchProxy.proxy(new Object[]{vo}, bar, AbsCyLikeTextView.changeQuickRedirect, false, 55088, new Class[]{CyRefreshLikeBtnVo.class}, Void.TYPE).isSupported
-                    || bar.likeBtnVo.getLikeNum().equals(vo.getLikeNum()) && bar.likeBtnVo.getLikeStatus().equals(vo.getLikeStatus())) {
+                    || TextUtils.equals(bar.likeBtnVo.getLikeNum(), vo.getLikeNum()) && TextUtils.equals(bar.likeBtnVo.getLikeStatus(), vo.getLikeStatus())) {
                 continue;
             }
             // Number and status are set before setDrawableResource so it draws from the new
