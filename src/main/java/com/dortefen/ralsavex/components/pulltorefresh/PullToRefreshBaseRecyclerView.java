@@ -97,6 +97,9 @@ public class PullToRefreshBaseRecyclerView extends PullToRefreshBaseFix {
             // that child's top is at or below the list's top plus its top padding.
             case 1:
                 final View firstVisibleChild = layoutManager.getChildAt(0);
+                if (firstVisibleChild == null) {
+                    return true;
+                }
                 return ((RecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleChild) == 0 && getScrollY() == 0 && firstVisibleChild.getTop() >= ((RecyclerView) getRefreshableView()).getTop() + ((RecyclerView) getRefreshableView()).getPaddingTop();
             case 2:
                 // canScrollVertically(-1) is false once the list is already at its top.
