@@ -96,6 +96,9 @@ public class PullToRefreshHeaderFooterRecyclerView extends PullToRefreshBaseFix 
             // child's top is not above the list's top plus its top padding.
             case 1:
                 final View firstVisibleChild = layoutManager.getChildAt(0);
+                if (firstVisibleChild == null) {
+                    return true;
+                }
                 return ((BaseRecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleChild) == 0 && getScrollY() == 0 && firstVisibleChild.getTop() >= ((BaseRecyclerView) getRefreshableView()).getTop() + ((BaseRecyclerView) getRefreshableView()).getPaddingTop();
             case 2:
                 // Ready once the list cannot scroll further up.
