@@ -92,6 +92,9 @@ public class PullToRefreshHomeRecyclerView extends PullToRefreshBaseFix<HomeRecy
                 // Child 0 is the topmost attached child, not necessarily adapter item 0, so its
                 // adapter position is checked as well.
                 View firstVisibleView = layoutManager.getChildAt(0);
+                if (firstVisibleView == null) {
+                    return true;
+                }
                 // The child's top must not be above the list's top plus top padding. For example,
                 // with list top 0 and padding 16, a child at y 10 is not ready and one at 16 is.
                 return ((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleView) == 0 &&
