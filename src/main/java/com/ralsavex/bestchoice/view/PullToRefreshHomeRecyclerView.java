@@ -56,6 +56,9 @@ public class PullToRefreshHomeRecyclerView  extends PullToRefreshBaseFix<HomeRec
             // and that child's top is not above the list's top plus its top padding.
             case 1: {
                 final View firstVisibleChild = lm.getChildAt(0);
+                if (firstVisibleChild == null) {
+                    return true;
+                }
 
                 return  ((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleChild) == 0 && getScrollY() == 0
                         && firstVisibleChild.getTop() >=  ((HomeRecyclerView) getRefreshableView()).getTop() +  ((HomeRecyclerView) getRefreshableView()).getPaddingTop();
