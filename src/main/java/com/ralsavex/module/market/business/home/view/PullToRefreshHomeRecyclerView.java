@@ -93,6 +93,9 @@ public class PullToRefreshHomeRecyclerView extends PullToRefreshBaseFix {
         // first child, this wrapper is not scrolled, and that child's top is at least the list's
         // top plus its top padding.
         View firstChild = layoutManager.getChildAt(0);
+        if (firstChild == null) {
+            return true;
+        }
         if (((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(firstChild) == 0 && getScrollY() == 0) {
             int childTop = firstChild.getTop();
             int listTop = ((HomeRecyclerView) getRefreshableView()).getTop();
