@@ -69,6 +69,9 @@ public class PullToRefreshShortVideoRecyclerView extends PullToRefreshBaseFix {
         switch (layoutManagerType) {
             case 1:
                 View firstChildView = manager.getChildAt(0);
+                if (firstChildView == null) {
+                    return true;
+                }
                 int firstVisiblePosition = ((RecyclerView)getRefreshableView()).getChildAdapterPosition(firstChildView);
                 // Ready only when adapter item 0 is the first child, the layout is not scrolled,
                 // and that item's top has not moved above the list's top padding. For example,
