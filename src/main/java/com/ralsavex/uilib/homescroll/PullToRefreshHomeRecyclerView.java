@@ -68,6 +68,9 @@ public class PullToRefreshHomeRecyclerView extends PullToRefreshBaseFix {
                 // item 0, this container is not scrolled, and that child's top is not above the
                 // list's top padding.
                 View view = layoutManager.getChildAt(0);
+                if (view == null) {
+                    return true;
+                }
                 if (((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(view) == 0 && getScrollY() == 0) {
                     return view.getTop() >= ((HomeRecyclerView) getRefreshableView()).getTop()
                             + ((HomeRecyclerView) getRefreshableView()).getPaddingTop();
