@@ -73,6 +73,9 @@ public class PullToRefreshRecyclerView extends PullToRefreshBaseFix {
         switch (layoutType) {
             case 1:
                 View firstChild = lm.getChildAt(0);
+                if (firstChild == null) {
+                    return true;
+                }
                 // Ready only when the first attached child is adapter item 0, this view is not
                 // scrolled, and that child's top is not above the list's top plus its top padding;
                 // a partly scrolled-off first item therefore blocks the pull.
