@@ -1,5 +1,6 @@
 package com.ralsavex.melnefen.core.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The debug kit's floating entry opens its panel, which shows the kit panel page with its kit list. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +28,21 @@ public class WelsaTixFragmentTest {
         Fragment shown = panel.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(shown instanceof WelsaTixFragment);
         assertNotNull(panel.findViewById(R.id.rv_welsa_tix));
+    }
+
+    @Test
+    public void aRestartedPanelShowsOneKitListAndBackClosesIt() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogBuilder.CLICK_LISTENER.onClick(new View(from));
+        ActivityController<WelsaTixActivity> controller =
+                Robolectric.buildActivity(WelsaTixActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        WelsaTixActivity panel = controller.recreate().get();
+        int lists = 0;
+        for (Fragment f : panel.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WelsaTixFragment) lists++;
+        }
+        assertEquals(1, lists);
+        panel.onBackPressed();
+        assertTrue(panel.isFinishing());
     }
 }
