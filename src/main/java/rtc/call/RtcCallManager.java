@@ -43,8 +43,9 @@ public class RtcCallManager implements IRTCManager {
         if (instance == null) {
             synchronized (RtcCallManager.class) {
                 if (instance == null) {
-                    instance = new RtcCallManager();
-                    instance.delegate = new TRTCManagerImpl();
+                    RtcCallManager manager = new RtcCallManager();
+                    manager.delegate = new TRTCManagerImpl();
+                    instance = manager;
                 }
             }
         }
