@@ -14,13 +14,14 @@ import com.ralsavex.module.reach.vo.RenderVo
  */
 class SwipeDismissListener(private val popup: ReachPopup, private val renderVo: RenderVo, private val layout: FrameLayout, private val view: View) : GestureDetector.SimpleOnGestureListener() {
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // When a loaded patch handles the call, its boolean result is returned in place of this
         // body.
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(e1, e2, velocityX, velocityY), this, changeQuickRedirect, false, 69302, arrayOf<Class<*>>(MotionEvent::class.java, MotionEvent::class.java, Float::class.javaPrimitiveType!!, Float::class.javaPrimitiveType!!), java.lang.Boolean.TYPE)
         if (result.isSupported) {
             return result.result as Boolean
         }
+        if (e1 == null) return false
 
         // Screen y grows downward, so a positive value means the finger moved up; moving from
         // y=500 to y=400 gives 100.
