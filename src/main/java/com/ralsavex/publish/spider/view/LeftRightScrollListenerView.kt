@@ -259,7 +259,7 @@ class LeftRightScrollListenerView @JvmOverloads constructor(context: Context?, a
 
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             if (changeQuickRedirect != null) {
                 val patchProxyResult = PatchProxy.proxy(arrayOf(e1, e2,
                         java.lang.Float.valueOf(velocityX),
@@ -268,6 +268,7 @@ class LeftRightScrollListenerView @JvmOverloads constructor(context: Context?, a
                     return patchProxyResult.result as Boolean
                 }
             }
+            if (e1 == null) return false
             // Thresholds are raw pixels and pixels per second, not dp. Example: 150 px right at
             // 1000 px/s slides back and calls rightFling; 80 px, or 700 px/s, returns false. A
             // mostly vertical fling is never consumed.
