@@ -522,7 +522,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
                         errorCount++;
                         completedRequests++;
                         onRequestsDone.run();
-                        ZZLog.d("requestTopFeedData error msg = %s", h.getBody(),
+                        ZZLog.d("requestTopFeedData error param = %s, msg = %s", h.getBody(),
                                 reqError.getMessage());
                     }
                 });
@@ -565,7 +565,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
                         errorCount++;
                         completedRequests++;
                         onRequestsDone.run();
-                        ZZLog.d("requestBottomFeedData error msg = %s", h.getBody(),
+                        ZZLog.d("requestBottomFeedData error param = %s, msg = %s", h.getBody(),
                                 reqError.getMessage());
                     }
                 });
