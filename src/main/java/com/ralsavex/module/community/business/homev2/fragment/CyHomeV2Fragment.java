@@ -330,8 +330,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
     @Override
     public void fragmentInVisible() {
         super.fragmentInVisible();
-        // mPageNum stays 0 until a page with items has loaded, so playback is stopped only after
-        // content exists.
+        // mPageNum stays 0 until the first load starts, so playback is stopped only after that.
         if (mPageNum > 0 && feedAdapter != null) {
             feedAdapter.stopPlayVideo();
         }
@@ -420,6 +419,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         // with moduleId "3000".
         if (pageNum == 1) {
             mLastTime = System.currentTimeMillis();
+            mPageNum = 1;
             clearOnFirstResult = true;
         }
         isLoading = true;
