@@ -73,6 +73,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
     private int requestNetworkErrorCount;//网络错误数
     private int requestCompleteCount;//完成数
     private Runnable mRequestRunnable;
+    private boolean clearOnFirstResult;
 
     public static final int REQUEST_COUNT = 2;
     public static final int SPAN_COUNT = 2;
@@ -443,6 +444,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             // lastTime as the refresh that started the sequence.
             mLastTime = System.currentTimeMillis();
             mPageNum = 1;
+            clearOnFirstResult = true;
         }
         mIsLoading = true;
 
@@ -582,15 +584,16 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
                         // pullSpanCount and pullSpanCount + 1 as the first row below the top
                         // items.
                         pullSpanCount = feedList.size();
-                        // A non-empty top response drops every current item whose moduleId is not
-                        // "3000" before the top list is handed to the adapter.
-                        Iterator<CyHomeFeedItemVo> iterator = mAdapter.getItems().iterator();
-                        while (iterator.hasNext()){
-                            if (!"3000".equals(iterator.next().getModuleId())) {
-                                iterator.remove();
-                            }
+                        // The new top items go after the kept "3000" items and before any bottom
+                        // items that already arrived.
+                        clearOldItemsOnce();
+                        List<CyHomeFeedItemVo> items = mAdapter.getItems();
+                        int insertIndex = 0;
+                        while (insertIndex < items.size() && "3000".equals(items.get(insertIndex).getModuleId())) {
+                            insertIndex++;
                         }
-                        mAdapter.refreshDataSource(feedList);
+                        items.addAll(insertIndex, feedList);
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
                 requestCompleteCount++;
@@ -678,6 +681,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             return;
         }
         if (pageNum == 1) {
+            clearOldItemsOnce();
             // On page 1 only the first "3000" item is removed, because of the break.
             Iterator<CyHomeFeedItemVo> iterator = mAdapter.getItems().iterator();
             while (iterator.hasNext()){
@@ -708,6 +712,24 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
             mPageNum = pageNum + 1;
         }
         enableAutoLoadMoreData(true);
+    }
+
+    /**
+     * Run by the first answer of a page-1 load: drops every item whose moduleId is not "3000". The
+     * other answer of the same load then adds to that list.
+     */
+    private void clearOldItemsOnce() {
+        if (!clearOnFirstResult) {
+            return;
+        }
+        clearOnFirstResult = false;
+        Iterator<CyHomeFeedItemVo> iterator = mAdapter.getItems().iterator();
+        while (iterator.hasNext()) {
+            if (!"3000".equals(iterator.next().getModuleId())) {
+                iterator.remove();
+            }
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     private void handleBottomError(int pageNum) {
