@@ -401,7 +401,7 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
                 MediaSelectedEntity mediaSelectedEntity = new MediaSelectedEntity();
                 PicUploadEntity uploadEntity = new PicUploadEntity();
                 uploadEntity.localImagePath = localPath;
-                // The token is the entity's index in mediaEntities at creation time, as a decimal
+                // The token is the entity's index in mediaEntities, renumbered on a delete, as a decimal
                 // string. The upload callbacks turn it back into an adapter position and a
                 // progressArray slot with Integer.decode. For example, the third image gets token
                 // "2". String.valueOf never adds a leading zero, so decode never reads the token
@@ -877,10 +877,15 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
         // A video is removed only after the confirmation dialog. An image is removed at once and
         // the uploads are refreshed.
         if (mediaSelectedEntity != null && mediaSelectedEntity.getMediaType() == 1) {
-            videoDeleteTag = null;
             showVideoDeleteDialog(position);
         } else {
             mediaEntities.remove(position);
+            for (int i = 0; i < mediaEntities.size(); i++) {
+                MediaSelectedEntity entity = mediaEntities.get(i);
+                if (entity != null && entity.getImageUploadEntity() != null) {
+                    entity.getImageUploadEntity().token = String.valueOf(i);
+                }
+            }
             refreshMediaViews();
         }
     }
