@@ -55,7 +55,7 @@ if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1008, new 
             fragment = new PersonVerifyFragment();
             // Allowing state loss avoids throwing when state is already saved, but the transaction
             // may then be lost.
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, "verify_fragment").commitAllowingStateLoss();
         }
     }
 
