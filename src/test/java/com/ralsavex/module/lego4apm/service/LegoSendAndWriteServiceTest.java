@@ -37,6 +37,20 @@ public class LegoSendAndWriteServiceTest {
         assertEquals("42", LegoStore.loadConfig(app).appId);
     }
 
+    @Test
+    public void aNewServiceGivenTheConfigKeepsTheSavedParams() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LegoConfig config = new LegoConfig.Builder().build();
+        config.appId = "42";
+        run(param(new Intent(app, LegoSendAndWriteService.class).putExtra("init_lego_with_config", config), "abGroup", "b"));
+        // the next start hands the config again, then adds one more param
+        run(param(new Intent(app, LegoSendAndWriteService.class).putExtra("init_lego_with_config", config), "page", "home"));
+
+        JSONObject params = LegoStore.loadCommonTraceParams(app);
+        assertEquals("b", params.getString("abGroup"));
+        assertEquals("home", params.getString("page"));
+    }
+
     private static Intent param(Intent intent, String key, String value) {
         return intent.putExtra("action_name", 294).putExtra("common_trace_params_key", key)
                 .putExtra("common_trace_params_value", value);
