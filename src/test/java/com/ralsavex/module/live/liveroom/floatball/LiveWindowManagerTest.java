@@ -56,4 +56,16 @@ public class LiveWindowManagerTest {
         LiveWindowManager.getInstance().hideMiniWindow();
         assertFalse(LiveWindowManager.getInstance().isShowing());
     }
+
+    @Test
+    public void aClosedFloatingWindowShowsAgainWhenTheUserLeavesTheRoomAgain() {
+        LiveWindowManager.getInstance().floatWindowGroup = null;
+        ZZLiveManager.Holder.instance.anchorStream = new AudienceLiveStream(null);
+        ZZLiveManager.Holder.instance.liveRoom = new LiveRoomHelper();
+        LiveWindowManager.getInstance().showMiniWindow(app);
+        LiveWindowManager.getInstance().hideMiniWindow();
+
+        LiveWindowManager.getInstance().showMiniWindow(app);
+        assertEquals(View.VISIBLE, LiveWindowManager.getInstance().floatWindowGroup.getVisibility());
+    }
 }
