@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.apirouter.ApiRequest;
@@ -13,6 +14,7 @@ import app.apirouter.ApiRouter;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.base.router.bean.LoginResultParams;
+import com.ralsavex.module.live.dialog.LiveCommentInputDialog;
 import com.ralsavex.module.live.model.CommentVo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -63,5 +65,19 @@ public class LiveCommentFragmentTest {
         comments.commentList.layout(0, 0, 1080, 600);
         TextView first = (TextView) comments.layoutManager.findViewByPosition(0);
         assertEquals("ab : hi", first.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardsSendKeySendsTheTypedComment() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveCommentInputDialog dialog = new LiveCommentInputDialog(page, R.style.InputDialog);
+        String[] sent = new String[1];
+        dialog.textSendListener = (msg, tweetToFeed) -> sent[0] = msg;
+        dialog.inputEdit.setText("hi");
+
+        dialog.inputEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("hi", sent[0]);
     }
 }
