@@ -124,11 +124,13 @@ public class ZZEditText extends EditText {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // The key action is not checked, so the listener runs for both the down and the up event
-        // of one back press. Returning false passes the event on, so the keyboard still closes.
+        // The listener runs once per back press, on the up event. Returning false passes the
+        // event on, so the keyboard still closes.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mKeyboardDismissListener != null) {
-                mKeyboardDismissListener.onKeyboardDismiss();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mKeyboardDismissListener.onKeyboardDismiss();
+                }
                 return false;
             }
         }
