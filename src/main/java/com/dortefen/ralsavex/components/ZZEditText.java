@@ -36,8 +36,8 @@ public class ZZEditText extends EditText {
 	
 	/**
 	 * Back reaches this method before the IME. With a listener set, the listener is notified and
-	 * false is returned, so the IME still handles back and closes. The action is not checked, so
-	 * the down and the up event of one press can both notify.
+	 * false is returned, so the IME still handles back and closes. Only the up event of one press
+	 * notifies.
 	 */
 	@Override
 	public boolean onKeyPreIme(int keyCode, KeyEvent event) {
@@ -45,7 +45,9 @@ public class ZZEditText extends EditText {
 			Wormhole.hook("1efb620769f407f3f2f3b29fbc31ad1d");
 		}
 		if(event.getKeyCode() ==KeyEvent.KEYCODE_BACK&& mKeyboardDismissListener != null){
-			mKeyboardDismissListener.onKeyboardDismiss();
+			if (event.getAction() == KeyEvent.ACTION_UP) {
+				mKeyboardDismissListener.onKeyboardDismiss();
+			}
 			return false;
 		}
 		return super.onKeyPreIme(keyCode, event);
