@@ -28,7 +28,7 @@ public class FixZzEditText extends ZZEditText {
     /**
      * Lets the Back key reach the listener before the input method closes the keyboard. When super
      * has not consumed it and a listener is set, the key is consumed and the listener is called.
-     * The event action is not checked, so both the press and the release of one Back key qualify.
+     * The listener runs only on the release of the Back key, so one press notifies once.
      */
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
@@ -41,7 +41,9 @@ public class FixZzEditText extends ZZEditText {
         if (!consumeHide && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mKeyboardDismissListener != null) {
                 consumeHide = true;
-                mKeyboardDismissListener.onKeyboardDismiss();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mKeyboardDismissListener.onKeyboardDismiss();
+                }
             }
         }
 
