@@ -268,7 +268,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Enter is consumed here. Every other key falls through to the default handling.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             return true;
         }
 
