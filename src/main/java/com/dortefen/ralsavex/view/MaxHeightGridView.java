@@ -41,16 +41,17 @@ public class MaxHeightGridView extends GridView {
             return;
         }
 
-        // The cap applies to the spec size in every mode while the mode itself is kept. An EXACTLY
-        // request taller than the cap is shrunk, and AT_MOST limits content height to the cap.
+        // The cap applies to the spec size in every mode. An EXACTLY request taller than the cap is
+        // shrunk, AT_MOST limits content height to the cap, and UNSPECIFIED becomes AT_MOST the cap.
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY && size > mMaxHeight) {
             size = mMaxHeight;
         }
 
-        if (mode == MeasureSpec.UNSPECIFIED && size > mMaxHeight) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             size = mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
 
         if (mode == MeasureSpec.AT_MOST && size > mMaxHeight) {
