@@ -100,16 +100,17 @@ public class MaxHeightRelativeLayoutView extends RelativeLayout {
         if(PatchProxy.proxy(new Object[]{widthMeasureSpec, heightMeasureSpec}, this, changeQuickRedirect, false, 30250, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        final int mode = MeasureSpec.getMode(heightMeasureSpec);
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY) {
-            // Every mode is clamped the same way and keeps its mode, so EXACTLY 2000 with a cap of
-            // 1152.6 becomes EXACTLY 1152, because the cast drops the fraction.
+            // EXACTLY and AT_MOST are clamped the same way and keep their mode, so EXACTLY 2000 with
+            // a cap of 1152.6 becomes EXACTLY 1152, because the cast drops the fraction.
             height = height <= mMaxHeight ? height : (int) mMaxHeight;
         }
 
         if (mode == MeasureSpec.UNSPECIFIED) {
-            height = height <= mMaxHeight ? height : (int) mMaxHeight;
+            height = (int) mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
 
         if (mode == MeasureSpec.AT_MOST) {
