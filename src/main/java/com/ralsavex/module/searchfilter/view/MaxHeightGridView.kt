@@ -32,7 +32,7 @@ open class MaxHeightGridView : GridView {
     }
 
     /**
-     * Every measure mode is capped at maxHeight and the mode is passed on unchanged. With a 2000px
+     * Every measure mode is capped at maxHeight; UNSPECIFIED becomes AT_MOST, the others keep their mode. With a 2000px
      * display and a parent offer of 1500px, the grid is measured against 1200px.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -48,7 +48,7 @@ open class MaxHeightGridView : GridView {
         ) {
             return
         }
-        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        var mode = MeasureSpec.getMode(heightMeasureSpec)
         var size = MeasureSpec.getSize(heightMeasureSpec)
         //EXACTLY
         if (mode == MeasureSpec.EXACTLY) {
@@ -56,7 +56,8 @@ open class MaxHeightGridView : GridView {
         }
         //UNSPECIFIED
         if (mode == MeasureSpec.UNSPECIFIED) {
-            size = Math.min(size, maxHeight)
+            size = maxHeight
+            mode = MeasureSpec.AT_MOST
         }
         //AT_MOST
         if (mode == MeasureSpec.AT_MOST) {
