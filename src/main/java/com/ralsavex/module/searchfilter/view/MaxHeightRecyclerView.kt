@@ -189,9 +189,9 @@ open class MaxHeightRecyclerView : RecyclerView {
         ) {
             return
         }
-        // Clamps each mode to maxHeight, as in MaxHeightGridView. maxHeight here follows the
+        // Clamps each mode to maxHeight (UNSPECIFIED becomes AT_MOST maxHeight), as in MaxHeightGridView. maxHeight here follows the
         // list's position on screen.
-        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        var mode = MeasureSpec.getMode(heightMeasureSpec)
         var size = MeasureSpec.getSize(heightMeasureSpec)
         //EXACTLY
         if (mode == MeasureSpec.EXACTLY) {
@@ -199,7 +199,8 @@ open class MaxHeightRecyclerView : RecyclerView {
         }
         //UNSPECIFIED
         if (mode == MeasureSpec.UNSPECIFIED) {
-            size = Math.min(size, maxHeight)
+            size = maxHeight
+            mode = MeasureSpec.AT_MOST
         }
         //AT_MOST
         if (mode == MeasureSpec.AT_MOST) {
