@@ -23,7 +23,7 @@ class MaxHeightScrollView  @JvmOverloads constructor(context: Context?, attrs: A
         }
 
     /**
-     * Caps the measured height at maxHeight in every mode. Example: density 3 and a 2000px display
+     * Caps the measured height at maxHeight in every mode; UNSPECIFIED becomes AT_MOST maxHeight. Example: density 3 and a 2000px display
      * give min(660, 800) = 660px by default.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -39,7 +39,7 @@ class MaxHeightScrollView  @JvmOverloads constructor(context: Context?, attrs: A
         ) {
             return
         }
-        val mode = MeasureSpec.getMode(heightMeasureSpec)
+        var mode = MeasureSpec.getMode(heightMeasureSpec)
         var size = MeasureSpec.getSize(heightMeasureSpec)
         //EXACTLY
         if (mode == MeasureSpec.EXACTLY) {
@@ -47,7 +47,8 @@ class MaxHeightScrollView  @JvmOverloads constructor(context: Context?, attrs: A
         }
         //UNSPECIFIED
         if (mode == MeasureSpec.UNSPECIFIED) {
-            size = Math.min(size, maxHeight)
+            size = maxHeight
+            mode = MeasureSpec.AT_MOST
         }
         //AT_MOST
         if (mode == MeasureSpec.AT_MOST) {
