@@ -605,7 +605,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                                     // the query was built from. Results from earlier keystrokes
                                     // that arrive late therefore never fill the suggestion row; in
                                     // that case the row is hidden.
-                                    if (mEtReplyText != null && mEtReplyText.getText().toString().equals(content)) {
+                                    if (mEtReplyText != null && mPresenter != null && mEtReplyText.getText().toString().equals(content)) {
                                         if (!UtilRegistry.getCollectionUtil().isEmpty(associateReplies)) {
                                             NetworkLogUtil.logEventWithState("PAGECHAT", "chatAssociateWordViewShow",
                                                     "questions", UtilRegistry.getCollectionUtil().join(associateReplies, "|"),
