@@ -130,7 +130,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
         } else {
             this.isDownloading = savedInstanceState.getBoolean("isDownloading", false);
             // Restored values default to not downloading and 0.
-            this.lastScale = savedInstanceState.getFloat("lastScale", 0);
+            this.lastScale = savedInstanceState.getFloat("lastScale", 0) / PROGRESS_MAX;
         }
         showProgressbar(this.isDownloading);
         notifyProgressbar(this.lastScale);
