@@ -232,7 +232,7 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                     if(iw % 2 == 1){
                         iw--;
                     }
-                    if(AppUtils.getDimensionPixelOffset(R.dimen.chat_face_image_size) * COLUMN_SIZE > w){
+                    if(AppUtils.getDimensionPixelOffset(R.dimen.chat_face_image_size) * COLUMN_SIZE > recyclerView.getWidth()){
                         ViewGroup.LayoutParams ip = faceImage.getLayoutParams();
                         ip.width = iw;
                         ip.height = iw;
