@@ -38,11 +38,13 @@ public class UserInfoRefreshListener implements ContactsUserModel.IOnQueryUserIn
         }
         // A count of -100 skips all work, including the refresh.
         if (-100 != validCount) {
-            // With a fresh cache nothing is applied here. Only an expired cache triggers the
-            // prefetch and the apply.
+            // An expired cache triggers the prefetch and the apply; with a fresh cache the cached
+            // data is applied directly.
             if (UserInfoCache.isLoadExpired()) {
                 loadMoreAction.loadMoreRequest.presenter.mUserModel.prefetchUsers(contacts, true);
                 loadMoreAction.loadMoreRequest.presenter.mUserModel.applyCachedUserInfo(contacts, false);
+            } else {
+                loadMoreAction.loadMoreRequest.presenter.mUserModel.applyCachedUserInfo(contacts, true);
             }
             ContactsListPresenterBravo contactsListPresenterBravo = loadMoreAction.loadMoreRequest.presenter;
             contactsListPresenterBravo.refreshDataList(contactsListPresenterBravo.mDataList);
