@@ -348,7 +348,7 @@ public class SelectContactsFragment extends AutoRefreshBaseFragmentV3 implements
                 mLoadingFragment.commitingAddEvent();
                 getChildFragmentManager().beginTransaction().add(ViewIds.layout_ptr_width_swipe, mLoadingFragment, "mLoadingFragment").commitAllowingStateLoss();
             }
-        } else if (mLoadingFragment != null && mLoadingFragment.isAdded()) {
+        } else if (mLoadingFragment != null && (mLoadingFragment.isAdded() || mLoadingFragment.isCommitingAddEvent())) {
             getChildFragmentManager().beginTransaction().remove(mLoadingFragment).commitAllowingStateLoss();
         }
 
