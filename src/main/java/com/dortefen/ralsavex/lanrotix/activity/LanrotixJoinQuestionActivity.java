@@ -188,8 +188,9 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
         if (WormholeHelper.shouldTrace(-1243326573)) {
             WormholeHelper.trace("31aa7effa6303b93282c112019df0c93");
         }
-        // Removes only an attached fragment. If loading was never shown, this does nothing.
-        if (loadingFragment != null && loadingFragment.isAdded()) {
+        // Removes an attached fragment or one whose add is still pending. If loading was never
+        // shown, this does nothing.
+        if (loadingFragment != null && (loadingFragment.isAdded() || loadingFragment.isCommitingAddEvent())) {
             getSupportFragmentManager().beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
         }
     }
