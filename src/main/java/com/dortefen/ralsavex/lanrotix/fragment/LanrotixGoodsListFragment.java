@@ -291,7 +291,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         if (WormholeHelper.isActive(1237492206)) {
             WormholeHelper.report("c06a9878edfcc8b99ad6a40a68205f10");
         }
-        if (loadingFragment != null && loadingFragment.isAdded()) {
+        if (loadingFragment != null && (loadingFragment.isAdded() || loadingFragment.isCommitingAddEvent())) {
             getChildFragmentManager().beginTransaction().remove(loadingFragment).commitAllowingStateLoss();
         }
     }
