@@ -1115,6 +1115,7 @@ public class CyPostDetailFragment
                     NBSActionInstrumentation.onClickEventEnter(view);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                     StringUtils2.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(userVo.getJumpUrl()));
+                    NBSActionInstrumentation.onClickEventExit();
                 }
             });
 
@@ -1552,6 +1553,7 @@ public class CyPostDetailFragment
                     NBSActionInstrumentation.onClickEventEnter(view);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                     StringUtils2.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(userVo.getJumpUrl()));
+                    NBSActionInstrumentation.onClickEventExit();
                 }
             });
             lplUserPortrait.setOnClickListener(new View.OnClickListener() {
