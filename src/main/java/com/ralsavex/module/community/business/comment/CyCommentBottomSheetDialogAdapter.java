@@ -408,6 +408,7 @@ public class CyCommentBottomSheetDialogAdapter extends RecyclerView.Adapter {
                         NBSActionInstrumentation.onClickEventEnter(v);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(item.getJumpUrl()));
+                        NBSActionInstrumentation.onClickEventExit();
                     }
                 });
                 holder.sdvIdentifyGradeIcon.setVisibility(View.VISIBLE);
