@@ -845,7 +845,9 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                     return;
                 }
                 placeHolderLayout.showContent();
-                comments.addAll(commentList);
+                if (!DeviceHelper.lists().isEmpty(commentList)) {
+                    comments.addAll(commentList);
+                }
                 if (!DeviceHelper.lists().isEmpty(goodsList)) {
                     goodsComments.addAll(goodsList);
                 }
