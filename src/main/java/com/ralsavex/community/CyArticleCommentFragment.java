@@ -816,6 +816,12 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
             loadingView.setVisibility(View.GONE);
             placeHolderLayout.showError();
             requestedOffset = "-2";
+        } else {
+            requestedOffset = "-2";
+            if (commentAdapter != null) {
+                commentAdapter.setFooterLoading(false);
+                commentAdapter.notifyDataSetChanged();
+            }
         }
     }
 
