@@ -770,9 +770,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
     @Override
     public void showGetParentVideoCommentsOnFail(String offset) {
-        // Only a first-page failure shows the error placeholder. A failed later page leaves
-        // mLastParentOffset equal to the current offset, so scrolling does not request that page
-        // again.
+        // Only a first-page failure shows the error placeholder. A failed later page hides the
+        // loading footer and resets mLastParentOffset, so scrolling can request that page again.
         if ("0".equals(offset)) {
             mLlLoadingLayout.setVisibility(View.GONE);
             // Resetting mLastParentOffset to "-2" lets a later request for offset "0" pass the
@@ -781,6 +780,12 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
 
             // 重置父级列表最新一页偏移量
             mLastParentOffset = "-2";
+        } else {
+            mLastParentOffset = "-2";
+            if (mAdapter != null) {
+                mAdapter.setShowLoadMore(false);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
