@@ -201,6 +201,10 @@ public class CyPostDetailFragment
      * Login token used to match this page's login results, see onLoginResult.
      */
     private final String FLAG = getClass().getSimpleName();
+    /**
+     * True after this page opened the login page for a like and until its login result arrives.
+     */
+    private boolean mLoginPending = false;
     private CyArticleCommentPresenter mPresenter;
     private String mUid;
     private String reportJumpUrl;
@@ -234,7 +238,8 @@ public class CyPostDetailFragment
     /**
      * Resumes a like that was blocked by login. The token must equal FLAG, the simple class name
      * that onLikeDoubleClick sends as LOGIN_TOKEN to the login page, so login results started
-     * elsewhere are ignored. mLikePostId and mLikeAction still hold the values stored before the
+     * elsewhere are ignored, and so are results for another page of this class, which did not
+     * open the login. mLikePostId and mLikeAction still hold the values stored before the
      * login jump.
      */
     @ApiAction(action = "notificationLoginResult", workThread = false)
@@ -254,8 +259,11 @@ public class CyPostDetailFragment
 
 
             String token = params.getLoginToken();
-            if (FLAG.equals(token) && params.isLoginSuccess()) {
-                requestLikeVo();
+            if (mLoginPending && FLAG.equals(token)) {
+                mLoginPending = false;
+                if (params.isLoginSuccess()) {
+                    requestLikeVo();
+                }
             }
         }
     }
@@ -2170,6 +2178,7 @@ public class CyPostDetailFragment
             if (success) {
                 requestLikeVo();
             } else {
+                mLoginPending = true;
                 RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("login").setAction("jump").putString("LOGIN_TOKEN", FLAG).navigate(getContext());
             }
         });
