@@ -798,7 +798,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
     @NonNull
     private AbsSearchResultBaseViewHolder createEmptyViewHolder(@NonNull ViewGroup parent) {
         final View view = new View(parent.getContext());
-        final int height = View.MeasureSpec.getSize(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        final int height = 0;
         view.setLayoutParams(
                 new StaggeredGridLayoutManager.LayoutParams(height, height));
         return new SearchResultBaseViewHolder(this, view);

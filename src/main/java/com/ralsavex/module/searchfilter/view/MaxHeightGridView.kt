@@ -32,8 +32,9 @@ open class MaxHeightGridView : GridView {
     }
 
     /**
-     * Every measure mode is capped at maxHeight; UNSPECIFIED becomes AT_MOST, the others keep their mode. With a 2000px
-     * display and a parent offer of 1500px, the grid is measured against 1200px.
+     * Every measure mode is capped at maxHeight; UNSPECIFIED becomes AT_MOST, the others keep
+     * their mode. With a 2000px display and a parent offer of 1500px, the grid is measured against
+     * 1200px.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (PatchProxy.proxy(

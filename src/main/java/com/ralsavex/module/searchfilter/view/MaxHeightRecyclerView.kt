@@ -189,8 +189,8 @@ open class MaxHeightRecyclerView : RecyclerView {
         ) {
             return
         }
-        // Clamps each mode to maxHeight (UNSPECIFIED becomes AT_MOST maxHeight), as in MaxHeightGridView. maxHeight here follows the
-        // list's position on screen.
+        // Clamps each mode to maxHeight (UNSPECIFIED becomes AT_MOST maxHeight), as in
+        // MaxHeightGridView. maxHeight here follows the list's position on screen.
         var mode = MeasureSpec.getMode(heightMeasureSpec)
         var size = MeasureSpec.getSize(heightMeasureSpec)
         //EXACTLY

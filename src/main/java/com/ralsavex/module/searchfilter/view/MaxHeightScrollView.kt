@@ -23,8 +23,8 @@ class MaxHeightScrollView  @JvmOverloads constructor(context: Context?, attrs: A
         }
 
     /**
-     * Caps the measured height at maxHeight in every mode; UNSPECIFIED becomes AT_MOST maxHeight. Example: density 3 and a 2000px display
-     * give min(660, 800) = 660px by default.
+     * Caps the measured height at maxHeight in every mode; UNSPECIFIED becomes AT_MOST maxHeight.
+     * Example: density 3 and a 2000px display give min(660, 800) = 660px by default.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (PatchProxy.proxy(
