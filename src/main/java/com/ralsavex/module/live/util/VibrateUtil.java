@@ -86,6 +86,12 @@ public class VibrateUtil {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(ServiceRegistry.getAppInfo().getApplicationContext(), resourceID);
             if (mediaPlayer != null) {
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             }
         } catch (Throwable ignored) {
