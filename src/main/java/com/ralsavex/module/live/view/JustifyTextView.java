@@ -75,12 +75,12 @@ public class JustifyTextView extends AppCompatTextView {
                     canvas.drawText("  ", x, baselineY, getPaint());
                     float cw = StaticLayout.getDesiredWidth("  ", getPaint());
                     x += cw;
-                    line = line.substring(3);
+                    line = line.substring(2);
                 }
-                // Extra gap added after each character, with the 1 taken off after the division:
-                // viewWidth 300, width 280 and 10 characters give 20 / 10 - 1 = 1px. The line is
-                // never empty here, so there is no division by zero.
-                float d = (viewWidth - width) / line.length() - 1;
+                // Extra gap added after each character, the spare width split over the gaps:
+                // viewWidth 300, width 280 and 11 characters give 20 / 10 = 2px. A one-character
+                // line gives a float division by zero, but its gap is never used.
+                float d = (viewWidth - width) / (line.length() - 1);
                 float cx;
                 // Each character is measured and drawn on its own, so kerning between characters
                 // is not applied.
