@@ -26,6 +26,9 @@ public class StopwatchTextView extends TextView {
     //倒计时结束后是否需要隐藏
     public boolean autoDismiss=true;
 
+    // True while a tick is queued on the handler.
+    private boolean tickPending;
+
     {
         // Instance initializers run in every constructor, so the handler always exists. The main
         // looper keeps setText on the UI thread.
@@ -59,6 +62,7 @@ public class StopwatchTextView extends TextView {
                 if (PatchProxy.proxy(new Object[0],      this, changeQuickRedirect, false, 61052, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
+                tickPending = false;
                 // The text is built before the decrement, so it shows the time left before this
                 // tick: 65000 ms shows "01:05", then 64000 remains.
                 String currentText = getCurrentMinute() + ":" + getCurrentSecond();
@@ -86,7 +90,25 @@ public class StopwatchTextView extends TextView {
                 }
             }
         };
+        tickPending = true;
         handler.postDelayed(tickRunnable, delay);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tickPending && tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+            handler.postDelayed(tickRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
     }
 
     public String getCurrentMinute() {
