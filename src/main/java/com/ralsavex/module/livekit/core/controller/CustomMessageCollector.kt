@@ -129,6 +129,7 @@ internal class CustomMessageCollector(
                                 val currentSession = controller.sessionId
                                 controller.noticeJob?.cancel()
                                 controller.lastLiveTip = position
+                                controller.mutableInteractionState.updateAndGet { it.copy(goodLinkPendant = data) }
                                 controller.noticeJob = controller.scope.launch {
                                     // hideInSeconds of 5 hides the pendant after 5000 ms.
                                     delay(data.hideInSeconds * 1000L)
