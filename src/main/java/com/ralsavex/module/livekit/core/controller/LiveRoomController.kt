@@ -49,6 +49,7 @@ import io.trtc.tuikit.atomicxcore.api.view.CoreViewType
 import io.trtc.tuikit.atomicxcore.api.view.LiveCoreView
 import kotlin.coroutines.resume
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -254,6 +255,7 @@ internal class LiveRoomController(
                 publishState()
                 return Result.failure(error)
             }
+            val previousLoginState = _loginState.value
             _loginState.value = LoginState.LoggingIn
             val currentUserId = loginCallback.getUserId()
             if (currentUserId.isNullOrBlank()) {
@@ -311,6 +313,7 @@ internal class LiveRoomController(
                     ?: "获取直播间信息失败"
                 LiveEventTracker.trackRoomInfoFail(config.roomId, message)
                 val error = LiveKitError.RoomError(-1, message)
+                _loginState.value = previousLoginState
                 _connectionState.value = LiveKitState.NoneState
                 _playState.value = PlayState.Buffering
                 publishState()
@@ -331,6 +334,7 @@ internal class LiveRoomController(
                     config.roomId,
                     "errorToast: code=${errorToast.code}, msg=$toastMsg"
                 )
+                _loginState.value = previousLoginState
                 _connectionState.value = LiveKitState.NoneState
                 _playState.value = PlayState.Buffering
                 publishState()
@@ -346,6 +350,7 @@ internal class LiveRoomController(
                 if (redirectInfo.needRedirectAndClose) {
                     val redirectUrl = redirectInfo.redirectUrl!!
                     LiveEventTracker.trackJoinFail(config.roomId, "需要重定向,liveStatus=$liveStatus", "redirect")
+                    _loginState.value = previousLoginState
                     _connectionState.value = LiveKitState.NoneState
                     _playState.value = PlayState.Buffering
                     publishState()
@@ -523,6 +528,8 @@ internal class LiveRoomController(
             // the roomId alone.
             val info = _roomState.value.roomInfo ?: LiveRoomInfo(config.roomId)
             return Result.success(info)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LiveEventTracker.trackJoinFail(config.roomId, e.message, "exception")
             liveStreamService.stopPreview(config.roomId)
