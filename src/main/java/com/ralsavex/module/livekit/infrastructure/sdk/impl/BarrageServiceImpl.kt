@@ -65,11 +65,11 @@ class BarrageServiceImpl : IBarrageService {
 
         fun resetRoom(roomId: String) {
             synchronized(this) {
-                // Drops messages and sequences of every other room. It keeps this room's messages
-                // but resets its last sequence to 0, so the store's next list is not filtered as
-                // already processed.
-                messagesByRoom.keys.filter { it != roomId }.forEach { messagesByRoom.remove(it) }
-                lastSequenceByRoom.keys.filter { it != roomId }.forEach { lastSequenceByRoom.remove(it) }
+                // Drops messages and sequences of every other room that no instance holds. It keeps
+                // this room's messages but resets its last sequence to 0, so the store's next list
+                // is not filtered as already processed.
+                messagesByRoom.keys.filter { it != roomId && it !in roomRefCounts }.forEach { messagesByRoom.remove(it) }
+                lastSequenceByRoom.keys.filter { it != roomId && it !in roomRefCounts }.forEach { lastSequenceByRoom.remove(it) }
                 lastSequenceByRoom[roomId] = 0L
             }
         }
@@ -213,9 +213,8 @@ class BarrageServiceImpl : IBarrageService {
      * 清空弹幕列表
      */
     override fun clearBarrages() {
-        // This also removes the last sequence, so the next list from the store is cached again in
-        // full.
-        cache.clearRoom(roomId)
+        // This keeps the last sequence, so the next list from the store only adds newer messages.
+        roomId?.let { id -> synchronized(cache) { messagesByRoom.remove(id) } }
         barrageListState.value = emptyList()
     }
     
