@@ -46,7 +46,8 @@ class LikeServiceImpl : ILikeService {
         return suspendCancellableCoroutine { cont ->
             try {
                 // 发送点赞
-                likeStore?.sendLike(count, SendLikeCallback(count, this, cont))
+                val store = likeStore ?: throw IllegalStateException("LikeStore not initialized")
+                store.sendLike(count, SendLikeCallback(count, this, cont))
             } catch (e: Exception) {
                 // Resume only while still active, so a cancelled or already resumed call is never
                 // resumed a second time.
