@@ -111,6 +111,15 @@ class LiveStreamServiceImpl : ILiveStreamService {
                 currentRoomId?.let { roomId -> stopPreview(roomId) }
 
                 // 2. 离开直播间
+                if (liveListStore == null) {
+                    currentRoomId = null
+                    previewActive = false
+                    firstFrameReported = false
+                    if (continuation.isActive) {
+                        continuation.resume(Result.success(Unit))
+                    }
+                    return@suspendCancellableCoroutine
+                }
                 liveListStore?.leaveLive(object : CompletionHandler {
                     override fun onSuccess() {
                         currentRoomId = null
