@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.apm.log.ApmLog
 import app.lib.module.livekit.R
@@ -120,7 +121,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
         }
 
         // 初始化 ViewModel
-        if (savedInstanceState == null) {
+        if (viewModel.controller == null) {
             viewModel.initController(config)
         }
         viewModel.bindLifecycle(this)
@@ -375,6 +376,13 @@ class LiveRoomActivity : LiveKitBaseActivity(),
                 ApmLog.logError("livekit", "switch_room_fail", mapOf("error" to e.message.orEmpty()))
                 // On failure config still holds the previous room.
                 isSwitchingRoom = false
+                val previousController = viewModel.controller
+                if (previousController != null) {
+                    LiveKitInitializer.setRoomController(previousController)
+                }
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    viewModel.resumePlay()
+                }
                 showError(e.message ?: "切换直播间失败")
             }
         }
