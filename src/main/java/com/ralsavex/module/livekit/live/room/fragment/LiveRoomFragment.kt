@@ -334,6 +334,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::config.isInitialized) return
         val roomId = config.roomId
 
         // With no controller, no views, observers or retry are set up.
@@ -476,7 +477,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val roomId = config.roomId
+        val roomId = if (::config.isInitialized) config.roomId else null
 
         // 清理资源
         hidePlayerLoadingDialog()
