@@ -62,6 +62,8 @@ abstract class LiveBarrageMessage(
     override fun equals(other: Any?): Boolean =
         (other as? LiveBarrageMessage)?.let { asBarrage() == it.asBarrage() } ?: false
 
+    override fun hashCode(): Int = asBarrage().hashCode()
+
     val roomId: String
         get() = barrage.liveID
 
