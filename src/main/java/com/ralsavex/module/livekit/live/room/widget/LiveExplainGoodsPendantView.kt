@@ -19,6 +19,7 @@ import app.base.module.livekit.track.goodlink.LiveGoodLinkTrackHelper
 import app.track2.LegoTracker
 import app.tracking.zpm.ZpmTracker
 import app.router.RouteHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -243,9 +244,9 @@ class LiveExplainGoodsPendantView @JvmOverloads constructor(
                 if (currentDisplayId != requestDisplayId) return@runCatching
                 if (dismissedDisplayId == requestDisplayId) return@runCatching
                 navigateByUrl(jumpUrl)
-            }
+            }.onFailure { if (it is CancellationException) throw it }
             // Clear the reference once the job ends, so the next click can start a new request.
-            resolveJumpJob = null
+            if (resolveJumpJob === coroutineContext[Job]) resolveJumpJob = null
         }
     }
 
