@@ -51,12 +51,15 @@ class BarrageAdapter (
         // type uses the plain-text adapter on both paths and holder and binder match.
         adapterMap.getItemAdapter(getItemViewType(position))
             .onBindViewHolder(holder, position, barrage)
-        // The listener is replaced on every bind, so it reports the position from this holder's
-        // latest bind.
+        // The listener reads the holder's current adapter position at click time, so it stays
+        // correct after rows are inserted or removed above it.
         holder.itemView.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             AutoTrackClick.autoTrackOnClick(view)
-            onItemClickListener?.invoke(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(currentPosition)
+            }
             NBSActionInstrumentation.onClickEventExit()
         }
     }
