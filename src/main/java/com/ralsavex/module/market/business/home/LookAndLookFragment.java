@@ -448,7 +448,7 @@ public class LookAndLookFragment extends BaseFragment {
 								FileCache2.obtain(UtilRegistry.getAppUtil().getApplicationContext()).write("getmarkettopconfig", marketTopConfigVo);
 							}
 						} else {
-							if (checkMarketTopConfigValid(mMarketTopConfigVo)) {
+							if (!checkMarketTopConfigValid(mMarketTopConfigVo)) {
 								mLottiePlaceHolderLayout.showEmpty();
 							}
 						}
