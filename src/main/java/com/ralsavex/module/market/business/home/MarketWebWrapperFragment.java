@@ -70,7 +70,7 @@ public class MarketWebWrapperFragment extends BaseFragment {
             args.putString("url", mWebUrl);
             mWebFragment.setArguments(args);
             // Visibility hints can arrive after state is saved, so state loss is allowed.
-            getChildFragmentManager().beginTransaction().replace(R.id.content, mWebFragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().replace(R.id.content, mWebFragment, TAG).commitAllowingStateLoss();
         }
     }
 
