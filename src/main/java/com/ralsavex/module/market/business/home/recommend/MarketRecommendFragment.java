@@ -168,9 +168,11 @@ public class MarketRecommendFragment extends ParentFragment implements IHomeTabD
 				.send(getCancellable(), new IReqWithEntityCaller<RecommendConfigVo>() {
 					@Override
 					public void onSuccess(@Nullable RecommendConfigVo vo, RequestTask requestTask) {
-						// This is assigned before handleReqDataSuccess runs, so that method's null
-						// check sees this response rather than the cached config.
-						mRecommendConfigVo = vo;
+						// Only a non-null response replaces the stored config, so that method's null
+						// check still sees the cached config when the response is empty.
+						if (vo != null) {
+							mRecommendConfigVo = vo;
+						}
 						handleReqDataSuccess(isRefresh, vo);
 						// Only a non-null response is written to the cache, so an empty response
 						// never overwrites the stored config.
