@@ -425,6 +425,11 @@ public class MarketFeedsListFragment extends ScrollableChild {
      */
     private boolean isReqLoading = false;
 
+    /**
+     * Bumped on each first-page reload; responses of older requests are ignored.
+     */
+    private int mReqGeneration = 0;
+
     // 埋点曝光
     private final ExposeReportHelper mExposeReportHelper = new ExposeReportHelper();
 
@@ -434,12 +439,13 @@ public class MarketFeedsListFragment extends ScrollableChild {
         }
         // Both the parent and the child scroll listener call loadMoreIfNeed on every idle state,
         // and the cache callback also calls this method. This flag lets only one request run at a
-        // time, and every callback path clears it before handling the result, so a later scroll
-        // can retry after a failure.
+        // time, and every callback path of a current request clears it before handling the result,
+        // so a later scroll can retry after a failure.
         if (isReqLoading) {
             return;
         }
         isReqLoading = true;
+        final int reqGeneration = mReqGeneration;
         // A first-page load drops the paging flag so the request carries no sameFlag. It also
         // reports the highest exposed position of the previous list with type "1" before that list
         // is replaced.
@@ -508,6 +514,9 @@ public class MarketFeedsListFragment extends ScrollableChild {
                             return;
                         }
 
+                        if (reqGeneration != mReqGeneration) {
+                            return;
+                        }
                         isReqLoading = false;
                         handleReqDataSuccess(marketFeedVo);
                     }
@@ -518,6 +527,9 @@ public class MarketFeedsListFragment extends ScrollableChild {
                             return;
                         }
 
+                        if (reqGeneration != mReqGeneration) {
+                            return;
+                        }
                         isReqLoading = false;
 
                         String error = null;
@@ -533,6 +545,9 @@ public class MarketFeedsListFragment extends ScrollableChild {
                     @Override
                     public void onError(ReqError reqError, RequestTask requestTask) {
                         if (PatchProxy.proxy(new Object[]{reqError, requestTask}, this, changeQuickRedirect, false, 65510, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
+                            return;
+                        }
+                        if (reqGeneration != mReqGeneration) {
                             return;
                         }
                         isReqLoading = false;
@@ -660,6 +675,8 @@ public class MarketFeedsListFragment extends ScrollableChild {
         if (mRecyclerView != null && mNeedRefreshLayBack) {
             mNeedRefreshLayBack = false;
             mPageNum = FIRST_PAGE_NUM;
+            mReqGeneration++;
+            isReqLoading = false;
 
             // 优先加载缓存
             String tabId = mTabId;
