@@ -30,6 +30,7 @@ public class OperationPictureView extends ConstraintLayout {
 
     public OperationPictureView(Context context) {
         super(context);
+        initView();
     }
 
     public OperationPictureView(Context context, AttributeSet attrs) {
