@@ -39,7 +39,7 @@ public class DigitalAuctionVo {
 		if (result.isSupported) {
 			return (Long) result.result;
 		}
-		return AppUtils.getNumberUtil().parseInt(leftTimestamp, -1);
+		return AppUtils.getNumberUtil().parseLong(leftTimestamp, -1);
 	}
 
 	public void setLeftTimestamp(String leftTimestamp) {
