@@ -185,10 +185,14 @@ object MediaPicker {
             //videoFrame
             val videoFrame: Bitmap = try {
               val retriever = MediaMetadataRetriever()
-              retriever.setDataSource(context, it.uri)
-              // A negative time makes MediaMetadataRetriever ignore the time and return any frame
-              // it considers representative.
-              retriever.getFrameAtTime(-1L)
+              try {
+                retriever.setDataSource(context, it.uri)
+                // A negative time makes MediaMetadataRetriever ignore the time and return any frame
+                // it considers representative.
+                retriever.getFrameAtTime(-1L)
+              } finally {
+                retriever.release()
+              }
             } catch (e: Throwable) {
               TraceLog.traceError("[MediaStoreVideoUtils] -> createVideoFrame err", e)
               null
