@@ -30,7 +30,8 @@ import app.media.model.LayoutIds
 import media.picker.loader.IntentExtras
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -120,6 +121,8 @@ class PreviewImageActivity : BasePortraitActivity() {
     }
 
     private var isSubmit = false
+
+    private val loadScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -268,7 +271,7 @@ class PreviewImageActivity : BasePortraitActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadAllImageFiles() {
-        GlobalScope.launch(Dispatchers.IO) {
+        loadScope.launch(Dispatchers.IO) {
             // Prefer the cached files; otherwise fall back to the first queried media directory.
             val activityDir = InternalCacheMgr.retainedFiles?.filter { it.isImage() }
                 ?: MediaProvider.queryMediaDirs(
@@ -345,6 +348,11 @@ class PreviewImageActivity : BasePortraitActivity() {
             setResult(Activity.RESULT_OK, intent)
         }
         return super.finish()
+    }
+
+    override fun onDestroy() {
+        loadScope.cancel()
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
