@@ -482,7 +482,7 @@ class ImageCaptureFragment : BaseFragment() {
                 viewBinding
             )
         } else {
-            viewModel.templateMediaCount.observe(this) { selected ->
+            viewModel.templateMediaCount.observe(viewLifecycleOwner) { selected ->
                 val currentMaxSelectedCount = viewModel.currentMaxSelectedCount()
                 // Reaching the limit only swaps the background; the button stays clickable, and
                 // takePicture shows the max-count tip instead.
@@ -498,7 +498,7 @@ class ImageCaptureFragment : BaseFragment() {
                         if (selected > 0) View.VISIBLE else View.GONE
                 }
             }
-            viewModel.selectedTemplate.observe(this) {
+            viewModel.selectedTemplate.observe(viewLifecycleOwner) {
                 updateTemplateDemo(it.template)
                 updateTitle(it.template)
             }
@@ -580,8 +580,9 @@ class ImageCaptureFragment : BaseFragment() {
         val templates = config.templates ?: return
         // Single-group mode only. It is reached only from the first resume, and only when
         // templates are selected by default.
-        val template = templates[config.templateSelectedIndex]
+        val template = templates.getOrNull(config.templateSelectedIndex) ?: return
         val jumpUrl = template.autoPopUpJumpUrl
+        if (jumpUrl.isNullOrEmpty()) return
         RouteHelper.parseRouteBusFromString(jumpUrl).navigate(requireContext())
     }
 
