@@ -47,7 +47,7 @@ class TemplateSelectedAdapter(
         // it checks 3, 4, 0, 1, 2, so the slot just filled is passed over because it now has a
         // picture.
         val length = itemCount
-        for (i in 0..length) {
+        for (i in 0 until length) {
             val index = (selectedIndex + i) % length
             val item = getItem(index)
             if (item != null && !item.hasPicture()) {
