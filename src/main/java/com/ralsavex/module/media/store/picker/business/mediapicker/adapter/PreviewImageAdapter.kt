@@ -42,6 +42,8 @@ class PreviewImageAdapter(
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return itemIds.contains(itemId)
+        return itemIds.contains(itemId) && data?.any {
+            (InternalCacheMgr.instance.resolveUri(it)?.hashCode()?.toLong() ?: -1L) == itemId
+        } == true
     }
 }
