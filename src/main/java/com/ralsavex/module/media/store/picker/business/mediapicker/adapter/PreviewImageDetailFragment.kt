@@ -94,6 +94,7 @@ class PreviewImageDetailFragment : Fragment() {
         imageView.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
         
         this.viewBinding = viewBinding
+        imageFileUri = null
         return viewBinding.root
     }
     
@@ -155,6 +156,8 @@ class PreviewImageDetailFragment : Fragment() {
                         viewBinding?.progressWheel?.setVisibility(View.GONE)
                         imageView.setImage(ImageSource.uri(processedUri ?: preview))
                         imageLoadTask.imageFilePath = imagePath
+                    } else if (imageFileUri == preview) {
+                        imageFileUri = null
                     }
                 }
             }
@@ -198,9 +201,9 @@ class PreviewImageDetailFragment : Fragment() {
         
         // 本地沙盒中的缓存文件
         val cacheDir = context.cacheDir
-        // The name comes only from the source file name. The file is reused while it is not older
+        // The name comes from the source path and file name. The file is reused while it is not older
         // than the source.
-        val processedFile = File(cacheDir, "preview_${originalFile.name}")
+        val processedFile = File(cacheDir, "preview_${originalFile.absolutePath.hashCode()}_${originalFile.name}")
         
         // 如果处理后的文件已经存在且比原文件新，直接使用
         if (processedFile.exists() && processedFile.lastModified() >= originalFile.lastModified()) {
@@ -240,14 +243,14 @@ class PreviewImageDetailFragment : Fragment() {
             // 更新翻转后图片的exif信息，确保其方向正常
             val newExif = ExifInterface(processedFile.absolutePath)
             // The bitmap is already mirrored, so only the rotation left over is written back.
-            // Example: TRANSPOSE mirrored becomes ROTATE_90. The view applies that rotation itself
+            // Example: TRANSPOSE mirrored becomes ROTATE_270. The view applies that rotation itself
             // because it uses ORIENTATION_USE_EXIF.
             newExif.setAttribute(
                 ExifInterface.TAG_ORIENTATION,
                 when (orientation) {
                     ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> ExifInterface.ORIENTATION_NORMAL.toString()
-                    ExifInterface.ORIENTATION_TRANSPOSE -> ExifInterface.ORIENTATION_ROTATE_90.toString()
-                    ExifInterface.ORIENTATION_TRANSVERSE -> ExifInterface.ORIENTATION_ROTATE_270.toString()
+                    ExifInterface.ORIENTATION_TRANSPOSE -> ExifInterface.ORIENTATION_ROTATE_270.toString()
+                    ExifInterface.ORIENTATION_TRANSVERSE -> ExifInterface.ORIENTATION_ROTATE_90.toString()
                     ExifInterface.ORIENTATION_FLIP_VERTICAL -> ExifInterface.ORIENTATION_ROTATE_180.toString()
                     else -> ExifInterface.ORIENTATION_NORMAL.toString()
                 }
@@ -256,6 +259,9 @@ class PreviewImageDetailFragment : Fragment() {
             
             Uri.fromFile(processedFile)
         } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             null
         } finally {
@@ -385,6 +391,7 @@ class PreviewImageDetailFragment : Fragment() {
                 if (imageView.imageLoadTask.isSameId(currentImageUrl)) {
                     imageView.recycle()
                     imageView.invalidate()
+                    imageFileUri = null
                     bindImageData()
                 }
             }
