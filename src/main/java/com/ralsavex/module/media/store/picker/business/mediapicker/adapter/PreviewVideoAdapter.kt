@@ -41,15 +41,19 @@ class PreviewVideoAdapter : FragmentStateAdapter {
     override fun getItemId(position: Int): Long {
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(position), this, changeQuickRedirect, false, 66329, arrayOf(Int::class.javaPrimitiveType), Long::class.javaPrimitiveType)
         if (proxyResult.isSupported) return proxyResult.result as Long
-        // 以视频Uri的hashCode作为条目id，取不到时返回-1
+        // 以视频Uri的hashCode作为条目id，取不到时返回超出Int范围、按位置区分的id
         val uri = data?.getOrNull(position)?.let { InternalCacheMgr.instance.resolveUri(it) }
         // Ids follow the video rather than its position, so FragmentStateAdapter can match
         // existing fragments to items when the list changes.
         return if (uri != null) {
             uri.hashCode().toLong()
         } else {
-            -1
+            Int.MAX_VALUE.toLong() + 1 + position
         }
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until itemCount).any { getItemId(it) == itemId }
     }
 
 }
