@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
@@ -147,8 +148,8 @@ class PreviewVideoDetailFragment(
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     // Returns if neither the player nor the data has a duration; data's duration
-                    // is used only when no player exists.
-                    val timeTotal = exoPlayer?.duration ?: data?.duration ?: return
+                    // is used when no player exists or the player's duration is still unknown.
+                    val timeTotal = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET } ?: data?.duration ?: return
                     // Multiplying before dividing keeps precision in Long math, e.g. 60000 ms * 30
                     // / 100 = 18000 ms.
                     val seekToTime = timeTotal * seekBar.progress / 100
@@ -356,6 +357,17 @@ class PreviewVideoDetailFragment(
         super.onDestroyView()
         // Nulled first so late listener callbacks during release leave the dead views alone.
         videoBinding = null
+
+        try {
+            val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioManager.abandonAudioFocusRequest(MediaStoreAudioUtils.createAudioFocusRequest())
+            } else {
+                audioManager.abandonAudioFocus(MediaStoreAudioUtils.audioFocusChangeListener)
+            }
+        } catch (e: Throwable) {
+            AppLogger.traceWarning("[MediaStoreAudioUtils] -> releaseAudioFocus err", e)
+        }
 
         exoPlayer?.apply {
             // Removed before release so no state callbacks arrive for a released player.
