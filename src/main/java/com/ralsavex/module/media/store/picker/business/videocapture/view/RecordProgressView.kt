@@ -74,7 +74,7 @@ class RecordProgressView @JvmOverloads constructor(
         override fun run() {
             blinking = !blinking
             // Reposts itself every 500 ms, so the indicator toggles twice a second until the
-            // callbacks are removed in setProgress.
+            // callbacks are removed in setProgress or when the view is detached.
             progressHandler?.postDelayed(this, 500)
             invalidate()
         }
@@ -104,6 +104,19 @@ class RecordProgressView @JvmOverloads constructor(
 
     fun startBlink() {
         progressHandler?.postDelayed(blinkRunnable, 500)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isRecording) {
+            progressHandler?.removeCallbacks(blinkRunnable)
+            startBlink()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        progressHandler?.removeCallbacks(blinkRunnable)
+        super.onDetachedFromWindow()
     }
 
 
