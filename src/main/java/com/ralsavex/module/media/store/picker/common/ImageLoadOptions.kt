@@ -12,8 +12,8 @@ class ImageLoadOptions(
   context: Context?,
 ) {
 
-  // The passed context is not kept
-  val context: Context? = null
+  // The passed context is kept
+  val context: Context? = context
 
   /**
    * Width and height are only set together through setSize; null means no size was given.
