@@ -308,7 +308,8 @@ class MediaPickerCallbackAndUploadHandler(
         if (isReupload) {
             map["fromReupload"] = "1"
         } else {
-            map["isLastComplete"] = if (successCount.incrementAndGet() == totalCount) "1" else "0"
+            val allDone = successCount.incrementAndGet() == totalCount
+            map["isLastComplete"] = if (allDone && (!batchMode || pendingResults.isEmpty())) "1" else "0"
         }
         invokeJsCallback(4, data = map)
     }
@@ -396,8 +397,8 @@ fun MediaPickerCallbackAndUploadHandler.compressIfNeed(
     // Work runs on IO, but every exit path uploads on Main. Skipped, failed and compressed videos
     // all reach uploadVideoDefault exactly once.
     CoroutineScope(Dispatchers.IO).launch {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(video.filePath)
             // Missing metadata falls back to 0, and the check below sees that value.
             val originWidth =
@@ -457,9 +458,14 @@ fun MediaPickerCallbackAndUploadHandler.compressIfNeed(
                 it.duration = duration.toInt()
                 it.bitrate = iBitRateReal
             }.start()
-            // Size is 0 when the output is missing or empty. The upload still goes ahead with the
-            // new path.
+            // Size is 0 when the output is missing or empty. The original file is uploaded then.
             val fileSize = File(filePath).takeIf { it.exists() && it.length() > 0 }?.length() ?: 0L
+            if (fileSize == 0L) {
+                withContext(Dispatchers.Main) {
+                    uploadVideoDefault(entity, video)
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 ZLog.traceMessage("chooseMedia ->compressEnd filePath=$filePath, destWidth=$destWidth, destHeight=$destHeight, bitrate=$destBitRate, duration=$duration, fileSize=$fileSize")
                 reportEvent("CDNVideoUpload", "willCompress", "video",
@@ -479,6 +485,8 @@ fun MediaPickerCallbackAndUploadHandler.compressIfNeed(
             withContext(Dispatchers.Main) {
                 uploadVideoDefault(entity, video)
             }
+        } finally {
+            retriever.release()
         }
     }
 }
