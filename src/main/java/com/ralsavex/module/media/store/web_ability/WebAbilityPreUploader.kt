@@ -16,6 +16,7 @@ import media.upload.image.ImageUploadRequest
 import media.upload.image.ImageUploadStarter
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,6 +77,7 @@ class WebAbilityPreUploader(
         val finalItem = try {
             convertFile(originalItem)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // 转换失败时兜底用原图上传
             t.message
             originalItem
@@ -125,6 +127,7 @@ class WebAbilityPreUploader(
             result = try {
                 converter.convert(result)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // A failing converter keeps the previous result, and the later converters still
                 // run on it.
                 result
