@@ -12,14 +12,14 @@ open class UploadException(
     message: String?,
     cause: Throwable? = null
 ) : Exception(
-    "$message" +
+    (message ?: "") +
         when {
             /**
              * Appends the cause message after a colon, so "timeout" with cause "reset" gives
              * "timeout:reset".
              */
             cause?.message != null ->
-                ":${cause?.message}"
+                "${if (message != null) ":" else ""}${cause?.message}"
             else -> ""
         },
     cause
