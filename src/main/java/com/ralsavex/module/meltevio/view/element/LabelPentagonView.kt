@@ -50,6 +50,7 @@ class LabelPentagonView @JvmOverloads constructor(
             this.hide()
             return
         }
+        this.show()
         tvPentagon.text = vo.labelText
         // A null or unparseable color falls back to #111111 for text and border, and to
         // transparent for the background.
