@@ -79,6 +79,11 @@ class MelteVioElementLabel @JvmOverloads constructor(
     }
 
     /**
+     * 上次测量overflow时使用的宽度
+     */
+    private var lastSelfWidth = 0
+
+    /**
      * 4dp宽的透明分隔线
      */
     private val dividerDrawableVertical4 by lazy {
@@ -358,6 +363,11 @@ class MelteVioElementLabel @JvmOverloads constructor(
                 var udpChildWidth = 0
                 val loopLen = minOf(allChildren.size, childCount)
                 val selfWidth = MeasureSpec.getSize(widthMeasureSpec)
+                if (selfWidth > lastSelfWidth && allChildren.any { it.goneRight == true }) {
+                    allChildren.forEach { it.goneRight = false }
+                    bindLabels(boundVo, onLabelClick)
+                }
+                lastSelfWidth = selfWidth
                 for (index in 0 until loopLen) {
                     val labelInfo = allChildren[index]
                     val childAt = getChildAt(index)
