@@ -76,7 +76,7 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
                         marginStart = spToPx(-2, resources)
                     }
                 }
-                tvPrice.translationY = 0f
+                tvPrice.translationY = -1f
                 tvPrice.updateLayoutParams<ViewGroup.LayoutParams> {
                     if (this is ViewGroup.MarginLayoutParams) {
                         marginStart = spToPx(-1, resources)
@@ -404,10 +404,10 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
         if (result.isSupported) {
             return result.result as Int
         }
-        // GONE views take no space. Visible ones add padding and margins on top of their measured
-        // width.
+        // GONE views take no space. Visible ones add margins on top of their measured width, which
+        // already includes padding.
         return if (view.visibility == View.GONE) 0
-        else view.measuredWidth + view.paddingStart + view.paddingEnd + getTotalMargin(view)
+        else view.measuredWidth + getTotalMargin(view)
     }
 
     private fun getTotalMargin(view: View): Int {
