@@ -72,6 +72,7 @@ internal class LabelEdgeAlignView @JvmOverloads constructor(
             this.hide()
             return
         }
+        this.show()
         val maxWidth = vo.maxWidth
         // The cast requires layout params already set and of margin type; it throws otherwise.
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
@@ -91,11 +92,12 @@ internal class LabelEdgeAlignView @JvmOverloads constructor(
         // A missing or unparsable color falls back to opaque black.
         val textColor = UtilExport.STRING.parseColor(vo.textColor, 0xFF000000.toInt())
         textLabel.setTextColor(textColor)
-        // With no left text, the left view keeps its earlier text and color.
+        // With no left text, the left view is hidden.
         vo.leftText?.let {
+            tvLeft.show()
             tvLeft.text = it.labelText
             val leftTextColor = UtilExport.STRING.parseColor(it.textColor, 0xFF000000.toInt())
             tvLeft.setTextColor(leftTextColor)
-        }
+        } ?: tvLeft.hide()
     }
 }
