@@ -454,7 +454,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
                     if (ivArrow.measuredWidth == 0) {
                         ivArrow.measure(View.MeasureSpec.UNSPECIFIED, heightMeasureSpec)
                     }
-                    if (imgLabel.layoutParams.width == 0) {
+                    if (imgLabel.layoutParams.width <= 0) {
                         imgLabel.measure(View.MeasureSpec.UNSPECIFIED, heightMeasureSpec)
                     }
                     val contentWidth =
@@ -468,7 +468,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
                             MarginLayoutParamsCompat.getMarginEnd(it)
                         } ?: 0) + (if (imgLabel.visibility == View.VISIBLE) {
                         // LabelImg 渲染了，就要预留实际宽度
-                        (imgLabel.layoutParams).width + ((imgLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                        ((imgLabel.layoutParams).width.takeIf { it > 0 } ?: imgLabel.measuredWidth) + ((imgLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                             MarginLayoutParamsCompat.getMarginStart(it)
                         } ?: 0) + ((imgLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                             MarginLayoutParamsCompat.getMarginEnd(it)
@@ -529,6 +529,7 @@ internal class LabelImgTextTextView @JvmOverloads constructor(
             hide()
             return
         }
+        show()
         // This must follow inflation, since it changes the arrow's layout params.
         applyBackgroundBorder(vo.borderColor, vo.bgColor)
         setImg(vo.labelUrl, vo.height, vo.width, vo.labelBorderColor)
