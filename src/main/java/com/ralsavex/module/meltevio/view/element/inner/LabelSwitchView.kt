@@ -118,6 +118,7 @@ class LabelSwitchView @JvmOverloads constructor(
             labelEdgeAlignView.asView().hide()
         }
         // 按类型展示不同布局
+        show()
         when {
             vo.isImg
                     || vo.isText
