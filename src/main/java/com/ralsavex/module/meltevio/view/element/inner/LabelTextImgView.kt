@@ -61,12 +61,17 @@ class LabelTextImgView @JvmOverloads constructor(
      */
     private var currentLabelType: String? = null
 
+    private var defaultTextSizePx = 0f
+    private var defaultImgMarginEnd = 0
+
     init {
         inflate(
             context,
             R.layout.meltevio_item_service_img_text_label_v2,
             this
         )
+        defaultTextSizePx = textLabel.textSize
+        defaultImgMarginEnd = (imgLabel.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
     }
 
     /**
@@ -319,9 +324,11 @@ class LabelTextImgView @JvmOverloads constructor(
         imgLabel.show()
         textLabel.show()
         loadBorderImg(height, width, labelUrl, labelBorderColor)
-        // An existing GradientDrawable is reused, and only its color and radius are set here.
+        // An existing GradientDrawable is reused: its color and radius are set here and any
+        // border from an earlier bind is cleared.
         val drawable = background as? GradientDrawable ?: GradientDrawable()
         drawable.setColor(UtilExport.STRING.parseColor(bgColor, Color.WHITE))
+        drawable.setStroke(0, Color.TRANSPARENT)
         drawable.cornerRadius = dp2F
         background = drawable
         (imgLabel.layoutParams as LayoutParams).apply {
@@ -617,6 +624,13 @@ class LabelTextImgView @JvmOverloads constructor(
         ivArrow.hide()
         splitLine.hide()
         splitDot.hide()
+        show()
+        imgLabel.translationY = 0f
+        (imgLabel.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            marginEnd = defaultImgMarginEnd
+            imgLabel.layoutParams = this
+        }
+        textLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx)
         val defaultWeightInt = if (vo.defaultTextWeight == -1) 300 else vo.defaultTextWeight
         // 常规字重400按450展示
         val textWeightInt = TypefaceHelper.weightFromName(vo.textWeight, defaultWeightInt).let { w ->
