@@ -50,6 +50,10 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
         findViewById<View>(R.id.view_split)
     }
 
+    private val defaultTextSize by lazy {
+        textLabel.textSize
+    }
+
 
     init {
         inflate(context, R.layout.meltevio_item_service_img_text_label_v3, this)
@@ -63,12 +67,16 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
     override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         // Every child is hidden first so a reused view shows only what the matching branch turns
         // back on.
+        show()
         imgLabel.hide()
         textLabel.hide()
         ivArrow.hide()
         splitLine.hide()
         if (vo.isImg()) {
             imgLabel.show()
+            background = null
+            setOnClickListener(null)
+            isClickable = false
             bindImageLabel(vo.height, vo.width, vo.labelUrl)
         } else if (vo.isText()) {
             bindTextLabel(
@@ -263,6 +271,7 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
         onClick: ((String?) -> Unit)? = null
     ) {
         textLabel.show()
+        textLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
         val _textColor =
             UtilExport.STRING.parseColor(textColor, UtilExport.APP.getColorById(R.color.meltevio_color_999999))
         val _bgUnSelectColor =
