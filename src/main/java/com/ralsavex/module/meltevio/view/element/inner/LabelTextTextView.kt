@@ -38,8 +38,12 @@ internal class LabelTextTextView @JvmOverloads constructor(
 
     private val dp2F = dpToPx(2F, resources)
     private var leftBgColorInt = 0;
+    private var defaultLeftTextSizePx = 0f
+    private var defaultLabelTextSizePx = 0f
     init {
         inflate(context, GoodsActLayouts.meltevio_item_service_text_text_label, this)
+        defaultLeftTextSizePx = tvLeft.textSize
+        defaultLabelTextSizePx = textLabel.textSize
         // The default grey border stays until setData replaces or clears the background.
         setBackgroundResource(GoodsDrawables.meltevio_bg_search_result_item_border_grey);
     }
@@ -74,6 +78,7 @@ internal class LabelTextTextView @JvmOverloads constructor(
             this.hide();
             return;
         }
+        this.show()
 
         // 设置字重（优先使用标签设置字轻重）
         var defaultTextWeight = vo.defaultTextWeight
@@ -124,12 +129,13 @@ internal class LabelTextTextView @JvmOverloads constructor(
         }
         // 带背景样式：字号9dp，隐藏分割线
         if (vo.isTextTextBg) {
-            // Sizes are set in px from 9dp. The plain style never resets them, so a reused view
-            // keeps 9dp.
+            // Sizes are set in px from 9dp. The plain style restores the inflated sizes.
             textLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(9F))
             tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(9F))
             viewSplit.hide()
         } else {
+            textLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLabelTextSizePx)
+            tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLeftTextSizePx)
             viewSplit.show()
         }
         // 右侧箭头
