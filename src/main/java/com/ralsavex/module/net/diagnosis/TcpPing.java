@@ -57,7 +57,9 @@ public class TcpPing implements Task {
         long total = 0;
         long min = Long.MAX_VALUE;
         long max = 0;
+        int sent = 0;
         for (int i = 0; i < count && !stopped; i++) {
+            sent++;
             long start = System.currentTimeMillis();
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(address, port), TIMEOUT_MS);
@@ -72,8 +74,8 @@ public class TcpPing implements Task {
             }
         }
         long avg = ok == 0 ? 0 : total / ok;
-        write("tcp connect over, sent " + count + ", failed " + (count - ok) + ", avg " + avg + "ms");
-        complete(new a_2(ok == 0 ? -2 : 0, ip, ok == 0 ? 0 : min, max, avg, count - ok));
+        write("tcp connect over, sent " + sent + ", failed " + (sent - ok) + ", avg " + avg + "ms");
+        complete(new a_2(ok == 0 ? -2 : 0, ip, ok == 0 ? 0 : min, max, avg, sent - ok));
     }
 
     private void write(String line) {
