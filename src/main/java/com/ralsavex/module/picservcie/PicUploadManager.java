@@ -198,9 +198,9 @@ public class PicUploadManager implements PicUploadStateChangeListener {
             // Second patch point, guarding only the add itself.
             if (!PatchProxy.proxy(new Object[]{pendingEntities}, this, changeQuickRedirect, false, 67484, new Class[]{List.class}, Void.TYPE).isSupported) {
                 this.pendingEntities.addAll(pendingEntities);
-                // totalCount is the pending list size after the add. sendUpdateMessage divides by
-                // it.
-                this.totalCount = UtilRegistry.getCollectionUtil().getSize(this.pendingEntities);
+                // totalCount grows by the number of added entities, so images already taken by the
+                // round stay counted. sendUpdateMessage divides by it.
+                this.totalCount += UtilRegistry.getCollectionUtil().getSize(pendingEntities);
             }
         }
 
