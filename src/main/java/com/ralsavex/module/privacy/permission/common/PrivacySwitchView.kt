@@ -50,6 +50,15 @@ class PrivacySwitchView @JvmOverloads constructor(
         }
     }
 
+    override fun performClick(): Boolean {
+        touchChange = true
+        try {
+            return super.performClick()
+        } finally {
+            touchChange = false
+        }
+    }
+
     override fun setChecked(checked: Boolean) {
         val changed = checked != isChecked
         super.setChecked(checked)
