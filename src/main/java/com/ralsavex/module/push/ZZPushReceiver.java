@@ -114,8 +114,11 @@ public abstract class ZZPushReceiver extends BroadcastReceiver{
                     needDownload = true;
                 } else {
                     needDownload = false;
-                    Iterator<Map.Entry<String, String>> iterator = pushMessage.resources.get("drawable").entrySet()
-                            .iterator();
+                    Map<String, String> drawableMap = pushMessage.resources != null
+                            ? pushMessage.resources.get("drawable") : null;
+                    Iterator<Map.Entry<String, String>> iterator = drawableMap != null
+                            ? drawableMap.entrySet().iterator()
+                            : new HashMap<String, String>().entrySet().iterator();
                     // Only one network drawable is needed to require a download, so the loop stops
                     // at the first match.
                     while (iterator.hasNext()) {
