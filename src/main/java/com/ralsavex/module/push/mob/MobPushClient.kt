@@ -50,14 +50,14 @@ class MobPushClient : IPushClient {
         // 初始化
         MobSDK.submitPolicyGrantResult(true)
         // Init runs only when both the id and the secret are non-empty. Otherwise the failure is
-        // logged with the appId.
+        // logged with the appId and the appSecret.
         if (!appId.isNullOrEmpty() && !appSecret.isNullOrEmpty()) {
             MobSDK.init(app, appId, appSecret)
             StringUtils2.appendAndPrint(StringBuilder(), AppLog.TAG, "MobPush REGISTER SUCCESS")
         } else {
             val builder = StringBuilder()
             StringUtils2.appendFour(builder, AppLog.TAG, "MobPush REGISTER FAIL: mob配置异常，appId=", appId, " appSecret=")
-            StringUtils2.appendTail(builder, appId)
+            StringUtils2.appendTail(builder, appSecret)
         }
 
         // 获取id
