@@ -177,9 +177,8 @@ public class MsaPemHelper {
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        try {
-            InputStream open = context.getAssets().open(assetFile);
-            BufferedReader bf = new BufferedReader(new InputStreamReader(open));
+        try (InputStream open = context.getAssets().open(assetFile);
+             BufferedReader bf = new BufferedReader(new InputStreamReader(open))) {
             String line;
             StringBuilder pemBuilder = new StringBuilder();
             while ((line = bf.readLine()) != null) {
