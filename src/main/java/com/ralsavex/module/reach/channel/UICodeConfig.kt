@@ -9,7 +9,7 @@ import com.ralsavex.storagelibrary.dao.AppInfoDao
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import n.a.c0
 
 /**
@@ -55,10 +55,9 @@ public object UICodeConfig {
                 }
                 null
             }
-            // The caller is blocked for up to 1000 ms. A slower query makes withTimeout throw
-            // TimeoutCancellationException.
+            // The caller is blocked for up to 1000 ms. A slower query gives null.
             runBlocking(c0.d) {
-                withTimeout<UICodeConfigDBVo?>(
+                withTimeoutOrNull<UICodeConfigDBVo?>(
                     1000L
                 ) {
                     dbValueAsync.await()
