@@ -44,6 +44,7 @@ internal suspend fun clearAndSaveInBackground(map: Map<Pair<String, String>, UIC
         dao = store.getAppInfoDao()
         if (dao != null) {
             try {
+                com.ralsavex.module.coreutils.impl.UtilExport.SHARE_PREFERENCE.setBoolean("REACH_CONFIG_SAVED", false)
                 dao.deleteByKeyInTx(keyList)
             } catch (t: Throwable) {
                 t.printStackTrace()
