@@ -181,6 +181,7 @@ class RNContainerJumper : IRouteJumper {
         }
 
         // 非单实例模式或单实例池已用尽时，使用普通容器
+        if (context == null) return null
         val intent = Intent(context, RNContainerActivity::class.java).apply {
             extras?.let { putExtras(it) }
         }
