@@ -105,7 +105,7 @@ internal object RNContainerManager {
      * 是否启用调试
      */
     fun isDebugEnabled(): Boolean {
-        return config.offlineEnabled
+        return useDeveloperSupport
     }
 
     /**
