@@ -55,7 +55,7 @@ object RNBundleManager {
         lock.lock()
         try {
             val bundleDir = getBundleDir(appName)
-            val latestBundle = bundleFileSp.getString(appName, "") ?: return null
+            val latestBundle = bundleFileSp.getString(appName, "")?.takeIf { it.isNotEmpty() } ?: return null
             val bundleFile = File(bundleDir, latestBundle)
             if (!bundleFile.exists() || bundleFile.length() <= 0) return null
             return block(bundleFile)
@@ -355,6 +355,7 @@ object RNBundleManager {
             downloadJobs[oldConfig] ?: DownloadJob(oldConfig).let {
                 logger.info("bundleDownloadJobCreated appName: $appName")
                 downloadJobs[oldConfig] = it
+                if (it.deferred.isCompleted) downloadJobs.remove(oldConfig, it)
                 it
             }
         }
@@ -365,7 +366,7 @@ object RNBundleManager {
         appName
     ).readLock().withLock {
         val bundleDir = getBundleDir(appName)
-        val latestBundle = bundleFileSp.getString(appName, "") ?: return@withLock null
+        val latestBundle = bundleFileSp.getString(appName, "")?.takeIf { it.isNotEmpty() } ?: return@withLock null
         val bundleFile = File(bundleDir, latestBundle)
 
         if (!bundleFile.exists() || bundleFile.length() <= 0) {
