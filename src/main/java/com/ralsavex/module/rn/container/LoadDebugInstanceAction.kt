@@ -36,7 +36,7 @@ class LoadDebugInstanceAction(
             delegate.rnRoute,
             delegate.launchOptions,
             null
-        )
+        ) ?: return
         delegate.rootView = rootView
 
         // 添加到容器
