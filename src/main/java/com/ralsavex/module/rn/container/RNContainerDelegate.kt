@@ -3,6 +3,7 @@ package com.ralsavex.module.rn.container
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
+import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.ReactContext
@@ -78,13 +79,16 @@ class RNContainerDelegate {
                     // creation event cannot be missed. The callback starts a new coroutine on the
                     // main scope, so an exception from loadBuzBundle there is not caught by the
                     // catch below.
-                    reactInstanceManager.addReactInstanceEventListener { reactContext ->
-                        logger.debug("Context created successfully, loading business bundle")
-                        // 在协程中继续加载业务Bundle
-                        scope.launch {
-                            loadBuzBundle(reactContext,holder, renderStartTime)
+                    reactInstanceManager.addReactInstanceEventListener(object : ReactInstanceEventListener {
+                        override fun onReactContextInitialized(reactContext: ReactContext) {
+                            reactInstanceManager.removeReactInstanceEventListener(this)
+                            logger.debug("Context created successfully, loading business bundle")
+                            // 在协程中继续加载业务Bundle
+                            scope.launch {
+                                loadBuzBundle(reactContext,holder, renderStartTime)
+                            }
                         }
-                    }
+                    })
                             reactInstanceManager.createReactContextInBackground()
                 }
             } catch (e: Exception) {
@@ -201,6 +205,10 @@ class RNContainerDelegate {
                 launchOptions?.putBoolean("concurrentRoot", true)
             }
             // 创建ReactRootView
+            rootView?.let {
+                container?.removeView(it)
+                it.unmountReactApplication()
+            }
             rootView = holder?.createRootView(
                 container!!, appName!!, rnRoute, launchOptions, configInfo?.md5
             )
