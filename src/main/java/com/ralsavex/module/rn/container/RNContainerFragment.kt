@@ -112,6 +112,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
                                 model.stateModels[errorState]?.buttonText = "点击重试"
                                 model.stateModels[errorState]?.buttonListener = RetryClickListener(binding, this@RNContainerFragment)
                                 placeholderModel = model
+                                showError()
                             }
                         }
                         4 -> {
@@ -162,11 +163,11 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         if (routerParams?.debugIp.isNullOrEmpty()) {
             if (routerParams?.appName.isNullOrEmpty()) {
                 logger.error("MissingAppName")
-                resultCode = -1
+                return -1
             }
             if (!RNBundleManager.platOpen) {
                 logger.error("isPlatOpen is false")
-                resultCode = -2
+                return -2
             }
             val buzConfig = RNBundleManager.findConfigByName(routerParams?.appName)
             if (buzConfig == null || buzConfig.isOpen == "0") {
