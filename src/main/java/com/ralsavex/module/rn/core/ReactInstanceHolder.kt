@@ -196,10 +196,13 @@ class ReactInstanceHolder(private val application: Application) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 host.logger.error("commonBundleLoadFailed error: ${e.message}")
+                if (RNContainerManager.useDeveloperSupport) {
+                    throw e
+                }
             }
-            // Any exception while preparing or loading is caught and logged above, so this always
-            // returns normally: the bundle file name, or an empty string when no file was
-            // prepared.
+            // Outside developer-support mode, any exception while preparing or loading is caught
+            // and logged above, so this returns normally: the bundle file name, or an empty string
+            // when no file was prepared.
             return host.commonBundleFile?.name ?: ""
         }
     }
