@@ -64,6 +64,7 @@ class ReactInstancePool {
                 // 实例上下文初始化完成后放入池中
                 holder.getReactInstanceManager().addReactInstanceEventListener(object : ReactInstanceEventListener {
                     override fun onReactContextInitialized(context: ReactContext) {
+                        holder.getReactInstanceManager().removeReactInstanceEventListener(this)
                         val costTime = System.currentTimeMillis() - startTime;
                         // The queue receives a holder only after its context is initialized.
                         instances.offer(holder)
