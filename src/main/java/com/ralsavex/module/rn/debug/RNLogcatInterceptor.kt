@@ -116,7 +116,9 @@ class RNLogcatInterceptor : DefaultLifecycleObserver {
                     e.message
                     // Clearing the flag lets a later start retry after the process fails to start
                     // or reading throws.
-                    isRunning.set(false)
+                    if (isActive) {
+                        isRunning.set(false)
+                    }
                 }
             }
         }
@@ -403,7 +405,12 @@ class RNLogcatInterceptor : DefaultLifecycleObserver {
         }
     }
 
-    override fun onResume(owner: LifecycleOwner) = super.onResume(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (hasStarted) {
+            startInterceptingInternal()
+        }
+    }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
