@@ -2,6 +2,7 @@ package com.ralsavex.module.rn.debug
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
@@ -140,7 +141,7 @@ class ZZRNTestActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
                 if (manager.isNewArchEnabled()) DefaultTurboModuleManagerDelegate.Builder() else null
             )
             .setJSExceptionHandler { throwable ->
-                throwable.message
+                Log.e(TAG, "JS exception", throwable)
             }
             .build()
 
@@ -162,6 +163,8 @@ class ZZRNTestActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
         super.onDestroy()
         mReactInstanceManager?.onHostDestroy(this)
         mReactRootView?.unmountReactApplication()
+        mReactInstanceManager?.destroy()
+        mReactInstanceManager = null
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
