@@ -43,7 +43,7 @@ internal class IxviDorPluginTabAdapter : RecyclerView.Adapter<IxviDorPluginTabVi
         // look.
         if (position == currentTabIndex) {
             holder.tabText.setTextColor(ContextCompat.getColor(context, ColorIds.rn_debugger_primary))
-            holder.tabText.typeface = Typeface.DEFAULT
+            holder.tabText.typeface = Typeface.DEFAULT_BOLD
             holder.tabIndicator.visibility = View.VISIBLE
         } else {
             holder.tabText.setTextColor(ContextCompat.getColor(context, ColorIds.rn_debugger_gray_500))
