@@ -27,9 +27,9 @@ class DevelopersCallback(
         }
         if (response.body()?.respCode != 0) {
             textView.text = "服务异常"
+            return
         }
-        // hasResult is compared as the string "1". Any other value, or a null body, shows the
-        // not-found text.
+        // hasResult is compared as the string "1". Any other value shows the not-found text.
         if (response.body()?.respData?.hasResult == "1") {
             val qa = fragment.getValueOrDefault(response.body()?.respData?.qa)
             val rd = fragment.getValueOrDefault(response.body()?.respData?.rd)
