@@ -58,10 +58,11 @@ internal class InvokeLogViewHolder(adapter: InvokeLogAdapter, itemView: View) : 
         stateView.text = DateFormats.formatTime(entry.startTimeMillis)
         // 报错信息
         val errorMessage = entry.errorMessage
-        // Only visibility depends on the message, and null or empty both hide the view.
+        // Text and visibility depend on the message, and null or empty both hide the view.
         if (errorMessage.isNullOrEmpty()) {
             errorView.visibility = View.GONE
         } else {
+            errorView.text = errorMessage
             errorView.visibility = View.VISIBLE
         }
     }
