@@ -140,6 +140,7 @@ class RNLoggerDebuggerFragment(tab: RNLoggerTab) : IIxviDorFragment(tab) {
 
     private fun setFilterButtons() {
         viewBinding?.showAllBtn?.isSelected = true
+        levelItemList.clear()
         levelItemList.add(viewBinding?.filterDebugBtn)
         levelItemList.add(viewBinding?.filterInfoBtn)
         levelItemList.add(viewBinding?.filterWarnBtn)
