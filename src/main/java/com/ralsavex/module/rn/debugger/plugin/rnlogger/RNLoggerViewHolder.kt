@@ -50,7 +50,7 @@ class RNLoggerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             LogLevel.WARN -> DialogBuilder.rn_debugger_log_level_warn
             LogLevel.ERROR -> DialogBuilder.rn_debugger_log_level_error
         })
-        val background = levelView.background
+        val background = levelView.background?.mutate()
         // The level color is applied only when the background is a GradientDrawable; any other
         // background keeps its own color.
         if (background is GradientDrawable) {
