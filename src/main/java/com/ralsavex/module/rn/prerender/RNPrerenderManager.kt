@@ -35,6 +35,7 @@ object RNPrerenderManager {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var activityRef: WeakReference<Activity>? = null
+    private val lifecycleCallbacks = LifecycleCallbacks()
 
     private val logger = TagLogger("RNPrerenderManager")
     private var prerenderCallback: PrerenderCallback? = null
@@ -72,7 +73,8 @@ object RNPrerenderManager {
             return
         }
 
-        activity.application.registerActivityLifecycleCallbacks(LifecycleCallbacks())
+        activity.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         activityRef = WeakReference(activity)
         prerenderCallback = callback
         // 主线程空闲时开始预渲染
@@ -235,7 +237,14 @@ object RNPrerenderManager {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-
+            for ((name, container) in containers) {
+                if ((container.layout.context as? MutableContextWrapper)?.baseContext === activity &&
+                    containers.remove(name, container) &&
+                    (container.state == PrerenderState.RENDERING || container.state == PrerenderState.COMPLETED)
+                ) {
+                    activeCount.decrementAndGet()
+                }
+            }
         }
     }
 }
