@@ -3,6 +3,7 @@ package com.ralsavex.module.rn.prerender.callback
 import android.os.Handler
 import android.os.Looper
 import com.ralsavex.module.rn.prerender.config.RNPrerenderConfig
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * [RNPrerenderCallback] 的全局分发器。
@@ -12,7 +13,7 @@ import com.ralsavex.module.rn.prerender.config.RNPrerenderConfig
  */
 object RNPrerenderCallbacks {
 
-    private val callbacks = mutableListOf<RNPrerenderCallback>()
+    private val callbacks = CopyOnWriteArrayList<RNPrerenderCallback>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun addCallback(callback: RNPrerenderCallback) {
