@@ -190,6 +190,16 @@ object RNPageShowPrerender {
                 val layoutListener = InnerOnGlobalLayoutListener(f)
                 globalLayoutListeners[f] = layoutListener
                 v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(view: View) {
+                        view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+                    }
+
+                    override fun onViewDetachedFromWindow(view: View) {
+                        view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                    }
+                })
             }
 
             override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
