@@ -143,7 +143,7 @@ class RNPrerenderJob(
             val stateListener = object : RNContainerStateListener {
                 override fun onStateChanged(state: Int) {
                     RNPrerenderLogger.info("rn_prerender_job_onStateChanged, key=$key， isCancelled=$isCancelled, state=$state")
-                    // Once the timeout or cancel() has set isCancelled, later state changes are
+                    // Once the timeout, cancel() or a final state has set isCancelled, later state changes are
                     // ignored, so each job reports either onCompleted or onFailed at most once.
                     if (isCancelled) return
 
@@ -151,6 +151,7 @@ class RNPrerenderJob(
                         // Only states 4, 2 and 5 end the job. Any other state leaves it running
                         // until the timeout fires.
                         4 -> {
+                            isCancelled = true
                             timeoutJob?.cancel()
                             val costMs = System.currentTimeMillis() - startTime
                             RNPrerenderTrace.traceRenderCompleted(app.appName, app.route, costMs)
@@ -162,6 +163,7 @@ class RNPrerenderJob(
                             onCompleted(this@RNPrerenderJob)
                         }
                         2, 5 -> {
+                            isCancelled = true
                             timeoutJob?.cancel()
                             val errorMsg = "Container state error: $state"
                             RNPrerenderTrace.traceRenderFailed(app.appName, app.route, errorMsg)
