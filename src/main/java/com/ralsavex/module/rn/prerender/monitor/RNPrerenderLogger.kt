@@ -1,6 +1,7 @@
 package com.ralsavex.module.rn.prerender.monitor
 
 import app.rn.network.RNLogger
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * RN 预渲染专用日志器，底层使用 [RNLogger]，同时维护内存日志环形缓冲区
@@ -17,7 +18,7 @@ object RNPrerenderLogger {
     private val logBuffer = ArrayDeque<LogEntry>(BUFFER_SIZE)
 
     // 日志监听器列表
-    private val logListeners = mutableListOf<ILogChangeListener>()
+    private val logListeners = CopyOnWriteArrayList<ILogChangeListener>()
 
     fun debug(msg: String) {
         logger.debug(msg)
