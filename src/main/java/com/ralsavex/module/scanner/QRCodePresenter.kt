@@ -341,7 +341,7 @@ class QRCodePresenter(
                                     // Example: id "42" appends 42 to the downloads URI. A
                                     // non-numeric id throws NumberFormatException and gives null.
                                     val contentUri: Uri = ContentUris.withAppendedId(
-                                            Uri.parse(Environment.DIRECTORY_DOWNLOADS),
+                                            Uri.parse("content://downloads/public_downloads"),
                                             java.lang.Long.valueOf(id)
                                     )
                                     it.queryDataPath(activity, contentUri, null, null)
