@@ -216,7 +216,8 @@ class QRCodeScannerActivity : FragmentActivity(), IQRCodeView {
     }
 
     /**
-     * Every way out of the screen passes through here, including the back button. In that case
+     * Every way out of the screen but a finish by the system passes through here, including the
+     * back button (onDestroy delivers in the other case). With the back button
      * scanResult is still null and a null text is delivered to the callback.
      */
     override fun finish() {
@@ -266,6 +267,11 @@ class QRCodeScannerActivity : FragmentActivity(), IQRCodeView {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A finish by the system (the task removed from recents) skips finish(); the result is
+        // delivered here then, and a second delivery for the same id does nothing.
+        if (isFinishing) {
+            QRCodeScanner.deliverResult(resultCallbackId, scanResult?.text)
+        }
         presenter.onDestroy()
         viewfinderView.destroy()
     }
