@@ -83,6 +83,7 @@ class AllLeftAdapter(private val onItemSelectedListener: OnItemSelectedListener)
      */
     fun setData(allGroupVo: FilterAllGroupVo?) {
         data.clear()
+        selectedPosition = -1
         // Child types other than these three are dropped. A null title or group name becomes an
         // empty string.
         val attachUIList = allGroupVo?.child?.mapNotNull {
@@ -108,6 +109,7 @@ class AllLeftAdapter(private val onItemSelectedListener: OnItemSelectedListener)
         }
         data.addAll(attachUIList)
         data.firstOrNull()?.selected = true
+        selectedPosition = 0
         notifyDataSetChanged()
     }
 
