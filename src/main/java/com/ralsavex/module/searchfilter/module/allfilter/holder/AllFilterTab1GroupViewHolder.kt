@@ -34,15 +34,17 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
 
     fun bind(data: FilterAllGroupTitleSubgroupVo, position: Int) {
         tvTitle.text = data.title
-        // With no tabs, or no tab image, only the title is set, and no listener or content is
-        // bound.
+        // With no tabs, or no tab image, only the title is set, and the icon, content and listener
+        // from an earlier bind are cleared.
         if (data.childTabList.isEmpty()) {
+            clearTab1()
             return
         }
         val imgList = data.childTabList.mapNotNull { tab ->
             tab.img
         }
         if (imgList.isEmpty()) {
+            clearTab1()
             return
         }
         tabSelector.refreshImgWhenClick = false
@@ -86,6 +88,12 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
                 adapter.onItemSelectChanged()
             }
         }
+    }
+
+    private fun clearTab1() {
+        FilterViewUtils.bindImage(sdvTitleIcon, null)
+        setTab1Content(null)
+        tabSelector.setOnTabSelectedListener { _: Int -> }
     }
 
     private fun setTab1Content(curSelectedTabGroupVo: FilterAllTabGroupVo?) {
