@@ -30,6 +30,8 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
 
     fun bind(data: FilterAllGroupTitleSubgroupVo, position: Int) {
         tvTitle.text = data.title
+        contentContainer.removeAllViews()
+        tabSelectorView.setOnTabSelectedListener { _: Int -> }
         if (data.childTabList.isEmpty()) {
             return
         }
