@@ -34,6 +34,8 @@ class CateLineHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(ada
                 adapter.dialogFragmentAll.openCate()
                 adapter.dialogFragmentAll.setGroupTitle(vo.title)
             }
+        } else {
+            tvTitle.setOnClickListener(null)
         }
     }
 }
