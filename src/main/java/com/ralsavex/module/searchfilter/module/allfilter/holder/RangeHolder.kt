@@ -15,6 +15,7 @@ import com.ralsavex.module.searchfilter.view.TextChangedListenerHolderEditText
 import com.ralsavex.module.searchfilter.vo.filter.FilterAllButtonVo
 import com.ralsavex.module.searchfilter.vo.filter.FilterAllRangeInputVo
 import com.ralsavex.module.searchfilter.vo.filter.FilterAllRangeViewGroupVo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class RangeHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(adapte
     val etRangeMax: TextChangedListenerHolderEditText
     val llRangeInput: LinearLayout
     val tvTitle: TextView
+    private var rangeCollectJob: Job? = null
 
     init {
         tvTitle = itemView.findViewById(ResourceIds.tv_title)
@@ -103,6 +105,7 @@ class RangeHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(adapte
 
         // Without a range input, the rangeWatcher left by an earlier bind is cleared as well.
         if (rangeInputVo == null) {
+            rangeCollectJob?.cancel()
             llRangeInput.visibility = View.GONE
             callback.rangeWatcher = null
             return
@@ -126,7 +129,8 @@ class RangeHolder(adapter: AllFilterAdapter, itemView: View) : BaseHolder(adapte
         val watcher = RangeTextWatcher(adapter, vo, this, rangeInputVo)
 
         // 简单的更新事件截流处理
-        adapter.dialogFragmentAll.viewLifecycleOwner.lifecycleScope.launch {
+        rangeCollectJob?.cancel()
+        rangeCollectJob = adapter.dialogFragmentAll.viewLifecycleOwner.lifecycleScope.launch {
             // A value is collected only after 1000 ms with no further change. Collection stops
             // with the dialog fragment's view lifecycle.
             watcher.rangeState.debounce(1000L).collect(
