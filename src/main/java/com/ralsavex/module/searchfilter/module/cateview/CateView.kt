@@ -458,7 +458,8 @@ class CateView @JvmOverloads constructor(
     }
 
     private fun isExpand(leftVo: FilterCoreModelItemVo, group: String?): Boolean {
-        val set: Set<String?> = expandMap[leftVo.pgCate] ?: return false
+        val set: Set<String?> =
+            expandMap[leftVo.pgCate ?: SearchFilterPgCate.createDefault()] ?: return false
         return set.contains(group)
     }
 
@@ -897,15 +898,6 @@ class CateView @JvmOverloads constructor(
                         pgCate: SearchFilterPgCate?,
                         vo: FilterCoreModelLeftGroupVo
                     ) {
-                        leftGroupVo = vo
-                        tvTitle.text = StringUtils2
-                            .newBuilderWithString("选择")
-                            .append(vo.title)
-                            .toString()
-                        // Expansion state is per load; each new left group starts with nothing
-                        // recorded.
-                        expandMap.clear()
-                        userTouchedRvRight = false
                         // Drops a response for a bar item that is no longer selected, for example
                         // after switching tabs while loading. The loading state is left as is.
                         if (barList.isNotEmpty()) {
@@ -917,6 +909,15 @@ class CateView @JvmOverloads constructor(
                                 return
                             }
                         }
+                        leftGroupVo = vo
+                        tvTitle.text = StringUtils2
+                            .newBuilderWithString("选择")
+                            .append(vo.title)
+                            .toString()
+                        // Expansion state is per load; each new left group starts with nothing
+                        // recorded.
+                        expandMap.clear()
+                        userTouchedRvRight = false
                         // Jump both lists to the top before rebuilding, so restored scroll
                         // positions are measured from the start.
                         if (leftAdapter.itemCount > 0) {
