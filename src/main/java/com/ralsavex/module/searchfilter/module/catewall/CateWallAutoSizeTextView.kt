@@ -26,10 +26,12 @@ class CateWallAutoSizeTextView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOf(widthMeasureSpec, heightMeasureSpec), this, changeQuickRedirect, false, 71463, arrayOf(Int::class.java, Int::class.java), Void.TYPE).isSupported) return
         val text = text ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // measure at the 11dp size to decide whether the text has to shrink to 10dp
+        val currentTextSize = textSize
         paint.textSize = DP11F
         val textWidth = paint.measureText(text.toString())
+        paint.textSize = currentTextSize
         val maxWidth = maxWidth
-        val textSize = textSize.toInt()
+        val textSize = currentTextSize.toInt()
         // Sizes are whole pixels: text wider than maxWidth at 11dp gets 10dp, otherwise 11dp. The
         // current size is truncated before comparing.
         val correctTextSize = if (textWidth > maxWidth) DP10 else DP11
