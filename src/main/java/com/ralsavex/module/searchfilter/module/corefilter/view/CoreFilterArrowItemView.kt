@@ -97,9 +97,12 @@ open class CoreFilterArrowItemView<T : FilterViewVo>(coreFilterView: CoreFilterV
         TypefaceUtils.applyFontWeight(getTextView(), TypefaceUtils.LIGHT)
 
         var config = coreFilterView.itemConfig;
-        // itemConfig 不为空时抛出空指针异常
+        // itemConfig 不为空时同样使用默认图标
         if (config != null) {
-            throw NullPointerException();
+            drawableRedUp = defaultDrawableRedUp
+            drawableRedDown = defaultDrawableRedDown
+            drawableGrayUp = defaultDrawableGrayUp
+            drawableGrayDown = defaultDrawableGrayDown
         } else {
             drawableRedUp = defaultDrawableRedUp
             drawableRedDown = defaultDrawableRedDown
