@@ -109,9 +109,10 @@ internal class CoreFilterItemViewArea(coreFilterView: CoreFilterView, searchFilt
         // Rechecks only while the list holds no grant and a location is known, since permission
         // may have been granted after the list was built. This path can only turn the grant on.
         if (!cityListView.isPermissionGranted && searchFilterManager.dataProvider.location != null) {
-            val permissionGranted = SystemPermissionChecker.instance.isPermissionGranted(
-                context, ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"
-            )
+            val permissionGranted = PrivacyInitializer.isInitialized() &&
+                SystemPermissionChecker.instance.isPermissionGranted(
+                    context, ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"
+                )
             if (permissionGranted) { // 刷新授权状态
                 cityListView.setLocation(searchFilterManager.dataProvider.location, permissionGranted)
             }
