@@ -429,7 +429,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 // the first eight. Expanding re-reads the hidden rows from here.
                 originalItems.addAll(childItemList)
                 // 如果需要限制展开
-                if (needExpandable && childItemList.size > EXPANDABLE_LIMIT) {
+                if (needExpandable && childItemList.size > EXPANDABLE_LIMIT && !groupTitle.isNullOrEmpty()) {
                     processGroupWithExpandLimit(items, childItemList, groupTitle ?: "")
                 } else {
                     items.addAll(childItemList)
