@@ -496,9 +496,9 @@ class MultiSelectView @JvmOverloads constructor(
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 71768, arrayOf<Class<*>>(List::class.java), Void.TYPE).isSupported) {
             return
         }
-        // Keys keep their first-appearance order for the bar, but a later title sharing the same
-        // first character overwrites the position. Example: "Apple" at 0 and "Acer" at 5 both
-        // yield "A", which maps to 5.
+        // Keys keep their first-appearance order for the bar, and a later title sharing the same
+        // first character keeps the earlier position. Example: "Apple" at 0 and "Acer" at 5 both
+        // yield "A", which maps to 0.
         val rightSelectMap = LinkedHashMap<String, Int>()
         // Collect first character titles for sections (type 1 and 2 are titles)
         for (i in data.indices) {
@@ -508,7 +508,7 @@ class MultiSelectView @JvmOverloads constructor(
                 if (!label.isNullOrEmpty()) {
                     // Extract first character only
                     val firstChar = label.substring(0, 1)
-                    rightSelectMap[firstChar] = i
+                    rightSelectMap.getOrPut(firstChar) { i }
                 }
             }
         }
