@@ -764,6 +764,8 @@ class QuickFilterView : HorizontalScrollView,
                 null
             )
             dialog.showSafe(fragmentManager, "multiSelectDialog")
+        } else {
+            hideMenuAnimation(false)
         }
     }
 
