@@ -32,12 +32,12 @@ class QuickFilterZPMTrackHandler : Handler(Looper.getMainLooper()) {
         val list = LinkedList(showingItem)
         list.removeAll(reportedItem)
         reportedItem.addAll(list)
-        // Orders by position in sortList; the key is list.size minus the index, or -1 when absent.
+        // Orders by position in sortList; the key is sortList.size minus the index, or -1 when absent.
         // E.g. sortList [a,b,c] and pending [c,a,x] give keys 3,1,-1, so the order is a,c,x.
         val function = { first: String, second: String ->
             val firstIndex = sortList!!.indexOf(first)
             val secondIndex = sortList!!.indexOf(second)
-            (if (secondIndex == -1) secondIndex else list.size - secondIndex) - (if (firstIndex == -1) firstIndex else list.size - firstIndex)
+            (if (secondIndex == -1) secondIndex else sortList!!.size - secondIndex) - (if (firstIndex == -1) firstIndex else sortList!!.size - firstIndex)
         }
         list.sortWith(Comparator(function))
         if (list.isNotEmpty()) {
