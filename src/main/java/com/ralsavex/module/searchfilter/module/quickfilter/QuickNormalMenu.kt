@@ -106,8 +106,8 @@ class QuickNormalMenu @JvmOverloads constructor(
             "位置", "locationType", addressItemVo.locationType
         )
 
-        // The row is created only once. Later calls reuse it, so its click listener keeps the
-        // action and item given at creation.
+        // The row is created only once. Later calls reuse it and refresh its click listener with
+        // the current action and item.
         if (addressItemView == null) {
             val view = QuickFilterMenuAddressItem(context)
             val params =
@@ -122,17 +122,17 @@ class QuickNormalMenu @JvmOverloads constructor(
             view.layoutParams = params
             addressItemView = view
 
-            val action = if (addressItemVo.needRequestLocationPermission()) {
-                "去开启"
-            } else {
-                "修改"
-            }
-            view.setOnClickListener(AddressItemClickListener(this, action, addressItemVo))
             // Index 0 places the row above the grid.
             addView(view, 0)
         }
 
         addressItemView?.let {
+            val action = if (addressItemVo.needRequestLocationPermission()) {
+                "去开启"
+            } else {
+                "修改"
+            }
+            it.setOnClickListener(AddressItemClickListener(this, action, addressItemVo))
             it.setData(addressItemVo)
             it.visibility = VISIBLE
         }
@@ -179,9 +179,11 @@ class QuickNormalMenu @JvmOverloads constructor(
             return
         }
 
-        // Items are refilled in place with the snapshot objects themselves.
+        // Items are refilled in place with copies of the snapshot objects.
         list.clear()
-        list.addAll(originList)
+        for (originBean in originList) {
+            list.add(originBean.cloneVo())
+        }
     }
 
     override fun refreshData(groupVo: FilterViewGroupVo<*>) {
