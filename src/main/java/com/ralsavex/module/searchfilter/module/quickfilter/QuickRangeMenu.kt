@@ -26,6 +26,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterQuickRangeGroupVo
 import com.ralsavex.module.searchfilter.vo.filter.FilterQuickRangeInputVo
 import com.ralsavex.module.searchfilter.vo.filter.FilterViewGroupVo
 import com.ralsavex.video.init.ShortVideoConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,7 @@ class QuickRangeMenu(val quickFilterView: QuickFilterView, val searchFilterManag
     var rangeInputVo: FilterQuickRangeInputVo? = null
     var rangeWatcher: RangeTextWatcher? = null
     var snapshotGroup: FilterQuickRangeGroupVo? = null
+    private var rangeCollectJob: Job? = null
 
     init {
         layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -108,7 +110,8 @@ class QuickRangeMenu(val quickFilterView: QuickFilterView, val searchFilterManag
                 val lifecycleOwner2 = searchFilterManager?.managerHolder?.lifecycleOwner
                 if (lifecycleOwner2 != null) {
                     // Report range changes only after the input has been quiet for a second
-                    lifecycleOwner2.lifecycleScope.launch {
+                    rangeCollectJob?.cancel()
+                    rangeCollectJob = lifecycleOwner2.lifecycleScope.launch {
                         ShortVideoConfig.limitRate(watcher.valueFlow, 1000L).collect(RangeFlowCollector(this@QuickRangeMenu))
                     }
                 }
