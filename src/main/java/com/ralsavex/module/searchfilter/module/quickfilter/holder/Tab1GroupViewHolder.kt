@@ -51,23 +51,27 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         //设置标题
         tvTitle.text = data.text
 
-        // With no tabs, or no tab that has an image, only the title is bound and the method stops
-        // before touching the selector, icon or content.
+        // With no tabs, or no tab that has an image, only the title is bound, the icon, content
+        // and tab listener are cleared, and the method stops before touching the selector.
         if (data.childTabList.isEmpty()) {
+            clearTab1()
             return
         }
         val tabImgList = ArrayList<FilterImgVo>()
+        val tabImgIndexes = ArrayList<Int>()
         // Tabs without an image are skipped, so this list can be shorter than childTabList.
-        data.childTabList.forEach { tab ->
+        data.childTabList.forEachIndexed { tabIndex, tab ->
             tab.img?.let {
                 tabImgList.add(it)
+                tabImgIndexes.add(tabIndex)
             }
         }
         if (tabImgList.isEmpty()) {
+            clearTab1()
             return
         }
         tabSelector.refreshImgWhenClick = false
-        val defaultTabIndex = data.selectedTabIndex
+        val defaultTabIndex = tabImgIndexes.indexOf(data.selectedTabIndex).coerceAtLeast(0)
         //设置一级Tab，当有多个Tab时，会定位到defaultTabIndex对应项
         tabSelector.setBackgroundImages(tabImgList, defaultTabIndex)
         //给上级icon绑定选中Tab的图片
@@ -92,7 +96,7 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             //改变状态需要放在通知回调之前
             selectedTabGroupVo?.setToUnselected(null)
             //需要把选中状态最终设置给列表，否则数据变脏了
-            data.setSelectedTab(index)
+            data.setSelectedTab(tabImgIndexes[index])
             //记录曝光
             val quickFilterTabGroup = data.selectedTabGroupVo
             // If no tab is selected after the change, no exposure is recorded for it.
@@ -115,6 +119,12 @@ class Tab1GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
         }
     }
 
+
+    private fun clearTab1() {
+        FilterImgSupport.bindImage(sdvTitleIcon, null)
+        setTab1Content(null)
+        tabSelector.setOnTabSelectedListener { }
+    }
 
     /**
      * 处理选中的一级Tab
