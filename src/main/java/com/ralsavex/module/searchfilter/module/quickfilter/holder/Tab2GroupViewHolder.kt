@@ -40,23 +40,28 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
     fun bind(data: FilterQuickItemGroupVo, position: Int) {
         //绑定标题
         tvTitle.text = data.text
-        // With no tabs, only the title is bound.
+        // With no tabs, only the title is bound and content left from an earlier group is cleared.
         if (data.childTabList.isEmpty()) {
+            contentContainer.removeAllViews()
+            FilterImgSupport.bindImage(sdvTitleIcon, null)
+            tabSelectorView.setOnTabSelectedListener { }
             return
         }
         val tabImgList = ArrayList<FilterImgVo>()
+        val tabIndexList = ArrayList<Int>()
         // Tabs without an image are skipped; unlike Tab1, an empty image list is still passed to
         // the selector.
-        data.childTabList.forEach {
-            it.img?.let { img ->
+        data.childTabList.forEachIndexed { tabIndex, tab ->
+            tab.img?.let { img ->
                 tabImgList.add(img)
+                tabIndexList.add(tabIndex)
             }
         }
         //设置tab点击不需要刷新图片
         tabSelectorView.refreshImgWhenClick = false
         tabSelectorView.setBackgroundImages(
             tabImgList,
-            data.selectedTabIndex
+            tabIndexList.indexOf(data.selectedTabIndex).coerceAtLeast(0)
         )
 
         //绑定上级筛选的图片
@@ -78,7 +83,7 @@ class Tab2GroupViewHolder(view: View, val adapter: QuickFilterGroupAdapter) :
             // leaving.
             val hasSelectedChild = selectedTabGroupVo?.hasSelectedChild() ?: false
             selectedTabGroupVo?.setToUnselected(null)
-            data.setSelectedTab(index)
+            data.setSelectedTab(tabIndexList[index])
             //曝光统计
             val quickTabGroupVo = data.selectedTabGroupVo
             if (quickTabGroupVo != null) {
