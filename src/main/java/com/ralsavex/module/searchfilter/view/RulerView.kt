@@ -226,7 +226,6 @@ class RulerView(
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 72191, arrayOf(), Void.TYPE).isSupported) {
             return
         }
-        scrollOffset -= scrollDelta
 
         if (scrollOffset <= minScrollOffset) {
             scrollOffset = minScrollOffset.toFloat()
@@ -345,6 +344,8 @@ class RulerView(
         super.onDetachedFromWindow()
         soundPool?.release()
         soundPool = null
+        velocityTracker?.recycle()
+        velocityTracker = null
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -372,7 +373,7 @@ class RulerView(
                     // Label for the stored step of 10, min 130 and tick 20: 10*20/10+130 = 150.
                     val localLabelValue = (perValue * tickIndex / 10 + minValue).toInt()
                     val labelText = localLabelValue.toString()
-                    linePaint.color = ContextCompat.getColor(context, DetailViewBinder.black)
+                    linePaint.color = lineColor
 
 
                     // 绘制刻度数字
@@ -386,10 +387,10 @@ class RulerView(
                     )
                 } else if (tickIndex % 5 == 0) {
                     tickHeight = lineMaxHeight
-                    linePaint.color = ContextCompat.getColor(context, DetailViewBinder.black)
+                    linePaint.color = lineColor
                 } else {
                     tickHeight = lineMinHeight
-                    linePaint.color = ContextCompat.getColor(context, DetailViewBinder.black)
+                    linePaint.color = lineColor
                 }
 
                 canvas?.drawLine(tickX, bottomY, tickX, bottomY - tickHeight, linePaint)
@@ -467,6 +468,8 @@ class RulerView(
                         )
                     }
                 }
+                velocityTracker?.recycle()
+                velocityTracker = null
                 performClick()
                 parent?.requestDisallowInterceptTouchEvent(false)
                 // Returning false after UP or CANCEL leaves lastTouchX at 0 for the fling.
