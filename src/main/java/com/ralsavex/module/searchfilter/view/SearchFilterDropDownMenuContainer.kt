@@ -82,6 +82,7 @@ open class SearchFilterDropDownMenuContainer @JvmOverloads constructor(
         y = calculateBottomOffset(anchor)
 
         isHidden = false
+        isHiding = false
         visibility = View.VISIBLE
         flContent.visibility = View.VISIBLE
 
