@@ -65,7 +65,7 @@ class FilterCorePriceRadioVo(jsonObject: JsonObject) : FilterViewVo(jsonObject),
     init {
         // Items are read only when "child" is an array. Non-object elements are skipped, so later
         // elements move down an index.
-        if (jsonObject.get("child").isJsonArray) {
+        if (jsonObject.get("child")?.isJsonArray == true) {
             (jsonObject.getAsJsonArray("child"))?.forEach {
                 if (!it.isJsonObject) return@forEach
                 val itemVo = FilterCorePriceItemVo(it.asJsonObject ?: return@forEach)
