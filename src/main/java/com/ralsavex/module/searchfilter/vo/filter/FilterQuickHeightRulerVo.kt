@@ -13,13 +13,13 @@ class FilterQuickHeightRulerVo(jsonObject: JsonObject) : FilterViewVo(jsonObject
     FilterViewVo.SelectedKeyValueCmdProvider, Cloneable {
 
     /** 最小身高值 */
-    val minHeight: Int = jsonObject.get("minValue")?.asString?.toIntOrNull() ?: 130
+    val minHeight: Int = jsonObject.get("minValue")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 130
 
     /** 最大身高值 */
-    val maxHeight: Int = jsonObject.get("maxValue")?.asString?.toIntOrNull() ?: 200
+    val maxHeight: Int = jsonObject.get("maxValue")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 200
 
     /** 已选中的身高值（初始值） */
-    val selectedHeight: Int? = jsonObject.get("selectedText")?.asString?.toIntOrNull()?.takeIf { it > 0 }
+    val selectedHeight: Int? = jsonObject.get("selectedText")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull()?.takeIf { it > 0 }
 
     /** 临时选中的身高值 */
     internal var tempHeight: Int? = null
