@@ -26,7 +26,7 @@ class FilterQuickMenuButtonVo(jsonObject: JsonObject) : FilterViewVo(jsonObject)
         val childArrayObject = jsonObject.get("child")
 
         // A "child" value that is not an array leaves the list empty.
-        if (childArrayObject.isJsonArray) {
+        if (childArrayObject?.isJsonArray == true) {
             childArrayObject.asJsonArray.forEach { childelement ->
                 if (childelement.isJsonObject) {
                     val childObject = childelement.asJsonObject
