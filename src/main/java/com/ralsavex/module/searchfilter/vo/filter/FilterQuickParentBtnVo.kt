@@ -224,7 +224,7 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
         if (result.isSupported) {
             return result.result as Boolean
         }
-        return super.isCurrentStateEqualToSnapshot() && child.any { !it.isCurrentStateEqualToSnapshot() }
+        return super.isCurrentStateEqualToSnapshot() && child.all { it.isCurrentStateEqualToSnapshot() }
     }
 
     /**
