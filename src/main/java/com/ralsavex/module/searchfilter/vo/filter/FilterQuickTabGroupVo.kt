@@ -123,7 +123,7 @@ class FilterQuickTabGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterVi
      * 以本组名称加载已选文本
      */
     override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
-        if (PatchProxy.proxy(arrayOf(groupName as Any, set), this, changeQuickRedirect, false, 72607, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf(groupName as Any?, set), this, changeQuickRedirect, false, 72607, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             return
         }
         // The caller's groupName is ignored, so every child's selected text is filed under this
