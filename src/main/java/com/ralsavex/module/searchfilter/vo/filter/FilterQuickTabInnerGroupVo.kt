@@ -93,7 +93,7 @@ class FilterQuickTabInnerGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<Fil
     }
 
     override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
-        if (PatchProxy.proxy(arrayOf(groupName as Any, set), this, changeQuickRedirect, false, 72614, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(arrayOf<Any?>(groupName, set), this, changeQuickRedirect, false, 72614, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             return
         }
         // As in the tab group, the caller's groupName is replaced by this group's own text.
