@@ -101,8 +101,12 @@ class NativeShareActivityProxy(
                 PendingIntent.getBroadcast(
                     activity,
                     JUMPCODE_SHARE,
-                    Intent("action_clicked_component"),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    Intent("action_clicked_component").setPackage(activity.packageName),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                    } else {
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                    }
                 )
             chooserIntent = Intent.createChooser(shareIntent, chooserTitle, callback.getIntentSender())
         } else {
