@@ -201,14 +201,17 @@ class ShareImageSource private constructor(val source: Any) {
         val originalSize = max(originalWidth, originalHeight)
         // Integer division keeps the ratio whole, and max(…, 1) stops it from reaching 0 when the
         // image is already smaller than the bound. BitmapFactory rounds inSampleSize down to a
-        // power of two. For example, a 4000 px side with maxWidth 1080 gives 4000/1080 = 3, which
-        // is decoded at 2, so the result still has a 2000 px side.
+        // power of two, so with an explicit maxWidth the smallest power of two that brings the
+        // larger side within maxWidth is used. For example, a 4000 px side with maxWidth 1080
+        // is decoded at 4, giving a 1000 px side.
         val sampleSize = if (maxWidth <= 0 || maxWidth == Int.MAX_VALUE) {
             // 如果没有指定maxWidth，用屏幕尺寸计算默认采样率
             val displayMetrics: DisplayMetrics = context.resources.displayMetrics
             max(originalSize / max(displayMetrics.widthPixels, displayMetrics.heightPixels), 1)
         } else {
-            max(originalSize / maxWidth, 1)
+            var size = 1
+            while ((originalSize + size - 1) / size > maxWidth) { size *= 2 }
+            size
         }
         
         options.inSampleSize = sampleSize
@@ -301,8 +304,14 @@ class ShareImageSource private constructor(val source: Any) {
                 )
                 
                 // 使用指定的或默认的下载器
-                val result = (this.downloader ?: DefaultDownloader()).downloadFile(data, targetFile)
+                val result = try {
+                    (this.downloader ?: DefaultDownloader()).downloadFile(data, targetFile)
+                } catch (e: Throwable) {
+                    ImageFileUtils.deleteQuietly(targetFile)
+                    throw e
+                }
                 if (!result) {
+                    ImageFileUtils.deleteQuietly(targetFile)
                     throw RuntimeException("图片下载失败")
                 }
                 
