@@ -133,8 +133,16 @@ class ShareVideoSource(private val source: Any) {
                 )
                 
                 // 执行下载并检查结果
-                val result = VideoDownloader().downloadFile(data, newFile)
-                if (!result) { throw RuntimeException("视频下载失败") }
+                val result = try {
+                    VideoDownloader().downloadFile(data, newFile)
+                } catch (e: Throwable) {
+                    newFile.delete()
+                    throw e
+                }
+                if (!result) {
+                    newFile.delete()
+                    throw RuntimeException("视频下载失败")
+                }
                 return newFile
             }
             
