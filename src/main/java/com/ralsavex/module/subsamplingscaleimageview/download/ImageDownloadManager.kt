@@ -174,7 +174,7 @@ internal class ImageDownloadManager private constructor() {
                         override fun onError(model: LaunchDownloadModel?, error: Exception?, errorCode: Int) {
                             task.state = DownloadTask.STATE_ERROR
                             taskPool.notifyError(task.url)
-                            ZLog.traceFormat("ImageDownloadManager ${task.url} onError", task.url)
+                            ZLog.traceFormat("ImageDownloadManager %s onError", task.url)
                         }
                     })
                 }
