@@ -23,14 +23,17 @@ class VideoThumbnailUtilImpl : VideoThumbnailUtil {
 
     private fun retrieveFrame(file: File): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(file.absolutePath)
-        // A negative time lets the retriever return any frame it considers representative.
-        val bitmap = retriever.getFrameAtTime(-1L)
-        // A RuntimeException from release reaches createThumbnail, which catches every Throwable.
-        try {
-            retriever.release()
-        } catch (e: IOException) {
-            throw RuntimeException(e)
+        val bitmap = try {
+            retriever.setDataSource(file.absolutePath)
+            // A negative time lets the retriever return any frame it considers representative.
+            retriever.getFrameAtTime(-1L)
+        } finally {
+            // A RuntimeException from release reaches createThumbnail, which catches every Throwable.
+            try {
+                retriever.release()
+            } catch (e: IOException) {
+                throw RuntimeException(e)
+            }
         }
         return bitmap
     }
