@@ -75,12 +75,15 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
             val item = if (itemRedirect.isSupported) {
                 itemRedirect.result as WebLocalStorageItemEntity?
             } else {
-                // Any failure, including the access-time rewrite after a successful load, makes
-                // the key count as missing; a null dao does the same.
+                // A failed load makes the key count as missing; a null dao does the same.
+                // A failed access-time rewrite after a successful load keeps the loaded item.
                 try {
                     WebLocalStorage.dao?.loadByKey(key)?.also {
                         // store the loaded item again with the current time
-                        WebLocalStorage.dao?.insertOrReplace(it.withLastUseTime(System.currentTimeMillis()))
+                        try {
+                            WebLocalStorage.dao?.insertOrReplace(it.withLastUseTime(System.currentTimeMillis()))
+                        } catch (e: Throwable) {
+                        }
                     }
                 } catch (e: Throwable) {
                     null
@@ -108,10 +111,10 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
             return
         }
         launch {
-            WebLocalStorage.removeItem(req.invokeParam.key)
+            val success = WebLocalStorage.removeItem(req.invokeParam.key)
             withContext(o_2.c) {
-                // Always reports 0, whatever removeItem did.
-                req.completeWithCode(0)
+                // Reports 0 when removeItem succeeded and -1 otherwise.
+                req.completeWithCode(if (success) 0 else -1)
             }
         }
     }
