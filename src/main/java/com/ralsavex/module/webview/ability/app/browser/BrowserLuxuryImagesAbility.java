@@ -120,6 +120,9 @@ public class BrowserLuxuryImagesAbility extends BridgeAbility implements IOnActi
 
         ArrayList<MediaVo> mediaList = new ArrayList<>(allImgDataList.size());
         for (LuxuryImageData luxuryImageData : allImgDataList) {
+            if (luxuryImageData == null) {
+                continue;
+            }
             // convertUrl runs before wrapping, so every MediaVo holds the converted data.
             luxuryImageData.convertUrl();
             MediaVo mediaVo = new MediaVo(0, luxuryImageData);
