@@ -25,7 +25,7 @@ class PopClickListener(private val vo: BackInterceptPopVo, private val intercept
             1001, 1003 -> {
                 // js is told "left" and the click is handled only when btns has a first entry. The
                 // trace is sent either way.
-                if (vo.btns?.get(0) != null) {
+                if (vo.btns?.getOrNull(0) != null) {
                     interceptCallback?.callback("left")
                     ability.dealPopClick(vo.btns?.get(0)?.btnClick, interceptCallback)
                 }
@@ -36,7 +36,7 @@ class PopClickListener(private val vo: BackInterceptPopVo, private val intercept
                 // "right" reaches js before btns is checked, so it is sent even without a second
                 // button config.
                 interceptCallback?.callback("right")
-                if (vo.btns?.get(1) != null) {
+                if (vo.btns?.getOrNull(1) != null) {
                     ability.dealPopClick(vo.btns?.get(1)?.btnClick, interceptCallback)
                 }
                 LegoTraceUtils.trace("ZHUANZHUANM", "mBackPopRightClick", "source", vo.source.orEmpty())
