@@ -42,7 +42,7 @@ class DialogAbility: BridgeAbility() {
 
             var msg = req.param.msg
 
-            if (msg.isNullOrBlank()) {
+            if (!msg.isNullOrBlank()) {
                 DialogHelper.showLoading(hostFragment, true, msg, canCancel)
             } else {
                 DialogHelper.showLoading(hostFragment, true, canCancel)
