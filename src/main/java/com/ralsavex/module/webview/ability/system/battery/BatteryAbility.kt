@@ -37,6 +37,9 @@ class BatteryAbility : BridgeAbility() {
                 addAction(BatteryManager.ACTION_DISCHARGING)
             }
         }
+        if (mBatteryBroadcastReceiver != null) {
+            req.webContainer.context.unregisterReceiver(mBatteryBroadcastReceiver)
+        }
         mBatteryBroadcastReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context, intent: Intent?) {
