@@ -122,7 +122,13 @@ public class NativeShareAbility extends BridgeAbility {
                         if (result.isSupported) {
                             return (Boolean) result.result;
                         }
-                        return !(list == null || list.isEmpty());
+                        // No image could be downloaded: the page gets the failure code, as for a
+                        // chooser that cannot start.
+                        if (list == null || list.isEmpty()) {
+                            request.respond("-100", null);
+                            return false;
+                        }
+                        return true;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,10 +221,16 @@ public class NativeShareAbility extends BridgeAbility {
                     .url(resUrl)
                     .build();
             response = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
 
             BufferedSink sink = Okio.buffer(Okio.sink(tempPath));
-            sink.writeAll(response.body().source());
-            sink.close();
+            try {
+                sink.writeAll(response.body().source());
+            } finally {
+                sink.close();
+            }
 
             // How renameTo handles an existing target depends on the platform, so the old file is
             // removed first.
@@ -236,7 +248,7 @@ public class NativeShareAbility extends BridgeAbility {
             AppUtils.getFileUtil().delete(tempPath, null);
 
             throwable.printStackTrace();
-            return tempPath == null ? null : tempPath.getAbsolutePath();
+            return null;
         } finally {
             if (response != null) {
                 try {
