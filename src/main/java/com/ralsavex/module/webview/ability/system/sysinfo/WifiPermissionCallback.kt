@@ -1,6 +1,7 @@
 package com.ralsavex.module.webview.ability.system.sysinfo
 
 import android.content.Context
+import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import com.ralsavex.base.permission.PermissionManager
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
@@ -17,7 +18,7 @@ internal class WifiPermissionCallback(private val req: BridgeRequest<InvokeParam
 
         val info = wifiManager.connectionInfo
         var ssid: String? = null
-        val connected = info != null
+        val connected = info != null && info.supplicantState == SupplicantState.COMPLETED
         if (connected) {
             ssid = info?.ssid?.replace("\"", "\\\"")
         }
