@@ -32,6 +32,7 @@ internal class WebViewLoginHelper private constructor(
     private var isDestroy = false
     private var mWaitingLoginCallback: OnLogInCallback? = null
     private var mLoginToken = DEFAULT_LOGIN_TOKEN
+    private var mFragmentLifecycle: Lifecycle? = null
 
     init {
         mContext = context
@@ -133,6 +134,8 @@ internal class WebViewLoginHelper private constructor(
     }
 
     private fun removeLifecycleObserver(context: Context?) {
+        mFragmentLifecycle?.removeObserver(this)
+        mFragmentLifecycle = null
         context ?: return
         if (context is FragmentActivity) {
             context.lifecycle.removeObserver(this)
@@ -190,6 +193,7 @@ internal class WebViewLoginHelper private constructor(
             }
             val helper = WebViewLoginHelper(fragment.activity as Context)
             fragment.lifecycle.addObserver(helper)
+            helper.mFragmentLifecycle = fragment.lifecycle
             return helper
         }
     }
