@@ -335,7 +335,7 @@ class PageStackAbility : AbilityBase(), IWebContainerLifecycle, IOnAttachStateCh
 
     override fun onAttachedToWindow() {
         val currentActivity = hostActivity ?: return
-        if (webPageMap.remove(currentActivity) != null) {
+        if (webPageMap.containsKey(currentActivity)) {
             return
         }
         // A container nested inside a RecyclerView, ViewPager, ViewPager2 or ListView is not
