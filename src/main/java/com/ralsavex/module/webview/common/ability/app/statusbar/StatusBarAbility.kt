@@ -61,6 +61,7 @@ class StatusBarAbility : BridgeAbility() {
         } catch (e: Exception) {
             e.printStackTrace()
             request.complete("-1")
+            return
         }
         request.callbackWithPair("0", "success", "supported", supported)
     }
