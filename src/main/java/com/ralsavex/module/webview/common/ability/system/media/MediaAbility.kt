@@ -1,5 +1,6 @@
 package com.ralsavex.module.webview.common.ability.system.media
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.ralsavex.module.webview.container.buz.bridge.Ability
@@ -21,7 +22,13 @@ class MediaAbility : BridgeAbility() {
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         var uri = Uri.parse(url)
         intent.setDataAndType(uri, "video/*")
-        hostActivity?.startActivity(intent)
+        val scheme = uri.scheme?.lowercase()
+        if (scheme == "http" || scheme == "https") {
+            try {
+                hostActivity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
+        }
 
         // 使用系统播放完成
         req.complete()
