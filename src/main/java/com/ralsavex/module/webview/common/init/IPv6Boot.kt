@@ -32,6 +32,8 @@ import kotlin.experimental.inv
 @BootComponent(name = "IPv6初始化")
 class IPv6Boot : IBoot {
     private lateinit var application: Application
+    @Volatile
+    private var networkGeneration = 0
     private val networkChangedReceiver by lazy {
         createNetworkChangedReceiver()
     }
@@ -67,6 +69,7 @@ class IPv6Boot : IBoot {
      * 请求V4的Token专用函数
      */
     private suspend fun CoroutineScope.fetchV4(elapsedRealtime: Long) {
+        val generation = networkGeneration
         val v4 = requestToken("https://v4.secondhand.example/open/token")
         val parseV4 = if (v4 != null) {
             decodeToken(v4)
@@ -74,6 +77,7 @@ class IPv6Boot : IBoot {
         // Both tokens and the Lego parameter are updated in this one block, after the request has
         // finished.
         ShortVideoConfig.withContext(o_2.c) {
+            if (generation != networkGeneration) return@withContext
             StringUtils2.appendAndLog(StringBuilder().append("IPv4Manager appendCommonTraceParam v4="), parseV4.toString())
             ipv4Token = parseV4
             ipv4EncodedToken = v4
@@ -96,11 +100,13 @@ class IPv6Boot : IBoot {
      * 请求V6的Token专用函数
      */
     private suspend fun CoroutineScope.fetchV6(elapsedRealtime: Long) {
+        val generation = networkGeneration
         val v6 = requestToken("https://v6.secondhand.example/open/token")
         val parseV6 = if (v6 != null) {
             decodeToken(v6)
         } else null
         ShortVideoConfig.withContext(o_2.c) {
+            if (generation != networkGeneration) return@withContext
             StringUtils2.appendAndLog(StringBuilder().append("IPv6Manager appendCommonTraceParam v6="), parseV6.toString())
             ipv6Token = parseV6
             ipv6EncodedToken = v6
@@ -150,6 +156,7 @@ class IPv6Boot : IBoot {
 
         // Tokens from the previous network are cleared before refetching, so readers and Lego see
         // null until the new request completes.
+        networkGeneration++
         ipv4Token = null
         ipv4EncodedToken = null
         ipv6Token = null
