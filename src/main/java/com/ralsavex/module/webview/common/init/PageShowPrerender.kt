@@ -112,6 +112,17 @@ object PageShowPrerender {
             val globalLayoutListener = this.globalLayoutListener
             val watcher = GlobalLayoutWatcher(f).also {
                 v.viewTreeObserver.addOnGlobalLayoutListener(it)
+                // Keep the watcher on the window observer only while the view is attached.
+                v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(view: View) {
+                        view.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                        view.viewTreeObserver.addOnGlobalLayoutListener(it)
+                    }
+
+                    override fun onViewDetachedFromWindow(view: View) {
+                        view.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                    }
+                })
             }
             // One watcher per fragment; a recreated view replaces the previous entry.
             globalLayoutListener[f] = watcher
