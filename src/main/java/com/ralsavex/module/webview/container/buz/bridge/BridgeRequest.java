@@ -166,11 +166,11 @@ public class BridgeRequest<T extends InvokeParam> {
     }
 
     public void fail(String code, String msg) {
-        send(code, msg, null);
+        send(code == null ? CODE_FAIL : code, msg, null);
     }
 
     public void callbackFail(String code, String msg) {
-        send(code, msg, null);
+        send(code == null ? CODE_FAIL : code, msg, null);
     }
 
     public void callbackError() {
@@ -178,7 +178,7 @@ public class BridgeRequest<T extends InvokeParam> {
     }
 
     public void callbackError(String code, String msg) {
-        send(code, msg, null);
+        send(code == null ? CODE_FAIL : code, msg, null);
     }
 
     public void callbackFailure() {
@@ -186,7 +186,7 @@ public class BridgeRequest<T extends InvokeParam> {
     }
 
     public void reject(String code, String msg) {
-        send(code, msg, null);
+        send(code == null ? CODE_FAIL : code, msg, null);
     }
 
     public void invalidParam() {
