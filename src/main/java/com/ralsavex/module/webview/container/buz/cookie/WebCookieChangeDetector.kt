@@ -46,6 +46,7 @@ object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
         override fun onPause() {
             if (cookies != null) {
                 reportChanges()
+                cookies = readInspectedCookies() ?: emptyMap()
             }
         }
 
