@@ -26,7 +26,7 @@ object JsContainerLifecycleMonitor {
     internal fun dispatchLifecycle(container: IJsContainer, event: Lifecycle.Event) {
         // Runs synchronously on the caller's thread in registration order; a throwing callback is
         // printed and the remaining ones still run.
-        for (callback in callbacks) {
+        for (callback in callbacks.toList()) {
             try {
                 callback.onLifecycleChanged(container, event)
             } catch (e : Throwable) {
