@@ -351,7 +351,12 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
     private suspend fun launchIntentForResult(intent: Intent): Pair<Int, Intent?> = suspendCancellableCoroutine { cont ->
         try {
             val requestCode = Random.nextInt(1, 10000)
-            containerLayout.host?.getHostFragment()?.startActivityForResult(intent, requestCode)
+            val hostFragment = containerLayout.host?.getHostFragment()
+            if (hostFragment == null) {
+                cont.resume(Activity.RESULT_CANCELED to null)
+                return@suspendCancellableCoroutine
+            }
+            hostFragment.startActivityForResult(intent, requestCode)
             // The continuation is stored under the same request code passed to
             // startActivityForResult. Whatever later resumes it must look it up by that code.
             activityResultContinuations[requestCode] = cont
