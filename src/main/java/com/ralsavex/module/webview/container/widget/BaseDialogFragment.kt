@@ -11,6 +11,8 @@ abstract class BaseDialogFragment(dialogParam: DialogParam<*>) : DialogFragment(
 
     open val dialogParam = dialogParam
 
+    private var cancelNotified = false
+
     override fun onCancel(dialog: DialogInterface) {
         // When PatchProxy reports the call as supported, it has already handled it and the rest of
         // this method is skipped. The same guard opens every method below.
@@ -18,9 +20,10 @@ abstract class BaseDialogFragment(dialogParam: DialogParam<*>) : DialogFragment(
             return
         }
         super.onCancel(dialog)
-        // A cancel is normally followed by onDismiss, so this listener can run twice for one
+        // A cancel is normally followed by onDismiss, which then skips this listener for that
         // cancel.
         dialogParam.getDismissListener()?.onDismiss(dialog)
+        cancelNotified = true
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -28,7 +31,10 @@ abstract class BaseDialogFragment(dialogParam: DialogParam<*>) : DialogFragment(
             return
         }
         super.onDismiss(dialog)
-        dialogParam.getDismissListener()?.onDismiss(dialog)
+        if (!cancelNotified) {
+            dialogParam.getDismissListener()?.onDismiss(dialog)
+        }
+        cancelNotified = false
     }
 
     override fun onDestroyView() {
