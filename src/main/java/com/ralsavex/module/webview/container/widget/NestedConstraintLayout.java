@@ -114,6 +114,10 @@ public class NestedConstraintLayout extends ConstraintLayout implements NestedSc
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
+        if (childHelper == null) {
+            // Called from the base constructor before field initialization; the constructor sets it afterwards.
+            return;
+        }
         childHelper.setNestedScrollingEnabled(enabled);
     }
 
