@@ -367,10 +367,9 @@ class WebContainerLayout @JvmOverloads constructor(
                     allowFileAccessFromFileURLs = false
                     allowUniversalAccessFromFileURLs = false
                     savePassword = false //禁止记住密码
-                    loadsImagesAutomatically = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        WebContainer.config?.secure ?: true
-                    } else {
-                        true
+                    loadsImagesAutomatically = true
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        safeBrowsingEnabled = WebContainer.config?.secure ?: true
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -908,7 +907,7 @@ class WebContainerLayout @JvmOverloads constructor(
         permissionCheckAndInterceptUrl(
                 url,
                 "1",
-                appendUrl = true
+                appendUrl = false
         ) { finalUrl ->
             webView?.let {
                 NBSWebLoadInstrument.loadUrl(it, finalUrl)
@@ -920,7 +919,7 @@ class WebContainerLayout @JvmOverloads constructor(
         permissionCheckAndInterceptUrl(
                 url,
                 "2",
-                appendUrl = true
+                appendUrl = false
         ) { finalUrl ->
             webView?.let {
                 NBSWebLoadInstrument.loadUrl(it, finalUrl, additionalHttpHeaders ?: LinkedHashMap())
