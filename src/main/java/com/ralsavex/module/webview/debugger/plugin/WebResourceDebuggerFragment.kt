@@ -191,7 +191,7 @@ internal class WebResourceDebuggerFragment(plugin: WebResourceDebugger) :
             // Deleting fails while an offline package update or resource load is running
             val deleted = if (DebugSwitch.isInitialized()) {
                 val cacheManager = DebugSwitch.getCacheManager()
-                val cacheCleared = if (!cacheManager.updating) {
+                val cacheCleared = if (!cacheManager.updating && !DebugSwitch.getResLoader().loading) {
                     cacheManager.bundleConfig = null
                     ResourceDirs.clearAll()
                     FileUtils2.deleteRecursively(File(OfflinePaths.bundleDir))
