@@ -37,9 +37,11 @@ class WebSharedImageCacheDebuggerFragment(componentTab: SharedImageCacheTab) :
         recordsRV.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recordsRV.adapter = recordAdapter
 
-        // Fresco is initialized every time the view is created, before records are loaded into the
+        // Fresco is initialized once, if not already done, before records are loaded into the
         // adapter.
-        Fresco.initialize(context)
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context)
+        }
 
         // Fills the list once up front, because the callback registered below only reports later
         // changes.
