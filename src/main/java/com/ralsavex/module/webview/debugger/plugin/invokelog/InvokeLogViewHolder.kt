@@ -59,9 +59,10 @@ class InvokeLogViewHolder constructor(adapter: InvokeLogAdapter, itemView: View)
 
         // 错误信息
         if (record.errorMessage.isNullOrEmpty()) {
-            // Only visibility depends on errorMessage; null and empty both hide it.
+            // Visibility and text depend on errorMessage; null and empty both hide it.
             errorView.visibility = View.GONE
         } else {
+            errorView.text = record.errorMessage
             errorView.visibility = View.VISIBLE
         }
     }
