@@ -8,6 +8,7 @@ import ixvidor.tab.storage.StorageData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,11 @@ internal class StorageViewModel : ViewModel() {
         // Overrides the NONE default before the first load, so the list starts newest first.
         _sortType.value = SortType.TIMESTAMP_DESC
         loadData()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
     }
 
     fun applyFiltersAndSort() {
