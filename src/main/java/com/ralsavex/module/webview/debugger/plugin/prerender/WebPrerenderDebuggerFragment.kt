@@ -191,7 +191,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderDebuggerPlugin) :
                 loadingDialog.dismissAllowingStateLoss()
                 // Re-binding rebuilds the rows from the new config and sets this click listener
                 // again.
-                bindConfigData()
+                if (view != null) bindConfigData()
             }
         }
     }
