@@ -256,6 +256,8 @@ open class ZZWebChromeClientDelegate : WebChromeDelegate() {
             fragment.startActivityForResult(intent, 5000)
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.filesCallback = null
+            filePathCallback?.onReceiveValue(null)
         }
         return true
     }
