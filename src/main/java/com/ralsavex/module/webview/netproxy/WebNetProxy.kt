@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ object WebNetProxy {
 
     private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Gson() }
     private val okHttpClient: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpClientHolder.client }
-    private val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mutableMapOf() }
+    private val timeoutJobs: MutableMap<Call, Job> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConcurrentHashMap<Call, Job>() }
 
     /**
      * 代理ajax请求。
@@ -306,7 +307,12 @@ object WebNetProxy {
             // 原始Http response headers，包括Set-Cookie
             val responseHeaders = response.headers().toMultimap()
             // 原始Http response data
-            val responseData = response.body()?.string()
+            val responseData = try {
+                response.body()?.string()
+            } catch (e: IOException) {
+                notifyError(requestTime, ajaxUrl, webUrl, callback, -406, "网络异常:${e.message}")
+                return
+            }
             ZLog.log("[WebNetProxy] ajax_proxy_response, code=$statusCode message=$statusMessage url=$ajaxUrl")
             // 将响应的header解析成map
             val headers = responseHeaders.filterKeys { !it.isNullOrBlank() }
