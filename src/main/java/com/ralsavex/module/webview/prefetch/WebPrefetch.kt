@@ -213,18 +213,21 @@ object WebPrefetch {
         // The key combines the template with the page URL's query params. A null key sends
         // nothing.
         val key = template.convertToModel(UrlUtils.parseQueryParams(Uri.parse(webUrl))) ?: return
-        val cached = prefetchCache[key]
-        // 已有未完成的同一请求，不再重复发起
-        if (cached != null && !cached.responded) {
-            // "2" is logged for an in-flight duplicate. "1" is logged when a completed response
-            // with data is replaced, and "0" otherwise.
-            PrefetchLog.traceSendRequest(key.url, webUrl, "2")
-            return
+        val observableResponse = synchronized(prefetchCache) {
+            val cached = prefetchCache[key]
+            // 已有未完成的同一请求，不再重复发起
+            if (cached != null && !cached.responded) {
+                // "2" is logged for an in-flight duplicate. "1" is logged when a completed response
+                // with data is replaced, and "0" otherwise.
+                PrefetchLog.traceSendRequest(key.url, webUrl, "2")
+                return
+            }
+            PrefetchLog.traceSendRequest(key.url, webUrl, if (cached != null && cached.hasResponse) "1" else "0")
+            val newResponse = ObservablePrefetchResponse()
+            // Stored before the request starts, so a repeat call sees an uncompleted entry and skips.
+            prefetchCache[key] = newResponse
+            newResponse
         }
-        PrefetchLog.traceSendRequest(key.url, webUrl, if (cached != null && cached.hasResponse) "1" else "0")
-        val observableResponse = ObservablePrefetchResponse()
-        // Stored before the request starts, so a repeat call sees an uncompleted entry and skips.
-        prefetchCache[key] = observableResponse
         val requestId = WebNetProxy.proxyAjax(key.url, key.method, 15L, null, key.body, cookies = cookie, ua = userAgent, webUrl = webUrl,
                 callback = object : OnAjaxProxyCallback {
                     override fun onError(code: Int, message: String?) {
@@ -247,9 +250,9 @@ object WebPrefetch {
                             ZLog.traceMessage("[WebPrefetch] prefetch_response_cache_success, key=$key")
                             // 缓存到期后移除
                             delay((template.cacheExpired ?: 15L) * 1000)
-                            // A null result means a page already consumed the entry, so no expiry
-                            // is logged.
-                            if (prefetchCache.remove(key) != null) {
+                            // A false result means a page already consumed the entry or a newer
+                            // prefetch replaced it, so no expiry is logged.
+                            if (prefetchCache.remove(key, observableResponse)) {
                                 ZLog.traceMessage("[WebPrefetch] prefetch_response_cache_expire, key=$key")
                                 PrefetchLog.trace("cacheExpire", mutableMapOf("ajaxUrl" to key.url, "webUrl" to webUrl))
                             }
@@ -259,7 +262,9 @@ object WebPrefetch {
         // Request ids are recorded only in container mode, for getPrefetchRecords.
         if (WebContainer.enabled) {
             observableResponse.timestamp = requestId
-            requestRecords.getOrPut(uniqueId) { ArrayList() }.add(observableResponse)
+            synchronized(requestRecords) {
+                requestRecords.getOrPut(uniqueId) { ArrayList() }.add(observableResponse)
+            }
         }
     }
 
