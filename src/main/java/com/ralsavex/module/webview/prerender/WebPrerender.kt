@@ -327,6 +327,8 @@ object WebPrerender {
         GlobalScope.launch(Dispatchers.Main) {
             // 配置加载中，或加载成功不足3分钟，不重复请求
             if (prerenderState == 1) return@launch
+            // stop 之后不再加载配置，等 start 再加载
+            if (!isRunning) return@launch
             // 180000 ms is 3 minutes; states 0 and 2 always request again.
             if (prerenderState == 3 && System.currentTimeMillis() - lastConfigTime < 180000L) return@launch
             // Set before requesting, and checked on the main thread, so concurrent calls start
