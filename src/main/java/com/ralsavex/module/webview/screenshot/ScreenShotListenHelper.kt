@@ -131,16 +131,18 @@ class ScreenShotListenHelper(private val context: Context) : IOnContentChangeLis
                 path = uri.path + filePath
             }
             // 最近已处理过的截屏不再回调
-            if (recentPaths.contains(path)) {
-                return false
-            }
+            synchronized(recentPaths) {
+                if (recentPaths.contains(path)) {
+                    return false
+                }
 
-            // Drop the oldest key before adding a new one, so the list never holds more than 20
-            // entries.
-            if (recentPaths.size >= maxRecentPaths) {
-                recentPaths.removeFirst()
+                // Drop the oldest key before adding a new one, so the list never holds more than 20
+                // entries.
+                if (recentPaths.size >= maxRecentPaths) {
+                    recentPaths.removeFirst()
+                }
+                recentPaths.addLast(path)
             }
-            recentPaths.addLast(path)
 
             // Listeners run on the main thread, after this method has already returned true on the
             // IO thread.
@@ -183,7 +185,9 @@ class ScreenShotListenHelper(private val context: Context) : IOnContentChangeLis
         resolver.unregisterContentObserver(internalObserver)
         resolver.unregisterContentObserver(externalObserver)
         listeners = ArrayList()
-        recentPaths.clear()
+        synchronized(recentPaths) {
+            recentPaths.clear()
+        }
         enabled = false
     }
 
