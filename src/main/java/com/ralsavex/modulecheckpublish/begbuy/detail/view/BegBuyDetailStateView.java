@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
@@ -90,6 +91,7 @@ public class BegBuyDetailStateView extends ConstraintLayout implements BegBuyDet
      * size would draw nothing.
      */
     private void renderProgress(List<BegBuyStateVo> progress) {
+        restoreNodeStub();
         if (progress.size() == 1) {
             renderOneNode(progress);
         } else if (progress.size() == 3) {
@@ -100,12 +102,25 @@ public class BegBuyDetailStateView extends ConstraintLayout implements BegBuyDet
     }
 
     /**
+     * Puts the stub back in place of a previously inflated node view so it can be inflated again.
+     */
+    private void restoreNodeStub() {
+        if (nodeView != null && nodeView.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) nodeView.getParent();
+            int index = parent.indexOfChild(nodeView);
+            parent.removeView(nodeView);
+            parent.addView(nodeLayout, index);
+            nodeView = null;
+        }
+    }
+
+    /**
      * 单环节渲染
      */
     private void renderOneNode(List<BegBuyStateVo> progress) {
         nodeLayout.setLayoutResource(ResourceIds.layout.check_publish_layout_order_state_one_node);
         // A ViewStub can be inflated only once, because inflating replaces the stub in its parent.
-        // Each render method must therefore run at most once per view instance.
+        // renderProgress therefore puts the stub back before each render.
         nodeView = nodeLayout.inflate();
         SimpleDraweeView mIcon1 = nodeView.findViewById(ResourceIds.id.icon1);
         TextView mText1 = nodeView.findViewById(ResourceIds.id.text1);
