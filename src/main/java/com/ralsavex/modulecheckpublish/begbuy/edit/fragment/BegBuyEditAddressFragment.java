@@ -164,8 +164,8 @@ public class BegBuyEditAddressFragment extends BegBuyEditBaseFragment implements
                 BegBuyTracker.trackFragment((BegBuyPublishFragment) parentFragment, "selectPersonalAddress");
             }
         } else if (view.getId() == R.id.choose_check_address || view.getId() == R.id.check_address_layout) {
-            // Mirror of the personal branch, switching to the platform address.
-            if (!choosePlatformAddress) {
+            // Mirror of the personal branch, switching to the platform address unless it is disabled.
+            if (!choosePlatformAddress && chooseCheckAddressIcon.isEnabled()) {
                 choosePlatformAddress = true;
                 if (detailVo.getConsignInfo()!=null){
                     detailVo.getConsignInfo().setSelect(choosePlatformAddress);
