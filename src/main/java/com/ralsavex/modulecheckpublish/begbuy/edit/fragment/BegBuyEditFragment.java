@@ -408,10 +408,12 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                             // An empty sell type from the server falls back to "3", the same as
                             // the field default.
                             mSellType = TextUtils.isEmpty(detailVo.getSellType()) ? "3" : detailVo.getSellType();
-                            // Take the first rollback baseline as soon as the detail arrives.
-                            originalVo = detailVo.copy();
                         }
                         bindDetail();
+                        if (detailVo != null) {
+                            // Take the first rollback baseline once the detail has been bound.
+                            originalVo = detailVo.copy();
+                        }
                     }
 
                     @Override
