@@ -239,11 +239,11 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
             public void onGlobalLayout() {
                 final Rect r = new Rect();
                 mView.getWindowVisibleDisplayFrame(r);
-                // The difference is measured in raw pixels. 0 counts as hidden and anything above
-                // 100 counts as shown. Values from 1 to 100 are ignored, so small insets do not
-                // toggle the state.
+                // The difference is measured in raw pixels. 100 or less counts as hidden and
+                // anything above 100 counts as shown, so small insets such as a navigation bar
+                // still count as hidden.
                 int heightDiff = mView.getRootView().getHeight() - r.bottom;
-                if (heightDiff == 0) {
+                if (heightDiff <= 100) {
                     onKeyboardShowing(false);
                 } else if (heightDiff > 100) {
                     onKeyboardShowing(true);
@@ -321,6 +321,9 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
      * 价格更新
      */
     private void requestPriceUpdate() {
+        if (matchVo == null) {
+            return;
+        }
         // With no price entered, no fee request is sent. Children and the button are still
         // refreshed from the current values.
         if (TextUtils.isEmpty(matchVo.getCurrentPrice())) {
