@@ -185,14 +185,14 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                 int keypadHeight = screenHeight - r.bottom;
 
                 // The gap between the window's visible bottom and the root height counts as the
-                // keyboard only above 100 px. A gap of 1 to 100 changes nothing. For example, a
+                // keyboard only above 100 px. A gap of 100 or less counts as hidden. For example, a
                 // root height of 2000 with r.bottom at 1200 gives 800, which is treated as shown.
-                if (keypadHeight == 0) {
-                    // keyboard is hidden
-                    onKeyboardShowing(false);
-                } else if (keypadHeight > 100) {
+                if (keypadHeight > 100) {
                     // keyboard is shown
                     onKeyboardShowing(true);
+                } else {
+                    // keyboard is hidden
+                    onKeyboardShowing(false);
                 }
             }
         };
