@@ -43,12 +43,13 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
         val imgList = data.childTabList.mapNotNull { tab ->
             tab.img
         }
+        val imgTabIndexes = data.childTabList.indices.filter { data.childTabList[it].img != null }
         if (imgList.isEmpty()) {
             clearTab1()
             return
         }
         tabSelector.refreshImgWhenClick = false
-        tabSelector.setBackgroundImages(imgList, data.selectedTabIndex)
+        tabSelector.setBackgroundImages(imgList, imgTabIndexes.indexOf(data.selectedTabIndex).coerceAtLeast(0))
         // Read after setBackgroundImages so the icon, content and pending params all follow
         // data.selectedTabIndex.
         val curSelectedTabGroupVo = data.selectedTabGroupVo
@@ -66,7 +67,7 @@ class AllFilterTab1GroupViewHolder(adapter: AllFilterAdapter, itemView: View) :
             val hasSelectedRefreshChild = curSelectedTabGroupVo?.hasSelectedRefreshChild() ?: false
             val hasSelectedChild = curSelectedTabGroupVo?.hasSelectedChild() ?: false
             curSelectedTabGroupVo?.setToUnselected(null)
-            data.setSelectedTab(index)
+            data.setSelectedTab(imgTabIndexes[index])
             val tabGroupVo = data.selectedTabGroupVo
             if (tabGroupVo != null) {
                 adapter.searchFilterManager.dataProvider.savePendingParams(
