@@ -38,11 +38,12 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
         val imgList = data.childTabList.mapNotNull { tab ->
             tab.img
         }
+        val imgTabIndexes = data.childTabList.indices.filter { data.childTabList[it].img != null }
         if (imgList.isEmpty()) {
             return
         }
         tabSelectorView.refreshImgWhenClick = false
-        tabSelectorView.setBackgroundImages(imgList, data.selectedTabIndex)
+        tabSelectorView.setBackgroundImages(imgList, imgTabIndexes.indexOf(data.selectedTabIndex).coerceAtLeast(0))
         val curSelectedTabGroupVo = data.selectedTabGroupVo
         FilterViewUtils.bindImage(sdvTitleIcon, curSelectedTabGroupVo?.activeImg)
         setTab2Content(data, curSelectedTabGroupVo)
@@ -58,7 +59,7 @@ class AllFilterTab2GroupViewHolder(adapter: AllFilterAdapter, view: View) :
             val hasSelectedRefreshChild = curSelectedTabGroupVo?.hasSelectedRefreshChild() ?: false
             val hasSelectedChild = curSelectedTabGroupVo?.hasSelectedChild() ?: false
             curSelectedTabGroupVo?.setToUnselected(null)
-            data.setSelectedTab(index)
+            data.setSelectedTab(imgTabIndexes[index])
             val tabGroupVo = data.selectedTabGroupVo
             if (tabGroupVo != null) {
                 adapter.searchFilterManager.dataProvider.savePendingParams(
