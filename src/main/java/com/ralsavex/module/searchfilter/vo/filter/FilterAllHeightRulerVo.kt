@@ -21,18 +21,18 @@ class FilterAllHeightRulerVo(jsonObject: JsonObject) :
     /**
      * 最小值（JSON中的minValue）
      */
-    val minHeight = jsonObject.get("minValue")?.asString?.toIntOrNull() ?: 130
+    val minHeight = jsonObject.get("minValue")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 130
 
     /**
      * 最大值（JSON中的maxValue）
      */
-    val maxHeight = jsonObject.get("maxValue")?.asString?.toIntOrNull() ?: 200
+    val maxHeight = jsonObject.get("maxValue")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull() ?: 200
 
     /**
      * 选中身高（JSON中的selectedText）
      * null表示未选中
      */
-    val selectedHeight: Int? = jsonObject.get("selectedText")?.asString?.toIntOrNull()?.takeIf { it > 0 }
+    val selectedHeight: Int? = jsonObject.get("selectedText")?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull()?.takeIf { it > 0 }
 
     /**
      * 临时调整的身高值
