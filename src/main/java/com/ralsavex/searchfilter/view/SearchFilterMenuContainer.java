@@ -81,6 +81,7 @@ public class SearchFilterMenuContainer extends FrameLayout {
         }
         setY(y);
         isHidden = false;
+        isHiding = false;
         setVisibility(VISIBLE);
         contentContainer.setVisibility(VISIBLE);
         // Before the first layout the height is 0. measure(0, 0) uses UNSPECIFIED in both
