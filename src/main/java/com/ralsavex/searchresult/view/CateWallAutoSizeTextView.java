@@ -38,8 +38,10 @@ public class CateWallAutoSizeTextView extends ZZTextView {
         }
         // Measuring always at the default size keeps the choice independent of the size currently
         // shown. For example, 130px of text against a 120px max width picks 10dp.
+        float shownTextSize = getTextSize();
         getPaint().setTextSize(defaultTextSize);
         float textWidth = getPaint().measureText(text.toString());
+        getPaint().setTextSize(shownTextSize);
         // With no max width set, TextView returns Integer.MAX_VALUE here, so the text never
         // shrinks.
         int width = getMaxWidth();
