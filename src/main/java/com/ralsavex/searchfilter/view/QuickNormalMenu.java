@@ -146,7 +146,7 @@ public class QuickNormalMenu extends MaxHeightGridView implements IQuickFilterMe
     }
 
     /**
-     * Refills the adapter's current list in place with the original entries without notifying the
+     * Refills the adapter's current list in place with copies of the original entries without notifying the
      * adapter; call refreshView afterwards to redraw.
      */
     @Override
@@ -157,7 +157,9 @@ public class QuickNormalMenu extends MaxHeightGridView implements IQuickFilterMe
         List<SearchFilterMenuButtonItemVo> list = getOriginList();
         List<SearchFilterMenuButtonItemVo> currentList = getList();
         currentList.clear();
-        currentList.addAll(list);
+        for (SearchFilterMenuButtonItemVo item : list) {
+            currentList.add(item.cloneItem());
+        }
     }
 
     /**
