@@ -1,0 +1,21 @@
+package com.ralsavex.module.searchfilter.vo.filter;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.Test;
+
+/** Filter items parse the server's JSON even when an optional field is missing or null. */
+public class FilterVoJsonTest {
+
+    @Test
+    public void aQuickMenuButtonWithoutChildListHasNoItems() {
+        FilterQuickMenuButtonVo vo = new FilterQuickMenuButtonVo(json("{\"menuName\":\"品牌\",\"text\":\"品牌\"}"));
+        assertTrue(vo.getChild().isEmpty());
+    }
+
+    private static JsonObject json(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+}
