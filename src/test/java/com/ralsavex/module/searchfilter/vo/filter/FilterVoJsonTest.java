@@ -1,5 +1,7 @@
 package com.ralsavex.module.searchfilter.vo.filter;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -13,6 +15,14 @@ public class FilterVoJsonTest {
     public void aQuickMenuButtonWithoutChildListHasNoItems() {
         FilterQuickMenuButtonVo vo = new FilterQuickMenuButtonVo(json("{\"menuName\":\"品牌\",\"text\":\"品牌\"}"));
         assertTrue(vo.getChild().isEmpty());
+    }
+
+    @Test
+    public void aHeightRulerWithNoSelectedHeightStartsUnselected() {
+        FilterQuickHeightRulerVo vo = new FilterQuickHeightRulerVo(json("{\"minValue\":\"140\",\"maxValue\":\"190\",\"selectedText\":null}"));
+        assertEquals(140, vo.getMinHeight());
+        assertEquals(190, vo.getMaxHeight());
+        assertNull(vo.getSelectedHeight());
     }
 
     private static JsonObject json(String text) {
