@@ -25,6 +25,13 @@ public class FilterVoJsonTest {
         assertNull(vo.getSelectedHeight());
     }
 
+    @Test
+    public void aPriceSortWithoutChildListBuildsUnsorted() {
+        FilterCorePriceRadioVo vo = new FilterCorePriceRadioVo(json("{\"menuName\":\"价格\"}"));
+        assertEquals("价格", vo.getMenuName());
+        assertEquals(FilterCorePriceRadioVo.ORDER_NONE, vo.getOrder());
+    }
+
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
     }
