@@ -65,7 +65,7 @@ public class ImageUploadDispatcher implements PublishImageUploader2.UploadCallba
 
     private synchronized void appendEntitiesLocked(List<PublishImageUploadEntity> entities) {
         pendingEntities.addAll(entities);
-        this.totalCount = ServiceRegistry.getCollectionUtils().size(pendingEntities);
+        this.totalCount += ServiceRegistry.getCollectionUtils().size(entities);
     }
 
     /**
