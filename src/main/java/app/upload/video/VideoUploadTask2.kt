@@ -239,8 +239,12 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                             // cover error below.
                             try {
                                 val retriever = MediaMetadataRetriever()
-                                retriever.setDataSource(context, videoUri)
-                                retriever.getFrameAtTime(-1L)
+                                try {
+                                    retriever.setDataSource(context, videoUri)
+                                    retriever.getFrameAtTime(-1L)
+                                } finally {
+                                    retriever.release()
+                                }
                             } catch (e: Throwable) {
                                 ZLog.infoError(VideoUtilsConfig.TAG + " -> createVideoFrame err", e)
                                 null
