@@ -172,6 +172,9 @@ class LabelTextImgView @JvmOverloads constructor(
 
     private fun setImg(labelUrl: String?, height: String?, width: String?) {
         imgLabel.show()
+        background = null
+        setOnClickListener(null)
+        isClickable = false
         loadImg(height, width, labelUrl)
     }
 
