@@ -154,6 +154,7 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
                     Color.WHITE
                 )
             )
+            gd.setStroke(0, Color.TRANSPARENT)
             gd.cornerRadius = cornerRadius
             background = gd
             imgLabel.layoutParams = (imgLabel.layoutParams as LayoutParams).apply {
