@@ -72,7 +72,7 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
             loadingDialog.show(parentFragmentManager, "WebPrefetchDebuggerFragmentLoading")
             WebPrefetch.forceLoadConfigForDebugger({
                 loadingDialog.dismissAllowingStateLoss()
-                bindConfigData()
+                if (this@WebPrefetchDebuggerFragment.view != null) bindConfigData()
             })
             NBSActionInstrumentation.onClickEventExit()
         }
