@@ -17,7 +17,9 @@ class PrefetchLifecycleCallback : WebLifecycleMonitor.Callback {
         if (event == Lifecycle.Event.ON_DESTROY) {
             val prefetch = WebPrefetch
             val definedVariable: MutableMap<String, *> = prefetch.requestRecords
-            definedVariable.remove(webContainerLayout.uniqueId)
+            synchronized(definedVariable) {
+                definedVariable.remove(webContainerLayout.uniqueId)
+            }
         }
     }
 
