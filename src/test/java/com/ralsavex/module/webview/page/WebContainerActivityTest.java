@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
+import com.ralsavex.module.webview.container.widget.WebContainerLayout;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,16 @@ public class WebContainerActivityTest {
         assertNull(shadowOf(off).getLastEvaluatedJavascript());
     }
 
+    @Test
+    public void aLinkFollowedWithItsRefererLoadsItsOwnUrl() {
+        WebView web = webView(open("https://m.shop.example/page.html").getWindow().getDecorView());
+        String link = "https://m.shop.example/item.html?id=7";
+        layout(web).loadUrlNoChangeUrl(link,
+                Collections.singletonMap("Referer", "https://m.shop.example/page.html"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
     private WebContainerActivity open(String url) {
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url=" + Uri.encode(url)).navigate(from);
         WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
@@ -87,6 +99,11 @@ public class WebContainerActivityTest {
             ShadowLooper.idleMainLooper();
         }
         return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    private static WebContainerLayout layout(View v) {
+        while (!(v instanceof WebContainerLayout)) v = (View) v.getParent();
+        return (WebContainerLayout) v;
     }
 
     private static WebView webView(View v) {
