@@ -16,7 +16,9 @@ import app.router.RouteHelper;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.module.webview.container.widget.WebContainerLayout;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,16 @@ public class WebContainerActivityTest {
                 Collections.singletonMap("Referer", "https://m.shop.example/page.html"));
         ShadowLooper.idleMainLooper();
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aVideoUploadOnADeviceWithNoCameraAppIsAnsweredEmpty() {
+        WebView web = webView(open("https://ida.webank.com/face.html").getWindow().getDecorView());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        List<Uri[]> answers = new ArrayList<>();
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null));
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     private WebContainerActivity open(String url) {
