@@ -120,14 +120,17 @@ class RecordAbility : AbilityBase(), IWebContainerLifecycle {
             }
 
             withContext(Dispatchers.Main) {
-                // A reply goes out only when the file was read and encoded. A null path or a read
-                // failure sends nothing back to the page.
-                audioRawData?.takeIf { it.isNotEmpty() }?.let {
+                // The data goes out when the file was read and encoded. A null path or a read
+                // failure is answered with an error code.
+                val data = audioRawData
+                if (data.isNullOrEmpty()) {
+                    responder.completeWithStringCode("-1", "读取录音失败", null)
+                } else {
                     responder.completeWithStringVarargs(
                         "0",
                         "success",
                         "rawData",
-                        it
+                        data
                     )
                 }
             }
