@@ -108,8 +108,10 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
     @AbilityMethod(paramClass = InvokeParam::class)
     fun stopRecord(req: BridgeRequest<InvokeParam>) {
         val audioPath = stopRecord()
-        // With no active recording the path is null, and no reply is sent.
-        if (audioPath != null) {
+        // With no active recording the path is null, and the call fails.
+        if (audioPath == null) {
+            req.fail()
+        } else {
             try {
                 // Base64.DEFAULT wraps lines, so the newlines are removed to give one unbroken
                 // string.
