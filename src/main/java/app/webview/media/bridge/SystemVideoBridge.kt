@@ -1,5 +1,6 @@
 package app.webview.media.bridge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import i.p0.m0.jsbridge.JsBridge
@@ -23,8 +24,11 @@ class SystemVideoBridge : AbilityBase() {
             // other on an Intent.
             setDataAndType(Uri.parse(data), "video/*")
         }
-        // With no host activity nothing is launched, but the call still completes.
-        hostActivity?.startActivity(intent)
+        // With no host activity or no player nothing is launched, but the call still completes.
+        try {
+            hostActivity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         responder.complete2()
     }
 
