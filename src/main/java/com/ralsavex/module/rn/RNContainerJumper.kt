@@ -123,6 +123,7 @@ class RNContainerJumper : IRouteJumper {
         val rnSingleInstance = extras?.getString("rnSingleInstance", "0")
         // Single-instance mode is on only for "1". A missing flag defaults to "0".
         if (rnSingleInstance == "1") {
+            if (context == null) return null
             val ann = RNContainerParams.getAppName(extras)
             val rnr = RNContainerParams.getRnRoute(extras)
             // Null parts become empty, so appName "home" with no route yields "home|".
