@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import rn.module.info.ZZTurboPackage
 import rn.module.info.RNPackageList
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory
+import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.JSBundleLoader
@@ -18,6 +19,7 @@ import com.facebook.react.bridge.JSIModuleSpec
 import com.facebook.react.bridge.JSIModuleType
 import com.facebook.react.bridge.JavaScriptContextHolder
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.UIManager
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.defaults.DefaultComponentsRegistry
@@ -147,14 +149,17 @@ class ZZRNTestActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
 
         // Registered before the background start so it receives the created context. The root view
         // becomes the content only at that point.
-        mReactInstanceManager?.addReactInstanceEventListener { reactContext ->
-            mReactRootView?.startReactApplication(
-                mReactInstanceManager,
-                mAppName!!,
-                null
-            )
-            this@ZZRNTestActivity.setContentView(mReactRootView)
-        }
+        mReactInstanceManager?.addReactInstanceEventListener(object : ReactInstanceEventListener {
+            override fun onReactContextInitialized(reactContext: ReactContext) {
+                mReactInstanceManager?.removeReactInstanceEventListener(this)
+                mReactRootView?.startReactApplication(
+                    mReactInstanceManager,
+                    mAppName!!,
+                    null
+                )
+                this@ZZRNTestActivity.setContentView(mReactRootView)
+            }
+        })
         mReactInstanceManager?.createReactContextInBackground()
         NBSAppInstrumentation.activityCreateEndIns()
     }
