@@ -138,7 +138,7 @@ class CookieDelegate(private val cookieParamsProvider: ParamsProvider?) : ICooki
      * Returns (true, empty list) when there are no cookies, no login marker or no domain; otherwise
      * returns false with a list that may be empty.
      */
-    override fun getClearCookies(url: String, originCookies: String, valueMap: Map<String, String>): ClearCookieParams {
+    override fun getClearCookies(url: String, originCookies: String?, valueMap: Map<String, String>): ClearCookieParams {
         if (null == originCookies) {
             return ClearCookieParams(true, emptyList())
         }

@@ -85,7 +85,7 @@ class WebDelegateFactory(
             return false
         }
 
-        override fun getClearCookies(url: String, domain: String, params: Map<String, String>): ClearCookieParams {
+        override fun getClearCookies(url: String, domain: String?, params: Map<String, String>): ClearCookieParams {
             return ClearCookieParams(true, emptyList())
         }
     },

@@ -16,7 +16,7 @@ interface ICookieDelegate {
     /**
      * 客户端主动调用
      */
-    fun getClearCookies(pageType: String, action: String, initParams: Map<String, String>): ClearCookieParams
+    fun getClearCookies(pageType: String, action: String?, initParams: Map<String, String>): ClearCookieParams
 
     /**
      * 是否移除location相关cookie
