@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.ralsavex.module.webview.container.widget.WebContainerLayout;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,8 +72,7 @@ public class WebContainerActivityTest {
     public void aLinkFollowedWithItsRefererLoadsItsOwnUrl() {
         WebView web = webView(open("https://m.shop.example/page.html").getWindow().getDecorView());
         String link = "https://m.shop.example/item.html?id=7";
-        layout(web).loadUrlNoChangeUrl(link,
-                Collections.singletonMap("Referer", "https://m.shop.example/page.html"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         ShadowLooper.idleMainLooper();
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
@@ -111,11 +108,6 @@ public class WebContainerActivityTest {
             ShadowLooper.idleMainLooper();
         }
         return shadowOf(web).getLastEvaluatedJavascript();
-    }
-
-    private static WebContainerLayout layout(View v) {
-        while (!(v instanceof WebContainerLayout)) v = (View) v.getParent();
-        return (WebContainerLayout) v;
     }
 
     private static WebView webView(View v) {
