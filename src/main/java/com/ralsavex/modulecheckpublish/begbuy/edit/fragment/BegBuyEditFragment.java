@@ -253,10 +253,10 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 int height = mView.getRootView().getHeight();
                 // 获得键盘高度
                 int keyboardHeight = height - displayHeight;
-                // A zero gap means the keyboard is hidden. Only a gap above 100 px counts as
-                // shown, and gaps from 1 to 100 are ignored. Example: root height 1920 with
+                // A gap of 100 px or less, such as a navigation bar, means the keyboard is hidden.
+                // Only a gap above 100 px counts as shown. Example: root height 1920 with
                 // visible bottom 1200 gives a gap of 720, so the keyboard is treated as showing.
-                if (keyboardHeight == 0) {
+                if (keyboardHeight <= 100) {
                     onKeyboardShowing(false);
                 } else if (keyboardHeight > 100) {
                     onKeyboardShowing(true);
