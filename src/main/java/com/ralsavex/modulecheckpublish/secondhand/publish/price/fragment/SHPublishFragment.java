@@ -254,11 +254,10 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 mView.getWindowVisibleDisplayFrame(r);
-                // A hidden keyboard leaves no gap. Gaps from 1 to 100 pixels count as neither
-                // state, so small insets such as a navigation bar do not toggle the keyboard
-                // state.
+                // A gap of 100 pixels or less counts as a hidden keyboard, so small insets such
+                // as a navigation bar do not keep the keyboard state shown.
                 int heightDiff = mView.getRootView().getHeight() - (r.bottom);
-                if (heightDiff == 0) {
+                if (heightDiff <= 100) {
                     // 键盘收起
                     onKeyboardShowing(false);
                 } else if (heightDiff > 100) {
