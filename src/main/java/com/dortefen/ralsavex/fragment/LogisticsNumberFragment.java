@@ -1371,9 +1371,10 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	}
 
 	/**
-	 * Runs on every global layout of the page. A height difference of 0 between the root view and
-	 * the visible frame is treated as the keyboard being closed, and the typed number is then
-	 * looked up. The lastRequestNumber check keeps repeated layouts from repeating the request.
+	 * Runs on every global layout of the page. A height difference of 100 px or less between the
+	 * root view and the visible frame (a navigation bar at most) is treated as the keyboard being
+	 * closed, and the typed number is then looked up. The lastRequestNumber check keeps repeated
+	 * layouts from repeating the request.
 	 */
 	private void setKeyBoadDismissListener() {
 		mView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1384,7 +1385,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 				int screenHeight = mView.getRootView().getHeight();
 				int heightDifference = screenHeight - r.bottom;
 				// 当键盘被放下时
-				if (heightDifference == 0) {
+				if (heightDifference <= 100) {
 					requestExpressCompanyByNumber(mEditView.getText().toString());
 				}
 			}
