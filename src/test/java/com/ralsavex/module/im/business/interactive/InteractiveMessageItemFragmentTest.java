@@ -21,12 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveMessageItemFragmentTest {
 
-    public static class Host extends BaseActivity {
-    }
-
     @Test
     public void theLikesTabShowsTheLikesEmptyTextAfterARotation() {
-        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, InteractiveMessageItemFragment.newInstance(1), "likes").commitNow();
 
