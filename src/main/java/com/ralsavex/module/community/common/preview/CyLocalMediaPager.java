@@ -309,10 +309,8 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
             if (imageItem == null) {
                 imageItem = new View(container.getContext());
             }
-            if (imageItem != null) {
-                // The position tag lets later code tell which page a view belongs to.
-                imageItem.setTag(position);
-            }
+            // The position tag lets later code tell which page a view belongs to.
+            imageItem.setTag(position);
             // The page is inserted at index 0 of the container, not appended.
             container.addView(imageItem, 0);
             return imageItem;
