@@ -972,12 +972,10 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // playback stops so the player is not left drawing into a view that has left the window.
         if (holder instanceof ICyVideoHolder) {
             ICyVideoHolder videoHolder = (ICyVideoHolder) holder;
-            String videoUrl = videoHolder.getVideoUrl();
-            if (!UtilExport.string().isEmpty(videoUrl) || attachedHolders.contains(videoHolder) || lastVideoHolder == videoHolder) {
-                attachedHolders.remove(videoHolder);
-                if (lastVideoHolder == videoHolder) {
-                    stopPlayVideo();
-                }
+            // Removed whatever its current url, since a rebind may have cleared it.
+            attachedHolders.remove(videoHolder);
+            if (lastVideoHolder == videoHolder) {
+                stopPlayVideo();
             }
         }
     }
