@@ -230,12 +230,10 @@ public class CyHomeCommonAdapter extends CyListParentDelegationAdapter<List<CyHo
         if (holder instanceof ICyVideoHolder) {
             ICyVideoHolder cyVideoHolder = (ICyVideoHolder) holder;
             String videoUrl = cyVideoHolder.getVideoUrl();
+            // Every entry for this holder is dropped, whatever its current url.
+            boolean removed = attachedHolders.removeAll(Collections.singleton(cyVideoHolder));
             // 视屏链接不为空
-            boolean removed = attachedHolders.remove(cyVideoHolder);
             if (removed || !UtilRegistry.getStringUtil().isEmpty(videoUrl)) {
-                while (attachedHolders.remove(cyVideoHolder)) {
-                    // drop any further entries for this holder
-                }
                 // If the removed holder is the one playing, the player is unbound so it does not
                 // keep rendering into a view that has left the screen.
                 if (lastVideoHolder == cyVideoHolder) {
