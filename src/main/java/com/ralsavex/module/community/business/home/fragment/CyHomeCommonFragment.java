@@ -751,8 +751,7 @@ public class CyHomeCommonFragment extends CyHomeBaseFragment implements ICyHomeE
         // Pairs with the register in onCreate.
         ApiRouter.getInstance().unregister(this);
         if (mAdapter != null) {
-            // Playback is stopped before the player is released.
-            mAdapter.stopPlayVideo();
+            // releaseVideo stops playback before it releases the player.
             mAdapter.releaseVideo();
         }
     }

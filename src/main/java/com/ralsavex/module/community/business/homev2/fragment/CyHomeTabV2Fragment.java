@@ -231,8 +231,7 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
     public void onDestroy() {
         super.onDestroy();
         if (mAdapter != null) {
-            // Playback is stopped before the player is released.
-            mAdapter.stopPlayVideo();
+            // releaseVideo stops playback before it releases the player.
             mAdapter.releaseVideo();
         }
         mHandler.removeCallbacks(mRunnable);

@@ -760,7 +760,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
     public void onDestroy() {
         super.onDestroy();
         if (feedAdapter != null) {
-            feedAdapter.stopPlayVideo();
+            // releaseVideo stops playback before it releases the player.
             feedAdapter.releaseVideo();
         }
         mHandler.removeCallbacks(mRunnable);
