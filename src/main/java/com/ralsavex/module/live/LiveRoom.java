@@ -382,17 +382,32 @@ public class LiveRoom implements ITXLivePlayListener {
 
     private final Handler commentFlushHandler = new Handler(Looper.getMainLooper());
 
-    private void flushPendingComments() {
-        synchronized (commentLock) {
-            long now = SystemClock.elapsedRealtime();
-            if (pendingComments != null && !pendingComments.isEmpty() && now - lastFlushTime > 60L) {
-                lastFlushTime = now;
-                ArrayList<CommentVo> flushed = new ArrayList<>(pendingComments);
-                pendingComments.clear();
-                postToMainThread(new DispatchCommentsTask(this, flushed));
+    /**
+     * Caller holds commentLock. Posts the pending comments as one batch when more than 60 ms have
+     * passed since the last flush, and returns whether it did.
+     */
+    private boolean flushPendingCommentsLocked(long now) {
+        if (pendingComments == null || pendingComments.isEmpty() || now - lastFlushTime <= 60L) {
+            return false;
+        }
+        lastFlushTime = now;
+        // The batch is copied before clear() because the task reads its list later on the main
+        // thread.
+        ArrayList<CommentVo> flushed = new ArrayList<>(pendingComments);
+        pendingComments.clear();
+        postToMainThread(new DispatchCommentsTask(this, flushed));
+        return true;
+    }
+
+    /** The delayed flush for comments buffered inside the 60 ms window. */
+    private final Runnable flushPendingCommentsTask = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (commentLock) {
+                flushPendingCommentsLocked(SystemClock.elapsedRealtime());
             }
         }
-    }
+    };
 
     /**
      * Wraps a queued item with a delivered flag. Once the flag is true, the timestamp scan skips
@@ -459,20 +474,9 @@ public class LiveRoom implements ITXLivePlayListener {
                                     // pendingComments until the window ends, when a delayed flush
                                     // posts it. For example, after a flush at 1000, a comment at
                                     // 1030 is buffered and posted at about 1061.
-                                    if (elapsedRealtime - room.lastFlushTime > 60L) {
-                                        room.lastFlushTime = elapsedRealtime;
-                                        // The batch is copied before clear() because the task
-                                        // reads its list later on the main thread.
-                                        ArrayList<CommentVo> flushed = new ArrayList<>(room.pendingComments);
-                                        room.pendingComments.clear();
-                                        room.postToMainThread(new DispatchCommentsTask(room, flushed));
-                                    } else {
-                                        commentFlushHandler.postDelayed(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                flushPendingComments();
-                                            }
-                                        }, 61L - (elapsedRealtime - room.lastFlushTime));
+                                    if (!room.flushPendingCommentsLocked(elapsedRealtime)) {
+                                        commentFlushHandler.postDelayed(flushPendingCommentsTask,
+                                                61L - (elapsedRealtime - room.lastFlushTime));
                                     }
                                 }
                             }
