@@ -106,51 +106,39 @@ class LiveStreamServiceImpl : ILiveStreamService {
         // This always resumes with success, even when leaving fails or throws. Room and preview
         // state are cleared on every path so a later join starts fresh.
         return suspendCancellableCoroutine { continuation ->
-            try {
-                // 1. 先停止预览
-                currentRoomId?.let { roomId -> stopPreview(roomId) }
-
-                // 2. 离开直播间
-                if (liveListStore == null) {
-                    currentRoomId = null
-                    previewActive = false
-                    firstFrameReported = false
-                    if (continuation.isActive) {
-                        continuation.resume(Result.success(Unit))
-                    }
-                    return@suspendCancellableCoroutine
-                }
-                liveListStore?.leaveLive(object : CompletionHandler {
-                    override fun onSuccess() {
-                        currentRoomId = null
-                        previewActive = false
-                        firstFrameReported = false
-
-                        if (continuation.isActive) {
-                            continuation.resume(Result.success(Unit))
-                        }
-                    }
-
-                    // A failed leave is deliberately reported as success, so callers never see an
-                    // error from leaveLive.
-                    override fun onFailure(code: Int, desc: String) {
-                        // 即使失败也清理状态
-                        currentRoomId = null
-                        previewActive = false
-                        firstFrameReported = false
-
-                        if (continuation.isActive) {
-                            continuation.resume(Result.success(Unit))
-                        }
-                    }
-                })
-            } catch (e: Exception) {
+            fun clearStateAndResume() {
                 currentRoomId = null
                 previewActive = false
                 firstFrameReported = false
                 if (continuation.isActive) {
                     continuation.resume(Result.success(Unit))
                 }
+            }
+            try {
+                // 1. 先停止预览
+                currentRoomId?.let { roomId -> stopPreview(roomId) }
+
+                // 2. 离开直播间
+                // With no live store there is nothing to leave, so the state is cleared at once.
+                val store = liveListStore
+                if (store == null) {
+                    clearStateAndResume()
+                    return@suspendCancellableCoroutine
+                }
+                store.leaveLive(object : CompletionHandler {
+                    override fun onSuccess() {
+                        clearStateAndResume()
+                    }
+
+                    // A failed leave is deliberately reported as success, so callers never see an
+                    // error from leaveLive.
+                    override fun onFailure(code: Int, desc: String) {
+                        // 即使失败也清理状态
+                        clearStateAndResume()
+                    }
+                })
+            } catch (e: Exception) {
+                clearStateAndResume()
             }
         }
     }
