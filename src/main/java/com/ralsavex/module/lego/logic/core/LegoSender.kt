@@ -174,10 +174,11 @@ class LegoSender constructor(
         // The guard skips the size lookups when logging is off. The rate is zip length over
         // the summed lengths of the files in logDir, e.g. 200/1000 gives 0.2.
         if (logger.enabled) {
-            val srcLength = logDir.listFiles()?.sumOf { it.length() } ?: 0L
+            val srcFiles = logDir.listFiles()
+            val srcLength = srcFiles?.sumOf { it.length() } ?: 0L
             logger.logDebug(
                 logTag, "@s@ sendLegoLog srcCount=%s srcLength=%s zipLength=%s compressRate=%s",
-                logDir.list()?.size ?: 0,
+                srcFiles?.size ?: 0,
                 srcLength, zipFile.length(),
                 zipFile.length() * 1.0f / srcLength
             )
