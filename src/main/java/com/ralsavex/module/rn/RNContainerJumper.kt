@@ -119,11 +119,13 @@ class RNContainerJumper : IRouteJumper {
         // These extras now carry the original url for the RN side.
         val extras = routeBus?.extras
 
+        // Both the single-instance and the ordinary container need a context to start anything.
+        if (context == null) return null
+
         // 检查是否需要单实例Activity
         val rnSingleInstance = extras?.getString("rnSingleInstance", "0")
         // Single-instance mode is on only for "1". A missing flag defaults to "0".
         if (rnSingleInstance == "1") {
-            if (context == null) return null
             val ann = RNContainerParams.getAppName(extras)
             val rnr = RNContainerParams.getRnRoute(extras)
             // Null parts become empty, so appName "home" with no route yields "home|".
@@ -138,7 +140,7 @@ class RNContainerJumper : IRouteJumper {
             if (existingActivity != null) {
                 // 已经有Activity为同一个key服务，直接使用
                 val intent = RNActivityLauncher.createIntent(context, existingActivity, extras)
-                context?.startActivity(intent)
+                context.startActivity(intent)
                 return null
             }
 
@@ -176,18 +178,16 @@ class RNContainerJumper : IRouteJumper {
             if (availableActivity != null) {
                 val intent =
                     RNActivityLauncher.createIntent(context, availableActivity, extras)
-                context?.startActivity(intent)
+                context.startActivity(intent)
                 return null
             }
         }
 
         // 非单实例模式或单实例池已用尽时，使用普通容器
-        if (context == null) return null
         val intent = Intent(context, RNContainerActivity::class.java).apply {
             extras?.let { putExtras(it) }
         }
-        // With a null context nothing is started, yet the call still returns null.
-        context?.startActivity(intent)
+        context.startActivity(intent)
         return null
     }
 }
