@@ -37,9 +37,8 @@ class BatteryAbility : BridgeAbility() {
                 addAction(BatteryManager.ACTION_DISCHARGING)
             }
         }
-        if (mBatteryBroadcastReceiver != null) {
-            req.webContainer.context.unregisterReceiver(mBatteryBroadcastReceiver)
-        }
+        // A receiver from an earlier call is released first, so only one stays registered.
+        unregisterBatteryListener(req)
         mBatteryBroadcastReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context, intent: Intent?) {
