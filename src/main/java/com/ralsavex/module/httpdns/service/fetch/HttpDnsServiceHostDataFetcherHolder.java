@@ -95,17 +95,7 @@ public class HttpDnsServiceHostDataFetcherHolder {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 56853, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        // Notifies a copy, in registration order, so the set can change during
-                        // callbacks without ConcurrentModificationException.
-                        // The copy is taken, the listeners cleared and the flag reset together
-                        // before notifying. From then on, addListener starts a new fetch.
-                        final ArrayList<FetchStateListener> snapshot;
-                        synchronized (listeners) {
-                            snapshot = new ArrayList<>(listeners);
-                            listeners.clear();
-                            fetching.set(false);
-                        }
-                        for (final FetchStateListener listener : snapshot) {
+                        for (final FetchStateListener listener : takeListeners()) {
                             listener.onFetchFailed();
                         }
 
@@ -116,13 +106,7 @@ public class HttpDnsServiceHostDataFetcherHolder {
                         if (PatchProxy.proxy(new Object[]{hostData}, this, changeQuickRedirect, false, 56852, new Class[]{HostData.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        final ArrayList<FetchStateListener> snapshot;
-                        synchronized (listeners) {
-                            snapshot = new ArrayList<>(listeners);
-                            listeners.clear();
-                            fetching.set(false);
-                        }
-                        for (final FetchStateListener listener : snapshot) {
+                        for (final FetchStateListener listener : takeListeners()) {
                             listener.onFetchSucceed(hostData);
                         }
 
@@ -131,6 +115,21 @@ public class HttpDnsServiceHostDataFetcherHolder {
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         });
+    }
+
+    /**
+     * Ends the current fetch. The copy is taken, the listeners cleared and the flag reset together,
+     * before any listener is notified. From then on, addListener starts a new fetch. The caller
+     * notifies the copy, in registration order, so the set can change during callbacks without
+     * ConcurrentModificationException.
+     */
+    private ArrayList<FetchStateListener> takeListeners() {
+        synchronized (this.listeners) {
+            ArrayList<FetchStateListener> snapshot = new ArrayList<>(this.listeners);
+            this.listeners.clear();
+            this.fetching.set(false);
+            return snapshot;
+        }
     }
 
     private boolean isFetcherInit() {
