@@ -45,8 +45,8 @@ object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
 
         override fun onPause() {
             if (cookies != null) {
-                reportChanges()
-                cookies = readInspectedCookies() ?: emptyMap()
+                // The cookies just compared become the new baseline.
+                cookies = reportChanges()
             }
         }
 
@@ -125,8 +125,8 @@ object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
         }
 
         // Runs before url is replaced, so both snapshots are read for the same page. An empty log
-        // is never sent.
-        private fun reportChanges() {
+        // is never sent. Returns the current cookies it compared against the baseline.
+        private fun reportChanges(): Map<String, String> {
             val lastCookies = cookies ?: emptyMap()
             val curCookies = readInspectedCookies() ?: emptyMap()
 
@@ -175,6 +175,7 @@ object WebCookieChangeDetector : WebLifecycleMonitor.Callback {
                     }
                 })
             }
+            return curCookies
         }
 
         /**
