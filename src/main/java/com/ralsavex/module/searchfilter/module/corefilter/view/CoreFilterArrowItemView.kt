@@ -96,19 +96,11 @@ open class CoreFilterArrowItemView<T : FilterViewVo>(coreFilterView: CoreFilterV
 
         TypefaceUtils.applyFontWeight(getTextView(), TypefaceUtils.LIGHT)
 
-        var config = coreFilterView.itemConfig;
-        // itemConfig 不为空时同样使用默认图标
-        if (config != null) {
-            drawableRedUp = defaultDrawableRedUp
-            drawableRedDown = defaultDrawableRedDown
-            drawableGrayUp = defaultDrawableGrayUp
-            drawableGrayDown = defaultDrawableGrayDown
-        } else {
-            drawableRedUp = defaultDrawableRedUp
-            drawableRedDown = defaultDrawableRedDown
-            drawableGrayUp = defaultDrawableGrayUp
-            drawableGrayDown = defaultDrawableGrayDown
-        }
+        // itemConfig 为空与否都使用默认图标
+        drawableRedUp = defaultDrawableRedUp
+        drawableRedDown = defaultDrawableRedDown
+        drawableGrayUp = defaultDrawableGrayUp
+        drawableGrayDown = defaultDrawableGrayDown
 
         // Items start collapsed. This must run after the drawables are assigned, because
         // setArrowDown reads them.
