@@ -264,17 +264,7 @@ class PreviewVideoDetailFragment(
         // updated.
         if (currentPlayer.isPlaying) {
             if (mute) {
-                val audioUtils = MediaStoreAudioUtils
-                try {
-                    val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        audioManager.abandonAudioFocusRequest(audioUtils.createAudioFocusRequest())
-                    } else {
-                        audioManager.abandonAudioFocus(audioUtils.audioFocusChangeListener)
-                    }
-                } catch (e: Throwable) {
-                    AppLogger.traceWarning("[MediaStoreAudioUtils] -> releaseAudioFocus err", e)
-                }
+                abandonAudioFocus()
             } else {
                 val audioUtils = MediaStoreAudioUtils
                 try {
@@ -300,6 +290,19 @@ class PreviewVideoDetailFragment(
         } else {
             currentPlayer.volume = 1F
             videoBinding?.videoMute?.setImageResource(MediaStoreResourceIds.media_store_video_mute_off)
+        }
+    }
+
+    private fun abandonAudioFocus() {
+        try {
+            val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioManager.abandonAudioFocusRequest(MediaStoreAudioUtils.createAudioFocusRequest())
+            } else {
+                audioManager.abandonAudioFocus(MediaStoreAudioUtils.audioFocusChangeListener)
+            }
+        } catch (e: Throwable) {
+            AppLogger.traceWarning("[MediaStoreAudioUtils] -> releaseAudioFocus err", e)
         }
     }
 
@@ -358,16 +361,7 @@ class PreviewVideoDetailFragment(
         // Nulled first so late listener callbacks during release leave the dead views alone.
         videoBinding = null
 
-        try {
-            val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                audioManager.abandonAudioFocusRequest(MediaStoreAudioUtils.createAudioFocusRequest())
-            } else {
-                audioManager.abandonAudioFocus(MediaStoreAudioUtils.audioFocusChangeListener)
-            }
-        } catch (e: Throwable) {
-            AppLogger.traceWarning("[MediaStoreAudioUtils] -> releaseAudioFocus err", e)
-        }
+        abandonAudioFocus()
 
         exoPlayer?.apply {
             // Removed before release so no state callbacks arrive for a released player.
