@@ -109,9 +109,7 @@ public class AutofitTextView extends ZZTextView {
      */
     @Override
     public void setTextSize(float size) {
-        AutofitTextView.this.maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
-                getResources().getDisplayMetrics()) / getResources().getDisplayMetrics().density;
-        refitText(this.getText().toString(), this.getWidth());
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override
