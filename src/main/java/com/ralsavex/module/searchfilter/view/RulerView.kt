@@ -365,6 +365,7 @@ class RulerView(
             val tickX: Float = centerX + this.scrollOffset + (this.lineSpaceWidth * tickIndex)
 
             if (tickX >= 0 && tickX <= this.width) {
+                linePaint.color = lineColor
                 val tickHeight: Float
                 // Every tenth tick is tall and labelled, and every fifth is tall without a label.
                 // The rest use lineMinHeight.
@@ -373,7 +374,6 @@ class RulerView(
                     // Label for the stored step of 10, min 130 and tick 20: 10*20/10+130 = 150.
                     val localLabelValue = (perValue * tickIndex / 10 + minValue).toInt()
                     val labelText = localLabelValue.toString()
-                    linePaint.color = lineColor
 
 
                     // 绘制刻度数字
@@ -387,10 +387,8 @@ class RulerView(
                     )
                 } else if (tickIndex % 5 == 0) {
                     tickHeight = lineMaxHeight
-                    linePaint.color = lineColor
                 } else {
                     tickHeight = lineMinHeight
-                    linePaint.color = lineColor
                 }
 
                 canvas?.drawLine(tickX, bottomY, tickX, bottomY - tickHeight, linePaint)
