@@ -60,11 +60,6 @@ public class ChatUploadVideoProxy {
     public static Map<String, UploadTask2> pendingTasks = new HashMap<>();
 
     /**
-     * Holds only the most recently started upload, because each cookie response replaces it.
-     */
-    public static ShortVideoUploader uploader;
-
-    /**
      * Builds a new callback on every call.
      */
     private static TencentVideoUploadManager.IUploadShortVideoListener getUploadListener() {
@@ -164,8 +159,8 @@ public class ChatUploadVideoProxy {
                 if (PatchProxy.proxy(new Object[]{responseType, cookie}, this, changeQuickRedirect, false, 61233, new Class[]{int.class, Cookie.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Runs for any responseType, and replaces whatever upload uploader held before.
-                uploader = new ShortVideoUploader("chat", getUploadListener());
+                // Runs for any responseType; the task keeps the uploader so cancelUpload can stop it.
+                ShortVideoUploader uploader = new ShortVideoUploader("chat", getUploadListener());
                 uploader.startUpload(fileName, videoPath);
                 UploadTask2 task = new UploadTask2(senderUid, receiverUid, false);
                 task.uploader = uploader;
