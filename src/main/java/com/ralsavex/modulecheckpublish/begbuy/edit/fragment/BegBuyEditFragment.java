@@ -258,7 +258,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 // visible bottom 1200 gives a gap of 720, so the keyboard is treated as showing.
                 if (keyboardHeight <= 100) {
                     onKeyboardShowing(false);
-                } else if (keyboardHeight > 100) {
+                } else {
                     onKeyboardShowing(true);
                 }
             }

@@ -245,7 +245,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                 int heightDiff = mView.getRootView().getHeight() - r.bottom;
                 if (heightDiff <= 100) {
                     onKeyboardShowing(false);
-                } else if (heightDiff > 100) {
+                } else {
                     onKeyboardShowing(true);
                 }
             }

@@ -260,7 +260,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                 if (heightDiff <= 100) {
                     // 键盘收起
                     onKeyboardShowing(false);
-                } else if (heightDiff > 100) {
+                } else {
                     // 键盘弹出
                     onKeyboardShowing(true);
                 }
