@@ -33,17 +33,18 @@ class PreviewImageAdapter(
 
     // Ids handed out here are remembered so containsItem can recognise them
     override fun getItemId(position: Int): Long {
-        // The id is the resolved uri's hash, or -1 with no item; different uris can share a hash.
         // Ids are never removed from the set.
-        return (data?.getOrNull(position)?.let { InternalCacheMgr.instance.resolveUri(it) }?.hashCode()
-            ?.toLong() ?: -1L).also {
+        return idOf(data?.getOrNull(position)).also {
             itemIds.add(it)
         }
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return itemIds.contains(itemId) && data?.any {
-            (InternalCacheMgr.instance.resolveUri(it)?.hashCode()?.toLong() ?: -1L) == itemId
-        } == true
+        return itemIds.contains(itemId) && data?.any { idOf(it) == itemId } == true
+    }
+
+    // The id is the resolved uri's hash, or -1 with no item; different uris can share a hash.
+    private fun idOf(file: MediaFile?): Long {
+        return file?.let { InternalCacheMgr.instance.resolveUri(it) }?.hashCode()?.toLong() ?: -1L
     }
 }
