@@ -430,7 +430,7 @@ class MultiSelectGridAdapter : BaseMultiSelectAdapter() {
                 originalItems.addAll(childItemList)
                 // 如果需要限制展开
                 if (needExpandable && childItemList.size > EXPANDABLE_LIMIT && !groupTitle.isNullOrEmpty()) {
-                    processGroupWithExpandLimit(items, childItemList, groupTitle ?: "")
+                    processGroupWithExpandLimit(items, childItemList, groupTitle)
                 } else {
                     items.addAll(childItemList)
                 }
