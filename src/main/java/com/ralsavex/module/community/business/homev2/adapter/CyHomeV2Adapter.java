@@ -158,6 +158,20 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    /**
+     * Puts a top feed answer after the leading "3000" items and before any bottom items that
+     * already arrived, then redraws everything with the counter restarted, as refreshDataSource.
+     */
+    public void insertTopFeed(@NonNull List<CyHomeFeedItemVo> topItems) {
+        int index = 0;
+        while (index < mDataSource.size() && "3000".equals(mDataSource.get(index).getModuleId())) {
+            index++;
+        }
+        nonFeedFlowCount = 0;
+        mDataSource.addAll(index, topItems);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // When a patch registered through changeQuickRedirect supports this method, its result is

@@ -583,16 +583,8 @@ public class CyHomeTabV2Fragment extends CyHomeBaseFragment implements ICyHomeEn
                         // pullSpanCount and pullSpanCount + 1 as the first row below the top
                         // items.
                         pullSpanCount = feedList.size();
-                        // The new top items go after the kept "3000" items and before any bottom
-                        // items that already arrived.
                         clearOldItemsOnce();
-                        List<CyHomeFeedItemVo> items = mAdapter.getItems();
-                        int insertIndex = 0;
-                        while (insertIndex < items.size() && "3000".equals(items.get(insertIndex).getModuleId())) {
-                            insertIndex++;
-                        }
-                        items.addAll(insertIndex, feedList);
-                        mAdapter.notifyDataSetChanged();
+                        mAdapter.insertTopFeed(feedList);
                     }
                 }
                 requestCompleteCount++;

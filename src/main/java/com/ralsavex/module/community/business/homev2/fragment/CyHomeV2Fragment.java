@@ -491,16 +491,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
                                 // starts. It keeps the size of the last non-empty top response.
                                 topFeedCount = list.size();
                                 clearOldItemsOnce();
-                                List<CyHomeFeedItemVo> oldList = feedAdapter.getItems();
-                                // The new top items go after the kept "3000" items and before any
-                                // bottom items that already arrived.
-                                int insertIndex = 0;
-                                while (insertIndex < oldList.size()
-                                        && "3000".equals(oldList.get(insertIndex).getModuleId())) {
-                                    insertIndex++;
-                                }
-                                oldList.addAll(insertIndex, list);
-                                feedAdapter.notifyDataSetChanged();
+                                feedAdapter.insertTopFeed(list);
                             }
                         }
                         completedRequests++;
