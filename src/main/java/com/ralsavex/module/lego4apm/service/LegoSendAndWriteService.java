@@ -47,7 +47,7 @@ public class LegoSendAndWriteService extends BaseService {
                     LogSender.getInstance().init(this.config);
                 } else if (this.config == null) {
                     // Without an extra, the stored config is loaded only while this instance holds
-                    // none; commonTraceParams are restored only on this path.
+                    // none; commonTraceParams are restored here, or by action 294 when still unset.
                     this.config = LegoStore.loadConfig(getApplicationContext());
                     LegoManager.getInstance().init(getApplicationContext(), this.config);
                     LogWriter.getInstance().init(getApplicationContext(), this.config);
