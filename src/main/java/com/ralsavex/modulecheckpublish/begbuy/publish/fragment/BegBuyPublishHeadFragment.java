@@ -74,6 +74,10 @@ public class BegBuyPublishHeadFragment extends BegBuyPublishChildFragment implem
      * 130dp对应的像素值
      */
     private int dp130;
+    /**
+     * 价格布局2的原始左边距
+     */
+    private int priceLayout2LeftMargin;
 
     @Override
     public void onInit() {
@@ -107,6 +111,7 @@ public class BegBuyPublishHeadFragment extends BegBuyPublishChildFragment implem
         priceLayout1 = mView.findViewById(R.id.price_layout1);
         priceLayout2 = mView.findViewById(R.id.price_layout2);
         priceLayout3 = mView.findViewById(R.id.price_layout3);
+        priceLayout2LeftMargin = ((LinearLayout.LayoutParams) priceLayout2.getLayoutParams()).leftMargin;
 
         TextStyleUtil.apply(propertyDescView);
     }
@@ -170,6 +175,9 @@ public class BegBuyPublishHeadFragment extends BegBuyPublishChildFragment implem
                 RelatedPriceInfoVo item3 = ServiceRegistry.getCollectionUtils().getItem(priceInfoList, 2);
                 priceView3.setText(item3.getPrice());
                 priceDescView3.setText(item3.getPriceDesc());
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) priceLayout2.getLayoutParams();
+                lp.leftMargin = priceLayout2LeftMargin;
+                priceLayout2.requestLayout();
             } else if (ServiceRegistry.getCollectionUtils().getSize(priceInfoList) == 2) {
                 priceLayout1.setVisibility(View.VISIBLE);
                 priceLayout2.setVisibility(View.VISIBLE);
