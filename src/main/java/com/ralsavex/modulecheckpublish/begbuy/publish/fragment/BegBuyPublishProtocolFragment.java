@@ -84,7 +84,9 @@ public class BegBuyPublishProtocolFragment extends BegBuyPublishChildFragment im
             }
         } else if (v.getId() == R.id.protocol_text) {
             // The agreement link needs publishDetail to have been delivered before the click.
-            RouterBuilder.parse(publishDetail.getSellerInstructionUrl()).navigate(getHostActivity());
+            if (publishDetail != null) {
+                RouterBuilder.parse(publishDetail.getSellerInstructionUrl()).navigate(getHostActivity());
+            }
 
             // 埋点
             if (hostFragment instanceof BegBuyPublishFragment) {
