@@ -166,7 +166,7 @@ public class ConsignAddressFragment extends BegBuyPublishChildFragment implement
                 BegBuyTracker.trackFragment((BegBuyPublishFragment)hostFragment,"selectPersonalAddress");
             }
         } else if (v.getId() == R.id.choose_check_address || v.getId() == R.id.check_address_layout) {
-            if (!consignSelected) {
+            if (!consignSelected && chooseCheckAddress.isEnabled()) {
                 consignSelected = true;
                 if (publishDetail.getConsignInfo() != null) {
                     publishDetail.getConsignInfo().setSelect(consignSelected);
