@@ -99,6 +99,7 @@ public class SellingGoodsAdapter extends BaseRecyclerAdapter<SellingGoodsVo, Rec
                     headerHolder.image.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(ServiceRegistry.getMathUtils().dp2px(3f)));
                 } else {
                     headerHolder.image.setPadding(p, p, p, p);
+                    headerHolder.image.getHierarchy().setRoundingParams(null);
                 }
                 headerHolder.image.setImageURI(image);
                 headerHolder.title.setText(header.getTitle());
