@@ -216,6 +216,9 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
             // bindPage must run before nextPage advances, because it checks nextPage == 1 to
             // replace the list rather than append. After a refresh, for example, nextPage is 1,
             // page 1 replaces the items, and nextPage becomes 2.
+            if (pageNum == 1) {
+                nextPage = 1;
+            }
             bindPage(detail);
             nextPage = pageNum + 1;
             refreshLayout.refreshComplete();
@@ -225,6 +228,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                 loadMoreHelper.setNoMore(true);
             }
         } else {
+            refreshLayout.refreshComplete();
             if (!hasLoaded) {
                 placeHolderLayout.showError();
             } else {
@@ -405,12 +409,11 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
 
         @Override
         public void onRefreshBegin(PtrFrameLayout frame) {
-            // Resetting nextPage to 1 makes bindPage replace the items. The no-more flags are
-            // cleared so paging can resume.
-            nextPage = 1;
+            // Page 1 is requested, and onPageLoaded resets nextPage so bindPage replaces the
+            // items. The no-more flags are cleared so paging can resume.
             noMoreData = false;
             loadMoreHelper.setNoMore(false);
-            MySellingPolymericDetailFragment.this.loadPage(nextPage);
+            MySellingPolymericDetailFragment.this.loadPage(1);
         }
     }
 }
