@@ -83,6 +83,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
     private int                                 tabId                  = 0;                                          //分类id
     private int dp20 = CollectionUtil.display().dp2px(20f);
     private Cancellable pendingRequest;
+    private RecyclerView.OnScrollListener parentScrollListener;
 
     public void setTabId(int tabId) {
         this.tabId = tabId;
@@ -115,7 +116,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         recyclerView.setFocusable(false);
         recyclerView.setPadding(dp20,0,dp20,0);
         if(getParentRecyclerView() != null){
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener(){
+            parentScrollListener = new RecyclerView.OnScrollListener(){
                 @Override
                 public void onScrollStateChanged(RecyclerView scrollView, int state) {
                     //当滚动停止对时候加载更多，底部提示默认在加载中
@@ -129,7 +130,8 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
                         }
                     }
                 }
-            });
+            };
+            getParentRecyclerView().addOnScrollListener(parentScrollListener);
         }
 
         loadMoreController = new LoadMoreHelper(recyclerView, true);
@@ -308,9 +310,9 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         refreshLayout.refreshComplete();
         loadMoreController.setLoadEnabled(false);
         loading = false;
-        // With pageIndex still 1 nothing has been shown yet, so the whole-screen error is used.
+        // With no items in the list nothing has been shown yet, so the whole-screen error is used.
         // Otherwise the loaded items stay and only a toast appears.
-        if (pageIndex == 1) {
+        if (CollectionUtil.list().isEmpty(goodsList)) {
             placeHolderLayout.showError();
         } else {
             ToastUtil.show(CollectionUtil.resources().getString(R.string.network_error_please_retry), ToastStyle.ERROR);
@@ -420,6 +422,10 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         super.onDestroyView();
         // Matches the registration made in onCreateView.
         EventBusHelper.unregister(this);
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     public class PullRefreshHandler extends PtrDefaultHandler {
