@@ -49,6 +49,7 @@ public class SellingTabFragment extends NekoFragment {
   private SellingContentChildFragment currentFragment = null;/* 当前选中的子页面 */
   private RecyclerAndPagerView.ScrollableChildCallback scrollableChildCallback;
   private boolean needsRestore;
+  private View.OnLayoutChangeListener layoutChangeListener;
 
 
   /**
@@ -136,7 +137,10 @@ public class SellingTabFragment extends NekoFragment {
     // Sizes the page to the container's current measured height. The layout listener below keeps
     // it matched when that height changes.
     mView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scrollContainer.getMeasuredHeight()));
-    scrollContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+    if (layoutChangeListener != null) {
+      scrollContainer.removeOnLayoutChangeListener(layoutChangeListener);
+    }
+    layoutChangeListener = new View.OnLayoutChangeListener() {
       @Override
       public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         if (view != scrollContainer) {
@@ -156,7 +160,8 @@ public class SellingTabFragment extends NekoFragment {
           }
         }
       }
-    });
+    };
+    scrollContainer.addOnLayoutChangeListener(layoutChangeListener);
     pageAdapter = new SellingPageAdapter(getHostFragment().getChildFragmentManager());
     viewPager = (ViewPager) mView.findViewById(ModuleCheckPublishResource.id.my_selling_viewpager);
     // Removing first keeps the listener from being registered twice if the view is created again.
@@ -210,6 +215,12 @@ public class SellingTabFragment extends NekoFragment {
     SellingContentChildFragment fragment;
     int size = tabs.size();
     for (int i = 0; i < size; i++) {
+      // A content view made again keeps the children: the fragment manager still holds them and
+      // the new pager takes them back by position, so only the missing ones are made.
+      if (i < childFragments.size()) {
+        childFragments.get(i).setParentRecyclerView(scrollContainer);
+        continue;
+      }
       fragment = new SellingContentChildFragment();
       fragment.setScrollableChildListener(scrollListener);
       fragment.setTabId(tabs.get(i).getApiType());
