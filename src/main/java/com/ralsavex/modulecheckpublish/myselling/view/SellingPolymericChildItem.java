@@ -87,6 +87,7 @@ public class SellingPolymericChildItem extends ZZRelativeLayout implements View.
                 imageView.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(CollectionUtil.getMathUtil().dp2px(3.0F)));
             } else {
                 imageView.setPadding(padding, padding, padding, padding);
+                imageView.getHierarchy().setRoundingParams(null);
             }
             imageView.setImageURI(imageUrl);
 
