@@ -188,7 +188,7 @@ public class SHBasicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             }
             case VIEW_TYPE_DIALOG: {
-                if (brandInfo != null) {
+                if (paramList != null) {
                     DialogViewHolder dialogViewHolder = (DialogViewHolder) viewHolder;
                     dialogViewHolder.itemView.setTag(position);
                     SHBasicInfoParamVo paramVo = ServiceRegistry.getCollectionUtils().getItem(paramList, position - getHeaderCount());
