@@ -133,6 +133,9 @@ public class CommonConfirmDialog extends BaseDialog implements View.OnClickListe
                     } else if (ServiceRegistry.getTextHelper().isEmpty(buttons[0], false) && !ServiceRegistry.getTextHelper().isEmpty(buttons[1], false)) {
                         secondButton.setText(buttons[1]);
                         firstButton.setVisibility(View.GONE);
+                    } else {
+                        firstButton.setVisibility(View.GONE);
+                        secondButton.setVisibility(View.GONE);
                     }
                 } else {
                     firstButton.setText(buttons[0]);
