@@ -35,6 +35,7 @@ public class PublishHeadFragment extends PublishChildFragment implements View.On
 
     private View firstPriceLayout, secondPriceLayout, thirdPriceLayout;
     private int imageSize;
+    private int secondPriceLeftMargin;
 
     @Override
     public void onCreate() {
@@ -66,6 +67,7 @@ public class PublishHeadFragment extends PublishChildFragment implements View.On
 
         firstPriceLayout = mView.findViewById(ModuleCheckPublishResource.id.price_layout1);
         secondPriceLayout = mView.findViewById(ModuleCheckPublishResource.id.price_layout2);
+        secondPriceLeftMargin = ((LinearLayout.LayoutParams) secondPriceLayout.getLayoutParams()).leftMargin;
         thirdPriceLayout = mView.findViewById(ModuleCheckPublishResource.id.price_layout3);
 
         TextStyleUtil.applyNumberStyle(propertyDescTv);
@@ -119,6 +121,8 @@ public class PublishHeadFragment extends PublishChildFragment implements View.On
             firstPriceLayout.setVisibility(View.VISIBLE);
             secondPriceLayout.setVisibility(View.VISIBLE);
             thirdPriceLayout.setVisibility(View.VISIBLE);
+            ((LinearLayout.LayoutParams) secondPriceLayout.getLayoutParams()).leftMargin = secondPriceLeftMargin;
+            secondPriceLayout.requestLayout();
             RelatedPriceInfoVo priceInfo = ServiceRegistry.getCollectionUtils().getItem(priceInfos, 0);
             firstPriceTv.setText(priceInfo.getPrice());
             firstPriceDescTv.setText(priceInfo.getPriceDesc());
