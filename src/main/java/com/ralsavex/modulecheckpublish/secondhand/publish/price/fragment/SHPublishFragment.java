@@ -395,7 +395,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
             } else {
                 httpTask = NetEntityManager.newInstance().create(SpuDetailRequest.class).spuId(mSpuId)
                         .sellType(mSellType)
-                        .size(String.valueOf(mSize))
+                        .size(mSize)
                         .configInfoList(CollectionUtil.getJsonUtil().toJson(list2Up))
                         .goodsConfigRequestList(CollectionUtil.getJsonUtil().toJson(list2Up))
                         .from(from)
@@ -570,6 +570,9 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             // 计算失败，回退到上一次状态
                             publishDetailVo = lastSavedDetailVo.copy();
+                            if (PublishDataHolder.getInstance().getPublishVo() != null) {
+                                PublishDataHolder.getInstance().getPublishVo().setPublishDetailVo(publishDetailVo);
+                            }
                             priceSyncFailed = true;
                             refreshChildren();
                             updateSubmitButton();
@@ -580,6 +583,9 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                             ToastUtil.show("当前网络不稳定，修改失败，请您稍后重试~", ToastStyle.DEFAULT);
                             // 计算失败，回退到上一次状态
                             publishDetailVo = lastSavedDetailVo.copy();
+                            if (PublishDataHolder.getInstance().getPublishVo() != null) {
+                                PublishDataHolder.getInstance().getPublishVo().setPublishDetailVo(publishDetailVo);
+                            }
                             priceSyncFailed = true;
                             refreshChildren();
                             updateSubmitButton();
@@ -690,7 +696,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
             if ((isEditMode() || isRelistMode()) && publishDetailVo.isDepositMoneyChanged()) {
                 ToastUtil.show("保证金发生变化", ToastStyle.DEFAULT);
             }
-            if (!TextUtils.isEmpty(publishPresenter.getRightButtonText())) {
+            if (publishPresenter != null && !TextUtils.isEmpty(publishPresenter.getRightButtonText())) {
                 titleRightBtn.setText(publishPresenter.getRightButtonText());
                 titleRightBtn.setVisibility(View.VISIBLE);
             } else {
