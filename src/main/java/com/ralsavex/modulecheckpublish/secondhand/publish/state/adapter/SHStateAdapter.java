@@ -244,7 +244,8 @@ public class SHStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //给条目赋值
         for (int i = 0; i < flexboxLayout.getChildCount(); i++) {
             View item = flexboxLayout.getChildAt(i);
-            SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().getItem(optionVoList, i);
+            int optionIndex = optionIndexForChild(optionVoList, i);
+            SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().getItem(optionVoList, optionIndex);
             if (item == null || optionVo == null) {
                 continue;
             }
@@ -263,7 +264,7 @@ public class SHStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ivSelect.setSelected(optionVo.isSelected());
             }
             // The option index is stored as a tag so the click can report which option it was.
-            item.setTag(i);
+            item.setTag(optionIndex);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -300,7 +301,8 @@ public class SHStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //给条目赋值
         for (int i = 0; i < flexboxLayout.getChildCount(); i++) {
             View item = flexboxLayout.getChildAt(i);
-            SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().getItem(optionVoList, i);
+            int optionIndex = optionIndexForChild(optionVoList, i);
+            SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().getItem(optionVoList, optionIndex);
             if (item == null || optionVo == null) {
                 continue;
             }
@@ -312,7 +314,7 @@ public class SHStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             desc.setText(optionVo.getDesc());
             check.setChecked(optionVo.isSelected());
             desc.setVisibility(TextUtils.isEmpty(optionVo.getDesc()) ? View.GONE : View.VISIBLE);
-            item.setTag(i);
+            item.setTag(optionIndex);
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -335,6 +337,19 @@ public class SHStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         }
+    }
+
+    /**
+     * Returns the list index of the childIndex-th non-null option, or the list size if none.
+     */
+    private int optionIndexForChild(List<SHStateOptionVo> optionVoList, int childIndex) {
+        int size = ServiceRegistry.getCollectionUtils().getSize(optionVoList);
+        for (int i = 0; i < size; i++) {
+            if (ServiceRegistry.getCollectionUtils().getItem(optionVoList, i) != null && childIndex-- == 0) {
+                return i;
+            }
+        }
+        return size;
     }
 
     /**
