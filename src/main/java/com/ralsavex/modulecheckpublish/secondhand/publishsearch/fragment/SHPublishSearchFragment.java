@@ -140,6 +140,11 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
         if (!TextUtils.isEmpty(mKeyword)) {
             searchEditText.setText(mKeyword);
             handleKeyword(mKeyword);
+            if (mKeyword.length() >= 31) {
+                // The first debounced change is skipped by the stream, so the cut text is
+                // requested here.
+                requestSuggestions(searchEditText.getText().toString());
+            }
         }
     }
 
