@@ -147,7 +147,7 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
                             && !brandAdapter.isHeaderPosition(childPosition)
                             && !brandAdapter.isHeaderPosition(childPosition + 1)) {
                         c.drawLine(view.getLeft() + horizontalMargin, view.getBottom(), view.getRight() - horizontalMargin,
-                                view.getBottom() - separatorHeight, mPaint);
+                                view.getBottom(), mPaint);
                     }
                 }
             }
@@ -295,18 +295,25 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
                     private void onSearchTextChanged(CharSequence s) {
                         // Runs on an io thread; filterBrands posts the adapter update back to the
                         // main thread.
-                        filterBrands(s.toString());
+                        try {
+                            filterBrands(s.toString());
+                        } catch (Exception e) {
+                            Logger.d("filter brands error:" + e);
+                        }
                     }
                 });
     }
 
     private void filterBrands(String keyword) {
         Logger.d("input keyword:" + keyword);
-        // The list is rebuilt in place and then handed to the adapter again on the main thread.
-        filteredBrandList.clear();
+        // The result is built here and copied into the adapter's list on the main thread.
+        final List<BrandResp> result = new ArrayList<>();
+        if (brandList == null) {
+            return;
+        }
         if (TextUtils.isEmpty(keyword)) {
             // An empty keyword restores every group.
-            filteredBrandList.addAll(brandList);
+            result.addAll(brandList);
         } else {
             for (BrandResp brandResp : brandList) {
                 if (brandResp == null) {
@@ -337,13 +344,15 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
                     BrandResp filteredResp = new BrandResp();
                     filteredResp.setFirstLetter(brandResp.getFirstLetter());
                     filteredResp.setCategoryList(filtered);
-                    filteredBrandList.add(filteredResp);
+                    result.add(filteredResp);
                 }
             }
         }
         mView.post(new Runnable() {
             @Override
             public void run() {
+                filteredBrandList.clear();
+                filteredBrandList.addAll(result);
                 brandAdapter.setData(filteredBrandList);
             }
         });
