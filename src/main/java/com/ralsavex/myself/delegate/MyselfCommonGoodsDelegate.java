@@ -206,16 +206,16 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                 if (!popGuideShown) {
                     popGuideShown = true;
                 }
-                // The guide stub is inflated once per holder, and later binds only show it again.
+                // The guide stub is inflated once per holder, and later binds show it again.
                 // Tapping the guide rebinds the item at the position captured here. The preference
                 // flag is written on every bind that shows the guide.
                 if (viewHolder.guideView == null) {
                     viewHolder.guideView = viewHolder.guideViewStub.inflate();
-                    viewHolder.guideView.setTag(commonGoods);
-                    viewHolder.guideView.setOnClickListener(v -> adapter.notifyItemChanged(position));
                 } else {
                     setViewVisibility(viewHolder.guideView, View.VISIBLE);
                 }
+                viewHolder.guideView.setTag(commonGoods);
+                viewHolder.guideView.setOnClickListener(v -> adapter.notifyItemChanged(position));
                 UtilGetter.preference.setBoolean("key_ice_recommend_pop_guide_show", true);
             }
         } else if (viewHolder.guideView != null) { // recycle
@@ -303,6 +303,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
         // The content top margin defaults to 2dp. It becomes 10dp only when the type "4" banner
         // replaces the user info row.
         int userDescNewMarginTop = UtilGetter.math().dp2px(2);
+        boolean hideDescIcon = false;
         //用户基本信息条（卖家信息）
         FeedCommonGoodsModuleVo.SpecialUserDescVo specialUserDesc = commonGoods.getSpecialUserDesc();
         if (specialUserDesc != null) {
@@ -366,6 +367,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                     viewHolder.userInfoLayout.setTag(item);
                     viewHolder.userInfoLayout.setOnClickListener(v -> onItemClick(this, v, position));
                     setViewVisibility(viewHolder.userDescIcon, View.GONE);
+                    hideDescIcon = true;
                     break;
             }
         }
@@ -395,7 +397,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             // found in the holder by these ids.
             constraintSet.connect(2131364126, ConstraintSet.END, 2131365156, ConstraintSet.START);
         } else {
-            setViewVisibility(viewHolder.userDescIcon, View.VISIBLE);
+            setViewVisibility(viewHolder.userDescIcon, hideDescIcon ? View.GONE : View.VISIBLE);
             setViewVisibility(viewHolder.userExtDescText, View.VISIBLE);
             setViewVisibility(viewHolder.userIdLabelLayout, View.GONE);
             // Without user id labels, the end of userDescText is attached to the start of
