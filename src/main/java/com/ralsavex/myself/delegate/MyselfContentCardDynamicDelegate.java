@@ -207,7 +207,7 @@ public class MyselfContentCardDynamicDelegate extends FeedCommonBaseAdapter {
     /**
      * 动态内容卡片ViewHolder
      */
-    public class DynamicViewHolder extends RecyclerView.ViewHolder {
+    public static class DynamicViewHolder extends RecyclerView.ViewHolder {
         public static ChangeQuickRedirect changeQuickRedirect;
         private ZZSimpleDraweeView sdvOperate;
         private ZZSimpleDraweeView sdvBottomBg;
