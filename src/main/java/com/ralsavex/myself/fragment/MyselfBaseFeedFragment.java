@@ -442,7 +442,7 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
      * attached and at least two laid-out children.
      */
     public void startStayTimeIfNeed() {
-        if (mStayStartTime > 0 || !mAttachedToWindow || mRecyclerView == null || mRecyclerView.getChildCount() < 2) {
+        if (mStayStartTime > 0 || !isVisibility() || !mAttachedToWindow || mRecyclerView == null || mRecyclerView.getChildCount() < 2) {
             return;
         }
 
