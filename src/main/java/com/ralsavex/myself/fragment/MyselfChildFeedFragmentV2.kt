@@ -242,10 +242,10 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
                 // Adapter markers at or after the insertion point move down by one so they keep
                 // pointing at the same item.
                 if (targetPosition <= (mAdapter?.moreViewShowPosition ?: 0)) {
-                    mAdapter?.moreViewShowPosition = targetPosition + 1
+                    mAdapter?.moreViewShowPosition = (mAdapter?.moreViewShowPosition ?: 0) + 1
                 }
                 if (targetPosition <= (mAdapter?.mRemoveItemPosition ?: 0)) {
-                    mAdapter?.mRemoveItemPosition = targetPosition + 1
+                    mAdapter?.mRemoveItemPosition = (mAdapter?.mRemoveItemPosition ?: 0) + 1
                 }
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Decorations are recomputed only after the move animation, once the shifted items
@@ -319,7 +319,7 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
     }
 
     fun back2Top(back: Boolean) {
-        mRecyclerView?.scrollTo(0, 0)
+        mRecyclerView?.scrollToPosition(0)
     }
 
     /**
@@ -362,6 +362,13 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
         NBSFragmentSession.fragmentStartBegin(this)
         super.onStart()
         NBSFragmentSession.fragmentStartEnd(this)
+    }
+
+    override fun onDestroyView() {
+        parentScrollListener?.let { parentRecyclerView?.removeOnScrollListener(it) }
+        parentScrollListener = null
+        itemShowTracker = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
