@@ -122,6 +122,16 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     var bubbleTranslation: ObjectAnimator? = null
     private var mHeadBarController: MySelfHeadBarController? = null
 
+    // 根据未读消息数更新消息角标
+    private val msgUnreadObserver = Observer { count: Int? ->
+        val badgeVisibility =
+            if (count != null && count > 0) View.VISIBLE else View.GONE
+        mHeadBarController?.let {
+            it.expandedBar.msgRedDot.visibility = badgeVisibility
+            it.collapsedBar.msgRedDot.visibility = badgeVisibility
+        }
+    }
+
     private var mNickNameBadgeTipView: ZZTextView? = null
     private var mUserVideoTipTv: ZZTextView? = null
     private var mObjectAnimator: ObjectAnimator? = null
@@ -365,7 +375,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 bubbleDataVo
             )
         }
-        viewModel?.myFeedScrollTopLiveData?.observe(this, Observer { isFeed ->
+        viewModel?.myFeedScrollTopLiveData?.observe(viewLifecycleOwner, Observer { isFeed ->
             setIvFeedScrollTopVisibility(
                 if (isFeed) {
                     View.VISIBLE
@@ -991,13 +1001,9 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                             )
                             headBarController.mainViewModel = vm
                             // 根据未读消息数更新消息角标
+                            vm.msgUnreadCount.removeObserver(msgUnreadObserver)
                             vm.msgUnreadCount.observe(
-                                headBarController.fragment, Observer { count: Int? ->
-                                    val badgeVisibility =
-                                        if (count != null && count > 0) View.VISIBLE else View.GONE
-                                    headBarController.expandedBar.msgRedDot.visibility = badgeVisibility
-                                    headBarController.collapsedBar.msgRedDot.visibility = badgeVisibility
-                                }
+                                headBarController.fragment, msgUnreadObserver
                             )
 
                         }
