@@ -33,6 +33,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
     private var toolBarItems: List<ToolbarAreaItemVo>? = null
     private var rowGap: Int = 0
     private var currentPage = 0 //当前选中的页面
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun onCreateView() {
         // When PatchProxy reports the call as supported, it has already handled it, and the body
@@ -138,6 +139,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
         } else {
             // With five or fewer items only page 0 exists, so the container height is reset below.
             currentPage = 0
+            pageCount = 1
             toolBoxBinding?.indicator?.visibility = View.GONE
         }
         val pager = toolBoxBinding?.viewPager
@@ -162,6 +164,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
                 pager?.offscreenPageLimit = 1
             }
         adapter.refreshItem(toolBarItems.orEmpty(), itemHeight, rowGap, itemGap)
+        pageChangeCallback?.let { pager?.unregisterOnPageChangeCallback(it) }
         pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 if (PatchProxy.proxy(
@@ -214,7 +217,7 @@ class MyselfToolBarFragment : MyselfBaseFragment() {
                 // page.
                 currentPage = position
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     private var firstPageExposed = false
