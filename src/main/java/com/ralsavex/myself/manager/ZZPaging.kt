@@ -119,7 +119,7 @@ constructor(
                 checkLoadMore(this@ZZPaging, dy > scrollThreshold)
             }
         })
-        (recyclerView as BaseRecyclerView).let {
+        (recyclerView as? BaseRecyclerView)?.let {
             // If the proxy handles this, footerProxy stays null and every footer call below does
             // nothing.
             if (PatchProxy.proxy(
