@@ -30,6 +30,6 @@ class FeedRespCallback(
     }
 
     override fun onError(throwable: Throwable?) {
-        model.feedFailed.value = false
+        model.feedFailed.value = true
     }
 }
