@@ -56,6 +56,7 @@ class MyMienViewModel : ViewModel() {
     private val TAG = "MyselfViewModel%s"
     private var mContext: Context? = null
     private var mTargetURL: String? = null
+    private var mPersonHomeTarget: String? = null
     private var loadDataSuccess = true
     private var mMyProfileVo: GetMyMienVo? = null
     private var legalRuleDismissed = false
@@ -345,8 +346,8 @@ class MyMienViewModel : ViewModel() {
         // both sides are equally near, the earlier item wins because it is checked first. For
         // example, with centerIndex 5 and type matches at 3 and 8, the result is 2. An empty list
         // gives -1.
-        while (p > 0 || n < list.size) {
-            if (p > 0 && type == list[p]?.type) return index - p
+        while (p >= 0 || n < list.size) {
+            if (p >= 0 && type == list[p]?.type) return index - p
             if (n < list.size && type == list[n]?.type) return n - index
             p--; n++
         }
@@ -396,6 +397,7 @@ class MyMienViewModel : ViewModel() {
             // The personal-home target is replayed by handleLoginJump once the user returns logged
             // in.
             mTargetURL = "shopapp://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() + "&jumpFrom=100"
+            mPersonHomeTarget = mTargetURL
         }
     }
 
@@ -620,7 +622,12 @@ class MyMienViewModel : ViewModel() {
         if (!TextSpanUtils.isNullOrEmptyString(mTargetURL)) {
             if (LoginInfo.getInstance().isLoggedIn()) {
                 // 登录后回来处理
-                RouteHelper.parseRouteBus(Uri.parse(mTargetURL))
+                val targetUrl = if (mTargetURL === mPersonHomeTarget) {
+                    "shopapp://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() + "&jumpFrom=100"
+                } else {
+                    mTargetURL
+                }
+                RouteHelper.parseRouteBus(Uri.parse(targetUrl))
                     .navigate(mContext)
             }
             ZLog.debugFormat(TAG, "登录回来后处理统跳: $mTargetURL")
