@@ -38,7 +38,8 @@ class MemberFeatureItemDecoration(private val startMarginDp: Int = 14,
         val itemCount = adapter?.itemCount ?: 0;
         if (position == 0) {
             outRect.left = ViewUtils.intToPx(startMarginDp)
-        } else if (position == itemCount - 1) {
+        }
+        if (position == itemCount - 1) {
             outRect.right = ViewUtils.intToPx(endMarginDp)
         }
     }
