@@ -350,6 +350,7 @@ class MemberCenterView @JvmOverloads constructor(
 
             if (!coin.isNullOrEmpty()) {
                 binding.tvAmount.visibility = View.VISIBLE
+                binding.view.visibility = View.VISIBLE
                 if (pointsAccountStatus == 0) {
                     // While frozen, the amount slot shows pointsFreezeText instead of the cash
                     // amount.
@@ -448,7 +449,7 @@ class MemberCenterView @JvmOverloads constructor(
         if (iconUrl == null || bubbleFormatText == null || pointsAmount == null) return
 
         UIImageUtils.loadImageNoAutoPlay(binding.ivPointGold, iconUrl)
-        // Cancels a running slide-in before its view is reset and animated again.
+        // Cancels a running slide-in or slide-out before its view is reset and animated again.
         clearBubbleAnimation()
         setColoredTipText(bubbleFormatText, pointsAmount)
 
@@ -639,5 +640,7 @@ class MemberCenterView @JvmOverloads constructor(
     private fun clearBubbleAnimation() {
         bubbleAnimator?.cancel()
         bubbleAnimator = null
+        fadeOutAnimator?.cancel()
+        fadeOutAnimator = null
     }
 }
