@@ -893,22 +893,21 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             });
             if ("0".equals(vo.floater.show)) {
                 ivClose.setVisibility(0);
-            } else {
-                ivClose.setOnClickListener(new View.OnClickListener() {
-                    public static ChangeQuickRedirect changeQuickRedirect;
-
-                    @Override
-                    public void onClick(View v) {
-                        if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 47287, new Class[]{View.class}, Void.TYPE).isSupported) {
-                            return;
-                        }
-                        NBSActionInstrumentation.onClickEventEnter(v, this);
-                        AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                        NearByPeopleActivity.this.floaterView.setVisibility(8);
-                        NBSActionInstrumentation.onClickEventExit();
-                    }
-                });
             }
+            ivClose.setOnClickListener(new View.OnClickListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void onClick(View v) {
+                    if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 47287, new Class[]{View.class}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    NBSActionInstrumentation.onClickEventEnter(v, this);
+                    AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+                    NearByPeopleActivity.this.floaterView.setVisibility(8);
+                    NBSActionInstrumentation.onClickEventExit();
+                }
+            });
         }
     }
 
