@@ -48,8 +48,8 @@ public abstract class AdapterFragmentDelegate extends FragmentDelegate implement
     }
 
     /**
-     * Only a single row at position 0 is ever inserted or removed, whatever the size of the
-     * change; e.g. 1 to 0 removes the one row. With equal counts the parent is asked to refresh
+     * Rows from position 0 are inserted or removed to match the size of the change; e.g. 1 to 0
+     * removes the one row. With equal counts the parent is asked to refresh
      * content in place.
      */
     @Override
@@ -58,14 +58,14 @@ public abstract class AdapterFragmentDelegate extends FragmentDelegate implement
             int newItemCount = getItemCount();
             if (lastItemCount > newItemCount) {
                 if (wrapperAdapter != null) {
-                    wrapperAdapter.notifyItemRemoved(0);
+                    wrapperAdapter.notifyItemRangeRemoved(0, lastItemCount - newItemCount);
                 }
             } else if (lastItemCount == newItemCount) {
                 /*item 数相等时，只修改各个部分的内容，不需要更新整个顺序*/
                 notifyParent(0, "notify");
             } else {
                 if (wrapperAdapter != null) {
-                    wrapperAdapter.notifyItemInserted(0);
+                    wrapperAdapter.notifyItemRangeInserted(0, newItemCount - lastItemCount);
                 }
             }
             lastItemCount = newItemCount;
