@@ -91,6 +91,7 @@ public class CompositeAdapter extends RecyclerView.Adapter {
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             if (!isStale()) {
                 notifyItemRangeRemoved(toGlobalPosition(index, fromPosition), itemCount);
+                notifyItemRangeInserted(toGlobalPosition(index, toPosition), itemCount);
             }
         }
 
@@ -180,7 +181,15 @@ public class CompositeAdapter extends RecyclerView.Adapter {
                     observer.register(adapter);
                 }
 
-                this.notifyItemRangeChanged(toGlobalPosition(index, 0), Math.max(oldAdapter == null ? 0 : oldAdapter.getItemCount(), adapter == null ? 0 : adapter.getItemCount()), "notify");
+                int oldCount = oldAdapter == null ? 0 : oldAdapter.getItemCount();
+                int newCount = adapter == null ? 0 : adapter.getItemCount();
+                int start = toGlobalPosition(index, 0);
+                this.notifyItemRangeChanged(start, Math.min(oldCount, newCount), "notify");
+                if (oldCount > newCount) {
+                    this.notifyItemRangeRemoved(start + newCount, oldCount - newCount);
+                } else if (newCount > oldCount) {
+                    this.notifyItemRangeInserted(start + oldCount, newCount - oldCount);
+                }
             }
         }
     }
@@ -313,7 +322,9 @@ public class CompositeAdapter extends RecyclerView.Adapter {
         int index = 0;
         BaseRecyclerAdapter recyclerAdapter = null;
         int viewType = 0;
+        int slot = -1;
         for (BaseRecyclerAdapter adapter : childAdapters) {
+            slot++;
             if (adapter == null) {
                 continue;
             }
@@ -330,19 +341,21 @@ public class CompositeAdapter extends RecyclerView.Adapter {
 
         // -1 is returned when no child owns the position; it decodes to index 0xFFFF and inner
         // type 0xFFFF.
-        return recyclerAdapter == null ? -1 : ViewTypeCodec.encodeViewType(recyclerAdapter.getSpanCount(), viewType);
+        return recyclerAdapter == null ? -1 : ViewTypeCodec.encodeViewType(slot, viewType);
     }
 
     public int getGlobalViewType(BaseRecyclerAdapter adapter, int viewType) {
         boolean ok = false;
+        int slot = -1;
         for (BaseRecyclerAdapter childAdapter : childAdapters) {
+            slot++;
             if (childAdapter != null && adapter == childAdapter) {
                 ok = true;
                 break;
             }
         }
         // Returns -1 unless this exact instance is currently one of the child adapters.
-        return ok ? ViewTypeCodec.encodeViewType(adapter.getSpanCount(), viewType) : -1;
+        return ok ? ViewTypeCodec.encodeViewType(slot, viewType) : -1;
     }
 
 
