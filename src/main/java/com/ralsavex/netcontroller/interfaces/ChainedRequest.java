@@ -50,6 +50,8 @@ public abstract class ChainedRequest<T, K> extends Cancellable implements Result
         // Once cancelled, neither this link nor any later link runs.
         if (isCancel())
             return;
+        // executed is never set: ReloginManager.retryRequest replays a queued link by calling
+        // execute again, and the replay must run onExecute again.
         if (!executed)
             onExecute();
 
@@ -83,7 +85,8 @@ public abstract class ChainedRequest<T, K> extends Cancellable implements Result
     public <G> ChainedRequest<K, G> chain(ChainedRequest<K, G> next) {
         this.next = next;
         // The new next reports its results to this link.
-        this.next.setListener(this);
+        if (next != null)
+            this.next.setListener(this);
         return next;
     }
 
