@@ -48,7 +48,11 @@ public class ResultRequest<T> extends ChainedRequest<String, ResponseWrapper<Api
     public void onExecute() {
         // Every registered interceptor runs before the rest of the chain executes. The list is
         // static and shared by all requests.
-        for (ResultInterceptor interceptor : ResultInterceptor.interceptors) {
+        ArrayList<ResultInterceptor> snapshot;
+        synchronized (ResultInterceptor.interceptors) {
+            snapshot = new ArrayList<>(ResultInterceptor.interceptors);
+        }
+        for (ResultInterceptor interceptor : snapshot) {
             if (interceptor != null) {
                 interceptor.intercept(this);
             }
@@ -136,7 +140,9 @@ public class ResultRequest<T> extends ChainedRequest<String, ResponseWrapper<Api
         public synchronized void register() {
             // Calling register twice adds the same interceptor twice, so it runs twice per
             // request.
-            interceptors.add(this);
+            synchronized (interceptors) {
+                interceptors.add(this);
+            }
         }
     }
 }
