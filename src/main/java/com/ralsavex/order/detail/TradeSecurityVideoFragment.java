@@ -342,7 +342,7 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			player.prepare(videoSource, true, false);
 			// This is applied after the player exists, so the volume is set. started still holds
 			// its old value here, so on a first bind no audio focus is requested yet. Focus is
-			// then requested when STATE_READY arrives.
+			// then requested when STATE_READY arrives while playing unmuted.
 			this.setMuted(mute);
 			player.setPlayWhenReady(playWhenReady);
 			viewBinding.videoPlayer.setPlayer(player);
@@ -408,7 +408,9 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 					viewBinding.tvVideoError.setVisibility(View.GONE);
 					viewBinding.pbVideoLoading.setVisibility(View.GONE);
 					refreshVideoProgress();
-					requestAudioFocus4("SECOND&&STATE_READY");
+					if (started && !muted) {
+						requestAudioFocus4("SECOND&&STATE_READY");
+					}
 					ended = false;
 					break;
 				case Player.STATE_ENDED:
@@ -557,12 +559,12 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 
 					@Override
 					public void onFail(int code, @Nullable String message) {
-
+						Toaster.makeWithStyle(TextUtils.isEmpty(message) ? "网络异常，请稍后重试…" : message, ToastStyle.DEFAULT).isShowing();
 					}
 
 					@Override
 					public void onError(@NonNull Throwable exception) {
-
+						Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.DEFAULT).isShowing();
 					}
 
 					@Override
@@ -852,12 +854,17 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			}
 
 			// The button is disabled and uploading is set before the async upload starts.
-			// uploading is cleared only in onUploadComplete.
+			// uploading is cleared in onUploadComplete, or when the validator rejects the file.
 			viewBinding.btnUpload.setEnabled(false);
 			uploading = true;
 
 			Observable observable = ScalarSynchronousObservable.create(videoVo);
-			observable.filter(VideoFileValidator.INSTANCE).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.schedulers.Schedulers.io()).subscribe(item -> {
+			observable.filter(VideoFileValidator.INSTANCE).defaultIfEmpty(null).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(item -> {
+				if (item == null) {
+					uploading = false;
+					viewBinding.btnUpload.setEnabled(true);
+					return;
+				}
 				if (!PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 78234, new Class[]{com.ralsavex.uilib.vo.VideoVo.class}, void.class).isSupported) {
 					upload((com.ralsavex.uilib.vo.VideoVo) item);
 				}
@@ -1054,12 +1061,16 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 
 			@Override
 			public void onFail(int code, @Nullable String message) {
-
+				viewBinding.btnUpload.setText(APP.getStringById(R.string.bhh));
+				viewBinding.btnUpload.setEnabled(true);
+				Toaster.makeWithStyle(TextUtils.isEmpty(message) ? "网络异常，请稍后重试…" : message, ToastStyle.DEFAULT).isShowing();
 			}
 
 			@Override
 			public void onError(@NonNull Throwable exception) {
-
+				viewBinding.btnUpload.setText(APP.getStringById(R.string.bhh));
+				viewBinding.btnUpload.setEnabled(true);
+				Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.DEFAULT).isShowing();
 			}
 
 			@Override
