@@ -57,6 +57,7 @@ class OrderDetailUploadVideoGuideController(
         if (guideView == null) {
             guideView = guideStub.inflate()
         }
+        guideView?.visibility = View.VISIBLE
         // This map is shared by the exposure event and both click bindings; null action or
         // operation types are sent as "".
         val ubcParams: MutableMap<String, String> = LinkedHashMap()
