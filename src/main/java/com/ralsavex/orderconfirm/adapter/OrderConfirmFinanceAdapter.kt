@@ -137,6 +137,7 @@ class OrderConfirmFinanceAdapter(
             holder.jumpIcon.setOnClickListener(clickListener)
         } else {
             holder.jumpIcon.visibility = View.GONE
+            holder.subTitle.setOnClickListener(null)
         }
         // 价格
         holder.price.text = PriceSpanUtils.formatPrice(
