@@ -106,9 +106,17 @@ class OrderConfirmFinanceGroupAdapter(
         holder.itemShowTracker = null
     }
 
+    override fun onViewAttachedToWindow(holder: SimpleViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // A row re-attached without a new bind resumes tracking with its kept tracker.
+        holder.itemShowTracker?.detachFromRecyclerView()
+        holder.itemShowTracker?.attachToRecyclerView(holder.rvCard)
+    }
+
     override fun onViewDetachedFromWindow(holder: SimpleViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // The reference is kept; the next bind detaches it again and replaces it.
+        // The reference is kept; it is attached again when the row returns, and the next bind
+        // detaches it and replaces it.
         holder.itemShowTracker?.detachFromRecyclerView()
     }
 
