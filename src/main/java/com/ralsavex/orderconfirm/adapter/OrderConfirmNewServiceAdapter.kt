@@ -49,7 +49,7 @@ class OrderConfirmNewServiceAdapter(
         vo?.getOrNull(position)?.let {
             // Only the exact string "1" counts as selected. Null or any other value is unselected.
             val selected = (it.selected == "1")
-            holder.itemView.rootView.isSelected = selected
+            holder.itemView.isSelected = selected
             holder.title.text = it.bundleTitle
             holder.price.text = PriceSpanUtils.formatPrice(it.bundlePrice, true, null, false, null, 1.0F, 11.0F, null, 0)
             if (it.iconContent.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ class OrderConfirmNewServiceAdapter(
             // The captured selected state is from bind time, so the view model is sent its
             // opposite. The fragment then refreshes with bundle flag "0", but only if it is an
             // OrderConfirmFragmentV4.
-            holder.itemView.rootView.setOnClickListener { view ->
+            holder.itemView.setOnClickListener { view ->
                 onClickListener?.onClick(view, position)
                 viewModel.onNewServiceChange(
                     infoId = it.infoId,
