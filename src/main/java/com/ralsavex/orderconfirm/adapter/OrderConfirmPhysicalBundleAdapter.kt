@@ -100,6 +100,9 @@ class OrderConfirmPhysicalBundleAdapter(
                 }
                 pics = split.map { UIImageUtils.getImageUrl(it, 0) }
             }
+            if (bundle.pics.isNullOrEmpty()) {
+                DraweeImageUtils.setImageTagged(holder.goodImg, "", 0)
+            }
 
             // A tap opens the detail page when detailUrl is set and otherwise previews the
             // pictures. The click is tracked in both cases.
