@@ -216,7 +216,7 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
             }
 
             // The position and bundle are captured at bind time, not read when the click happens.
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 onClickListener?.onClick(it, position)
                 // Sends the opposite of the state captured at bind time, so the checkbox icon and
                 // the next toggle only stay right once the list is rebound after the change.
