@@ -93,7 +93,7 @@ class OrderConfirmServiceGroupAdapter(
                     }
                     price.setText(PriceSpanUtils.formatPrice(serviceItem.price, extraBoldCurrency = true, spaceSize = 4f, currencySize = 12f))
                     // 根据原价就是否为空或者等于0来判断新旧价格
-                    if (!serviceItem.basicPrice.isNullOrEmpty() || serviceItem.basicPrice == "0") {
+                    if (!serviceItem.basicPrice.isNullOrEmpty() && serviceItem.basicPrice != "0") {
                         basicPrice.setText(PriceSpanUtils.formatPrice(serviceItem.basicPrice, spaceSize = 1f))
                         basicPrice.visibility = View.VISIBLE
                     } else {
@@ -102,7 +102,10 @@ class OrderConfirmServiceGroupAdapter(
                     }
                     // 服务次次单售卖图标
                     if (!serviceItem.salePic.isNullOrEmpty()) {
+                        salePic.visibility = View.VISIBLE
                         ViewUtils.loadImage(salePic,serviceItem.salePic)
+                    } else {
+                        salePic.visibility = View.GONE
                     }
 
                     // ZPM事件绑定
@@ -162,6 +165,10 @@ class OrderConfirmServiceGroupAdapter(
             holder.itemView.visibility = View.GONE
         } else {
             // 显示数据
+            holder.defaultLayoutParams?.let { holder.itemView.layoutParams = it }
+            holder.title.visibility = View.VISIBLE
+            holder.cardsRecyclerView.visibility = View.VISIBLE
+            holder.itemView.visibility = View.VISIBLE
             holder.title.text = serviceData?.groupName
             holder.cardsRecyclerView.run{
                 bindState(ModelState.Success(serviceData?.items ?: emptyList()))
@@ -260,6 +267,7 @@ class OrderConfirmServiceGroupAdapter(
     class SimpleViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView){
         val title: TextView = itemView.findViewById(R.id.title)
         val cardsRecyclerView: RecyclerView = itemView.findViewById(R.id.v3)
+        val defaultLayoutParams: ViewGroup.LayoutParams? = itemView.layoutParams
     }
 
     /**
