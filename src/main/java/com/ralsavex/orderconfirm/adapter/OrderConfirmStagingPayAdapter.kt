@@ -174,9 +174,24 @@ class OrderConfirmStagingPayAdapter(private var vo: MutableList<InstalmentPayMet
         ) {
             return
         }
-        // List entries may be null. A null list or a null entry returns early and leaves the
-        // holder as it was last bound.
-        val item = vo?.get(position) ?: return
+        // List entries may be null. A null list or a null entry clears the row and returns
+        // early.
+        val item = vo?.get(position)
+        if (item == null) {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.isClickable = false
+            holder.itemView.getRootView().setSelected(false)
+            holder.title.setSelected(false)
+            holder.subTitle.setSelected(false)
+            holder.icon.setImageURI(null as String?)
+            holder.title.text = null
+            holder.subTitle.text = null
+            holder.subTitle.visibility = View.GONE
+            holder.reductionTag.text = null
+            holder.reductionTag.visibility = View.GONE
+            holder.selectedIcon.visibility = View.GONE
+            return
+        }
 
         val isSelect = item.isSelect
         holder.itemView.getRootView().setSelected(isSelect)
