@@ -91,7 +91,7 @@ class OrderConfirmStagingPayUseableAdapter(private val vo: List<InstalmentPayMet
                 }
                 // The listener is replaced on every bind. It captures this bind's position and
                 // item, not the holder's current adapter position.
-                this.itemView.rootView.setOnClickListener { view ->
+                this.itemView.setOnClickListener { view ->
                     if (PatchProxy.proxy(arrayOf(this@OrderConfirmStagingPayUseableAdapter, holderTmp, positionTmp, item, view),
                             null, changeQuickRedirect, true, 78467,
                             arrayOf(OrderConfirmStagingPayUseableAdapter::class.java, SimpleViewHolder::class.java,
