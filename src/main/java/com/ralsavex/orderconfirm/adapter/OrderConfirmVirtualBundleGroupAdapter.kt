@@ -88,6 +88,13 @@ class OrderConfirmVirtualBundleGroupAdapter(
         return SimpleViewHolder(view)
     }
 
+    override fun onViewAttachedToWindow(holder: SimpleViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // A cached row can come back without a rebind, so the kept tracker is attached again.
+        holder.itemShowTracker?.detachFromRecyclerView()
+        holder.itemShowTracker?.attachToRecyclerView(holder.rvCard)
+    }
+
     override fun onViewDetachedFromWindow(holder: SimpleViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Only detaches here; the tracker is kept in case the same holder is bound again.
