@@ -73,6 +73,7 @@ class SwipeGestureListener(
 
         // 只有武装状态下的有效滑动才触发
         if (adapter.isEndSwipeArmed && distanceX > 10f) {
+            adapter.isEndSwipeArmed = false
             adapter.onMoreClickListener?.onMoreAction()
             return true
         }
