@@ -126,6 +126,7 @@ class OrderNoteComponent(viewModel: OrderConfirmViewModel) :
             noteBuilder.append("\n")
             val content = SpannableString(it.content)
             noteBuilder.append(content)
+            noteView.setViewVisibility(true)
             noteView.text = noteBuilder
             return
         }
