@@ -54,6 +54,7 @@ public class GoodsInfoAdapter extends RecyclerView.Adapter {
         if (!PatchProxy.proxy(new Object[]{gPriceTv, goodVo}, null, changeQuickRedirect, true, 78627, new Class[]{TextView.class, ConfirmOrderInfoVo.class}, Void.TYPE).isSupported) {
             if (!UtilExport.STRING.isEmpty(goodVo.getSalePrice())) {
                 gPriceTv.setText(goodVo.getEveryDayPrice());
+                gPriceTv.setPaintFlags(gPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 gPriceTv.setVisibility(View.VISIBLE);
             } else {
                 String oprice = goodVo.getOriPriceDesc();
