@@ -29,14 +29,17 @@ class ConfirmOrderPhysicalBundleDialogClickListener(
         dialog.bundleIndex = position
         dialog.mainBundle = data
         itemAdapter.setData(data?.bundleProduct4OrderDTOList)
-        // A null infoId becomes the text "null". A null list gives an empty string.
+        // As when the sheet opens, the ids of all the bundle's products are sent. A null id becomes
+        // the text "null". A null list gives an empty string.
         val infoIdList = data?.bundleProduct4OrderDTOList?.joinToString(",") {
             it?.infoId.toString()
         } ?: ""
         ZpmTracker.trackPopupClick("J2275", "实物搭售半层", "3", position + 5, data?.bundleSale4OrderDTO?.activityTitle, mutableMapOf(
             "infoId" to data?.mainInfoId.toString(),
             "bundle_infoid" to infoIdList,
-            "bundle_sale_activity_id" to data?.bundleProduct4OrderDTOList?.getOrNull(position)?.activityId,
+            "bundle_sale_activity_id" to (data?.bundleProduct4OrderDTOList?.joinToString(",") {
+                it?.activityId.toString()
+            } ?: ""),
         ))
     }
 }
