@@ -269,8 +269,9 @@ public class ChooseAddressFragmentV3 extends BaseFragment {
         }
 
         // An address with both a house number and a jump URL is edited through its route instead
-        // of EditAddressActivity. In that case the count check above still applies.
-        if (addressVo != null && addressVo.getHouseNumber() != null && addressVo.getJumpUrl() != null) {
+        // of EditAddressActivity. This applies to edit mode only; adding always opens
+        // EditAddressActivity.
+        if ("EDIT_MODE".equals(mode) && addressVo != null && addressVo.getHouseNumber() != null && addressVo.getJumpUrl() != null) {
             RouteHelper.parseRouteBusFromString(addressVo.getJumpUrl()).navigate(getActivity());
             return;
         }
