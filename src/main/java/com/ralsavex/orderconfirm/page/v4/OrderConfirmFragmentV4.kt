@@ -1094,8 +1094,8 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                             )
                     )
                     // Payment starts only after the installment parameters are cached
-                    // successfully. A failed or errored cache call starts no payment and shows
-                    // nothing.
+                    // successfully. A failed or errored cache call starts no payment and leaves
+                    // this page for the created order.
                     api.cacheInstallmentParams(mchIdValue, payIdValue, params)
                             .enqueue(object : ZZCallback<Any?>() {
                                 override fun onSuccess(data: Any?) {
@@ -1107,9 +1107,11 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                                 }
 
                                 override fun onFail(code: Int, msg: String?) {
+                                    if (orderDetailVo.isCombinePaying) jumpToMyBuyedListAndCloseThis(orderDetailVo, msg) else jumpToOrderAndCloseThis(orderDetailVo, msg)
                                 }
 
                                 override fun onError(throwable: Throwable) {
+                                    if (orderDetailVo.isCombinePaying) jumpToMyBuyedListAndCloseThis(orderDetailVo, "网络错误") else jumpToOrderAndCloseThis(orderDetailVo, "网络错误")
                                 }
                             })
                 }
@@ -1629,7 +1631,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         // platformOpType "1" is sent with this refresh. The refreshed red-pack info then replaces
         // the initial one.
         updateOrderConfirmRequest(null, "1", { vo ->
-            mInitRedPackInfo = vo!!.redPackInfo
+            if (vo != null) mInitRedPackInfo = vo.redPackInfo
             null
         }, "0")
     }
@@ -1637,7 +1639,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
     fun updateOrderConfirmByBundle(bundleScene: String?) {
         // The refreshed red-pack info replaces the initial one, as in the VIP activation refresh.
         updateOrderConfirmRequest("bundleInfoId", null, { vo ->
-            mInitRedPackInfo = vo!!.redPackInfo
+            if (vo != null) mInitRedPackInfo = vo.redPackInfo
             null
         }, bundleScene)
     }
