@@ -982,12 +982,14 @@ class OrderConfirmV4ViewModel: ViewModel() {
                 _instalmentCalculationVoLiveData.value = data
             }
 
-            // On error or failure the LiveData is not touched, so observers keep the last
-            // successful result.
+            // On error or failure the LiveData is set to null, so observers do not keep showing
+            // the result of an earlier request.
             override fun onError(throwable: Throwable) {
+                _instalmentCalculationVoLiveData.value = null
             }
 
             override fun onFail(respCode: Int, message: String?) {
+                _instalmentCalculationVoLiveData.value = null
             }
 
         })

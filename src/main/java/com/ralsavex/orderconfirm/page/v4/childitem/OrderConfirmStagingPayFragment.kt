@@ -470,7 +470,8 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
     }
 
     /**
-     * With a null vo or no instalmentConfig, this returns before anything is shown. The count
+     * A null vo (a failed request) hides the count section, so no earlier request's figures stay
+     * on show. With no instalmentConfig this returns before anything is shown, and the count
      * section stays as the last pay render left it (hidden at each pay render).
      */
     private fun initStagingCalculationView(vo: InstalmentCalculationVo?) {
@@ -489,6 +490,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
             return
         }
         if (vo == null) {
+            viewBinding.clSelectStagingCount.setVisibility(View.GONE)
             return
         }
 
