@@ -25,6 +25,21 @@ class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
 
     lateinit var viewBinding: FragmentOrderConfirmV4ServiceGroupBinding
 
+    private var defaultTopMargin: Int? = null
+
+    private var defaultHeight: Int? = null
+
+    private fun restoreBottomContainer() {
+        val layoutParams = viewBinding.clBottomContainer.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        if (defaultHeight == null) {
+            defaultTopMargin = layoutParams.topMargin
+            defaultHeight = layoutParams.height
+        }
+        layoutParams.topMargin = defaultTopMargin ?: layoutParams.topMargin
+        layoutParams.height = defaultHeight ?: layoutParams.height
+        viewBinding.clBottomContainer.requestLayout()
+    }
+
     override fun onCreateView() {
         val inflater = LayoutInflater.from(parentFragment.context)
         viewBinding = FragmentOrderConfirmV4ServiceGroupBinding.inflate(
@@ -41,6 +56,7 @@ class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
     }
 
     private fun setServiceData(it: ConfirmOrderVo) {
+        restoreBottomContainer()
         // Every LiveData emission builds a fresh adapter from the new order data.
         viewBinding.rvServiceGroup.layoutManager = LinearLayoutManager(parentFragment.context)
         viewBinding.rvServiceGroup.adapter = OrderConfirmServiceGroupAdapter(
