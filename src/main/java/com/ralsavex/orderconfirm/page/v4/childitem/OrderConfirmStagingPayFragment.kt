@@ -138,10 +138,9 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
             run {
                 initStagingCalculationView(vo)
 
-                // Cleared after the first emission, even a null one that returns early. So the
-                // count spacing is only added if the first emission gets as far as the decoration
-                // step.
-                firstCountRender=false
+                // Cleared only once an emission with an instalment config has reached the
+                // decoration step, so the count spacing is added exactly once.
+                if (vo?.instalmentConfig != null) firstCountRender=false
 
             }
         }
@@ -373,7 +372,7 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
 
                 // This runs after the selection block above. On the first render stagingPayAdapter
                 // is still null there, so those adapter calls are skipped.
-                if (firstPayRender) {
+                if (stagingPayAdapter == null) {
                     stagingPayAdapter =  OrderConfirmStagingPayAdapter(instalmentPayMethodItemList.toMutableList())
                     viewBinding.rvStagingPayMethod.setAdapter(stagingPayAdapter)
                     // Added only once, because each addItemDecoration call stacks another offset
@@ -407,6 +406,8 @@ class OrderConfirmStagingPayFragment  : SingleItemChildPage() {
                     })
 
                     stagingPayAdapter!!.setOnClickListener(StagingPayItemClickListener(this))
+                } else if (normalPayEnabled) {
+                    stagingPayAdapter?.setData(instalmentPayMethodItemList.toMutableList())
                 }
 
                 // This reads useBenefitBundle from the view model, not from payMethodVo. While it
