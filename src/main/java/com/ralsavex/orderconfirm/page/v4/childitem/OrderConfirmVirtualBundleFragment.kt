@@ -30,6 +30,9 @@ class OrderConfirmVirtualBundleFragment : SingleItemChildPage() {
 
     lateinit var viewModel: OrderConfirmV4ViewModel
 
+    private var savedBottomTopMargin: Int? = null
+    private var savedBottomHeight: Int? = null
+
     override fun onCreateView() {
         // Not attached here; the root is returned from onCreateViewHolder for the list to attach.
         viewBinding = FragmentOrderConfirmV4VirtualBundleBinding.inflate(
@@ -82,8 +85,24 @@ class OrderConfirmVirtualBundleFragment : SingleItemChildPage() {
             val virtualBundleParam =
                 viewBinding.clBottomContainer.layoutParams as? ViewGroup.MarginLayoutParams
             if (virtualBundleParam != null) {
+                if (savedBottomTopMargin == null) {
+                    savedBottomTopMargin = virtualBundleParam.topMargin
+                    savedBottomHeight = virtualBundleParam.height
+                }
                 virtualBundleParam.topMargin = 0
                 virtualBundleParam.height = 0
+            }
+        } else {
+            val virtualBundleParam =
+                viewBinding.clBottomContainer.layoutParams as? ViewGroup.MarginLayoutParams
+            val topMargin = savedBottomTopMargin
+            val height = savedBottomHeight
+            if (virtualBundleParam != null && topMargin != null && height != null) {
+                virtualBundleParam.topMargin = topMargin
+                virtualBundleParam.height = height
+                savedBottomTopMargin = null
+                savedBottomHeight = null
+                viewBinding.clBottomContainer.requestLayout()
             }
         }
 
