@@ -680,7 +680,7 @@ public class OrderConfirmViewModel extends ViewModel {
                         // Re-emitting the last good response re-runs every Transformations.map, so
                         // selections the user changed before the failed update are rebuilt from
                         // the snapshot.
-                        mPageData.setValue(mLastConfirmData);
+                        mPageData.setValue(mLastConfirmData.copy());
                     }
                 }
             }
@@ -691,7 +691,7 @@ public class OrderConfirmViewModel extends ViewModel {
                 Toaster.makeWithStyle("网络错误", ToastStyle.DEFAULT).isShowing();
                 // 返回失败一律恢复以前数据
                 if (mLastConfirmData != null) {
-                    mPageData.setValue(mLastConfirmData);
+                    mPageData.setValue(mLastConfirmData.copy());
                 }
             }
         });
