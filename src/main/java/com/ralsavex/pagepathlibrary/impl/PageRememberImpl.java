@@ -206,7 +206,7 @@ public class PageRememberImpl extends PageChangeWatcher implements Application.A
         }
         // Only the most recently started activity clears the key. When A opens B, B starts before
         // A stops, so A's stop does not count as going to the background.
-        if (identityKey(activity).equals(lastActivityKey)) {
+        if (identityKey(activity).equals(lastActivityKey) && !activity.isChangingConfigurations()) {
             lastActivityKey = null;
         }
         if (TextUtils.isEmpty(lastActivityKey)) {
