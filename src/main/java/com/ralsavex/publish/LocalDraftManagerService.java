@@ -96,11 +96,9 @@ public class LocalDraftManagerService extends Service {
                                         return (GoodsVo) proxyResult.result;
                                     }
 
-                                    // Reads the value under that key, then removes the key before
-                                    // parsing. The stored copy is therefore gone whether or not
-                                    // the parse yields a draft.
+                                    // Reads the value under that key and parses it. The stored copy
+                                    // stays until the upload succeeds.
                                     String localDraft = AppInfoStore.getInstance().queryValue(goodsJson);
-                                    AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                                     return AppUtils.getJsonUtils().fromJson(localDraft, GoodsVo.class);
                                 }
                             })
@@ -188,9 +186,12 @@ public class LocalDraftManagerService extends Service {
                 if (PatchProxy.proxy(new Object[]{new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 47781, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The local key is removed after success and after failure alike, so a failed
-                // upload is not retried from this copy.
+                // The local key is removed only after success, so a failed upload can be
+                // retried from this copy.
                 PublishTracker.trace(success ? "saveDraft" : "saveDraftFailure", "location", "1");
+                if (!success) {
+                    return;
+                }
 
                 // The emitted value only starts the chain; clearDraft does not read it.
                 Observable.just("")
@@ -210,7 +211,7 @@ public class LocalDraftManagerService extends Service {
                                 if (proxyResult.isSupported) {
                                     return (Boolean) proxyResult.result;
                                 }
-                                // Repeats the removal already made in getDraftGoods.
+                                // Removes the stored draft once it has been uploaded.
                                 AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                                 return true;
                             }
