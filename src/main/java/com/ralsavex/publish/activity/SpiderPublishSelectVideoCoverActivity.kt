@@ -30,7 +30,7 @@ class SpiderPublishSelectVideoCoverActivity: BaseActivity() {
             fragment = SpiderPublishSelectVideoCoverFragment()
             // Commits even if state was already saved, instead of throwing; the fragment may then
             // not be restored.
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment!!).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment!!, "SpiderPublishSelectVideoCoverFragment").commitAllowingStateLoss()
         }
     }
 
