@@ -32,7 +32,8 @@ public class PublishCategoryNavigationAdapter extends RecyclerView.Adapter{
     private PublishCategoryViewItem firstViewItem;
     private ItemClickListener mItemClickListener;
     /**
-     * Adapter position of the highlighted row. Row 0 is the header and data index i is row i + 1;
+     * Adapter position of the highlighted row. Row 0 is the header when one is set, and data index i
+     * is row i + 1 (row i without a header);
      * the click handler treats -1 as no row selected.
      */
     private int selectPosition = 0;
@@ -69,9 +70,9 @@ public class PublishCategoryNavigationAdapter extends RecyclerView.Adapter{
             for(int i = 0, size = data.size(); i < size; i++){
                 PublishCategoryViewItem item = data.get(i);
                 if(item != null && selectItem.id.equals(item.id)){
-                    // Shift by one for the header: data index 2 becomes row 3. If no id matches,
-                    // selectPosition keeps its old value.
-                    selectPosition = i + 1;
+                    // Shift by one when there is a header: data index 2 becomes row 3. If no id
+                    // matches, selectPosition keeps its old value.
+                    selectPosition = i + (firstViewItem != null ? 1 : 0);
                     break;
                 }
             }
@@ -89,11 +90,11 @@ public class PublishCategoryNavigationAdapter extends RecyclerView.Adapter{
         NBSActionInstrumentation.setRowTagForList(holder, position);
         if(holder instanceof ItemViewHolder){
             final PublishCategoryViewItem itemData;
-            // Row 0 always maps to the header, and the other rows read data one index back.
-            if(position == 0){
+            // With a header, row 0 maps to it and the other rows read data one index back.
+            if(position == 0 && firstViewItem != null){
                 itemData = firstViewItem;
             }else{
-                itemData = data.get(position - 1);
+                itemData = data.get(position - (firstViewItem != null ? 1 : 0));
             }
 
             // A null item leaves a reused row showing whatever it was last bound to.
