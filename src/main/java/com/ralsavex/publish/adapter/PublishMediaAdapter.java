@@ -365,7 +365,7 @@ public class PublishMediaAdapter extends RecyclerView.Adapter implements View.On
         // becomes position 1 when the add-video slot is shown. Positions beyond the item count are
         // ignored.
         int position = offset + index;
-        Logger.verboseFormat("notifySetChangedPercent readPosition:%s,getItemCount():%s,exitVideo:", position, getItemCount(), isHasVideo);
+        Logger.verboseFormat("notifySetChangedPercent readPosition:%s,getItemCount():%s,exitVideo:%s", position, getItemCount(), isHasVideo);
         if (getItemCount() > (position)) {
             notifyItemChanged(position);
         }
