@@ -239,12 +239,12 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Starts at the header-count index. Either typed text or an uploaded URL counts as
+         * Checks every item in the list. Either typed text or an uploaded URL counts as
          * content.
          */
         private boolean hasContent() {
             if (ServiceRegistry.getCollectionUtils().size(items) > 0) {
-                for (int i = recyclerView.getHeaderCount(); i < items.size(); i++) {
+                for (int i = 0; i < items.size(); i++) {
                     RichEditItemVo vo = items.get(i);
                     if (!TextUtils.isEmpty(vo.getContent()) || !TextUtils.isEmpty(vo.getUploadUrl())) {
                         return true;
@@ -306,6 +306,7 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
             } else {
+                imageView.setOnClickListener(null);
                 percentText.setVisibility(View.VISIBLE);
                 percentText.setText(ServiceRegistry.getAppInfo().getFormattedString(ModuleResources.string.pic_upload_percent, percent));
                 // ClipDrawable levels run from 0 to 10000. At 37% the level is 63 × 100 = 6300, so
