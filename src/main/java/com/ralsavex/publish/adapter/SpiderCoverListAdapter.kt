@@ -55,10 +55,10 @@ class SpiderCoverListAdapter(private val width:Int,private val height:Int) : and
 
     override fun onBindViewHolder(holder: SpiderCoverHolder, position: Int) {
         val item = infoVos!![position]
-        // A recycled bitmap cannot be drawn, so it is skipped.
+        // A recycled bitmap cannot be drawn, so it is skipped and the thumbnail is cleared.
         item.bitmap?.takeIf { !it.isRecycled }?.let {
             holder.thumb.setImageBitmap(it)
-        }
+        } ?: holder.thumb.setImageDrawable(null)
         if(needSelectRect){
             // Only the row at curSelectPosition is marked; setSelectPosition does not notify, so
             // callers must refresh rows themselves.
