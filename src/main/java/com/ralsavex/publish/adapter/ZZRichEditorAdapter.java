@@ -279,6 +279,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
             } else {
+                imageView.setOnClickListener(null);
                 percentText.setVisibility(View.VISIBLE);
                 percentText.setText(AppHelper.resUtil().getStringById(AppResources.StringRes.pic_upload_percent, percent));
                 // The ClipDrawable level runs from 0 to 10000. Example: 30% uploaded gives 7000,
@@ -419,12 +420,12 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         /**
-         * Returns true as soon as any item from the header count onward has content or an upload
+         * Returns true as soon as any item has content or an upload
          * url. An empty list gives false.
          */
         private boolean hasContent() {
             if (AppHelper.listUtil().getSize(richEditItems) > 0) {
-                for (int i = recyclerView.getHeaderCount(); i < richEditItems.size(); i++) {
+                for (int i = 0; i < richEditItems.size(); i++) {
                     RichEditItemVo item = richEditItems.get(i);
                     if (!TextUtils.isEmpty(item.getContent()) || !TextUtils.isEmpty(item.getUploadUrl())) {
                         return true;
