@@ -27,13 +27,17 @@ public abstract class BaseChangeObserver<T extends ChangeObservable, K extends C
 
     @Override
     public final void onUpdate(ChangeObservable observable, Object o) {
+        if (target != null && observable != target) {
+            return;
+        }
         try {
             // Because of erasure, the cast is unchecked here. A wrong type fails later in canApply
             // or applyState, and that update is logged and dropped.
             K state = (K)o;
             if (canApply(state)) {
                 T t = (T)observable;
-                // Re-registers with whichever observable notified. addObserver ignores duplicates.
+                // Re-registers with the notifying observable, which is the current target if one is set.
+                // addObserver ignores duplicates.
                 observe(t);
                 applyState(state);
             }
