@@ -64,6 +64,10 @@ public class PriceChangeState extends ChangeState {
         return changeSpecial;
     }
 
+    public void setChangeSpecial(boolean changeSpecial) {
+        this.changeSpecial = changeSpecial;
+    }
+
     public void setChangeTrade(boolean changeTrade) {
         this.changeTrade = changeTrade;
     }
