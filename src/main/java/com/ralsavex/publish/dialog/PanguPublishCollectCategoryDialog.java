@@ -136,12 +136,13 @@ public class PanguPublishCollectCategoryDialog extends BaseDialog<PanguPublishCo
                         if (result.isSupported) {
                             return (CharSequence) result.result;
                         }
-                        // Rejects the whole insertion, without trimming it, when existing length
-                        // plus inserted length exceeds 20. For example, 18 chars plus a 3-char
+                        // Rejects the whole insertion, without trimming it, when existing length,
+                        // less the replaced range, plus inserted length exceeds 20. For example,
+                        // 18 chars with no selection plus a 3-char
                         // paste gives 21, so "" is returned and nothing is inserted. Returning
                         // null keeps the input unchanged.
                         int targetLength = 20;
-                        if (source.length() + dest.length() > targetLength) {
+                        if ((end - start) + dest.length() - (dend - dstart) > targetLength) {
                             Toaster.makeWithStyle("最多可以输入20个字", ToastStyle.WARNING).show();
                             return "";
                         }
