@@ -90,8 +90,8 @@ public class PublishPopupDialog extends BaseDialog<PublishPopupInfoVo> implement
      */
     private void setImageSize(String width, String height) {
         try {
-            int iWidth = Integer.valueOf(width) / 3;
-            int iHeight = Integer.valueOf(height) / 3;
+            int iWidth = ServiceRegistry.getMathUtils().dp2px(Integer.valueOf(width) / 3);
+            int iHeight = ServiceRegistry.getMathUtils().dp2px(Integer.valueOf(height) / 3);
             int maxHeight = ServiceRegistry.getDeviceInfo().getScreenHeight();
             int maxWidth = ServiceRegistry.getDeviceInfo().getScreenWidth();
             // A side of zero or less, or one at least the screen size, keeps the layout's own
@@ -100,8 +100,8 @@ public class PublishPopupDialog extends BaseDialog<PublishPopupInfoVo> implement
                 return;
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
-            layoutParams.width = ServiceRegistry.getMathUtils().dp2px(iWidth);
-            layoutParams.height = ServiceRegistry.getMathUtils().dp2px(iHeight);
+            layoutParams.width = iWidth;
+            layoutParams.height = iHeight;
         } catch (Exception e) {
             e.printStackTrace();
         }
