@@ -276,10 +276,12 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
                         public void onClick(View v) {
                             NBSActionInstrumentation.onClickEventEnter(v);
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                            tradePriceEt.setText(suggestPriceInfo.suggestPrice);
-                            // Moves the cursor to the end so further digits append after the
-                            // suggested price.
-                            tradePriceEt.setSelection(tradePriceEt.getText().length());
+                            if (tradePriceEt != null) {
+                                tradePriceEt.setText(suggestPriceInfo.suggestPrice);
+                                // Moves the cursor to the end so further digits append after the
+                                // suggested price.
+                                tradePriceEt.setSelection(tradePriceEt.getText().length());
+                            }
                             logEvent("useSuggestPriceBtnClick");
                             ZpmTracker.INSTANCE.trackPopupClickDirect("L6393",
                                     "价格弹窗",
