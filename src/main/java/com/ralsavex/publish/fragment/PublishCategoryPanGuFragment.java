@@ -160,6 +160,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
      */
     private boolean isJumping = false;
     private List<String> cateGroupIds = null;
+    private rx.Subscription categorySubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -182,6 +183,14 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         StateNotifier.getInstance().removeListener(this);
         EventBus2.unregister(this);
         ActionNotifier.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -406,7 +415,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         // applies to the top-level list.
         final String requestCateId = TextUtils.isEmpty(this.mCateId) || hasCateGroup() ? "0" : this.mCateId;
 
-        rx.Observable.just(requestCateId).map(new rx.functions.Func1<String, List<PublishCategoryViewItem>>() {
+        categorySubscription = rx.Observable.just(requestCateId).map(new rx.functions.Func1<String, List<PublishCategoryViewItem>>() {
             @Override
             public List<PublishCategoryViewItem> call(String cateID) {
                 List<PublishCategoryViewItem> categoryViewItems;
