@@ -230,6 +230,7 @@ public class PublishParamWebContainerFragment extends WebContainerFragment imple
                     intent.putExtra("selectedParamName", param.paramPgFormatName);
 
                     host.setResult(Activity.RESULT_OK, intent);
+                    host.finish();
                 }
             }
         }
