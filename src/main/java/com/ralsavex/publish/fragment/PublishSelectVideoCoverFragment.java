@@ -366,22 +366,26 @@ public class PublishSelectVideoCoverFragment extends BaseFragment implements Vie
                 @Override
                 public String call(String s) {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(s);
-                    // getFrameAtTime takes microseconds, so the millisecond start time is
-                    // multiplied by 1000. OPTION_CLOSEST returns the frame nearest that time,
-                    // which is not necessarily a sync frame, so the cover matches the frame the
-                    // user previewed.
-                    Bitmap bitmap = mmr.getFrameAtTime(mStartTime * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
-                    // The file is named by the current time, so each tap writes a separate cover
-                    // file.
-                    File file = VideoFileUtil2.getCoverFile(System.currentTimeMillis(), "publish");
-                    UtilRegistry.imageUtil().compressAndSaveBitmap(bitmap, file, null);
+                    File file;
                     try {
-                        // The IOException from release is rethrown unchecked so it reaches the
-                        // error action, which calls uploadImage with null.
-                        mmr.release();
-                    } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        mmr.setDataSource(s);
+                        // getFrameAtTime takes microseconds, so the millisecond start time is
+                        // multiplied by 1000. OPTION_CLOSEST returns the frame nearest that time,
+                        // which is not necessarily a sync frame, so the cover matches the frame the
+                        // user previewed.
+                        Bitmap bitmap = mmr.getFrameAtTime(mStartTime * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                        // The file is named by the current time, so each tap writes a separate cover
+                        // file.
+                        file = VideoFileUtil2.getCoverFile(System.currentTimeMillis(), "publish");
+                        UtilRegistry.imageUtil().compressAndSaveBitmap(bitmap, file, null);
+                    } finally {
+                        try {
+                            // The IOException from release is rethrown unchecked so it reaches the
+                            // error action, which calls uploadImage with null.
+                            mmr.release();
+                        } catch (IOException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                     return file.getPath();
                 }
