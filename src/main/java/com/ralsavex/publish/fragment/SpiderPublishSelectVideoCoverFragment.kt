@@ -89,6 +89,14 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
         }
     }
 
+    private val retrieverLock = Any()
+    private var retrieverReleased = false
+
+    private fun grabFrame(timeUs: Long): Bitmap? = synchronized(retrieverLock) {
+        if (retrieverReleased) null
+        else mediaRetriever?.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST)
+    }
+
     private var imageUploadUtil: ImageUploadUtil? = null
 
     internal var nowPreviewFrameTimeMs: Long? = null
@@ -121,6 +129,7 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
                     dealVideoEditor()
                 }
             } else {
+                setOnBusy(false)
                 CustomToast.makeText(
                     UtilExport.APP.applicationContext,
                     UtilExport.APP.getStringById(R.string.video_info_read_failed),
@@ -158,10 +167,7 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
                         if (nowSampleCount * sampleTimeIntervalMs > info.duration) info.duration else (nowSampleCount * sampleTimeIntervalMs)
                     // getFrameAtTime takes microseconds, hence the factor of 1000. OPTION_CLOSEST
                     // decodes the exact frame rather than the nearest sync frame.
-                    val thumb = mediaRetriever?.getFrameAtTime(
-                        sampleTime * 1000,
-                        MediaMetadataRetriever.OPTION_CLOSEST
-                    )
+                    val thumb = grabFrame(sampleTime * 1000)
                     thumb?.let {
                         // The adapter is only touched on the main thread.
                         withContext(Dispatchers.Main) {
@@ -195,18 +201,18 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
             scope.launch {
                 lastPreviewTime = System.currentTimeMillis()
                 val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-                    mediaRetriever?.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST)
+                    grabFrame(timeMs * 1000)
                 }
-                // Set even when no frame could be decoded.
-                nowPreviewFrameTimeMs = timeMs
+                // Only set when a frame was decoded.
                 bitmap?.let {
+                    nowPreviewFrameTimeMs = timeMs
                     mSlideMenuView?.setPreviewImage(bitmap)
                     previewImageView?.setImageBitmap(bitmap)
+                    // The old frame is recycled only after the views hold the new one.
+                    // nowPreviewFrameBitmap is the frame saved when the user taps complete.
+                    nowPreviewFrameBitmap?.recycle()
+                    nowPreviewFrameBitmap = bitmap
                 }
-                // The old frame is recycled only after the views hold the new one.
-                // nowPreviewFrameBitmap is the frame saved when the user taps complete.
-                nowPreviewFrameBitmap?.recycle()
-                nowPreviewFrameBitmap = bitmap
             }
         }
     }
@@ -329,7 +335,7 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
                             putExtra("extractCoverLocalPath", path)
                             putExtra("extractCoverRemoteUrl", url)
                             // Uses the same key as the incoming route parameter.
-                            putExtra("extractCoverTimestamp", mCoverTimestamp)
+                            putExtra("extractCoverTimestamp", nowPreviewFrameTimeMs ?: mCoverTimestamp)
                         }
                         setResult(Activity.RESULT_OK, intent)
                         finish()
@@ -357,7 +363,12 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
         TXVideoInfoReader.getInstance().cancel()
         imageUploadUtil?.run { start() }
         imageUploadUtil = null
-        mediaRetriever?.release()
+        Thread {
+            synchronized(retrieverLock) {
+                retrieverReleased = true
+                mediaRetriever?.release()
+            }
+        }.start()
         nowPreviewFrameBitmap?.recycle()
     }
 
