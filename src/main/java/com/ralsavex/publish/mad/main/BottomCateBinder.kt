@@ -29,6 +29,7 @@ class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate<CateL
             root.setOnClickListener(CateClickListener(model))
             root.putZPMParams(model.zpmParams)
         }
+        onItemClick(target)
     }
 
     override fun onItemClick(holder: PublishMainPublishBottomCateLayoutV1Binding) {
