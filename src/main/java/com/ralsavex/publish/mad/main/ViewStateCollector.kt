@@ -54,7 +54,7 @@ class ViewStateCollector(
             ImageLoadUtils.loadImageSimple(viewBinding.title, mainPublishNetModelV1.topArea?.titleImg)
 
             val member = mainPublishNetModelV1.memberArea
-            val color = member?.color
+            val color = member?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             // Both the member area and its color must be present. Color.parseColor throws on a
             // string it cannot parse, so the color has to be a valid color string.
             if (member != null && color != null) {
@@ -63,7 +63,7 @@ class ViewStateCollector(
                 viewBinding.tvMember.text = member.title
                 UtilExport.VIEW.setTextFontWeight(viewBinding.tvMember, 300)
                 ImageLoadUtils.loadImageSimple(viewBinding.memberIcon, member.icon)
-                viewBinding.tvMember.setTextColor(Color.parseColor(color))
+                viewBinding.tvMember.setTextColor(color)
             } else {
                 // INVISIBLE rather than GONE keeps the space of the member row in the layout.
                 viewBinding.tvMember.visibility = View.INVISIBLE
