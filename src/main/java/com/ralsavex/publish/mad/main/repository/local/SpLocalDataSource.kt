@@ -29,7 +29,7 @@ class SpLocalDataSource(coroutine: CoroutineScope) : LocalDataSourceV1 {
             val spData = prefs.getString("user_data_key_v1", null)
             // 初始化的时候将SP中数据提供给一个PublishUiData，其他不做处理
             spData?.run {
-                publishUiData.value = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.fromJson(this, MainPublishNetModelV1::class.java)
+                publishUiData.compareAndSet(null, com.ralsavex.module.gsonutil.impl.UtilExport.GSON.fromJson(this, MainPublishNetModelV1::class.java))
             }
         }
     }
