@@ -46,6 +46,7 @@ class CustomCarouselView @JvmOverloads constructor(
     @JvmField
     val items = mutableListOf<String>()
     private var currentIndex = 0
+    private var transitionSet: AnimatorSet? = null
 
     private var autoScrollTimer: Timer? = null
     /**
@@ -136,6 +137,10 @@ class CustomCarouselView @JvmOverloads constructor(
         // An empty list is ignored, so the previous images, indicators and timer stay as they
         // were.
         if (list.isEmpty()) return
+        transitionSet?.removeAllListeners()
+        transitionSet?.cancel()
+        transitionSet = null
+        isAnimating = false
         items.clear()
         items.addAll(list)
 
@@ -237,6 +242,7 @@ class CustomCarouselView @JvmOverloads constructor(
                 isAnimating = false
             }
         })
+        transitionSet = set
         set.start()
     }
 
