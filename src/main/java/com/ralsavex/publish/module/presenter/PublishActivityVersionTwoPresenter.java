@@ -240,6 +240,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
+                        handleLoadResult(null, null);
                     }
                 });
     }
@@ -389,7 +390,12 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         }
 
         if (!TextUtils.isEmpty(goodSupplyDesc)) {
-            wrapper.setDesc(wrapper.getDesc() + "  " + goodSupplyDesc);
+            String currentDesc = wrapper.getDesc();
+            if (TextUtils.isEmpty(currentDesc)) {
+                wrapper.setDesc(goodSupplyDesc);
+            } else if (!currentDesc.endsWith(goodSupplyDesc)) {
+                wrapper.setDesc(currentDesc + "  " + goodSupplyDesc);
+            }
             wrapper.setGoodSupplyDesc(goodSupplyDesc);
         }
         if (!TextUtils.isEmpty(cateId)) {
