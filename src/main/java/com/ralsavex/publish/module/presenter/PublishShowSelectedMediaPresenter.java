@@ -281,14 +281,19 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
 
         LogManager.AppLogger.v("imageUpload-->onLoadingPercent,currentUploadingFilePath:%s", uploadEntity);
         if (uploadEntity == null) return;
-        // The token holds the index the entry had in mediaVos when setSelectedMedia built it. With
-        // a video at index 0, the first picture's token is "1". A non-numeric token makes
-        // Integer.decode throw.
+        // The token holds the index the entry had in mediaVos when dealUploadPics last built the
+        // upload list. With a video at index 0, the first picture's token is "1". A non-numeric
+        // token makes Integer.decode throw.
         int position = Integer.decode(uploadEntity.getToken());
         mediaView.refreshItem(position);
+        int slot = 0;
+        for (int i = 0; i < position && i < mediaVos.size(); i++) {
+            MediaSelectedEntity media = mediaVos.get(i);
+            if (media != null && media.getMediaType() == 2 && media.getImageUploadEntity() != null) slot++;
+        }
         // A position outside uploadPercents still refreshes the view but is left out of the total.
-        if (uploadPercents != null && uploadPercents.length > position) {
-            uploadPercents[position] = (float) uploadEntity.getUploadPercent();
+        if (uploadPercents != null && uploadPercents.length > slot) {
+            uploadPercents[slot] = (float) uploadEntity.getUploadPercent();
             float percent = 0.0f;
             for (float uploadPercent : uploadPercents) {
                 // The overall percent is the plain mean of the per-picture fractions, e.g. 1.0,
@@ -611,6 +616,7 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                 continue;
             }
             itemValue.setLocalImagePath(itemValue.getImagePath());
+            itemValue.setToken(String.valueOf(p));
             itemValue.setUploadUrl(itemValue.getUploadUrl());
             uploadEntities.add(itemValue);
         }
@@ -685,8 +691,8 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                         return true;
                     }
                 })
-                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<VideoVo>() {
                     @Override
                     public void call(VideoVo videoVo) {
@@ -767,7 +773,7 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                         VideoVo videoVo = getVideoVo();
                         // The result is ignored when the video was removed or replaced after this
                         // task started. The check is against mCurrentUploadVideoPath, which
-                        // deleteMediaVo sets to null, so a deleted video's late result is dropped
+                        // deleteVideoDialog sets to null, so a deleted video's late result is dropped
                         // instead of touching the list.
                         if (videoVo == null || !AppUtils.stringUtil().isEqual(mCurrentUploadVideoPath, videoVo.getVideoLocalPath())) return;
                         // Any empty URL, cover URL, md5 or cover md5, or a nonzero code counts as
@@ -824,9 +830,6 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
         if (mediaVos != null && mediaVos.size() > position) {
             MediaSelectedEntity mediaSelectedEntity = mediaVos.get(position);
             if (mediaSelectedEntity != null && mediaSelectedEntity.getMediaType() == 1) {
-                // Clearing this makes the running video upload's isCancelled and complete stop
-                // matching the video's local path.
-                mCurrentUploadVideoPath = null;
                 deleteVideoDialog(position);
             } else {
                 mediaVos.remove(position);
@@ -858,6 +861,9 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                                     // The bounds are checked again because the list may have
                                     // changed while the dialog was open.
                                     if (mediaVos != null && mediaVos.size() > pos) {
+                                        // Clearing this makes the running video upload's isCancelled
+                                        // and complete stop matching the video's local path.
+                                        mCurrentUploadVideoPath = null;
                                         mediaVos.remove(pos);
                                         mediaView.setVideoSelected(false);
                                         showAndUploadMedia();
