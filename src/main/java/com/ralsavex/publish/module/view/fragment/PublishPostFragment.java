@@ -423,7 +423,7 @@ public class PublishPostFragment extends BaseFragment implements
         if (postHelper != null) {
             postHelper.onDestroy();
         }
-        ApiRouter.getInstance().register(this);
+        ApiRouter.getInstance().unregister(this);
     }
 
 
