@@ -284,6 +284,15 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
             tipAnimator.cancel();
             tipAnimator = null;
         }
+        if (videoTipAnimator != null) {
+            videoTipAnimator.cancel();
+            videoTipAnimator = null;
+        }
+        if (newGoodAnimator != null) {
+            newGoodAnimator.cancel();
+            newGoodAnimator = null;
+        }
+        dismissBubble();
         // Cleared so later animator callbacks skip the view through their null check.
         videoTipView = null;
     }
@@ -432,6 +441,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
             return;
         }
         newGoodTextView = rootView.findViewById(R.id.new_good_tv);
+        newGoodTextView.setOnClickListener(this);
         // Both tips start hidden and are shown only by showVideoTipIfNeeded or showNewGoodTip.
         newGoodTextView.setVisibility(View.GONE);
         videoTipView = rootView.findViewById(R.id.publish_video_tip);
