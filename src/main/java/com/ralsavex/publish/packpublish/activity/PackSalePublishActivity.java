@@ -251,6 +251,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
         boolean hasPrevious = false;
         if(packSaleFragment != null){
             transaction.remove(packSaleFragment);
+            packSaleFragment = null;
             hasPrevious = true;
         }
         if(postFragment != null){
