@@ -250,6 +250,7 @@ public class PackSalePublishPresenter implements Parcelable {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        applyGoodsOrError(null, null);
                     }
                 });
     }
@@ -417,7 +418,12 @@ public class PackSalePublishPresenter implements Parcelable {
         // Appends to the description after any desc override, joined by two spaces: desc "a" and
         // supply "b" give "a  b".
         if (!TextUtils.isEmpty(goodSupplyDesc)) {
-            goodInfoWrapper.setDesc(goodInfoWrapper.getDesc() + "  " + goodSupplyDesc);
+            final String currentDesc = goodInfoWrapper.getDesc();
+            if (TextUtils.isEmpty(currentDesc)) {
+                goodInfoWrapper.setDesc(goodSupplyDesc);
+            } else if (!currentDesc.equals(goodSupplyDesc) && !currentDesc.endsWith("  " + goodSupplyDesc)) {
+                goodInfoWrapper.setDesc(currentDesc + "  " + goodSupplyDesc);
+            }
             goodInfoWrapper.setGoodSupplyDesc(goodSupplyDesc);
         }
 
@@ -492,7 +498,7 @@ public class PackSalePublishPresenter implements Parcelable {
         final ArrayList<String> uploadedImages = goodInfoWrapper.getUploadedImageVo();
         // The supply picture is added only for goodWorth pages and only while fewer than 12 images
         // exist. At 12 it is skipped and a warning with the limit 12 is shown.
-        if (!TextUtils.isEmpty(goodSupplyPic) && goodWorth) {
+        if (!TextUtils.isEmpty(goodSupplyPic) && goodWorth && !uploadedImages.contains(goodSupplyPic)) {
             if (uploadedImages.size() < 12) {
                 uploadedImages.add(goodSupplyPic);
                 goodInfoWrapper.setGoodSupplyPic(goodSupplyPic);
