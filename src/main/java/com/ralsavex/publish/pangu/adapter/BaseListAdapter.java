@@ -25,6 +25,9 @@ public abstract class BaseListAdapter<T, K extends RecyclerView.ViewHolder> exte
     public void setData(List<T> data) {
         this.data.clear();
         appendData(data);
+        if (data == null) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
