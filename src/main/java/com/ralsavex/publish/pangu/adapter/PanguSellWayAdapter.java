@@ -237,6 +237,7 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
             // This returns before the panel is made visible and before a new subscription is
             // stored.
             if (mCountDownTimeInSeconds <= 0) {
+                mClSellWayActivityInfo.setVisibility(View.GONE);
                 return;
             }
             mClSellWayActivityInfo.setVisibility(View.VISIBLE);
@@ -403,6 +404,8 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
         holder.mTvSellWaySubTitle.setText(item.subTitle);
         if (!UtilRegistry.getStringUtil().isEmpty(item.subTitleColor)) {
             holder.mTvSellWaySubTitle.setTextColor(UtilRegistry.getStringUtil().parseColor(item.subTitleColor, UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSecond)));
+        } else {
+            holder.mTvSellWaySubTitle.setTextColor(UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSecond));
         }
         String imageUrl = UIImageUtils.getImageUrl(item.subtitleImageUrl, 0);
         UIImageUtils.loadImageWithFrescoListener(holder.mSdvSellWaySubTitle, imageUrl);
@@ -506,6 +509,9 @@ public class PanguSellWayAdapter extends RecyclerView.Adapter {
                 holder.mClSellWayActivityInfo.setVisibility(View.GONE);
                 holder.stopCountDown();
             }
+        } else {
+            holder.mClSellWayActivityInfo.setVisibility(View.GONE);
+            holder.stopCountDown();
         }
     }
 
