@@ -83,10 +83,11 @@ public class PublishSearchSpuSuggestAdapter extends RecyclerView.Adapter {
                     }
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    if (itemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // Passes the adapter's current sourceType, which may differ from the one
                         // used when this row was bound.
-                        itemClickListener.onItemClick(sourceType, AppUtils.list().getItem(items, getAdapterPosition()));
+                        itemClickListener.onItemClick(sourceType, AppUtils.list().getItem(items, position));
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
