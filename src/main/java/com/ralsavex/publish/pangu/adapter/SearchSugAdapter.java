@@ -99,7 +99,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter{
                     // The listener is optional, and clicks are dropped until it is set.
                     // getAdapterPosition is read at click time, so it reflects the row's current
                     // place.
-                    if(sugClickListener != null){
+                    if(sugClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         sugClickListener.onSugClick(
                                 ServiceRegistry.getCollectionUtils().getItem(suggestions,getAdapterPosition()));
                     }
