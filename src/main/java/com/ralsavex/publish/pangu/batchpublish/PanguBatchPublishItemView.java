@@ -230,7 +230,7 @@ public class PanguBatchPublishItemView extends LinearLayout implements View.OnCl
         } else if (id == R.id.error_tip) {
             // A second tap on the icon hides the bubble, and a tap while it is hidden rebuilds it
             // from the last tip that was set.
-            if (errorTipShowing) {
+            if (errorTipShowing && bubblePopup.isShowing()) {
                 bubblePopup.dismiss();
                 errorTipShowing = false;
             } else {
