@@ -333,6 +333,6 @@ public class BearPublishGoodItemView extends ConstraintLayout {
         if (PatchProxy.proxy(new Object[]{unit, size}, this, changeQuickRedirect, false, 80959, new Class[]{int.class, float.class}, Void.TYPE).isSupported) {
             return;
         }
-        mItemValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+        mItemValue.setTextSize(unit, size);
     }
 }
