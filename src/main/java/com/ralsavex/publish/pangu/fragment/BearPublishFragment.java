@@ -203,6 +203,9 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
 
     // 键盘事件监听
     private void registerKeyboardListener() {
+        if (mGlobalLayoutListener != null) {
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+        }
         mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
