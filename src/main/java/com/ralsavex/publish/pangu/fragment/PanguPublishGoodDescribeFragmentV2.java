@@ -153,6 +153,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
         // Keyboard and bottom modules are also kept in fields for the keyboard logic. List order
         // matters: onActivityResult stops at the first module that handles the result, so earlier
         // modules take precedence.
+        modules.clear();
         keyboardModule = new KeyboardModule();
         modules.add(keyboardModule);
         modules.add(new BasicInfoModule());
@@ -181,6 +182,9 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
      * 设置键盘监听，根据键盘弹出监听动态显示或隐藏底部栏
      */
     private void setupKeyboardListener() {
+        if (mGlobalLayoutListener != null) {
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+        }
         mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(),
                 new KeyboardHelper.OnKeyboardShowingListener() {
                     @Override
