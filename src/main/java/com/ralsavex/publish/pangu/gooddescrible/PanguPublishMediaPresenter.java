@@ -151,13 +151,20 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
     // list item to refresh and the slot in uploadProgress.
     int index = Integer.decode(media.getToken());
     pageView.refreshMediaItem(index);
-    // uploadProgress has one slot per image entity, while the token counts the video too. This
-    // check keeps the write inside the array, and skips it if startUpload has not yet sized the
-    // array.
-    if (uploadProgress == null || uploadProgress.length <= index) {
+    // uploadProgress has one slot per image entity, while the token counts the video too, so the
+    // slot is the entity's position in uploadEntities. This check keeps the write inside the
+    // array, and skips it if startUpload has not yet sized the array.
+    int slot = -1;
+    for (int i = 0; i < uploadEntities.size(); i++) {
+      if (TextUtils.equals(uploadEntities.get(i).getToken(), media.getToken())) {
+        slot = i;
+        break;
+      }
+    }
+    if (uploadProgress == null || slot < 0 || uploadProgress.length <= slot) {
       return;
     }
-    uploadProgress[index] = (float) media.getUploadPercent();
+    uploadProgress[slot] = (float) media.getUploadPercent();
     float total = 0;
     for (double progress : uploadProgress) {
       total += progress;
@@ -585,9 +592,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
     }
     PublishSelectedMediaVo deleteMediaVo = mediaVos.get(index);
     if (deleteMediaVo != null && deleteMediaVo.getMediaType() == 1) {
-      // This is cleared before the dialog is shown, so the running upload stops whatever button
-      // the user picks.
-      mCurrentUploadVideoPath = null;  //删除就终止上传
+      // The running upload stops only when the user confirms the deletion in the dialog.
       deleteVideoDialog(index);
     } else {
       mediaVos.remove(index);
@@ -615,6 +620,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
                     // The list may have changed while the dialog was open, so the index is checked
                     // again before removing.
                     if (mediaVos != null && mediaVos.size() > pos) {
+                      mCurrentUploadVideoPath = null;  //删除就终止上传
                       mediaVos.remove(pos);
                       pageView.setHasVideo(false);
                       showAndUploadMedia();
