@@ -31,7 +31,7 @@ public class PriceInfoPresenter extends PriceStepChild {
             @Override
             public void afterTextChanged(Editable s) {
                 String price = s.toString();
-                if (goodInfo == null || price.equals(goodInfo.getNowPrice())) {
+                if (goodInfo == null || price.equals(goodInfo.getNowPrice() == null ? "" : goodInfo.getNowPrice())) {
                     return;
                 }
                 goodInfo.setNowPrice(price);
@@ -45,9 +45,9 @@ public class PriceInfoPresenter extends PriceStepChild {
 
     @Override
     protected void bindRow(View row) {
-        String price = goodInfo.getNowPrice();
+        String price = goodInfo.getNowPrice() == null ? "" : goodInfo.getNowPrice();
         EditText priceEdit = (EditText) row;
-        if (price != null && !price.equals(priceEdit.getText().toString())) {
+        if (!price.equals(priceEdit.getText().toString())) {
             priceEdit.setText(price);
         }
     }
