@@ -18,6 +18,10 @@ public class PriceSuggestPresenter extends PriceStepChild {
     @Override
     protected void bindRow(View row) {
         HistoryPriceTipVo tip = goodInfo.getHistoryPriceTipVo();
+        if (tip == null) {
+            ((TextView) row).setText("");
+            return;
+        }
         String range = tip.getMinPrice() + "-" + tip.getMaxPrice();
         ((TextView) row).setText(tip.getSuggestDescribe() == null ? range : tip.getSuggestDescribe() + " " + range);
     }
