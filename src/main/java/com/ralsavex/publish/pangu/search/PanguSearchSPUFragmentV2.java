@@ -335,6 +335,7 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
             return;
         }
 
+        final String requestKeyword = mKeyword;
         RequestBuilder.newInstance()
                 .request(SearchSpuRequest.class)
                 .keyword(mKeyword)
@@ -350,9 +351,12 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
 
                     public void handleResult(@Nullable SearchResultVo result, RequestTask reqInfo) {
                         if (!PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 50959, new Class[]{SearchResultVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
-                            // Passes mKeyword as it is when the response arrives, which is the
-                            // latest keyword applied by the text stream.
-                            showResult(result, mKeyword);
+                            // Shows the result only if its keyword is still the latest one
+                            // applied by the text stream.
+                            if (!TextUtils.equals(requestKeyword, mKeyword)) {
+                                return;
+                            }
+                            showResult(result, requestKeyword);
                         }
                     }
 
