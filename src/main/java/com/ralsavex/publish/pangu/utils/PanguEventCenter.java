@@ -32,6 +32,7 @@ public class PanguEventCenter {
             listener.onPublishExit();
             listener.onPublishBlocked();
             listener.onPublishInvalid();
+            listener.onPublishPageStop();
             listener.finishIfChainInvalid();
             listener.finishIfInvalid();
             listener.exitIfChainInvalid();
