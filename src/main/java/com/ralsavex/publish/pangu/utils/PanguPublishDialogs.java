@@ -303,7 +303,7 @@ public class PanguPublishDialogs {
             }
 
             public void onConfirmResult(Boolean data) {
-                if (data) {
+                if (data != null && data) {
                     RequestBuilder.create().build(UpsertDraftRequest.class).setGoods(goodsVo, null)
                             .setStep(currentActivityName)
                             .send(null, new IReqWithEntityCaller<GoodsVo>() {
