@@ -77,7 +77,7 @@ public class PanguConstraintLayout extends ConstraintLayout {
             int promptRectRight = promptRectLeft + promptRect.getWidth();
             //触摸点纵坐标加上状态栏高度修正后再与矩形框比对
             if (motionEvent.getX() > promptRectLeft && motionEvent.getX() < promptRectRight
-                    && motionEvent.getY() + statusBarHeight > promptRectTop && motionEvent.getY() < promptRectBottom) {
+                    && motionEvent.getY() + statusBarHeight > promptRectTop && motionEvent.getY() + statusBarHeight < promptRectBottom) {
                 return false;
             }
         }
