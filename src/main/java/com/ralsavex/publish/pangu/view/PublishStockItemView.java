@@ -312,9 +312,9 @@ public class PublishStockItemView extends ConstraintLayout implements View.OnCli
             }
         }
         // Button states are refreshed on every call, including when nothing changed, so they match
-        // the current value and bounds.
-        mBtnAddStockNum.setEnabled(mCurrentStockNum < mMaxStockNum);
-        mBtnMinusStockNum.setEnabled(mCurrentStockNum > mMinStockNum);
+        // the enabled state, the current value and bounds.
+        mBtnAddStockNum.setEnabled(isEnabled() && mCurrentStockNum < mMaxStockNum);
+        mBtnMinusStockNum.setEnabled(isEnabled() && mCurrentStockNum > mMinStockNum);
     }
 
     private boolean addNum() {
