@@ -555,6 +555,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         mTraceCountTv.setTypeface(AppFonts.akrobatExtraBoldWoffFont);
         mTradeSwitcherLayout = rootView.findViewById(ViewIds.trade_switcher_layout);
         mMentalLeadImg = rootView.findViewById(ViewIds.mental_lead_img);
+        mPublishBtnViewList.clear();
         mPublishBtnViewList.add(rootView.findViewById(ViewIds.publish_btn_one));
         mPublishBtnViewList.add(rootView.findViewById(ViewIds.publish_btn_two));
         mPublishBtnViewList.add(rootView.findViewById(ViewIds.publish_btn_three));
