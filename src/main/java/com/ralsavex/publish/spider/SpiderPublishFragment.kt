@@ -483,6 +483,11 @@ class SpiderPublishFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         mChildViewList.forEach{it.release()}
+        mChildViewList.clear()
+        mGlobalLayoutListener?.let {
+            KeyboardHelper.removeKeyboardListener(activity, it)
+            mGlobalLayoutListener = null
+        }
         mPublishTitleBarView = null
     }
 
