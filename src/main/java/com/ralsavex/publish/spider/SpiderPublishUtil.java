@@ -117,7 +117,7 @@ public class SpiderPublishUtil {
 
         // The goods-level recognition tip comes only from the first entry, whatever its media
         // type.
-        if (!publishInfo.mediaList.isEmpty()) {
+        if (!publishInfo.mediaList.isEmpty() && publishInfo.mediaList.get(0) != null) {
             PicQuality picQuality = publishInfo.mediaList.get(0).getPicQuality();
             if (picQuality != null) {
                 publishInfo.goodsVo.setPicRecognizeResult(picQuality.qualityTip);
