@@ -715,7 +715,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 ModelInfo modelInfo = selectSearch.getModelInfo();
                 updateModelToUI(modelInfo);
                 if (((SpiderPublishInfo) observable).updateModel(modelInfo.getModelId(), modelInfo.getModelName())) {
-                    requestSugCategory("2", 3, buildRefreshFlags(false, false, false, false, true));
+                    requestSugCategory("2", 4, buildRefreshFlags(false, false, false, false, true));
                 }
            }
         } else if (5 == dataType) {
