@@ -212,7 +212,7 @@ class FooterHeaderRecyclerView @JvmOverloads constructor(
                              Void.TYPE)
                       .isSupported && return
             this.footerHide = false
-            notifyItemRangeInserted(itemCount, footerCount)
+            notifyItemRangeInserted(itemCount - footerCount, footerCount)
         }
 
         fun showHeaderView() {
