@@ -271,6 +271,7 @@ class MediaAdapter(val onItemClick: (Int) -> Unit,
 
                 //视频
                 1 -> oldItem.videoVo.picLocalPath == newItem.videoVo.picLocalPath
+                        && oldItem.isCover == newItem.isCover
                         && oldItem.videoVo.percent == newItem.videoVo.percent
                         && oldItem.videoVo.isUploadFail == newItem.videoVo.isUploadFail
                         && oldItem.picQuality?.qualified == newItem.picQuality?.qualified //图片质量
