@@ -64,6 +64,7 @@ class MediaItemDecoration:RecyclerView.ItemDecoration() {
             val spaceX = ((UtilExport.DEVICE.displayWidth - (view.layoutParams.width * spanCount + parent.paddingStart +
                     parent.paddingEnd)) * 1.0f / (spanCount - 1)).roundToInt()
             val itemPosition = parent.getChildAdapterPosition(view)
+            if (itemPosition == RecyclerView.NO_POSITION) return
             val column = itemPosition % spanCount
             // Each item gives up spaceX × (spanCount - 1) / spanCount in total, so columns stay
             // equal while neighbours add up to spaceX. With 3 spans and a gap of 30, left/right
