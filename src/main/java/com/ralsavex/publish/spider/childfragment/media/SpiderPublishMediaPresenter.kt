@@ -631,6 +631,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                     if (isDeleteVideo) {
                         // This relies on the video being at index 0, where a picked video is
                         // inserted.
+                        videoUploadTasks.remove(selectedMedia[0].videoVo)?.cancelUpload()
                         selectedMedia.removeAt(0)
                     } else if (extractCoverRemoteUrl.isNullOrEmpty().not()) {
                         // Clearing isBlurry makes refreshMediaList send a new quality check for
