@@ -99,12 +99,12 @@ class TopicsAdapter(
         }
         holder.topic.text = list[position].topicName
         holder.desc.text = list[position].exploreDesc
-        // position is fixed at bind time, while the click reads whatever list is current when it
-        // fires.
+        // The position is read when the click fires, so it matches the list that is current then.
         holder.itemView.setOnClickListener{ v ->
             NBSActionInstrumentation.onClickEventEnter(v);
 
-            AutoTrackClick.autoTrackOnClick(v);itemClick.invoke(list[position])
+            val pos = holder.adapterPosition
+            AutoTrackClick.autoTrackOnClick(v);if (pos != RecyclerView.NO_POSITION) itemClick.invoke(list[pos])
             // Exit closes the Enter above, so keep the tracking and itemClick between the two.
             NBSActionInstrumentation.onClickEventExit();
         }
