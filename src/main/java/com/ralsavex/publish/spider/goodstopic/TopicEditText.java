@@ -108,12 +108,14 @@ public class TopicEditText extends ZZEditText {
 
                 // topicText includes the one-character prefix, so the name length is length - 1.
                 // For example, "#abc" plus "de" gives 3 + 2 = 5, which is compared with
-                // maxTextCount.
+                // maxTextCount. Text that starts with a blank ends the topic rather than
+                // extending it, so it is let through.
                 if (curTopicRange != null &&
-                        (curTopicRange.topicText.length() - 1 + text.length() > TopicEditText.this.maxTextCount)) {
+                        (curTopicRange.topicText.length() - 1 + text.length() > TopicEditText.this.maxTextCount)
+                        && !Character.isWhitespace(text.charAt(0))) {
                         String str = "\u8bdd\u9898\u6700\u591a\u53ea\u53ef\u4ee5\u8f93\u5165" + TopicEditText.this.maxTextCount + "\u4e2a\u5b57\u7b26";
                         Toaster.makeWithStyle(str, ToastStyle.ERROR).isShowing();
-
+                        return true;
                 }
             }
 
