@@ -152,16 +152,20 @@ class CateEntryRecyclerView @JvmOverloads constructor(
                 addAll(it.itemList?.toList()?: emptyList())
             }
         }
-        // With a null group list, the index bar, listeners and scroll are skipped. mCateEntryList,
-        // mSelectedIndex and the refresh below also stay as they were.
-        if (cateGroupList == null) return
+        // With a null group list, the index bar, listeners and scroll are skipped. mCateEntryList
+        // and mSelectedIndex stay as they were, but the rows are refreshed.
+        if (cateGroupList == null) {
+            recyclerView.adapter?.notifyDataSetChanged()
+            return
+        }
         cateGroupList.let {
             // Only groups with a non-empty groupTitle contribute index titles. The callback's
-            // value is handed to the layout manager as an adapter position with offset 0, which
-            // puts that row's top at the list's top.
+            // value is mapped to that group's adapter position and handed to the layout manager
+            // with offset 0, which puts that row's top at the list's top.
+            val titledPositions = it.indices.filter { i -> !it[i].groupTitle.isNullOrEmpty() }
             rightSelectView.initData(it.filter { !it.groupTitle.isNullOrEmpty() }.map { it.indexTitle.orEmpty() }) {
                 (recyclerView.layoutManager as LinearLayoutManager).apply {
-                    scrollToPositionWithOffset(it, 0)
+                    scrollToPositionWithOffset(titledPositions.getOrNull(it) ?: it, 0)
                 }
             }
             recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -180,11 +184,12 @@ class CateEntryRecyclerView @JvmOverloads constructor(
                     // The listener removes itself, so the index bar is synced once on the first
                     // layout after this submit. Later updates come from the scroll listener.
                     v.removeOnLayoutChangeListener(this)
-                    // Adapter positions are groups, so the index bar is selected by the first
-                    // visible group.
+                    // Adapter positions are groups, so the index bar is selected by the titled
+                    // group at or above the first visible group.
                     val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     if (position != RecyclerView.NO_POSITION) {
-                        rightSelectView.select(position)
+                        val barIndex = titledPositions.indexOfLast { it <= position }
+                        if (barIndex != -1) rightSelectView.select(barIndex)
                     }
                 }
             })
@@ -202,7 +207,8 @@ class CateEntryRecyclerView @JvmOverloads constructor(
                         ).isSupported) return
                     val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     if (position != RecyclerView.NO_POSITION) {
-                        rightSelectView.select(position)
+                        val barIndex = titledPositions.indexOfLast { it <= position }
+                        if (barIndex != -1) rightSelectView.select(barIndex)
                     }
                 }
             })
@@ -383,7 +389,7 @@ class CateEntryRecyclerView @JvmOverloads constructor(
                         itemsLayout.addView(createItemView(itemsLayout.context))
                     }
                 }
-                val selectedIndex = cateGroup.itemList?.indexOfFirst { it.selected == "1" }
+                val selectedIndex = cateGroup.itemList?.indexOfFirst { it.selected == "1" }?.takeIf { it >= 0 }
                 cateGroup.itemList?.forEachIndexed { index, cateEntryVo ->
                     (itemsLayout.getChildAt(index) as TextView).run {
                         tag = cateEntryVo
