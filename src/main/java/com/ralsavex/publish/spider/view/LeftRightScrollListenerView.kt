@@ -333,7 +333,9 @@ class LeftRightScrollListenerView @JvmOverloads constructor(context: Context?, a
         // Each slide moves one step and starts its own 250 ms animator, so a jump of several steps
         // runs several animations at once. Going from -1 to 2 calls slide(false) three times.
         while (currentIndex != position) {
+            val before = currentIndex
             slide(position < currentIndex)
+            if (currentIndex == before) break
         }
     }
 }
