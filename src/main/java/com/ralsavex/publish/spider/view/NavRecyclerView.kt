@@ -219,7 +219,7 @@ class NavRecyclerView @JvmOverloads constructor(
                         R.color.colorMain
                     )
                 ) else null
-                holder.itemView.tag = this
+                holder.itemView.tag = CateNavVo(it)
             }?: let {
                 holder.itemView.isVisible = false
             }
