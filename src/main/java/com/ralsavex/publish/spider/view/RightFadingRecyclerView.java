@@ -21,6 +21,7 @@ public class RightFadingRecyclerView extends ZZRecyclerView {
 
 	public RightFadingRecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init();
 	}
 
 	public RightFadingRecyclerView(Context context, AttributeSet attrs, int defStyle) {
