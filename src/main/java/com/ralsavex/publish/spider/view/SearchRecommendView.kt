@@ -31,6 +31,8 @@ class SearchRecommendView @JvmOverloads constructor(
 
     var selectView: SelectableView? = null
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun submitData(vo: SearchRecommendRespVo, onParamClick: (SearchRecommendRespVo.Group.Item) -> Unit) {
         // A null group list leaves the view as it was.
         val groups = vo.group?.filterNotNull() ?: return
@@ -62,6 +64,7 @@ class SearchRecommendView @JvmOverloads constructor(
             viewBinding.rvItems.adapter = it
         }
         adapter.submitData(groups, onParamClick)
+        scrollListener?.let { viewBinding.rvItems.removeOnScrollListener(it) }
         viewBinding.rvItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // The first visible group index drives the selector. -1 means nothing is laid out yet,
             // so it is skipped.
@@ -70,7 +73,7 @@ class SearchRecommendView @JvmOverloads constructor(
                     .takeIf { it != -1 }
                     ?.also { selectView?.select(it) }
             }
-        })
+        }.also { scrollListener = it })
         scrollToSelected(groups)
     }
 
