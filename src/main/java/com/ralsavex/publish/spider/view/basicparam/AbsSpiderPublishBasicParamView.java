@@ -207,7 +207,7 @@ public abstract class AbsSpiderPublishBasicParamView extends ConstraintLayout {
 		List<SpiderPublishParamVo.ValueItem> valueList = mParamItem.valueList;
 		// maxRowNum caps how many values are shown; zero or less means no cap.
 		int maxRowNum = mParamItem.getMaxRowNum();
-		if (mParamItem.isSupportMultiSelect()) {
+		if (maxRowNum > 0 && mParamItem.isSupportMultiSelect()) {
 			int dataCount = UtilExport.ARRAY.getSize(valueList);
 			int defaultNum = 0;
 			// Finds the index of the last selected value. It stays 0 when nothing is selected.
