@@ -274,7 +274,7 @@ public abstract class AbsSpiderPublishCategoryView<K extends AbsCategoryVo, T ex
         int itemCount = mAdapter.getItemCount();
         int finalJumpPosition;
         if (itemCount - jumpPosition <= 1) {
-            finalJumpPosition = itemCount;
+            finalJumpPosition = Math.max(itemCount - 1, 0);
         } else {
             finalJumpPosition = jumpPosition;
         }
