@@ -119,7 +119,9 @@ public class ImageCompressor {
             if (quality <= 60 || quality > 100) {
                 quality = 90;
             }
-            bitmap.compress(format, quality, outputStream);
+            if (!bitmap.compress(format, quality, outputStream)) {
+                fileOut = null;
+            }
             outputStream.flush();
             outputStream.close();
             outputStream = null;
