@@ -23,7 +23,7 @@ public class NumberInputFilter implements InputFilter{
             return "";
         } else if(charSequence.toString().contains(".")){
             return "";
-        } else if(charSequence.length() + spanned.length() > maxLength){
+        } else if(charSequence.length() + spanned.length() - (dstLen - start) > maxLength){
             Toaster.make(ServiceRegistry.getAppInfo().getApplicationContext(),toastMessage, 2).show();
             return "";
         }
