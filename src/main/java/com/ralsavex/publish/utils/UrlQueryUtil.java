@@ -8,6 +8,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -154,6 +155,14 @@ public class UrlQueryUtil extends UriUtil {
         }
         // 初始化url成功，将url中的参数拆分出来，然后拼接上对应的参数
         Map<String, String> queryMap = parseQuery(originUrl);
+        // Existing values are decoded, because buildQuery encodes every value again.
+        for (Map.Entry<String, String> entry : queryMap.entrySet()) {
+            try {
+                entry.setValue(URLDecoder.decode(entry.getValue(), "UTF-8"));
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                // A value that cannot be decoded is kept as it is.
+            }
+        }
         for (int i = 0; i < paramValuePair.length / 2; i++) {
             String key = paramValuePair[i * 2];
             String value = paramValuePair[i * 2 + 1];
