@@ -143,6 +143,7 @@ class SelectDynamicCoverSliderLayout @JvmOverloads constructor(context: Context,
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
+                deltaX = 0F
                 downX = 0F
             }
 
