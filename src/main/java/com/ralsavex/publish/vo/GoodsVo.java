@@ -340,6 +340,7 @@ public class GoodsVo implements Parcelable {
         preQcCode = in.readString();
         paramEntranceName = in.readString();
         tradeMode = in.readParcelable(SelectTradeMode.class.getClassLoader());
+        goodWorth = in.readByte() != 0;
     }
 
     /**
@@ -1350,6 +1351,7 @@ public class GoodsVo implements Parcelable {
         dest.writeString(preQcCode);
         dest.writeString(paramEntranceName);
         dest.writeParcelable(tradeMode, flags);
+        dest.writeByte((byte) (goodWorth ? 1 : 0));
     }
 
     private String picMd5s;
