@@ -182,7 +182,7 @@ public class PanguHotVo {
 				if (oIconUrl == null) {
 					oIconUrl = UIImageUtils.getImageUrl(iconUrl, 0);
 				}
-				return iconUrl;
+				return oIconUrl;
 			}
 		}
 
