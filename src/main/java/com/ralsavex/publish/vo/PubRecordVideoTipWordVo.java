@@ -40,7 +40,7 @@ public class PubRecordVideoTipWordVo {
             return (String) result.result;
         }
         // No separators are used, so lookExample "ab" with tipMsg "c" gives the same token as "a"
-        // with "bc". A null jumpExample becomes the text "null".
+        // with "bc". A null field counts as empty text.
         return getJumpExample() + getLookExample() + getTipMsg() + getCateId();
     }
 
@@ -50,8 +50,9 @@ public class PubRecordVideoTipWordVo {
     }
 
     public String getJumpExample() {
-        // Unlike the other getters, this returns the stored value as is, null included.
-        return this.jumpExample;
+        // Like the other getters, a null value is returned as empty text.
+        String jumpExample = this.jumpExample;
+        return jumpExample == null ? "" : jumpExample;
     }
 
     public String getLookExample() {
