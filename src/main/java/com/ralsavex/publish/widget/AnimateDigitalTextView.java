@@ -78,7 +78,7 @@ public class AnimateDigitalTextView extends AppCompatTextView {
                 float value = (Float) valueAnimator.getAnimatedValue();
                 // Linear step between the ends. For example, numStart 1000, numEnd 5678 and value
                 // 0.5 give 1000 + 4678 * 0.5 = 3339.
-                final long num = (long) (numStart + (numEnd - numStart) * value);
+                final long num = value >= 1f ? numEnd : numStart + (long) ((numEnd - numStart) * (double) value);
                 setText(getSpanStr(String.valueOf(num)));
             }
         });
