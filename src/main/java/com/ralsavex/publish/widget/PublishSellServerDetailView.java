@@ -47,9 +47,8 @@ public class PublishSellServerDetailView extends ZZLinearLayout {
                 itemView = new PublishSellServerItemView(getContext());
                 addView(itemView, validIndex);
             }
-            // The divider depends on position in the original list, so an item followed only by
-            // invalid entries still shows one.
-            itemView.bind(vo, originalPosition < size - 1);
+            // The divider is shown only when a later valid item follows in the original list.
+            itemView.bind(vo, hasValidAfter(data, originalPosition, size));
             // Reapplies the current side so newly created rows match rows that already existed.
             itemView.setHeight(isLeft);
             // Clicks are wired only if the listener is already set; setting it after setData
@@ -64,6 +63,16 @@ public class PublishSellServerDetailView extends ZZLinearLayout {
         if (childCount > validIndex) {
             removeViews(validIndex, childCount - validIndex);
         }
+    }
+
+    private boolean hasValidAfter(List<SellServiceItemVo> data, int position, int size) {
+        for (int i = position + 1; i < size; i++) {
+            SellServiceItemVo next = data.get(i);
+            if (next != null && next.isValid()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void setItemClick(final PublishSellServerItemView itemView) {
