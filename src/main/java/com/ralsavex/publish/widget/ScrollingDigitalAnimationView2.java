@@ -39,6 +39,8 @@ public class ScrollingDigitalAnimationView2 extends ZZTextView {
 
 	public boolean integerMode = false;
 
+	private ValueAnimator runningAnimator;
+
 	public ScrollingDigitalAnimationView2(Context context) {
 		super(context);
 	}
@@ -104,6 +106,10 @@ public class ScrollingDigitalAnimationView2 extends ZZTextView {
 				e.printStackTrace();
 			}
 		}
+		if (runningAnimator != null) {
+			runningAnimator.cancel();
+			runningAnimator = null;
+		}
 		if (canAnimation) {
 			animateNumber();
 		} else {
@@ -127,6 +133,7 @@ public class ScrollingDigitalAnimationView2 extends ZZTextView {
 		valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 		valueAnimator.addUpdateListener(new DigitalUpdateListener(ScrollingDigitalAnimationView2.this));
 		valueAnimator.start();
+		runningAnimator = valueAnimator;
 	}
 
 	public void setDuration(long duration) {
