@@ -222,13 +222,13 @@ public class SupperLoopTextView<T> extends View {
         } else if (mMoveSpace < 0) {
             currentSelectedIndex = currentSelectedIndex - (mMoveSpace / mItemHeight) + 1;
         }
-        // Wrapping assumes at most one item of overshoot: with 5 items, -1 becomes 4 and 5 becomes
-        // 0.
+        // Wrapping: with 5 items, -1 becomes 4, and an index past the end keeps its remainder, so 5
+        // becomes 0 and 7 becomes 2. An empty list stays at 0.
         if (isLoop) {
             if (currentSelectedIndex < 0) {
                 currentSelectedIndex += items.size();
             } else if (currentSelectedIndex >= items.size()) {
-                currentSelectedIndex = items.size() - currentSelectedIndex;
+                currentSelectedIndex = items.isEmpty() ? 0 : currentSelectedIndex % items.size();
             }
         } else {
             // Mid-drag the index may sit one step past either end (-1 or size). The runnable
@@ -456,8 +456,8 @@ public class SupperLoopTextView<T> extends View {
      * 获取当前选择的项的名称
      */
     public String getCurSelectContent() {
-        // Returns "" only when no list has been set.
-        return items == null ? "" : items.get(currentSelectedIndex).getContent();
+        // Returns "" when no list has been set or the list is empty.
+        return items == null || items.isEmpty() ? "" : items.get(currentSelectedIndex).getContent();
     }
 
     public void setOnItemSelectedListener(
