@@ -74,8 +74,8 @@ public class ZZUploadProgress extends View {
         // value is the text baseline.
         canvas.drawText(title, result.isSupported ? ((Float) result.result).floatValue() : (getWidth() - paint.measureText(title)) / 2, getTitlePaddingTop(), paint);
         //进度条
-        paint.setAlpha(getProgressAlpha());
         paint.setColor(Color.WHITE);
+        paint.setAlpha(getProgressAlpha());
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(xfermode);
         canvas.drawRect(getProgressLeftPaddingOffset(), getProgressTop(), getProgressRightPaddingOffset(), getProgressBottom(), paint);
@@ -119,10 +119,10 @@ public class ZZUploadProgress extends View {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        // Gives the right edge inset by the same padding as the left. For example, with left 0,
-        // width 1080 and padding 72: 0 + 936 + 72 + 0.5 = 1008.5, which truncates to 1008. The 0.5
+        // Gives the right edge inset by the same padding as the left. For example, with
+        // width 1080 and padding 72: 936 + 72 + 0.5 = 1008.5, which truncates to 1008. The 0.5
         // rounds to nearest.
-        return (int) (getLeft() + (getWidth() - 2 * getProgressLeftPaddingOffset()) + getProgressLeftPaddingOffset() + 0.5f);
+        return (int) ((getWidth() - 2 * getProgressLeftPaddingOffset()) + getProgressLeftPaddingOffset() + 0.5f);
     }
 
     private float getProgressTop() {
@@ -130,7 +130,7 @@ public class ZZUploadProgress extends View {
         if (result.isSupported) {
             return ((Float) result.result).floatValue();
         }
-        return StringUtils2.dpPlusInt(56.0F, getTop());
+        return StringUtils2.dpPlusInt(56.0F, 0);
     }
 
     private float getProgressBottom() {
@@ -147,7 +147,7 @@ public class ZZUploadProgress extends View {
         if (result.isSupported) {
             return ((Float) result.result).floatValue();
         }
-        return StringUtils2.dpPlusInt(38.0F, getTop());
+        return StringUtils2.dpPlusInt(38.0F, 0);
     }
 
     private float getTitleTextSize() {
@@ -163,7 +163,7 @@ public class ZZUploadProgress extends View {
         if (result.isSupported) {
             return ((Float) result.result).floatValue();
         }
-        return StringUtils2.dpPlusInt(82.0F, getTop());
+        return StringUtils2.dpPlusInt(82.0F, 0);
     }
 
     /**
