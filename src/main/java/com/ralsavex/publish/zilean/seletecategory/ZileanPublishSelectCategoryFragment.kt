@@ -507,6 +507,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
         super.onDestroyView()
         // Keywords collected by the tracker are reported when the view is torn down.
         mIntentChangeDetector?.reportKeyword()
+        job?.cancel()
     }
 
     /**
