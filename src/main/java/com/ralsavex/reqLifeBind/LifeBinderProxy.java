@@ -44,7 +44,10 @@ public final class LifeBinderProxy<T> implements Serializable {
         }
         Bundle bundle = new Bundle();
         bundle.putInt("method", 2);
-        send().dispatch();
+        bundle.putString("id", getId());
+        ApiRequest request = send();
+        request.extras = bundle;
+        request.dispatch();
     }
 
     public void onWork(ApiCallback<T> callback) {
@@ -57,8 +60,7 @@ public final class LifeBinderProxy<T> implements Serializable {
         bundle.putString("id", getId());
         ApiRequest request = send();
         request.extras = bundle;
-        // Queued with the caller's callback. onDestroy, by contrast, dispatches with no callback
-        // and no extras.
+        // Queued with the caller's callback. onDestroy, by contrast, dispatches with no callback.
         request.enqueue(callback);
     }
 
