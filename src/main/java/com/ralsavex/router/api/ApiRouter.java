@@ -106,6 +106,7 @@ public class ApiRouter {
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 Logger.log("API ROUTER: api main service disconnected, %s", name.getClassName());
+                sAppContext.unbindService(this);
                 synchronized (ApiRouter.class) {
                     apiService = null;
                     // Going back to DISCONNECT lets the next register, post, notify or callback
