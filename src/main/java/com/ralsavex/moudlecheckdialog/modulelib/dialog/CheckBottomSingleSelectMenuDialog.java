@@ -140,6 +140,8 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
             // Only the last row hides its divider line.
             if(position == getItemCount()-1){
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.line.setVisibility(View.VISIBLE);
             }
 
         }
