@@ -171,10 +171,11 @@ public class BottomSingleSelectMenuDialog extends BaseDialog<String[]> {
             // holder and must read the row it is currently bound to.
             holder.itemView.setTag(position);
             holder.action.setText(mMenus[position]);
-            // Only the last row hides its divider here; this method never makes the divider
-            // visible again.
+            // Only the last row hides its divider; a reused holder shows it again on other rows.
             if (position == getItemCount() - 1) {
                 holder.line.setVisibility(View.GONE);
+            } else {
+                holder.line.setVisibility(View.VISIBLE);
             }
         }
 
