@@ -113,6 +113,7 @@ public class SellingChildItem extends ZZRelativeLayout {
                 imageView.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(CollectionUtil.getMathUtil().dp2px(3.0F)));
             } else {
                 imageView.setPadding(padding, padding, padding, padding);
+                imageView.getHierarchy().setRoundingParams(null);
             }
             imageView.setImageURI(imageUrl);
 
