@@ -326,9 +326,15 @@ public class SHBasicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         boolean hasSelected = false;
+        // Null options have no child, so each child takes the next non-null option's list index.
+        int optionIndex = -1;
         for (int i = 0; i < flexboxLayout.getChildCount(); i++) {
             final View child = flexboxLayout.getChildAt(i);
-            SHBasicInfoParamItemVo itemVo = ServiceRegistry.getCollectionUtils().getItem(valueList, i);
+            do {
+                optionIndex++;
+            } while (optionIndex < ServiceRegistry.getCollectionUtils().getSize(valueList)
+                    && ServiceRegistry.getCollectionUtils().getItem(valueList, optionIndex) == null);
+            SHBasicInfoParamItemVo itemVo = ServiceRegistry.getCollectionUtils().getItem(valueList, optionIndex);
             if (child != null && itemVo != null) {
                 TextView title = (TextView) child.findViewById(R.id.title);
                 ImageView select = (ImageView) child.findViewById(R.id.select);
@@ -346,7 +352,7 @@ public class SHBasicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The tag holds the option index for the click. The handler only reports the bound
                 // row position, the param and that index, so the listener must update selection
                 // and rebind.
-                child.setTag(i);
+                child.setTag(optionIndex);
                 child.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
