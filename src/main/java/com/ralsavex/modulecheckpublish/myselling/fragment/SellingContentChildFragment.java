@@ -220,6 +220,8 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
             setOnBusy(showBusy);
         }
         final List<PolymericGoodsItemVo> allGoods = new ArrayList<>();
+        // The pages to reload are fixed here, when the reload starts.
+        final int lastPageIndex = pageIndex;
         // 从第一页重新请求到已加载的页数
         requestPage(1, new PageCallback<List<PolymericGoodsItemVo>>() {
             @Override
@@ -227,7 +229,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
                 // Move to the next page only while pages before the last fetched one remain and
                 // this page was full. A page with fewer than pageSize items ends the chain early.
                 // The same callback is passed on, so it also handles each later page.
-                if (pageIndex - 1 > rPageIndex && CollectionUtil.list().getSize(result) >= pageSize) {
+                if (lastPageIndex - 1 > rPageIndex && CollectionUtil.list().getSize(result) >= pageSize) {
                     allGoods.addAll(result);
                     requestPage(rPageIndex + 1, this);
                 } else {
@@ -439,9 +441,13 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
 
         @Override
         public void onRefreshBegin(PtrFrameLayout frame) {
-            // Same reset as for a keyword change: pull-to-refresh reloads only page 1.
+            // Same reset as for a keyword change: pull-to-refresh reloads only page 1. pageIndex is
+            // put back at once and moves on only when page 1 arrives, so a failed refresh leaves
+            // load-more on the next page instead of page 1 replacing the list.
+            int shownPageIndex = pageIndex;
             pageIndex = 1;
             refresh(false);
+            pageIndex = shownPageIndex;
         }
     }
 }
