@@ -4,13 +4,18 @@ import com.ralsavex.modulecheckpublish.myselling.MySellingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
@@ -19,6 +24,7 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import com.ralsavex.modulecheckpublish.ModuleCheckPublishResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,5 +70,41 @@ public class SellingTabFragmentTest {
             assertEquals(i, tab.getTabId());
             assertNotNull(tab.getView());
         }
+    }
+
+    @Test
+    public void aSecondContentViewPagesTheSameTwoTabs() {
+        MySellingContainerFragment list = openMySelling();
+        SellingTabFragment tab = (SellingTabFragment) list.getChildren().get(0);
+        // The list makes the tab part's view again for the same container.
+        View again = tab.onCreateContentView((ViewGroup) list.getView().findViewById(com.dortefen.ralsavex.R.id.module_container));
+        ViewPager pager = again.findViewById(ModuleCheckPublishResource.id.my_selling_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        // Its pages are the tab fragments the page already holds, which the pager takes back by position.
+        for (int i = 0; i < 2; i++) {
+            assertSame(list.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i),
+                    ((FragmentPagerAdapter) pager.getAdapter()).getItem(i));
+        }
+    }
+
+    private MySellingContainerFragment openMySelling() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/mysellinglist/jump").navigate(from);
+        MySellingActivity page = Robolectric.buildActivity(MySellingActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        LoginResultParams params = new LoginResultParams();
+        params.setIsLoginSuccess(true);
+        params.setLoginToken(page.getClass().getName() + "@" + Integer.toHexString(page.hashCode()));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("loginResultParams", params);
+        ApiRequest request = ApiRouter.getInstance().createRequest();
+        request.module = "main";
+        request.target = "notification";
+        request.action = "notificationLoginResult";
+        request.params = bundle;
+        request.dispatch();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MySellingContainerFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 }
