@@ -1,6 +1,7 @@
 package com.ralsavex.modulecheckpublish.myselling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import com.ralsavex.modulecheckpublish.myselling.fragment.MySellingPolymericDetailFragment;
+import com.ralsavex.uilib.ptrlayout.PtrFrameLayout;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +57,33 @@ public class MySellingPolymericDetailActivityTest {
         Field spu = MySellingPolymericDetailFragment.class.getDeclaredField("mSpuId");
         spu.setAccessible(true);
         assertEquals("s42", spu.get(detail));
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutDetailEnds() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/mysellingPolymericDetail/jump?spuId=s42").navigate(from);
+        MySellingPolymericDetailActivity page = Robolectric.buildActivity(MySellingPolymericDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        LoginResultParams params = new LoginResultParams();
+        params.setIsLoginSuccess(true);
+        params.setLoginToken(page.getClass().getName() + "@" + Integer.toHexString(page.hashCode()));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("loginResultParams", params);
+        ApiRequest request = ApiRouter.getInstance().createRequest();
+        request.module = "main";
+        request.target = "notification";
+        request.action = "notificationLoginResult";
+        request.params = bundle;
+        request.dispatch();
+        shadowOf(Looper.getMainLooper()).idle();
+        MySellingPolymericDetailFragment detail = (MySellingPolymericDetailFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+
+        PtrFrameLayout refresh = detail.getView().findViewById(com.dortefen.ralsavex.R.id.ptr_frame_layout);
+        refresh.autoRefresh();
+        // The pull's page 1 comes back without a detail object.
+        detail.onPageLoaded(1, null, true);
+        assertFalse(refresh.isRefreshing());
     }
 }
