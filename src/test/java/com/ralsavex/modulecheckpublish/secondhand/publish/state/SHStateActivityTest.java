@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.router.RouteHelper;
@@ -16,7 +18,13 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import com.ralsavex.modulecheckpublish.secondhand.publish.state.adapter.SHStateAdapter;
 import com.ralsavex.modulecheckpublish.secondhand.publish.state.fragment.SHStateFragment;
+import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateItemVo;
+import com.ralsavex.modulecheckpublish.secondhand.publish.state.vo.SHStateVo;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.gson.Gson;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,5 +62,31 @@ public class SHStateActivityTest {
         Fragment content = page.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(SHStateFragment.class, content.getClass());
         assertNotNull(content.getView());
+    }
+
+    @Test
+    public void anOptionAfterAMissingOneReportsItsOwnIndex() {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SHStateAdapter adapter = new SHStateAdapter(activity);
+        // A radio item whose option list holds a null entry between "new" and "used".
+        adapter.setStateVo(new Gson().fromJson(
+                "{\"configInfoList\":[{\"type\":1,\"infoList\":[{\"name\":\"new\"},null,{\"name\":\"used\"}]}]}", SHStateVo.class));
+        AtomicInteger picked = new AtomicInteger(-1);
+        adapter.setListener(new SHStateAdapter.SHStateListener() {
+            @Override public void onRadioSelected(int pos, SHStateItemVo itemVo, int optionPos) { picked.set(optionPos); }
+            @Override public void onInputChanged(int pos, SHStateItemVo itemVo, String inputStr) { }
+            @Override public void onCheckChanged(int pos, SHStateItemVo itemVo, int optionPos) { }
+            @Override public void onLinkClick(int pos, SHStateItemVo itemVo) { }
+        });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(row, 0);
+
+        // The second option shown is "used", entry 2 of the list.
+        FlexboxLayout options = row.itemView.findViewById(com.dortefen.ralsavex.R.id.flexbox_layout);
+        options.getChildAt(1).performClick();
+        assertEquals(2, picked.get());
     }
 }
