@@ -1109,9 +1109,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         viewModel?.myUserVariousLiveData?.observe(viewLifecycleOwner) {
         }
 
-        // Unlike the others, this observer is tied to the fragment lifecycle, not the view
-        // lifecycle, so it stays attached when only the view is destroyed.
-        viewModel?.myFeedScrollTopLiveData?.observe(this, SingleEventObserver(this))
+        viewModel?.myFeedScrollTopLiveData?.observe(viewLifecycleOwner, SingleEventObserver(this))
 
         viewModel?.desktopModuleWindowData?.observe(viewLifecycleOwner, InfoObserver(this))
 
