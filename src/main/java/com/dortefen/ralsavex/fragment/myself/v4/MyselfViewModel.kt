@@ -437,6 +437,7 @@ class MyselfViewModel: ViewModel() {
     }
 
     private var mTargetURL: String? = null
+    private var mPersonHomeTarget: String? = null
     var mHandleLoginJumpWhenResume = false
     private fun setHandleLoginJumpWhenResume(refresh: Boolean) {
         mHandleLoginJumpWhenResume = refresh
@@ -554,7 +555,12 @@ class MyselfViewModel: ViewModel() {
     // Opens the target that was pending while the user was sent to log in
     fun handleLoginJump() {
         if (!TextSpanUtils.isNullOrEmptyString(mTargetURL)) {
-            RouteHelper.fromUri(Uri.parse(mTargetURL)).navigate(mContext)
+            val targetUrl = if (mTargetURL === mPersonHomeTarget) {
+                "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() + "&jumpFrom=100"
+            } else {
+                mTargetURL
+            }
+            RouteHelper.fromUri(Uri.parse(targetUrl)).navigate(mContext)
             ZLog.debugFormat(TAG, "登录回来后处理统跳: " + mTargetURL)
             // Cleared after navigating so a later resume doesn't open it again.
             mTargetURL = null
@@ -569,6 +575,7 @@ class MyselfViewModel: ViewModel() {
             // Opened by handleLoginJump once the user comes back from login.
             mTargetURL =
                 "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() + "&jumpFrom=100"
+            mPersonHomeTarget = mTargetURL
         }
     }
 
