@@ -55,6 +55,7 @@ public class MyselfPresenter implements MyselfContract.Presenter {
 	 * tab化，点击的目标跳转链接（用于到没有登录，打开登录页的时候使用）
 	 */
 	public String targetUrl;
+	private String personHomeUrl;
 	/**
 	 * 是否有待确定的跳转
 	 */
@@ -248,6 +249,7 @@ public class MyselfPresenter implements MyselfContract.Presenter {
 					openLogin();
 					// Opened by resumePendingJump once login finishes.
 					targetUrl = "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid();
+					personHomeUrl = targetUrl;
 				}
 				break;
 			default:
@@ -294,7 +296,9 @@ public class MyselfPresenter implements MyselfContract.Presenter {
 			return;
 		}
 		if (!TextSpanUtils.isNullOrEmptyString(targetUrl)) {
-			RouteHelper.parseRouteBus(Uri.parse(targetUrl)).navigate(fragment);
+			// Same object only for the avatar tap's url, which is rebuilt with the uid after login.
+			String url = targetUrl == personHomeUrl ? "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() : targetUrl;
+			RouteHelper.parseRouteBus(Uri.parse(url)).navigate(fragment);
 			ZLog.debugFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("登录回来后处理统跳: ").append(targetUrl).toString());
 			// Cleared after navigating so a later resume or login event does not reopen the same
 			// URL.
