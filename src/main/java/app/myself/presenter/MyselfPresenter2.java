@@ -68,6 +68,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
     public BaseFragment fragment;
     public GetUserLogisticsVo userLogistics;
     public String pendingUrl;
+    private String personHomeUrl;
 
     /**
      * 从后台切回前台，需跳转页面标志
@@ -367,7 +368,9 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
         // A null or empty pendingUrl does nothing. It is cleared after the jump, so each stored
         // URL runs at most once.
         if (!TextSpanUtils.isNullOrEmptyString(pendingUrl)) {
-            RouteHelper.parseRouteBus(Uri.parse(pendingUrl)).jump2(fragment);
+            // Same object only for the avatar tap's url, which is rebuilt with the uid after login.
+            String url = pendingUrl == personHomeUrl ? "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid() : pendingUrl;
+            RouteHelper.parseRouteBus(Uri.parse(url)).jump2(fragment);
             ZLog.debugFormat("MyselfPresenter%s", "登录回来后处理统跳: " + pendingUrl);
             pendingUrl = null;
         }
@@ -400,6 +403,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
                     // The URL is stored after jumpToLogin so that handlePendingUrl can open it
                     // after login.
                     pendingUrl = "ralsavex://jump/core/personHome/jump?uid=" + LoginInfo.getInstance().getUid();
+                    personHomeUrl = pendingUrl;
                 }
                 break;
             case 3:
