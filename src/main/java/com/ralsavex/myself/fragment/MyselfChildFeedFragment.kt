@@ -254,7 +254,7 @@ class MyselfChildFeedFragment : ScrollableChild(), PlaceHolderCallback, MelteVio
     }
 
     private fun back2Top(top: Boolean) {
-        feedRecyclerView?.scrollTo(0, 0)
+        feedRecyclerView?.scrollToPosition(0)
     }
 
     private fun refreshFeed(refresh: Boolean) {
@@ -283,6 +283,12 @@ class MyselfChildFeedFragment : ScrollableChild(), PlaceHolderCallback, MelteVio
         NBSFragmentSession.fragmentStartBegin(this)
         super.onStart()
         NBSFragmentSession.fragmentStartEnd(this)
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { parentRecyclerView?.removeOnScrollListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
