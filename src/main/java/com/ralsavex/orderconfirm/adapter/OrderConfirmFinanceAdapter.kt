@@ -115,13 +115,13 @@ class OrderConfirmFinanceAdapter(
         val item = vo?.getOrNull(position) ?: return
         val adapter = this
         // The first row gets no leading margin, and every later row gets 6dp of spacing.
-        ViewFactory.setMargins(holder.itemView.rootView,
+        ViewFactory.setMargins(holder.itemView,
             if (position == 0) 0 else ViewUtils.intToPx(6)
         )
         // Only the exact string "1" counts as selected. Null or any other value renders the row as
         // unselected.
         val toSelected = item.selected == "1"
-        holder.itemView.rootView.isSelected = toSelected
+        holder.itemView.isSelected = toSelected
         holder.title.text = item.bundleTitle
         holder.subTitle.text = item.benefitPoint
         // 是否可点击
@@ -181,7 +181,7 @@ class OrderConfirmFinanceAdapter(
             UtilExport.APP.getColorById(if (holder.jumpIcon.isSelected) R.color.ed else R.color.f9),
             PorterDuff.Mode.SRC_IN
         )
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // toSelected is the state captured at bind time, so the listener and the tracking both
             // receive the state before this click. A selected row logs sortId 1 (deselect), and an
             // unselected row logs sortId 0 (select).
