@@ -134,7 +134,7 @@ constructor(
         // If the list is null or the position is out of range, nothing is bound and the holder
         // keeps whatever it showed before.
         vo?.getOrNull(position)?.let { vo ->
-            holder.itemView.rootView.isSelected = vo.selected?.let{it==1} ?: false
+            holder.itemView.isSelected = vo.selected?.let{it==1} ?: false
             // Sets the card width on every bind so recycled holders never keep an old width.
             holder.itemView.layoutParams.width = cardWidth
             holder.title.text = vo.bundleTitle
@@ -185,7 +185,7 @@ constructor(
             }
             // The tint follows the icon's own selected state, which is read at bind time.
             holder.icon.setColorFilter(UtilExport.APP.getColorById(if(holder.icon.isSelected)R.color.ed else R.color.f9), PorterDuff.Mode.SRC_IN)
-            holder.itemView.rootView.setOnClickListener { view ->
+            holder.itemView.setOnClickListener { view ->
                 if (PatchProxy.proxy(arrayOf<Any?>(this, position, vo, view), null, changeQuickRedirect, true, 78369,
                                 arrayOf<Class<*>?>(OrderConfirmNewServiceDialogItemAdapter::class.java,
                                         Int::class.javaPrimitiveType, BundleProduct4OrderDTO::class.java,
