@@ -30,7 +30,7 @@ class MyselfFeedCallback(
         if (PatchProxy.proxy(arrayOf<Any?>(throwable), this, changeQuickRedirect, false, 20936, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE).isSupported) {
             return
         }
-        viewModel.feedFailed.value = false
+        viewModel.feedFailed.value = true
     }
 
     override fun onSuccess(data: MyselfFeedRespVo?) {
