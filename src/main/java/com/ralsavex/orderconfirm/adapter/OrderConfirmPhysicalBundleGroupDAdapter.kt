@@ -169,6 +169,8 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                 pics = split.map { url ->
                     UIImageUtils.getImageUrl(url, 0)
                 }
+            } else {
+                DraweeImageUtils.setImageTagged(holder.goodImg, "", 0)
             }
             // With no detail URL, the click opens a preview of the bundle pictures starting at the
             // first one. Otherwise it opens the detail URL and shows no preview.
