@@ -107,6 +107,8 @@ class OrderConfirmPhysicalBundleDialogItemAdapter(private var vo: List<BundlePro
             vos = vos.map {
                 UIImageUtils.getImageUrl(it, 0)
             }
+        } else {
+            holder.goodImg.setImageUrl("")
         }
         holder.title.text = getTitleSpan(itemData.labelInfoVO, itemData.bundleTitle)
         holder.subTitle.text = itemData.sellingPoint
