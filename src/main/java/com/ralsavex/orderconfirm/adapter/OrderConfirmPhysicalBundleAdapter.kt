@@ -48,7 +48,7 @@ class OrderConfirmPhysicalBundleAdapter(
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         vo?.getOrNull(position)?.let { bundle ->
             val selected = bundle.selected == "1"
-            holder.itemView.rootView.isSelected = selected
+            holder.itemView.isSelected = selected
             holder.title.text = bundle.bundleTitle
             holder.subTitle.text = bundle.sellingPoint
             holder.price.text = PriceSpanUtils.formatPrice(
@@ -129,7 +129,7 @@ class OrderConfirmPhysicalBundleAdapter(
 
             // selected and position are captured at bind time. The flip sent to the view model is
             // relative to that state, so the row must be rebound after the view model updates.
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 onClickListener?.onClick(it, position)
                 viewModel.onNewServiceChange(
                     bundle.infoId,
