@@ -31,20 +31,20 @@ class OrderConfirmPhysicalBundleDialogActivityAdapter(
     override fun onBindViewHolder(holder: SimpleViewHolder, position: Int) {
         // Rows whose bundleSale4OrderDTO is null are shown with an empty title, unselected and
         // with no click listener on this bind.
-        holder.itemView.rootView.isSelected = false
+        holder.itemView.isSelected = false
         holder.title.text = ""
-        holder.itemView.rootView.setOnClickListener(null)
+        holder.itemView.setOnClickListener(null)
         vo?.getOrNull(position)?.let { bundle ->
             bundle.bundleSale4OrderDTO?.let { bundleSale4OrderDTO ->
                 val bundleProduct4OrderDTOList = bundle.bundleProduct4OrderDTOList
-                holder.itemView.rootView.isSelected = bundleSale4OrderDTO.isSelect
+                holder.itemView.isSelected = bundleSale4OrderDTO.isSelect
                 // Shows the activity title, a space, then the product count. For a title "Gift"
                 // with 2 products, the text is "Gift 2".
                 holder.title.text =
                     "${bundleSale4OrderDTO.activityTitle} ${bundleProduct4OrderDTOList.orEmpty().size}"
                 // The item is looked up again when tapped. The requested state is the inverse of
                 // isSelect as it was at bind time.
-                holder.itemView.rootView.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     onClickListener?.onClick(
                         it,
                         position,
