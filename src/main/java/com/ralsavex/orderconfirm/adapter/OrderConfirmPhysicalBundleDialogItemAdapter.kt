@@ -167,7 +167,7 @@ class OrderConfirmPhysicalBundleDialogItemAdapter(private var vo: List<BundlePro
         }
         // Uses the position captured at bind time; setData and notifyItemChanged both rebind rows,
         // which replaces this listener.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             if (PatchProxy.proxy(arrayOf(this, position, it), null, changeQuickRedirect, true, 78392, arrayOf(OrderConfirmPhysicalBundleDialogItemAdapter::class.java, Int::class.java, View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }
