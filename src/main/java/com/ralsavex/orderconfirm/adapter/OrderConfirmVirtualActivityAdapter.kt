@@ -90,7 +90,7 @@ class OrderConfirmVirtualActivityAdapter(
                 this.price.text = item.lowestBundlePrice?.let { PriceSpanUtils.formatPrice(it) }
                 DraweeImageLoader.setImageDefaults(this.icon, item.activityIconUrl)
                 // The listener is rebuilt on each bind and captures this bind's position.
-                this.itemView.rootView.setOnClickListener { view ->
+                this.itemView.setOnClickListener { view ->
                     if (PatchProxy.proxy(
                             arrayOf(this@OrderConfirmVirtualActivityAdapter, positionTmp, view),
                             null,
