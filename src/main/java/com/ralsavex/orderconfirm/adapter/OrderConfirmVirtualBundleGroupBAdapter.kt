@@ -307,7 +307,7 @@ class OrderConfirmVirtualBundleGroupBAdapter(
             // Only the string "1" counts as selected; null or any other value is unselected.
             val isSelected = item.selected == "1"
 
-            holder.itemView.rootView.isSelected = isSelected
+            holder.itemView.isSelected = isSelected
             holder.title.text = item.bundleTitle
             holder.benefitPoint.text = item.benefitPoint
             holder.price.text = item.bundlePrice?.let {
@@ -376,7 +376,7 @@ class OrderConfirmVirtualBundleGroupBAdapter(
 
             // isSelected and position are fixed at bind time. The click always sends the opposite
             // of the state shown when the row was bound.
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 if (PatchProxy.proxy(
                         arrayOf<Any>(this, position, item, (if (isSelected) 1 else 0).toByte(), it),
                         null,
