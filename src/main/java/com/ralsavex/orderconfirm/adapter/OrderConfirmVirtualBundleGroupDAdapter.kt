@@ -88,12 +88,12 @@ class OrderConfirmVirtualBundleGroupDAdapter(
         // view last showed.
         vo?.getOrNull(position)?.let { data ->
             ViewFactory.setMargins(
-                holder.itemView.rootView, (if (position == 0) 0 else ViewUtils.intToPx(8))
+                holder.itemView, (if (position == 0) 0 else ViewUtils.intToPx(8))
             )
             // Only the exact string "1" counts as selected; null or any other value leaves the row
             // unselected.
             val isSelected = data.selected == "1"
-            holder.itemView.rootView.isSelected = isSelected
+            holder.itemView.isSelected = isSelected
             holder.price.typeface = AppFonts.akrobatExtraBoldFont
             holder.title.text = data.bundleTitle
             holder.price.text = PriceSpanUtils.formatPrice(
@@ -155,7 +155,7 @@ class OrderConfirmVirtualBundleGroupDAdapter(
             }
             holder.icon.setColorFilter(UtilExport.APP.getColorById(if (holder.icon.isSelected) R.color.ed else R.color.f9), PorterDuff.Mode.SRC_IN)
 
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 val clickPatchRet = PatchProxy.proxy(
                     arrayOf<Any?>(
                         this@OrderConfirmVirtualBundleGroupDAdapter,
