@@ -180,7 +180,7 @@ class OrderConfirmStagingPayAdapter(private var vo: MutableList<InstalmentPayMet
         if (item == null) {
             holder.itemView.setOnClickListener(null)
             holder.itemView.isClickable = false
-            holder.itemView.getRootView().setSelected(false)
+            holder.itemView.setSelected(false)
             holder.title.setSelected(false)
             holder.subTitle.setSelected(false)
             holder.icon.setImageURI(null as String?)
@@ -194,7 +194,7 @@ class OrderConfirmStagingPayAdapter(private var vo: MutableList<InstalmentPayMet
         }
 
         val isSelect = item.isSelect
-        holder.itemView.getRootView().setSelected(isSelect)
+        holder.itemView.setSelected(isSelect)
         holder.title.setSelected(isSelect)
         holder.subTitle.setSelected(isSelect)
         holder.icon.setImageURI(item.payIcon)
