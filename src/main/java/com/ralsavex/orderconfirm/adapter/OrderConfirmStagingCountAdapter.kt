@@ -106,7 +106,7 @@ class OrderConfirmStagingCountAdapter(private val vo: List<InstalmentCalculation
         // Every card gets the width computed once at construction. For example, a 1080 px display
         // with 30 px spacing gives (1080 - 30) / 2 = 525 px, truncated to an int.
         holder.itemView.layoutParams.width = cardWidth
-        holder.itemView.getRootView().setSelected(isSelect)
+        holder.itemView.setSelected(isSelect)
         holder.title.setSelected(isSelect)
         holder.subTitle.setSelected(isSelect)
         holder.selectedIcon.visibility = if (isSelect) View.VISIBLE else View.GONE
@@ -127,7 +127,7 @@ class OrderConfirmStagingCountAdapter(private val vo: List<InstalmentCalculation
             }
         }
 
-        holder.itemView.getRootView()
+        holder.itemView
             .setOnClickListener { v ->
                 if (PatchProxy.proxy(
                         arrayOf<Any>(
