@@ -98,8 +98,8 @@ public class BottomSingleSelectMenu extends BaseDialogModule<BottomSingleSelectM
     }
 
     /**
-     * Data for the menu: the action labels and an optional tip. setActions returns this so calls
-     * can be chained.
+     * Data for the menu: the action labels and an optional tip. setActions and setTip return this
+     * so calls can be chained.
      */
     public static class SelectData {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -108,6 +108,11 @@ public class BottomSingleSelectMenu extends BaseDialogModule<BottomSingleSelectM
 
         public SelectData setActions(String[] actions) {
             this.actions = actions;
+            return this;
+        }
+
+        public SelectData setTip(String tip) {
+            this.tip = tip;
             return this;
         }
 
