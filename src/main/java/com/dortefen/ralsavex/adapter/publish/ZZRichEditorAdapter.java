@@ -385,6 +385,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
             } else {
+                imageView.setOnClickListener(null);
                 percentTv.setVisibility(View.VISIBLE);
                 percentTv.setText(AppUtils.getString(R.string.pic_upload_percent, percent));
                 // ClipDrawable levels run from 0 to 10000. At 42%, the level is (100 - 42) * 100 =
