@@ -83,9 +83,11 @@ public class CoverListAdapter extends RecyclerView.Adapter<CoverListAdapter.Cove
     @Override
     public void onBindViewHolder(CoverHolder holder, int position) {
         Bitmap bitmap = infoVos.get(position).bitmap;
-        // A null or recycled bitmap is skipped, and the view's current image stays as it is.
+        // A null or recycled bitmap cannot be drawn, so the thumbnail is cleared instead.
         if (bitmap != null && !bitmap.isRecycled()) {
             holder.thumb.setImageBitmap(bitmap);
+        } else {
+            holder.thumb.setImageDrawable(null);
         }
         // Visibility is set in both branches because holders are reused across positions.
         if (needSelectRect) {
