@@ -137,6 +137,7 @@ public class PublishParamWebViewFragment extends WebviewFragment implements Pang
                             // The caller gets the unsplit format name under "selectedParamName".
                             intent.putExtra(paramNameKey, paramName);
                             getActivity().setResult(Activity.RESULT_OK, intent);
+                            activity.finish();
                         }
                     }
                 }
