@@ -13,6 +13,7 @@ import android.view.View;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aspect.lifecycle.FragmentEventDispatcher;
@@ -22,6 +23,9 @@ import com.dortefen.ralsavex.dao.CateInfoDao;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoSessionUtil;
 import com.ralsavex.publish.adapter.CategoryAdapter;
+import com.ralsavex.publish.adapter.PublishCategoryNavigationAdapter;
+import com.ralsavex.publish.adapter.SubCategoryAdapter;
+import com.ralsavex.publish.bean.PublishCategoryViewItem;
 import com.ralsavex.publish.pangu.PanguGoodInfoManager;
 
 import org.junit.Test;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The publish category page: with the local category table filled, its first column lists the top-level categories,
@@ -112,5 +118,21 @@ public class PublishCategoryPanGuActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, columns.getChildCount());
         assertEquals("苹果手机", ((CategoryAdapter) ((RecyclerView) columns.getChildAt(1)).getAdapter()).getData().get(0).name);
+    }
+
+    /** The breadcrumb before the tree's root is set as its header: row 0 shows the first item, not a blank row. */
+    @Test
+    public void breadcrumbWithoutHeaderShowsItsFirstItemInRowZero() {
+        List<PublishCategoryViewItem> path = new ArrayList<>();
+        PublishCategoryViewItem phones = new PublishCategoryViewItem();
+        phones.id = "101";
+        phones.name = "手机";
+        path.add(phones);
+        SubCategoryAdapter adapter = new SubCategoryAdapter(path);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("手机", ((PublishCategoryNavigationAdapter.ItemViewHolder) row).itemText.getText().toString());
     }
 }
