@@ -112,7 +112,7 @@ public class PublishRichEditorPresenter implements PicUploader.UploadCallback {
             }
         }
         // With no uploader yet, a new one is created and started. Otherwise the current one is
-        // cancelled and handed the fresh list, and it is not started again here.
+        // cancelled and started again with the fresh list.
         if (uploader != null) {
             uploader.cancelAll();
         }
@@ -120,7 +120,7 @@ public class PublishRichEditorPresenter implements PicUploader.UploadCallback {
             uploader = new PicUploader(uploadEntities, this, activity == null ? null : activity.getSupportFragmentManager());
             uploader.startUpload();
         } else {
-            uploader.setEntities(uploadEntities);
+            uploader.restartUpload(uploadEntities);
         }
     }
 
