@@ -461,10 +461,10 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         wrapper.setGoodWorth(goodWorth);
 
         ArrayList<String> images = wrapper.getUploadedImageVo();
-        // The supplementary picture is added only to goods-worth publishes and only while there
+        // The supplementary picture is added once, only to goods-worth publishes and only while there
         // are fewer than 12 images. At 12 a warning toast is shown and neither the list nor
         // goodSupplyPic changes.
-        if (!TextUtils.isEmpty(goodSupplyPic) && goodWorth) {
+        if (!TextUtils.isEmpty(goodSupplyPic) && goodWorth && !images.contains(goodSupplyPic)) {
             if (images.size() < 12) {
                 images.add(goodSupplyPic);
                 wrapper.setGoodSupplyPic(goodSupplyPic);
