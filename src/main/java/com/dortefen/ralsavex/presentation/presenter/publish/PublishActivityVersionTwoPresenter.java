@@ -223,7 +223,12 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
             vo.setDescHint(descHint);
         }
         if (!StringUtils.isEmpty(goodSupplyDesc)) {
-            vo.setDesc(vo.getDesc() + "  " + goodSupplyDesc);
+            String currentDesc = vo.getDesc();
+            if (StringUtils.isEmpty(currentDesc)) {
+                vo.setDesc(goodSupplyDesc);
+            } else if (!currentDesc.endsWith(goodSupplyDesc)) {
+                vo.setDesc(currentDesc + "  " + goodSupplyDesc);
+            }
             vo.setJumpPageId(goodSupplyDesc);
         }
         if (!StringUtils.isEmpty(cateId)) {
@@ -298,7 +303,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
         ArrayList<String> picUrls = vo.getPicUrls();
         // The supply picture is only added for good-worth items and only while fewer than 12
         // pictures exist. At 12 a warning is shown and the list is left unchanged.
-        if (!StringUtils.isEmpty(goodSupplyPic) && isGoodWorth) {
+        if (!StringUtils.isEmpty(goodSupplyPic) && isGoodWorth && !picUrls.contains(goodSupplyPic)) {
             int picLimit = 12;//图片上限
             if (picUrls.size() < picLimit) {
                 picUrls.add(goodSupplyPic);
@@ -346,8 +351,8 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
     }
 
     /**
-     * Reads and parses the stored no-login goods, then hands them to the main thread. Errors are
-     * swallowed, so hideLoading is not called on that path.
+     * Reads and parses the stored no-login goods, then hands them to the main thread. An error
+     * shows the load failure.
      */
     private void loadNoLoginGoods() {
         view.showLoading();
@@ -378,6 +383,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        view.showLoadFailed(null);
                     }
                 });
     }
