@@ -147,8 +147,8 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
     if (media == null) {
       return;
     }
-    // The token holds the item's index in mediaVos, set in addSelectedMedia. It picks both the
-    // list item to refresh and the slot in uploadProgress.
+    // The token holds the item's index in mediaVos, set in addSelectedMedia and again in
+    // dealUploadPics. It picks the list item to refresh.
     int index = Integer.decode(media.getToken());
     pageView.refreshMediaItem(index);
     // uploadProgress has one slot per image entity, while the token counts the video too, so the
@@ -414,6 +414,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
         PublishImageUploadEntity publishImageUploadEntity = publishSelectedMediaVo.getImageUploadEntity();
         if (publishImageUploadEntity != null) {
           publishImageUploadEntity.setLocalImagePath(publishImageUploadEntity.getLocalImagePath());
+          publishImageUploadEntity.setToken(String.valueOf(index));
           publishImageUploadEntity.setUploadUrl(publishImageUploadEntity.getUploadUrl());
           uploadEntities.add(publishImageUploadEntity);
         }
