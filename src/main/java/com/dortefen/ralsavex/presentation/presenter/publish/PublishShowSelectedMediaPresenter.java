@@ -398,9 +398,6 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
         if (mediaVos != null && mediaVos.size() > position) {
             PublishSelectedMediaVo selectedMediaVo = mediaVos.get(position);
             if (selectedMediaVo != null && selectedMediaVo.getMediaType() == 1) {
-                // Clearing the path makes a running video upload report itself cancelled, and any
-                // later completion for it is ignored.
-                mCurrentUploadVideoPath = null;
                 deleteVideoDialog(position);
             } else {
                 mediaVos.remove(position);
@@ -424,6 +421,10 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
                                 // because the list may have changed while the dialog was open.
                                 case 1001:
                                     if (mediaVos != null && mediaVos.size() > pos) {
+                                        // Clearing the path makes a running video upload report
+                                        // itself cancelled, and any later completion for it is
+                                        // ignored.
+                                        mCurrentUploadVideoPath = null;
                                         mediaVos.remove(pos);
                                         showAndUploadMedia();
                                     }
