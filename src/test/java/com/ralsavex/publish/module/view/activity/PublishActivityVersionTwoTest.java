@@ -3,6 +3,7 @@ package com.ralsavex.publish.module.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +51,18 @@ public class PublishActivityVersionTwoTest {
         androidx.recyclerview.widget.RecyclerView editor = fragment.getView().findViewById(com.ralsavex.module.publish.R.id.rich_editor);
         assertEquals(1, editor.getAdapter().getItemCount());
         assertEquals(View.GONE, fragment.getView().findViewById(com.ralsavex.module.publish.R.id.banned_word_tip_layout).getVisibility());
+    }
+
+    @Test
+    public void supplyDescAndPictureAreAddedOnceAcrossStarts() {
+        Intent intent = new Intent().putExtra("goodSupplyDesc", "box").putExtra("goodSupplyPic", "https://p.example/1.jpg");
+        ActivityController<PublishActivityVersionTwo> controller =
+                Robolectric.buildActivity(PublishActivityVersionTwo.class, intent).setup();
+        // The running page gets the same route again: the held goods are shown again.
+        controller.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("box", controller.get().getGoodInfo().getDesc());
+        assertEquals(1, controller.get().getGoodInfo().getUploadedImageVo().size());
     }
 }
