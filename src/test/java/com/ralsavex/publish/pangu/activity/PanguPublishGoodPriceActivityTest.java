@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aspect.lifecycle.FragmentEventDispatcher;
 import app.aspect.lifecycle.FragmentLifecycleCallbacks;
+import com.ralsavex.publish.pangu.GoodInfoWrapper2;
 import com.ralsavex.publish.pangu.PublishChainManager;
+import com.ralsavex.publish.pangu.presenter.PriceInfoPresenter;
+import com.ralsavex.publish.pangu.presenter.PriceSuggestPresenter;
+import com.ralsavex.publish.vo.HistoryPriceTipVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +58,26 @@ public class PanguPublishGoodPriceActivityTest {
         }
         assertNotNull(price);
         assertEquals("88", price.getText().toString());
+    }
+
+    @Test
+    public void goodsWithoutPriceOrTipClearBothSections() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        GoodInfoWrapper2 priced = new GoodInfoWrapper2(null, null);
+        priced.setNowPrice("88");
+        priced.setHistoryPriceTipVo(new HistoryPriceTipVo(android.os.Parcel.obtain()));
+        PriceInfoPresenter price = new PriceInfoPresenter();
+        EditText priceRow = (EditText) price.onCreateViewHolder(parent);
+        price.bind(priced);
+        PriceSuggestPresenter suggest = new PriceSuggestPresenter();
+        TextView suggestRow = (TextView) suggest.onCreateViewHolder(parent);
+        suggest.bind(priced);
+
+        GoodInfoWrapper2 fresh = new GoodInfoWrapper2(null, null);
+        price.bind(fresh);
+        suggest.bind(fresh);
+
+        assertEquals("", priceRow.getText().toString());
+        assertEquals("", suggestRow.getText().toString());
     }
 }
