@@ -1,9 +1,11 @@
 package com.ralsavex.publish.packpublish.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** core/videoGoodsPublish through the app's router: a new pack sale opens the publish page with its form of sections. */
@@ -32,5 +35,17 @@ public class PackSalePublishActivityTest {
         PackSalePublishFragment form = (PackSalePublishFragment) page.getSupportFragmentManager().findFragmentByTag("valuableFragment");
         assertNotNull(form.getView());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void supplyDescAndPictureAreAddedOnceAcrossStarts() {
+        Intent intent = new Intent().putExtra("goodSupplyDesc", "box").putExtra("goodSupplyPic", "https://p.example/1.jpg");
+        ActivityController<PackSalePublishActivity> controller =
+                Robolectric.buildActivity(PackSalePublishActivity.class, intent).setup();
+        controller.newIntent(intent);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("box", controller.get().getGoodInfoWrapper().getDesc());
+        assertEquals(1, controller.get().getGoodInfoWrapper().getUploadedImageVo().size());
     }
 }
