@@ -245,6 +245,7 @@ public class PublishValuableFragment extends BaseFragment
             WormholeHelper.track("173022b2e478f4e32742421a35a14f67");
         }
         unusedTipView = (TextView) rootView.findViewById(R.id.b9w);
+        unusedTipView.setOnClickListener(this);
 
         unusedTipView.setVisibility(View.GONE);
 
@@ -616,6 +617,18 @@ public class PublishValuableFragment extends BaseFragment
         if (phoneTipAnimator != null) {
             phoneTipAnimator.cancel();
             phoneTipAnimator = null;
+        }
+        if (videoTipAnimator != null) {
+            videoTipAnimator.cancel();
+            videoTipAnimator = null;
+        }
+        if (titleTipAnimator != null) {
+            titleTipAnimator.cancel();
+            titleTipAnimator = null;
+        }
+        if (promptBubble != null) {
+            promptBubble.dismiss();
+            promptBubble = null;
         }
 
         videoTipView = null;
