@@ -235,6 +235,9 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
         zzPublishRelativeLayout.setPromptRect(rootView.findViewById(R.id.prompt_rect));
 
 
+        if (mGlobalLayoutListener != null) {
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+        }
         mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
