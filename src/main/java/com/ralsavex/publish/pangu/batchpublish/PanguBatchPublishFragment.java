@@ -167,6 +167,9 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
     }
 
     private void initKeyboardListener() {
+        if (mGlobalLayoutListener != null) {
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+        }
         mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
