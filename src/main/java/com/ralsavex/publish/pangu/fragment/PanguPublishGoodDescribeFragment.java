@@ -268,6 +268,9 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         }
         // The returned listener is kept only so onDestroy can unregister it from the same
         // activity.
+        if (mGlobalLayoutListener != null) {
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+        }
         mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(),
                 new KeyboardHelper.OnKeyboardShowingListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
