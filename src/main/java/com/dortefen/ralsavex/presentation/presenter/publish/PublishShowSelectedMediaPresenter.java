@@ -246,16 +246,22 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
     public void onLoadingPercent(PublishImageUploadEntity entity) {
         if (entity != null) {
             // Integer.decode throws on a token that is not numeric. Tokens built in
-            // addSelectedPath are plain decimal strings.
+            // addSelectedPath and reset in dealUploadPics are plain decimal strings.
             int position = Integer.decode(entity.getToken());
             view.showUploadPercent(position);
             ZLog.v(tag, "onLoadingPercent:" + entity.getProgress()+",position:"+position);
-            // The progress slot is written only when the position fits currentPercent, which holds
-            // one slot per image entity. Other positions still reach view.showUploadPercent but
-            // leave the overall percent unchanged.
-            if (currentPercent != null && currentPercent.length > position) {
+            // The position counts the video too, while currentPercent holds one slot per image
+            // entity, so the slot is the number of image entities before the position. A slot
+            // outside currentPercent still reaches view.showUploadPercent but leaves the overall
+            // percent unchanged.
+            int slot = 0;
+            for (int i = 0; i < position && i < mediaVos.size(); i++) {
+                PublishSelectedMediaVo item = mediaVos.get(i);
+                if (item != null && item.getMediaType() == 2 && item.getImageUploadEntity() != null) slot++;
+            }
+            if (currentPercent != null && currentPercent.length > slot) {
 
-                currentPercent[position] = (float) entity.getProgress();
+                currentPercent[slot] = (float) entity.getProgress();
                 float percent = 0;
                 for (float aCurrentPercent : currentPercent) {
                     percent += aCurrentPercent;
@@ -350,6 +356,7 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
                 if (item!=null&&item.getMediaType()==2){
                     PublishImageUploadEntity imageUploadEntity = item.getImageUploadEntity();
                     if (imageUploadEntity!=null){
+                        imageUploadEntity.setToken(String.valueOf(i));
                         entices.add(imageUploadEntity);
                     }
                 }
