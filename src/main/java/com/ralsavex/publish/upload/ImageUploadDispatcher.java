@@ -307,7 +307,7 @@ public class ImageUploadDispatcher implements PublishImageUploader2.UploadCallba
         return entity;
     }
 
-    private void notifyProgress(PublishImageUploadEntity entity) {
+    private synchronized void notifyProgress(PublishImageUploadEntity entity) {
         if (cancelled) {
             return;
         }
