@@ -319,7 +319,7 @@ public class PicUploadManager implements PicUploadStateChangeListener {
         }
     }
 
-    public final void sendUpdateMessage(PicUploadEntity entity) {
+    public final synchronized void sendUpdateMessage(PicUploadEntity entity) {
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 67498, new Class[]{PicUploadEntity.class}, Void.TYPE).isSupported) {
             return;
         }
