@@ -78,7 +78,7 @@ public class ZZPublishRelativeLayout extends KPSwitchRootRelativeLayout {
             // Bounds come from getLocationInWindow in window coordinates, while getX and getY are
             // relative to this layout.
             if (event.getX() > left && event.getX() < right
-                    && event.getY() + statusBarHeight > top && event.getY() < bottom) {
+                    && event.getY() + statusBarHeight > top && event.getY() + statusBarHeight < bottom) {
                 return false;
             }
         }
