@@ -49,10 +49,10 @@ public class ZZPublishRelativeLayout extends KPSwitchRootRelativeLayout {
             int bottom = top + promptRect.getHeight();
             int left = viewLeft0p[0];
             int right = left + promptRect.getWidth();
-            // Window coordinates are compared with the event's coordinates; only the top edge is
-            // offset by the status bar height.
+            // Window coordinates are compared with the event's coordinates, with the status bar
+            // height added to the event's y.
             if (event.getX() > left && event.getX() < right
-                    && event.getY() + statusBarHeight > top && event.getY() < bottom) {
+                    && event.getY() + statusBarHeight > top && event.getY() + statusBarHeight < bottom) {
                 return false;
             }
         }
