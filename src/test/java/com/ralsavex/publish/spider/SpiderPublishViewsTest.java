@@ -1,5 +1,6 @@
 package com.ralsavex.publish.spider;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralsavex.publish.spider.childfragment.topicsearch.Topic;
 import com.ralsavex.publish.spider.childfragment.topicsearch.TopicsAdapter;
+import com.ralsavex.publish.spider.view.basicparam.SpiderPublishBasicParamView;
+import com.ralsavex.publish.spider.vo.npl.SpiderPublishParamVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Views of the spider publish page.
+ * Views of the spider publish page: the topic search list and a goods parameter's value list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpiderPublishViewsTest {
@@ -50,6 +54,19 @@ public class SpiderPublishViewsTest {
         list.getChildAt(2).performClick();
 
         assertTrue(picked.isEmpty());
+    }
+
+    @Test
+    public void aMultiSelectParamWithoutRowCapShowsAllItsValues() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SpiderPublishParamVo.ParamItem param = new Gson().fromJson("{\"paramId\":\"1\",\"paramName\":\"color\","
+                + "\"maxSelectNum\":\"3\",\"valueList\":[{\"valueId\":\"1\",\"valueText\":\"red\"},"
+                + "{\"valueId\":\"2\",\"valueText\":\"blue\"},{\"valueId\":\"3\",\"valueText\":\"green\"}]}",
+                SpiderPublishParamVo.ParamItem.class);
+        SpiderPublishBasicParamView view = new SpiderPublishBasicParamView(host);
+        view.setData(param, false);
+
+        assertEquals(3, view.getShowValueItemList().size());
     }
 
     private static Topic topic(String name) {
