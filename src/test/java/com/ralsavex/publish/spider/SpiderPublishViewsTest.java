@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.ralsavex.publish.spider.childfragment.topicsearch.Topic;
 import com.ralsavex.publish.spider.childfragment.topicsearch.TopicsAdapter;
+import com.ralsavex.publish.spider.goodstopic.TopicEditText;
 import com.ralsavex.publish.spider.view.basicparam.SpiderPublishBasicParamView;
 import com.ralsavex.publish.spider.vo.npl.SpiderPublishParamVo;
 
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
@@ -67,6 +71,26 @@ public class SpiderPublishViewsTest {
         view.setData(param, false);
 
         assertEquals(3, view.getShowValueItemList().size());
+    }
+
+    @Test
+    public void aFullLengthTopicTakesNoMoreLettersButEndsWithASpace() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicEditText text = new TopicEditText(host);
+        host.setContentView(text);
+        text.topicPrefix = "#";
+        text.topicPattern = Pattern.compile("#[\\u4e00-\\u9fa5\\w]{1,30}(?= |\n|$)");
+        text.setTopicMaxTextCount(30);
+        text.requestFocus();
+        String topic = "#abcdefghijabcdefghijabcdefghij";
+        text.setText(topic);
+        text.setSelection(topic.length());
+        InputConnection input = text.onCreateInputConnection(new EditorInfo());
+
+        input.commitText("k", 1);
+        assertEquals(topic, text.getText().toString());
+        input.commitText(" ", 1);
+        assertEquals(topic + " ", text.getText().toString());
     }
 
     private static Topic topic(String name) {
