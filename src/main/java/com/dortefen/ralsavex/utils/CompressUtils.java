@@ -50,7 +50,9 @@ public class CompressUtils {
 			bos = new BufferedOutputStream(new FileOutputStream(file));
 			// Quality 100. On success the bitmap is recycled, so the caller must not reuse it. Any
 			// failure returns null.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+				file = null;
+			}
 			bos.flush();
 			bos.close();
 			if (bitmap != null && !bitmap.isRecycled()) {
