@@ -31,7 +31,7 @@ public class PriceInputFilter implements InputFilter {
         if (source.toString().contains(".")) {
             return "";
         }
-        if (source.length() + dest.length() > 3) {
+        if (source.length() + dest.length() - (dEnd - dStart) > 3) {
             CustomToast.makeText(UtilRegistry.getAppUtil().getApplicationContext(), tipText, 2).show3();
             return "";
         }
