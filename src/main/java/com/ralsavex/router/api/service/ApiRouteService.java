@@ -345,8 +345,9 @@ public class ApiRouteService extends BaseService {
 
             // 服务器断开，清理数据
             LogUtil.debug("API ROUTER: other api service disconnected, service:%s", name.getClassName());
-            // A BIND_AUTO_CREATE binding stays active after the remote process dies, and Android
-            // calls onServiceConnected again on restart, which registers the router anew.
+            // A BIND_AUTO_CREATE binding stays active after the remote process dies, so it is
+            // released here; the next bindController or forwarded request binds anew.
+            unbindService(this);
             synchronized (ApiRouteService.class) {
                 ServiceRegistry.getInstance().unregister(controllerBean.getId(), controllerBean.getServiceClass());
                 ConnectingServiceTracker.getInstance().removeConnecting(controllerBean);
