@@ -1,10 +1,13 @@
 package com.ralsavex.publish.module.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -64,5 +67,24 @@ public class PublishActivityVersionTwoTest {
 
         assertEquals("box", controller.get().getGoodInfo().getDesc());
         assertEquals(1, controller.get().getGoodInfo().getUploadedImageVo().size());
+    }
+
+    @Test
+    public void restoredPageKeepsGoodsWorthChoice() {
+        ActivityController<PublishActivityVersionTwo> controller = Robolectric.buildActivity(PublishActivityVersionTwo.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().getGoodInfo().setGoodWorth(false);
+
+        // The saved state comes back through a Parcel, as after the system stopped the app.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(PublishActivityVersionTwo.class.getClassLoader());
+        parcel.recycle();
+
+        PublishActivityVersionTwo again = Robolectric.buildActivity(PublishActivityVersionTwo.class).setup(restored).get();
+        assertFalse(again.getGoodInfo().isGoodWorth());
     }
 }
