@@ -214,8 +214,8 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                 hasLoaded = true;
             }
             // bindPage must run before nextPage advances, because it checks nextPage == 1 to
-            // replace the list rather than append. After a refresh, for example, nextPage is 1,
-            // page 1 replaces the items, and nextPage becomes 2.
+            // replace the list rather than append. A page 1, from a refresh for example, first
+            // sets nextPage to 1, so it replaces the items, and nextPage becomes 2.
             if (pageNum == 1) {
                 nextPage = 1;
             }
