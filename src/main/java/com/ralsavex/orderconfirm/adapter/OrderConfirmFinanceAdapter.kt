@@ -138,6 +138,9 @@ class OrderConfirmFinanceAdapter(
         } else {
             holder.jumpIcon.visibility = View.GONE
             holder.subTitle.setOnClickListener(null)
+            // setOnClickListener made the subtitle clickable; undone so a tap on it selects the row
+            // again, as on a row never bound to a tappable option.
+            holder.subTitle.isClickable = false
         }
         // 价格
         holder.price.text = PriceSpanUtils.formatPrice(
