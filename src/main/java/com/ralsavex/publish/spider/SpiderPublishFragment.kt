@@ -459,11 +459,6 @@ class SpiderPublishFragment :
         // Clears the shared first-action timer so the next page starts a fresh measurement.
         FirstActionTimer.firstActionTime = null
         FirstActionTimer.actionType = null
-        mGlobalLayoutListener?.let {
-            // The listener is removed once and then dropped, so a second pass does nothing.
-            KeyboardHelper.removeKeyboardListener(activity, it)
-            mGlobalLayoutListener = null
-        }
         // 注销当前页面
         PanguPublishCloseChainEventBus.Holder.instance.removePage(this)
         val activity = baseActivity
