@@ -266,8 +266,8 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 50186, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The returned listener is kept only so onDestroy can unregister it from the same
-        // activity.
+        // The returned listener is kept so onDestroy, or the next call here, can unregister it
+        // from the same activity.
         if (mGlobalLayoutListener != null) {
             KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
         }
