@@ -223,7 +223,7 @@ public class SupperLoopTextView<T> extends View {
             currentSelectedIndex = currentSelectedIndex - (mMoveSpace / mItemHeight) + 1;
         }
         // Wrapping: with 5 items, -1 becomes 4, and an index past the end keeps its remainder, so 5
-        // becomes 0 and 7 becomes 2. An empty list stays at 0.
+        // becomes 0 and 7 becomes 2. With an empty list, an index of 0 or more becomes 0.
         if (isLoop) {
             if (currentSelectedIndex < 0) {
                 currentSelectedIndex += items.size();
