@@ -131,6 +131,14 @@ public class ControllerBean implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = moduleName != null ? moduleName.hashCode() : 0;
+        result = 31 * result + (controller != null ? controller.hashCode() : 0);
+        result = 31 * result + (serviceClass != null ? serviceClass.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 48758, new Class[0], String.class);
         if (proxyResult.isSupported) {
