@@ -24,8 +24,8 @@ public class JobService extends android.app.job.JobService{
                 if (task != null) {
                     task.setCallback(null);
                     SchedulerProxy.getInstance().dispatch(task);
-                    // True tells the system the job is still running after this method returns.
-                    return true;
+                    // False tells the system the job is done once the task has been dispatched.
+                    return false;
                 }
             }
         }
