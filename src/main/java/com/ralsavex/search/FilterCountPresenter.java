@@ -64,10 +64,15 @@ public class FilterCountPresenter {
             // selected" always compares equal.
             if (lastCountVo != null && map.equals(lastFilterMap)) {
                 // The button is disabled only when the stock is "0".
-                view.setConfirmButton("确定（" + lastCountVo.showText + "）", !"0".equals(lastCountVo.stock));
+                if (unselectedStock.equals(lastCountVo.stock)) {
+                    view.setConfirmButton("确定", true);
+                } else {
+                    view.setConfirmButton("确定（" + lastCountVo.showText + "）", !"0".equals(lastCountVo.stock));
+                }
             } else {
                 view.showLoading();
                 lastFilterMap = map;
+                lastCountVo = null;
                 // The field keeps the newest tag. Responses whose tag differs were overtaken by a
                 // later request and are dropped.
                 final Long newTag = requestTag = System.currentTimeMillis();
@@ -107,7 +112,7 @@ public class FilterCountPresenter {
                         // On failure or error the loading state is replaced by a plain, enabled
                         // button, so the user is never stuck.
                         FilterCountView v = viewRef.get();
-                        if (v != null) {
+                        if (v != null && FilterCountPresenter.this.requestTag.equals(request.getTag())) {
                             v.setConfirmButton("确定", true);
                         }
                     }
@@ -115,7 +120,7 @@ public class FilterCountPresenter {
                     @Override
                     public void onError(ReqError error, RequestTask request) {
                         FilterCountView v = viewRef.get();
-                        if (v != null) {
+                        if (v != null && FilterCountPresenter.this.requestTag.equals(request.getTag())) {
                             v.setConfirmButton("确定", true);
                         }
                     }
