@@ -589,13 +589,15 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                         filterDrawerV2.resetFilterChanged();
                     }
 
-                    // Filters are fetched again only when the category, keyword or corrected word
-                    // changed since the last fetch; otherwise the cached filterVo is reapplied.
+                    // Filters are fetched again when the category, keyword or corrected word
+                    // changed since the last fetch, or no filterVo is cached; otherwise the cached
+                    // filterVo is reapplied.
                     // lastFilterCateIdValue starts at "-1", so the first open fetches unless
                     // mCateId equals it.
                     if (StringUtils.isEqual(lastFilterCateIdValue, mCateId)
                             && StringUtils.isEqual(lastKeyword, mKeyword)
-                            && StringUtils.isEqual(lastCorrectedKeyword, correctedKeyword)) {
+                            && StringUtils.isEqual(lastCorrectedKeyword, correctedKeyword)
+                            && null != filterVo) {
                         refreshFilters(true);
                     } else {
                         requestFilterVo(mCateId, mKeyword, mCityId, correctedKeyword, true);
@@ -914,11 +916,10 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 }
             }
             reader.endObject();
-
-            filterDrawerV2.setSelectedParamIdMap(lastSelectIds);
         } catch (IOException e) {
             e.printStackTrace();
         }
+        filterDrawerV2.setSelectedParamIdMap(lastSelectIds);
     }
 
     private void resetParamFilters(List<FilterItemVo> filterItemVoList) {
@@ -2007,7 +2008,9 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                     filterDrawerV2.setLocation(null, true);
                 }
             }
-            showEmptyState();
+            if (event.isFromInit()) {
+                showEmptyState();
+            }
         }
         // Only the initial request starts the search. Search type 3 instead waits for the city
         // lookup in cityInfoResponse.
