@@ -71,8 +71,8 @@ class SearchRecommendViewHelperV2(
         if (proxy.isSupported) {
             return proxy.result as View
         }
-        // The lateinit views are assigned here, so this must run before setHotWord, hideView,
-        // showView or showNextPage.
+        // The lateinit views are assigned here, so this must run before setHotWord or
+        // showNextPage.
         recommendView = LayoutInflater.from(context).inflate(R.layout.search_recommend_view, parentView, false)
         title = recommendView.findViewById(R.id.tv_title)
         mainView = recommendView.findViewById(R.id.flex_main) as FlexboxLayout
@@ -93,7 +93,7 @@ class SearchRecommendViewHelperV2(
             return
         }
         hidden = true
-        recommendView.visibility = View.GONE
+        if (::recommendView.isInitialized) recommendView.visibility = View.GONE
     }
 
     override fun setHotWord(searchWord: SearchWordVo) {
@@ -214,7 +214,7 @@ class SearchRecommendViewHelperV2(
             return
         }
         hidden = false
-        recommendView.visibility = View.VISIBLE
+        if (::recommendView.isInitialized) recommendView.visibility = View.VISIBLE
     }
 
     companion object {
