@@ -38,9 +38,10 @@ class GridSpacingItemDecoration(@JvmField val verticalSpacing: Int, @JvmField va
         }
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
-        // Column is position modulo span count, which matches the layout only when every item
-        // takes one span.
-        val column = position % getSpanCount2(parent) // 当前列
+        // Staggered grids report their own span index; otherwise column is position modulo
+        // span count, which matches the layout only when every item takes one span.
+        val layoutParams = view.layoutParams
+        val column = if (layoutParams is StaggeredGridLayoutManager.LayoutParams) layoutParams.spanIndex else position % getSpanCount2(parent) // 当前列
         // 根据列，设置左右间距
         outRect.left = horizontalSpacing * column / getSpanCount2(parent)
         outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / getSpanCount2(parent)
