@@ -180,6 +180,23 @@ class HeaderViewBuilder : ViewBindingDelegate<HeadBar, SearchActivityViewHeaderB
         synchronized(ExtendSessionManager) {
             ExtendSessionManager.listeners.add(sessionChangeListener)
         }
+        // Removed when the header leaves its window, so a destroyed page is not kept, and added
+        // again if it is attached once more.
+        root.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                synchronized(ExtendSessionManager) {
+                    if (!ExtendSessionManager.listeners.contains(sessionChangeListener)) {
+                        ExtendSessionManager.listeners.add(sessionChangeListener)
+                    }
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                synchronized(ExtendSessionManager) {
+                    ExtendSessionManager.listeners.remove(sessionChangeListener)
+                }
+            }
+        })
     }
 
     @SuppressLint("CheckResult")
