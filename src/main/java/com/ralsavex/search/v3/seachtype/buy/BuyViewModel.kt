@@ -142,11 +142,13 @@ class BuyViewModel(
             when (it) {
                 is ModelState.Success -> {
                     // indexOf matches by equality, so the first equal section is replaced.
-                    // preBodyState is updated too, so the expanded state survives a round trip
-                    // through suggestions. States other than Success are ignored.
+                    // preBodyState is updated too while the home list is shown, so the expanded
+                    // state survives a round trip through suggestions. States other than Success
+                    // are ignored.
                     it.data.indexOf(data).let { index ->
                         if (index != -1) {
-                            preBodyState = it.data.toMutableList().apply {
+                            val showingSuggestions = isShowingSuggestions()
+                            val expanded = it.data.toMutableList().apply {
                                 set(
                                     index,
                                     data.copy(
@@ -154,7 +156,10 @@ class BuyViewModel(
                                     )
                                 )
                             }.toState()
-                            _state.value = preBodyState
+                            if (!showingSuggestions) {
+                                preBodyState = expanded
+                            }
+                            _state.value = expanded
 
                         }
                     }
@@ -343,7 +348,7 @@ class BuyViewModel(
         }
         // 联想词列表
         suggestions.itemList?.filterNotNull()?.flatMapIndexed { index, vo ->
-            val isLast = index == (suggestions.itemList.size - 1)
+            val isLast = index == suggestions.itemList.filterNotNull().indexOfLast { it.groupGoodsItemsV2 != null || it.k != null }
 
             val models: List<IdentifiedModel> = when {
                 // 商品
