@@ -54,6 +54,7 @@ class SuggestSearchKeywordGroupGeneralV3ViewBuilder :
                 // An empty left icon URL hides the view rather than using a fallback drawable.
                 binding.ivLeft.visibility = View.GONE
             } else {
+                binding.ivLeft.visibility = View.VISIBLE
                 binding.ivLeft.setImageDefaults(item.iconUrl)
             }
         }
