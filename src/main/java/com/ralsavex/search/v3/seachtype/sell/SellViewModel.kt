@@ -212,8 +212,10 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
             repository
                 .searchPubParamWithGroup(searchText, "1", "2")
                 .await()
+                ?.takeIf { searchText == this@SellViewModel.searchText }
                 ?.let {
-                    // A null result leaves the current body in place.
+                    // A null result, or one for text that has since changed, leaves the current
+                    // body in place.
                     _state.value = ModelState.Success(listOf(SearchSellCate(it)))
                 }
 
