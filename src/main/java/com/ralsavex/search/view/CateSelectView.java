@@ -33,7 +33,7 @@ public class CateSelectView extends LinearLayout implements EventCallback, CateA
      * Only the RGB part matters here, because setAlphaComponent replaces the alpha on every frame.
      */
     private int mBackgroundColor = 0x000000;
-    private boolean isShow = false;
+    private boolean isShow = true;
     private RecyclerView recyclerView;
 
     public CateSelectView(Context context, AttributeSet attrs) {
