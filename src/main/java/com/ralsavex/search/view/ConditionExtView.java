@@ -451,7 +451,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         }
         // The previous tab must be read before mLastIndex is overwritten below.
         ConditionExtTabLinearView last = getTabAt(mLinearLayout, mLastIndex);
-        if (last != null) {
+        if (last != null && !pendingReset) {
             last.setState(0);
         }
         ConditionExtTabLinearView newtab = getTabAt(mLinearLayout, index);
@@ -711,8 +711,8 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
     private String zenneNexId;
 
     /**
-     * Only checks that the old list contains every new word, so a subset of the old list counts as
-     * the same. It is false when no words are cached yet. searchWords must be non-null.
+     * Checks that both lists have the same size and the old list contains every new word. It is
+     * false when no words are cached yet. searchWords must be non-null.
      */
     private boolean isSameWords(List<ZenneNexItem> searchWords){
         long current = System.currentTimeMillis();
@@ -720,7 +720,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
         if(this.searchWords == null){
             isEq = false;
         }else {
-            isEq = this.searchWords.containsAll(searchWords);
+            isEq = this.searchWords.size() == searchWords.size() && this.searchWords.containsAll(searchWords);
             Logger.d("list eq = " + isEq + " , cost time = " + (System.currentTimeMillis() - current));
         }
         return isEq;
