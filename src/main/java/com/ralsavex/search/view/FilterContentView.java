@@ -82,6 +82,9 @@ public class FilterContentView extends FrameLayout {
         if (selectedIndex == selected) {
             closeView(getContentView(selected));
         } else {
+            if (isAnim()) {
+                return;
+            }
             // Switching tabs hides the old list without calling hideListener or sending a
             // visibility event, and the background stays up.
             if (selectedIndex != -1) {
