@@ -82,6 +82,7 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
     private ZZTextView activityTextView;
     private String activityType;
     private NativeSearchResultActivityV2 searchActivity;
+    private boolean isEventRegistered;
 
     public FilterNavContentView(Context context) {
         super(context);
@@ -589,8 +590,18 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
         String appPageName = searchActivity == null || searchActivity.getSearchType() == 0 ? "PAGESEARCH" : "pageListing";
         String appActName = isOnOpen ? "switchSelfsupport" : "cancelswitchSelf";
         PageEventTracker.trace(searchActivity, appPageName, appActName, new String[]{"id", checkId});
-        if (isOnOpen) {
+        if (isOnOpen && !isEventRegistered) {
             EventBusUtils.register(this);
+            isEventRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (isEventRegistered) {
+            EventBusUtils.unregister(this);
+            isEventRegistered = false;
         }
     }
 
