@@ -86,6 +86,7 @@ public class LevelIICateView extends FlexboxLayout {
 			return;
 		}
 
+		setVisibility(VISIBLE);
 		List<LevelIICate.CateList> list = viewData.getCateList();
 		final int space = DensityUtils.dip2px(25.0F);
 		final int topSpace = DensityUtils.dip2px(18.0F);
