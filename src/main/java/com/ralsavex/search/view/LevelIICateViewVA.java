@@ -74,6 +74,7 @@ public class LevelIICateViewVA extends FlexboxLayout implements ILevelIICateView
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         List<LevelIICate.CateList> list = levelIICate.getCateList();
         int mRowSpacing = DisplayUtils.dip2px(25);
         int mColumnSpacing = DisplayUtils.dip2px(18);
