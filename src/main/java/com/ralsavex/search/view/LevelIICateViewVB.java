@@ -72,6 +72,7 @@ public class LevelIICateViewVB extends HorizontalScrollView implements ILevelIIC
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         List<LevelIICate.CateList> cateList = levelIICate.getCateList();
 
         final int tabSize = DisplayUtils.dip2px(25);
@@ -91,7 +92,7 @@ public class LevelIICateViewVB extends HorizontalScrollView implements ILevelIIC
         for (int i = 0; i < max; i++) {
             final LevelIICate.CateList cateItem = cateList.get(i);
             if (cateItem == null) {
-                return;
+                continue;
             }
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
