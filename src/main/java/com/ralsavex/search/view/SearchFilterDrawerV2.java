@@ -130,6 +130,7 @@ public class SearchFilterDrawerV2 extends RelativeLayout implements FilterHelper
         mCateId = TextUtils.isEmpty(cateId) ? "0" : cateId;
         // Kept so that resetFilters(true) can restore the category the drawer was opened with.
         initialCateId = mCateId;
+        lastCateId = mCateId;
 
         cateSelectList.loadCate(mCateId);
 
@@ -569,7 +570,7 @@ public class SearchFilterDrawerV2 extends RelativeLayout implements FilterHelper
 
             selectedBrandIds.add(brandInfoWrapper.getSearchBrandInfo().getBrandId());
 
-            if (i != 0) {
+            if (sb.length() != 0) {
                 sb.append(",");
             }
             sb.append(brandInfoWrapper.getSearchBrandInfo().getBrandName());
