@@ -148,10 +148,11 @@ public class SimplePositionView extends View {
             neighborPath.addCircle(targetCenter, bigR, bigR, Path.Direction.CW);
 
             // 两个圆叠加区域
-            canvas.clipPath(currentPath, Region.Op.INTERSECT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                canvas.clipPath(neighborPath);
-            } else {
+                currentPath.op(neighborPath, Path.Op.UNION);
+            }
+            canvas.clipPath(currentPath, Region.Op.INTERSECT);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipPath(neighborPath, Region.Op.UNION);
             }
 
@@ -169,7 +170,7 @@ public class SimplePositionView extends View {
                 canvas.drawCircle(targetCenter - (1 - yushu) * (diameter + itemGap), bigR, bigR, activePaint);
             } else if (yushu < 0 && aimed == 0) {
                 // 最左边 向左滑
-                canvas.drawCircle(targetCenter + (1 - yushu) * (diameter + itemGap), bigR, bigR, activePaint);
+                canvas.drawCircle(targetCenter + (1 + yushu) * (diameter + itemGap), bigR, bigR, activePaint);
             }
         }
         canvas.restore();
