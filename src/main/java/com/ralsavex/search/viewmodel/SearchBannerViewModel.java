@@ -104,6 +104,7 @@ public class SearchBannerViewModel extends ViewModel {
         } else {
             if (autoScrollContainer != null) {
                 container.removeView(autoScrollContainer);
+                autoScrollContainer = null;
             }
         }
     }
