@@ -137,7 +137,7 @@ public final class QuickFilterView extends HorizontalScrollView
 		// deselectMenu turns it off. It sits dividerHeight (0.5dp in pixels) above the bottom
 		// edge.
 		if (this.dividerVisible) {
-			canvas.drawLine((float) this.getLeft(), (float) (this.getHeight() - dividerHeight), (float) this.getRight(), (float) (this.getHeight() - dividerHeight), this.dividerPaint);
+			canvas.drawLine((float) this.getScrollX(), (float) (this.getHeight() - dividerHeight), (float) (this.getScrollX() + this.getWidth()), (float) (this.getHeight() - dividerHeight), this.dividerPaint);
 		}
 	}
 	
@@ -346,11 +346,10 @@ public final class QuickFilterView extends HorizontalScrollView
 		}
 		if (this.menuAdapter == null) {
 			this.menuAdapter = new MenuItemGridAdapter(this.getContext());
-			// The item click listener is bound only when the adapter is first created, so it keeps
-			// the multi flag and menu list from that first call; later calls only swap the
-			// adapter's items.
-			this.menuGrid.setOnItemClickListener(new MenuItemClickListener(this, multi, menus));
 		}
+		// The item click listener is bound on every call, so it uses the multi flag and menu
+		// list of the menu being shown.
+		this.menuGrid.setOnItemClickListener(new MenuItemClickListener(this, multi, menus));
 		this.menuAdapter.setItems(menus);
 		this.menuGrid.setAdapter(this.menuAdapter);
 	}
