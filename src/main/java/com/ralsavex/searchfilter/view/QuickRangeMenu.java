@@ -183,6 +183,8 @@ public class QuickRangeMenu extends LinearLayout implements IQuickFilterMenu {
         if (!PatchProxy.proxy(new Object[]{inputVO}, this, changeQuickRedirect, false, 60742, new Class[]{SearchFilterQuickRangeInputVo.class}, Void.TYPE).isSupported) {
             if (inputVO == null) { // 如果没有输入的数据，则隐藏输入区域
                 inputContainer.setVisibility(GONE);
+                this.maxInput.clearTextChangedListener();
+                this.minInput.clearTextChangedListener();
             } else { // 更新输入数据
                 inputContainer.setVisibility(VISIBLE);
 
