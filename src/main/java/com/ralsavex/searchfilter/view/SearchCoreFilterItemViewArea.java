@@ -63,7 +63,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
                 refreshAreaText();
                 changeListener.onSearchFilterChanged("3");
 
-                filterManager.trace("pageListing", "coreFilterBarSelected", "menuName", getMenuName(), "selectedName", id);
+                filterManager.trace("pageListing", "coreFilterBarSelected", "menuName", getMenuName(), "selectedName", name);
                 filterManager.trackFilterGoods("123");
             }
         });
