@@ -79,7 +79,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
             return (RecyclerView.ViewHolder) obj.result;
         }
         RecyclerView.ViewHolder holder = null;
-        // 未知类型返回null
+        // 未知类型返回空白holder
         switch (viewType) {
             case 1:
                 holder = new TypeViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abx, parent, false));
@@ -88,6 +88,8 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
                 holder = new ItemViewHolder(LayoutInflateUtil.inflate(parent, R.layout.abw, parent, false));
                 break;
             default:
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
                 break;
         }
         return holder;
@@ -100,7 +102,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
             return ((Integer) obj.result).intValue();
         }
         // position must be below rows.size(). A null row falls back to the default type 0, which
-        // onCreateViewHolder does not map to any holder.
+        // onCreateViewHolder maps to an empty holder.
         FilterMenuRow row = rows.get(position);
         if (row != null) {
             return row.getType();
@@ -113,7 +115,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 60859, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // A holder is null only when onCreateViewHolder got an unknown view type. Such rows are
+        // An unknown view type gets an empty holder from onCreateViewHolder. Such rows are
         // skipped.
         if (holder == null) {
             return;
