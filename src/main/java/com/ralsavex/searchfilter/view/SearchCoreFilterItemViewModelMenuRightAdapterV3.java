@@ -249,7 +249,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 		public void onRefreshModelRightGroupSuccess(SearchFilterCoreModelItemVo vo, SearchFilterCoreModelItemVo rightGroupVo) {
 			vo.setChildren(rightGroupVo);
 			// 存在缓存则不刷新，如果没有缓存，则刷新一次
-			if (adapter.itemCache.get(adapter.selectedVo.getValue()) == null) {
+			if (adapter.itemCache.get(this.vo.getValue()) == null) {
 				adapter.updateCache(this.vo, true);
 			}
 		}
