@@ -200,6 +200,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
         } else {
             // With no selected item, the first item becomes the selection if the list is not
             // empty.
+            selectedIndex = -1;
             clearLeftSelection();
         }
     }
