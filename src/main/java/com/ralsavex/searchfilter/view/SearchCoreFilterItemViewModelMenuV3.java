@@ -674,9 +674,11 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
             barRecyclerView.smoothScrollToPosition(0);
         }
         if(leftSelectedPosition != -1){
-            SearchFilterCoreModelItemVo leftItem = leftItems.get(leftSelectedPosition);
-            leftItem.setState("0");
-            setLeftAllChildToUnSelected(leftItem);
+            SearchFilterCoreModelItemVo leftItem = UtilExport.ARRAY.getItem(leftItems, leftSelectedPosition);
+            if (leftItem != null) {
+                leftItem.setState("0");
+                setLeftAllChildToUnSelected(leftItem);
+            }
         }
         ex.unSelectAllCate();
     }
