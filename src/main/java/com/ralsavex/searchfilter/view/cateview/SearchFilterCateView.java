@@ -717,10 +717,6 @@ public class SearchFilterCateView extends ConstraintLayout {
             FenroVan pgCate,
             SearchFilterCoreModelLeftGroupVo pgGroupVo
         ) {
-            cateView.currentLeftGroup = pgGroupVo;
-            cateView.titleView.setText("选择" + pgGroupVo.getTitle());
-            // Expand state is kept per leaf and reset on each successful load.
-            cateView.expandedSeriesByCate.clear();
             // With no bar items, every response is accepted.
             if (!cateView.barItems.isEmpty()) {
                 // 只处理 Bar 当前选中项对应的返回结果
@@ -729,12 +725,16 @@ public class SearchFilterCateView extends ConstraintLayout {
                     return;
                 }
                 // A response for a bar item that is no longer selected is dropped. A dropped
-                // response leaves loaded false and the placeholder as it is, but the title,
-                // currentLeftGroup and expand state above are still changed.
+                // response leaves loaded false and the placeholder, the title,
+                // currentLeftGroup and expand state as they are.
                 if (!selectedCateItem.getPgCate().equals(pgCate)) {
                     return;
                 }
             }
+            cateView.currentLeftGroup = pgGroupVo;
+            cateView.titleView.setText("选择" + pgGroupVo.getTitle());
+            // Expand state is kept per leaf and reset on each successful load.
+            cateView.expandedSeriesByCate.clear();
             // Both lists go back to the top before rebuilding, so old offsets don't apply to the
             // new data.
             if (cateView.leftAdapter.getItemCount() > 0) {
