@@ -111,6 +111,8 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
         searchFilterManager?.searchFilterDataManager?.run {
             getDrawerGroupVo()?.setCate(searchFilterManager, null, null, false)
         }
+        // The category is back to none, so a later pick of the last applied one is applied again.
+        lastSelectedCate = null
         // Falls back to the "全部" category with the all-category value and no cmd, as
         // applySelectedCate does for a null selection.
         searchFilterManager?.onSearchFilterCateChange(PgCateSelection("全部", SearchPgNameCate.makeAll().cate, null))
@@ -439,6 +441,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
             if (cateView.isCateChanged) {
                 val selectedCate = cateView.getSelectedCate()
                 if (selectedCate != fragment.lastSelectedCate) {
+                    fragment.lastSelectedCate = selectedCate
                     fragment.searchFilterManager!!.searchFilterDataManager.getDrawerGroupVo()?.run {
                         // Writes the choice into the drawer group first, so the request built by
                         // refreshDrawerData below carries the new category.
