@@ -80,11 +80,11 @@ public class FenroVanViewV2 extends LinearLayout implements IFenroVanView, PgCat
                 }
 
                 PgCateListV2Adapter adapter = FenroVanViewV2.this.adapter;
-                // If a patch handles the adapter's view-type lookup, its result is used directly
-                // as the span size.
+                // If a patch handles the adapter's view-type lookup, its result is mapped to a
+                // span size the same way.
                 PatchProxyResult adapterResult = PatchProxy.proxy(new Object[]{position}, adapter, PgCateListV2Adapter.changeQuickRedirect, false, 53930, new Class[]{Integer.TYPE}, Integer.TYPE);
                 if (adapterResult.isSupported) {
-                    return (int) adapterResult.result;
+                    return (int) adapterResult.result == 3 ? 1 : 2;
                 }
                 // view type 3 takes one column, every other type fills the whole row
                 return adapter.getItemViewType(position) == 3 ? 1 : 2;
