@@ -230,20 +230,23 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 						cate.loadState = 1;
 						notifyItemChanged(position);
 
-						final int insertPosition = position + 1;
 						dataManager.loadChildCates(cate, new PgCateListAdapterDataManager.OnGetChildListCallback() {
 							@Override
 							public void onGetChildListSucceed(List<PgCateItem> result) {
 								cate.loadState = 0;
-								notifyItemChanged(position);
+								final int currentPosition = dataManager.cateList.indexOf(cate);
+								if (currentPosition < 0) {
+									return;
+								}
+								notifyItemChanged(currentPosition);
 
 								// A result for an older click only clears its spinner. Without
 								// this check, two quick expands could insert children under the
 								// wrong row.
 								if (selectedCate == cate) {
-									dataManager.insertCates(insertPosition, result);
+									dataManager.insertCates(currentPosition + 1, result);
 									dataManager.expandAncestors(cate);
-									notifyItemRangeInserted(insertPosition, result.size());
+									notifyItemRangeInserted(currentPosition + 1, result.size());
 								}
 							}
 
@@ -252,7 +255,10 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 								// A loadState of -1 makes bindExpandState hide the arrow and show
 								// countView.
 								cate.loadState = -1;
-								notifyItemChanged(position);
+								final int currentPosition = dataManager.cateList.indexOf(cate);
+								if (currentPosition >= 0) {
+									notifyItemChanged(currentPosition);
+								}
 							}
 						});
 					}
@@ -303,26 +309,32 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 						cate.loadState = 1;
 						notifyItemChanged(position);
 
-						final int insertPosition = position + 1;
 						dataManager.loadChildCates(cate, new PgCateListAdapterDataManager.OnGetChildListCallback() {
 							@Override
 							public void onGetChildListSucceed(List<PgCateItem> result) {
 								cate.loadState = 0;
-								notifyItemChanged(position);
+								final int currentPosition = dataManager.cateList.indexOf(cate);
+								if (currentPosition < 0) {
+									return;
+								}
+								notifyItemChanged(currentPosition);
 
 								// Ignores results for a row that is no longer the latest expanded
 								// one, as in level 2.
 								if (selectedCate == cate) {
-									dataManager.insertCates(insertPosition, result);
+									dataManager.insertCates(currentPosition + 1, result);
 									dataManager.expandAncestors(cate);
-									notifyItemRangeInserted(insertPosition, result.size());
+									notifyItemRangeInserted(currentPosition + 1, result.size());
 								}
 							}
 
 							@Override
 							public void onGetChildListFailed() {
 								cate.loadState = -1;
-								notifyItemChanged(position);
+								final int currentPosition = dataManager.cateList.indexOf(cate);
+								if (currentPosition >= 0) {
+									notifyItemChanged(currentPosition);
+								}
 							}
 						});
 					}
