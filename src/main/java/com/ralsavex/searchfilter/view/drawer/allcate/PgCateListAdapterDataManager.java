@@ -155,9 +155,9 @@ public class PgCateListAdapterDataManager {
             return;
         }
         final int indexOfTopExpanded = cateList.indexOf(topExpanded);
-        // Example: topExpanded at index 4 with cate.level 3 covers rows 5 to 8, so the sublist [5,
-        // 9) is cleared and fromTo[1] grows by 4.
-        final int children = topExpanded.cate.level + 1;
+        // Example: topExpanded at index 4 with cate.level 3 covers rows 5 to 7, so the sublist [5,
+        // 8) is cleared and fromTo[1] grows by 3.
+        final int children = topExpanded.cate.level;
         final int afterTopExpanded = 1 + indexOfTopExpanded;
         final int indexOfLastVisibleChild = afterTopExpanded + children;
         if (fromTo[0] == -1) {
