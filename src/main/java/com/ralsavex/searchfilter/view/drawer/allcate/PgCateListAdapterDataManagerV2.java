@@ -150,7 +150,7 @@ public class PgCateListAdapterDataManagerV2 {
         }
         // parent must already be in items.
         int parentIndex = items.indexOf(parent);
-        int childCount = parent.cate.childCount + 1;
+        int childCount = parent.cate.childCount;
         int startIndex = parentIndex + 1;
         int endIndex = startIndex + childCount;
 
