@@ -65,13 +65,13 @@ public class SearchFilterViewVo {
 		if (proxy.isSupported) {
 			return (String) proxy.result;
 		}
-		// A null object or an absent key gives null. A key that holds JSON null is a JsonNull
-		// element, which passes these checks.
+		// A null object, an absent key or a key that holds JSON null (a JsonNull element)
+		// gives null.
 		if (jsonObject == null) {
 			return null;
 		}
 		JsonElement el = jsonObject.get(key);
-		if (el == null) {
+		if (el == null || el.isJsonNull()) {
 			return null;
 		}
 		return el.getAsString();
