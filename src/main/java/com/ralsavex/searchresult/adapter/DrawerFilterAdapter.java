@@ -259,6 +259,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter implements
         // category's id and cmd.
         if (!cateIsSelected && selectedCateButtonVo != null && selectedCateButton != null) {
             selectedCateButtonVo.setSelected(true);
+            selectedCateButton.setSelected(true);
             selectedCateButtonVo.setValue(cateInfo.getValueId());
             selectedCateButtonVo.setCmd(cateInfo.getCmd());
         }
