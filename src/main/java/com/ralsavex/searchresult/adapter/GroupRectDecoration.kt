@@ -43,9 +43,9 @@ class GroupRectDecoration(
     }
 
     /**
-     * Consecutive visible group members are drawn as one rectangle. A non-member child, or running
-     * out of children, closes the run. The border is drawn after the children, so it sits on top
-     * of them.
+     * Consecutive visible group members are drawn as one rectangle. A group's last item, a
+     * non-member child, or running out of children closes the run. The border is drawn after the
+     * children, so it sits on top of them.
      */
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
@@ -79,6 +79,10 @@ class GroupRectDecoration(
                             // corners fall outside the visible area.
                             parent.paddingTop - cornerRadiusPx
                         }
+                    }
+                    if (callback.isGroupEnd(position) && startY != null) {
+                        drawGroupRect(c, startX, endX, startY, lastItemBottom)
+                        startY = null
                     }
                 } else if (startY != null) {
                     drawGroupRect(c, startX, endX, startY, lastItemBottom)
