@@ -74,6 +74,10 @@ public class SearchPangleAdCardViewHolder extends AbsSearchResultBaseViewHolder 
         if (PatchProxy.proxy(new Object[]{searchResultVo, nativeAd}, this, changeQuickRedirect, false, 77702, new Class[]{SearchResultVo.class, TTFeedAd.class}, Void.TYPE).isSupported || nativeAd == null || binding == null) {
             return;
         }
+        // A native ad without any image leaves the card unbound.
+        if (UtilExport.ARRAY.getItem(nativeAd.getImageList(), 0) == null) {
+            return;
+        }
         // 限制图片比例范围否则显示存在问题
         if (!PatchProxy.proxy(new Object[]{nativeAd}, this, changeQuickRedirect, false, 77703, new Class[]{TTFeedAd.class}, Void.TYPE).isSupported) {
             // Default ratio, kept when the first image reports no positive height.
