@@ -83,6 +83,9 @@ public class SearchMimoAdCardViewHolder extends AbsSearchResultBaseViewHolder im
 		// than one bound earlier.
 		mBinding.setResultVo(resultVo);
 		if (miAdVo == null) {
+			mBinding.setGameVo(null);
+			mBinding.setMiAdVo(null);
+			mBinding.executePendingBindings();
 			return;
 		}
 		// 设置广告数据效果数据
