@@ -111,6 +111,10 @@ public class SearchResultBaomaiCardGridViewHolder extends AbsSearchResultBaseVie
                     , UIImageUtils.getImageUrl(recommendPhone.getStandardPicture(), 0));
             mRecommendPhoneNameTv.setText(recommendPhone.getTitle());
             mRecommendPhonePriceTv.setText(recommendPhone.getPriceContent(11, 11));
+        } else {
+            mRecommendPhoneIcon.setImageURI((String) null);
+            mRecommendPhoneNameTv.setText(null);
+            mRecommendPhonePriceTv.setText(null);
         }
         // 现有手机
         String clickOwnPhonePrice = null;
