@@ -1,5 +1,6 @@
 package com.ralsavex.searchresult.adapter.viewholder;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -79,6 +80,10 @@ public class SearchResultBaomaiCardLinearViewHolder extends AbsSearchResultBaseV
             standardImage.setImageURI(ImageUtils.convertImageUrl(ownArea.getStandardPicture(), 0));
             ImageUtils.loadImage(ownIcon, ImageUtils.convertImageUrl(ownArea.getOwnIcon(), 0));
             titleText.setText(ownArea.getTitle());
+        } else {
+            standardImage.setImageURI((Uri) null);
+            ownIcon.setImageURI((Uri) null);
+            titleText.setText("");
         }
 
         ImageUtils.loadImage(titleImage, ImageUtils.convertImageUrl(baomaiCardInfo.getTitleImg(), 0));
@@ -87,6 +92,7 @@ public class SearchResultBaomaiCardLinearViewHolder extends AbsSearchResultBaseV
         boolean isNew = "1".equals(baomaiCardInfo.getUiType());
         int childLayoutId = isNew ? R.layout.ajw : R.layout.ajv;
         View childLayout = LayoutInflater.from(cardContainer.getContext()).inflate(childLayoutId, cardContainer, false);
+        cardContainer.removeAllViews();
         cardContainer.addView(childLayout);
         // These views are looked up in the child just inflated, not in itemView, because they
         // exist only in the chosen price layout.
@@ -107,6 +113,8 @@ public class SearchResultBaomaiCardLinearViewHolder extends AbsSearchResultBaseV
             String title = isNew || baomaiArea.getTitle() == null ? "" : baomaiArea.getTitle();
             String priceDesc = baomaiArea.getPriceDesc() == null ? "" : baomaiArea.getPriceDesc();
             priceDescText.setText(String.format("%s%s", title, priceDesc));
+        } else {
+            baomaiDescText.setText("");
         }
 
         ImageUtils.loadImage(buttonImage, ImageUtils.convertImageUrl(baomaiCardInfo.getButtonImg(), 0));
