@@ -258,6 +258,8 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 								// color to use alongside the label's own text color.
 								mViewHolderProxy.leftBottomLabelText.setTextColor(UtilExport.PARSE.parseColor(info.getTextColor(),
 										-10066330));
+							} else {
+								mViewHolderProxy.leftBottomLabelText.setText("");
 							}
 						}
 					} else {
@@ -541,9 +543,10 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 					hasNickName = mViewHolderProxy.setTextOrHide(mViewHolderProxy.userNameText, vo.getNickName());
 					hasDiscount = false;
 				}
-				// hasIdentityLabel starts as true and stays true only when an identity image is
-				// actually shown. Every branch that hides userIdentityLabelView also clears it, so
-				// the visibility check on the user info row further down sees the real state.
+				// hasIdentityLabel starts as true and stays true only when an identity image or the
+				// distance is actually shown. Every other branch that hides userIdentityLabelView
+				// clears it, so the visibility check on the user info row further down sees the
+				// real state.
 				PatchProxyResult identityResult = PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect,
 						false, 86575, new Class[]{SearchResultVo.class}, Boolean.TYPE);
 				if (identityResult.isSupported) {
@@ -551,7 +554,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				} else if (mViewHolderProxy.setTextOrHide(mViewHolderProxy.userIdText, vo.getDistance())) {
 					// 展示距离时不展示身份标签
 					mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
-					hasIdentityLabel = false;
+					hasIdentityLabel = true;
 				} else {
 					com.dortefen.ralsavex.vo.labinfo.LabelModelVo labelPosition = vo.getLabelPosition();
 					if (labelPosition == null) {
