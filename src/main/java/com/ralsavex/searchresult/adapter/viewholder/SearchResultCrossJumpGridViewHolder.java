@@ -1,5 +1,6 @@
 package com.ralsavex.searchresult.adapter.viewholder;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -80,9 +81,11 @@ public class SearchResultCrossJumpGridViewHolder extends AbsSearchResultBaseView
             }
         });
 
-        // An empty bgPic skips the load, so mViewBg is not updated.
+        // An empty bgPic skips the load and clears mViewBg.
         if (!TextUtils.isEmpty(info.getBgPic())) {
             UIImageUtils.loadImageNoAutoPlay(mViewBg, UIImageUtils.getImageUrl(info.getBgPic(), 0));
+        } else {
+            mViewBg.setImageURI((Uri) null);
         }
         //头部标题信息
         title.setText(info.getTitle());
