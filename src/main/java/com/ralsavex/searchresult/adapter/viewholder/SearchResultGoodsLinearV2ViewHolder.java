@@ -215,9 +215,8 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
     }
 
     /**
-     * Built once per holder on the first posted layout pass and reused on every later bind, so its
-     * rectangle keeps the position ivChoose had at that time; later moves of ivChoose do not
-     * update it.
+     * Cleared on each bind and built again on the next posted layout pass, so its rectangle
+     * follows the position ivChoose has after the latest bind.
      */
     private TouchDelegate mChooseTouchDelegate;
 
@@ -303,6 +302,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         if (!(itemView instanceof ViewGroup)) {
             return;
         }
+        mChooseTouchDelegate = null;
         // Posted so the mapping runs after layout, when ivChoose has a real position inside
         // itemView; mapping during bind could give an empty or stale rectangle.
         itemView.post(new Runnable() {
