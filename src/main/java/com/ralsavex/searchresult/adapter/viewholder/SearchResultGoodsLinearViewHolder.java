@@ -215,6 +215,7 @@ public class SearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsView
         if (!(itemView instanceof ViewGroup)) {
             return;
         }
+        mChooseTouchDelegate = null;
         // 异步执行，扩大复选框点击区域(上下左右各扩大5dp)
         itemView.post(new Runnable() {
             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -226,8 +227,8 @@ public class SearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsView
                 }
                 NBSRunnableInstrumentation.preRunMethod(this);
 
-                // The rect is computed on the first posted run and cached for the life of this
-                // holder; later bindings reuse it even if the box has moved.
+                // The rect is computed on the first posted run after each binding, so it follows
+                // the box's current position and size.
                 if (mChooseTouchDelegate == null) {
                     final Rect rect = new Rect();
                     ViewGeometry.mapRectToGroup((ViewGroup) itemView, ivChoose, rect);
