@@ -139,6 +139,7 @@ public class SearchResultLiveLinearViewHolder extends AbsSearchResultBaseViewHol
                 if (redPacketView == null) {
                     redPacketView = createRedPacketView(discountLayout, i, count);
                 }
+                redPacketView.setVisibility(View.VISIBLE);
                 redPacketView.setLeftTextAutoVisibility(discountInfoVo.getLeftText());
                 redPacketView.setText(discountInfoVo.getText());
             }
