@@ -65,8 +65,9 @@ public class SearchResultNoLessBtnViewHolder extends SearchResultBaseViewHolder 
 		}
 		tvJumper.setVisibility(View.VISIBLE);
 		tvJumper.setText(btnInfo.getText());
-		// Without a jump URL the button stays visible with its text, but no click listener is set
-		// here.
+		// Without a jump URL the button stays visible with its text, and any earlier click listener
+		// is cleared.
+		tvJumper.setOnClickListener(null);
 		if (!UtilExport.STRING.isEmpty(btnInfo.getJumpUrl())) {
 			tvJumper.setOnClickListener(new View.OnClickListener() {
 				@Override
