@@ -32,14 +32,15 @@ public class SearchResultNoLessViewHolder extends SearchResultBaseViewHolder {
 	}
 
 	/**
-	 * Lists the recommended search words as chips. Without a recoSearchWord block, the word list
-	 * and the divider are hidden.
+	 * Lists the recommended search words as chips. Without a recoSearchWord block, the title, the
+	 * word list and the divider are hidden.
 	 */
 	@Override
 	public void onBind(int position, Object obj) {
 		SearchResultVo searchResultVo = (SearchResultVo) obj;
 		SearchSuggestBlock recoSearchWord = searchResultVo.recoSearchWord;
 		if (recoSearchWord == null) {
+			titleBar.setVisibility(View.GONE);
 			flexboxLayout.setVisibility(View.GONE);
 			splitContent.setVisibility(View.GONE);
 			return;
