@@ -49,8 +49,10 @@ class SearchResultOcdQuestionnaireImgViewHolder constructor(dataProvider: ISearc
                     } else if (ocdQuestionnaireVo.height.isNullOrEmpty()) {
                         1.0f
                     } else {
-                        (PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.width, 0) /
-                                PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.height, 1)).toFloat()
+                        // A height that parses to 0 gives no finite ratio and falls back to square.
+                        (PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.width, 0).toFloat() /
+                                PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.height, 1).toFloat())
+                                .takeIf { it.isFinite() } ?: 1.0f
                     }
                 }
             } catch (e: Exception) {
