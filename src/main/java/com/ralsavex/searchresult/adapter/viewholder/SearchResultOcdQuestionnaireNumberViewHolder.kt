@@ -257,6 +257,8 @@ class SearchResultOcdQuestionnaireNumberViewHolder(
                     NBSActionInstrumentation.onClickEventExit()
                 }
                 /**提供滑动数值 配置文案*/
+                flScore.removeAllViews()
+                llDesc.visibility = GONE
                 vo.score!!.rateDescList?.also { list ->
                     if (vo.score!!.ratingStyle == "nps") {
                         desc2.visibility = View.GONE
@@ -397,6 +399,7 @@ class SearchResultOcdQuestionnaireNumberViewHolder(
                     NBSActionInstrumentation.onClickEventExit()
                 }
             }
+            else -> itemView.visibility = View.GONE
         }
     }
 }
