@@ -32,10 +32,11 @@ public class SearchResultRecModelViewHolder extends SearchResultBaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FlexboxLayout flRecModel;
     /**
-     * This flag belongs to the holder, not the data. A recycled holder bound to a new list never
-     * sends the show trace again.
+     * This flag belongs to the holder, not the data. A recycled holder bound to a new list sends
+     * the show trace again.
      */
     private boolean mReported;
+    private Object mReportedData;
 
     public SearchResultRecModelViewHolder(ISearchResultViewHolderDataProvider dataProvider, View itemView) {
         super(dataProvider, itemView);
@@ -87,8 +88,9 @@ public class SearchResultRecModelViewHolder extends SearchResultBaseViewHolder {
             });
             flRecModel.addView(item);
         }
-        if (!mReported) {
+        if (!mReported || mReportedData != data) {
             mReported = true;
+            mReportedData = data;
             StringBuilder name = new StringBuilder();
             StringBuilder id = new StringBuilder();
             // Titles and category JSON are joined with "|". Example: titles A and B give "A|B". An
