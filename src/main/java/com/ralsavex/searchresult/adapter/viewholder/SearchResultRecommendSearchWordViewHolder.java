@@ -92,11 +92,15 @@ public class SearchResultRecommendSearchWordViewHolder extends SearchResultBaseV
                         if (i1 >= 1) {
                             break;
                         }
+                        int w = 0;
                         for (int j = 0; j < line.getItemCount(); j++) {
-                            // Chips on the first line are mapped to the first entries of words by
-                            // count. For example, 3 chips on the line map to words[0], words[1]
-                            // and words[2].
-                            SearchSuggestBlock.SearchWordItem showItem = (SearchSuggestBlock.SearchWordItem) UtilExport.ARRAY.getItem(words, showList.size());
+                            // Chips on the first line are mapped to the first non-null entries of
+                            // words by count. For example, 3 chips on the line map to words[0],
+                            // words[1] and words[2] when none of them is null.
+                            SearchSuggestBlock.SearchWordItem showItem = null;
+                            while (showItem == null && w < words.size()) {
+                                showItem = (SearchSuggestBlock.SearchWordItem) UtilExport.ARRAY.getItem(words, w++);
+                            }
                             if (showItem != null) {
                                 showList.add(showItem);
                             }
