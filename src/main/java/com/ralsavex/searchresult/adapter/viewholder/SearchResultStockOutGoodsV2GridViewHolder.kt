@@ -165,7 +165,10 @@ class SearchResultStockOutGoodsV2GridViewHolder(
             return
         }
         // Items without a stockOutVo get no reminder button set up.
-        val stockOutVo = resultVo.stockOutVo ?: return
+        val stockOutVo = resultVo.stockOutVo ?: run {
+            tvBottomRight.visibility = View.GONE
+            return
+        }
         tvBottomRight.visibility = View.VISIBLE
         tvBottomRight.text = stockOutVo.text
         // The button is shown only for "0" or "1", which differ only in background. Both tap paths
