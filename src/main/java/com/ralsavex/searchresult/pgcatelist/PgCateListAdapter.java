@@ -209,6 +209,9 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
                 if (items.size() > 3) {
                     items = new ArrayList<>(items.subList(0, 3));
                 }
+                if (items.isEmpty()) {
+                    return expandCategory(null);
+                }
                 PgCateItem parent = null;
                 PgCateItem target = null;
 
