@@ -135,6 +135,7 @@ class SearchRedPackPendantView @JvmOverloads constructor(
         cancelPendantAnim()
         isPendantShown = true
         desiredPendantShown = true
+        isReceived = null
         translationX = 0f
         this.visibility = GONE
     }
