@@ -28,12 +28,16 @@ class SearchCollectionHelper {
         }
         pendingIds.add(infoId)
 
-        val collect = suspendCancellableCoroutine<CollectResult> { continuation ->
-            service.addLoveInfo(infoId, metric, reqUid)
-                .enqueue(AddCollectCallback(continuation))
+        val collect = try {
+            suspendCancellableCoroutine<CollectResult> { continuation ->
+                service.addLoveInfo(infoId, metric, reqUid)
+                    .enqueue(AddCollectCallback(continuation))
+            }
+        } finally {
+            // Cleared once a callback resumes or the caller is cancelled; until then the id stays
+            // blocked.
+            pendingIds.remove(infoId)
         }
-        // Cleared only after a callback resumes, so the id stays blocked for the whole round trip.
-        pendingIds.remove(infoId)
         return collect
     }
 
@@ -43,11 +47,14 @@ class SearchCollectionHelper {
         }
         pendingIds.add(infoId)
 
-        val collect = suspendCancellableCoroutine<CollectResult> {
-            service.delLoveInfo(infoId, reqUid)
-                .enqueue(CancelCollectCallback(it))
+        val collect = try {
+            suspendCancellableCoroutine<CollectResult> {
+                service.delLoveInfo(infoId, reqUid)
+                    .enqueue(CancelCollectCallback(it))
+            }
+        } finally {
+            pendingIds.remove(infoId)
         }
-        pendingIds.remove(infoId)
         return collect
     }
 
