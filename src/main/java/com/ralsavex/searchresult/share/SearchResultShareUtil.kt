@@ -187,13 +187,13 @@ object SearchResultShareUtil {
                 ".png",
                 activity.cacheDir
             )
-            val fos = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality value 90 is ignored by Bitmap.compress.
-            bitmap.compress(
-                Bitmap.CompressFormat.PNG, 90, fos
-            )
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                // PNG is lossless, so the quality value 90 is ignored by Bitmap.compress.
+                bitmap.compress(
+                    Bitmap.CompressFormat.PNG, 90, fos
+                )
+                fos.flush()
+            }
 
             // A file that exists but is empty counts as failure and yields null.
             if (imageFile.exists() && imageFile.length() > 0L) {
