@@ -119,7 +119,7 @@ public class BaseSearchResultDrawerFragment extends BaseFragment implements Cate
 		}
 
 		// 对比是否相等来，判断是否改变了筛选项
-		boolean hasChanged = !getCurrentSelectedKeyValueCmdMap().equals(lastSelectedMap);
+		boolean hasChanged = !isSameSelection(getCurrentSelectedKeyValueCmdMap(), lastSelectedMap);
 
 		if (filterListener != null) {
 			// The source is recorded before the listener runs, so handling code sees "2".
