@@ -895,18 +895,20 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
 
     override fun setUserVisibleHint(isVisible: Boolean) {
         super.setUserVisibleHint(isVisible)
-        mAdapter!!.setUserVisibleHint(isVisible)
+        mAdapter?.setUserVisibleHint(isVisible)
         if (isVisible) {
             getSearchResultActivityManager(SearchKeywordBar::class.java)?.let {
-                mSearchFilterManager!!.bindSystemCateWallView(
+                mSearchFilterManager?.bindSystemCateWallView(
                     it.getCateWallView(),
                     "2"
                 )
             }
-            mAbsActivity!!.onTabFragmentVisibleToUser(getTabId())
+            mAbsActivity?.onTabFragmentVisibleToUser(getTabId())
         } else {
-            refreshDataWhenHide()
-            mAbsActivity!!.onTabFragmentUnVisibleToUser(getTabId())
+            if (mAbsActivity != null) {
+                refreshDataWhenHide()
+            }
+            mAbsActivity?.onTabFragmentUnVisibleToUser(getTabId())
         }
     }
 
