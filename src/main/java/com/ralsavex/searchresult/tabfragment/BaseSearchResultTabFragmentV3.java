@@ -193,11 +193,13 @@ public abstract class BaseSearchResultTabFragmentV3 extends BaseFragment impleme
             this.filterList = filterList;
         }
         resultState.pageNum = 0;
+        resultState.noMore = false;
         if (resultAdapter == null || drawerFragment == null) {
             pendingPage = resultVo;
             return;
         }
         resultAdapter.getResults().clear();
+        resultAdapter.notifyDataSetChanged();
         bindDrawerFilters();
         if (this.filterList != null) {
             coreFilterView.setFilterData(activity, this.filterList.getFilters());
