@@ -239,7 +239,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			if (!isEnd && shouldShowStatus(data.getSearchStatus(), true)) {
 				// Uses state 4 when the list is empty and 3 when it already has rows.
 				SearchResultVo statusVo = createStatusVo(adapter.isEmpty() ? 4 : 3);
-				new ArrayList<>().add(statusVo);
+				items.add(statusVo);
 			}
 			updateLoadMoreState(true, false);
 		}
