@@ -60,9 +60,9 @@ public final class ActivityFilterCoverView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent event) {
         final float x = event.getX();
         final float y = event.getY();
-        // coverRect must be set before any touch arrives. A point inside it, edges included,
+        // With no coverRect set, touches dispatch normally. A point inside it, edges included,
         // returns false, so the parent can offer the touch to views underneath.
-        if (!(y >= this.coverRect.top && y <= this.coverRect.bottom && x >= this.coverRect.left && x <= this.coverRect.right)) {
+        if (this.coverRect == null || !(y >= this.coverRect.top && y <= this.coverRect.bottom && x >= this.coverRect.left && x <= this.coverRect.right)) {
             return super.dispatchTouchEvent(event);
         }
         return false;
