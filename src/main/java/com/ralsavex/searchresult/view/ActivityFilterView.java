@@ -158,7 +158,7 @@ public final class ActivityFilterView extends ConstraintLayout {
         }
         // R.drawable.qi must be a LayerDrawable whose layers bvl and bvk are GradientDrawables;
         // otherwise these casts throw ClassCastException.
-        LayerDrawable layerDrawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.qi, getContext().getTheme());
+        LayerDrawable layerDrawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.qi, getContext().getTheme()).mutate();
         GradientDrawable borderShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.bvl);
         GradientDrawable bgShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.bvk);
         borderShape.setColors(new int[]{mBorderStartColor, mBorderEndColor});
@@ -173,7 +173,7 @@ public final class ActivityFilterView extends ConstraintLayout {
         }
         // The normal state uses qh with the same layer ids and colors, so the two states differ
         // only in the shape resource.
-        LayerDrawable layerDrawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.qh, getContext().getTheme());
+        LayerDrawable layerDrawable = (LayerDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.qh, getContext().getTheme()).mutate();
         GradientDrawable borderShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.bvl);
         GradientDrawable bgShape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.bvk);
         borderShape.setColors(new int[]{mBorderStartColor, mBorderEndColor});
