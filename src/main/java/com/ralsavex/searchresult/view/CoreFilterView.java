@@ -1,6 +1,7 @@
 package com.ralsavex.searchresult.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,6 +92,11 @@ public final class CoreFilterView extends LinearLayout {
 
     private ManagerProvider mManagerProvider;
 
+    /**
+     * 列表中某项被替换为不同样式，下次刷新时需要重建
+     */
+    private boolean styleReplaced;
+
     public CoreFilterView(Context context) {
         super(context);
         initView(context);
@@ -143,6 +149,7 @@ public final class CoreFilterView extends LinearLayout {
         }
         // Every child is dropped. The item fields are reassigned only for styles that appear in
         // the new list.
+        styleReplaced = false;
         removeAllViews();
         for (SearchFilterViewVo viewVo : this.filterVos) {
             View filterItemView = createItemView(viewVo);
@@ -172,6 +179,9 @@ public final class CoreFilterView extends LinearLayout {
         }
         // Removing and then inserting at the same index keeps the other items in order. Only the
         // list changes here; no child view is built or refreshed.
+        if (!TextUtils.equals(this.filterVos.get(oldIndex).getStyle(), newViewVo.getStyle())) {
+            styleReplaced = true;
+        }
         this.filterVos.remove(oldIndex);
         this.filterVos.add(oldIndex, newViewVo);
     }
@@ -216,8 +226,9 @@ public final class CoreFilterView extends LinearLayout {
         if (PatchProxy.proxy(new Object[]{oldList}, this, changeQuickRedirect, false, 53721, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Any difference in the count or order of styles rebuilds every item view from scratch.
-        if (isSameStyleList(oldList, filterVos) == false) {
+        // Any difference in the count or order of styles, or a style swapped in by
+        // replaceFilterVo, rebuilds every item view from scratch.
+        if (styleReplaced || isSameStyleList(oldList, filterVos) == false) {
             rebuildViews();
             return;
         }
