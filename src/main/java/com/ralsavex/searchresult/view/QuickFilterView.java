@@ -125,7 +125,7 @@ public final class QuickFilterView extends HorizontalScrollView implements Searc
 
         // Drawn only while a menu is open. The line sits DP_0_5 above the bottom edge so its
         // stroke of the same width stays inside the view.
-        canvas.drawLine(getLeft(), getHeight() - DP_0_5, getRight(), getHeight() - DP_0_5, bottomLinePaint);
+        canvas.drawLine(getScrollX(), getHeight() - DP_0_5, getScrollX() + getWidth(), getHeight() - DP_0_5, bottomLinePaint);
     }
 
     private void setupView() {
@@ -290,44 +290,44 @@ public final class QuickFilterView extends HorizontalScrollView implements Searc
         }
         if (itemAdapter == null) {
             itemAdapter = new MenuItemAdapter(getContext());
-            // This listener is created only on the first call, so it keeps the list and
-            // isSingleSelect passed on that call; later calls only swap the adapter's items.
-            itemGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+        }
+        // This listener is set again on every call, so it uses the list and
+        // isSingleSelect passed on the latest call.
+        itemGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
 
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (PatchProxy.proxy(new Object[]{parent, view, new Integer(position), new Long(id)}, this, changeQuickRedirect, false, 53770, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
-                        return;
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (PatchProxy.proxy(new Object[]{parent, view, new Integer(position), new Long(id)}, this, changeQuickRedirect, false, 53770, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
+                    return;
+                }
+                NBSActionInstrumentation.onItemClickEnter(view, position, this);
+                AutoTrackClick.INSTANCE.autoTrackAdapterViewOnItemClick(parent, view, position, id);
+                SearchFilterQuickMenuButtonItemVo vo = itemAdapter.getItem(position);
+                if (vo == null) {
+                    NBSActionInstrumentation.onItemClickExit();
+                    return;
+                }
+                if (isSingleSelect) {
+                    // Single select: read the old state before clearing every item. Tapping
+                    // the selected item leaves none selected; tapping another leaves only that
+                    // one selected.
+                    boolean isSelected = vo.isSelected();
+                    for (SearchFilterQuickMenuButtonItemVo item : list) {
+                        item.setToUnselected(null);
                     }
-                    NBSActionInstrumentation.onItemClickEnter(view, position, this);
-                    AutoTrackClick.INSTANCE.autoTrackAdapterViewOnItemClick(parent, view, position, id);
-                    SearchFilterQuickMenuButtonItemVo vo = itemAdapter.getItem(position);
-                    if (vo == null) {
-                        NBSActionInstrumentation.onItemClickExit();
-                        return;
-                    }
-                    if (isSingleSelect) {
-                        // Single select: read the old state before clearing every item. Tapping
-                        // the selected item leaves none selected; tapping another leaves only that
-                        // one selected.
-                        boolean isSelected = vo.isSelected();
-                        for (SearchFilterQuickMenuButtonItemVo item : list) {
-                            item.setToUnselected(null);
-                        }
-                        if (!isSelected) {
-                            vo.reverseState();
-                        }
-                    } else {
+                    if (!isSelected) {
                         vo.reverseState();
                     }
-
-                    itemAdapter.notifyDataSetChanged();
-                    trackItemClick(vo);
-                    NBSActionInstrumentation.onItemClickExit();
+                } else {
+                    vo.reverseState();
                 }
-            });
-        }
+
+                itemAdapter.notifyDataSetChanged();
+                trackItemClick(vo);
+                NBSActionInstrumentation.onItemClickExit();
+            }
+        });
         itemAdapter.setItems(list);
         itemGrid.setAdapter(itemAdapter);
     }
