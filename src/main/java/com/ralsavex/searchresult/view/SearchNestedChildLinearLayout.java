@@ -791,6 +791,7 @@ public final class SearchNestedChildLinearLayout extends LinearLayout implements
             return;
         }
         mParentHelper.onStopNestedScroll(target, type);
+        mChildHelper.stopNestedScroll(type);
     }
 
     @Override
@@ -941,11 +942,12 @@ public final class SearchNestedChildLinearLayout extends LinearLayout implements
             return;
         }
         // Example: with 120 px still visible, a dy of 200 consumes 120, and the remaining 80 is
-        // not used by this view in this event. consumed[1] is overwritten, not added to.
+        // not used by this view in this event. consumed[1] is added to, which keeps the outer
+        // parent's share.
         final int scrollYNeed = MathUtils.clamp(dyConsumed, 0, rectHeight);
         offsetSelfAndBottomView(view, scrollYNeed);
         saveScrollTop();
-        consumed[1] = scrollYNeed;
+        consumed[1] += scrollYNeed;
     }
 
     /**
