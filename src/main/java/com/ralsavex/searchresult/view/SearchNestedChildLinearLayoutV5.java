@@ -244,7 +244,7 @@ public final class SearchNestedChildLinearLayoutV5 extends LinearLayout
 		int consume = MathUtils.clamp(dy, 0, maxOffset);
 		offsetViewsFrom(view, consume);
 		saveViewTops();
-		consumed[1] = consume;
+		consumed[1] += consume;
 	}
 
 	/**
@@ -441,6 +441,7 @@ public final class SearchNestedChildLinearLayoutV5 extends LinearLayout
 	@Override
 	public void onStopNestedScroll(@NonNull View target, int type) {
 		parentHelper.onStopNestedScroll(target, type);
+		childHelper.stopNestedScroll(type);
 	}
 
 	public NestedScrollingChildHelper childHelper;
