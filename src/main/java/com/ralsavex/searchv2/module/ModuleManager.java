@@ -26,6 +26,11 @@ public class ModuleManager {
     public <T extends BaseModule> T getComponent(Class<T> cls) {
         BaseModule module = modules.get(cls);
         if (module == null) {
+            for (BaseModule registered : modules.values()) {
+                if (cls.isInstance(registered)) {
+                    return cls.cast(registered);
+                }
+            }
             try {
                 module = cls.getDeclaredConstructor().newInstance();
             } catch (Exception e) {
