@@ -387,6 +387,9 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.e(TAG, "setUserVisibleHint " + isVisibleToUser);
+        if (resultAdapter == null || getView() == null || mActivityV3 == null) {
+            return;
+        }
         resultAdapter.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
@@ -419,11 +422,11 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
     }
 
     /**
-     * The layout is created once. It is attached only on that first call, and only if the view
-     * exists then.
+     * The layout is created again whenever it is not attached to the current view. It is attached
+     * only if the view exists then.
      */
     private void ensurePlaceHolder() {
-        if (placeHolderLayout == null) {
+        if (placeHolderLayout == null || placeHolderHost != getView()) {
             placeHolderLayout = new LottiePlaceHolderLayout(getContext());
             // A color of 0 is fully transparent, so the list background shows through.
             placeHolderLayout.setPlaceHolderBackgroundColor(0);
@@ -432,7 +435,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
 
             View view = getView();
             if (view != null) {
-
+                placeHolderHost = view;
                 PlaceHolderHelper.attach(view.findViewById(R.id.b9c), placeHolderLayout, new PlaceHolderCallback() {
                     @Override
                     public void onRetry(IPlaceHolderLayout.State state) {
@@ -549,6 +552,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
                 SearchResultVo empty = createEmptyVo(resultAdapter.isDefaultMode() ? 4 : 3);
                 List<SearchResultVo> emptyGroup = new ArrayList<>();
                 emptyGroup.add(empty);
+                page.setInfos(emptyGroup);
             }
 
             setLoadingState(true, false);
@@ -1093,6 +1097,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
 
     private LottiePlaceHolderLayout placeHolderLayout;
     private LottiePlaceHolderVo placeHolderData;
+    private View placeHolderHost;
 
     private SearchNestedLinearLayout.OnScrollChangedListener scrollChangeListener;
     private SearchNestedLinearLayout.OnTabHeightChangedListener heightChangeListener;
