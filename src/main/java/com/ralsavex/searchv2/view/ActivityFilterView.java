@@ -87,13 +87,13 @@ public final class ActivityFilterView extends AppCompatTextView {
     }
 
     private Drawable getSelectedBackground() {
-        final GradientDrawable selectedDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.ig);
+        final GradientDrawable selectedDrawable = (GradientDrawable) getResources().getDrawable(R.drawable.ig).mutate();
         selectedDrawable.setColors(new int[]{startColor, mEndColor});
         return selectedDrawable;
     }
 
     private Drawable getNormalBackground() {
-        final LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.g4);
+        final LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.g4).mutate();
         // Only the layer with id avw gets the gradient colors; the other layers keep their
         // resource colors.
         final GradientDrawable gradientDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.avw);
