@@ -512,9 +512,10 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
                     Long cityCode = vo.getCode();
 
                     onSelectedCity();
-                    // Position 0 here is the head item. The first TOTAL_NAME.length() characters
-                    // are cut before reporting.
-                    if (position == 0) {
+                    // Position 0 here is the head item when one was inserted. The first
+                    // TOTAL_NAME.length() characters are then cut before reporting.
+                    CityInfo midVo = getVo(1);
+                    if (position == 0 && midVo != null && midVo.getType() != 0) {
                         if (cityName != null && cityName.length() > TOTAL_NAME.length()) {
                             cityName = cityName.substring(TOTAL_NAME.length());
                         }
@@ -680,6 +681,12 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
             size = 3;
         }
         switch (size) {
+            case 1:
+                mMiddleListView.setVisibility(View.GONE);
+                mRightListView.setVisibility(View.GONE);
+                mMiddleAdapter.setList(null);
+                mRightAdapter.setList(null);
+                break;
             case 2:
                 LayoutParams lp = (LayoutParams) mMiddleListView.getLayoutParams();
                 if (lp != null) {
