@@ -43,6 +43,7 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
     private View menuPanel;
     private MaxHeightGridView menuGrid;
     private MenuItemAdapter menuAdapter;
+    private boolean menuMultiSelect;
     private boolean showBottomLine;
     private Paint linePaint;
     private FilterCountRequestManager mFilterCountRequestManager;
@@ -202,10 +203,11 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
     }
 
     /**
-     * The item click listener is attached only when the adapter is first created. Later calls just
-     * swap the list.
+     * The item click listener is attached only when the adapter is first created. Later calls
+     * swap the list and the selection mode it reads.
      */
     private void setupMenuAdapter(List<SearchFilterQuickMenuButtonItemVo> list, boolean multiSelect) {
+        menuMultiSelect = multiSelect;
         if (menuAdapter == null) {
             menuAdapter = new MenuItemAdapter(getContext());
             menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -216,9 +218,9 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
                         // In this branch every item is cleared first, and the tapped item is then
                         // selected only if it was unselected. So at most one item stays selected,
                         // and tapping the selected item clears it.
-                        if (multiSelect) {
+                        if (menuMultiSelect) {
                             final boolean previous = vo.isSelected();
-                            for (SearchFilterQuickMenuButtonItemVo item : list) {
+                            for (SearchFilterQuickMenuButtonItemVo item : menuAdapter.getList()) {
                                 item.setToUnselected(null);
                             }
                             if (!previous) {
@@ -313,12 +315,12 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
     }
 
     /**
-     * Closes any open menu first, so the filter change is not applied with stale menu state on
-     * screen.
+     * Closes any open menu first and reverts its unsubmitted item changes, so they are not
+     * applied with the filter change.
      */
     private void onRadioButtonClicked(QuickFilterRadioButton radioBtn, SearchFilterQuickRadioButtonVo vo) {
         vo.reverseState();
-        dismissMenu();
+        resetSelection();
         reportRadioSelected(vo);
         mSearchFilterChangeListener.onFilterChanged("1");
     }
