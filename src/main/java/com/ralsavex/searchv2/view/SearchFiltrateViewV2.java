@@ -196,8 +196,8 @@ public final class SearchFiltrateViewV2 extends LinearLayout implements View.OnC
     }
 
     /**
-     * The keyboard listener is added only here, once per view. After onDetachedFromWindow removes
-     * it, keyboard-hide events no longer reach the adapter.
+     * The keyboard listener is created and first added here. onAttachedToWindow adds it again
+     * after onDetachedFromWindow removes it.
      */
     private void initKeyboardListener() {
         if (panelLayout == null) {
@@ -215,6 +215,13 @@ public final class SearchFiltrateViewV2 extends LinearLayout implements View.OnC
                 filterAdapter.onKeyboardHide();
             }
         };
+        keyboardObserver.addListener(keyboardListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        keyboardObserver.removeListener(keyboardListener);
         keyboardObserver.addListener(keyboardListener);
     }
 
