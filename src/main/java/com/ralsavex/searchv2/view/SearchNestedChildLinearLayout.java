@@ -307,7 +307,7 @@ public final class SearchNestedChildLinearLayout extends LinearLayout
 		offsetFrom(view, dest);
 		// Records the new tops so the next layout keeps them.
 		saveTops();
-		consumed[1] = dest;
+		consumed[1] += dest;
 	}
 
 	private void scrollPanel(int dest, int[] consumed, View view) {
@@ -462,6 +462,7 @@ public final class SearchNestedChildLinearLayout extends LinearLayout
 	@Override
 	public void onStopNestedScroll(View target, int type) {
 		mParentHelper.onStopNestedScroll(target, type);
+		mChildHelper.stopNestedScroll(type);
 	}
 	//endregion
 
