@@ -142,6 +142,9 @@ public class SearchResultPagerTab extends LinearLayout {
             postInvalidateOnAnimation();
         } else {
             View currentTabView = getChildAt(indexOfTab(selectedTabId));
+            if (currentTabView == null) {
+                return;
+            }
             // center the indicator under the selected tab
             left = currentTabView.getLeft() + currentTabView.getWidth() / 2 - indicatorWidth / 2;
             right = left + indicatorWidth;
