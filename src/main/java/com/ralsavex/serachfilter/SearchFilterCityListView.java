@@ -500,7 +500,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 LinearLayout.LayoutParams districtParam = (LinearLayout.LayoutParams) districtList.getLayoutParams();
                 if (districtParam != null) {
                     districtParam.weight = 1;
-                    districtList.setLayoutParams(cityParam2);
+                    districtList.setLayoutParams(districtParam);
                 }
                 districtList.setVisibility(VISIBLE);
                 districtAdapter.setData(list);
@@ -533,7 +533,7 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 LinearLayout.LayoutParams districtParam = (LinearLayout.LayoutParams) districtList.getLayoutParams();
                 if (districtParam != null) {
                     districtParam.weight = 1;
-                    districtList.setLayoutParams(cityParam2);
+                    districtList.setLayoutParams(districtParam);
                 }
                 cityList.setVisibility(VISIBLE);
                 districtList.setVisibility(VISIBLE);
@@ -698,9 +698,9 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
                 String cityName = cityInfo.getName();
                 Long cityCode = cityInfo.getCode();
 
-                // Position 0 is treated as the "全…" entry, so its first character is dropped and
-                // "全X" reports "X".
-                if (position == 0 && cityName != null) {
+                // A position-0 entry named "全…" is the "all" entry, so its first character is
+                // dropped and "全X" reports "X".
+                if (position == 0 && cityName != null && cityName.startsWith("全")) {
                     if (cityName.length() > 1) {
                         cityName = cityName.substring(1);
                     }
@@ -735,8 +735,11 @@ public class SearchFilterCityListView extends LinearLayout implements IEventCall
         LocationHelper.getInstance().requestLocationWithCache(new LocationHelper.LocationCallback2() {
             @Override
             public void onLocation(LocationVo vo) {
-                // A null location is dropped and the row is left unchanged.
-                if (vo == null) return;
+                // A null location shows the failure state, as onLocationFail() does.
+                if (vo == null) {
+                    setLocation(null, true);
+                    return;
+                }
                 SearchFilterLocationVo forModel = new SearchFilterLocationVo(
                         vo.getLatitude(), vo.getLongitude());
                 resolveAddress(forModel);
