@@ -192,9 +192,9 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
         mFragments.add(getPiazzaFragment());
 
         viewPager = (LRScrollViewPager) mView.findViewById(R.id.bk1);
-        // Pages are added through getFragmentManager(), the manager that holds this fragment. The
-        // full screen detail fragment goes through getChildFragmentManager() instead.
-        viewPagerAdapter = new ViewPagerAdapter(getFragmentManager());
+        // Pages are added through getChildFragmentManager(), the same manager that holds the
+        // full screen detail fragment.
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
         // A limit of 3 with only 3 pages keeps every page attached, so switching tabs does not
         // destroy and re-create page fragments.
