@@ -163,20 +163,20 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(chars[0]);
             int length = 1;
-            for (int i = 1; i < chars.length; i++) {
+            for (int i = 1; i <= chars.length; i++) {
                 if (holder.tvContentFirstLine.getPaint().measureText(stringBuilder.toString()) > firstTextWidth) {
                     stringBuilder.deleteCharAt(length - 1);
                     break;
-                } else {
+                } else if (i < chars.length) {
                     length++;
                     stringBuilder.append(chars[i]);
                 }
             }
             holder.tvContentFirstLine.setText(stringBuilder.toString());
-            // length equals chars.length only when the loop ended without overflowing. In that
+            // The builder holds every character only when the loop ended without overflowing. In that
             // case there is no second line, and the first line's click handler is cleared so a
             // recycled holder does not keep the old toggle.
-            if (length < chars.length) {
+            if (stringBuilder.length() < chars.length) {
                 // secondString is one field shared by every holder. It holds the tail from the
                 // most recent call, and setSecondLineView reads it from there.
                 secondString = content.substring(length - 1, content.length());
@@ -603,6 +603,10 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
                         mPresenter.jumpToHomePage(userInfo);
                     }
                 });
+            } else {
+                holder.sdvUserIcon.setImageURI((Uri) null);
+                holder.sdvUserIcon.setOnClickListener(null);
+                holder.tvUserName.setOnClickListener(null);
             }
         } else {
             holder.sdvUserLabel.setVisibility(View.GONE);
@@ -686,6 +690,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
         if (UtilRegistry.getCollectionUtil().isEmpty(topicInfos)) {
             // 没有发布话题
             holder.llTopicTitle.setVisibility(View.GONE);
+            llTopicTitleWidth = 0;
         } else {
             final ShortVideoTopic topic = topicInfos.get(0);
             holder.llTopicTitle.setVisibility(View.GONE);
@@ -713,7 +718,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
             }
             getllTopicTitle(holder.llTopicTitle.getVisibility() == View.VISIBLE ? true : false, holder
                     .shortVideoDetailTopicTitle, holder.shortVideoDetailTopicIcon.getVisibility() == View
-                    .VISIBLE ? true : false, topic.topic);
+                    .VISIBLE ? true : false, topic == null ? null : topic.topic);
         }
         getFirstTitleWidth();
         if (TextUtils.isEmpty(shortVideoInfo.title)) {
@@ -749,7 +754,8 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter<ShortVideoDeta
                     if (tvContentSecondLineWidth == 0) {
                         tvContentSecondLineWidth = UtilRegistry.getMathUtil().dp2px(295);
                     }
-                    if (!TextUtils.isEmpty(secondString)) {
+                    if (holder.llContentSecondLine.getVisibility() == View.VISIBLE) {
+                        secondString = holder.tvContentSecondLine.getText().toString();
                         setSecondLineView(holder);
                     }
                 }
