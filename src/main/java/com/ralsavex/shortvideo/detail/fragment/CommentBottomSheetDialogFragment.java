@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -233,6 +234,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     private SoftKeyboardStateHelper mKeyboardStateHelper;
 
     private SoftKeyboardStateHelper.SoftKeyboardStateListener mListener;
+
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
 
     /**
      * 评论数变化时的回调
@@ -488,7 +491,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
             mVirtualPanelLayout = new KPSwitchPanelLinearLayout(getContext());
         }
 
-        KeyboardUtil.attach(getActivity(),
+        mKeyboardLayoutListener = KeyboardUtil.attach(getActivity(),
                 mVirtualPanelLayout,
                 new KeyboardUtil.OnKeyboardShowingListener() {
             @SuppressLint("LongLogTag")
@@ -736,7 +739,10 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     public void onDestroy() {
         super.onDestroy();
 
-        KeyboardUtil.detach(getActivity(), null);
+        if (mKeyboardLayoutListener != null) {
+            KeyboardUtil.detach(getActivity(), mKeyboardLayoutListener);
+            mKeyboardLayoutListener = null;
+        }
         if (mKeyboardStateHelper != null) {
             mKeyboardStateHelper.removeSoftKeyboardStateListener(mListener);
             mKeyboardStateHelper = null;
