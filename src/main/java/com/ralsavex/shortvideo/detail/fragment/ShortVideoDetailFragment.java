@@ -3,6 +3,7 @@ package com.ralsavex.shortvideo.detail.fragment;
 import android.animation.AnimatorSet;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
@@ -352,6 +353,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
     private SoftKeyboardStateHelper mKeyboardStateHelper;
     //软键盘状态的监听者
     private SoftKeyboardStateHelper.SoftKeyboardStateListener mListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardGlobalLayoutListener;
     // 键盘高度
     private int mKeyboardHeight;
     private ZZView mCommentCoverView;
@@ -1161,7 +1163,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         if (mVirtualPanelLayout == null) {
             mVirtualPanelLayout = new KPSwitchPanelLinearLayout(getContext());
         }
-        KeyboardUtil.attach(getActivity(), mVirtualPanelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
+        mKeyboardGlobalLayoutListener = KeyboardUtil.attach(getActivity(), mVirtualPanelLayout, new KeyboardUtil.OnKeyboardShowingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1670,6 +1672,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         if (progress > videoDuration) {
             progress = videoDuration;
         }
+        float lastVideoDuration = videoDuration;
         handlePlayTimeReport();
         RedPacketManager.onCountingPause();
         //界面显示初始化，视频播放初始化均从上到下顺序排列
@@ -1700,6 +1703,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
             // A paused timer turns the appendage back on for the new video.
             if (mTimeController.isPaused) {
                 mTimeController.isAppendageEnabled = true;
+                mTimeController.isPaused = false;
             }
             String vid = shortVideoInfo.vid;
             // The big appendage view is hidden when the video has no vid or when it has already
@@ -1734,7 +1738,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 if (lastViewedVideoItemVo != null) {
                     ShortVideoInfo shortVideoInfo1 = lastViewedVideoItemVo.shortVideoInfo;
                     if (shortVideoInfo1 != null && !TextUtils.isEmpty(shortVideoInfo1.vid)) {
-                        mPresenter.reportViewVideoTime(shortVideoInfo1.vid, videoDuration + "", progress + "");
+                        mPresenter.reportViewVideoTime(shortVideoInfo1.vid, lastVideoDuration + "", progress + "");
                     }
                 }
             }
@@ -2332,6 +2336,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         // The tip is marked as shown before the user answers, so closing it without a choice still
         // counts as shown.
         ShortVideoConfig2.autoPlayTipShown = true;
+        ShortVideoConfig.askAutoPlayTipShown = true;
         ((SharePreferenceStore) UtilRegistry.preferenceStore).setBoolean("showShortVideoSetting", true);
         trace("videoShortHome", "netAlertShow");
     }
@@ -2872,7 +2877,8 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
             mTXCloudVideoView.onDestroy();
             mTXCloudVideoView = null;
         }
-        KeyboardUtil.detach(getActivity(), null);
+        KeyboardUtil.detach(getActivity(), mKeyboardGlobalLayoutListener);
+        mKeyboardGlobalLayoutListener = null;
         if (mKeyboardStateHelper != null) {
             mKeyboardStateHelper.removeSoftKeyboardStateListener(mListener);
             mKeyboardStateHelper = null;
