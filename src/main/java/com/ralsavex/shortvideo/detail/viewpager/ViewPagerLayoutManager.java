@@ -46,6 +46,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         // The snap helper makes every fling or drag settle on exactly one page.
         snapHelper.attachToRecyclerView(view);
+        if (mRecyclerView != null) {
+            mRecyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
+        }
         mRecyclerView = view;
         mRecyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
