@@ -329,8 +329,8 @@ public class ShortVideoPopWithRecordDialog extends BaseDialog implements View.On
             float len = paint.measureText(text.toString());
             if (len > width) {
                 float wantedWidth = paint.measureText("...");
-                while (len + wantedWidth > width) {
-                    text = text.subSequence(0, text.length() - 2);
+                while (len + wantedWidth > width && text.length() > 0) {
+                    text = text.subSequence(0, Math.max(0, text.length() - 2));
                     len = paint.measureText(text.toString());
                 }
                 return text.toString() + "...";
