@@ -848,6 +848,10 @@ public class ShortVideoEditorFragment extends BaseFragment
 
         super.onDestroy();
 
+        if (isRealDestroy) {
+            destroyTxVideoEditer();
+        }
+
         // Both subscriptions are cancelled so late results do not reach a destroyed fragment.
         if (submitVideoInfoSubscription != null) {
             submitVideoInfoSubscription.unsubscribe();
@@ -873,6 +877,10 @@ public class ShortVideoEditorFragment extends BaseFragment
         if (result.retCode != 0) {
             Toaster.makeWithStyle(StringUtils2.newBuilderWithString("合成视频失败：").append(result.descMsg).toString(), ToastStyle.FAIL).isShowing();
             PublishStats.trackEvent("ShortVideoEditorFragment", "onGenerateCompleteFail", "retCode", String.valueOf(result.retCode), "descMsg", result.descMsg);
+            setOnBusy(false);
+            if (mNextStepBtn != null) {
+                mNextStepBtn.setEnabled(true);
+            }
         } else {
             // Generated-video post-processing: build the cover and GIF window, then deliver on the
             // main thread to start the next page. mVideoOutputPath must still be the path handed
@@ -999,10 +1007,10 @@ public class ShortVideoEditorFragment extends BaseFragment
                                         if (reverse) {
                                             Collections.reverse(videoDraft.frames);
                                         }
-                                        try { retriever.release(); } catch (java.io.IOException ignored) { }
                                         UtilExport.android().postCatchException("extractFrameTime",
                                                 String.valueOf(System.currentTimeMillis() - extractStart));
                                     }
+                                    try { retriever.release(); } catch (java.io.IOException ignored) { }
                                 }
 
                                 // 保存封面并生成草稿信息
@@ -1074,6 +1082,12 @@ public class ShortVideoEditorFragment extends BaseFragment
                                     setOnBusy(false);
                                     if (mNextStepBtn != null) {
                                         mNextStepBtn.setEnabled(true);
+                                    }
+
+                                    if (videoDraftMeta == null) {
+                                        Toaster.makeWithStyle("合成视频失败", ToastStyle.FAIL).isShowing();
+                                        NBSRunnableInstrumentation.sufRunMethod(this);
+                                        return;
                                     }
 
                                     VideoInfo videoInfo = new VideoInfo();
