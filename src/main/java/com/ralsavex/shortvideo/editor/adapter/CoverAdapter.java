@@ -46,10 +46,11 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.CoverViewHol
     public void onBindViewHolder(CoverViewHolder holder, int position) {
         CoverInfoVo info = covers.get(position);
         Bitmap bitmap = info.bitmap;
-        // A null or recycled bitmap leaves the reused holder showing whatever image it last
-        // displayed.
+        // A null or recycled bitmap clears the image the reused holder last displayed.
         if (null != bitmap && !bitmap.isRecycled()) {
             holder.thumbView.setImageBitmap(bitmap);
+        } else {
+            holder.thumbView.setImageBitmap(null);
         }
         if (showSelection) {
             // selectedIndex starts at 0, so the first cover shows as selected until selectCover is
