@@ -1,5 +1,6 @@
 package com.ralsavex.shortvideo.editor.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,8 @@ public class MusicListAdapterV2 extends RecyclerView.Adapter {
         // The list is kept by reference, not copied.
         this.infoVos = list;
         try {
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            this.mItemTextColor = -1;
+            // Parses the requested color string into an ARGB int.
+            this.mItemTextColor = Color.parseColor(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
