@@ -152,6 +152,9 @@ public class BubbleTextHelper {
     private List<TextLine> layoutLines() {
         List<TextLine> lineInfos = new ArrayList<>();
         List<String> lines = splitLines();
+        if (lines.isEmpty()) {
+            return lineInfos;
+        }
         // Example: 4 lines give midIndex 1 and 3 lines give midIndex 1. The middle line is
         // anchored at centerY and the others are stacked above and below it.
         int midIndex = (lines.size() + 1) / 2 - 1;
