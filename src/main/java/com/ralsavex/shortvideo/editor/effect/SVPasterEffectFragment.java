@@ -484,7 +484,7 @@ public class SVPasterEffectFragment extends SVBaseEffectFragment implements Effe
             return;
         }
         mVideoThumbProgressView.setSeekSliderVisible(true);
-        mVideoThumbProgressView.updateSliderRange(operationView.getStartTime(), operationView.getEndTime());
+        mVideoThumbProgressView.updateSliderRange(operationView.getStartTime() - mCutterStartTime, operationView.getEndTime() - mCutterStartTime);
         // The tip shows the selected layer's duration, formatted from its end and start times.
         String tip = UtilRegistry.getAppUtil().getStringById(R.string.effect_paster_select_duration_tip, TimeFormatUtil.formatDuration(operationView.getEndTime(), operationView.getStartTime()));
         mEffectTipTv.setText(tip);
