@@ -751,7 +751,11 @@ public class ShortVideoHomeActivity extends BaseActivity implements IMessageChan
                         return;
                     }
                     refreshNewsStatus();
-                    RouteHelper.parseRouteBusFromString(item.getJumpUrl()).navigate(ShortVideoHomeActivity.this);
+                    String jumpUrl = item.getJumpUrl();
+                    if ("sv_fans".equals(item.getOperateId())) {
+                        jumpUrl = "ralsavex://jump/core/followerAndFan/jump?entry=false&uid=" + LoginSessionManager.getInstance().loginParams.getUid();
+                    }
+                    RouteHelper.parseRouteBusFromString(jumpUrl).navigate(ShortVideoHomeActivity.this);
                     ShortVideoLog.logEvent("videoShortHome", item.getActionType());
                 }
             };
