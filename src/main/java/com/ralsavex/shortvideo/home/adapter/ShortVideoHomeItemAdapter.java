@@ -146,14 +146,15 @@ public abstract class ShortVideoHomeItemAdapter<T> extends RecyclerView.Adapter 
             return ((Integer) result.result).intValue();
         }
         int size = this.mList.size();
-        if (size != 0) {
+        if (size != 0 && DATA_STATE != DATA_STATE_NO_DATA) {
             // Position == size is the single footer row: a load-more spinner, a no-more-data
             // footer (106 when noMoreDataType is 1, otherwise 103) or, in any other state, a
             // 2-pixel spacer.
             return i == size ? DATA_STATE == DATA_STATE_LOAD_MORE ? 102 : DATA_STATE == DATA_STATE_NO_MORE_DATA ? this.noMoreDataType == 1 ? VIEW_TYPE_NO_MORE_DATA_2 : VIEW_TYPE_NO_MORE_DATA : VIEW_TYPE_SPACE : VIEW_TYPE_COMMON;
         }
-        // With an empty list the lone row shows the state: FAIL gives the error view, NO_DATA the
-        // empty view, and WAIT_REFRESHING or any other state the loading view.
+        // With an empty list or the NO_DATA state the lone row shows the state: FAIL gives the
+        // error view, NO_DATA the empty view, and WAIT_REFRESHING or any other state the loading
+        // view.
         int i2 = DATA_STATE;
         return i2 == DATA_STATE_WAIT_REFRESHING ? VIEW_TYPE_DATA_INIT : i2 == DATA_STATE_NO_DATA ? VIEW_TYPE_NO_DATA : i2 == DATA_STATE_FAIL ? VIEW_TYPE_DATA_FAIL : VIEW_TYPE_DATA_INIT;
     }
