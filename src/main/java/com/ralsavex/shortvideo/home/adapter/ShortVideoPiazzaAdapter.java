@@ -185,8 +185,9 @@ public class ShortVideoPiazzaAdapter extends ShortVideoHomeItemAdapter<ShortVide
         } else if (holder instanceof PiazzaTopicHolder) {
             ShortVideoPiazzaItemVo itemVo = mList.get(position);
             ShortVideoPiazzaTopicVo topicVo = itemVo.topic;
+            PiazzaTopicHolder piazzaTopicHolder = (PiazzaTopicHolder) holder;
             if (topicVo != null) {
-                PiazzaTopicHolder piazzaTopicHolder = (PiazzaTopicHolder) holder;
+                setVisibility(piazzaTopicHolder.itemView, View.VISIBLE);
                 // The click and pull listeners are created once in the constructor. They read
                 // topicVo and position from the holder at event time, so both must be refreshed on
                 // every bind.
@@ -221,6 +222,11 @@ public class ShortVideoPiazzaAdapter extends ShortVideoHomeItemAdapter<ShortVide
                 // The picture adapter receives the whole topic on each bind. Its onPicClick
                 // callback passes a topic back up to picClick.
                 piazzaTopicHolder.picAdapter.setTopicData(topicVo);
+            } else {
+                piazzaTopicHolder.setShortVideoPiazzaTopicVo(null);
+                piazzaTopicHolder.setPosition(position);
+                piazzaTopicHolder.title.setText(null);
+                setVisibility(piazzaTopicHolder.itemView, View.GONE);
             }
         }
     }
