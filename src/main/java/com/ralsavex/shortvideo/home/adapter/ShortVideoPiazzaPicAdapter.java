@@ -171,6 +171,8 @@ public class ShortVideoPiazzaPicAdapter extends RecyclerView.Adapter {
                         .build();
                 picHolder.pic.setController(controller);
             } else {
+                picHolder.pic.setBackgroundColor(0);
+                picHolder.pic.getHierarchy().setRoundingParams(roundingParams);
                 UIImageUtils.loadImageNoAutoPlay(picHolder.pic, null);
             }
             // The click handler reads this tag. A null item leaves the tag null, so clicks on it
