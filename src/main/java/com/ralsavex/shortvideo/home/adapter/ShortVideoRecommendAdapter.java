@@ -171,8 +171,8 @@ public class ShortVideoRecommendAdapter extends ShortVideoHomeItemAdapter<ShortV
                 ZZTextView hotTextView = (ZZTextView) target.flHotWordContainer.getChildAt(i);
                 if (i < groupListSize) {
                     final GroupBannerInfoItemVo item = UtilExport.collection().getItem(groupList, i);
-                    // A null entry leaves this reused chip with the text, listener and visibility
-                    // it had from an earlier bind.
+                    // A null entry hides this reused chip, so the text and listener it had from
+                    // an earlier bind are not shown.
                     if (item != null) {
                         hotTextView.setText(item.getChildTitle());
                         hotTextView.setOnClickListener(new View.OnClickListener() {
@@ -194,6 +194,8 @@ public class ShortVideoRecommendAdapter extends ShortVideoHomeItemAdapter<ShortV
                             }
                         });
                         hotTextView.setVisibility(View.VISIBLE);
+                    } else {
+                        hotTextView.setVisibility(View.GONE);
                     }
                 }  else {
                     hotTextView.setVisibility(View.GONE);
@@ -285,8 +287,8 @@ public class ShortVideoRecommendAdapter extends ShortVideoHomeItemAdapter<ShortV
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 87806, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // item must be non-null for the video, topic and banner branches, which dereference it
-        // directly. Only the group banner path checks for null.
+        // item must be non-null for the video and banner branches, which dereference it
+        // directly. The topic and group banner paths check for null.
         ShortVideoItemVo item = mList.get(position);
         if (viewHolder instanceof ShortVideoRecommendAdapter.RecommendHolder) {
             ShortVideoRecommendAdapter.RecommendHolder target = (ShortVideoRecommendAdapter.RecommendHolder) viewHolder;
@@ -363,7 +365,7 @@ public class ShortVideoRecommendAdapter extends ShortVideoHomeItemAdapter<ShortV
             target.itemView.setTag(StringRes2.view_tag, position);
         } else if (viewHolder instanceof ShortVideoRecommendAdapter.TopicHolder) {
             ShortVideoRecommendAdapter.TopicHolder target = (ShortVideoRecommendAdapter.TopicHolder) viewHolder;
-            if (item.topicBannerInfo != null) {
+            if (item != null && item.topicBannerInfo != null) {
                 target.title.setText(item.topicBannerInfo.topic);
                 target.videoCount.setText(item.topicBannerInfo.desc);
                 target.itemView.setTag(item.topicBannerInfo);
