@@ -436,14 +436,15 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
                     allItems.addAll(mData);
                 }
                 allItems.addAll(shortVideoItemVoList);
-                if (position >= 0 && allItems.size() > position) {
+                int startIndex = allItems.size() - shortVideoItemVoList.size();
+                if (position >= startIndex && allItems.size() > position) {
                     ShortVideoItemVo oldItem = allItems.get(position);
                     if (oldItem == null || oldItem.viewType != ShortVideoItemVo.VIEW_TYPE_RECOMMEND_USER_GROUP) {
                         ShortVideoItemVo groupItemVo = new ShortVideoItemVo(); // 推荐列表显示位置处添加推荐用户组
                         ShortVideoFollowVo followVo = new ShortVideoFollowVo();
                         followVo.viewSetting = shortVideoVo.interestSettings;
                         groupItemVo.setVideoFollowGroup(followVo);
-                        shortVideoItemVoList.add(position, groupItemVo);
+                        shortVideoItemVoList.add(position - startIndex, groupItemVo);
 
                         // The group goes into the list before its users arrive.
                         // requestFollowUserGroup later fills it or removes it.
@@ -572,6 +573,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
 
     private void requestFollowUserSuccess(ShortVideoFollowVo shortVideoFollowVo, int pageIndex) { // 组装推荐用户列表数据
         if (shortVideoFollowVo == null || shortVideoFollowVo.userList == null) {
+            requestFollowUserFail(pageIndex);
             return;
         }
 
