@@ -344,9 +344,9 @@ public abstract class ShortVideoHomePageFragment<T> extends ScrollableChild {
 	 * 处理加载返回的数据
 	 */
 	public void handleData(List<T> data, int operate, final boolean cache) {
-		// Nothing happens unless both the adapter and the pull-to-refresh view exist.
-		if (adapter != null && mDataPtrView != null) {
-			if (mDataPtrView.isRefreshing()) {
+		// Nothing happens unless the adapter exists.
+		if (adapter != null) {
+			if (mDataPtrView != null && mDataPtrView.isRefreshing()) {
 				mDataPtrView.onRefreshComplete();
 			}
 			if (data != null) {
@@ -386,7 +386,7 @@ public abstract class ShortVideoHomePageFragment<T> extends ScrollableChild {
 							}
 							adapter.setDataState(ShortVideoHomeItemAdapter.DATA_STATE_NO_DATA);
 						}
-						if (mLayoutManager instanceof StaggeredGridLayoutManager) {
+						if (mLayoutManager instanceof StaggeredGridLayoutManager && mPageNum != 1) {
 							// Refreshes only the position just past the last data item rather than
 							// the whole grid.
 							adapter.notifyItemChanged(mData.size());
