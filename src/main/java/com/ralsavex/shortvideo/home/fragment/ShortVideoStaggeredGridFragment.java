@@ -596,8 +596,8 @@ public class ShortVideoStaggeredGridFragment extends ShortVideoHomePageFragment<
                 adapter.notifyDataSetChanged();
             } else {
                 // Example: leaving with 20 items and returning with 30 notifies an insert starting
-                // at index 19 with a count of 11, so the range ends at index 29, the last item.
-                adapter.notifyItemRangeInserted(leaveCount - 1, mData.size() - leaveCount + 1);
+                // at index 20 with a count of 10, so the range ends at index 29, the last item.
+                adapter.notifyItemRangeInserted(leaveCount, mData.size() - leaveCount);
             }
         }
         // No scroll is needed when the detail page reported no position or returned to the item
