@@ -205,6 +205,7 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
                 .subscribe(new Action1<TXVideoEditConstants.TXVideoInfo>() {
                     @Override
                     public void call(TXVideoEditConstants.TXVideoInfo videoInfo) {
+                        if (mTXVideoEditer == null) return;
                         setOnBusy(false);
                         // When no info is read, the page stays open with "next" disabled. Only a
                         // toast is shown.
@@ -538,6 +539,10 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
         if (!mGenerateSuccess && mTXVideoEditer != null) {
             mTXVideoEditer.cancel();
         }
+        if (isGeneratingVideo) {
+            isGeneratingVideo = false;
+            setOnBusy(false);
+        }
     }
 
     @Override
@@ -580,6 +585,15 @@ public class VideoCutterActivity extends BaseActivity implements TXVideoEditer.T
             mTXVideoEditer.cancel();
             mTXVideoEditer.release();
             mTXVideoEditer = null;
+        }
+        if (mPhoneListener != null) {
+            TelephonyManager mgr = (TelephonyManager) getApplicationContext().getSystemService(TELEPHONY_SERVICE);
+            try {
+                mgr.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+            } catch (Exception e) {
+                ZLog.infoError("TelephonyManager.listen Exception", e);
+            }
+            mPhoneListener = null;
         }
     }
 
