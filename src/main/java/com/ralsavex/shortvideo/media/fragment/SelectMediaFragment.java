@@ -253,6 +253,8 @@ public class SelectMediaFragment extends BaseFragment implements
                             //开始视频合成工作
                             mTXVideoEditer.generateVideo(3, outFile);
                         } else {
+                            setOnBusy(false);
+                            isGeneratingVideo = false;
                             PublishStats.trackEvent("generateVideo", "errorMsg", "result", String.valueOf(ret));
                             Toaster.makeWithStyle("视频生成失败", ToastStyle.ERROR).isShowing();
                             TCVideoEditerWrapper.getInstance().clear();
@@ -262,6 +264,7 @@ public class SelectMediaFragment extends BaseFragment implements
                     @Override
                     public void call(Throwable throwable) {
                         setOnBusy(false);
+                        isGeneratingVideo = false;
                         Toaster.makeWithStyle("视频生成失败", ToastStyle.ERROR).isShowing();
                         TCVideoEditerWrapper.getInstance().clear();
                     }
@@ -419,7 +422,7 @@ public class SelectMediaFragment extends BaseFragment implements
                 } else {
                     // Durations are held in milliseconds and the limits in seconds. Example: a
                     // minimum of 3 rejects anything under 3000 ms.
-                    if (imageViewVo.getDuringTime() < minVideoDuration * 1000) {
+                    if (imageViewVo.getDuringTime() != 0 && imageViewVo.getDuringTime() < minVideoDuration * 1000) {
                         //小于最小视频时间
                         Toaster.makeWithStyle("不能选择短于" + minVideoDuration + "s的视频", ToastStyle.ERROR).isShowing();
                         return;
@@ -654,6 +657,8 @@ public class SelectMediaFragment extends BaseFragment implements
                 e.printStackTrace();
             }
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
         return list;
     }
@@ -670,6 +675,9 @@ public class SelectMediaFragment extends BaseFragment implements
             cursor = context.getContentResolver()
                     .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added desc");
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return null;
             }
             imageArray = new SparseArray<ImageViewVo>(cursor.getCount());
@@ -688,8 +696,8 @@ public class SelectMediaFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                 ImageViewVo vo = new ImageViewVo();
                 vo.setActualPath(path);
-                vo.setLat(cursor.getLong(2));
-                vo.setLng(cursor.getLong(3));
+                vo.setLat(cursor.getDouble(2));
+                vo.setLng(cursor.getDouble(3));
                 if (cursor.getColumnCount() >= 5 && cursor.getLong(4) > 0L) {
                     vo.setType("video");
                     vo.setDuringTime(cursor.getLong(4));
@@ -781,6 +789,12 @@ public class SelectMediaFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TXVideoEditer videoEditer = TCVideoEditerWrapper.getInstance().editer;
+        if (videoEditer != null) {
+            videoEditer.setVideoProcessListener(null);
+            videoEditer.cancel();
+            mProcessListener = null;
+        }
         if (mBigImageView != null) {
             mBigImageView = null;
         }
@@ -812,6 +826,7 @@ public class SelectMediaFragment extends BaseFragment implements
         } else {
             setOnBusy(false);
             PublishStats.trackEvent("SelectMediaFragment", "onGenerateCompleteFail", "retCode", String.valueOf(result.retCode), "descMsg", result.descMsg);
+            TCVideoEditerWrapper.getInstance().clear();
             Toaster.makeWithStyle("视频生成失败", ToastStyle.ERROR).isShowing();
         }
 
@@ -852,12 +867,6 @@ public class SelectMediaFragment extends BaseFragment implements
     @Override
     public void onStop() {
         super.onStop();
-        TXVideoEditer videoEditer = TCVideoEditerWrapper.getInstance().editer;
-        if (videoEditer != null) {
-            videoEditer.setVideoProcessListener(null);
-            videoEditer.cancel();
-            mProcessListener = null;
-        }
     }
 
 }
