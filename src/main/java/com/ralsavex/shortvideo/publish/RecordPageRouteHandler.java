@@ -30,6 +30,9 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 @Route(action = "jump", pageType = "tencentRecord", tradeLine = "shortVideo")
 public class RecordPageRouteHandler implements BaseRoute {
 
+    // Request code of the route that is about to show the draft dialog.
+    private int draftRequestCode;
+
     /**
      * Guide popup carrying the popup items, the draft and fromSource. Its callback adds nothing
      * beyond the default.
@@ -60,6 +63,7 @@ public class RecordPageRouteHandler implements BaseRoute {
      * declines.
      */
     private void showDraftDialog(FragmentActivity activity, ShortVideoInfoWithPublish draftInfo, Bundle params) {
+        final int requestCode = draftRequestCode;
         DialogBuilder.getInstance()
                 .setDialogType("titleContentLeftAndRightTwoBtnType")
                 .setParams(new DialogParams()
@@ -83,7 +87,11 @@ public class RecordPageRouteHandler implements BaseRoute {
                             default: {
                                 Intent intent = new Intent(activity, ShortVideoRecordActivity.class);
                                 intent.putExtras(params);
-                                activity.startActivity(intent);
+                                if (requestCode > 0) {
+                                    activity.startActivityForResult(intent, requestCode);
+                                } else {
+                                    activity.startActivity(intent);
+                                }
                                 break;
                             }
                         }
@@ -118,6 +126,7 @@ public class RecordPageRouteHandler implements BaseRoute {
                         } else if (showGuideDialog && vo != null && !vo.isNull()) {
                             showRecordPopDialog((FragmentActivity) context, vo, draftInfo, fromSource);
                         } else if (needDraftDialog && draftInfo != null) {
+                            draftRequestCode = routeBus.getRequestCode();
                             showDraftDialog((FragmentActivity) context, draftInfo, routeBus.getParams());
                         } else {
                             startRecordActivity(context, routeBus);
