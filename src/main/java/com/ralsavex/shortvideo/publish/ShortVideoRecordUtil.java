@@ -136,7 +136,9 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 				// the record activity with the original route extras.
 				if(result.code != 1002){
 					Intent i = new Intent(activity, ShortVideoRecordActivity.class);
-					i.putExtras(bundle);
+					if (bundle != null) {
+						i.putExtras(bundle);
+					}
 					activity.startActivity(i);
 				}else{
 					RouteHelper.newJumpRouteBus()
@@ -164,7 +166,9 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		}
 		Intent i = new Intent(context, ShortVideoRecordActivity.class);
 		// All route extras are forwarded to the record activity.
-		i.putExtras(routeBus.extras);
+		if (routeBus.extras != null) {
+			i.putExtras(routeBus.extras);
+		}
 		int requestCode = routeBus.requestCode;
 		// A positive request code starts the record activity only from an Activity context. Any
 		// other context starts nothing in that case.
@@ -191,7 +195,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		if (videoType == 2) {
 			return new Intent(context, ShortVideoRecordActivity.class);
 		}
-		final String fromSource = routeBus.extras.getString("fromSource");
+		final String fromSource = routeBus.extras == null ? null : routeBus.extras.getString("fromSource");
 		// Absent or unparseable extras use the default 0, so the guide shows only when
 		// "showGuideDialog" parses to 1.
 		final boolean showRecordGuide = parseRouteParam(routeBus,"showGuideDialog",KEY_HIDE_RECORD_GUIDE) == KEY_SHOW_RECORD_GUIDE;
