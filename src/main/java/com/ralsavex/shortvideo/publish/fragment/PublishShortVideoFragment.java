@@ -256,7 +256,7 @@ public class PublishShortVideoFragment extends BaseFragment implements IRouteJum
             // LengthFilter. Example: 55 chars in the field and a 10-char paste at the cursor gives
             // 65 > 60, so the toast shows and the LengthFilter keeps 5 of the 10 chars.
             int length = source.length();
-            if (length + dest.length() > KEY_MENTION_MAX_LENGTH) {
+            if (length + dest.length() - (dend - dstart) > KEY_MENTION_MAX_LENGTH) {
                 Toaster.makeWithStyle(
                         UtilRegistry.getAppUtil().getStringById(StringRes2.description_max_length_tip, KEY_MENTION_MAX_LENGTH),
                         ToastStyle.NORMAL).show();
