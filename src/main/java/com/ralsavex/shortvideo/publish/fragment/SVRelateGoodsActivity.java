@@ -205,6 +205,9 @@ public class SVRelateGoodsActivity extends BaseActivity implements View.OnClickL
         // Only one request runs at a time. A refresh while a page load is running is ignored, not
         // queued.
         if (isLoading) {
+            if (FIRST_OFFSET.equals(offset) && mPullToRefreshView != null && mPullToRefreshView.isRefreshing()) {
+                mPullToRefreshView.onRefreshComplete();
+            }
             return;
         }
         isLoading = true;
