@@ -114,15 +114,13 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
                 }
                 if (shortVideoFollowUser != null) {
 
-                    // Busy is set before branching and cleared only in the follow and unfollow
-                    // request callbacks.
-                    setOnBusy(true);
-
                     // Already-followed users get a confirm dialog first; others are followed at
-                    // once.
+                    // once. Busy is set just before a request is sent and cleared only in the
+                    // follow and unfollow request callbacks.
                     if (shortVideoFollowUser.isFocus()) {
                         showUnFollowDialog(shortVideoFollowUser);
                     } else {
+                        setOnBusy(true);
                         followUser(shortVideoFollowUser);
                     }
                 }
@@ -354,6 +352,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
                 // Only code 0 leads to the unfollow; any other code, or a null result, leaves the
                 // follow as it is.
                 if (result.code == 0) {
+                    setOnBusy(true);
                     unFollowUser(user);
                 }
             }
