@@ -744,7 +744,7 @@ public class ShortVideoRecordPresenter implements IShortVideoRecordContract.ISho
 	public void onRecordProgress(long milliSecond) {
 		// At or past the maximum, progress is no longer forwarded to the view.
 		if (milliSecond >= mMaxDuration) {
-			if (pendingStop) {
+			if (!pendingStop) {
 				pendingStop = true;
 				stopRecording();
 			}
