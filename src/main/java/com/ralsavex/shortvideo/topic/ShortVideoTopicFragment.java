@@ -339,7 +339,7 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
 
                     // The offset for the next request comes from this response.
                     offset = topicVo.getOffset();
-                    if (topicVo.shareInfo != null) {
+                    if (topicVo.shareInfo != null && topicActivity != null) {
                         topicActivity.setShareInfo(topicVo.shareInfo);
                     }
                 }
@@ -395,10 +395,9 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
                         if (previousItemCount == 0) {
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            // The range starts one slot before the old end. Example: 10 items
-                            // before and 16 now gives start 9 and count 7, so the old last slot is
-                            // re-announced along with the 6 new items.
-                            mAdapter.notifyItemRangeInserted(previousItemCount - 1, mDataList.size() - previousItemCount + 1);
+                            // The range starts at the old end. Example: 10 items before and 16 now
+                            // gives start 10 and count 6, which announces the 6 new items.
+                            mAdapter.notifyItemRangeInserted(previousItemCount, mDataList.size() - previousItemCount);
                         }
                     }
 
