@@ -83,6 +83,9 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
 
     public Stopwatch timeTraceManger;
 
+    private RecyclerView mParentRecyclerView;
+    private RecyclerView.OnScrollListener mParentScrollListener;
+
 
     private ShortVideoRecommendAdapter getAdapter() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 88951, new Class[]{}, ShortVideoRecommendAdapter.class);
@@ -605,7 +608,8 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
         adapter = getAdapter();
         zzRecyclerView.setAdapter(adapter);
         if (getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            mParentRecyclerView = getParentRecyclerView();
+            mParentScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     if (PatchProxy.proxy(new Object[]{recyclerView, newState}, this, changeQuickRedirect, false, 88970, new Class[]{RecyclerView.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -621,7 +625,8 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
                         }
                     }
                 }
-            });
+            };
+            mParentRecyclerView.addOnScrollListener(mParentScrollListener);
         }
         zzRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -678,6 +683,16 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
         });
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return zzRecyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mParentRecyclerView != null && mParentScrollListener != null) {
+            mParentRecyclerView.removeOnScrollListener(mParentScrollListener);
+        }
+        mParentRecyclerView = null;
+        mParentScrollListener = null;
+        super.onDestroyView();
     }
 
     @Override
