@@ -91,6 +91,7 @@ public class ShortVideoTopicAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof BannerViewHolder) {
             BannerViewHolder holder = (BannerViewHolder) viewHolder;
             if (!TextUtils.isEmpty(vo.getTopicBannerUrl())) {
+                holder.bannerView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
                 holder.bannerView.setVisibility(View.VISIBLE);
                 // The ratio is width over height, for example 750x500 gives 1.5. The zero check
                 // avoids dividing by zero, and a fixed fallback ratio is used instead.
