@@ -128,6 +128,7 @@ public class ShotVideoAttentionStyleTopicAdapter extends RecyclerView.Adapter {
         if (holder instanceof TopicBannerViewHolder) {
             TopicBannerViewHolder topicBannerViewHolder = (TopicBannerViewHolder) holder;
             if (!TextUtils.isEmpty(shortVideoItemVo.getTopicBannerUrl())) {
+                topicBannerViewHolder.pic.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 topicBannerViewHolder.pic.setVisibility(View.VISIBLE);
                 //原图宽高不为0才按照原比例展示
                 if (shortVideoItemVo.getTopicBannerWidth() != 0 && shortVideoItemVo.getTopicBannerHeight() != 0) {
