@@ -500,14 +500,21 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
                 hasMoreData = true;
             } else {
                 hasMoreData = false;
+                if (mode == 0) {
+                    mData.clear();
+                }
                 if (!mData.isEmpty()) {
                     adapter.setDataState(ShortVideoHomeItemAdapter.DATA_STATE_NO_MORE_DATA);
                 }else {
                     adapter.setDataState(ShortVideoHomeItemAdapter.DATA_STATE_NO_DATA);
                 }
                 // Position mData.size() is the first position after the data items. Only that row
-                // is refreshed to show the new state.
-                adapter.notifyItemChanged(mData.size());
+                // is refreshed to show the new state, except after a refresh, which redraws all.
+                if (mode == 0) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter.notifyItemChanged(mData.size());
+                }
             }
         } else {
 
@@ -716,7 +723,7 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
         // Walks the attached children from the end. It records the position of the child that
         // straddles the screen-bottom baseline. If none straddles it, last stays -1 and the
         // maximum is left unchanged.
-        for (int i = childCount; i > 0; i--) {
+        for (int i = childCount - 1; i >= 0; i--) {
             final View childView = zzRecyclerView.getChildAt(i);
             if (childView == null) {
                 continue;
@@ -953,8 +960,8 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
                         }else {
                             // The list grew while the detail page was open because both pages
                             // share one list. For example, with leaveCount 20 and 35 items now,
-                            // this notifies 16 rows inserted from position 19.
-                            adapter.notifyItemRangeInserted(leaveCount - 1,mData.size() - leaveCount + 1);
+                            // this notifies 15 rows inserted from position 20.
+                            adapter.notifyItemRangeInserted(leaveCount,mData.size() - leaveCount);
                         }
                     }
                     // The parent list is scrolled to its last item first so that this nested list
