@@ -141,7 +141,7 @@ public class SelectTopicActivity extends BaseActivity {
                     mTopicList.add(0, topicItemVo);
                     topicItemVo.checked = false;
                     mTopicListSelectAdapter.setmTopicList(mTopicList);
-                    mOffset += mTopicList.size();
+                    mOffset += mTopicList.size() - 1;
                 }
             }
         } else if (mOffset != 0) {
