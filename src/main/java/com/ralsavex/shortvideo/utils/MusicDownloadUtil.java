@@ -1,5 +1,6 @@
 package com.ralsavex.shortvideo.utils;
 
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -87,10 +88,11 @@ public class MusicDownloadUtil {
         }
         String musicExt = "";
         try {
-            // Takes the text from the last dot onward, dot included, so ".../song.mp3" gives
-            // ".mp3". With no dot, lastIndexOf gives -1, substring throws, and the extension stays
-            // empty.
-            musicExt = musicUrl.substring(musicUrl.lastIndexOf("."));
+            // Takes the text from the last dot of the last path segment onward, dot included, so
+            // ".../song.mp3?x=1" gives ".mp3". With no segment or no dot, an exception is thrown
+            // and the extension stays empty.
+            String lastSegment = Uri.parse(musicUrl).getLastPathSegment();
+            musicExt = lastSegment.substring(lastSegment.lastIndexOf("."));
         }catch (Exception e){
 
         }
