@@ -43,6 +43,7 @@ public class VideoFrameExtractor {
         // If the duration is unknown (0) or time is past the end, no frame is taken and saveFrames
         // then returns null.
         if (duration == 0 || time > duration) {
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
             return this;
         }
 
@@ -88,8 +89,8 @@ public class VideoFrameExtractor {
     }
 
     /**
-     * Returns null when no frame was extracted. Bitmaps are recycled after writing, so call this
-     * once per extraction.
+     * Returns null when no frame was extracted or the cover file could not be written. Bitmaps
+     * are recycled after writing, so call this once per extraction.
      */
     public ExtractResult saveFrames() {
         if (ServiceRegistry.getCollectionUtils().isEmpty(frames) || currentFrame == null) {
@@ -97,7 +98,10 @@ public class VideoFrameExtractor {
         }
 
         String path = VideoFileUtils.buildCoverPath(System.currentTimeMillis(), "extract");
-        compressAndSave(currentFrame, path);
+        if (!compressAndSave(currentFrame, path)) {
+            recycleFrames();
+            return null;
+        }
         this.result.pic = path;
 
         recycleFrames();
