@@ -70,6 +70,7 @@ public class ZZVideoCompressManager implements TXVideoEditer.TXVideoGenerateList
         this.thumbFile = thumbFile;
         this.generateVideoFile = generateVideoFile;
         this.listener = listener;
+        this.lastProgress = 0;
         if (!isCancelled()) {
             // 在 io 线程处理原视频，结果回到主线程
             String orignVideoPath = this.videoPath;
