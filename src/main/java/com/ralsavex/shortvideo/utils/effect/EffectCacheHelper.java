@@ -52,18 +52,18 @@ public class EffectCacheHelper {
                 .subscribe(new Action1<List<EffectPasterVo>>() {
                     @Override
                     public void call(List<EffectPasterVo> result) {
-                        // Reads the field rather than the parameter so a cancel() made while
-                        // loading drops the result.
-                        if (EffectCacheHelper.this.callback != null) {
-                            EffectCacheHelper.this.callback.onResult(toPasterEffects(result));
+                        // Checks the field so a cancel() or a newer load made while loading
+                        // drops the result.
+                        if (callback != null && EffectCacheHelper.this.callback == callback) {
+                            callback.onResult(toPasterEffects(result));
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        if (EffectCacheHelper.this.callback != null) {
+                        if (callback != null && EffectCacheHelper.this.callback == callback) {
                             // Errors and an empty or missing list both reach the callback as null.
-                            EffectCacheHelper.this.callback.onResult(null);
+                            callback.onResult(null);
                         }
                         ServiceRegistry.getLogger().logError("SVEffectCacheHelper", throwable);
                     }
@@ -116,15 +116,15 @@ public class EffectCacheHelper {
                 .subscribe(new Action1<List<EffectCaptionVo>>() {
                     @Override
                     public void call(List<EffectCaptionVo> result) {
-                        if (EffectCacheHelper.this.callback != null) {
-                            EffectCacheHelper.this.callback.onResult(toCaptionEffects(result));
+                        if (callback != null && EffectCacheHelper.this.callback == callback) {
+                            callback.onResult(toCaptionEffects(result));
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        if (EffectCacheHelper.this.callback != null) {
-                            EffectCacheHelper.this.callback.onResult(null);
+                        if (callback != null && EffectCacheHelper.this.callback == callback) {
+                            callback.onResult(null);
                         }
                     }
                 });
@@ -213,8 +213,8 @@ public class EffectCacheHelper {
      */
     private void copyAssets(String fileName) {
         // AssetManager.list returns children for a folder and an empty array for a file, so a
-        // non-empty listing means recurse. Exceptions are printed and swallowed, so one failed
-        // file leaves a partial or stale copy while its siblings still get copied.
+        // non-empty listing means recurse. Exceptions are printed and rethrown, so one failed
+        // file ends the load with an error instead of reading a partial or stale copy.
         Log.e("dev", fileName);
         ensureCachePath();
 
@@ -246,6 +246,7 @@ public class EffectCacheHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             ServiceRegistry.getFileUtils().closeStream(inStream);
             ServiceRegistry.getFileUtils().closeStream(outStream);
