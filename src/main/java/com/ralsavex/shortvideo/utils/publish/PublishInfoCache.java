@@ -95,7 +95,7 @@ public class PublishInfoCache {
     /**
      * Loads the record pop info from local storage if it is not loaded yet.
      */
-    private void loadPopRecord() {
+    private synchronized void loadPopRecord() {
         // A value set by savePopRecord wins over storage until it is set back to null.
         if (popRecord != null) {
             return;
@@ -111,18 +111,26 @@ public class PublishInfoCache {
      */
     public void savePopRecord(final ShortVideoPopWithRecordVo vo) {
         // Memory is updated at once so a load started before the write finishes still sees vo. A
-        // write failure is caught and reported as false, and the subscriber ignores that result.
-        this.popRecord = vo;
+        // write is skipped once a newer save has replaced vo, so storage keeps the newest record.
+        // A write failure is caught and reported as false, and the subscriber ignores that result.
+        synchronized (this) {
+            this.popRecord = vo;
+        }
         Observable.just(vo).map(new Func1<ShortVideoPopWithRecordVo, Boolean>() {
             @Override
             public Boolean call(ShortVideoPopWithRecordVo popWithRecordVo) {
                 boolean result = true;
-                try {
-                    AppInfoStore.getInstance().saveAppInfo("ShortVideoPopWithRecordVo",
-                            ServiceRegistry.getJsonUtils().toJson(vo));
-                } catch (Throwable e) {
-                    result = false;
-                    e.printStackTrace();
+                synchronized (PublishInfoCache.this) {
+                    if (popRecord != vo) {
+                        return result;
+                    }
+                    try {
+                        AppInfoStore.getInstance().saveAppInfo("ShortVideoPopWithRecordVo",
+                                ServiceRegistry.getJsonUtils().toJson(vo));
+                    } catch (Throwable e) {
+                        result = false;
+                        e.printStackTrace();
+                    }
                 }
                 return result;
             }
