@@ -213,7 +213,7 @@ public class MentionEditText extends ZZScrollEditText {
             if (mentionRanges != null)
                 mentionRanges.clear();
             Editable editable = getText();
-            if (null != editable && !TextUtils.isEmpty(editable.toString())) {
+            if (null != editable && null != mentionPatterns && !TextUtils.isEmpty(editable.toString())) {
                 ForegroundColorSpan[] colorSpans = editable.getSpans(0, editable.length(), ForegroundColorSpan.class);
                 for (ForegroundColorSpan span : colorSpans) {
                     editable.removeSpan(span);
