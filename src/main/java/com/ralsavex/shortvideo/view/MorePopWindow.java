@@ -71,7 +71,7 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
         for (int i = 0; i < itemVos.size(); i++) {
             PopWindowItemVo itemVo = itemVos.get(i);
             if (null == itemVo) {
-                return;
+                continue;
             }
             View item = LayoutInflater.from(context).inflate(LayoutIds.layout_sv_more_pop_window_item, itemContainer, false);
             // Every row is a fixed 36dp tall and spans the container width.
@@ -100,6 +100,9 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener {
             // Only rows before the last show a divider. With 3 items, rows 0 and 1 show it and row
             // 2 hides it.
             item.findViewById(ResourceIds.divider).setVisibility(i < itemVos.size() - 1 ? View.VISIBLE : View.GONE);
+        }
+        if (itemContainer.getChildCount() > 0) {
+            itemContainer.getChildAt(itemContainer.getChildCount() - 1).findViewById(ResourceIds.divider).setVisibility(View.GONE);
         }
     }
 
