@@ -106,6 +106,7 @@ public class SelectDynamicCoverLayout extends View {
         }
         // The clamped position is written back, so the next draw starts from an in-range offset.
         currentOffset = currentOffset_;
+        dragDelta = 0;
         // 先画左侧灰暗填充
         canvas.drawRect(0, 0, currentOffset_, height, fillPaint);
         // 在画中间的长方形框框
@@ -167,11 +168,11 @@ public class SelectDynamicCoverLayout extends View {
             case MotionEvent.ACTION_MOVE:
                 // 如果拖动的位置超出预期的范围
                 startOffset = dragOffset - cellWidth / 2f > 0 ? dragOffset - cellWidth / 2f : 0;
-                // Only the change since the last MOVE is kept. onDraw adds it to the stored
+                // Changes since the last draw accumulate. onDraw adds them to the stored
                 // offset.
-                dragDelta = startOffset - previousOffset;
+                dragDelta += startOffset - previousOffset;
                 // Identical positions cause no redraw and leave previousOffset unchanged.
-                if (dragDelta != 0) {
+                if (startOffset != previousOffset) {
                     invalidate();
                     previousOffset = startOffset;
                 }
