@@ -280,6 +280,7 @@ public class ShortVideoBigAppendageLayout extends FrameLayout implements View.On
         if (!TextUtils.isEmpty(appendageData.title)) {
             bigTitleView.setText(appendageData.title);
             bigTitleView.setTextColor(UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSub));
+            bigTitleView.setVisibility(VISIBLE);
         } else {
             setAppendageText(bigTitleView, appendageData.titleVos, UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSub));
         }
@@ -289,6 +290,7 @@ public class ShortVideoBigAppendageLayout extends FrameLayout implements View.On
         if (!TextUtils.isEmpty(appendageData.subTitle)) {
             subTitleView.setTextColor(UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextFirst));
             subTitleView.setText(appendageData.subTitle);
+            subTitleView.setVisibility(VISIBLE);
         } else if (!UtilRegistry.getCollectionUtil().isEmpty(appendageData.subTitleVos)) {
             setAppendageText(subTitleView, appendageData.subTitleVos, UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextFirst));
         } else {
@@ -318,6 +320,7 @@ public class ShortVideoBigAppendageLayout extends FrameLayout implements View.On
         if (!TextUtils.isEmpty(appendageData.title)) {
             bigTitleView.setText(appendageData.title);
             bigTitleView.setTextColor(UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSub));
+            bigTitleView.setVisibility(VISIBLE);
         } else {
             setAppendageText(bigTitleView, appendageData.titleVos, UtilRegistry.getAppUtil().getColorById(ColorRes2.colorTextSub));
         }
