@@ -114,7 +114,7 @@ public class SmallRedPackageLayout extends FrameLayout {
                     tp.setTextSize(UtilRegistry.dimension().dp2px(12));
                 }
 
-            }, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             innerText.setText(spannableString);
 
             // Counts use starTextMarginTop and plain text uses textMarginTop. Editing the params
