@@ -159,5 +159,6 @@ public class WaveView extends View {
         }
 
         animatorSet.end();
+        animatorSet = new AnimatorSet();
     }
 }
