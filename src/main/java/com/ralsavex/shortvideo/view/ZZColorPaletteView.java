@@ -118,6 +118,17 @@ public class ZZColorPaletteView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (paletteBitmap != null && paletteBitmap.isRecycled() && viewWidth != 0 && viewHeight != 0) {
+            int savedPointerY = pointerY;
+            onSizeChanged(viewWidth, viewHeight, viewWidth, viewHeight);
+            pointerY = savedPointerY;
+        }
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         if (PatchProxy.proxy(new Object[]{canvas}, this, changeQuickRedirect, false, 89426, new Class[]{Canvas.class}, Void.TYPE).isSupported) {
             return;
@@ -222,7 +233,7 @@ public class ZZColorPaletteView extends View {
                 // still updated.
                 try {
                     if (paletteBitmap != null && !paletteBitmap.isRecycled()) {
-                        slipPointColor = paletteBitmap.getPixel(paletteBitmap.getWidth() / 2, pointerY);
+                        slipPointColor = paletteBitmap.getPixel(paletteBitmap.getWidth() / 2, pointerY - (radius - padding));
                     }
                     if (colorChangeListener != null) {
                         colorChangeListener.onColorChanged(this, slipPointColor);
