@@ -108,7 +108,7 @@ public class ZZHorizontalStickyLayout extends LinearLayout implements NestedScro
                 ViewParent viewPager = this;
                 while (true) {
                     viewPager = viewPager.getParent();
-                    if (viewPager instanceof ViewPager) {
+                    if (viewPager == null || viewPager instanceof ViewPager) {
                         break;
                     }
                     viewPager.requestDisallowInterceptTouchEvent(true);
@@ -120,7 +120,7 @@ public class ZZHorizontalStickyLayout extends LinearLayout implements NestedScro
             ViewParent viewPager = this;
             while (true) {
                 viewPager = viewPager.getParent();
-                if (viewPager instanceof ViewPager) {
+                if (viewPager == null || viewPager instanceof ViewPager) {
                     break;
                 }
                 viewPager.requestDisallowInterceptTouchEvent(false);
