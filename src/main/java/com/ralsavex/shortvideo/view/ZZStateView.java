@@ -47,10 +47,11 @@ public class ZZStateView extends View {
 
     public ZZStateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // In the layout editor the styled attributes and paints are skipped, and the view is only
-        // marked selected.
+        // In the layout editor the styled attributes are skipped, and the view is only marked
+        // selected and given its paints.
         if (isInEditMode()) {
             setSelected(true);
+            init();
         } else {
             TypedArray ta = context.obtainStyledAttributes(attrs,
                     ShortVideoResIds.styleable.ZZStateView, defStyle,
