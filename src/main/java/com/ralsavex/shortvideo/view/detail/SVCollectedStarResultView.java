@@ -25,6 +25,7 @@ public class SVCollectedStarResultView extends ConstraintLayout implements View.
     private ContinueWatchListener continueWatchListener;
     private int animDuration = 0;
     private int animDelay = 0;
+    private ObjectAnimator translateAnimator;
 
     public void setClickContinueWatchBtnListener(ContinueWatchListener listener) {
         continueWatchListener = listener;
@@ -114,6 +115,7 @@ public class SVCollectedStarResultView extends ConstraintLayout implements View.
                     }
                 }
             });
+            translateAnimator = animator;
             animator.start();
         }
     }
@@ -127,6 +129,11 @@ public class SVCollectedStarResultView extends ConstraintLayout implements View.
         if (resultContainer != null && resultContainer.getAnimation() != null) {
             resultContainer.getAnimation().setAnimationListener(null);
             resultContainer.getAnimation().cancel();
+        }
+        if (translateAnimator != null) {
+            translateAnimator.removeAllListeners();
+            translateAnimator.cancel();
+            translateAnimator = null;
         }
     }
 }
