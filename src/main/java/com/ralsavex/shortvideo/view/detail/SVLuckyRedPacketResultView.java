@@ -69,6 +69,8 @@ public class SVLuckyRedPacketResultView extends ConstraintLayout implements View
 
     private int responseCode;
 
+    private ObjectAnimator mResultContainerAnimator;
+
     public SVLuckyRedPacketResultView(@NonNull Context context) {
         this(context, null);
     }
@@ -130,6 +132,10 @@ public class SVLuckyRedPacketResultView extends ConstraintLayout implements View
         if (mResultContainer != null && mResultContainer.getAnimation() != null) {
             mResultContainer.getAnimation().setAnimationListener(null);
             mResultContainer.getAnimation().cancel();
+        }
+        // Jump to the final state now so the animator does not keep running after detach.
+        if (mResultContainerAnimator != null && mResultContainerAnimator.isStarted()) {
+            mResultContainerAnimator.end();
         }
     }
 
@@ -196,7 +202,14 @@ public class SVLuckyRedPacketResultView extends ConstraintLayout implements View
         // 100dp converted to pixels. At density 3 this is 300px, so the container moves from 0 to
         // -300.
         int translationY = UtilRegistry.getMathUtil().dp2px(100.0f);
+        if (mResultContainerAnimator != null) {
+            mResultContainerAnimator.cancel();
+        }
+        if (mBtnRedPacket != null) {
+            mBtnRedPacket.setEnabled(false);
+        }
         ObjectAnimator translationYAnim = ObjectAnimator.ofFloat(mResultContainer, "translationY", 0, -translationY);
+        mResultContainerAnimator = translationYAnim;
         translationYAnim.setDuration(700);
         translationYAnim.addListener(new AnimatorListenerAdapter() {
             public static ChangeQuickRedirect changeQuickRedirect;
