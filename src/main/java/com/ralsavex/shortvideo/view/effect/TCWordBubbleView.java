@@ -187,7 +187,9 @@ public class TCWordBubbleView extends TCLayerOperationView {
                         }
                         // The list order is middle, then upward, then downward. Only the drawing
                         // uses it, so text order does not matter here.
-                        positioned.add(new CaptionBubbleHelper.TextLine(lines.get(middle), captionBubbleHelper.paddingRight, middleY));
+                        if (middle >= 0) {
+                            positioned.add(new CaptionBubbleHelper.TextLine(lines.get(middle), captionBubbleHelper.paddingRight, middleY));
+                        }
                         int above = 0;
                         for (int index = middle - 1; index >= 0; index--) {
                             above++;
