@@ -107,7 +107,11 @@ public abstract class LoadDate<T extends LoadDate> {
         } else {
             is = mContext.getAssets().open(mCacheFileName);
         }
-        parserJson(is);
+        try {
+            parserJson(is);
+        } finally {
+            UtilRegistry.getFileUtil().closeStream(is);
+        }
     }
 
     /**
