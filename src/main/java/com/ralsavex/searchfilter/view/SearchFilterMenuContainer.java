@@ -130,6 +130,11 @@ public class SearchFilterMenuContainer extends FrameLayout {
         isHiding = true;
         contentContainer.animate().translationYBy(-contentContainer.getHeight()).setDuration(300).setListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
+                // showMenu during the slide-up cancels it, which also ends up here; the menu shown
+                // again keeps its content.
+                if (isMenuShown()) {
+                    return;
+                }
                 contentContainer.removeAllViews();
                 OnShowContentChangeListener contentChangeListener = SearchFilterMenuContainer.this.contentChangeListener;
                 if(contentChangeListener != null) {
@@ -149,6 +154,9 @@ public class SearchFilterMenuContainer extends FrameLayout {
         }).start();
         maskView.animate().alpha(0).setDuration(300).setListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
+                if (isMenuShown()) {
+                    return;
+                }
                 maskView.setVisibility(GONE);
             }
         }).start();
