@@ -782,7 +782,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
             isExchangeList.setLength(isExchangeList.length() - 1);
         }
         if (rankTypeList.length() > 0) {
-            rankTypeList.setLength(rankTypeList.length());
+            rankTypeList.setLength(rankTypeList.length() - 1);
         }
         if (priceList.length() > 0) {
             priceList.setLength(priceList.length() - 1);
@@ -922,7 +922,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
 
         if (itemVo == null) {
             return findLastSearchRecommendResultVo(beginPosition - 1);
-        } else if (itemVo.code == 1033) {
+        } else if (itemVo.code == 1033 || itemVo.code == 1055) {
             Object value = itemVo.value;
             if (value instanceof SearchResultVo) {
                 return (SearchResultVo) value;
@@ -1297,6 +1297,8 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
             ArrayList<TypedValue2> copy = new ArrayList<TypedValue2>(typedValue2s);
             mList.clear();
             mList.addAll(copy);
+            this.mRecommendGoodsCount = 0;
+            mRecommendGoodsIndexMap.clear();
         }
         mSizeBeforeRecommend = mList.size();
         setRecommendWordAndSubscribe(hasRecommendWord, recommendWord, recommendSubmitVo);
