@@ -109,7 +109,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
 
         mSearchFilterChangeListener.onFilterChanged("3");
 
-        SearchTracker.track(mCoreFilterView.getManagerProvider(), "pageListing", "coreFilterBarSelected", "menuName", getMenuName(),"selectedName",id);
+        SearchTracker.track(mCoreFilterView.getManagerProvider(), "pageListing", "coreFilterBarSelected", "menuName", getMenuName(),"selectedName",name);
       }
     });
 
