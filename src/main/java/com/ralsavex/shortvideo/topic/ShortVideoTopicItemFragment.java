@@ -519,8 +519,8 @@ public class ShortVideoTopicItemFragment extends ScrollableChild {
                         adapter.notifyDataSetChanged();
                     } else {
                         // Worked example: leaving with 10 items and returning with 16 gives an
-                        // insert at position 9 with a count of 7.
-                        adapter.notifyItemRangeInserted(leaveCount - 1, mData.size() - leaveCount + 1);
+                        // insert at position 10 with a count of 6.
+                        adapter.notifyItemRangeInserted(leaveCount, mData.size() - leaveCount);
                     }
                 }
                 // This runs only when the user ended on a different video than the one tapped. The
