@@ -163,7 +163,10 @@ class SearchResultStockOutGoodsGridViewHolder(
             return
         }
         // Without a stockOutVo there is no reminder button to set up.
-        val stockOutVo = resultVo.stockOutVo ?: return
+        val stockOutVo = resultVo.stockOutVo ?: run {
+            tvBottomRight.visibility = View.GONE
+            return
+        }
         tvBottomRight.visibility = View.VISIBLE
         tvBottomRight.text = stockOutVo.text
         // Only "0" and "1" show the button, and they differ only in background. Both send the
