@@ -209,10 +209,10 @@ object SearchResultShareUtil {
     return try {
       val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
       val tempFile = File.createTempFile("share_", ".png", activity.cacheDir)
-      val outputStream = FileOutputStream(tempFile)
-      bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-      outputStream.flush()
-      outputStream.close()
+      FileOutputStream(tempFile).use { outputStream ->
+        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
+        outputStream.flush()
+      }
       if (tempFile.exists() && tempFile.length() > 0) {
         tempFile.absolutePath
       } else {
