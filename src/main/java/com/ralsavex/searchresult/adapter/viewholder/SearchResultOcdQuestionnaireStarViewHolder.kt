@@ -112,9 +112,9 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
             return
         }
 
-        // Returns without touching visibility, so a recycled view keeps whatever visibility its
-        // previous bind set.
+        // Hidden, so a recycled view does not keep the previous card.
         if (sortCard.score?.ratingStyle != "star") {
+            itemView.visibility = View.GONE
             return
         }
 
@@ -142,11 +142,10 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
                 "10051${sortCard.sectionId}",
                 position)
         }
-        // With a null list, star views from a previous bind stay in flScore.
+        // Cleared first so that rebinding a recycled holder, even with a null list, keeps no stars
+        // of the previous card.
+        flScore.removeAllViews()
         if (sortCard.score!!.rateDescList != null) {
-            // Cleared first so that rebinding a recycled holder does not append a second row of
-            // stars.
-            flScore.removeAllViews()
             sortCard.score!!.rateDescList!!.forEachIndexed { i, rateDescBean ->
                 val flItem1 = ItemSearchResultOcdStarCardBinding.inflate(LayoutInflater.from(flScore.context), flScore, false)
                 // With three or fewer options, zero width plus flexGrow 1 splits the row evenly.
