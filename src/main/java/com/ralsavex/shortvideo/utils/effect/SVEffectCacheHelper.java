@@ -38,7 +38,7 @@ public class SVEffectCacheHelper {
     /**
      * Mirrors an assets path into the cache directory, recursing into folders. A path that lists
      * entries is a folder; anything else is opened as a file, so an empty assets folder fails to
-     * open. Errors are printed and swallowed, which can leave a partial copy.
+     * open. Errors are printed and rethrown, so the load fails rather than reading a partial copy.
      */
     public final void copyAssets(String filePath) {
         String cacheDir = getCacheDir();
@@ -68,6 +68,7 @@ public class SVEffectCacheHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Both streams are closed even after a failure; either may still be null.
             UtilExport.getFile().closeStream(inputStream);
