@@ -306,9 +306,10 @@ public class FilterSettingPanel extends BaseSettingPanel {
     }
 
     /**
-     * Decodes a filter lookup image at its stored pixel size. openRawResource fills value.density
-     * with the density of the resource's folder. Using that density as inTargetDensity means
-     * decodeResource does not scale the image for the screen.
+     * Decodes a filter lookup image at its stored pixel size. getValue fills value.density with
+     * the density of the resource's folder, without opening a stream that would need closing.
+     * Using that density as inTargetDensity means decodeResource does not scale the image for the
+     * screen.
      */
     public final Bitmap decodeFilterBitmap(Resources res, int id) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{res, new Integer(id)}, this, changeQuickRedirect,
@@ -317,7 +318,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
             return (Bitmap) result.result;
         }
         TypedValue value = new TypedValue();
-        res.openRawResource(id, value);
+        res.getValue(id, value, true);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inTargetDensity = value.density;
         return NBSBitmapFactoryInstrumentation.decodeResource(res, id, options);
