@@ -45,10 +45,11 @@ public class ZZStateView extends View {
     public ZZStateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // In the layout editor the styled attributes and paints are skipped; only the selected
-        // state is set.
+        // In the layout editor the styled attributes are skipped; only the selected state and the
+        // paints are set.
         if (isInEditMode()) {
             setSelected(true);
+            initPaint();
             return;
         }
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
