@@ -139,8 +139,12 @@ public abstract class LoadDate<T extends LoadDate> {
             inputStream = mContext.getAssets().open(mCacheFileName);
         }
 
-        // parserJson owns the stream; LoadCityData closes it through its reader.
-        parserJson(inputStream);
+        // Closed here as well, since only some parsers close it; a second close does nothing.
+        try {
+            parserJson(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
