@@ -90,7 +90,7 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
 
     private void drawBottomLine(Canvas canvas) {
         if (showBottomLine) {
-            canvas.drawLine(getLeft(), getHeight() - DP_0_5, getRight(), getHeight() - DP_0_5, linePaint);
+            canvas.drawLine(getScrollX(), getHeight() - DP_0_5, getScrollX() + getWidth(), getHeight() - DP_0_5, linePaint);
         }
     }
 
