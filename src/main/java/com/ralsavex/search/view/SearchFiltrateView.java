@@ -586,7 +586,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                     HashMap<String, String> map = buildFilterParams(false);
                     lastQuery = map.toString();
                 }
-            }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
+            }).subscribe();
         }
     }
 
@@ -1395,19 +1395,19 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                 || views.size() == 0) {
             return false;
         }
-        List<View> views1 = selectedViews.get(0);
+        List<View> views1 = views.get(0);
         if (null != views1 && views1.size() > 0) {
             return true;
         }
-        views1 = selectedViews.get(1);
+        views1 = views.get(1);
         if (null != views1 && views1.size() > 0) {
             return true;
         }
-        views1 = selectedViews.get(3);
+        views1 = views.get(3);
         if (null != views1 && views1.size() > 0) {
             return true;
         }
-        views1 = selectedViews.get(2);
+        views1 = views.get(2);
         if (null != views1 && views1.size() == 2) {
             if (!TextUtils.isEmpty(((TextView) views1.get(0)).getText())) {
                 return true;
@@ -1511,12 +1511,14 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
     }
 
     public void setKeywordAndArea(String keyword, String area) {
-        // Only a keyword change reloads the price list; a change of area alone does not.
-        if (!UtilProvider.getStringUtil().isEqual(keyword, this.keyword)) {
-            reloadPriceList();
-        }
+        // Only a keyword change reloads the price list; a change of area alone does not. The
+        // fields are set first, because the request reads them.
+        boolean keywordChanged = !UtilProvider.getStringUtil().isEqual(keyword, this.keyword);
         this.areaId = area;
         this.keyword = keyword;
+        if (keywordChanged) {
+            reloadPriceList();
+        }
     }
 
     public void setOnCateItemClickListener(CateItemClickListener onCateItemClickListener) {
