@@ -1226,7 +1226,7 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
     }
 
     /**
-     * False for a null or empty map. Otherwise it reports whether mContentMap holds any label,
+     * False for a null or empty map. Otherwise it reports whether the given map holds any label,
      * service or quick price, or a typed bound in a two-item price list.
      */
     private boolean hasValue(SparseArray<List<View>> contentSubMap) {
@@ -1237,19 +1237,19 @@ public final class SearchFiltrateView extends LinearLayout implements IEventCall
             return false;
         }
         //判断所有内容
-        List<View> views = mContentMap.get(TAG_LABEL);
+        List<View> views = contentSubMap.get(TAG_LABEL);
         if (views != null && views.size() > 0) {
             return true;
         }
-        views = mContentMap.get(TAG_SERVER);
+        views = contentSubMap.get(TAG_SERVER);
         if (views != null && views.size() > 0) {
             return true;
         }
-        views = mContentMap.get(TAG_QPRICE);
+        views = contentSubMap.get(TAG_QPRICE);
         if (views != null && views.size() > 0) {
             return true;
         }
-        views = mContentMap.get(TAG_PRICE);
+        views = contentSubMap.get(TAG_PRICE);
         if (views != null && views.size() == 2) {
             CharSequence minPrice = ((TextView) views.get(0)).getText();
             if (!TextUtils.isEmpty(minPrice)) {
