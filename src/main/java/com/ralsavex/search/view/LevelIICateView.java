@@ -101,7 +101,7 @@ public class LevelIICateView extends FlexboxLayout {
 		for (int i = 0, j = list.size(); i < j; i++) {
 			final LevelIICate.CateList item = list.get(i);
 			if (item == null) {
-				return;
+				continue;
 			}
 
 			LinearLayout childView = new LinearLayout(getContext());

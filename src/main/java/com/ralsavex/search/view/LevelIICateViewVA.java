@@ -89,10 +89,9 @@ public class LevelIICateViewVA extends FlexboxLayout implements ILevelIICateView
         int mMargin = DisplayUtils.dip2px(10);
         for (int i = 0, num = list.size(); i < num; i++) {
             final LevelIICate.CateList item = list.get(i);
-            // A null item stops the build. Tiles already added stay, the rest are dropped, and the
-            // show event is not traced.
+            // A null item is skipped; the tiles after it are still built and the show event traced.
             if (item == null) {
-                return;
+                continue;
             }
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
