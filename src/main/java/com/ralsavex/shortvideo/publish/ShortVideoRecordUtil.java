@@ -109,8 +109,8 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		dialogLauncher.show(activity.getSupportFragmentManager());
 	}
 
-	private void showVideoDraftInfoDialog(final FragmentActivity activity,final ShortVideoInfoWithPublish publishInfo,final Bundle bundle) {
-		if(PatchProxy.proxy(new Object[]{activity, publishInfo, bundle},this,changeQuickRedirect,false,88418,new Class[]{FragmentActivity.class, ShortVideoInfoWithPublish.class, Bundle.class},Void.TYPE).isSupported){
+	private void showVideoDraftInfoDialog(final FragmentActivity activity,final ShortVideoInfoWithPublish publishInfo,final Bundle bundle,final int requestCode) {
+		if(PatchProxy.proxy(new Object[]{activity, publishInfo, bundle, new Integer(requestCode)},this,changeQuickRedirect,false,88418,new Class[]{FragmentActivity.class, ShortVideoInfoWithPublish.class, Bundle.class, Integer.TYPE},Void.TYPE).isSupported){
 			return;
 		}
 		DialogLauncher dialogLauncher = DialogLauncher.create();
@@ -133,13 +133,18 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 					return;
 				}
 				// Position 1002 opens the publish page with the draft. Every other result opens
-				// the record activity with the original route extras.
+				// the record activity with the original route extras, for a result when the route
+				// carries a request code.
 				if(result.code != 1002){
 					Intent i = new Intent(activity, ShortVideoRecordActivity.class);
 					if (bundle != null) {
 						i.putExtras(bundle);
 					}
-					activity.startActivity(i);
+					if (requestCode > 0) {
+						activity.startActivityForResult(i, requestCode);
+					} else {
+						activity.startActivity(i);
+					}
 				}else{
 					RouteHelper.newJumpRouteBus()
 							.setTradeLine("shortVideo")
@@ -227,7 +232,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 				if(showRecordGuide && vo!=null && !vo.isNull()) {
 					showRecordGuideLayout((FragmentActivity) context,vo,publishInfo,fromSource);
 				}else if(showDraftInfo && publishInfo != null){
-					showVideoDraftInfoDialog((FragmentActivity) context,publishInfo,routeBus.extras);
+					showVideoDraftInfoDialog((FragmentActivity) context,publishInfo,routeBus.extras,routeBus.requestCode);
 				}else{
 					goToRecordActivity(context,routeBus);
 				}
