@@ -25,18 +25,14 @@ class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
 
     lateinit var viewBinding: FragmentOrderConfirmV4ServiceGroupBinding
 
-    private var defaultTopMargin: Int? = null
+    private var defaultTopMargin = 0
 
-    private var defaultHeight: Int? = null
+    private var defaultHeight = 0
 
     private fun restoreBottomContainer() {
         val layoutParams = viewBinding.clBottomContainer.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        if (defaultHeight == null) {
-            defaultTopMargin = layoutParams.topMargin
-            defaultHeight = layoutParams.height
-        }
-        layoutParams.topMargin = defaultTopMargin ?: layoutParams.topMargin
-        layoutParams.height = defaultHeight ?: layoutParams.height
+        layoutParams.topMargin = defaultTopMargin
+        layoutParams.height = defaultHeight
         viewBinding.clBottomContainer.requestLayout()
     }
 
@@ -47,6 +43,11 @@ class OrderConfirmServiceGroupFragment : SingleItemChildPage() {
                 parentFragment.recyclerView,
                 false
         )
+        // The container's inflated size, put back by restoreBottomContainer after a collapse.
+        (viewBinding.clBottomContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            defaultTopMargin = it.topMargin
+            defaultHeight = it.height
+        }
         viewModel =
                 ViewModelProvider(parentFragment)[OrderConfirmV4ViewModel::class.java]
         viewModel.orderVoLiveData.observe(parentFragment) {
