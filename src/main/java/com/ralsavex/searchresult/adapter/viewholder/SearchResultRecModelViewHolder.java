@@ -32,10 +32,9 @@ public class SearchResultRecModelViewHolder extends SearchResultBaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final FlexboxLayout flRecModel;
     /**
-     * This flag belongs to the holder, not the data. A recycled holder bound to a new list sends
-     * the show trace again.
+     * The list the show trace was last sent for. A recycled holder bound to a new list sends the
+     * show trace again.
      */
-    private boolean mReported;
     private Object mReportedData;
 
     public SearchResultRecModelViewHolder(ISearchResultViewHolderDataProvider dataProvider, View itemView) {
@@ -88,8 +87,7 @@ public class SearchResultRecModelViewHolder extends SearchResultBaseViewHolder {
             });
             flRecModel.addView(item);
         }
-        if (!mReported || mReportedData != data) {
-            mReported = true;
+        if (mReportedData != data) {
             mReportedData = data;
             StringBuilder name = new StringBuilder();
             StringBuilder id = new StringBuilder();
