@@ -117,9 +117,6 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV2 extends RecyclerVie
         }
         // An unknown view type gets an empty holder from onCreateViewHolder. Such rows are
         // skipped.
-        if (holder == null) {
-            return;
-        }
         if (holder instanceof ItemViewHolder) {
             FilterMenuRow row = rows.get(position);
             FilterMenuItem item = row.item;
