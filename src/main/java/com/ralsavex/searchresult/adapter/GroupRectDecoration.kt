@@ -80,7 +80,7 @@ class GroupRectDecoration(
                             parent.paddingTop - cornerRadiusPx
                         }
                     }
-                    if (callback.isGroupEnd(position) && startY != null) {
+                    if (callback.isGroupEnd(position)) {
                         drawGroupRect(c, startX, endX, startY, lastItemBottom)
                         startY = null
                     }
