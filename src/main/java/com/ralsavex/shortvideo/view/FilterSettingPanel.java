@@ -18,8 +18,6 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import app.util.impl.UtilRegistry;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -264,11 +262,7 @@ public class FilterSettingPanel extends BaseSettingPanel {
 
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        InputStream stream = resources.openRawResource(id, value);
-        try {
-            stream.close();
-        } catch (IOException ignored) {
-        }
+        resources.getValue(id, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Setting the target density to the resource's own density stops the decode from scaling
         // to the screen. For example, a 512px image in an xhdpi folder (320) on a 480dpi screen
