@@ -30,9 +30,6 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 @Route(action = "jump", pageType = "tencentRecord", tradeLine = "shortVideo")
 public class RecordPageRouteHandler implements BaseRoute {
 
-    // Request code of the route that is about to show the draft dialog.
-    private int draftRequestCode;
-
     /**
      * Guide popup carrying the popup items, the draft and fromSource. Its callback adds nothing
      * beyond the default.
@@ -59,11 +56,10 @@ public class RecordPageRouteHandler implements BaseRoute {
     }
 
     /**
-     * Asks whether to open the draft. Params are the original route params, used if the user
-     * declines.
+     * Asks whether to open the draft. Params and the request code are the original route's, used
+     * if the user declines.
      */
-    private void showDraftDialog(FragmentActivity activity, ShortVideoInfoWithPublish draftInfo, Bundle params) {
-        final int requestCode = draftRequestCode;
+    private void showDraftDialog(FragmentActivity activity, ShortVideoInfoWithPublish draftInfo, Bundle params, int requestCode) {
         DialogBuilder.getInstance()
                 .setDialogType("titleContentLeftAndRightTwoBtnType")
                 .setParams(new DialogParams()
@@ -126,8 +122,7 @@ public class RecordPageRouteHandler implements BaseRoute {
                         } else if (showGuideDialog && vo != null && !vo.isNull()) {
                             showRecordPopDialog((FragmentActivity) context, vo, draftInfo, fromSource);
                         } else if (needDraftDialog && draftInfo != null) {
-                            draftRequestCode = routeBus.getRequestCode();
-                            showDraftDialog((FragmentActivity) context, draftInfo, routeBus.getParams());
+                            showDraftDialog((FragmentActivity) context, draftInfo, routeBus.getParams(), routeBus.getRequestCode());
                         } else {
                             startRecordActivity(context, routeBus);
                         }
