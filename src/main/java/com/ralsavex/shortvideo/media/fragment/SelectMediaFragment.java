@@ -864,9 +864,4 @@ public class SelectMediaFragment extends BaseFragment implements
         NBSFragmentSession.fragmentResumeEnd(this);
     }
 
-    @Override
-    public void onStop() {
-        super.onStop();
-    }
-
 }
