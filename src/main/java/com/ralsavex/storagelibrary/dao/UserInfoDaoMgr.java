@@ -37,6 +37,7 @@ public class UserInfoDaoMgr {
                 dao.insertOrReplaceInTx(users);
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
