@@ -21,7 +21,7 @@ public class StorageModule implements LibraryModule {
     @Override
     public ArrayList<String> getDependencies() {
         ArrayList<String> strArr = new ArrayList<>();
-        strArr.add("com.ralsavex.util:core:");
+        strArr.add("com.ralsavex.util:core");
         strArr.add("com.ralsavex.base:core");
 
         return strArr;
