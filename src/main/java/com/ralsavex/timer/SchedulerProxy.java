@@ -43,7 +43,9 @@ public class SchedulerProxy {
             if (EVENT_POST_ALARM == msg.what && msg.obj != null) {
                 TimedTask task = (TimedTask) msg.obj;
                 task.onTimeUp(task);
-                scheduleNext(task);
+                if (isRegistered(task)) {
+                    scheduleNext(task);
+                }
                 done = true;
             }
             return done;
