@@ -156,7 +156,7 @@ public class InitUtil {
             }
 
             final String pluginName = wrapper.plugin.getName();
-            singleThreadPool.execute(new FutureTask<>(new Callable<Boolean>() {
+            singleThreadPool.execute(new FutureTask<Boolean>(new Callable<Boolean>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
                 public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -185,8 +185,8 @@ public class InitUtil {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     task.run();
                     // get() returns at once because run() has just completed. The exception thrown
-                    // on false is captured by the wrapping FutureTask, and later queued tasks
-                    // still run.
+                    // on false is rethrown from the wrapping FutureTask's done() on the pool
+                    // thread.
                     if (!task.get()) {
                         IllegalStateException exception = new IllegalStateException("初始化失败plugin:" + pluginName);
                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -195,7 +195,16 @@ public class InitUtil {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return true;
                 }
-            }));
+            }) {
+                @Override
+                protected void done() {
+                    try {
+                        get();
+                    } catch (Exception e) {
+                        throw new IllegalStateException("初始化失败plugin:" + pluginName, e);
+                    }
+                }
+            });
 
         }
         // Shutdown is queued after every init task, so it runs only once they have all finished.
