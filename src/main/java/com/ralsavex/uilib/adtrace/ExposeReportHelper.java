@@ -244,8 +244,8 @@ public class ExposeReportHelper {
             updateStaggerRange(gridLayoutManager);
             orientation = gridLayoutManager.getOrientation();
         }
-        // Stops for an empty list (both -1) and also when first equals last.
-        if (visibleRange[1] <= visibleRange[0]) {
+        // Stops when last is before first; an empty list (both -1) stops at the next check.
+        if (visibleRange[1] < visibleRange[0]) {
             return;
         }
         // Nothing past the positions already reported.
