@@ -14,11 +14,6 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
     private ValueAnimator shrinkAnimator = null;
     private ValueAnimator growAnimator = null;
     /**
-     * The index the most recently started animator writes to. Both animators share it, so
-     * whichever one started last owns it.
-     */
-    private int animatingIndex = -1;
-    /**
      * 正在缩小的Index
      */
     private int activeIndex;
@@ -36,8 +31,7 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
                 // middle item.
                 scales.put(i, 0.85f);
             }
-            animatingIndex = 0;
-            scales.put(animatingIndex, 1.0f);
+            scales.put(0, 1.0f);
         }
     }
 
@@ -65,7 +59,7 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
             if (scales.get(index) == 0.85f) {
                 duration = 0;
             } else {
-                animatingIndex = index;
+                activeIndex = index;
                 shrinkAnimator = ValueAnimator.ofFloat(scales.get(index), 0.85f);
                 // The duration scales with the distance left to shrink. From 1.0 it takes 300 ms,
                 // and from 0.925 it takes 150 ms.
@@ -74,7 +68,6 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
                         * 300f));
                 shrinkAnimator.addUpdateListener(this);
                 shrinkAnimator.start();
-                activeIndex = index;
                 duration = shrinkAnimator.getDuration();
             }
         }
@@ -107,7 +100,7 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
             shrinkAnimator = null;
         }
         if (scales.get(index) != 1.0f) {
-            animatingIndex = index;
+            restIndex = index;
             growAnimator = ValueAnimator.ofFloat(scales.get(index), 1.0f);
             // This is the complement of the shrink duration. From 0.85 it takes 300 ms, and from
             // 0.925 it takes 150 ms.
@@ -116,7 +109,6 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
                     * 300f));
             growAnimator.addUpdateListener(this);
             growAnimator.start();
-            restIndex = index;
         }
     }
 
@@ -152,7 +144,8 @@ public class ScalePageTransformer implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        scales.put(animatingIndex, (Float) animation.getAnimatedValue());
+        scales.put(animation == shrinkAnimator ? activeIndex : restIndex,
+                (Float) animation.getAnimatedValue());
         // Only redraw while the page is still attached.
         if (pageView != null && pageView.getParent() != null) {
             pageView.invalidate();
