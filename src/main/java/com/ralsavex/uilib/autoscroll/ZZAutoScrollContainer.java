@@ -449,10 +449,14 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
                 velocityTracker.recycle();
             }
             velocityTracker = null;
-            scrolling = false;
 
-            if (onScreen) {
-                scheduleAutoScroll();
+            if (scrollOffset != 0) {
+                animateToIndex(/*delayed*/ 0, getCurrentMiddleIndex(), 1);
+            } else {
+                scrolling = false;
+                if (onScreen) {
+                    scheduleAutoScroll();
+                }
             }
 
             clickListener.onClickItem(getCurrentMiddleIndex());
@@ -653,7 +657,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
                 addView(items.get(currentIndex));
             }
         }
-        if (items != null && (items.size() > (currentIndex + 1) % items.size())
+        if (items != null && items.size() > 0 && (items.size() > (currentIndex + 1) % items.size())
                 && ModuloListKt.getModuloList(items, currentIndex + 1) != null
                 && ModuloListKt.getModuloList(items, currentIndex + 1).getParent() == null) {
             addView(ModuloListKt.getModuloList(items, currentIndex + 1));
