@@ -154,9 +154,9 @@ public class ZZPositionView extends View {
             boolean isCurrent = Math.floor(currentPercent + 0.5f) % count == i;
 
             if (isCurrent) {
-                // Past the half step the highlight has moved onto the next item, which fills from
-                // its start: 1.6 on item 2 gives 2.1 - 2 = 0.1, doubled below to 0.2.
-                if (currentPercent - Math.floor(currentPercent) > 0.5) {
+                // From the half step on the highlight has moved onto the next item, which fills
+                // from its start: 1.6 on item 2 gives 2.1 - 2 = 0.1, doubled below to 0.2.
+                if (currentPercent - Math.floor(currentPercent) >= 0.5) {
                     double floor = currentPercent + 0.5;
                     // Wraps past the last item back to item 0: 2.6 with count 3 gives 3.1, then
                     // 0.1.
