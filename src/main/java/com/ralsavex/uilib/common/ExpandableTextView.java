@@ -32,6 +32,8 @@ public class ExpandableTextView extends TextView {
     private CharSequence originalText;
     private TouchableSpan touchableSpan;
     private boolean settingText;
+    /** Set while the tap that hit the hint is still to reach the view's click listener. */
+    private boolean hintClicked;
 
     /** Clickable hint at the end of the shrunk text; also told when the hint is tapped. */
     public abstract class TouchableSpan extends ClickableSpan {
@@ -46,6 +48,10 @@ public class ExpandableTextView extends TextView {
     public class TextClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if (hintClicked) {
+                hintClicked = false;
+                return;
+            }
             toggle();
         }
     }
@@ -145,6 +151,8 @@ public class ExpandableTextView extends TextView {
             @Override
             public void onClick(View widget) {
                 toggle();
+                hintClicked = true;
+                post(() -> hintClicked = false);
                 if (touchableSpan != null) {
                     touchableSpan.onClick(widget);
                 }
