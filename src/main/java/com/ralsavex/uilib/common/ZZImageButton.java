@@ -10,14 +10,14 @@ import android.widget.ImageButton;
 
 public class ZZImageButton extends ImageButton {
     /**
-     * Chaining with defStyleAttr 0 means no theme default style attribute is applied.
+     * Chaining with defStyleAttr imageButtonStyle applies the theme's image button style.
      */
     public ZZImageButton(Context context) {
         this(context, null);
     }
 
     public ZZImageButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.imageButtonStyle);
     }
 
     public ZZImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
