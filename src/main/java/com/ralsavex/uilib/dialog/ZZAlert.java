@@ -116,7 +116,7 @@ public class ZZAlert extends Dialog {
         // driving a button.
         super.dismiss();
         // SparseArray is walked by position, and each key is read with keyAt.
-        for (int i = 0; i < countDownSubscriptions.size(); i++) {
+        for (int i = 0; countDownSubscriptions != null && i < countDownSubscriptions.size(); i++) {
             int whichKey = countDownSubscriptions.keyAt(i);
             Subscription subscription = countDownSubscriptions.get(whichKey);
             if (subscription != null && !subscription.isUnsubscribed()) {
@@ -472,9 +472,20 @@ public class ZZAlert extends Dialog {
 
             } else {
                 // With no negative text, the button shows "取消" with the single-button background,
-                // and no click listener is attached in this branch.
+                // and a click closes the dialog unless keepOpenOnClick is set.
                 negativeBtn.setText("取消");
                 negativeBtn.setBackgroundResource(DialogDrawables.alert_single_button_background);
+                negativeBtn.setOnClickListener(new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        NBSActionInstrumentation.onClickEventEnter(v);
+                        AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+                        if (!keepOpenOnClick) {
+                            dialog.dismiss();
+                        }
+                        NBSActionInstrumentation.onClickEventExit();
+                    }
+                });
             }
             // Only null hides the message view; an empty string would leave a blank view.
             if (message != null) {
