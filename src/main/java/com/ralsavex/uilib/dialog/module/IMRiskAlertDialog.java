@@ -339,7 +339,7 @@ public class IMRiskAlertDialog extends BaseDialog implements View.OnClickListene
         }
         // Pending countdowns are cancelled before the dialog closes, so none of them keeps acting
         // on the buttons afterwards.
-        for (int i = 0; i < subscriptions.size(); i++) {
+        for (int i = 0; subscriptions != null && i < subscriptions.size(); i++) {
             int key = subscriptions.keyAt(i);
             Subscription value = subscriptions.get(key);
             if (value != null && !value.isUnsubscribed()) {
