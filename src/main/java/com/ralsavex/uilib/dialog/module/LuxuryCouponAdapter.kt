@@ -64,6 +64,8 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
             itemView.findViewById(ResId.tv_number_value)
         private val tvPercentSymbol: ExcludeFontPaddingTextView =
             itemView.findViewById(ResId.tv_percent_symbol)
+        private val defaultNumberBottomMargin: Int =
+            (tvNumberValue.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
 
         /**
          * Holders are recycled, so both symbols are hidden before the branch runs. Otherwise a row
@@ -112,6 +114,7 @@ class LuxuryCouponAdapter : RecyclerView.Adapter<LuxuryCouponAdapter.CouponViewH
                     // 默认 - 转换分到元
                     val yuanAmount = convertCentsToYuan(number)
                     tvNumberValue.text = yuanAmount
+                    layoutParams.bottomMargin = defaultNumberBottomMargin
                 }
             }
             
