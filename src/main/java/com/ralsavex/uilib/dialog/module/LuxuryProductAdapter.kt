@@ -56,8 +56,10 @@ class LuxuryProductAdapter : RecyclerView.Adapter<LuxuryProductAdapter.ProductVi
         fun bind(productInfo: LuxuryNewComerDialogV2.DialogParams.ProductInfo, position: Int) {
             // 设置商品图片
             if (!productInfo.img.isNullOrEmpty()) {
-                // Only loads when img is present; otherwise the image view is left as it was.
+                // Only loads when img is present; otherwise the image view is cleared.
                 UIImageUtils.loadImageNoAutoPlay(sdvProductImage, UIImageUtils.getImageUrl(productInfo.img, 0))
+            } else {
+                sdvProductImage.setImageURI(null as String?)
             }
 
             // 设置商品名称
