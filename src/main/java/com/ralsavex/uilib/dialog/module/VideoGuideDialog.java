@@ -349,7 +349,9 @@ public class VideoGuideDialog extends BaseDialog2<VideoGuideDialogVo> {
             return;
         }
         // 释放播放器资源
-        playerController.release();
+        if (playerController != null) {
+            playerController.release();
+        }
         // The recycled check keeps a second end() from recycling the same bitmap twice.
         if (coverBitmap != null && !coverBitmap.isRecycled()) {
             coverBitmap.recycle();
@@ -753,7 +755,9 @@ public class VideoGuideDialog extends BaseDialog2<VideoGuideDialogVo> {
             return;
         }
         PlayerController controller = playerController;
-        Objects.requireNonNull(controller);
+        if (controller == null) {
+            return;
+        }
         // 判断是否已播放到结尾
         PatchProxyResult endedResult = PatchProxy.proxy(new Object[0], controller, PlayerController.changeQuickRedirect, false, 91098, new Class[0], Boolean.TYPE);
         // The clip counts as ended when the position has reached the duration. This needs a
