@@ -66,7 +66,8 @@ public class BigImageView extends FrameLayout implements ImageLoader.LoadCallbac
     private OnLongClickListener longClickListener;
 
     /**
-     * Of these events, only onImageLoaded has an effect: it ends the busy state.
+     * Of these events, only onImageLoaded and onImageLoadError have an effect: they end the busy
+     * state.
      */
     SubsamplingScaleImageView.OnImageEventListener imageEventListener = new SubsamplingScaleImageView.OnImageEventListener() {
         @Override
@@ -88,7 +89,9 @@ public class BigImageView extends FrameLayout implements ImageLoader.LoadCallbac
 
         @Override
         public void onImageLoadError(Exception e) {
-
+            if (busyCallback != null) {
+                busyCallback.onFinish();
+            }
         }
 
         @Override
@@ -282,7 +285,7 @@ public class BigImageView extends FrameLayout implements ImageLoader.LoadCallbac
      * placeholder image.
      */
     public void loadImage(Uri uri) {
-        // Marks the view busy. It becomes idle again through imageEventListener.onImageLoaded.
+        // Marks the view busy. It becomes idle again through imageEventListener or on a load error.
         if (busyCallback != null) {
             busyCallback.onStart();
         }
@@ -422,11 +425,7 @@ public class BigImageView extends FrameLayout implements ImageLoader.LoadCallbac
     public void onFinish() {
         fadeOutPlaceholders();
         if (loadCallback != null) loadCallback.onFinish();
-        // Busy onFinish is signalled only by imageEventListener once ssiv has loaded. Here onStart
-        // is called.
-        if (busyCallback != null) {
-            busyCallback.onStart();
-        }
+        // Busy onFinish is signalled by imageEventListener once ssiv has loaded, or by onError.
     }
 
     @Override
@@ -438,6 +437,9 @@ public class BigImageView extends FrameLayout implements ImageLoader.LoadCallbac
     public void onError(Exception e) {
         showFailure();
         if (loadCallback != null) loadCallback.onError(e);
+        if (busyCallback != null) {
+            busyCallback.onFinish();
+        }
     }
 
     /**
