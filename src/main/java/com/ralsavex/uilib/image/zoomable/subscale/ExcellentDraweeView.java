@@ -133,6 +133,7 @@ public class ExcellentDraweeView extends SimpleDraweeView {
     @Override
     public void setOnLongClickListener(OnLongClickListener listener) {
         longClickListener = listener;
+        super.setOnLongClickListener(listener);
     }
 
     /** Turns zooming on or off; either way the photo goes back to its fitted size. */
