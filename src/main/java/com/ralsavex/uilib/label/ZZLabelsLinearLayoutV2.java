@@ -19,6 +19,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import com.ralsavex.util.api.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
     private int mLimit;
 
     private boolean alignRight;
+
+    /**
+     * Children that show a label of the current data.
+     */
+    private final List<View> labelViews = new ArrayList<>();
 
     /**
      * Written on every layout pass and read by draw() to compute the offset.
@@ -142,6 +148,7 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
     private void refreshChildViews() {
         // 按照新的标签标签数据进行更新
         int childCount = getChildCount();
+        labelViews.clear();
         // Hide every existing child first, so children left from earlier data stay gone unless a
         // label reuses them.
         for (int i = 0; i < childCount; i++) {
@@ -203,8 +210,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
                         LayoutParams layoutParams = (LayoutParams) simpleDraweeView.getLayoutParams();
                         layoutParams.width = currenImageViewWidth;
                         layoutParams.height = imageViewHeight;
+                        layoutParams.setMargins(alignRight ? labelGap : 0, 0,
+                                alignRight ? 0 : labelGap, 0);
                         simpleDraweeView.setVisibility(VISIBLE);
                     }
+                    labelViews.add(simpleDraweeView);
                     LabInfoImageLoader.loadLabelImage(simpleDraweeView, labInfo.getLabelImage());
                 }
             }
@@ -217,8 +227,11 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
         visibleWidth = 0;
         if (CollectionUtils.getListUtil().getSize(labels) > 0) {
             int totalWidth = 0;
-            for (int i = 0; i < labels.size() && i < mLimit; i++) {
+            for (int i = 0; i < labels.size() && i < mLimit && i < getChildCount(); i++) {
                 View view = getChildAt(i);
+                if (!labelViews.contains(view)) {
+                    continue;
+                }
                 totalWidth += view.getMeasuredWidth() + labelGap;
                 // totalWidth keeps growing even for hidden children, so once one label overflows,
                 // every later one is hidden too. Example: gap 4, widths 30 and 40, limit 70: 34
@@ -264,8 +277,8 @@ public class ZZLabelsLinearLayoutV2 extends ZZLinearLayout {
     }
 
     /**
-     * Changes the gap used in width checks and in margins of views created afterwards. Existing
-     * children keep their margins.
+     * Changes the gap used in width checks and in margins set afterwards. Existing children keep
+     * their margins until labels are set again.
      */
     public void setMarignRight(int right) {
         labelGap = right;
