@@ -113,7 +113,7 @@ public class HunterLabelsWithNameLayout extends ZZLinearLayout {
         if (excess > 0) {
             hideImageChildren((contentWidth + 0) - edgeSpacingPx);
         } else {
-            if (nameWidth >= excess) {
+            if (nameWidth > 0 && nameWidth >= excess) {
                 throw null;
             }
             // For example, 280 - 200 (name) - 18 (6 dp at density 3) = 62, so the wrap width is
