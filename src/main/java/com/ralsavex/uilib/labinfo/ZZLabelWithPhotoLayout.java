@@ -61,7 +61,8 @@ public class ZZLabelWithPhotoLayout extends ZZRelativeLayout {
             return;
         }
         this.avatarView = new ZZSimpleDraweeView(context, attrs, defStyleAttr);
-        LayoutParams params = generateLayoutParams(attrs);
+        LayoutParams params = attrs != null ? generateLayoutParams(attrs)
+                : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.setMargins(0, 0, 0, 0);
         // Rule 13 is CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
         params.addRule(13, -1);
@@ -105,6 +106,7 @@ public class ZZLabelWithPhotoLayout extends ZZRelativeLayout {
             // non-null here.
             connerLayoutParams.height = UtilRegistry.getMathUtil().dp2px((((float) info.getHeight().intValue()) * 1.0f) / 2.0f);
             connerLayoutParams.width = UtilRegistry.getMathUtil().dp2px((((float) info.getWidth().intValue()) * 1.0f) / 2.0f);
+            this.cornerView.setLayoutParams(connerLayoutParams);
             LabelImageLoader.loadImage(this.cornerView, imageStr);
             this.cornerView.setVisibility(View.VISIBLE);
             return;
