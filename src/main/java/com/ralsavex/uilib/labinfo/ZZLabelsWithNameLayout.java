@@ -117,6 +117,7 @@ public class ZZLabelsWithNameLayout extends ZZLinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int maxWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         layoutNameAndLabels(maxWidth);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private void layoutNameAndLabels(int maxWidth) {
@@ -159,6 +160,7 @@ public class ZZLabelsWithNameLayout extends ZZLinearLayout {
             _nameWidth = maxWidth - fitLabels(maxWidth - nameWidth - nameGap) - nameGap;
         } else {
             // 标题超过一半，标签不超一半：标题占用剩余宽度
+            fitLabels(labelWidth);
             _nameWidth = maxWidth - labelWidth - nameGap;
             // A name that already fits the leftover space keeps wrap-content instead of a fixed
             // width.
