@@ -283,6 +283,7 @@ class PopupWindowManager private constructor() : IPopupWindowManager {
             if (parent.get() == target) {
                 ZLog.traceFormat(logTag,"showTargetPopupMessage: $popupMessage")
                 getQueue().remove(popupMessage)
+                popupMessage.isTargetShow = false
                 showPopupMessage(popupMessage)
             }
         }
