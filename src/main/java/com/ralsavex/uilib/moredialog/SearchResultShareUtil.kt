@@ -225,9 +225,9 @@ object SearchResultShareUtil {
   }
 
   /**
-   * Draws the full decor view, then keeps the width×width square at the top-left. For example, a
-   * 1080×2340 window gives a 1080×1080 image. A view that has not been laid out has zero size, so
-   * createBitmap throws and null is returned.
+   * Draws the full decor view, then keeps the square of the shorter side at the top-left. For
+   * example, a 1080×2340 window gives a 1080×1080 image. A view that has not been laid out has
+   * zero size, so createBitmap throws and null is returned.
    */
   fun captureScreenshot(activity: Activity): File? {
     return try {
@@ -237,7 +237,8 @@ object SearchResultShareUtil {
       val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
       val canvas = Canvas(bitmap)
       decorView.draw(canvas)
-      val squareBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, width)
+      val side = minOf(width, height)
+      val squareBitmap = Bitmap.createBitmap(bitmap, 0, 0, side, side)
       bitmap.recycle() // 释放原始bitmap内存
 
       val tempFilePath = saveBitmapToTempFile(activity, squareBitmap)
