@@ -77,6 +77,7 @@ public abstract class OverScrollBounceEffectDecoratorBase implements IOverScroll
     private final BounceBackState bounceBackState;
     private State currentState;
     private float velocity;
+    private int originalOverScrollMode;
 
     /**
      * @param viewAdapter       被装饰的控件
@@ -121,6 +122,7 @@ public abstract class OverScrollBounceEffectDecoratorBase implements IOverScroll
     protected void attach() {
         View view = getView();
         view.setOnTouchListener(this);
+        originalOverScrollMode = view.getOverScrollMode();
         view.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
@@ -128,7 +130,7 @@ public abstract class OverScrollBounceEffectDecoratorBase implements IOverScroll
     public void detach() {
         View view = getView();
         view.setOnTouchListener(null);
-        view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        view.setOverScrollMode(originalOverScrollMode);
     }
 
     @Override
@@ -269,8 +271,8 @@ public abstract class OverScrollBounceEffectDecoratorBase implements IOverScroll
             if (velocity == 0f || (velocity < 0 && startAttributes.forward) || (velocity > 0 && !startAttributes.forward)) {
                 return createBounceBackAnimator(animAttributes.absOffset);
             }
-            float slowdownDuration = decelerateFactor == 0f ? 0f : Math.max(0f, -velocity / decelerateFactor);
-            float slowdownDistance = decelerateFactor == 0f ? 0f : -velocity * velocity / (2 * decelerateFactor);
+            float slowdownDuration = decelerateFactor == 0f ? 0f : Math.max(0f, -Math.abs(velocity) / decelerateFactor);
+            float slowdownDistance = decelerateFactor == 0f ? 0f : -velocity * Math.abs(velocity) / (2 * decelerateFactor);
             float slowdownEndOffset = animAttributes.absOffset + slowdownDistance;
             ObjectAnimator slowdown = ObjectAnimator.ofFloat(view, animAttributes.property, slowdownEndOffset);
             slowdown.setDuration((long) slowdownDuration);
