@@ -169,6 +169,9 @@ public class LottieAnimationHeader implements IHeader, Animator.AnimatorListener
         // Null or empty URLs are ignored. The same URL is skipped while its load is pending, but a
         // loaded URL is fetched again.
         if (!TextUtils.isEmpty(imgUrl) && (!imgUrl.equals(imageUrl) || imageLoaded)) {
+            if (!imgUrl.equals(imageUrl)) {
+                imageLoaded = false;
+            }
             imageUrl = imgUrl;
             fetchImage(listener);
         }
