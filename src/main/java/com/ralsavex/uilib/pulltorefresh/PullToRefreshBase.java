@@ -536,6 +536,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 }
             } else {
                 smoothScrollTo(0);
+                callRefreshListener();
             }
         } else {
             // The listener is called at once.
