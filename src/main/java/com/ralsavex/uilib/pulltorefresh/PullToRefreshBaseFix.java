@@ -476,6 +476,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                             NBSRunnableInstrumentation.preRunMethod(this);
                             newEvent.setAction(MotionEvent.ACTION_DOWN);
                             dispatchTouchEvent(newEvent);
+                            newEvent.recycle();
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
                     });
@@ -498,6 +499,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                 NBSRunnableInstrumentation.preRunMethod(this);
                                 fEvent.setAction(MotionEvent.ACTION_DOWN);
                                 dispatchTouchEvent(fEvent);
+                                fEvent.recycle();
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                             }
                         });
@@ -525,6 +527,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                             NBSRunnableInstrumentation.preRunMethod(this);
                             shownEvent.setAction(MotionEvent.ACTION_DOWN);
                             dispatchTouchEvent(shownEvent);
+                            shownEvent.recycle();
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
                     });
@@ -552,6 +555,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                     }
                                     NBSRunnableInstrumentation.preRunMethod(this);
                                     dispatchTouchEvent(fEvent);
+                                    fEvent.recycle();
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                 }
                             });
