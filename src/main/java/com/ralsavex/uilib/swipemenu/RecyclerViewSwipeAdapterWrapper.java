@@ -117,6 +117,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
+        super.setHasStableIds(hasStableIds);
         mBaseAdapter.setHasStableIds(hasStableIds);
     }
 
