@@ -235,6 +235,7 @@ public class SwipeMenuLayout extends FrameLayout {
         if (closeScroller.computeScrollOffset()) {
             // Stops a running close so computeScroll does not move the views after the jump to 0.
             closeScroller.abortAnimation();
+            layoutByOffset(0);
         }
         // onItemHide fires only when the menu was open.
         if (state == STATE_OPEN) {
