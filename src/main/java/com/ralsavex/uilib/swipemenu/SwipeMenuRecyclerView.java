@@ -11,7 +11,6 @@ import android.view.animation.Interpolator;
 import android.widget.AdapterView;
 
 import com.ralsavex.uilib.common.BaseRecyclerView;
-import com.ralsavex.util.common.UtilGetter;
 
 /**
  * Sends horizontal row drags to SwipeMenuLayout rows. mTouchState: 0 is undecided, 1 is swiping a
@@ -26,8 +25,8 @@ public class SwipeMenuRecyclerView extends BaseRecyclerView {
     private float mDownY;
     private int mTouchState;
     private int mTouchPosition;
-    private int MAX_Y = isInEditMode() ? 5 : UtilGetter.dimension().dp2px(5.0f);
-    private int MAX_X = isInEditMode() ? 3 : UtilGetter.dimension().dp2px(3.0f);
+    private int MAX_Y = 5;
+    private int MAX_X = 3;
     private final Interpolator DEFAULT_INTERPOLATOR = new AccelerateInterpolator();
     private Interpolator mCloseInterpolator = DEFAULT_INTERPOLATOR;
     private Interpolator mOpenInterpolator = DEFAULT_INTERPOLATOR;
@@ -193,7 +192,7 @@ public class SwipeMenuRecyclerView extends BaseRecyclerView {
                     }
 
                     if (this.swipeListener != null) {
-                        swipeListener.onSwipeEnd(mTouchPosition);
+                        swipeListener.onSwipeEnd(oldPos);
                     }
 
                     mTouchState = 3;
@@ -316,7 +315,9 @@ public class SwipeMenuRecyclerView extends BaseRecyclerView {
         int[] loc = new int[2];
         swipeMenuLayout.getMenuView().getLocationInWindow(loc);
 
-        int touchX = (int) ev.getX();
+        int[] listLoc = new int[2];
+        getLocationInWindow(listLoc);
+        int touchX = (int) ev.getX() + listLoc[0];
 
         return loc[0] <= touchX && touchX <= loc[0] + swipeMenuLayout.getMenuView().getWidth();
     }
