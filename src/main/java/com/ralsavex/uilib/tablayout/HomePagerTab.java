@@ -142,10 +142,12 @@ public class HomePagerTab extends HorizontalScrollView {
                 .getDimensionPixelSize(BannerDescClickListener.HomePagerTab_homeIndicatorHeight, indicatorHeight);
         this.indicatorWidth = array
                 .getDimensionPixelSize(BannerDescClickListener.HomePagerTab_homeIndicatorWidth, indicatorWidth);
-        this.selTextSize = array
-                .getDimensionPixelSize(BannerDescClickListener.HomePagerTab_homeTabTextSelSize, selTextSize);
-        this.unSelTextSize = array
-                .getDimensionPixelSize(BannerDescClickListener.HomePagerTab_homeTabTextUnSelSize, unSelTextSize);
+        this.selTextSize = Math.round(array.getDimension(
+                BannerDescClickListener.HomePagerTab_homeTabTextSelSize,
+                selTextSize * dm.density) / dm.density);
+        this.unSelTextSize = Math.round(array.getDimension(
+                BannerDescClickListener.HomePagerTab_homeTabTextUnSelSize,
+                unSelTextSize * dm.density) / dm.density);
         this.selTextColor = array
                 .getColor(BannerDescClickListener.HomePagerTab_homeIndicatorSelTextColor, selTextColor);
         this.unSelTextColor = array
@@ -219,7 +221,8 @@ public class HomePagerTab extends HorizontalScrollView {
         signSdv.setVisibility(View.GONE);
 
         Object object = view.getTag(BannerClickListener.tag_home_tab_vo);
-        if (object instanceof HomeTabVo) {
+        if (object instanceof HomeTabVo && ((HomeTabVo) object).isImgTabType()
+                && this.tabCount <= 5 && this.tabCount > 0) {
             HomeTabVo tabVo = (HomeTabVo) object;
             UIImageUtils.setPlaceholderFromSnapshot(iconSdv);
             UIImageUtils.loadImageNoAutoPlay(iconSdv, tabVo.getUnSelectImgUrl());
@@ -461,7 +464,8 @@ public class HomePagerTab extends HorizontalScrollView {
         TextView tabTextTv = tabView.findViewById(ResId.tv_title);
         ZZSimpleDraweeView iconSdv = tabView.findViewById(ResId.sdv_tab_img);
         Object object = tabView.getTag(BannerClickListener.tag_home_tab_vo);
-        if (object instanceof HomeTabVo) {
+        if (object instanceof HomeTabVo && ((HomeTabVo) object).isImgTabType()
+                && this.tabCount <= 5 && this.tabCount > 0) {
             HomeTabVo tabVo = (HomeTabVo) object;
             // While the vo reports a GIF playing, the image is not reloaded, so the current image
             // is left as it is.
@@ -784,6 +788,9 @@ public class HomePagerTab extends HorizontalScrollView {
     public void setViewPager(ViewPager pager) {
         if (PatchProxy.proxy(new Object[]{pager}, this, changeQuickRedirect, false, 92615, new Class[]{ViewPager.class}, Void.TYPE).isSupported) {
             return;
+        }
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
         }
         this.viewPager = pager;
 
