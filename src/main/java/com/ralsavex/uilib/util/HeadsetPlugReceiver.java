@@ -15,6 +15,7 @@ public class HeadsetPlugReceiver extends BroadcastReceiver{
     private BluetoothHeadset headset;
 
     private HeadsetStateListener stateListener;
+    private boolean unregistered;
 
     /** audioState: 18 为有线耳机插拔, 17 为蓝牙耳机连接状态 */
     public interface HeadsetStateListener{
@@ -30,6 +31,13 @@ public class HeadsetPlugReceiver extends BroadcastReceiver{
                 // Only state 1 reports plugged; any other value reports false.
                 int state = intent.getIntExtra("state", 0);
                 stateListener.onStateChanged(18, state == 1);
+            }
+        } else if(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(intent.getAction())) {
+            // A broadcast without a connected or disconnected state reports nothing.
+            int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
+            if(stateListener != null && (state == BluetoothProfile.STATE_CONNECTED
+                    || state == BluetoothProfile.STATE_DISCONNECTED)) {
+                stateListener.onStateChanged(17, state == BluetoothProfile.STATE_CONNECTED);
             }
         }
     }
@@ -47,15 +55,26 @@ public class HeadsetPlugReceiver extends BroadcastReceiver{
         // Set before the receiver is registered because the headset-plug broadcast is sticky and
         // the current plug state arrives right after registerReceiver.
         stateListener = listener;
+        unregistered = false;
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();;
         // 建立proxy连接
         BluetoothProfile.ServiceListener serviceListener = new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 if (profile == BluetoothHeadset.HEADSET) {
+                    if (unregistered) {
+                        bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy);
+                        return;
+                    }
                     headset = (BluetoothHeadset) proxy;
                     if(listener != null){
-                        listener.onStateChanged(17, true);
+                        boolean connected = false;
+                        try {
+                            connected = !headset.getConnectedDevices().isEmpty();
+                        } catch (SecurityException e) {
+                            // Without the Bluetooth connect permission no device can be listed.
+                        }
+                        listener.onStateChanged(17, connected);
                     }
                 }
             }
@@ -80,8 +99,8 @@ public class HeadsetPlugReceiver extends BroadcastReceiver{
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_HEADSET_PLUG);
             filter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
-            // Bluetooth connection broadcasts reach onReceive, but only headset-plug intents
-            // produce a callback.
+            // Headset-plug and Bluetooth connection broadcasts both reach onReceive and produce
+            // a callback.
             activity.registerReceiver(this, filter);
         }
 
@@ -96,7 +115,8 @@ public class HeadsetPlugReceiver extends BroadcastReceiver{
         // registered throws.
         if(activity != null)
             activity.unregisterReceiver(this);
-        // The proxy is closed only if it had connected.
+        // A proxy that has not connected yet is closed when it arrives.
+        unregistered = true;
         if(headset != null && bluetoothAdapter != null)
             bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, headset);
         return this;
