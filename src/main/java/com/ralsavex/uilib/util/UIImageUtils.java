@@ -91,6 +91,7 @@ public final class UIImageUtils {
                 // those cases.
                 int success = -1;
                 FileOutputStream fos = null;
+                boolean created = false;
                 String savePath = null;
                 File saveFile = null;
                 if (bitmap == null || bitmap.isRecycled()) {
@@ -113,6 +114,7 @@ public final class UIImageUtils {
                             if (saveFile.exists()) {
                                 success = 1;
                             } else if (saveFile.createNewFile()) {
+                                created = true;
                                 fos = new FileOutputStream(saveFile);
 
                                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
@@ -134,6 +136,9 @@ public final class UIImageUtils {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (created && success != 0) {
+                            saveFile.delete();
                         }
                     }
                 }
@@ -214,10 +219,9 @@ public final class UIImageUtils {
                     // every other outcome, which is posted to the main thread.
                     listener.onRespFailed(null);
                 } else {
-                    // The pipeline only guarantees the bitmap inside this callback, so a reference
-                    // is taken before hopping threads. createBitmap may return the same object
-                    // when the source is immutable and no transform is needed.
-                    final Bitmap copy = Bitmap.createBitmap(bitmap);
+                    // The pipeline only guarantees the bitmap inside this callback, so a copy
+                    // is made before hopping threads. copy never returns the source itself.
+                    final Bitmap copy = bitmap.copy(bitmap.getConfig(), false);
                     Observable.just(copy).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Bitmap>() {
 
                         @Override
@@ -895,8 +899,8 @@ public final class UIImageUtils {
             }
 
             String sizeParamStr = null;
-            // The last "/digits" run in the path is taken as the size segment. String.replace then
-            // swaps every occurrence of that text. For example, ".../abc/0" with width 100 becomes
+            // The last "/digits" run in the path is taken as the size segment. Only that last
+            // occurrence is replaced. For example, ".../abc/0" with width 100 becomes
             // ".../abc/96", and a path with no such run gets "/96" appended.
             Pattern sizeParamPattern = Pattern.compile("/\\d+");
             Matcher sizeParamMatcher = sizeParamPattern
@@ -908,8 +912,9 @@ public final class UIImageUtils {
             if (UtilExport.STRING.isEmpty(sizeParamStr, true)) {
                 url = imagePath + "/" + imgWidth;
             } else {
-                url = imagePath.replace(sizeParamStr, "/" +
-                        imgWidth);
+                int sizeParamIndex = imagePath.lastIndexOf(sizeParamStr);
+                url = imagePath.substring(0, sizeParamIndex) + "/" +
+                        imgWidth + imagePath.substring(sizeParamIndex + sizeParamStr.length());
             }
         } else {
             url = getImageUrl(imagePath, width);
