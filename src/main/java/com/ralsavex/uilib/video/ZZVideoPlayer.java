@@ -144,6 +144,11 @@ public class ZZVideoPlayer extends FrameLayout
         if (PatchProxy.proxy(new Object[]{new Float(videoWhRatio)}, this, changeQuickRedirect, false, 92856, new Class[]{float.class}, Void.TYPE).isSupported) {
             return;
         }
+        // A ratio taken back to 0 or less lets the container fill the view again.
+        if (videoWhRatio <= 0f && this.videoWhRatio > 0f) {
+            setContainerWidth(LayoutParams.MATCH_PARENT);
+            setContainerHeight(LayoutParams.MATCH_PARENT);
+        }
         this.videoWhRatio = videoWhRatio;
         requestLayout();
     }
@@ -179,6 +184,7 @@ public class ZZVideoPlayer extends FrameLayout
                         }
                         NBSRunnableInstrumentation.preRunMethod(this);
                         setContainerHeight(suggestHeight);
+                        setContainerWidth(LayoutParams.MATCH_PARENT);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
@@ -195,6 +201,7 @@ public class ZZVideoPlayer extends FrameLayout
                         }
                         NBSRunnableInstrumentation.preRunMethod(this);
                         setContainerWidth(suggestWidth);
+                        setContainerHeight(LayoutParams.MATCH_PARENT);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
@@ -318,6 +325,9 @@ public class ZZVideoPlayer extends FrameLayout
         } catch (IOException | IllegalStateException ec) {
             ec.printStackTrace();
             ZLog.infoError("打开播放器发生错误", ec);
+            release();
+            playerState = -1;
+            controller.setControllerState(screenState, playerState);
         }
     }
 
