@@ -132,7 +132,7 @@ public class ZZCommandController {
                             .jump(activityRef.get());
                 } else {
                     // from 3 attaches toUid to the result.
-                    if(from == 3) {
+                    if(from == 3 && data != null) {
                         data.setTouid(toUid);
                     }
                     ZZCommandController controller = ZZCommandController.this;
