@@ -199,10 +199,12 @@ public final class AppUtils {
 				return "";
 			}
 			StringBuilder sb = new StringBuilder();
+			boolean first = true;
 			for (Object item : data) {
-				if (sb.length() > 0 && separator != null) {
+				if (!first && separator != null) {
 					sb.append(separator);
 				}
+				first = false;
 				sb.append(item);
 			}
 			return sb.toString();
