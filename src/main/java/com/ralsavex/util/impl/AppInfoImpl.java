@@ -232,8 +232,8 @@ final class AppInfoImpl implements com.ralsavex.util.interf.AppInfo2 {
 
     @Override
     public boolean isActivityAlive(Activity context) {
-        return (context == null) || (context.isFinishing())
-                || (Build.VERSION.SDK_INT >= 17 && context.isDestroyed());
+        return !((context == null) || (context.isFinishing())
+                || (Build.VERSION.SDK_INT >= 17 && context.isDestroyed()));
     }
 
     @Override
