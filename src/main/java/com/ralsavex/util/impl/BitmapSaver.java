@@ -27,7 +27,9 @@ final class BitmapSaver implements BitmapCompressor {
 
         try {
             bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(format == null ? Bitmap.CompressFormat.JPEG : format, 100, bos);
+            if (!bitmap.compress(format == null ? Bitmap.CompressFormat.JPEG : format, 100, bos)) {
+                return false;
+            }
             bos.flush();
             bos.close();
             if (!bitmap.isRecycled()) {
