@@ -109,10 +109,12 @@ public class CollectionUtilsImpl implements CollectionUtils {
             return "";
         }
         StringBuilder sb = new StringBuilder();
+        boolean first = true;
         for (T item : items) {
-            if (sb.length() > 0 && separator != null) {
+            if (!first && separator != null) {
                 sb.append(separator);
             }
+            first = false;
             sb.append(item);
         }
         return sb.toString();
