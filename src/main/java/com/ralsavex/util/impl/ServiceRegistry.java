@@ -22,6 +22,7 @@ import com.ralsavex.util.interf.UrlHelper;
 import com.ralsavex.util.interf.ViewHelper;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -205,10 +206,13 @@ public class ServiceRegistry {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         // Every call is forwarded reflectively, including equals, hashCode and
-                        // toString. An exception from the implementation comes back as
-                        // InvocationTargetException. Callers then see it wrapped in
-                        // UndeclaredThrowableException, not as originally thrown.
-                        return method.invoke(service, args);
+                        // toString. An exception from the implementation is taken out of
+                        // InvocationTargetException and rethrown as originally thrown.
+                        try {
+                            return method.invoke(service, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     }
                 }
         );
