@@ -300,8 +300,10 @@ public class PointSeekBar extends RelativeLayout {
                     pointListChanged = false;
                 }
                 // Even when the points don't change, the thumb is re-placed from the current
-                // progress on every draw.
-                syncThumbPosition();
+                // progress on every draw, except while the user drags it.
+                if (!dragging) {
+                    syncThumbPosition();
+                }
                 layoutThumb();
             }
         });
@@ -348,7 +350,7 @@ public class PointSeekBar extends RelativeLayout {
         final TCPointView pointView = new TCPointView(getContext());
         LayoutParams params = new LayoutParams(mThumbDrawable.getIntrinsicWidth(), mThumbDrawable.getIntrinsicWidth());
         params.leftMargin = (int) left;
-        pointView.setRect(offset, top, bottom, trackHeight + offset);
+        pointView.setRect(offset, top, trackHeight + offset, bottom);
         pointView.setLayoutParams(params);
         pointView.setColor(point.color);
         pointView.setOnClickListener(new OnClickListener() {
