@@ -135,6 +135,10 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
             Toast.makeText(getContext(), "播放视频失败，播放连接为空", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (controller == null) {
+            controller = rootView.findViewById(R.id.x_);
+            controller.setVodController(controllerListener);
+        }
         // 1、初始化 player
         initPlayer(getContext());
        // 2、关联 player 与 TXCloudVideoView
