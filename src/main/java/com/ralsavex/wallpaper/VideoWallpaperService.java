@@ -110,6 +110,8 @@ public class VideoWallpaperService extends WallpaperService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                    releaseMediaPlayer();
                 }
 
             } else { // 隐藏的时候该怎么处理
