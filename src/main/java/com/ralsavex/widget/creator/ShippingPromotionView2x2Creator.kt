@@ -96,7 +96,7 @@ class ShippingPromotionView2x2Creator(@JvmField val widget: Widget) : WidgetRemo
 
             val d1 = setButtonAsync(context, rv, R.id.t8, R.id.b8i, R.id.ed8, R.id.dcc, list?.getOrNull(0), 0)
             val d2 = setButtonAsync(context, rv, R.id.t9, R.id.b8j, R.id.ed9, R.id.dcd, list?.getOrNull(1), 1)
-            val d3 = setButtonAsync(context, rv, R.id.t_, R.id.b8k, R.id.ed_, R.id.dce, list?.getOrNull(2), 1)
+            val d3 = setButtonAsync(context, rv, R.id.t_, R.id.b8k, R.id.ed_, R.id.dce, list?.getOrNull(2), 2)
             // Each helper's coroutineScope waits for its own async block, so these Deferreds are
             // already complete when they reach this call.
             awaitAll(brief_icon, d1, d2, d3)
