@@ -316,7 +316,10 @@ public class ZPlusFeedFragment extends BaseHomeFragment {
             innerViewPager.setCurrentItem(index, false);
         }
         if (this.currentTabIndex != index) {
-            fragment.onUnselected();
+            AbsFeedFragment previous = ListUtils.getItem(tabFragments, this.currentTabIndex);
+            if (previous != null) {
+                previous.onUnselected();
+            }
             this.currentTabIndex = index;
         }
     }
