@@ -61,7 +61,7 @@ public class ScrollingDigitalTextView extends AppCompatTextView {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float val = (float) animation.getAnimatedValue();
                 // For example, from 1000 to 4567 at 0.5, this gives 2783.
-                long trueValue = (long) (startValue + (targetValue - startValue) * val);
+                long trueValue = (long) (startValue + (targetValue - startValue) * (double) val);
                 setText(String.valueOf(trueValue));
             }
         });
