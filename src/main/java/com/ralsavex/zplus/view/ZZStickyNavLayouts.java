@@ -127,6 +127,7 @@ public class ZZStickyNavLayouts extends LinearLayout implements NestedScrollingP
         boolean endScrolling = dx < 0 && !target.canScrollHorizontally(-1);
         boolean startRefreshing = dx < 0 && getScrollX() > maxWidth && !target.canScrollHorizontally(1);
         boolean endRefreshing = dx > 0 && !target.canScrollHorizontally(1);
+        int oldScrollX = getScrollX();
         if (startScrolling || endScrolling || startRefreshing || endRefreshing) {
             // Moves by half the finger distance but reports all of dx consumed, so the list itself
             // does not scroll. dx 30 moves 15px, and dx of 1 or -1 moves nothing.
@@ -141,10 +142,12 @@ public class ZZStickyNavLayouts extends LinearLayout implements NestedScrollingP
         }
         // A push that overshoots ends at maxWidth, so hiding the header cannot reveal the footer.
         // The next check does the same from the other side.
-        if (dx > 0 && getScrollX() > maxWidth && !target.canScrollHorizontally(-1)) {
+        if (dx > 0 && oldScrollX < maxWidth && getScrollX() > maxWidth
+                && !target.canScrollHorizontally(-1)) {
             scrollTo(maxWidth, 0);
         }
-        if (dx < 0 && getScrollX() < maxWidth && !target.canScrollHorizontally(1)) {
+        if (dx < 0 && oldScrollX > maxWidth && getScrollX() < maxWidth
+                && !target.canScrollHorizontally(1)) {
             scrollTo(maxWidth, 0);
         }
     }
