@@ -41,6 +41,7 @@ import kotlin.Deprecated
 import kotlin.DeprecationLevel
 import kotlin.Lazy
 import kotlin.ReplaceWith
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -334,7 +335,7 @@ public object ZPMManager {
                                     launchState.params = params as MutableMap<String, String>
                                     launchState.lastTime = SystemClock.elapsedRealtime()
                                     // Reports the hot launch if no push or web start claims it in time.
-                                    GlobalScope.launch {
+                                    GlobalScope.launch(Dispatchers.Main) {
                                         delay(launchState.timeoutMs)
                                         val pending = launchState.params
                                         if (pending != null) {
