@@ -109,10 +109,11 @@ class RecyclerViewExposureHelper1(
             visibleRange[0] = firstPositions!![0]
             visibleRange[1] = lastPositions!![0]
             // The minimum first position and maximum last position across all spans give the
-            // range.
+            // range. An empty span's -1 is not taken as the first position.
             for (index in 1 until firstPositions!!.size) {
-                if (visibleRange[0] > firstPositions!![index]) {
-                    visibleRange[0] = firstPositions!![index]
+                val first = firstPositions!![index]
+                if (first >= 0 && (visibleRange[0] < 0 || visibleRange[0] > first)) {
+                    visibleRange[0] = first
                 }
             }
             for (index in 1 until lastPositions!!.size) {
