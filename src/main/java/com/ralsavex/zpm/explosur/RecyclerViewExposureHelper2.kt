@@ -193,9 +193,10 @@ class RecyclerViewExposureHelper2(
     private fun reportExposure() {
         // report exposal event
         val range = rangeCalculator.run {
-            // Reports only when both ends differ from the last reported range. A negative end
+            // Reports only when either end differs from the last reported range. A negative end
             // means nothing was exposed.
-            if (exposedStart >= 0 && exposedEnd >= 0 && exposedStart != reportedStart && exposedEnd != reportedEnd) {
+            if (exposedStart >= 0 && exposedEnd >= 0 &&
+                    (exposedStart != reportedStart || exposedEnd != reportedEnd)) {
                 reportedStart = exposedStart
                 reportedEnd = exposedEnd
                 intArrayOf(exposedStart, exposedEnd)
