@@ -257,8 +257,7 @@ class ExposureTracer(
                     var position = it.position
                     val correctPosition = exposureCalculator?.getPositionCorrector()
                     if (correctPosition != null) {
-                        val extra = correctPosition.correctPosition(position)
-                        position += position - extra
+                        position = correctPosition.correctPosition(position)
                     }
                     return@map position
                 }
