@@ -66,7 +66,7 @@ class RecyclerViewExposureCalculator(
             layoutManager.findFirstVisibleItemPositions(spanPositions)
             // The range runs from the smallest first position to the largest last position across
             // all spans.
-            visibleRange[0] = spanPositions?.minOrNull() ?: -1
+            visibleRange[0] = spanPositions?.filter { it >= 0 }?.minOrNull() ?: -1
             layoutManager.findLastVisibleItemPositions(spanPositions)
             visibleRange[1] = spanPositions?.maxOrNull() ?: -1
             calculateExposure(layoutManager.orientation, visibleRange[0], visibleRange[1])
