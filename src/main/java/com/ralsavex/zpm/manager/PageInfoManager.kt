@@ -69,11 +69,15 @@ object PageInfoManager {
     }
 
     fun removePageInfoByView(pageInstanceHashCode: String) {
-        // Keys start with the hash code, so a prefix match removes every page name pushed for that
-        // instance.
-        pageKeys.removeAll { it.startsWith(pageInstanceHashCode) }
-        pageStack.removeAll { it.pageInstanceCode?.startsWith(pageInstanceHashCode)  == true}
+        // Keys start with the hash code, so a prefix match not followed by a further digit removes
+        // every page name pushed for that instance.
+        pageKeys.removeAll { isKeyOfInstance(it, pageInstanceHashCode) }
+        pageStack.removeAll { isKeyOfInstance(it.pageInstanceCode, pageInstanceHashCode) }
     }
+
+    private fun isKeyOfInstance(key: String?, hashCode: String): Boolean =
+            key != null && key.startsWith(hashCode) &&
+                    key.getOrNull(hashCode.length)?.isDigit() != true
 
     fun updateCurrentPageInfo(
             subpageId: String?,
