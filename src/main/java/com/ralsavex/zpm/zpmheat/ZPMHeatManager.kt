@@ -75,6 +75,10 @@ object ZPMHeatManager {
      * Keyed by view, so the listener from an earlier openHeat can be found and removed.
      */
     private val scrollListeners = mutableMapOf<View, ViewTreeObserver.OnScrollChangedListener?>()
+    /**
+     * Keyed by view; each entry removes the list or pager listener that openHeat added to it.
+     */
+    private val pageListenerRemovers = mutableMapOf<View, () -> Unit>()
 
     // 打开热力图
     fun openHeat(activity: Activity) {
@@ -102,8 +106,9 @@ object ZPMHeatManager {
                 view.viewTreeObserver.addOnScrollChangedListener(it)
             }
             scrollListeners[view] = scrollListener
+            pageListenerRemovers.remove(view)?.invoke()
             if (view is RecyclerView) {
-                view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                val heatScrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Refresh only when scrolling settles, not on every scrolled frame.
@@ -112,10 +117,12 @@ object ZPMHeatManager {
                             recyclerView.requestLayout() // 强制重新布局
                         }
                     }
-                })
+                }
+                view.addOnScrollListener(heatScrollListener)
+                pageListenerRemovers[view] = { view.removeOnScrollListener(heatScrollListener) }
             }
             if (view is ViewPager) {
-                view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                val heatPageListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                             position: Int,
                             positionOffset: Float,
@@ -129,16 +136,21 @@ object ZPMHeatManager {
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
-                })
+                }
+                view.addOnPageChangeListener(heatPageListener)
+                pageListenerRemovers[view] = { view.removeOnPageChangeListener(heatPageListener) }
             }
             if (view is ViewPager2) {
-                view.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                val heatPageCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         refreshHeat(view) // ✅ 页面变化时刷新 overlay
                         view.requestLayout() // 强制重新布局
                     }
-                })
+                }
+                view.registerOnPageChangeCallback(heatPageCallback)
+                pageListenerRemovers[view] =
+                        { view.unregisterOnPageChangeCallback(heatPageCallback) }
             }
         }
         rootView.requestLayout() // 再刷一次根视图
@@ -210,6 +222,12 @@ object ZPMHeatManager {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 94974,
                         arrayOf<Class<*>?>(), Void.TYPE).isSupported) return
         enabled = false
+        for ((view, listener) in scrollListeners) {
+            listener?.let { view.viewTreeObserver.removeOnScrollChangedListener(it) }
+        }
+        scrollListeners.clear()
+        pageListenerRemovers.values.forEach { it() }
+        pageListenerRemovers.clear()
         // 遍历所有被添加 overlay 的 View
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 94990,
                         arrayOf<Class<*>?>(), Void.TYPE).isSupported) return
@@ -429,9 +447,9 @@ object ZPMHeatManager {
                                     ExposureHelper.bindLabelRow(dialogView, R.id.exposureRate, "曝光率",
                                             ExposureHelper.formatPercent(heatBean.areaexposureRate))
                                     ExposureHelper.bindLabelRow(dialogView, R.id.exposureUV, "曝光uv",
-                                            heatBean.areaexposurePV)
-                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposurePV, "曝光pv",
                                             heatBean.areaexposureUV)
+                                    ExposureHelper.bindLabelRow(dialogView, R.id.exposurePV, "曝光pv",
+                                            heatBean.areaexposurePV)
                                     ExposureHelper.bindLabelRow(dialogView, R.id.exposurePT, "曝光人次",
                                             heatBean.areaexposurePT)
                                     ExposureHelper.bindLabelRow(dialogView, R.id.clickRate, "点击率",
@@ -534,8 +552,8 @@ object ZPMHeatManager {
                     // outside 0..8 throws.
                     val items = mutableListOf(
                             "曝光率:" + ExposureHelper.formatPercent(bean.areaexposureRate),
-                            "曝光uv:" + bean.areaexposurePV,
-                            "曝光pv:" + bean.areaexposureUV,
+                            "曝光uv:" + bean.areaexposureUV,
+                            "曝光pv:" + bean.areaexposurePV,
                             "曝光人次:" + bean.areaexposurePT,
                             "点击率:" + ExposureHelper.formatPercent(bean.zpmclckRate),
                             "点击uv:" + bean.zpmclickUV,
