@@ -49,9 +49,11 @@ data class HeatBean(
         if (!PatchProxy.proxy(arrayOf(maxAndMinList) as Array<Any>, this, changeQuickRedirect, false, 94998, arrayOf(
                 List::class.java), Void.TYPE).isSupported) {
             // Counts that do not parse add 0. The * 1.0 makes the division floating-point. With
-            // max 1000, min 0, PV 300 and UV 200: 500 / 1000 * 180 + 50 = 140.
+            // max 1000, min 0, PV 300 and UV 200: 500 / 1000 * 180 + 50 = 140. Equal max and min
+            // divide by 1 instead of 0.
+            val span = (maxAndMinList[0] - maxAndMinList[1]).takeIf { it != 0 } ?: 1
             val realAlpha = ((zpmclickPV.toIntOrNull() ?: 0) + (zpmclickUV.toIntOrNull()
-                ?: 0) - maxAndMinList[1]) * 1.0 / (maxAndMinList[0] - maxAndMinList[1]) * 180 + 50
+                ?: 0) - maxAndMinList[1]) * 1.0 / span * 180 + 50
             setColorAlpha(realAlpha.toInt())
         }
     }
