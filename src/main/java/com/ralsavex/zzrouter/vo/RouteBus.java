@@ -136,10 +136,11 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
     }
 
     /**
-     * Read order must match writeToParcel exactly. extras is not assigned here, unlike the
+     * Read order must match writeToParcel exactly. extras starts as an empty Bundle, as in the
      * no-argument constructor.
      */
     public RouteBus(Parcel in) {
+        resetExtras(null);
 
         uri = in.readParcelable(Uri.class.getClassLoader());
         intentFlags = in.readInt();
@@ -492,7 +493,6 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
                                 }
                             }
                         }
-                        notifySuccess();
                     }
                     boolean jumped = false;
                     // Type 0 opens the target class directly with all extras (a Fragment inside
