@@ -370,9 +370,7 @@ public class CmccLoginModel {
         builder.appLanguageType = build.getAppLanguageType();
 
         ConfigHolder configHolder = builder.build();
-        // The field is cleared once the config is built, so setLoginBtn can only rebuild while a
-        // builder is held.
-        this.themeConfigBuilder = null;
+        // The builder stays held after the config is built, so setLoginBtn can rebuild it later.
         final SoftReference<ConfigHolder> softReference = new SoftReference<>(configHolder);
         final ConfigHolder[] configHolders = new ConfigHolder[1];
         configHolders[0] = softReference.get();
@@ -524,6 +522,7 @@ public class CmccLoginModel {
         }
         // Clearing this turns every listener still held by the built config into a no-op.
         finalUiConfig = null;
+        themeConfigBuilder = null;
     }
 
     /**
@@ -531,6 +530,9 @@ public class CmccLoginModel {
      * themeConfigBuilder, and the result replaces the client's current config.
      */
     public void setLoginBtn(String loginBtnName){
+        if (themeConfigBuilder == null) {
+            return;
+        }
         themeConfigBuilder.loginBtnBgName = loginBtnName;
         this.mAuthnHelper.authUIConfig = themeConfigBuilder.build();
     }
