@@ -48,18 +48,19 @@ public final class EventHttpInterceptor implements IUploadInterceptor {
         }
 
         List currentEventList = request;
+        final List sentFromCache = new ArrayList(failCacheList);
         // Events kept from a failed send are appended after the new ones. The caller's list itself
         // is never modified.
-        if(!failCacheList.isEmpty()){
-            currentEventList = new ArrayList(request.size() + failCacheList.size());
+        if(!sentFromCache.isEmpty()){
+            currentEventList = new ArrayList(request.size() + sentFromCache.size());
             currentEventList.addAll(request);
-            currentEventList.addAll(failCacheList);
+            currentEventList.addAll(sentFromCache);
         }
 
         HttpUrl url = HttpClient.urlBuilder(aegisConfig)
                 .addPathSegment(HttpClient.PATH_COLLECT)
                 .addPathSegment(HttpClient.PATH_EVENTS)
-                .addEncodedQueryParameter("payload", gson.toJson(currentEventList))
+                .addQueryParameter("payload", gson.toJson(currentEventList))
                 .build();
 
         Request httpRequest = new Request.Builder().url(url).build();
@@ -79,8 +80,10 @@ public final class EventHttpInterceptor implements IUploadInterceptor {
             @Override
             public void onResponse(Call call, Response response) {
                 logcat.d(TAG, "success:+" + response.message());
-                // Any HTTP response clears the kept events, whatever its status code.
-                failCacheList.clear();
+                // Any HTTP response clears the kept events this call sent, whatever its status
+                // code.
+                failCacheList.removeAll(sentFromCache);
+                response.close();
             }
         });
 
