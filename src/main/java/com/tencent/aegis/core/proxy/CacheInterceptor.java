@@ -105,7 +105,8 @@ public final class CacheInterceptor implements IUploadInterceptor {
             Logcat.getDebugLogcat().d(TAG, "request timer is running");
         } else { // 没有计时事件正在执行，重新计时
             // A new Timer is created each time, because a cancelled Timer cannot schedule again.
-            timer = new Timer();
+            final Timer currentTimer = new Timer();
+            timer = currentTimer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -113,6 +114,7 @@ public final class CacheInterceptor implements IUploadInterceptor {
                     // process, it forces the flush branch.
                     Aegis.INSTANCE.reEntry("cache timer done,cur cache size:" + cachedRequestList.size(), SELF_LOG_LEVEL);
                     isTimerRunning = false;
+                    currentTimer.cancel();
                 }
             }, TIMER_DURATION);
             isTimerRunning = true;
@@ -141,12 +143,18 @@ public final class CacheInterceptor implements IUploadInterceptor {
             }
         }
         // Example: 7 held plus 3 new reaches 10, so all ten go on, new ones first. The flush path
-        // skips the strategy check.
+        // still drops new requests whose strategy is neither 1 nor 2.
         if (containSelfRequest || cachedRequestList.size() + needCacheCheckList.size() >= MAX_CACHE_SIZE) {
             cancelTimerIfNeed();
             Logcat.getDebugLogcat().d(TAG, "request list size > 10,so go next.");
             List nextInterceptorRequest = new ArrayList();
-            nextInterceptorRequest.addAll(needCacheCheckList);
+            LogConfig config = aegisConfig.getLogConfig();
+            for (Object obj : needCacheCheckList) {
+                int strategy = ((UploadLogRequest) obj).getUploadStrategy(config);
+                if (strategy == 1 || strategy == 2) {
+                    nextInterceptorRequest.add(obj);
+                }
+            }
             nextInterceptorRequest.addAll(cachedRequestList);
             cachedRequestList.clear();
             return nextInterceptorRequest;
