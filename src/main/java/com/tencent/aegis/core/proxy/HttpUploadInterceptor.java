@@ -74,6 +74,7 @@ public final class HttpUploadInterceptor implements IUploadInterceptor {
             @Override
             public void onResponse(Call call, Response response) {
                 Logcat.getDebugLogcat().d(TAG, "success:" + response.message());
+                response.close();
             }
         });
         return uploadRequestList;
