@@ -81,10 +81,10 @@ public final class WhiteListInterceptor implements IUploadInterceptor {
             // Takes a snapshot and then clears the list, so held requests are handled only once.
             List cacheRequestList = new ArrayList(this.cachedRequestList);
             this.cachedRequestList.clear();
-            // With nothing held, every current request passes without the isWhiteOnly check. Once
-            // something was held, only whiteOnly requests from both lists pass, current ones
-            // first.
-            if (cacheRequestList.isEmpty()) {
+            // Held and current requests are handled together, current ones first. IN passes every
+            // request; OUT passes only requests that are not whiteOnly.
+            if (cacheRequestList.isEmpty() &&
+                    whiteListStatus == WhitelistLoader.WhiteListStatus.IN) {
                 return whiteLevelList;
             } else {
                 List requestWhiteList = new ArrayList();
@@ -94,7 +94,8 @@ public final class WhiteListInterceptor implements IUploadInterceptor {
                 Iterator requestIterator = allRequestList.iterator();
                 while (requestIterator.hasNext()) {
                     UploadLogRequest requestLog = (UploadLogRequest) requestIterator.next();
-                    if (requestLog != null && requestLog.isWhiteOnly(this.logConfig)) {
+                    if (requestLog != null && (whiteListStatus == WhitelistLoader.WhiteListStatus.IN
+                            || !requestLog.isWhiteOnly(this.logConfig))) {
                         requestWhiteList.add(requestLog);
                     }
                 }
