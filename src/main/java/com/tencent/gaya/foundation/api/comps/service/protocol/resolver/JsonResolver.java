@@ -113,7 +113,7 @@ public class JsonResolver implements NetResolver {
             JSONArray array = (JSONArray) raw;
             List<Object> list = new ArrayList<>(array.length());
             for (int i = 0; i < array.length(); i++) {
-                list.add(array.opt(i));
+                list.add(toFieldValue(array.opt(i), String.class));
             }
             return list;
         }
