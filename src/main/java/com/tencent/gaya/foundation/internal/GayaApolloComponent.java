@@ -35,7 +35,7 @@ public class GayaApolloComponent extends StatelessComponent implements SDKCloudC
 
     private static final String PREFS_NAME = "apollo_init_param";
 
-    private boolean started = false; // init apollo, start task flag.
+    private volatile boolean started = false; // init apollo, start task flag.
 
     private Map<String, ApolloMemoryCache> memoryCaches; // created in onCreated
 
@@ -147,8 +147,7 @@ public class GayaApolloComponent extends StatelessComponent implements SDKCloudC
     public void init(final Context context, final SDKCloudControl.InitListener initListener) {
         // started is set before the manager runs, so any later call logs and returns. initialized
         // becomes true only in the callback, whatever statusCode it reports.
-        if (!started) {
-            started = true;
+        if (claimStart()) {
 
             SDKCloudControl.InitParams initParams = buildInitParams();
 
@@ -165,6 +164,14 @@ public class GayaApolloComponent extends StatelessComponent implements SDKCloudC
         } else {
             ApolloLog.warn(LOG_TAG, "apollo is already started");
         }
+    }
+
+    private synchronized boolean claimStart() {
+        if (started) {
+            return false;
+        }
+        started = true;
+        return true;
     }
 
     public static boolean markInitialized(final GayaApolloComponent ref) {
