@@ -155,8 +155,8 @@ public final class NetResponseImpl implements NetResponse {
 
         @Override
         public NetResponse.Builder dataStream(InputStream stream) {
+            InputStream in = stream;
             try {
-                InputStream in = stream;
                 if (in != null && "gzip".equalsIgnoreCase(response.contentEncoding)) {
                     in = new java.util.zip.GZIPInputStream(in);
                 }
@@ -165,6 +165,7 @@ public final class NetResponseImpl implements NetResponse {
                 response.errorCode = NetworkError.READ_DATE_IO.getCode();
                 response.exception = e;
             } finally {
+                Streams.safeClose(in);
                 Streams.safeClose(stream);
             }
             return this;
