@@ -188,12 +188,12 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
 
     @Override
     public void setExtra(Map<String, String> extra) {
-        // The first map is kept as given, and later maps are merged into it, so later values win
+        // The first map is copied, and later maps are merged into the copy, so later values win
         // for equal keys.
         if (this.extraQuery != null) {
             this.extraQuery.putAll(extra);
         } else {
-            this.extraQuery = extra;
+            this.extraQuery = extra != null ? new HashMap<>(extra) : null;
         }
     }
 
@@ -292,13 +292,15 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
                 // "a=1".
                 String kv[] = query.split("=");
                 if (kv.length == 2) {
-                    sb.append(kv[0]).append("=").append(kv[1]).append("&");
+                    sb.append(escapeFormat(kv[0])).append("=").append(escapeFormat(kv[1]))
+                            .append("&");
                 }
             }
         }
         if (entity.useExtraQuery && extraQuery != null && !extraQuery.isEmpty()) {
             for (Map.Entry<String, String> entry : extraQuery.entrySet()) {
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append(escapeFormat(entry.getKey())).append("=")
+                        .append(escapeFormat(entry.getValue())).append("&");
             }
         }
         // This drops the single trailing "&" left by the loops, so "a=1&b=2&" becomes "a=1&b=2".
@@ -307,6 +309,10 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
             sb.deleteCharAt(at);
         }
         return String.format(sb.toString(), values);
+    }
+
+    private static String escapeFormat(Object text) {
+        return String.valueOf(text).replace("%", "%%");
     }
 
     private String scheme() {
@@ -352,7 +358,7 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
                         }
                         response = network.newBuilder()
                                 .forceHttps(useHttps())
-                                .userAgent(re.userAgent)
+                                .userAgent(TextUtils.isEmpty(userAgent) ? re.userAgent : userAgent)
                                 .url(url)
                                 .retryNum(re.retry)
                                 .header(re.headers)
@@ -382,6 +388,14 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) {
+            if (method.getDeclaringClass() == Object.class) {
+                if ("equals".equals(method.getName())) {
+                    return proxy == args[0];
+                }
+                if ("hashCode".equals(method.getName())) {
+                    return System.identityHashCode(proxy);
+                }
+            }
             RequestEntity entity = buildEntity(method);
 
             // A service that is not allowed makes no request. It returns "" for URL methods and
