@@ -303,7 +303,8 @@ public final class UrlConnectionNetAdapter implements NetAdapter {
                     }
 
                     // 第三步：判断响应状态码
-                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                    if (responseCode >= HttpURLConnection.HTTP_OK
+                            && responseCode < HttpURLConnection.HTTP_MULT_CHOICE) {
                         try {
                             // The body stream is handed to the response unread and is not closed
                             // here. Clearing the flag ends the loop.
