@@ -22,7 +22,7 @@ public class ActivityLauncher {
             PackageManager pm = context.getPackageManager();
             String pkname = context.getPackageName();
             Intent intent = pm.getLaunchIntentForPackage(pkname);
-            startActivity(context, intent);
+            result = startActivity(context, intent);
         } catch (Exception e) {
             result.setCode(CallResult.ResultCode.fail);
             result.setMessage(e.getMessage());
