@@ -16,7 +16,7 @@ public class ConsoleWebChromeClient extends WebChromeClient {
 
     private static final String TAG = ConsoleWebChromeClient.class.getSimpleName();
 
-    private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+    private static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 
     // 如果在页面还在加载中时，再次收到 progress = 100时，则替换原来的 task
     private ScheduledFuture<?> pendingTask = null;
