@@ -148,7 +148,12 @@ public class Logger2 {
         }
 
         if (debugEnabled) {
-            writeAsync(tag, "E:", new Object[]{message, e.toString(), e.getStackTrace()});
+            StackTraceElement[] trace = e.getStackTrace();
+            Object[] parts = new Object[trace.length + 2];
+            parts[0] = sb.toString();
+            parts[1] = ", " + e.toString();
+            System.arraycopy(trace, 0, parts, 2, trace.length);
+            writeAsync(tag, "E:", parts);
         }
         if (aegisEnabled) {
             // Aegis receives the joined message, then the full stack trace text.
@@ -291,7 +296,8 @@ public class Logger2 {
             // handler from being called.
             try {
                 if (!isExternalException(e)) {
-                    logException(TAG, (Exception) e, e.toString());
+                    logException(TAG, e instanceof Exception ? (Exception) e : new Exception(e),
+                            e.toString());
                 }
             } catch (Throwable ee) {
                 ee.printStackTrace();
