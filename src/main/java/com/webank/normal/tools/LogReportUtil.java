@@ -104,10 +104,16 @@ public class LogReportUtil {
         // The path is appended directly, so a url ending in a slash gives a double slash.
         this.reportUrl = url + "/rcrm-codcs/wb-rcrm-codcs";
         TelephonyManager tm = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-        // getDeviceId needs the phone-state permission. When it returns null, ANDROID_ID is used
-        // instead.
-        if (tm.getDeviceId() != null) {
-            imei = tm.getDeviceId();
+        // getDeviceId needs the phone-state permission. When it returns null or is refused,
+        // ANDROID_ID is used instead.
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            WLogger.d("LogReportUtil", "getDeviceId() not permitted");
+        }
+        if (deviceId != null) {
+            imei = deviceId;
         } else {
             WLogger.d("LogReportUtil", "getDeviceId() is null");
             imei = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
