@@ -40,8 +40,14 @@ object HomeDataApi {
         }
 
         override fun onSuccess(raw: KickHomePageIndexVo?) {
-            // A null body leaves the last result in place.
-            raw ?: return
+            // A null body leaves the last result in place, unless a user refresh still shows as
+            // loading.
+            if (raw == null) {
+                if (HomeDataCache.homeData.value == LoadResult.Loading) {
+                    HomeDataCache.homeData.value = LoadResult.ErrorResult("服务端错误，请稍后重试")
+                }
+                return
+            }
             HomeDataCache.homeData.value = LoadResult.SuccessResult(raw)
             // 缓存最新的首页数据，下次首次加载时读取
             CacheStore.getInstance(UtilExport.APP.applicationContext).put(CACHE_KEY, raw)
