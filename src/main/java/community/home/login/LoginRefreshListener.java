@@ -12,9 +12,9 @@ public class LoginRefreshListener implements CyApiRouterUtil.ILoginResultByApiRo
 
     @Override
     public void onLoginResultCompleteNotify(boolean isSuccess) {
-        // Only a failed login sets the shared static refresh flag. A success leaves
+        // Only a successful login sets the shared static refresh flag. A failure leaves
         // CyHomeCommonFragment.isNeedRefresh at whatever value it already had.
-        if (!isSuccess) {
+        if (isSuccess) {
             CyHomeCommonFragment.isNeedRefresh = true;
         }
     }
