@@ -24,8 +24,10 @@ public final class BannerClickListener implements View.OnTouchListener {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        // Runs on every touch action, not only a tap, and returning true consumes the event.
-        RouteHelper.fromUrl(bannerItem.getJumpUrl()).navigate(v.getContext());
+        // Navigates only when the touch is released, and returning true consumes the event.
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            RouteHelper.fromUrl(bannerItem.getJumpUrl()).navigate(v.getContext());
+        }
         return true;
     }
 
