@@ -345,7 +345,7 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                 this.player.prepare(mediaSource, true, false);
                 // Volume is applied before setPlayWhenReady so no sound plays unmuted. On the
                 // first call playing is still false, so this does not touch audio focus; READY
-                // requests it later.
+                // requests it later when not muted.
                 setMuted(z);
                 this.player.setPlayWhenReady(true);
                 playerView.setPlayer(this.player);
@@ -453,7 +453,9 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                     // Starts the progress ticks each time the player becomes ready, for example
                     // after buffering or seeking.
                     scheduleProgressUpdateOf(DeerInfoDetailTopVideoDialog.this);
-                    requestAudioFocus6("SECOND&&STATE_READY");
+                    if (!this.muted) {
+                        requestAudioFocus6("SECOND&&STATE_READY");
+                    }
                     this.ended = false;
                     return;
                 }
