@@ -47,8 +47,8 @@ public class DialogWindowModule implements IMenuModule, IModule, View.OnClickLis
     public IDialogController controller;
 
     /**
-     * Holds only buttons whose jump type resolved and whose handler was created. Indices match
-     * button positions only when every button resolves. onClick reads index 0 for the left button
+     * Holds one entry per button, null where the jump type did not resolve or the handler could
+     * not be created, so indices match button positions. onClick reads index 0 for the left button
      * and index 1 for the right.
      */
     public List<JumpHandler> actions;
@@ -191,8 +191,13 @@ public class DialogWindowModule implements IMenuModule, IModule, View.OnClickLis
                             jumpHandlers.add(jump);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            jumpHandlers.add(null);
                         }
+                    } else {
+                        jumpHandlers.add(null);
                     }
+                } else {
+                    jumpHandlers.add(null);
                 }
             }
         }
@@ -334,6 +339,7 @@ public class DialogWindowModule implements IMenuModule, IModule, View.OnClickLis
                 }
                 break;
             case R.id.n9:
+            case R.id.n_:
                 if (windowVo != null && windowVo.getNativeRightDealer() != null) {
                     if (windowVo.getNativeRightDealer().deal()) {
                         if (controller != null) {
