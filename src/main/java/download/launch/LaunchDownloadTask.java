@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
@@ -103,7 +104,8 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
     private boolean hasDownloadCompleted = false;
     private boolean isResumeFromDB;
     private List<DownloadCallback> mDownloadListenerList;
-    private List<ChunkDownloadTask> mChunkDownloadRunnableList = new ArrayList<ChunkDownloadTask>();
+    private List<ChunkDownloadTask> mChunkDownloadRunnableList =
+            Collections.synchronizedList(new ArrayList<ChunkDownloadTask>());
     private CountDownLatch countDownLatch;
     private boolean mExposeException = true;
 
@@ -290,11 +292,17 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                 task = new ChunkDownloadTask(chunkParams);
             }
             task.setLaunchDownloadRunnable(this);
-            // Each chunk starts before it is added to the list, so a chunk can finish and count
-            // down the latch before the list holds it.
-            TransferManager.Singletons.manager.getChunkExecutor().execute(task);
-
-            mChunkDownloadRunnableList.add(task);
+            // Each chunk is added to the list before it starts, under the list's lock, so stop()
+            // and cancel() either reach it or keep it from starting. Chunks kept from starting
+            // never count down, so the latch is drained for them.
+            synchronized (mChunkDownloadRunnableList) {
+                if (mShouldStop) {
+                    stopLaunchTask();
+                    break;
+                }
+                mChunkDownloadRunnableList.add(task);
+                TransferManager.Singletons.manager.getChunkExecutor().execute(task);
+            }
         }
     }
 
@@ -370,14 +378,17 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         }
 
         if (null != mChunkDownloadRunnableList) {
-            for (int i = 0; i < DownloadUtils.size(mChunkDownloadRunnableList); i++) {
-                ChunkDownloadTask task = DownloadUtils.getItem(mChunkDownloadRunnableList, i);
-                if (null != task) {
-                    task.cancel();
+            synchronized (mChunkDownloadRunnableList) {
+                mShouldStop = true;
+                for (int i = 0; i < DownloadUtils.size(mChunkDownloadRunnableList); i++) {
+                    ChunkDownloadTask task = DownloadUtils.getItem(mChunkDownloadRunnableList, i);
+                    if (null != task) {
+                        task.cancel();
+                    }
                 }
-            }
 
-            mChunkDownloadRunnableList.clear();
+                mChunkDownloadRunnableList.clear();
+            }
         }
 
         stopLaunchTask();
@@ -404,7 +415,9 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         // finalUrl is set only after run() receives a response. A task cancelled earlier sends
         // null here.
         bundle2.putString("finalUrl", finalUrl);
-        bundle2.putInt("connectionCount", mConnectionCount);
+        if (null != mConnectionCount) {
+            bundle2.putInt("connectionCount", mConnectionCount);
+        }
         DataBaseService.enqueueOperation("removeAll", "launchDownload", bundle2);
 
         UploadLogger.logInfo("取消下载任务，删除数据库记录，删除本地文件");
@@ -588,6 +601,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
             finalUrl = response.request().url().toString();
 
             if (mShouldStop) {
+                response.close();
                 updateLaunchDownloadState(3, null);
                 UploadLogger.logWithCode("整个文件的下载任务被取消",13);
                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -601,9 +615,19 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                 mResumeFlag = true;
             } else {
                 mResumeFlag = false;
-                // The length is read from the body of the response connectServer() returned, which
-                // is either the 304 or the single-byte range probe.
+                // The length is read from the body of the response connectServer() returned. For a
+                // partial answer to the single-byte range probe, the total from Content-Range is
+                // used.
                 mTotalLength = response.body().contentLength();
+                String contentRange = response.header("Content-Range");
+                int totalAt = null == contentRange ? -1 : contentRange.lastIndexOf('/');
+                if (response.code() == HttpURLConnection.HTTP_PARTIAL && totalAt >= 0) {
+                    try {
+                        mTotalLength = Long.parseLong(contentRange.substring(totalAt + 1).trim());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
                 UploadLogger.logInfo("response code = " + response.code());
                 if (isResumeFromDB) {
                     Bundle bundle2 = new Bundle();
@@ -641,6 +665,7 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
                     mConnectionCount = 1;
                 } else {
                     UploadLogger.logWithCode("意外的返回状态码，当做失败处理 ---> " + response.code(),99);
+                    response.close();
                     updateLaunchDownloadState(9, new IllegalStateException("意外的返回状态码: " + response.code()), 99);
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return;
@@ -751,13 +776,16 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
         }
 
         if (null != mChunkDownloadRunnableList) {
-            for (int i = 0; i < DownloadUtils.size(mChunkDownloadRunnableList); i++) {
-                ChunkDownloadTask task = DownloadUtils.getItem(mChunkDownloadRunnableList, i);
-                if (null != task) {
-                    task.stop(shouldExposeException);
+            synchronized (mChunkDownloadRunnableList) {
+                mShouldStop = true;
+                for (int i = 0; i < DownloadUtils.size(mChunkDownloadRunnableList); i++) {
+                    ChunkDownloadTask task = DownloadUtils.getItem(mChunkDownloadRunnableList, i);
+                    if (null != task) {
+                        task.stop(shouldExposeException);
+                    }
                 }
+                mChunkDownloadRunnableList.clear();
             }
-            mChunkDownloadRunnableList.clear();
         }
 
         // Set before stopLaunchTask() releases the latch, so run() reads the new value when it
@@ -828,9 +856,11 @@ public class LaunchDownloadTask implements Runnable, IUserAction, IOnlyWifi, Clo
 
             // At 100% the same notification is shown again 500 ms later on a new Timer thread.
             if (progressInt == 100) {
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 55988, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
