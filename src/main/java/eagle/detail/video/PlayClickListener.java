@@ -29,6 +29,10 @@ public class PlayClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+        if (owner.videoVo == null) {
+            NBSActionInstrumentation.onClickEventExit();
+            return;
+        }
         // Play-when-ready is set before the source is prepared, so playback begins once it loads
         // without a second call.
         owner.player.setPlayWhenReady(true);
