@@ -30,9 +30,9 @@ class FlipperCardAdapter : BaseAdapter() {
             return result.result as Int
         }
         // A null or empty list gives 0 rows and one item gives one row. Otherwise the count is
-        // size / 2, so 4 items give 2 rows.
+        // (size + 1) / 2, so 4 items give 2 rows and 5 items give 3.
         return items?.let {
-            if (it.isEmpty()) 0 else if (it.size == 1) 1 else it.size / 2
+            if (it.isEmpty()) 0 else if (it.size == 1) 1 else (it.size + 1) / 2
         } ?: 0
     }
 
