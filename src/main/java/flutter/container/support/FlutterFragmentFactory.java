@@ -101,7 +101,8 @@ public class FlutterFragmentFactory {
 									if (!queryMap.containsKey(keyValue[0])) {
 										try {
 											queryMap.put(keyValue[0], URLDecoder.decode(keyValue[1], "utf-8"));
-										} catch (UnsupportedEncodingException e) {
+										} catch (UnsupportedEncodingException
+												| IllegalArgumentException e) {
 											e.printStackTrace();
 										}
 									}
