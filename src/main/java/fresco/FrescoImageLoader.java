@@ -123,7 +123,8 @@ public final class FrescoImageLoader implements ImageLoader {
                     // onFinish is not sent on this path.
                     if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 91394, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         th.printStackTrace();
-                        callback.onFail((Exception) th);
+                        callback.onFail(th instanceof Exception ? (Exception) th
+                                : new Exception(th));
                     }
                 }
             }, this.executorSupplier.forBackgroundTasks());
