@@ -40,5 +40,6 @@ public class SpecialUserDescClickListener implements View.OnClickListener {
         // The detail-entry timestamp is recorded before navigation starts.
         delegate.callback.recordEnterDetailTimeStamp();
         StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(specialUserDesc.getJumpUrl()));
+        NBSActionInstrumentation.onClickEventExit();
     }
 }
