@@ -49,9 +49,9 @@ class NoniBottomFeedComponent :
         data: NoniComponentVo.NoniRecommendFeedComponentVo?
     ) {
         // Only the first non-empty keyword list is taken; later binds leave the fragment alone. An
-        // empty stored list gets replaced on the next bind. A failed add is retried in
+        // empty list is skipped until a non-empty one arrives. A failed add is retried in
         // onVisibilityChanged.
-        if (data?.bottomTabVo?.keywordList != null) {
+        if (data?.bottomTabVo?.keywordList?.isNotEmpty() == true) {
             if (this.keywordList.isNullOrEmpty()) {
                 this.keywordList = data.bottomTabVo?.keywordList
                 if (!tryAddFragment()) {
@@ -92,8 +92,7 @@ class NoniBottomFeedComponent :
 
     private fun addSecondFragment() {
         val parentFragment = recommendFragment ?: return
-        // Uses the first keyword tab. getOrNull means an empty list leaves tab id, key and name
-        // null.
+        // Uses the first keyword tab; bindData stores only a non-empty list.
         val secondTabItem = keywordList?.getOrNull(0)
         val secondFragment: Fragment = LemonFeedCommonFragment().apply {
             parentRecyclerView = this@NoniBottomFeedComponent.parentRecyclerView
@@ -194,10 +193,11 @@ class NoniBottomFeedComponent :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The added fragment belonged to the destroyed view. Clearing the flags stops
-        // tryAddFragment from returning early for the new view.
+        // The added fragment belonged to the destroyed view. Clearing the flags and the list lets
+        // the next bind add the fragment again for the new view.
         fragmentAdded = false
         pendingFragmentAdd = false
+        keywordList = null
     }
 
     override fun onScreenSizeChanged(config: Configuration) {
