@@ -48,6 +48,7 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
     }
     var brandWallAdapter: NoniBrandWallAdapter? = null
     var isBound: Boolean = false
+    private var brandWallSyncScrollListener: NoniRecommendDiamondSyncScrollListener? = null
 
     /**
      * 品牌墙埋点辅助
@@ -227,7 +228,10 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
             }
             // 已绑定过 SnapHelper 时会抛出 IllegalStateException
             try { StartSnapHelper().attachToRecyclerView(rvBrandWall) } catch (exception: IllegalStateException) { }
-            rvBrandWall.addOnScrollListener(NoniRecommendDiamondSyncScrollListener(this@NoniRecommendDiamondComponent, diamondBinding))
+            brandWallSyncScrollListener?.let { rvBrandWall.removeOnScrollListener(it) }
+            brandWallSyncScrollListener = NoniRecommendDiamondSyncScrollListener(
+                this@NoniRecommendDiamondComponent, diamondBinding
+            ).also { rvBrandWall.addOnScrollListener(it) }
             // 初始化Adapter
             brandWallAdapter = NoniBrandWallAdapter(itemWidth, brandItemWidth, columnGap, sidePadding).apply {
                 this.brandList = brandList
@@ -293,7 +297,7 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
         initDimensions()
         (binding as NoniComponentDiamondBinding?)?.rvDiamond?.adapter?.let adp@ { adp: RecyclerView.Adapter<*>? ->
             if (adp !is NoniRecommendDiamondAdapter) return@adp
-            adp.diamondWidth = -1
+            adp.diamondWidth = itemWidth
             adp.diamondHeight = diamondHeight
             adp.imgPadding = imgPadding
             adp.rowGap = rowGap
