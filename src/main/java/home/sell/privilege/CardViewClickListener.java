@@ -28,6 +28,7 @@ public final class CardViewClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // The URL is read from the card at click time, and the card must be non-null.
             StringUtils2.openWithContext(view, card.jumpUrl);
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
