@@ -59,8 +59,8 @@ public class UnblockUserReqCallback implements IReqWithEntityCaller<BlockUserVo>
         if (PatchProxy.proxy(new Object[]{vo, requestQueue}, this, changeQuickRedirect, false, 16378, new Class[]{BlockUserVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        presenter.menuTexts[0] = AppHelper.getString4(R.string.nr);
-        presenter.homePageVo.setIsBlock(1);
+        presenter.menuTexts[0] = AppHelper.getString4(R.string.m_);
+        presenter.homePageVo.setIsBlock(0);
         // The popup may not exist yet. In that case only menuTexts[0] and homePageVo are updated.
         if (presenter.morePopWindow != null) {
             presenter.morePopWindow.updateTextView(2, presenter.menuTexts[0]);
