@@ -631,7 +631,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
                                 if (PatchProxy.proxy(new Object[]{new Byte(hasUnread ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16367, new Class[]{boolean.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                refreshMessageBadge(UserInfoHeader.this,hasUnread);
+                                refreshMessageBadge(UserInfoHeader.this,!hasUnread);
                             }
                         });
                     }
