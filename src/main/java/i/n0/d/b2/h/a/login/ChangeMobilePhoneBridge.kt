@@ -33,6 +33,7 @@ class ChangeMobilePhoneBridge : AbilityBase() {
         if (hostActivity != null) {
             LoginActivity.JumpToLoginActivity(hostActivity, false)
         } else {
+            this.mReq = null
             mReq.completeWithStringCode("-100", "context为空", null)
         }
     }
