@@ -32,12 +32,11 @@ public class RefundDealer extends BaseOrderDealFragment{
                 UserRefundFragmentV2.jump(getActivity(), mDataSource.getOrderId(),
                         mDataSource.getStatus(), 0 , getBtnText());
             }
-        }
-
-        if (hasAvailableButtons()) {
+        } else if (hasAvailableButtons()) {
             if (!PatchProxy.proxy(new Object[0],this, changeQuickRedirect,false,22158,new Class[0],Void.TYPE).isSupported
                     && getActivity() != null && mDataSource != null) {
-                // Opened whenever the button lists at least one available sub-button.
+                // Opened when the refund type is not 2 and the button lists at least one
+                // available sub-button.
                 UserSelectRefundWayFragment.jumpToUserRefundWaySelectPage(getActivity(),
                         mDataSource.getOrderId(),
                         mDataSource.getOrderMoney(),
