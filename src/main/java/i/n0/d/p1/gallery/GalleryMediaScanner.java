@@ -67,7 +67,7 @@ public class GalleryMediaScanner {
             // videos with a positive duration match.
             String selection = buildMediaSelection(buildDurationSelection(0, 0), false);
             if (videoOnly) {
-                query = UtilExport.APP.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, selection, videoTypeArgs, "date_added desc");
+                query = UtilExport.APP.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, "media_type=? AND " + buildDurationSelection(0, 0) + " AND _size>0", videoTypeArgs, "date_added desc");
             } else if (includeVideo) {
                 query = AppHelper.appContext.getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, selection, mediaTypeArgs, "date_added desc");
             } else {
@@ -88,6 +88,9 @@ public class GalleryMediaScanner {
         } catch (SQLiteDiskIOException e) {
             e.printStackTrace();
             sparseArray = null;
+            if (query != null) {
+                query.close();
+            }
         }
         // Reached with a null sparseArray only after one of the caught exceptions.
         if (query == null || sparseArray == null) {
@@ -209,6 +212,9 @@ public class GalleryMediaScanner {
         } catch (SQLiteDiskIOException e) {
             e.printStackTrace();
             sparseArray = null;
+            if (query != null) {
+                query.close();
+            }
         }
         if (query == null || sparseArray == null) {
             return null;
