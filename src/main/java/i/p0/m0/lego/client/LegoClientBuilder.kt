@@ -67,7 +67,7 @@ class LegoClientBuilder(val context: Context) {
         userId?.length
         dirName?.length
         pageType?.length
-        if (!dirName!!.matches(Regex("^[a-zA-Z0-9_]+$"))) {
+        if (dirName?.matches(Regex("^[a-zA-Z0-9_]+$")) == false) {
             throw IllegalArgumentException("dirName can only contain letters, numbers and underscores")
         }
         return LegoClient(this)
