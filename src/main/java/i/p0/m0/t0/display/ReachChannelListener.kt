@@ -125,7 +125,7 @@ internal class ReachChannelListener(
                         )
                         ZpmTracker.trackLegacyExposure(
                             pageId,
-                            "10002",
+                            "10001",
                             mutableMapOf(
                                 "postid" to reachVo.metricVo?.postId,
                                 "isOcd" to "1",
@@ -344,7 +344,7 @@ internal class ReachChannelListener(
                                 // 这里需要上报isCache,backHomeRequestPopupWinAB
                                 ZpmTracker.trackClick(
                                     pageId,
-                                    "10002",
+                                    "10001",
                                     0,
                                     mutableMapOf(
                                         "postid" to reachVo.metricVo?.postId,
