@@ -71,7 +71,9 @@ public class NickNameAndPhotoRequest extends RequestDefiner{
                 }
             }
             // Drops the trailing comma left by the loop.
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             return sb.toString();
         }
     }
