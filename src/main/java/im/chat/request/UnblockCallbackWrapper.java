@@ -43,20 +43,20 @@ public class UnblockCallbackWrapper implements IReqWithEntityCaller<BlockUserRes
 		if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 60409, new Class[]{BlockUserResp.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		// The caller's onSuccess runs first. Listeners are notified only when caller is non-null,
-		// so a null caller means no unblock event is sent.
+		// The caller's onSuccess runs first when a caller is set. Listeners are notified whether
+		// or not a caller is set.
 		if (caller != null) {
 			caller.onSuccess(data, task);
-			BlockUserCenter center = BlockUserCenter.instance;
-			String blockUid = request.blockUid;
-			// 通知监听该用户的回调其已被取消拉黑
-			if (!PatchProxy.proxy(new Object[]{blockUid}, center, BlockUserCenter.changeQuickRedirect, false, 56956, new Class[]{String.class}, Void.TYPE).isSupported) {
-				// Listeners are looked up by uid. A uid with no registered list notifies no one.
-				List<BlockUserCenter.IBlockChanged> listeners = center.blockListeners.get(blockUid);
-				if (listeners != null) {
-					for (BlockUserCenter.IBlockChanged changed : listeners) {
-						changed.onUserUnblock(blockUid);
-					}
+		}
+		BlockUserCenter center = BlockUserCenter.instance;
+		String blockUid = request.blockUid;
+		// 通知监听该用户的回调其已被取消拉黑
+		if (!PatchProxy.proxy(new Object[]{blockUid}, center, BlockUserCenter.changeQuickRedirect, false, 56956, new Class[]{String.class}, Void.TYPE).isSupported) {
+			// Listeners are looked up by uid. A uid with no registered list notifies no one.
+			List<BlockUserCenter.IBlockChanged> listeners = center.blockListeners.get(blockUid);
+			if (listeners != null) {
+				for (BlockUserCenter.IBlockChanged changed : listeners) {
+					changed.onUserUnblock(blockUid);
 				}
 			}
 		}
