@@ -1249,7 +1249,6 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
     public RecentPromptManager recentPromptManager;
     public boolean started;
     public boolean spamPopupShown = false;
-    public long pendingResendMsgId = 0L;
 
     @Override
     public void destroy() {
@@ -1578,11 +1577,11 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         }
         // Resend only on result 1 and while still alive.
         if (!isDestroyed() && 1 == result) {
-            resendMessage(this.pendingResendMsgId);
+            resendMessage(this.captchaMsgClientId);
         }
         // The pending id is cleared on every result, so a later callback cannot resend the same
         // message.
-        this.pendingResendMsgId = 0L;
+        this.captchaMsgClientId = 0L;
     }
 
     public final void loadData() {
