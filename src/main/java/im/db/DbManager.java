@@ -57,6 +57,7 @@ public class DbManager {
     public String dbName;
     public String dbKey;
     public boolean initialized = false;
+    private SQLiteOpenHelper dbHelper;
 
     /**
      * 初始化数据库
@@ -79,7 +80,10 @@ public class DbManager {
         try {
             // The key doubles as the database file name, so each key opens its own database.
             dbName = key;
-            SQLiteOpenHelper dbHelper = new ImOpenHelper(context, dbName, null);
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
+            dbHelper = new ImOpenHelper(context, dbName, null);
             daoMaster = new ImDaoMaster(dbHelper.getWritableDatabase());
             daoSession = daoMaster.createSession();
 
