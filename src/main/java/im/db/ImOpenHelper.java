@@ -327,15 +327,19 @@ public class ImOpenHelper extends ImDaoMaster.DbOpenHelper {
             // already contain STICKY_TOP_OPERATION_TIME and STICKY_TOP_MARK for new installs.
             case 10:
                 ZLog.info("greenDao alter IM table CONTACTS_VO oldVersion=10 start");
-                if (!((Object) db instanceof SQLiteDatabase)) {
-                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER");
-                } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER");
+                if (!columnExists(db, "CONTACTS_VO", "STICKY_TOP_OPERATION_TIME")) {
+                    if (!((Object) db instanceof SQLiteDatabase)) {
+                        db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER");
+                    } else {
+                        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER");
+                    }
                 }
-                if (!((Object) db instanceof SQLiteDatabase)) {
-                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT");
-                } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT");
+                if (!columnExists(db, "CONTACTS_VO", "STICKY_TOP_MARK")) {
+                    if (!((Object) db instanceof SQLiteDatabase)) {
+                        db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT");
+                    } else {
+                        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT");
+                    }
                 }
                 ZLog.info("greenDao alter IM table CONTACTS_VO oldVersion=10 end");
             case 11:
@@ -389,14 +393,16 @@ public class ImOpenHelper extends ImDaoMaster.DbOpenHelper {
                 }
                 ZLog.info("greenDao alter IM table MESSAGE_VO oldVersion=15 end");
             // IF NOT EXISTS makes the table creation harmless if SM_MESSAGE_VO is already present.
-            // The ALTER below has no such guard.
+            // The ALTER below is skipped when the column is already present.
             case 16:
                 ZLog.info("greenDao create table SM_MESSAGE_VO oldVersion=16 start");
                 SmMessageVoDao.createTable(db, true);
-                if (!((Object) db instanceof SQLiteDatabase)) {
-                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
-                } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
+                if (!columnExists(db, "CONTACTS_VO", "SM_MSG_CLIENT_ID")) {
+                    if (!((Object) db instanceof SQLiteDatabase)) {
+                        db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
+                    } else {
+                        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
+                    }
                 }
                 ZLog.info("greenDao create table SM_MESSAGE_VO oldVersion=16 end");
             case 17:
