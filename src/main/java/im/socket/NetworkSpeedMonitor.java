@@ -30,9 +30,9 @@ public class NetworkSpeedMonitor {
 
     //设置网络是否稳定，true-稳定，false-不稳定
     public void setValid(boolean tempValid) {
-        // Uses the same string literal lock as isValid. evaluateState holds this object's lock and
-        // then takes that one through setValid.
-        synchronized ("isValid") {
+        // Uses this object's lock, the same one evaluateState holds when it reads these fields
+        // and calls setValid.
+        synchronized (this) {
             valid = tempValid;
             if (valid) {
                 //成功连接后将lastSuccessTime置为当前值
@@ -118,7 +118,7 @@ public class NetworkSpeedMonitor {
             return 0;
         }
 
-        return TrafficStats.getTotalRxBytes() / 1024;
+        return TrafficStats.getUidRxBytes(SdkManager.getContext().getApplicationInfo().uid) / 1024;
     }
 
 }
