@@ -48,7 +48,9 @@ public abstract class BaseMsgListener<T extends BaseRespDataVo> implements IMsgL
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46276, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter.unregisterMessageListener(getCmd().serial);
+        if (getCmd() != null) {
+            IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter.unregisterMessageListener(getCmd().serial);
+        }
     }
 
     /**
