@@ -67,7 +67,7 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
             }
             // Login replies run on the calling thread, so they are handled before this method
             // returns. Every other command goes to the pool.
-            if (baseServerDataVo.getCmd().equals(CommandRegistry.ZZ_LOGIN)) {
+            if (CommandRegistry.ZZ_LOGIN.equals(baseServerDataVo.getCmd())) {
                 listener.onGetMessage(baseServerDataVo);
             } else {
                 executor.execute(new DispatchTask(this, listener, baseServerDataVo, key));
@@ -81,10 +81,14 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
         if (PatchProxy.proxy(new Object[]{exp}, this, changeQuickRedirect, false, 46270, new Class[]{IException.class}, Void.TYPE).isSupported) {
             return;
         }
+        SparseArray<IMsgListener> snapshot;
+        synchronized (this) {
+            snapshot = listeners.clone();
+        }
         // Reports the listener count before fanning the error out.
-        ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(exp), "size", String.valueOf(listeners.size()));
-        for (int i = 0; i < listeners.size(); i++) {
-            IMsgListener listener = listeners.get(i);
+        ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(exp), "size", String.valueOf(snapshot.size()));
+        for (int i = 0; i < snapshot.size(); i++) {
+            IMsgListener listener = snapshot.valueAt(i);
             if (listener != null) {
                 listener.onError(exp);
             }
@@ -96,7 +100,10 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
         if (PatchProxy.proxy(new Object[]{new Integer(key), exp}, this, changeQuickRedirect, false, 46269, new Class[]{Integer.TYPE, IException.class}, Void.TYPE).isSupported) {
             return;
         }
-        Object temp = listeners.get(key);
+        Object temp;
+        synchronized (this) {
+            temp = listeners.get(key);
+        }
         if (!(temp instanceof IMsgListener)) {
             ImLog.reportLog("socket", "sendPackageFail", "key", StringUtils2.concatStringInt("", key), "temp", temp == null ? "" : temp.toString());
             return;
@@ -126,7 +133,7 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
                     try {
                         listener.onError(exp);
                     } catch (Throwable throwable) {
-                        ImLog.reportLog("socket", "notifyExpListenerException", "cmd", exp.getCmd() == null ? "" : exp.getCmd().toString(), "seq", String.valueOf(key), "throwable", String.valueOf(throwable));
+                        ImLog.reportLog("socket", "notifyExpListenerException", "cmd", exp == null || exp.getCmd() == null ? "" : exp.getCmd().toString(), "seq", String.valueOf(key), "throwable", String.valueOf(throwable));
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
@@ -135,7 +142,7 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
     }
 
     @Override
-    public boolean containListener(int index) {
+    public synchronized boolean containListener(int index) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(index)}, this, changeQuickRedirect, false, 46271, new Class[]{Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
@@ -177,7 +184,7 @@ public class MsgListenerCenterImpl implements IMsgListenerCenter, IReset {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46272, new Class[0], Void.TYPE).isSupported) {
             return;
         }
