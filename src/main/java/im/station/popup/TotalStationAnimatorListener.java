@@ -25,7 +25,7 @@ public class TotalStationAnimatorListener implements Animator.AnimatorListener {
 
     /**
      * When the animation ends, the popup is detached if it is still attached, and the helper
-     * reference is cleared either way.
+     * reference is cleared if it still points to this popup.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
@@ -35,7 +35,9 @@ public class TotalStationAnimatorListener implements Animator.AnimatorListener {
         if (pop.getParent() != null) {
             ((ViewGroup)pop.getParent()).removeView(pop);
         }
-        TotalStationHelper.popup = null;
+        if (TotalStationHelper.popup == pop) {
+            TotalStationHelper.popup = null;
+        }
     }
 
     /**
