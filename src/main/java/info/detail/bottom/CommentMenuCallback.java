@@ -104,7 +104,9 @@ public class CommentMenuCallback implements BottomSingleSelectMenu.Callback {
 				userBaseVo.setUserIconUrl(comment.getPortrait());
 				userBaseVo.setUserName(comment.getCommenterName());
 				GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
-				goodsBaseVo.setGoodsId(page.detailVo.getInfoId());
+				if (page.detailVo != null) {
+					goodsBaseVo.setGoodsId(page.detailVo.getInfoId());
+				}
 				RouteHelper.build().setTradeLine("core").setPageType("chat").setAction("jump")
 						.putExtra("CHAT_USER_INSTANCE", userBaseVo).putExtra("CHAT_GOODS_INSTANCE", goodsBaseVo)
 						.navigate(page.getGoodsDetailActivity());
