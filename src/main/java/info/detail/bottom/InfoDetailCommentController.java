@@ -367,8 +367,8 @@ public class InfoDetailCommentController
 
     /**
      * Despite the name, this also adds: when the item is collected, the current user's portrait
-     * goes to the front of the collected list, which is created if null. When not collected, only
-     * the first matching portrait is removed.
+     * goes to the front of the collected list, which is created if null, unless it is already
+     * there. When not collected, only the first matching portrait is removed.
      */
     private void removeUserPic() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16817, new Class[0], Void.TYPE).isSupported) {
@@ -383,7 +383,16 @@ public class InfoDetailCommentController
             }
             LikeUserVo likeUserVo = new LikeUserVo();
             likeUserVo.setUserPic(UserUtil.instance.getUserVo().getPortrait());
-            extraVo.getCollectedUserPics().add(0, likeUserVo);
+            boolean present = false;
+            for (LikeUserVo vo : extraVo.getCollectedUserPics()) {
+                if (goesInfoPortrait(vo.getUserPic())) {
+                    present = true;
+                    break;
+                }
+            }
+            if (!present) {
+                extraVo.getCollectedUserPics().add(0, likeUserVo);
+            }
         } else if (extraVo.getCollectedUserPics() != null) {
             Iterator<LikeUserVo> iterator = extraVo.getCollectedUserPics().iterator();
 
@@ -513,6 +522,7 @@ public class InfoDetailCommentController
         // page 1 is requested.
         resetPage();
         addPromptItem();
+        commentAdapter.notifyDataSetChanged();
         requestComments();
     }
 
