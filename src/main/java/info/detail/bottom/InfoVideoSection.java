@@ -20,7 +20,6 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.util.GoodsDetailHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -133,13 +132,13 @@ public class InfoVideoSection extends InfoDetailHeaderAdapter implements InfoDet
         List allMediaList = MediaUtils.combineMediaVos(detailVo.getVideos(), detailVo.getImageList());
         // 以预览模式打开视频与图片的合并列表
         if (!PatchProxy.proxy(new Object[]{fm, allMediaList, Integer.valueOf(position), Long.valueOf(positionMs)}, null, MediaUtils.changeQuickRedirect, true, 38037, new Class[]{FragmentManager.class, List.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
-            WeakReference<LocalMediaView> reference = new WeakReference<>(new LocalMediaView());
+            LocalMediaView mediaView = new LocalMediaView();
             // The combined list is passed as both lists, with its full size.
-            reference.get().setMode("REVIEW_MODE");
-            reference.get().setMediaList(allMediaList, allMediaList, allMediaList.size());
-            reference.get().setInitPosition(position);
-            reference.get().setInitVideoPosition(positionMs);
-            reference.get().show(fm);
+            mediaView.setMode("REVIEW_MODE");
+            mediaView.setMediaList(allMediaList, allMediaList, allMediaList.size());
+            mediaView.setInitPosition(position);
+            mediaView.setInitVideoPosition(positionMs);
+            mediaView.show(fm);
         }
     }
 
