@@ -197,6 +197,9 @@ public class SeeAgainFragment extends InfoDetailBaseFragment2 implements IEventC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16685, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        if (adapter == null) {
+            return;
+        }
         int infosSize = seeAgainVo != null && seeAgainVo.getInfos() != null ? seeAgainVo.getInfos().size() : 0;
         SeeAgainItemVo lastVo = adapter.getExposedItemVo();
         String startGoodsPage = "0", startGoodsIndex = "0";
