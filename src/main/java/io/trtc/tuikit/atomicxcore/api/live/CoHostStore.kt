@@ -76,7 +76,7 @@ abstract class CoHostStore {
                         LiveSummaryStore::class.java.name -> LiveSummaryStoreImpl(liveID)
                         else -> throw Exception("type is not supported")
                     }
-                    storeMap[key] = instance
+                    instance = storeMap.putIfAbsent(key, instance) ?: instance
                 }
                 // The cast holds for the CoHostStoreImpl built above. An entry already in the map
                 // is cast the same way.
