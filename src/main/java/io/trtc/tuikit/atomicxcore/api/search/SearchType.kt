@@ -2,7 +2,6 @@ package io.trtc.tuikit.atomicxcore.api.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Search category / filter type.
@@ -22,7 +21,6 @@ import kotlinx.parcelize.Parcelize
  * 
  * @property value Category bitmask value.
  */
-@Parcelize
 data class SearchType(val value: Int) : Parcelable {
     
     /**
