@@ -105,7 +105,7 @@ class RoomParticipantView @JvmOverloads constructor(
         // A user with no stream info has nothing to switch.
         val streamInfo = streamInfoMap[userId] ?: return
         // With five or more views, narrow views use the low-quality camera stream
-        val streamType = if (videoManager.getVideoViewMap().size >= 5 && videoView.width <= 960) {
+        val streamType = if (videoManager.getVideoViewMap().size >= 5 && w <= 960) {
             TUIRoomDefine.VideoStreamType.CAMERA_STREAM_LOW
         } else {
             TUIRoomDefine.VideoStreamType.CAMERA_STREAM
