@@ -118,7 +118,7 @@ class LiveListAPI(private val context: Context) {
                 } catch (e: Exception) {
                     null
                 }
-                (parsed as List<String>?) ?: emptyList()
+                (parsed as? List<*>)?.mapNotNull { it as? String } ?: emptyList()
             }
             else -> emptyList()
         }
@@ -206,7 +206,9 @@ class LiveListAPI(private val context: Context) {
                 } catch (e: Exception) {
                     null
                 }
-                (parsed as java.util.HashMap<String, String>?) ?: java.util.HashMap()
+                (parsed as? Map<*, *>)?.entries?.mapNotNull { (k, v) ->
+                    if (k is String && v is String) k to v else null
+                }?.toMap(java.util.HashMap<String, String>()) ?: java.util.HashMap()
             }
             else -> java.util.HashMap()
         }
