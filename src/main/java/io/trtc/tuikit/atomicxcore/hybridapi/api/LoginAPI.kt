@@ -70,7 +70,12 @@ class LoginAPI(private val context: Context) {
         // The map is converted back to JSON so Gson can bind its keys onto UserProfile fields.
         val profile = sharedGson.fromJson(sharedGson.toJson(rawProfile), UserProfile::class.java)
 
-        LoginStore.shared.setSelfInfo(profile!!, object : CompletionHandler {
+        if (profile == null) {
+            callback(HybridResponse.failure(request.api, -1, "userProfile is missing or invalid"))
+            return
+        }
+
+        LoginStore.shared.setSelfInfo(profile, object : CompletionHandler {
             override fun onFailure(code: Int, desc: String) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
