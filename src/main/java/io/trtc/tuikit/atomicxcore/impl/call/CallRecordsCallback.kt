@@ -18,7 +18,7 @@ internal class CallRecordsCallback(
         // The result must be a List, or the cast throws. Its elements are not checked.
         @Suppress("UNCHECKED_CAST")
         val recordList = value as List<TUICallDefine.CallRecords>?
-        // Nothing is published (and the handler is not called) when there are no records.
+        // An empty set is published when there are no records.
         if (!recordList.isNullOrEmpty()) {
             // A LinkedHashSet keeps the engine's order and merges equal CallInfo values. Missing
             // strings become "", and a missing invite list becomes an empty set.
@@ -43,7 +43,9 @@ internal class CallRecordsCallback(
                     duration = record.totalTime,
                 )
             })
-            completionHandler?.onSuccess()
+        } else {
+            store.userIdSetFlow.value = LinkedHashSet()
         }
+        completionHandler?.onSuccess()
     }
 }
