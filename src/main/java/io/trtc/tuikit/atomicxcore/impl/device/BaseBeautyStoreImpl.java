@@ -61,8 +61,10 @@ public final class BaseBeautyStoreImpl extends BaseBeautyStore {
     @Override
     public final void reset() {
         BarrageLogHelper.log(logger, "API: reset called", "message", 0, "API: reset called");
-        // Only the engine is zeroed here. The three level flows keep their last values, and the
-        // beauty style is not changed.
+        // The engine and the three level flows are zeroed; the beauty style is not changed.
+        smoothLevel.setValue(0.0f);
+        whitenessLevel.setValue(0.0f);
+        ruddyLevel.setValue(0.0f);
         beautyManager.setBeautyLevel(0.0f);
         beautyManager.setWhitenessLevel(0.0f);
         beautyManager.setRuddyLevel(0.0f);
