@@ -237,7 +237,7 @@ public final class DeviceStoreImpl extends DeviceStore {
     @Override
     public void setOutputVolume(int volume) {
         logger.log(0, "API: setOutputVolume called with volume=" + volume);
-        roomEngine.getTRTCCloud().getAudioEffectManager().setVoiceCaptureVolume(volume);
+        roomEngine.getTRTCCloud().setAudioPlayoutVolume(volume);
         outputVolume.setValue(volume);
     }
 
