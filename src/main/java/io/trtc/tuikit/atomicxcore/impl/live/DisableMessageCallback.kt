@@ -40,9 +40,11 @@ class DisableMessageCallback(
     }
 
     /**
-     * Failure is only logged; completionHandler is not invoked here.
+     * Failure is logged and reported to completionHandler.
      */
     override fun onError(error: TUICommonDefine.Error?, message: String?) {
         store.logger.error("Response: disableSendingMessageByAdmin failed code=${error?.value}, message=$message")
+        val code = error?.value ?: TUICommonDefine.Error.FAILED.value
+        completionHandler?.onFailure(code, message ?: "")
     }
 }
