@@ -43,7 +43,9 @@ class LiveRoomObserver2(private val store: CoGuestStoreImpl) : TUIRoomObserver()
   override fun onRequestReceived(request: TUIRoomDefine.Request) {
     when (request.requestAction) {
       TUIRoomDefine.RequestAction.REQUEST_TO_TAKE_SEAT -> {
-        // Append the applicant and remember the request so it can be answered later.
+        // Drop any earlier entry for this user, then append the applicant and remember the
+        // request so it can be answered later.
+        store.removeApplicant(request.userId)
         val applicants = store.applicantListState.value.toMutableList()
         applicants.add(LiveUserInfoMapper.fromRequest(request))
         store.applicantListState.value = applicants
