@@ -249,7 +249,7 @@ internal class LiveSeatStoreImpl(val roomId: String) : LiveSeatStore(), CoHostSt
                 allowOpenMicrophone = fullInfo.userMicrophoneStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
                 cameraStatus = DeviceConverter.toDeviceStatus(fullInfo.userCameraStatus),
                 allowOpenCamera = fullInfo.userCameraStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
-                userSuspendStatus = SuspendStatus.parse(fullInfo.userCameraStatus.value),
+                userSuspendStatus = SuspendStatus.parse(fullInfo.userSuspendStatus),
             )
             SeatInfo(
                 index = fullInfo.seatIndex,
