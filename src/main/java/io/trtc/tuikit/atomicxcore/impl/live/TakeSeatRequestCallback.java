@@ -31,27 +31,26 @@ public final class TakeSeatRequestCallback implements TUIRoomDefine.RequestCallb
     public void onRejected(String requestId, String userId, String message) {
         seatContext.logger.log(0, "Response: takeSeat onRejected with userID=" + userId + ", message=" + message);
         if (callback == null) return;
-        callback.onSuccess();
+        callback.onFailure(TUICommonDefine.Error.FAILED.getValue(), message);
     }
 
     @Override
     public void onCancelled(String requestId, String userId) {
         GiftLogger.logMessage("Response: takeSeat onCancelled with userID=", userId, seatContext.logger, "message", 0);
         if (callback == null) return;
-        callback.onSuccess();
+        callback.onFailure(TUICommonDefine.Error.FAILED.getValue(), "takeSeat request cancelled");
     }
 
     @Override
     public void onTimeout(String requestId, String userId) {
         GiftLogger.logMessage("Response: takeSeat onTimeout with userID=", userId, seatContext.logger, "message", 0);
         if (callback == null) return;
-        callback.onSuccess();
+        callback.onFailure(TUICommonDefine.Error.FAILED.getValue(), "takeSeat request timeout");
     }
 
     @Override
     public void onError(String requestId, String userId, TUICommonDefine.Error error, String message) {
-        // This is the only event that calls onFailure. It passes the engine error as its integer
-        // value.
+        // This event passes the engine error to onFailure as its integer value.
         seatContext.logger.log(0, "Response: takeSeat onError with code=" + error.getValue() + ", message=" + message);
         if (callback == null) return;
         callback.onFailure(error.getValue(), message);
