@@ -4,6 +4,7 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageInfo
 
 import kotlin.Result
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal class DelayedRetryCoroutine(
@@ -19,6 +20,8 @@ internal class DelayedRetryCoroutine(
         return try {
             source.sendMessageAndAwait(message, conversationId)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
