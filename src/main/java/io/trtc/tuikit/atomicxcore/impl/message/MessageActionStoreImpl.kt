@@ -584,8 +584,7 @@ internal class MessageActionStoreImpl(override val message: MessageInfo) : Messa
         // Stored so fetchMoreMessageMembers(isRead = true) asks for pages of the same size.
         readMemberCount = count
 
-        // The cursor restarts at 0L, but the result is appended to the members already held rather
-        // than replacing them.
+        // The cursor restarts at 0L, and the result replaces the members already held.
         V2TIMManager.getMessageManager().getGroupMessageReadMemberList(
             rawMessage, 0, 0L, count,
             object : V2TIMValueCallback<V2TIMGroupMessageReadMemberList> {
@@ -596,12 +595,9 @@ internal class MessageActionStoreImpl(override val message: MessageInfo) : Messa
                     }
                     readNextSeq = result.nextSeq
                     val memberInfoList = result.memberInfoList
-                    // Empty or null pages leave the list as is; hasMore is still updated from
+                    // Empty or null pages clear the list; hasMore is still updated from
                     // isFinished.
-                    if (!memberInfoList.isNullOrEmpty()) {
-                        val current = readMembers.value
-                        readMembers.value = current + memberInfoList.map { GroupMemberInfo.from(it) }
-                    }
+                    readMembers.value = memberInfoList.orEmpty().map { GroupMemberInfo.from(it) }
                     hasMoreReadMembers.value = !result.isFinished
                     completion?.onSuccess()
                 }
@@ -636,10 +632,7 @@ internal class MessageActionStoreImpl(override val message: MessageInfo) : Messa
                     }
                     unreadNextSeq = result.nextSeq
                     val memberInfoList = result.memberInfoList
-                    if (!memberInfoList.isNullOrEmpty()) {
-                        val current = unreadMembers.value
-                        unreadMembers.value = current + memberInfoList.map { GroupMemberInfo.from(it) }
-                    }
+                    unreadMembers.value = memberInfoList.orEmpty().map { GroupMemberInfo.from(it) }
                     hasMoreUnreadMembers.value = !result.isFinished
                     completion?.onSuccess()
                 }
