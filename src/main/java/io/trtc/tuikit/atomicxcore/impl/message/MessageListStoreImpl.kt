@@ -30,9 +30,11 @@ import io.trtc.tuikit.atomicxcore.impl.common.MessageInfoConverter
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerRegistry
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.BufferOverflow
@@ -62,7 +64,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
      * forwarding.
      */
     private val mainScope = CoroutineScope(Dispatchers.Main + Job())
-    private val ioScope = CoroutineScope(Dispatchers.IO + Job())
+    private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     internal val _messageList = MutableStateFlow<List<MessageInfo>>(emptyList())
     /** The same flow as _messageList, for the callbacks and listeners that update it by this name. */
@@ -447,6 +449,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             if (targetRaw != null) {
                 val newInfo = V2TIMManager.getMessageManager().createForwardMessage(targetRaw)
                 if (newInfo == null) {
+                    deferredList.forEach { it.cancel() }
                     completion?.onFailure(
                         6017,
                         "Failed to create forward message"
@@ -461,7 +464,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                     offlinePushInfo = messageInfo.offlinePushInfo,
                     rawMessage = newInfo
                 )
-                val deferred = ioScope.async {
+                val deferred = ioScope.async(start = CoroutineStart.LAZY) {
                     // Starts are staggered by 100 ms per position in the list, e.g. index 0 starts
                     // at once and index 3 after 300 ms, so sends begin in list order.
                     delay(index * 100L)
@@ -473,6 +476,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                 deferredList.add(deferred)
             }
         }
+        deferredList.forEach { it.start() }
         ioScope.launch {
             try {
                 // awaitAll throws on the first failed send. That failure is reported as -1 with
@@ -556,7 +560,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             MessageMediaFileType.THUMB_IMAGE -> {
                 // Only the first image of the requested type is handled, because the return inside
                 // forEach leaves the function. With no such image, nothing is downloaded and
-                // completion is not called.
+                // completion reports a failure.
                 val imageList = rawMsg.imageElem?.imageList ?: emptyList()
                 imageList.forEach { v2Image ->
                     if (v2Image.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_THUMB) {
@@ -583,6 +587,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                         return
                     }
                 }
+                completion?.onFailure(6017, "Image not found for operation")
             }
 
             MessageMediaFileType.LARGE_IMAGE -> {
@@ -609,6 +614,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                         return
                     }
                 }
+                completion?.onFailure(6017, "Image not found for operation")
             }
 
             MessageMediaFileType.ORIGINAL_IMAGE -> {
@@ -635,6 +641,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                         return
                     }
                 }
+                completion?.onFailure(6017, "Image not found for operation")
             }
 
             MessageMediaFileType.VIDEO_SNAPSHOT -> {
