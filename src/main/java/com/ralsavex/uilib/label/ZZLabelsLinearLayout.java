@@ -66,7 +66,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             return;
         }
         this.labelCount = number;
-        setLabels(labels);
+        setLabels(0, labels);
     }
 
     public ZZLabelsLinearLayout(Context context) {
@@ -187,6 +187,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
     }
 
     public void setLabels(List<LabInfo> labels) {
+        this.labelCount = 0;
         setLabels(0, labels);
     }
 
@@ -200,7 +201,7 @@ public class ZZLabelsLinearLayout extends ZZLinearLayout {
             filtered = new ArrayList<>();
             for (LabInfo info : labels) {
                 // 无效标签不展示
-                if (!LabelUtils.isValidLabel(info)) {
+                if (info != null && !LabelUtils.isValidLabel(info)) {
                     LabInfoCache.getInstance();
                     info.getLabelId();
                     info.getShowStyle();
