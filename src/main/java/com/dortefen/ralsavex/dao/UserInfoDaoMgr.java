@@ -81,6 +81,7 @@ public class UserInfoDaoMgr {
                 dao.insertOrReplaceInTx(users);
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
