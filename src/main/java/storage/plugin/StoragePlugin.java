@@ -43,7 +43,7 @@ public class StoragePlugin implements IModulePlugin {
         // A new list is built on each call, holding the two main-thread dependency names, so
         // callers may modify it.
         ArrayList<String> list = new ArrayList<String>();
-        list.add("com.ralsavex.util:core:");
+        list.add("com.ralsavex.util:core");
         list.add("com.ralsavex.base:core");
         return list;
     }
