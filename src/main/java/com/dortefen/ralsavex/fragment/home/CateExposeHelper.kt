@@ -65,8 +65,8 @@ class CateExposeHelper(val recyclerView: RecyclerView, private val exposeCallbac
         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
             updateVisibleRange(it)
         }
-        // Returns when nothing is visible (both -1) and also when first equals last.
-        if (visibleRange[1] <= visibleRange[0]) {
+        // Returns when last is before first; nothing visible (both -1) returns at the next check.
+        if (visibleRange[1] < visibleRange[0]) {
             return
         }
         if (visibleRange[1] <= lastExposedPosition) {
