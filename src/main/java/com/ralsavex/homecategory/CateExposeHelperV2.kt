@@ -86,9 +86,9 @@ class CateExposeHelperV2(private val recyclerView: RecyclerView, private val exp
                 updateVisibleRangeInternal(layoutManager)
             }
         }
-        // Exposure runs only when at least two rows are visible, because the last position must
-        // exceed the first.
-        if (visiblePositionRange[1] > visiblePositionRange[0]) {
+        // Exposure runs when at least one row is visible; nothing visible (both -1) stops at the
+        // next check.
+        if (visiblePositionRange[1] >= visiblePositionRange[0]) {
             // 调用时，需要检测，可见范围是否在上次曝光范围内进行曝光
             if (visiblePositionRange[1] > lastExposedPosition) {
                 expose()
