@@ -502,7 +502,10 @@ public class ZZAutoScrollContainerOpt extends ZZFrameLayout implements ValueAnim
                         velocityTracker.recycle();
                     }
                     velocityTracker = null;
-                    if (!scrolling && onScreen) {
+                    // A tap that stopped an animation part-way settles on the nearer item.
+                    if (offset != 0) {
+                        animateToIndex(0, getCurrentMiddleIndex(), 1);
+                    } else if (!scrolling && onScreen) {
                         scheduleAutoScroll();
                     }
 
