@@ -8,12 +8,12 @@ public class ZZImageButton extends ImageButton {
 
     public ZZImageButton(Context context) {
         // The shorter constructors chain to the three-argument one with null attrs and
-        // defStyleAttr 0.
+        // defStyleAttr imageButtonStyle, the theme's image button style.
         this(context, null);
     }
 
     public ZZImageButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.imageButtonStyle);
     }
 
     public ZZImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
