@@ -479,9 +479,15 @@ public class ZZAlert extends Dialog
 	            }
 	        } else {
 	            ((Button)layout.findViewById(R.id.ow)).setText("取消");
-	            // Without negative text the button stays visible with a default label and no click
-	            // handler is set. Only setIsShowNegativeButton hides it.
+	            // Without negative text the button stays visible with a default label and closes
+	            // the dialog. Only setIsShowNegativeButton hides it.
 	            layout.findViewById(R.id.ow).setBackgroundResource(R.drawable.bj);
+	            layout.findViewById(R.id.ow).setOnClickListener(new View.OnClickListener() {
+	                @Override
+	                public void onClick(View v) {
+	                    alert.dismiss();
+	                }
+	            });
 	        }
 
 	        // This runs after the negative branch, so it wins whether or not negative text was
