@@ -63,7 +63,9 @@ public class SchedulerProxy {
                         // count with maxLoop. With maxLoop 3 there are three onTimeUp calls, then
                         // unregister and onFinish.
                         task.onTimeUp(task);
-                        scheduleNext(task);
+                        if (isRegistered(task)) {
+                            scheduleNext(task);
+                        }
                         return true;
                     }
                 }
