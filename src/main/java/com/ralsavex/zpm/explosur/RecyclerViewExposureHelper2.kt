@@ -162,7 +162,7 @@ class RecyclerViewExposureHelper2(
             bounds[0] = first[0]
             bounds[1] = last[0]
             for (i in 1 until first.size) {
-                if (bounds[0] > first[i]) {
+                if (first[i] >= 0 && (bounds[0] < 0 || bounds[0] > first[i])) {
                     bounds[0] = first[i]
                 }
             }
