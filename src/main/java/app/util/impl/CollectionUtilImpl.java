@@ -156,10 +156,12 @@ public final class CollectionUtilImpl implements CollectionUtil {
         }
         String sep = separator == null ? "" : separator;
         StringBuilder builder = new StringBuilder();
+        boolean first = true;
         for (T item : data) {
-            if (builder.length() > 0) {
+            if (!first) {
                 builder.append(sep);
             }
+            first = false;
             builder.append(item);
         }
         return builder.toString();
