@@ -5,6 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -26,8 +27,12 @@ public class DelegateInvocationHandler implements InvocationHandler {
         if (proxyResult.isSupported) {
             return proxyResult.result;
         }
-        // Method.invoke wraps target exceptions in InvocationTargetException, and they propagate
-        // still wrapped.
-        return method.invoke(target, args);
+        // Method.invoke wraps target exceptions in InvocationTargetException; the original is
+        // rethrown, so callers see it as the target threw it.
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 }
