@@ -60,6 +60,8 @@ public class VideoWallpaperService extends WallpaperService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                    releaseMediaPlayer();
                 }
             } else {
                 if (mediaPlayer != null) {
