@@ -213,6 +213,7 @@ public class ZZHorizontalStickyLayout extends LinearLayout implements NestedScro
         // end. showRight covers dragging further once the list cannot scroll right.
         boolean hiddenRight = dx < 0 && getScrollX() > SCROLL_MAX_WIDTH && !target.canScrollHorizontally(1);
         boolean showRight = dx > 0 && !ViewCompat.canScrollHorizontally(target, 1);
+        int oldScrollX = getScrollX();
         log("wjc", "onNestedPreScroll#---hiddenLeft:" + false + ",showLeft:" + false + ",hiddenRight:" + hiddenRight + ",showRight:" + showRight);
         if (hiddenRight || showRight) {
             // Moves at half speed for drag resistance, yet reports the whole dx as consumed so the
@@ -220,15 +221,15 @@ public class ZZHorizontalStickyLayout extends LinearLayout implements NestedScro
             scrollBy(dx / 2, 0);
             consumed[0] = dx;
         }
-        // With the footer out but the list at its left edge, jumps straight back to rest.
-        if (dx > 0 && getScrollX() > SCROLL_MAX_WIDTH) {
+        // A push that crosses rest from the left while the list is at its left edge ends at rest.
+        if (dx > 0 && oldScrollX < SCROLL_MAX_WIDTH && getScrollX() > SCROLL_MAX_WIDTH) {
             if (!ViewCompat.canScrollHorizontally(target, -1)) {
                 scrollTo(SCROLL_MAX_WIDTH, 0);
             }
         }
 
-        // With the header out and the list at its right edge, jumps back to rest.
-        if (dx < 0 && getScrollX() < SCROLL_MAX_WIDTH) {
+        // A drag back that crosses rest while the list is at its right edge ends at rest.
+        if (dx < 0 && oldScrollX > SCROLL_MAX_WIDTH && getScrollX() < SCROLL_MAX_WIDTH) {
             if (!ViewCompat.canScrollHorizontally(target, 1)) {
                 scrollTo(SCROLL_MAX_WIDTH, 0);
             }
