@@ -1,5 +1,6 @@
 package com.ralsavex.videoplayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,5 +22,16 @@ public class VideoPlayerActivityTest {
         assertNotNull(player.getView().findViewById(com.dortefen.ralsavex.R.id.dy8));
         player.getView().findViewById(com.dortefen.ralsavex.R.id.azv).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aReleasedPlayerPlaysTheNextVideo() {
+        Intent intent = new Intent().putExtra("videoUrl", "/sdcard/clip.mp4").putExtra("coverUrl", "");
+        VideoPlayerActivity page = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        SuperPlayerView view = page.findViewById(com.dortefen.ralsavex.R.id.dy8);
+        view.stop();
+        view.release();
+        view.play("/sdcard/next.mp4");
+        assertEquals(1, view.getPlayState());
     }
 }
