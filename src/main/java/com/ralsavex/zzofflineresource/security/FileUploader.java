@@ -133,8 +133,17 @@ public class FileUploader implements Runnable {
 
         }
 
-        // OkHttp's build() throws IllegalStateException when no part was added.
-        MultipartBody requestParams = multipartBodyBuilder.build();
+        // OkHttp's build() throws IllegalStateException when no part was added; that is reported
+        // as a failure.
+        MultipartBody requestParams;
+        try {
+            requestParams = multipartBodyBuilder.build();
+        } catch (IllegalStateException e) {
+            Message message = Message.obtain();
+            message.what = 3;
+            handler.sendMessage(message);
+            return;
+        }
 
 
         Request request = new Request.Builder()
