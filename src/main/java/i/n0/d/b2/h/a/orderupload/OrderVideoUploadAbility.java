@@ -441,8 +441,8 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
                     return picReadable && videoReadable;
                 }
             };
-            this.mFileCheckSubscription = observable.filter(pathsReadable).toList().subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .observeOn(rx.schedulers.Schedulers.io()).subscribe(new Action1() {
+            this.mFileCheckSubscription = observable.filter(pathsReadable).toList().subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
