@@ -811,8 +811,10 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                                     pbVideoLoading.visibility = View.GONE
                                 }
                                 refreshVideoProgress()
-                                // Focus is requested on every READY, whether muted or not.
-                                self.requestAudioFocus2("SECOND&&STATE_READY")
+                                // Focus is requested on READY only when not muted.
+                                if (!self.muted) {
+                                    self.requestAudioFocus2("SECOND&&STATE_READY")
+                                }
                                 ended = false
                             }
                             Player.STATE_ENDED -> {
