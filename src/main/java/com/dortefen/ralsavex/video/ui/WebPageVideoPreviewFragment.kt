@@ -500,8 +500,8 @@ open class WebPageVideoPreviewFragment : BaseFragment() {
                         tvVideoError?.visibility = View.GONE
                         pbVideoLoading?.visibility = View.GONE
                         scheduleProgressUpdate()
-                        // Focus is requested on READY only when playback is on, regardless of mute.
-                        if (player?.playWhenReady == true) {
+                        // Focus is requested on READY only when playback is on and not muted.
+                        if (player?.playWhenReady == true && !muted) {
                             requestAudioFocus3("SECOND&&STATE_READY")
                         }
                         ended = false
