@@ -26,12 +26,11 @@ public class ApplyRefundDealer extends BaseOrderBtnDealer{
         if (Wormhole.check(-977724246)) {
             Wormhole.hook("8150568d5f5faebca863fdae25141216");
         }
-        // The two checks run independently. If neither holds, the click opens nothing.
+        // At most one page opens, the refund-only check first. If neither holds, the click opens
+        // nothing.
         if (isRefundOnlyMoney()) {
             refundOnlyMoney();
-        }
-
-        if (isRefundSelectWay()) {
+        } else if (isRefundSelectWay()) {
             refundSelectWay();
         }
     }
