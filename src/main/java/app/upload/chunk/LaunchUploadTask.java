@@ -22,6 +22,7 @@ import app.transfer.db.upload.UploadMessage;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -124,7 +125,8 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
 
     private boolean mShouldStop;
 
-    private List<ChunkUploadRunnable> mChunkUploadRunnableList = new ArrayList<>();
+    private List<ChunkUploadRunnable> mChunkUploadRunnableList =
+            Collections.synchronizedList(new ArrayList<>());
 
     public LaunchUploadTask(Builder builder) {
         mHost = builder.host;
@@ -443,10 +445,12 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
                 final String finalName = finalFileName;
                 final int finalPercent = percent;
                 // Shows the notification again 500 ms later with the second flag false. Every 100%
-                // update creates its own Timer.
-                new Timer().schedule(new TimerTask() {
+                // update creates its own Timer, which ends once its task has run.
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         DownloadNotifier.show(mId, false, finalName, "已上传" + finalPercent + "%", finalPercent, mTransferFinishedIntent);
                     }
                 }, 500);
@@ -489,17 +493,20 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             UploadListener item = DownloadUtils.getListItem(mUploadListenerList, index);
         }
         if (mChunkUploadRunnableList != null) {
-            // 停止所有分片任务
-            for (int index = 0; index < DownloadUtils.listSize(mChunkUploadRunnableList); index++) {
-                ChunkUploadRunnable item = DownloadUtils.getListItem(mChunkUploadRunnableList, index);
-                if (item != null) {
-                    item.stop(exposeException);
+            synchronized (mChunkUploadRunnableList) {
+                mShouldStop = true;
+                // 停止所有分片任务
+                for (int index = 0; index < DownloadUtils.listSize(mChunkUploadRunnableList); index++) {
+                    ChunkUploadRunnable item = DownloadUtils.getListItem(mChunkUploadRunnableList, index);
+                    if (item != null) {
+                        item.stop(exposeException);
+                    }
                 }
+                // Clearing after stopping leaves an empty list, and checkAllChunkHasCompleted
+                // passes on an empty list, so run() depends on its mShouldStop check after await
+                // coming first to avoid finishing a stopped upload.
+                mChunkUploadRunnableList.clear();
             }
-            // Clearing after stopping leaves an empty list, and checkAllChunkHasCompleted passes
-            // on an empty list, so run() depends on its mShouldStop check after await coming first
-            // to avoid finishing a stopped upload.
-            mChunkUploadRunnableList.clear();
         }
         // This is set before the latch is released, so an exception hit by the woken run() already
         // sees the caller's choice.
@@ -514,14 +521,17 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             UploadListener item = DownloadUtils.getListItem(mUploadListenerList, index);
         }
         if (mChunkUploadRunnableList != null) {
-            // 取消所有分片任务
-            for (int index = 0; index < DownloadUtils.listSize(mChunkUploadRunnableList); index++) {
-                ChunkUploadRunnable item = DownloadUtils.getListItem(mChunkUploadRunnableList, index);
-                if (item != null) {
-                    item.cancel();
+            synchronized (mChunkUploadRunnableList) {
+                mShouldStop = true;
+                // 取消所有分片任务
+                for (int index = 0; index < DownloadUtils.listSize(mChunkUploadRunnableList); index++) {
+                    ChunkUploadRunnable item = DownloadUtils.getListItem(mChunkUploadRunnableList, index);
+                    if (item != null) {
+                        item.cancel();
+                    }
                 }
+                mChunkUploadRunnableList.clear();
             }
-            mChunkUploadRunnableList.clear();
         }
         stopLaunchTask();
         // 删除数据库记录
@@ -565,10 +575,17 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             ChunkUploadRunnable chunkUploadRunnable = new ChunkUploadRunnable(chunkParams);
             chunkUploadRunnable.setCalculateEntity(calculateEntity);
             chunkUploadRunnable.setLaunchUploadRunnable(this);
-            // The chunk is submitted before it is added to mChunkUploadRunnableList, so it can
-            // start running while later chunks are still being created.
-            TransferManager.Singletons.manager.getChunkExecutor().execute(chunkUploadRunnable);
-            mChunkUploadRunnableList.add(chunkUploadRunnable);
+            // Each chunk is added to the list before it starts, under the list's lock, so stop()
+            // and cancel() either reach it or keep it from starting. Chunks kept from starting
+            // never count down, so the latch is drained for them.
+            synchronized (mChunkUploadRunnableList) {
+                if (mShouldStop) {
+                    stopLaunchTask();
+                    break;
+                }
+                mChunkUploadRunnableList.add(chunkUploadRunnable);
+                TransferManager.Singletons.manager.getChunkExecutor().execute(chunkUploadRunnable);
+            }
         }
     }
 
