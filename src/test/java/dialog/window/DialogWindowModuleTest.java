@@ -2,6 +2,7 @@ package dialog.window;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,15 @@ public class DialogWindowModuleTest {
         Intent users = click(dialog, R.id.ei9);
         assertEquals(NativeSearchUserActivity.class.getName(), users.getComponent().getClassName());
         assertEquals("anna", users.getStringExtra("keyword"));
+        Intent results = click(dialog, R.id.eid);
+        assertEquals(NativeSearchResultActivityV5.class.getName(), results.getComponent().getClassName());
+        assertEquals("bike", results.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void aLeftButtonWithAnUnknownJumpTypeLeavesTheRightButtonItsOwnAction() {
+        View dialog = show("jumpNowhere", "{}", "jumpSearchResult", "{\"keyWord\":\"bike\"}");
+        assertNull(click(dialog, R.id.ei9));
         Intent results = click(dialog, R.id.eid);
         assertEquals(NativeSearchResultActivityV5.class.getName(), results.getComponent().getClassName());
         assertEquals("bike", results.getStringExtra("keyword"));
