@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 拉黑请求的回调封装: the counterpart of UnblockCallbackWrapper. Forwards every answer to caller,
  * and after a successful block tells the listeners of the blocked user (BlockUserCenter). With a
- * null caller nothing is forwarded and no listener is told.
+ * null caller nothing is forwarded, but the listeners are still told.
  */
 public class BlockUserNotifyCaller implements IReqWithEntityCaller<BlockUserResp> {
 
@@ -30,10 +30,9 @@ public class BlockUserNotifyCaller implements IReqWithEntityCaller<BlockUserResp
 
 	@Override
 	public void onSuccess(BlockUserResp obj, RequestTask task) {
-		if (caller == null) {
-			return;
+		if (caller != null) {
+			caller.onSuccess(obj, task);
 		}
-		caller.onSuccess(obj, task);
 		String blockUid = request.blockUid;
 		List<BlockUserCenter.IBlockChanged> listeners = BlockUserCenter.instance.blockListeners.get(blockUid);
 		if (listeners != null) {
