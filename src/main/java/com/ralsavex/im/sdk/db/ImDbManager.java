@@ -97,6 +97,7 @@ public class ImDbManager {
         boolean result = true;
         try {
             this.dbName = dbName;
+            closeOpenHelper();
             ImOpenHelper helper = new ImOpenHelper(context, this.dbName, null);
             openHelper = helper;
             daoMaster = new ImDaoMaster(helper.getWritableDatabase());
