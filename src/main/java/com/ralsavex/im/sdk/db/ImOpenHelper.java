@@ -130,8 +130,12 @@ public class ImOpenHelper extends im.db.ImOpenHelper {
             case 10:
                 // 添加会话列表置顶功能
                 Logger.warn("greenDao alter IM table CONTACTS_VO oldVersion=10 start");
-                db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER"); // 置顶时间戳
-                db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT"); // 会话置顶信息标识
+                if (!isColumnExist(db, "CONTACTS_VO", "STICKY_TOP_OPERATION_TIME")) {
+                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_OPERATION_TIME INTEGER"); // 置顶时间戳
+                }
+                if (!isColumnExist(db, "CONTACTS_VO", "STICKY_TOP_MARK")) {
+                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN STICKY_TOP_MARK TEXT"); // 会话置顶信息标识
+                }
                 Logger.warn("greenDao alter IM table CONTACTS_VO oldVersion=10 end");
             case 11:
                 // 添加msgvo中是否回溯的标志
@@ -159,12 +163,14 @@ public class ImOpenHelper extends im.db.ImOpenHelper {
                 Logger.warn("greenDao alter IM table MESSAGE_VO oldVersion=15 end");
             case 16:
                 // createTable is called with ifNotExists set to true, so an existing SM_MESSAGE_VO
-                // table is kept. The CONTACTS_VO column below is added without a guard.
+                // table is kept. The CONTACTS_VO column below is skipped when already present.
                 Logger.warn("greenDao create table SM_MESSAGE_VO oldVersion=16 start");
                 // 创建 SM_MESSAGE_VO 表
                 SmMessageVoDao.createTable(db, true);
                 // 为会话表添加 SM 消息客户端ID字段
-                db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
+                if (!isColumnExist(db, "CONTACTS_VO", "SM_MSG_CLIENT_ID")) {
+                    db.execSQL("ALTER TABLE CONTACTS_VO ADD COLUMN SM_MSG_CLIENT_ID INTEGER");
+                }
                 Logger.warn("greenDao create table SM_MESSAGE_VO oldVersion=16 end");
             case 17:
                 // 添加订单ID
