@@ -26,7 +26,6 @@ import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.module.interf.IKeepAliveStrategy;
 import com.ralsavex.im.module.interf.IMSocket;
 import com.ralsavex.im.module.interf.IMSocketConnector;
-import com.ralsavex.im.module.interf.IMsgListener;
 import com.ralsavex.im.module.interf.IMsgListenerCenter;
 import com.ralsavex.im.module.interf.IReconnectStrategy;
 import com.ralsavex.im.module.interf.ISocket;
@@ -124,14 +123,8 @@ public class SocketImpl implements IMSocket, IMSocketConnector {
 		//通知所有监听者socket通道已重启
 		MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
 		ReopenException reopenException = new ReopenException("重新启动了socket通道");
-		ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(reopenException), "size", String.valueOf(listenerCenter.listeners.size()));
 		// Listeners learn of the reopen before the old socket is closed.
-		for (int i = 0; i < listenerCenter.listeners.size(); i++) {
-			IMsgListener msgListener = listenerCenter.listeners.get(i);
-			if (null != msgListener) {
-				msgListener.onError(reopenException);
-			}
-		}
+		listenerCenter.notifyAllExp(reopenException);
 		closeSocket();
 		NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
 		NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
