@@ -93,9 +93,8 @@ public class InfoBottomController extends IBottomController {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        // While disabled this always reports secondaryUser, even on pages where useBottomUser()
-        // would pick bottomUser.
-        IUser user = isCancelDisabled() ? secondaryUser : (isInfoDetailEmpty() ? bottomUser : secondaryUser);
+        // Reports the same user that initData inflated, whether or not the controller is disabled.
+        IUser user = isInfoDetailEmpty() ? bottomUser : secondaryUser;
         return user.isShown();
     }
 
