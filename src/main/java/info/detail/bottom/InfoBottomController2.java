@@ -87,9 +87,8 @@ public class InfoBottomController2 extends IBottomController {
 			return (boolean) proxyResult.result;
 		}
 
-		// Checks the same bar that setBarShown would pick, so the answer follows the disabled and
-		// isInfoDetailEmpty state.
-		return (isCancelDisabled() || !isInfoDetailEmpty() ? secondaryUser : bottomUser).isShown();
+		// Checks the bar that initData inflated, so the answer follows isInfoDetailEmpty().
+		return (isInfoDetailEmpty() ? bottomUser : secondaryUser).isShown();
 	}
 
 	@Override
