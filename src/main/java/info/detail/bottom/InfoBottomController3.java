@@ -88,9 +88,8 @@ public class InfoBottomController3 extends IBottomController3 {
     @Override // com.dortefen.ralsavex.fragment.info.IBottomController3
     public boolean isBarVisible() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16563, new Class[0], Boolean.TYPE);
-        // Uses the same choice as setBarShown: spareUser when the detail is empty or mainUser is
-        // not in use.
-        return proxyResult.isSupported ? ((Boolean) proxyResult.result).booleanValue() : (isCancelDisabled() || !isInfoDetailEmpty() ? this.spareUser : this.mainUser).isShown();
+        // Checks the button set that initData inflated: mainUser when the detail is empty.
+        return proxyResult.isSupported ? ((Boolean) proxyResult.result).booleanValue() : (isInfoDetailEmpty() ? this.mainUser : this.spareUser).isShown();
     }
 
     @Override // com.dortefen.ralsavex.fragment.info.IBottomController3
