@@ -65,9 +65,8 @@ public class InfoBottomController4 extends IBottomController {
 
     @Override
     public boolean isBarVisible() {
-        // The bottom user counts only when cancel is not disabled and the detail is empty; in
-        // every other case the action holder's visibility is reported.
-        IUser user = !isCancelDisabled() && isInfoDetailEmpty() ? bottomUser : secondaryUser;
+        // Reports the holder that initData inflated, whether or not cancel is disabled.
+        IUser user = isInfoDetailEmpty() ? bottomUser : secondaryUser;
         return user.isShown();
     }
 
