@@ -109,9 +109,8 @@ public class InfoBottomController extends IBottomController {
 		if (Wormhole.check(-700900280)) {
 			Wormhole.hook("4afb0005f685fa57ec0700a22ab3e917");
 		}
-		// In Java the ternary binds looser than &&, so this reads as (!isCancelDisabled() && isInfoDetailEmpty())
-		// ? seller : buyer. A canceled controller therefore reports the buyer menu's state.
-		return !isCancelDisabled() && isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser.isShown();
+		// Reports the menu that initData inflated, whether or not the controller is canceled.
+		return isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser.isShown();
 	}
 
 	@Override
