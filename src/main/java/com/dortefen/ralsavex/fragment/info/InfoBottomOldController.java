@@ -582,9 +582,8 @@ public class InfoBottomOldController extends IBottomController {
 		if (Wormhole.check(-1121917161)) {
 			Wormhole.hook("33aad8e647607e427effd363db2b5ea2");
 		}
-		// Parsed as (!isCancelDisabled() && isInfoDetailEmpty()) ? seller : buyer, so a canceled controller
-		// reports the buyer menu's state.
-		return !isCancelDisabled() && isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser
+		// Reports the menu that initData inflated, whether or not the controller is canceled.
+		return isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser
 				.isShown();
 	}
 
