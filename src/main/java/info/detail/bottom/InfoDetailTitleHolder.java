@@ -517,8 +517,8 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                         int length = Math.min(2, detailVo.getInfoSales().getSalesItemVos().size());
                         String[] ids = new String[length * 2];
                         for (int i = 0; i < length; i++) {
-                            ids[i] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
-                            ids[i + 1] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
+                            ids[i * 2] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
+                            ids[i * 2 + 1] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
                         }
                         GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
                                 "promotionMoreClicked", ids);
@@ -539,8 +539,8 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                                 int size = detailVo.getInfoSales().getSalesItemVos().size();
                                 String[] ids = new String[size * 2];
                                 for (int i = 0; i < size; i++) {
-                                    ids[i] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
-                                    ids[i + 1] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
+                                    ids[i * 2] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
+                                    ids[i * 2 + 1] = detailVo.getInfoSales().getSalesItemVos().get(i).getId();
                                 }
                                 GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
                                         "promotionAlertShow", ids);
