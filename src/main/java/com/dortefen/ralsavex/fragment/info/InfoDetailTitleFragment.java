@@ -265,8 +265,8 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
                         int size = Math.min(2, mInfoDetail.getInfoSales().getSalesItemVos().size());
                         String[] activityIds = new String[size * 2];
                         for (int i = 0; i < size; i++) {
-                            activityIds[i] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
-                            activityIds[i + 1] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
+                            activityIds[i * 2] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
+                            activityIds[i * 2 + 1] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
                         }
                         InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "promotionMoreClicked", activityIds);
                     }
@@ -515,8 +515,8 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
             // holds two slots per item.
             String[] activityIds = new String[size * 2];
             for (int i = 0; i < size; i++) {
-                activityIds[i] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
-                activityIds[i + 1] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
+                activityIds[i * 2] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
+                activityIds[i * 2 + 1] = mInfoDetail.getInfoSales().getSalesItemVos().get(i).getId();
             }
             InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "promotionAlertShow", activityIds);
         }
