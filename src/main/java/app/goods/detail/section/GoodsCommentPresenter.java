@@ -852,7 +852,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
      */
     public final void updateLikeUsers(int i) {
         // isCollected must already reflect the new state. Collecting puts the user's portrait
-        // first, and uncollecting removes the first matching portrait.
+        // first unless it is already there, and uncollecting removes the first matching portrait.
         if (goodsDetailVo.isCollected()) {
             // 把自己的头像插到最前面
             if (goodsDetailVo.getCollectedUserPics() == null) {
@@ -860,7 +860,16 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
             }
             LikeUserVo vo = new LikeUserVo();
             vo.setUserPic(UserUtil.instance.getUserVo().getPortrait());
-            goodsDetailVo.getCollectedUserPics().add(0, vo);
+            boolean present = false;
+            for (LikeUserVo old : goodsDetailVo.getCollectedUserPics()) {
+                if (equalPortrait(old.getUserPic())) {
+                    present = true;
+                    break;
+                }
+            }
+            if (!present) {
+                goodsDetailVo.getCollectedUserPics().add(0, vo);
+            }
         } else {
             if (goodsDetailVo.getCollectedUserPics() != null) {
                 Iterator<LikeUserVo> iter = goodsDetailVo.getCollectedUserPics().iterator();
