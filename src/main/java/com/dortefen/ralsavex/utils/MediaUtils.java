@@ -105,11 +105,11 @@ public class MediaUtils {
      * Like the three-argument overload, but also passes playTime as the starting video position.
      */
     public static void showReview(FragmentManager fragmentManager, List<MediaVo> lists, int currPosition, long playTime) {
-        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(new LocalMediaView());
-        localMediaViewWeakReference.get().setMode("REVIEW_MODE");
-        localMediaViewWeakReference.get().setImages(lists, lists, lists.size());
-        localMediaViewWeakReference.get().setInitPosition(currPosition);
-        localMediaViewWeakReference.get().setInitVideoPosition(playTime);
-        localMediaViewWeakReference.get().show(fragmentManager);
+        LocalMediaView localMediaView = new LocalMediaView();
+        localMediaView.setMode("REVIEW_MODE");
+        localMediaView.setImages(lists, lists, lists.size());
+        localMediaView.setInitPosition(currPosition);
+        localMediaView.setInitVideoPosition(playTime);
+        localMediaView.show(fragmentManager);
     }
 }
