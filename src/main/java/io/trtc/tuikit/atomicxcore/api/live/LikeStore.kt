@@ -70,7 +70,7 @@ abstract class LikeStore {
                         LiveSummaryStore::class.java.name -> LiveSummaryStoreImpl(liveID)
                         else -> throw Exception("type is not supported")
                     }
-                    storeMap[key] = instance
+                    instance = storeMap.putIfAbsent(key, instance) ?: instance
                 }
                 // The cast holds for the LikeStoreImpl built above or the instance already cached
                 // under this key.
