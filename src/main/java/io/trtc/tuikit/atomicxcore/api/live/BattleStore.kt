@@ -91,7 +91,7 @@ abstract class BattleStore {
                 storeFactory.logger.logAt(1, "getStore ${BattleStore::class.java} liveID is empty")
                 // Each liveID gets its own inner map, created as an empty ConcurrentHashMap on
                 // first use.
-                val stores: MutableMap<String, Any> = storeFactory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
+                val stores = storeFactory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
                 val key = StoreKeys.keyOf(stores, BattleStore::class.java, "getName(...)")
                 // The store is built only when the key is absent; later calls with the same liveID
                 // return the cached instance.
