@@ -49,7 +49,7 @@ abstract class BarrageStore {
                 else -> {
                     factory.logger.logAt(1, "getStore ${BarrageStore::class.java} liveID is empty")
                     // Other stores are cached per live room, keyed by store type name
-                    val stores: MutableMap<String, Any> = factory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
+                    val stores = factory.storeMap.getOrPut(liveID) { ConcurrentHashMap() }
                     // Entries are keyed by store type name, so a room holds at most one instance
                     // of each store type. The factory lambda runs only when no entry exists yet.
                     stores.getOrPut(storeName) {
