@@ -43,7 +43,8 @@ public class BattleAPI(private val context: Context) {
             is List<*> -> rawUserIDList.filterIsInstance<String>()
             is String -> {
                 try {
-                    (sharedGson.fromJson(rawUserIDList, List::class.java) as? List<String>)
+                    (sharedGson.fromJson(rawUserIDList, List::class.java) as? List<*>)
+                        ?.filterIsInstance<String>()
                         ?: emptyList()
                 } catch (_: Exception) {
                     emptyList()
@@ -118,7 +119,8 @@ public class BattleAPI(private val context: Context) {
             is List<*> -> rawUserIDList.filterIsInstance<String>()
             is String -> {
                 try {
-                    (sharedGson.fromJson(rawUserIDList, List::class.java) as? List<String>)
+                    (sharedGson.fromJson(rawUserIDList, List::class.java) as? List<*>)
+                        ?.filterIsInstance<String>()
                         ?: emptyList()
                 } catch (_: Exception) {
                     emptyList()
