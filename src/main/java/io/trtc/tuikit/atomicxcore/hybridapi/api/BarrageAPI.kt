@@ -58,13 +58,15 @@ class BarrageAPI(private val context: Context) {
                 }
             }
             is String -> {
-                try {
-                    // A string is parsed as JSON. Unparseable text gives null. The cast is
-                    // unchecked, so non-string values inside are not filtered here.
+                (try {
+                    // A string is parsed as JSON. Unparseable text gives null. Entries are then
+                    // filtered as for a map.
                     sharedGson.fromJson(extensionInfo, Map::class.java)
                 } catch (e: Exception) {
                     null
-                } as? Map<String, String>
+                } as? Map<*, *>)?.entries?.mapNotNull { (k, v) ->
+                    if (k is String && v is String) k to v else null
+                }?.toMap()
             }
             else -> null
         }
