@@ -246,7 +246,7 @@ class CoGuestStoreImpl(val roomId: String) : CoGuestStore(), CoHostStoreDelegate
                     it.userMicrophoneStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
                     DeviceConverter.toDeviceStatus(it.userCameraStatus),
                     it.userCameraStatus != TUIRoomDefine.DeviceStatus.CLOSED_BY_ADMIN,
-                    SuspendStatus.parse(it.userCameraStatus.value),
+                    SuspendStatus.parse(it.userSuspendStatus),
                 )
             }
             // updated is built only from list, so after a failed compare-and-set the rebuilt value
