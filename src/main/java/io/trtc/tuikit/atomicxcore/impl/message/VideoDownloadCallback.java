@@ -42,7 +42,8 @@ public final class VideoDownloadCallback implements V2TIMDownloadCallback {
     public final void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
         // Multiply before dividing: 512 of 2048 bytes gives 51200 / 2048 = 25, where dividing
         // first would give 0.
-        int progress = (int)(progressInfo.getCurrentSize() * 100L / progressInfo.getTotalSize());
+        long totalSize = progressInfo.getTotalSize();
+        int progress = totalSize == 0 ? 0 : (int)(progressInfo.getCurrentSize() * 100L / totalSize);
         MessageListStoreImpl.updateSendProgress(this.repository, this.message.getMsgID(), progress);
     }
 
