@@ -38,7 +38,8 @@ public final class DownloadCallback implements V2TIMDownloadCallback {
     public void onProgress(V2TIMElem.V2ProgressInfo v2ProgressInfo) {
         // Percent of the download done. Multiplying before dividing keeps precision: 512 of 2048
         // bytes gives 51200/2048 = 25, where dividing first would give 0.
-        MessageListStoreImpl.updateSendProgress(this.store, this.messageInfo.getMsgID(), (int) ((v2ProgressInfo.getCurrentSize() * 100) / v2ProgressInfo.getTotalSize()));
+        long totalSize = v2ProgressInfo.getTotalSize();
+        MessageListStoreImpl.updateSendProgress(this.store, this.messageInfo.getMsgID(), totalSize == 0 ? 0 : (int) ((v2ProgressInfo.getCurrentSize() * 100) / totalSize));
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMDownloadCallback
