@@ -18,7 +18,9 @@ internal open class MediaDownloadCallback(
     private val updater: (MessageBody) -> MessageBody,
 ) : V2TIMDownloadCallback {
     override fun onProgress(progressInfo: V2TIMElem.V2ProgressInfo) {
-        val progress = (progressInfo.currentSize * 100L / progressInfo.totalSize).toInt()
+        val totalSize = progressInfo.totalSize
+        val progress =
+            if (totalSize == 0L) 0 else (progressInfo.currentSize * 100L / totalSize).toInt()
         MessageListStoreImpl.updateSendProgress(store, message.msgID, progress)
     }
 
