@@ -215,10 +215,9 @@ object SearchResultShareUtil {
         var screenshotFile: File? = null
         try {
             val rootView = activity.window.decorView
-            // The crop is the top width×width square of the window. If the view is shorter than it
-            // is wide, or not yet laid out (size 0), createBitmap throws and the method returns
-            // null.
-            val squareWidth = rootView.width
+            // The crop is the top square of the window's shorter side. If the view is not yet laid
+            // out (size 0), createBitmap throws and the method returns null.
+            val squareWidth = minOf(rootView.width, rootView.height)
             val originalBitmap = Bitmap.createBitmap(
                 rootView.width, rootView.height, Bitmap.Config.ARGB_8888
             )
