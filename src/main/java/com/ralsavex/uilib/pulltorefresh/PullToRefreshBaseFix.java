@@ -784,6 +784,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                 }
             } else {
                 smoothScrollTo(0);
+                callRefreshListener();
             }
         } else {
             callRefreshListener();
