@@ -130,6 +130,9 @@ public class ShortVideoHomePagerTab extends HorizontalScrollView {
         if (PatchProxy.proxy(new Object[]{pager, tabItems}, this, changeQuickRedirect, false, 88173, new Class[]{ViewPager.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = pager;
         this.tabItems = tabItems;
         // An adapter is required before the page listener is attached and the tabs are built.
