@@ -79,8 +79,8 @@ class LottieRemoteImageAssetDelegate(
                     }
 
                     // Fresco releases the bitmap it passes here once this method returns, so a
-                    // copy is kept for the asset.
-                    val nativeBitmap = Bitmap.createBitmap(bitmap)
+                    // copy is kept for the asset. copy never returns the source itself.
+                    val nativeBitmap = bitmap.copy(bitmap.config, false)
 
                     // Work moves to the main thread so state changes, the finish check and the
                     // single notification run one at a time.
