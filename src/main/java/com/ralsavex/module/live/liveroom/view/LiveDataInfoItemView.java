@@ -158,7 +158,7 @@ public class LiveDataInfoItemView extends LinearLayout {
                         backgroundBitmap.recycle();
                     }
                     if (bitmap != null && !bitmap.isRecycled() && !TextUtils.isEmpty(urlBackground)) {
-                        backgroundBitmap = Bitmap.createBitmap(bitmap);
+                        backgroundBitmap = bitmap.copy(bitmap.getConfig(), false);
                         setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
                     } else {
                         setBackgroundResource(R.drawable.live_auction_room_announcement_bg);
