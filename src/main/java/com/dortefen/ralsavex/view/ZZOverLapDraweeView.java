@@ -56,7 +56,8 @@ public class ZZOverLapDraweeView extends ZZRelativeLayout{
             // Params come from the same attrs, so the XML width and height also size the outer
             // view; margins are zeroed so the layout's own margins are not applied a second time
             // inside it.
-            RelativeLayout.LayoutParams params = generateLayoutParams(attrs);
+            RelativeLayout.LayoutParams params = attrs != null ? generateLayoutParams(attrs)
+                    : new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.setMargins(0,0,0,0);
             addView(mOutView, params);
             GenericDraweeHierarchy hierarchy;
