@@ -141,6 +141,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
         if (Wormhole.check(-1436643470)) {
             Wormhole.hook("40efc2568eb2a68dec4ea594502a9ca6");
         }
+        super.setHasStableIds(hasStableIds);
         mBaseAdapter.setHasStableIds(hasStableIds);
     }
 
