@@ -426,6 +426,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
 
             } else {
                 smoothScrollTo(0);
+                callRefreshListener();
             }
 
         } else {
@@ -614,6 +615,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                             Wormhole.hook("ab1a0a4c7908e8a44e631a6ac8151494");
                                         }
                                         dispatchTouchEvent(passEvent);
+                                        passEvent.recycle();
                                     }
                                 });
                                 return true;
@@ -643,6 +645,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                 }
                                 passEvent.setAction(MotionEvent.ACTION_DOWN);
                                 dispatchTouchEvent(passEvent);
+                                passEvent.recycle();
                             }
                         });
                         return true;
@@ -664,6 +667,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                     }
                                     cloneEvent.setAction(MotionEvent.ACTION_DOWN);
                                     dispatchTouchEvent(cloneEvent);
+                                    cloneEvent.recycle();
                                 }
                             });
                             return true;
@@ -684,6 +688,7 @@ public abstract class PullToRefreshBaseFix<T extends View> extends PullToRefresh
                                 }
                                 newEvent.setAction(MotionEvent.ACTION_DOWN);
                                 dispatchTouchEvent(newEvent);
+                                newEvent.recycle();
                             }
                         });
                         return true;
