@@ -82,7 +82,6 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
     private ZZTextView activityTextView;
     private String activityType;
     private NativeSearchResultActivityV2 searchActivity;
-    private boolean isEventRegistered;
 
     public FilterNavContentView(Context context) {
         super(context);
@@ -590,19 +589,16 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
         String appPageName = searchActivity == null || searchActivity.getSearchType() == 0 ? "PAGESEARCH" : "pageListing";
         String appActName = isOnOpen ? "switchSelfsupport" : "cancelswitchSelf";
         PageEventTracker.trace(searchActivity, appPageName, appActName, new String[]{"id", checkId});
-        if (isOnOpen && !isEventRegistered) {
+        if (isOnOpen) {
             EventBusUtils.register(this);
-            isEventRegistered = true;
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (isEventRegistered) {
-            EventBusUtils.unregister(this);
-            isEventRegistered = false;
-        }
+        // register and unregister already skip a subscriber that is, or is not, registered.
+        EventBusUtils.unregister(this);
     }
 
     public void setTabClickListener(TabClickListener tabClickListener) {
