@@ -346,11 +346,12 @@ class BuyViewModel(
         }?.let {
             list.add(it)
         }
+        val items = suggestions.itemList?.filterNotNull()
         // Index, among the non-null entries, of the last one that yields a row; found once
         // rather than for every entry.
-        val lastShownIndex = suggestions.itemList?.filterNotNull()?.indexOfLast { it.groupGoodsItemsV2 != null || it.k != null }
+        val lastShownIndex = items?.indexOfLast { it.groupGoodsItemsV2 != null || it.k != null }
         // 联想词列表
-        suggestions.itemList?.filterNotNull()?.flatMapIndexed { index, vo ->
+        items?.flatMapIndexed { index, vo ->
             val isLast = index == lastShownIndex
 
             val models: List<IdentifiedModel> = when {
