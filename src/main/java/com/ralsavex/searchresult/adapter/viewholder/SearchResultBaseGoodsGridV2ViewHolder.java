@@ -554,7 +554,6 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				} else if (mViewHolderProxy.setTextOrHide(mViewHolderProxy.userIdText, vo.getDistance())) {
 					// 展示距离时不展示身份标签
 					mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
-					hasIdentityLabel = true;
 				} else {
 					com.dortefen.ralsavex.vo.labinfo.LabelModelVo labelPosition = vo.getLabelPosition();
 					if (labelPosition == null) {
