@@ -3,7 +3,6 @@ package com.ralsavex.shortvideo.publish;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -109,8 +108,8 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 		dialogLauncher.show(activity.getSupportFragmentManager());
 	}
 
-	private void showVideoDraftInfoDialog(final FragmentActivity activity,final ShortVideoInfoWithPublish publishInfo,final Bundle bundle,final int requestCode) {
-		if(PatchProxy.proxy(new Object[]{activity, publishInfo, bundle, new Integer(requestCode)},this,changeQuickRedirect,false,88418,new Class[]{FragmentActivity.class, ShortVideoInfoWithPublish.class, Bundle.class, Integer.TYPE},Void.TYPE).isSupported){
+	private void showVideoDraftInfoDialog(final FragmentActivity activity,final ShortVideoInfoWithPublish publishInfo,final RouteBus routeBus) {
+		if(PatchProxy.proxy(new Object[]{activity, publishInfo, routeBus},this,changeQuickRedirect,false,88418,new Class[]{FragmentActivity.class, ShortVideoInfoWithPublish.class, RouteBus.class},Void.TYPE).isSupported){
 			return;
 		}
 		DialogLauncher dialogLauncher = DialogLauncher.create();
@@ -136,15 +135,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 				// the record activity with the original route extras, for a result when the route
 				// carries a request code.
 				if(result.code != 1002){
-					Intent i = new Intent(activity, ShortVideoRecordActivity.class);
-					if (bundle != null) {
-						i.putExtras(bundle);
-					}
-					if (requestCode > 0) {
-						activity.startActivityForResult(i, requestCode);
-					} else {
-						activity.startActivity(i);
-					}
+					goToRecordActivity(activity, routeBus);
 				}else{
 					RouteHelper.newJumpRouteBus()
 							.setTradeLine("shortVideo")
@@ -232,7 +223,7 @@ public class ShortVideoRecordUtil implements IRouteJumper {
 				if(showRecordGuide && vo!=null && !vo.isNull()) {
 					showRecordGuideLayout((FragmentActivity) context,vo,publishInfo,fromSource);
 				}else if(showDraftInfo && publishInfo != null){
-					showVideoDraftInfoDialog((FragmentActivity) context,publishInfo,routeBus.extras,routeBus.requestCode);
+					showVideoDraftInfoDialog((FragmentActivity) context,publishInfo,routeBus);
 				}else{
 					goToRecordActivity(context,routeBus);
 				}
