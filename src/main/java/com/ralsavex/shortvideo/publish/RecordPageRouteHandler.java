@@ -3,7 +3,6 @@ package com.ralsavex.shortvideo.publish;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
@@ -56,10 +55,10 @@ public class RecordPageRouteHandler implements BaseRoute {
     }
 
     /**
-     * Asks whether to open the draft. Params and the request code are the original route's, used
-     * if the user declines.
+     * Asks whether to open the draft. The original route's params and request code are used if
+     * the user declines.
      */
-    private void showDraftDialog(FragmentActivity activity, ShortVideoInfoWithPublish draftInfo, Bundle params, int requestCode) {
+    private void showDraftDialog(FragmentActivity activity, ShortVideoInfoWithPublish draftInfo, RouteBus routeBus) {
         DialogBuilder.getInstance()
                 .setDialogType("titleContentLeftAndRightTwoBtnType")
                 .setParams(new DialogParams()
@@ -81,13 +80,7 @@ public class RecordPageRouteHandler implements BaseRoute {
                                         .putParcelable("ShortVideoInfo", draftInfo).putInt("publishShortVideoType", 1).navigate(activity);
                                 break;
                             default: {
-                                Intent intent = new Intent(activity, ShortVideoRecordActivity.class);
-                                intent.putExtras(params);
-                                if (requestCode > 0) {
-                                    activity.startActivityForResult(intent, requestCode);
-                                } else {
-                                    activity.startActivity(intent);
-                                }
+                                startRecordActivity(activity, routeBus);
                                 break;
                             }
                         }
@@ -122,7 +115,7 @@ public class RecordPageRouteHandler implements BaseRoute {
                         } else if (showGuideDialog && vo != null && !vo.isNull()) {
                             showRecordPopDialog((FragmentActivity) context, vo, draftInfo, fromSource);
                         } else if (needDraftDialog && draftInfo != null) {
-                            showDraftDialog((FragmentActivity) context, draftInfo, routeBus.getParams(), routeBus.getRequestCode());
+                            showDraftDialog((FragmentActivity) context, draftInfo, routeBus);
                         } else {
                             startRecordActivity(context, routeBus);
                         }
