@@ -656,8 +656,8 @@ public class SelectMediaFragment extends BaseFragment implements
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            cursor.close();
-        } else if (cursor != null) {
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
