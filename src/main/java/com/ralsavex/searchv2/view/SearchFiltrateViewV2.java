@@ -221,7 +221,6 @@ public final class SearchFiltrateViewV2 extends LinearLayout implements View.OnC
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        keyboardObserver.removeListener(keyboardListener);
         keyboardObserver.addListener(keyboardListener);
     }
 
