@@ -221,8 +221,7 @@ public class HomePagerTab extends HorizontalScrollView {
         signSdv.setVisibility(View.GONE);
 
         Object object = view.getTag(BannerClickListener.tag_home_tab_vo);
-        if (object instanceof HomeTabVo && ((HomeTabVo) object).isImgTabType()
-                && this.tabCount <= 5 && this.tabCount > 0) {
+        if (isImageTab(object)) {
             HomeTabVo tabVo = (HomeTabVo) object;
             UIImageUtils.setPlaceholderFromSnapshot(iconSdv);
             UIImageUtils.loadImageNoAutoPlay(iconSdv, tabVo.getUnSelectImgUrl());
@@ -372,7 +371,7 @@ public class HomePagerTab extends HorizontalScrollView {
                 .inflate(LayoutResourceIds.layout_tab_item, tabContainer, false);
         // An image tab is used only when the strip has between one and five tabs. Otherwise the
         // tab falls back to its text, even if the vo is an image type.
-        if (vo != null && vo.isImgTabType() && this.tabCount <= 5 && this.tabCount > 0) {
+        if (isImageTab(vo)) {
             ZZSimpleDraweeView imageTv = (ZZSimpleDraweeView) tabView
                     .findViewById(ResId.sdv_tab_img);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageTv
@@ -400,6 +399,15 @@ public class HomePagerTab extends HorizontalScrollView {
         prefetchTabProductImage(vo);
         // Tabs are added in loop order, so a tab's child index equals its page position.
         tabContainer.addView(tabView, position, this.tabItemLayoutParams);
+    }
+
+    /**
+     * Whether a tab with this vo shows its image: the vo is an image type and the strip has
+     * between one and five tabs.
+     */
+    private boolean isImageTab(@Nullable Object vo) {
+        return vo instanceof HomeTabVo && ((HomeTabVo) vo).isImgTabType()
+                && this.tabCount <= 5 && this.tabCount > 0;
     }
 
     public final void preloadTabImage(HomeTabVo vo, boolean isSel) {
@@ -464,8 +472,7 @@ public class HomePagerTab extends HorizontalScrollView {
         TextView tabTextTv = tabView.findViewById(ResId.tv_title);
         ZZSimpleDraweeView iconSdv = tabView.findViewById(ResId.sdv_tab_img);
         Object object = tabView.getTag(BannerClickListener.tag_home_tab_vo);
-        if (object instanceof HomeTabVo && ((HomeTabVo) object).isImgTabType()
-                && this.tabCount <= 5 && this.tabCount > 0) {
+        if (isImageTab(object)) {
             HomeTabVo tabVo = (HomeTabVo) object;
             // While the vo reports a GIF playing, the image is not reloaded, so the current image
             // is left as it is.
