@@ -899,6 +899,7 @@ public final class UIImageUtils {
             }
 
             String sizeParamStr = null;
+            int sizeParamIndex = -1;
             // The last "/digits" run in the path is taken as the size segment. Only that last
             // occurrence is replaced. For example, ".../abc/0" with width 100 becomes
             // ".../abc/96", and a path with no such run gets "/96" appended.
@@ -907,12 +908,12 @@ public final class UIImageUtils {
                     .matcher(imagePath);
             while (sizeParamMatcher.find()) {
                 sizeParamStr = sizeParamMatcher.group();
+                sizeParamIndex = sizeParamMatcher.start();
             }
 
             if (UtilExport.STRING.isEmpty(sizeParamStr, true)) {
                 url = imagePath + "/" + imgWidth;
             } else {
-                int sizeParamIndex = imagePath.lastIndexOf(sizeParamStr);
                 url = imagePath.substring(0, sizeParamIndex) + "/" +
                         imgWidth + imagePath.substring(sizeParamIndex + sizeParamStr.length());
             }
