@@ -657,7 +657,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
                 addView(items.get(currentIndex));
             }
         }
-        if (items != null && items.size() > 0 && (items.size() > (currentIndex + 1) % items.size())
+        if (items != null && items.size() > 0
                 && ModuloListKt.getModuloList(items, currentIndex + 1) != null
                 && ModuloListKt.getModuloList(items, currentIndex + 1).getParent() == null) {
             addView(ModuloListKt.getModuloList(items, currentIndex + 1));
