@@ -36,10 +36,7 @@ public final class DownloadCallback implements V2TIMDownloadCallback {
 
     @Override // com.tencent.imsdk.v2.V2TIMDownloadCallback
     public void onProgress(V2TIMElem.V2ProgressInfo v2ProgressInfo) {
-        // Percent of the download done. Multiplying before dividing keeps precision: 512 of 2048
-        // bytes gives 51200/2048 = 25, where dividing first would give 0.
-        long totalSize = v2ProgressInfo.getTotalSize();
-        MessageListStoreImpl.updateSendProgress(this.store, this.messageInfo.getMsgID(), totalSize == 0 ? 0 : (int) ((v2ProgressInfo.getCurrentSize() * 100) / totalSize));
+        MessageListStoreImpl.updateSendProgress(this.store, this.messageInfo.getMsgID(), MessageListStoreImpl.downloadPercent(v2ProgressInfo));
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMDownloadCallback

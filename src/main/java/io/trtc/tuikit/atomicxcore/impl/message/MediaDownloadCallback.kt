@@ -18,9 +18,7 @@ internal open class MediaDownloadCallback(
     private val updater: (MessageBody) -> MessageBody,
 ) : V2TIMDownloadCallback {
     override fun onProgress(progressInfo: V2TIMElem.V2ProgressInfo) {
-        val totalSize = progressInfo.totalSize
-        val progress =
-            if (totalSize == 0L) 0 else (progressInfo.currentSize * 100L / totalSize).toInt()
+        val progress = MessageListStoreImpl.downloadPercent(progressInfo)
         MessageListStoreImpl.updateSendProgress(store, message.msgID, progress)
     }
 

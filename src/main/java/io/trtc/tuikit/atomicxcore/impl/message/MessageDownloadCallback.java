@@ -40,10 +40,7 @@ public final class MessageDownloadCallback implements V2TIMDownloadCallback {
 
     @Override
     public final void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-        // Multiply before dividing: 512 of 2048 bytes gives 51200 / 2048 = 25, where dividing
-        // first would give 0.
-        long totalSize = progressInfo.getTotalSize();
-        int progress = totalSize == 0 ? 0 : (int)(progressInfo.getCurrentSize() * 100L / totalSize);
+        int progress = MessageListStoreImpl.downloadPercent(progressInfo);
         MessageListStoreImpl.updateSendProgress(this.repository, this.message.getMsgID(), progress);
     }
 

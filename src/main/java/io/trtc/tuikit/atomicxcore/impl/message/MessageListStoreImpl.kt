@@ -1,5 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.message
 
+import com.tencent.imsdk.v2.V2TIMElem
 import com.tencent.imsdk.v2.V2TIMImageElem
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -785,6 +786,17 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             if (target == -1) return
             current[target] = current[target].copy(progress = progress)
             store._messageList.value = current
+        }
+
+        /**
+         * Percent of a download done, 0 while the total size is 0. Multiplying before dividing
+         * keeps precision: 512 of 2048 bytes gives 51200 / 2048 = 25, where dividing first would
+         * give 0.
+         */
+        @JvmStatic
+        fun downloadPercent(progressInfo: V2TIMElem.V2ProgressInfo): Int {
+            val totalSize = progressInfo.totalSize
+            return if (totalSize == 0L) 0 else (progressInfo.currentSize * 100L / totalSize).toInt()
         }
 
         fun handleConversationCleared(store: MessageListStoreImpl, param: Map<*, *>?) {
