@@ -3,6 +3,7 @@ package io.trtc.tuikit.atomicxcore.impl.room
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import io.trtc.tuikit.atomicxcore.api.ListResultCompletionHandler
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipant
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun RoomParticipantStoreImpl.runRoomLoad(
     roomId: String,
@@ -10,8 +11,8 @@ internal suspend fun RoomParticipantStoreImpl.runRoomLoad(
     completionHandler: ListResultCompletionHandler<RoomParticipant>?
 ) {
     requestLimited = true
-    // The first failing fetch skips the remaining steps. Exceptions other than RoomException are
-    // reported with the generic FAILED code.
+    // The first failing fetch skips the remaining steps. Cancellation is rethrown; any other
+    // exception that is not a RoomException is reported with the generic FAILED code.
     runCatching {
         fetchInRoomUsers(roomId)
         // Invitations and scheduled attendees are only loaded on the first run.
@@ -26,6 +27,10 @@ internal suspend fun RoomParticipantStoreImpl.runRoomLoad(
     }.onSuccess {
         completionHandler?.onSuccess(participantListFlow.value, nextSequenceFlow.value)
     }.onFailure { throwable ->
+        if (throwable is CancellationException) {
+            requestLimited = false
+            throw throwable
+        }
         val (errorCode, errorMessage) = when (throwable) {
             is RoomException -> throwable.errorCode to throwable.errorMessage
             else -> TUICommonDefine.Error.FAILED.value to (throwable.message ?: "unknown error")
