@@ -61,6 +61,7 @@ class SearchStoreImpl : SearchStore() {
     private var groupCursor = ""
     private var groupMemberCursor = ""
     private var messageCursor = ""
+    private var searchGeneration = 0
     private val userResults = MutableStateFlow<List<UserInfo>>(emptyList())
     private val userTotalCount = MutableStateFlow(0)
     private val userHasMore = MutableStateFlow(true)
@@ -122,6 +123,7 @@ class SearchStoreImpl : SearchStore() {
         // newest keywords and option.
         searchKeywords = keywords
         searchOption = option
+        searchGeneration++
 
         val searchType = option.searchType
         // Only the requested types are reset. Results for other types stay as they were, even
@@ -166,9 +168,12 @@ class SearchStoreImpl : SearchStore() {
         if (searchType.contains(SearchType.GroupMember)) types.add(SearchType.GroupMember)
         if (searchType.contains(SearchType.Message)) types.add(SearchType.Message)
 
+        val generation = searchGeneration
         scope.launch {
             try {
                 types.forEach { type ->
+                    // A newer search has started, so the remaining types are skipped.
+                    if (generation != searchGeneration) return@forEach
                     when (type) {
                         SearchType.User -> searchUsers(keywords, option)
                         SearchType.Friend -> searchFriends(keywords)
@@ -241,6 +246,7 @@ class SearchStoreImpl : SearchStore() {
     private suspend fun searchUsers(keywords: List<String>, option: SearchOption) {
         // Every callback branch resumes exactly once, because a second resume would throw and a
         // missing one would hang the search.
+        val generation = searchGeneration
         return suspendCoroutine { continuation ->
             val param = V2TIMUserSearchParam().apply {
                 keywordList = keywords
@@ -258,6 +264,7 @@ class SearchStoreImpl : SearchStore() {
 
             V2TIMManager.getInstance().searchUsers(param, object : V2TIMValueCallback<V2TIMUserSearchResult> {
                 override fun onSuccess(result: V2TIMUserSearchResult?) {
+                    if (generation != searchGeneration) { continuation.resume(Unit); return }
                     // A null result clears the list even on a later page.
                     if (result == null) {
                         userResults.value = emptyList()
@@ -303,6 +310,7 @@ class SearchStoreImpl : SearchStore() {
                 }
 
                 override fun onError(code: Int, desc: String?) {
+                    if (generation != searchGeneration) { continuation.resume(Unit); return }
                     // A failure after the first page keeps the users already collected and only
                     // stops further paging.
                     if (userCursor.isEmpty()) {
@@ -317,6 +325,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchFriends(keywords: List<String>) {
+        val generation = searchGeneration
         return suspendCoroutine { continuation ->
             val param = V2TIMFriendSearchParam().apply {
                 keywordList = keywords
@@ -331,6 +340,7 @@ class SearchStoreImpl : SearchStore() {
                 param,
                 object : V2TIMValueCallback<List<V2TIMFriendInfoResult>> {
                     override fun onSuccess(friendInfoResult: List<V2TIMFriendInfoResult>?) {
+                        if (generation != searchGeneration) { continuation.resume(Unit); return }
                         if (friendInfoResult == null) {
                             friendResults.value = emptyList()
                             friendTotalCount.value = 0
@@ -365,6 +375,7 @@ class SearchStoreImpl : SearchStore() {
                     }
 
                     override fun onError(code: Int, desc: String?) {
+                        if (generation != searchGeneration) { continuation.resume(Unit); return }
                         friendResults.value = emptyList()
                         friendTotalCount.value = 0
                         friendHasMore.value = false
@@ -375,6 +386,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchGroups(keywords: List<String>, option: SearchOption) {
+        val generation = searchGeneration
         return suspendCoroutine { continuation ->
             val param = V2TIMGroupSearchParam().apply {
                 keywordList = keywords
@@ -398,6 +410,7 @@ class SearchStoreImpl : SearchStore() {
                     param,
                     object : V2TIMValueCallback<V2TIMGroupSearchResult> {
                         override fun onSuccess(result: V2TIMGroupSearchResult?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             if (result == null) {
                                 groupResults.value = emptyList()
                                 groupTotalCount.value = 0
@@ -411,10 +424,11 @@ class SearchStoreImpl : SearchStore() {
                                 toGroupSearchInfo(v2GroupInfo)
                             } ?: emptyList()
 
-                            // Each cloud page replaces the list, so groupResults and its count
-                            // reflect only the latest page.
-                            groupResults.value = groups
-                            groupTotalCount.value = groups.size
+                            // The first cloud page replaces the list and later pages are appended,
+                            // so groupResults and its count cover every page fetched so far.
+                            val newGroups = if (groupCursor.isEmpty()) groups else groupResults.value + groups
+                            groupResults.value = newGroups
+                            groupTotalCount.value = newGroups.size
                             groupCursor = result.searchCursor ?: ""
                             // An empty server cursor marks the last page.
                             groupHasMore.value = groupCursor.isNotEmpty()
@@ -422,6 +436,7 @@ class SearchStoreImpl : SearchStore() {
                         }
 
                         override fun onError(code: Int, desc: String?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             groupResults.value = emptyList()
                             groupTotalCount.value = 0
                             groupHasMore.value = false
@@ -433,6 +448,7 @@ class SearchStoreImpl : SearchStore() {
                     param,
                     object : V2TIMValueCallback<List<V2TIMGroupInfo>> {
                         override fun onSuccess(groupList: List<V2TIMGroupInfo>?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             val groups = groupList ?: emptyList()
                             groupResults.value = groups.mapNotNull { toGroupSearchInfo(it) }
                             groupTotalCount.value = groups.size
@@ -441,6 +457,7 @@ class SearchStoreImpl : SearchStore() {
                         }
 
                         override fun onError(code: Int, desc: String?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             groupResults.value = emptyList()
                             groupTotalCount.value = 0
                             groupHasMore.value = false
@@ -467,6 +484,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchGroupMembers(keywords: List<String>, option: SearchOption) {
+        val generation = searchGeneration
         return suspendCoroutine { continuation ->
             val param = V2TIMGroupMemberSearchParam().apply {
                 keywordList = keywords
@@ -495,6 +513,7 @@ class SearchStoreImpl : SearchStore() {
                     param,
                     object : V2TIMValueCallback<V2TIMGroupMemberSearchResult> {
                         override fun onSuccess(result: V2TIMGroupMemberSearchResult?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             if (result == null) {
                                 groupMemberResults.value = emptyMap()
                                 groupMemberTotalCount.value = 0
@@ -532,6 +551,7 @@ class SearchStoreImpl : SearchStore() {
                         }
 
                         override fun onError(code: Int, desc: String?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             groupMemberResults.value = emptyMap()
                             groupMemberTotalCount.value = 0
                             groupMemberHasMore.value = false
@@ -543,6 +563,7 @@ class SearchStoreImpl : SearchStore() {
                     param,
                     object : V2TIMValueCallback<HashMap<String, List<V2TIMGroupMemberFullInfo>>> {
                         override fun onSuccess(results: HashMap<String, List<V2TIMGroupMemberFullInfo>>?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             if (results == null) {
                                 groupMemberResults.value = emptyMap()
                                 groupMemberTotalCount.value = 0
@@ -573,6 +594,7 @@ class SearchStoreImpl : SearchStore() {
                         }
 
                         override fun onError(code: Int, desc: String?) {
+                            if (generation != searchGeneration) { continuation.resume(Unit); return }
                             groupMemberResults.value = emptyMap()
                             groupMemberTotalCount.value = 0
                             groupMemberHasMore.value = false
@@ -584,6 +606,7 @@ class SearchStoreImpl : SearchStore() {
     }
 
     private suspend fun searchMessages(keywords: List<String>, option: SearchOption) {
+        val generation = searchGeneration
         val param = V2TIMMessageSearchParam().apply {
             keywordList = keywords
             option.messageFilter?.let { filter ->
@@ -600,7 +623,7 @@ class SearchStoreImpl : SearchStore() {
                         MessageType.SOUND -> V2TIMMessage.V2TIM_ELEM_TYPE_SOUND
                         MessageType.FILE -> V2TIMMessage.V2TIM_ELEM_TYPE_FILE
                         MessageType.FACE -> V2TIMMessage.V2TIM_ELEM_TYPE_FACE
-                        MessageType.MERGER -> V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS
+                        MessageType.MERGER -> V2TIMMessage.V2TIM_ELEM_TYPE_MERGER
                         MessageType.CUSTOM -> V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM
                         else -> V2TIMMessage.V2TIM_ELEM_TYPE_NONE
                     }
@@ -635,6 +658,7 @@ class SearchStoreImpl : SearchStore() {
                     })
             }
 
+            if (generation != searchGeneration) return
             val isFirstPage = currentPageIndex == 0
 
             var items = result.messageSearchResultItems?.map { toMessageResultItem(it) } ?: emptyList()
@@ -658,6 +682,7 @@ class SearchStoreImpl : SearchStore() {
             if (isFirstPage || !isSingleConversation) {
                 items = enrichWithConversations(items)
             }
+            if (generation != searchGeneration) return
             updateMessageResults(isFirstPage, isSingleConversation, items, totalCount, hasMore)
         } else {
             param.searchCount = option.searchCount
@@ -677,6 +702,7 @@ class SearchStoreImpl : SearchStore() {
                     })
             }
 
+            if (generation != searchGeneration) return
             // This is read before messageCursor is overwritten on the next line.
             val isFirstPage = messageCursor.isEmpty()
             messageCursor = result.searchCursor ?: ""
@@ -688,6 +714,7 @@ class SearchStoreImpl : SearchStore() {
             if (isFirstPage || !isSingleConversation) {
                 items = enrichWithConversations(items)
             }
+            if (generation != searchGeneration) return
             updateMessageResults(isFirstPage, isSingleConversation, items, totalCount, hasMore)
         }
     }
