@@ -211,7 +211,10 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
      */
     internal suspend fun collectCameraStatus() {
         DeviceStore.shared().deviceState.cameraStatus.collect { status ->
-            participantInfo.isCameraOpened = status == DeviceStatus.ON
+            val state = CallStore.shared.observerState
+            if (participantInfo.id == state.selfInfo.value.id) {
+                participantInfo.isCameraOpened = status == DeviceStatus.ON
+            }
         }
     }
 
@@ -259,6 +262,9 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
             } else {
                 participantInfo.status = list.elementAt(index).status
                 participantInfo.role = list.elementAt(index).role
+                if (participantInfo.id != CallStore.shared.observerState.selfInfo.value.id) {
+                    participantInfo.isCameraOpened = list.elementAt(index).isCameraOpened
+                }
             }
             refreshView()
         }
