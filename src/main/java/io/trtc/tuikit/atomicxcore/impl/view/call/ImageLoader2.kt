@@ -147,6 +147,7 @@ internal class ImageLoader2(context: Context) {
             val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val pixels = IntArray(width * height)
             scaled.getPixels(pixels, 0, width, 0, 0, width, height)
+            val source = pixels.copyOf()
 
             for (y in 0 until height) {
                 for (x in 0 until width) {
@@ -158,7 +159,7 @@ internal class ImageLoader2(context: Context) {
                     // At radius 10 that is 21.
                     for (dx in -blurRadius..blurRadius) {
                         val nx = (x + dx).coerceIn(0, width - 1)
-                        val pixel = pixels[y * width + nx]
+                        val pixel = source[y * width + nx]
                         rSum += (pixel shr 16) and 0xFF
                         gSum += (pixel shr 8) and 0xFF
                         bSum += pixel and 0xFF
