@@ -164,6 +164,9 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
                     TransitionManager.beginDelayedTransition(this@CallGridView)
                     largeParticipantId = ""
                     setLargeViewIndex(-99)
+                } else if (largeParticipantId.isNotEmpty()) {
+                    gridContainer.showLargeViewIndex = participantViews.indexOfFirst { it.participantId == largeParticipantId }
+                    gridContainer.requestLayout()
                 }
                 logger.logMessage(0, "remove participant=$id")
             }
