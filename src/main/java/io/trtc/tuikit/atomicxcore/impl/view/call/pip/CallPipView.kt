@@ -138,6 +138,8 @@ internal class CallPipView(
             if (focusUserId == "") {
                 focusUserId = selfId
                 showVideo()
+            } else if (videoView == null) {
+                showVideo()
             }
             // Focus the first participant currently speaking above the volume threshold
             val volumes = CallStore.shared.observerState.speakerVolumes.value
