@@ -97,6 +97,7 @@ internal class CurrentLiveInfoCollector(
                 updateRemoteVideo(view, userId, TUIRoomDefine.VideoStreamType.CAMERA_STREAM, true)
             }
             // Observe room engine events
+            view.liveCoreViewImplObserver?.let { TUIRoomEngine.sharedInstance().removeObserver(it) }
             view.liveCoreViewImplObserver = LiveCoreViewObserver(view)
             TUIRoomEngine.sharedInstance().addObserver(view.liveCoreViewImplObserver)
             // Listen for battle events
