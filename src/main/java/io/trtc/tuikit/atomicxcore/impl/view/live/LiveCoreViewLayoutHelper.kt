@@ -439,6 +439,10 @@ fun updateSeatLayout(view: LiveCoreView, seatLayout: SeatLayout) {
             }
             // The reused view is re-registered under the new user's id, so later lookups by the
             // new userID find it.
+            if (oldRegion.userInfo.userID != newRegion.userInfo.userID &&
+                view.tuiVideoViewMap[oldRegion.userInfo.userID] === tuiVideoView) {
+                view.tuiVideoViewMap.remove(oldRegion.userInfo.userID)
+            }
             view.tuiVideoViewMap[newRegion.userInfo.userID] = tuiVideoView
             // The view is removed and re-added only when the region changes, so the multi-stream
             // layer places it again using the new tag.
@@ -489,6 +493,7 @@ fun onBattleStart(view: LiveCoreView, initiator: SeatUserInfo, battleUserList: L
     // 座位列表为空时标记等待，待座位布局更新后再触发
     if (liveSeatStore.liveSeatState.seatList.value.isEmpty()) {
         view.isBattleStartedWaitingSEI = true
+        return
     }
     if (view.videoViewAdapter == null) return
 
