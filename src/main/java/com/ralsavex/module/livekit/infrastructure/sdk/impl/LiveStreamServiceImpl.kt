@@ -254,6 +254,7 @@ class LiveStreamServiceImpl : ILiveStreamService {
         // 清除 adapter
         liveCoreView?.setVideoViewAdapter(null)
         liveCoreView?.setLocalVideoMuteImage(null, null)
+        liveCoreView?.coreStateProvider?.release()
         liveCoreView = null
         liveListStore = null
         currentRoomId = null

@@ -16,6 +16,7 @@ import io.trtc.tuikit.atomicxcore.api.live.deprecated.LiveCoreViewDefine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,11 +28,12 @@ class LiveRoomStateSyncer {
     var job: Job? = null
     val coreState = LiveCoreViewDefine.CoreState()
     var liveId: String = ""
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         // Main dispatcher, because the collectors write LiveData values, and LiveData.setValue
         // must run on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             // One device store is shared by the four device collectors below.
             val deviceStore = DeviceStore.shared()
             launch { collectLiveInfo(LiveListStore.shared()) }
@@ -40,6 +42,14 @@ class LiveRoomStateSyncer {
             launch { collectMicrophoneStatus(deviceStore) }
             launch { collectFrontCamera(deviceStore) }
         }
+    }
+
+    /**
+     * Stops all collectors of this syncer; call when the owning view is destroyed.
+     */
+    fun release() {
+        job?.cancel()
+        scope.cancel()
     }
 
     private suspend fun collectCurrentBattleInfo(battleStore: BattleStore) {
