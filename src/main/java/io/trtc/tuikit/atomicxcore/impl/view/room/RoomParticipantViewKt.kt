@@ -174,6 +174,7 @@ internal fun RoomParticipantView.handleTouchEvent(v: View, event: MotionEvent): 
             if (pointerCount == 2) {
                 // Stops the parent from intercepting while two fingers pinch or pan.
                 parent?.requestDisallowInterceptTouchEvent(true)
+                isClickAction = false
                 pressedPoint1X = event.getX(0)
                 pressedPoint2X = event.getX(1)
                 pressedPoint1Y = event.getY(0)
@@ -199,12 +200,16 @@ internal fun RoomParticipantView.handleTouchEvent(v: View, event: MotionEvent): 
                 val pressed1X1: Float = event.getX(1)
                 val pressed0Y1: Float = event.getY(0)
                 val pressed1Y1: Float = event.getY(1)
-                // Start points and distBeforeMove are not updated during MOVE, so displacement and
-                // distance change are measured from the pinch start on every event.
+                // Start points and distBeforeMove are updated on every MOVE, so displacement and
+                // distance change are measured from the previous event.
                 val diffX0: Float = pressed0X1 - pressedPoint1X
                 val diffX1: Float = pressed1X1 - pressedPoint2X
                 val diffY0: Float = pressed0Y1 - pressedPoint1Y
                 val diffY1: Float = pressed1Y1 - pressedPoint2Y
+                pressedPoint1X = pressed0X1
+                pressedPoint2X = pressed1X1
+                pressedPoint1Y = pressed0Y1
+                pressedPoint2Y = pressed1Y1
                 // Panning happens only while zoomed. The pivot moves by minus the mean finger
                 // displacement and is capped at width and height. For example, both fingers at +20
                 // px in x give pivotX − 20.
@@ -232,8 +237,9 @@ internal fun RoomParticipantView.handleTouchEvent(v: View, event: MotionEvent): 
                         0.0
                     }
                 val diff = distAfterMove - distBeforeMove
-                // The cumulative distance change divided by width is added to the current scale on
-                // each MOVE. For example, +100 px on a 1000 px view adds 0.1 per event, kept
+                distBeforeMove = distAfterMove
+                // The distance change since the last MOVE divided by width is added to the current
+                // scale. For example, +100 px on a 1000 px view adds 0.1, kept
                 // within 1..5.
                 var scale = (scaleX + diff / v.width).toFloat()
                 if (scale < 1) {
