@@ -61,13 +61,15 @@ public class LogSender {
         if (!canUpload) {
             return;
         }
-        List<String> records = writer.readCache();
-        if (records.isEmpty()) {
-            return;
-        }
-        if (post(current.uploadUrl, params, new JSONArray(records).toString())) {
-            writer.clearCache();
-            SendPolicy.markSent(context);
+        synchronized (writer) {
+            List<String> records = writer.readCache();
+            if (records.isEmpty()) {
+                return;
+            }
+            if (post(current.uploadUrl, params, new JSONArray(records).toString())) {
+                writer.clearCache();
+                SendPolicy.markSent(context);
+            }
         }
     }
 
