@@ -74,6 +74,7 @@ public class LogWriter {
                 writer.write(record);
                 writer.write('\n');
             }
+            writer.close();
             pending.clear();
         } catch (Exception ignored) {
             // The records stay pending and are tried again on the next flush.
