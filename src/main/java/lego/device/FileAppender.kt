@@ -28,7 +28,6 @@ object FileAppender {
             fw = FileWriter(file,true)
             fw.write(content)
             fw.flush()
-        } catch (e: Throwable) {
         } finally {
             try {
                 fw?.close()
