@@ -55,10 +55,12 @@ public class TokenUploadTask implements Runnable {
         try {
             PushPreferences.registerLatch.await(20, TimeUnit.SECONDS);
             Map<String, String> tokens = new HashMap<>();
+            Map<String, String> sent = new HashMap<>();
             boolean changed = false;
             for (String[] token : TOKENS) {
                 String value = preferences.getString(token[0], "");
                 String last = preferences.getString(token[0] + "_last_v1", "");
+                sent.put(token[0], value);
                 if (!last.equals(value)) {
                     changed = true;
                 }
@@ -93,7 +95,7 @@ public class TokenUploadTask implements Runnable {
                         && new JSONObject(result).optInt("respCode", -1) == 0) {
                     SharedPreferences.Editor editor = preferences.edit();
                     for (String[] token : TOKENS) {
-                        editor.putString(token[0] + "_last_v1", preferences.getString(token[0], ""));
+                        editor.putString(token[0] + "_last_v1", sent.get(token[0]));
                     }
                     editor.putInt("push_channel_last_v1", channel).apply();
                     PushReporter.reportEvent("uploadTokens", "result", "success");
