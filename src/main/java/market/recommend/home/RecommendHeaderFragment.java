@@ -107,6 +107,7 @@ public class RecommendHeaderFragment extends RecommendBaseFragment {
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		};
+		operationViews.clear();
 		operationOne = headerView.findViewById(Ids.operation_one);
 		operationOne.setOnClickListener(optRideListener);
 		// The add order here sets the rotation order: one, two, then three.
