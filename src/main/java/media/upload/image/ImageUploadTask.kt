@@ -368,6 +368,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
             return
         }
 
+        var successReported = false
         try {
             // 文件名
             val fileName = fileInfo.file.name
@@ -535,8 +536,9 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                         val uploadResult = ImageUploadResult(spath, fileInfo.md5,fileInfo.phash,fileInfo.width,fileInfo.height,fileInfo.originMd5,
                             fileInfo.originPHash,fileInfo.originWidth,fileInfo.originHeight, useOrg, cdnPathInfo)
                         // The success callback runs before the cache write and temp-file deletion,
-                        // so a failure in those steps is caught below and starts a retry after
+                        // so a failure in those steps is caught below and only logged, since
                         // success was already reported.
+                        successReported = true
                         onUploadSuccess(uploadResult)
                         // 写入本地缓存，下次可直接复用已上传的结果
                         if (fileInfo.skipLocalCache.not()) {
@@ -559,11 +561,16 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                     "-102",
                     "response is failed，code = ${response?.code()}，msg = ${response?.message()}"
                 )
+                response?.body()?.close()
                 retry(fileInfo, e)
             }
         } catch (e: Throwable) {
             // Any throwable from building, sending or parsing the request, including IO errors,
-            // counts as a retryable failure.
+            // counts as a retryable failure until success has been reported.
+            if (successReported) {
+                ZLog.traceError("$TAG -> post upload step error", e)
+                return
+            }
             retry(fileInfo, UploadException("-1", "抛出异常", e))
         }
     }
