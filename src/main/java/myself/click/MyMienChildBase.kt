@@ -74,8 +74,7 @@ abstract class MyMienChildBase : SingleItemChildPage() {
         if (PatchProxy.proxy(arrayOf<Any>(parent, Integer.valueOf(index), arguments), this, changeQuickRedirect, false, 77305, arrayOf<Class<*>>(ParentFragment::class.java, Integer.TYPE, Array<Any>::class.java), Void.TYPE).isSupported) {
             return
         }
-        // The arguments array is handed on as one single element.
-        super.initArguments(parent, index, arguments)
+        super.initArguments(parent, index, *arguments)
     }
 
     /**
@@ -168,7 +167,6 @@ abstract class MyMienChildBase : SingleItemChildPage() {
                             holder.avatarLayout?.visibility = View.VISIBLE
                             holder.nicknameText?.setText(userInfo?.nickname)
                             ZPMManager.bindSectionSortParamsLegacy(holder.nicknameText, "101", 1, null, ClickCommonParams(userInfo?.nickname))
-                            holder.headerPic?.visibility = View.VISIBLE
                             holder.nicknameText?.visibility = View.VISIBLE
                             if (activityField != null) {
                                 // The title falls back to an empty string when there is no jump
