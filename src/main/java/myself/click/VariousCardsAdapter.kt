@@ -18,6 +18,7 @@ import app.util.LegoUtils2
 import app.tracking.zpm.ZpmTracker
 import app.support.DraweeImageLoader
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -121,6 +122,7 @@ class VariousCardsAdapter(
         vhCardTitle.text = item.title
         val confirmTimeLong = item.confirmTimeLong
         val desc = item.desc
+        (vhCardSubTitle.tag as? Job)?.cancel()
         // Without confirmTimeLong the subtitle is just desc, with no countdown.
         if (confirmTimeLong == null) {
             vhCardSubTitle.text = desc
