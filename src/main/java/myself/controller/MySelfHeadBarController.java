@@ -212,11 +212,12 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         collapsedBar.msgIcon.setVisibility(View.GONE);
         collapsedBar.msgRedDot.setVisibility(View.GONE);
         expandedBar.scanIcon.setVisibility(View.GONE);
+        collapsedBar.scanIcon.setVisibility(View.GONE);
         expandedBar.buyCountText.setVisibility(View.GONE);
         collapsedBar.buyCountText.setVisibility(View.GONE);
         for (GetMyMienVo.BarFieldListVo vo : barFieldList) {
             if (vo == null) {
-                return;
+                continue;
             }
             switch (vo.type) {
                 case "0": {
