@@ -22,7 +22,11 @@ class VisibilityTracker(context: Context) {
         if (UtilExport.ARRAY.isEmpty(holders)) {
             val iterator = activeHolders.iterator()
             while (iterator.hasNext()) {
-                iterator.next().onSilent()
+                val holder = iterator.next()
+                if (fullyActiveHolders.remove(holder)) {
+                    holder.onSilentFull()
+                }
+                holder.onSilent()
                 iterator.remove()
             }
             return
