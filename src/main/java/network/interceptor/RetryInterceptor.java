@@ -38,6 +38,7 @@ public class RetryInterceptor implements Interceptor {
             if (attempt >= 2) {
                 break;
             }
+            response.close();
             response = chain.proceed(request);
             attempt = nextAttempt;
         }
