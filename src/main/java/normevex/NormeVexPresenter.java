@@ -189,7 +189,7 @@ public class NormeVexPresenter implements UserFansAndFollowInterface.IUserFansAn
         }
 
         if (!LoginInfo.getInstance().isLoggedIn()) {
-            TagRegistry.sink = new PageRequestData(true, uid, position, 2);
+            TagRegistry.sink = new PageRequestData(false, uid, position, 2);
             if (activity != null) {
                 LoginActivity.JumpToLoginActivity(activity, 33);
             }
