@@ -95,8 +95,8 @@ public class ServiceInfoDialog extends BaseDialog<ServiceInfoVo> {
 				// only once it is added to contentLayout.
 				LinearLayout.LayoutParams itemLayoutParams = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
 
-				// Bullets under a title, or in any group after the first, are spaced 10dp.
-				if (!hasTitle && i == 0) {
+				// Every bullet is spaced 10dp, except the first one of an untitled first group.
+				if (!hasTitle && i == 0 && j == 0) {
 					itemLayoutParams.topMargin = 0;
 				} else {
 					itemLayoutParams.topMargin = bulletDistance;
