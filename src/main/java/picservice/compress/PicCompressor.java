@@ -25,6 +25,7 @@ import app.util.text.StringUtils2;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -192,7 +193,9 @@ public class PicCompressor {
             try {
                 bos = new BufferedOutputStream(new FileOutputStream(params.compressResult.outputFile));
                 // Quality is fixed at 90. PNG output ignores it because PNG is lossless.
-                bitmap.compress(params.format, 90, bos);
+                if (!bitmap.compress(params.format, 90, bos)) {
+                    throw new IOException("bitmap compress returned false");
+                }
                 bos.flush();
                 bos.close();
                 // Nulling the stream stops the finally block from closing it a second time.
