@@ -62,7 +62,7 @@ public class BubblePopupWindow extends PopupWindow {
             BaseBtnDealer dealer = dealers.get(i);
             if(dealer == null){
                 //todo 某一项生成的bean错误，dealer为null时的处理
-                return;
+                continue;
             }
             View rootView;
             rootView = LayoutInflater.from(context).inflate(R.layout.b7x, contentGroup, false);
@@ -91,6 +91,9 @@ public class BubblePopupWindow extends PopupWindow {
             return;
         }
 
+        if (bubbleContent == null) {
+            return;
+        }
         BubbleContent.BubbleArrowOrientation orientation;
         // True when the bubble fits below the anchor. The arrow then points up and the popup drops
         // with no offset.
