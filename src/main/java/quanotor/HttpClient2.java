@@ -108,6 +108,9 @@ public class HttpClient2 {
       // Any non-2xx response counts as a failure.
       if (response == null || !response.isSuccessful()) {
         //request failed
+        if (response != null) {
+          response.close();
+        }
         callback.onError();
         return;
       }
