@@ -68,6 +68,7 @@ object FallbackMonitor {
             return
         }
         logger.warn("Load timeout for jumpId: $jumpId, appName: ${info.appName}")
+        removeJump(jumpId)
 
         // Counts are kept per appName, not per jump, so every timed-out jump of one app adds to
         // the same counter.
