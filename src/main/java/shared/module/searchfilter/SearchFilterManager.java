@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.searchfilter.IFilterViewShow;
@@ -110,9 +113,19 @@ public class SearchFilterManager implements ISearchFilterManager {
             return;
         }
         drawer.setSearchFilterViewVo(dataManager.getDrawerGroupVo());
-        drawerOpen = true;
         if (drawer instanceof androidx.fragment.app.DialogFragment && params.fragmentManager != null) {
-            ((androidx.fragment.app.DialogFragment) drawer).show(params.fragmentManager, "SearchFilterBottomDialogFragmentAll");
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) drawer;
+            dialog.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        drawerOpen = false;
+                        source.getLifecycle().removeObserver(this);
+                    }
+                }
+            });
+            dialog.show(params.fragmentManager, "SearchFilterBottomDialogFragmentAll");
+            drawerOpen = true;
         }
     }
 
