@@ -117,9 +117,8 @@ public class AppInfoStore {
      */
     @WorkerThread
     public long saveFull(@NonNull String key, String value1, String value2, String reserve1, String reserve2, String reserve3) {
-        // The argument array passes null in place of reserve3, so redirected code never sees the
-        // caller's value either.
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{key, value1, value2, reserve1, reserve2, null}, this, changeQuickRedirect, false, 90110, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class}, Long.TYPE);
+        // The argument array passes every parameter, including reserve3, to redirected code.
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{key, value1, value2, reserve1, reserve2, reserve3}, this, changeQuickRedirect, false, 90110, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class}, Long.TYPE);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
         }
@@ -133,8 +132,8 @@ public class AppInfoStore {
         // existing row with the same key is replaced.
         long result = 0;
         if (appInfoDao != null) {
-            // reserve3 不写入，该字段固定为 null
-            AppInfo entity = new AppInfo(key, value1, value2, reserve1, reserve2, null, Long.toString(System.currentTimeMillis()));
+            // reserve3 按调用方传入的值写入
+            AppInfo entity = new AppInfo(key, value1, value2, reserve1, reserve2, reserve3, Long.toString(System.currentTimeMillis()));
             result = appInfoDao.insertOrReplace(entity);
         }
         return result;
