@@ -22,7 +22,6 @@ class ScreenShotObserver(
      * This callback carries the changed URIs and passes them on as given; null becomes an empty list.
      */
     override fun onChange(selfChange: Boolean, uris: MutableCollection<Uri>?, flags: Int) {
-        super.onChange(selfChange, uris, flags)
         val l = listener
         if (l != null) {
             l.onChange(uris ?: emptyList())
