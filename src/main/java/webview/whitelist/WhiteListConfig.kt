@@ -51,10 +51,10 @@ class WhiteListConfig private constructor(
             mixedWhitelist.addAll(hosts.orEmpty())
             return WhiteListConfig(
                 mixedWhitelist.toList(),
+                paths,
                 patterns,
                 excludes,
                 extras,
-                null,
                 strategy,
                 secondaryStrategy,
                 tertiaryStrategy
