@@ -12,15 +12,17 @@ import app.res.drawable.ResourceIds
  */
 object LoadingDialogHelper {
     private var dialog: Dialog? = null
+    private var dialogContext: Context? = null
 
     fun showLoading(context: Context?) {
         if(PatchProxy.proxy(arrayOf(context),this,changeQuickRedirect,false,96871,arrayOf(Context::class.java),Void.TYPE).isSupported){
             return
         }
-        // The dialog is built once, with the first context given, which must not be null. Later
-        // calls reuse it even when given another context.
-        if (dialog == null) {
+        // The dialog is built with the first context given, which must not be null. Later
+        // calls reuse it unless given another context, which builds a new one.
+        if (dialog == null || (context != null && context !== dialogContext)) {
             dialog = Dialog(context!!)
+            dialogContext = context
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // It cannot be cancelled, so only dismissDialog closes it.
             dialog!!.setCancelable(false)
