@@ -541,10 +541,15 @@ class SearchStoreImpl : SearchStore() {
                                 }
                             }
 
-                            groupMemberResults.value = grouped
+                            // The first cloud page replaces the map and later pages are merged
+                            // into it by group ID.
+                            val held = groupMemberResults.value
+                            val newMembers = if (groupMemberCursor.isEmpty()) grouped
+                            else (held.keys + grouped.keys).associateWith { held[it].orEmpty() + grouped[it].orEmpty() }
+                            groupMemberResults.value = newMembers
                             // The total counts entries across all groups, so a user found in two
                             // groups counts twice.
-                            groupMemberTotalCount.value = grouped.values.flatten().size
+                            groupMemberTotalCount.value = newMembers.values.flatten().size
                             groupMemberCursor = result.searchCursor ?: ""
                             groupMemberHasMore.value = groupMemberCursor.isNotEmpty()
                             continuation.resume(Unit)
