@@ -72,7 +72,7 @@ abstract class EagleInfoDetailFragment<T : ViewDataBinding> : SingleItemChildPag
                 arrayOf<Class<*>?>(ParentFragment::class.java, Int::class.javaPrimitiveType, Array<Any>::class.java), Void.TYPE).isSupported) {
             return
         }
-        super.initArguments(parent, index, arguments)
+        super.initArguments(parent, index, *arguments)
         if(arguments.isNotEmpty()){
             infoDetailVo = arguments[0] as InfoDetailVo
         }else{
