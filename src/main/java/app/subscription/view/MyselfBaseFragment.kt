@@ -44,7 +44,7 @@ abstract class MyselfBaseFragment : SingleItemChildPage() {
     }
 
     override fun initArguments(fragment: ParentFragment, fragmentId: Int, vararg arguments: Any?) {
-        super.initArguments(fragment, fragmentId, arguments)
+        super.initArguments(fragment, fragmentId, *arguments)
     }
 
     override fun onCreateView() {
