@@ -252,7 +252,11 @@ class LemonFeedCommonAdapter(
         if (UtilExport.ARRAY.isEmpty(attachedStateViewHolder)) {
             val iterator: MutableIterator<IStateViewHolder> = activeHolders.iterator()
             while (iterator.hasNext()) {
-                iterator.next().onSilent()
+                val holder = iterator.next()
+                if (activeFullHolders.remove(holder)) {
+                    holder.onSilentFull()
+                }
+                holder.onSilent()
                 iterator.remove()
             }
             return
