@@ -63,9 +63,7 @@ public class BubblePopupWindow extends PopupWindow {
 
         for (int i = 0; i < popWindowItems.size(); i++) {
             ActionItem item = popWindowItems.get(i);
-            // A null item ends construction, so later items are not added and contentHeight stays
-            // 0.
-            if (item == null) return;
+            if (item == null) continue;
             View v = LayoutInflater.from(context).inflate(R.layout.agg, root, false);
             v.setTag(item);
             v.setOnClickListener(item);
@@ -87,6 +85,9 @@ public class BubblePopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xOffset, int yOffset) {
         if (Wormhole.check(553834425)) {
             Wormhole.hook("2f52b09cf89fcccc0d8cebedb9d0274b", anchor, xOffset, yOffset);
+        }
+        if (bubbleContent == null) {
+            return;
         }
         boolean hasRoomBelow = hasRoomBelow(anchor);
         bubbleContent.setArrow(hasRoomBelow ? BubbleContent.BubbleArrowOrientation.TOP : BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, true, ServiceRegistry.getMathUtils().dp2px(12.0f)));
