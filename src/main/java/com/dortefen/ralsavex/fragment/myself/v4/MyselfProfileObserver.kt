@@ -316,6 +316,7 @@ class MyselfProfileObserver(private val fragment: MyselfFragmentV4) :
                                 helper.compactBar.thirdIconContainer.visibility = View.GONE
                                 // show the bar icons by their type
                                 for (item in barFieldList) {
+                                    if (item == null) continue
                                     when (item.type) {
                                         "0" -> {
                                             helper.firstIcon.visibility = View.VISIBLE
