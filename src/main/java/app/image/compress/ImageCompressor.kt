@@ -13,6 +13,7 @@ import media.upload.base.MediaUploadTagFormatter
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.jvm.JvmStatic
 
 /**
@@ -254,7 +255,9 @@ object ImageCompressor {
 
             // 先按质量 90 输出，输出格式由配置决定
             var quality = 90
-            bitmap.compress(options.format, quality, outputStream)
+            if (!bitmap.compress(options.format, quality, outputStream)) {
+                throw IOException("bitmap compress returned false")
+            }
             outputStream.flush()
             outputStream.close()
 
@@ -277,7 +280,9 @@ object ImageCompressor {
                 // output rather than appending to it.
                 destFileOutputStream = FileOutputStream(destFile)
                 outputStream = BufferedOutputStream(destFileOutputStream)
-                bitmap.compress(options.format, quality, outputStream)
+                if (!bitmap.compress(options.format, quality, outputStream)) {
+                    throw IOException("bitmap compress returned false")
+                }
                 outputStream.flush()
                 outputStream.close()
                 count = destFile?.length() ?: 0L
