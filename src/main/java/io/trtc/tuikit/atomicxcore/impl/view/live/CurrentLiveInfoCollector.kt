@@ -132,9 +132,11 @@ internal class CurrentLiveInfoCollector(
             }
             // The listener is kept on the view so the same instance can later be removed from the
             // battle store.
+            view.battleListenerImpl?.let { battleStore.removeBattleListener(it) }
             view.battleListenerImpl = view.BattleListenerImpl()
             battleStore.addBattleListener(view.battleListenerImpl!!)
             // Listen for leaving the room
+            view.leaveRoomListenerImpl?.let { LiveListStoreImpl.instance().internalListenerRegistry.removeListener(it) }
             view.leaveRoomListenerImpl = view.LeaveRoomListenerImpl()
             // Kept on the view so the same instance can later be removed from the task runner.
             LiveListStoreImpl.instance().internalListenerRegistry.addListener(view.leaveRoomListenerImpl)
