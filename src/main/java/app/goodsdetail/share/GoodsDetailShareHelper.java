@@ -586,13 +586,12 @@ public class GoodsDetailShareHelper {
             return;
         }
         LocalImageView mLawLocalImageView = new LocalImageView();
-        WeakReference<LocalImageView> mLocalImageViewRef = new WeakReference<>(mLawLocalImageView);
 
-        mLocalImageViewRef.get().setMode("REVIEW_MODE");
+        mLawLocalImageView.setMode("REVIEW_MODE");
         // The same list serves as both image arrays, with the count set to its size.
-        mLocalImageViewRef.get().setImages(imagesUrl, imagesUrl, imagesUrl.size());
-        mLocalImageViewRef.get().setInitPosition(currentItem);
-        mLocalImageViewRef.get().show(fm);
+        mLawLocalImageView.setImages(imagesUrl, imagesUrl, imagesUrl.size());
+        mLawLocalImageView.setInitPosition(currentItem);
+        mLawLocalImageView.show(fm);
     }
 
     /**
