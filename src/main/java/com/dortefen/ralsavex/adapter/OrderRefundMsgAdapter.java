@@ -25,7 +25,6 @@ import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.RefundVo;
 
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -371,11 +370,11 @@ public class OrderRefundMsgAdapter extends BaseAdapter {
             initPosition = initSize - 1;
         }
         final List<String> imgpath = ImageUtils.batchConvertImageUrlSpecifiedSize(initlist, 800);
-        WeakReference<LocalImageView> weakAddPictureView = new WeakReference<LocalImageView>(new LocalImageView());
-        weakAddPictureView.get().setMode("REVIEW_MODE");
-        weakAddPictureView.get().setImages(imgpath);
-        weakAddPictureView.get().setInitPosition(initPosition);
-        weakAddPictureView.get().show(((BaseActivity) mActivity).getSupportFragmentManager());
+        LocalImageView addPictureView = new LocalImageView();
+        addPictureView.setMode("REVIEW_MODE");
+        addPictureView.setImages(imgpath);
+        addPictureView.setInitPosition(initPosition);
+        addPictureView.show(((BaseActivity) mActivity).getSupportFragmentManager());
     }
 
     /**
