@@ -21,7 +21,6 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.vo.RefundVo;
 
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -305,11 +304,11 @@ public class RefundDetailAdapter extends CommonBaseAdapter<RefundVo> {
 
             // Reconverts the URLs to size 800 for full-screen viewing.
             List<String> list = ImageUtils.batchConvertImageUrlSpecifiedSize(images, 800);
-            WeakReference<LocalImageView> weakReference = new WeakReference<LocalImageView>(new LocalImageView());
-            weakReference.get().setMode("REVIEW_MODE");
-            weakReference.get().setImages(list);
-            weakReference.get().setInitPosition(position);
-            weakReference.get().show(((BaseActivity) mContext).getSupportFragmentManager());
+            LocalImageView imageView = new LocalImageView();
+            imageView.setMode("REVIEW_MODE");
+            imageView.setImages(list);
+            imageView.setInitPosition(position);
+            imageView.show(((BaseActivity) mContext).getSupportFragmentManager());
         }
     }
 }
