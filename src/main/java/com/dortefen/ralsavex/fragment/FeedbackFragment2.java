@@ -26,7 +26,6 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.ChatListView;
 import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,11 +121,11 @@ public class FeedbackFragment2 extends BaseFragment implements View.OnClickListe
             init = images.indexOf(imageUrl);
             init = init < 0 ? 0 : init;
         }
-        WeakReference<LocalImageView> localImageViewWeakReference = new WeakReference<LocalImageView>(new LocalImageView());
-        localImageViewWeakReference.get().setMode("REVIEW_MODE");
-        localImageViewWeakReference.get().setImages(images);
-        localImageViewWeakReference.get().setInitPosition(init);
-        localImageViewWeakReference.get().show(getActivity().getSupportFragmentManager());
+        LocalImageView localImageView = new LocalImageView();
+        localImageView.setMode("REVIEW_MODE");
+        localImageView.setImages(images);
+        localImageView.setInitPosition(init);
+        localImageView.show(getActivity().getSupportFragmentManager());
     }
 
     @Override
