@@ -35,7 +35,6 @@ import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.util.AppHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,14 +99,14 @@ public class UserFeedBackFragment extends BaseFragment implements View.OnClickLi
                     startPosition = position;
                 }
             }
-             WeakReference<LocalImageView> reference = new WeakReference<>(new LocalImageView());
+            LocalImageView imageView = new LocalImageView();
 
-            reference.get().setMode("REVIEW_MODE");
+            imageView.setMode("REVIEW_MODE");
             //这里传的是历史图片的list
-            reference.get().setImages(pics);
+            imageView.setImages(pics);
             //这里是指定查看网络图片中的哪一个，从0开始
-            reference.get().setInitPosition(startPosition);
-            reference.get().show(getActivity().getSupportFragmentManager());
+            imageView.setInitPosition(startPosition);
+            imageView.show(getActivity().getSupportFragmentManager());
         }
     }
 
