@@ -53,7 +53,6 @@ import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -491,11 +490,11 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
             return;
         }
 
-        WeakReference<LocalImageViewVersionTwo> imagePreviewV2 = new WeakReference<>(new LocalImageViewVersionTwo());
-        imagePreviewV2.get().setMode("REVIEW_MODE");
-        imagePreviewV2.get().setImages(imgList);
-        imagePreviewV2.get().setInitPosition(defaultIdex);
-        imagePreviewV2.get().show(getActivity().getSupportFragmentManager());
+        LocalImageViewVersionTwo imagePreview = new LocalImageViewVersionTwo();
+        imagePreview.setMode("REVIEW_MODE");
+        imagePreview.setImages(imgList);
+        imagePreview.setInitPosition(defaultIdex);
+        imagePreview.show(getActivity().getSupportFragmentManager());
     }
 
     /**
