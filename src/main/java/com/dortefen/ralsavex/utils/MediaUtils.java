@@ -71,11 +71,11 @@ public class MediaUtils {
     }
 
     public static void showEditModeReview(FragmentManager fragmentManager, ArrayList<MediaVo> lists, int currPosition) {
-        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(new LocalMediaView());
-        localMediaViewWeakReference.get().setMode("EDIT_MODE");
-        localMediaViewWeakReference.get().setImages(lists, lists, lists.size());
-        localMediaViewWeakReference.get().setInitPosition(currPosition);
-        localMediaViewWeakReference.get().show(fragmentManager);
+        LocalMediaView localMediaView = new LocalMediaView();
+        localMediaView.setMode("EDIT_MODE");
+        localMediaView.setImages(lists, lists, lists.size());
+        localMediaView.setInitPosition(currPosition);
+        localMediaView.show(fragmentManager);
     }
 
     /**
@@ -84,21 +84,22 @@ public class MediaUtils {
      */
     public static WeakReference<LocalMediaView> showReview(FragmentManager fragmentManager, List<MediaVo> lists, int currPosition, String mode, LocalMediaPager.IImageRefresh iImageRefresh){
 
-        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(new LocalMediaView());
-        localMediaViewWeakReference.get().setMode(mode);
-        localMediaViewWeakReference.get().setImages(lists, lists, lists.size());
-        localMediaViewWeakReference.get().setInitPosition(currPosition);
-        localMediaViewWeakReference.get().setRefreshListener(iImageRefresh);
-        localMediaViewWeakReference.get().show(fragmentManager);
+        LocalMediaView localMediaView = new LocalMediaView();
+        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(localMediaView);
+        localMediaView.setMode(mode);
+        localMediaView.setImages(lists, lists, lists.size());
+        localMediaView.setInitPosition(currPosition);
+        localMediaView.setRefreshListener(iImageRefresh);
+        localMediaView.show(fragmentManager);
         return localMediaViewWeakReference;
     }
 
     public static void showReview(FragmentManager fragmentManager, List<MediaVo> lists, int currPosition) {
-        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(new LocalMediaView());
-        localMediaViewWeakReference.get().setMode("REVIEW_MODE");
-        localMediaViewWeakReference.get().setImages(lists, lists, lists.size());
-        localMediaViewWeakReference.get().setInitPosition(currPosition);
-        localMediaViewWeakReference.get().show(fragmentManager);
+        LocalMediaView localMediaView = new LocalMediaView();
+        localMediaView.setMode("REVIEW_MODE");
+        localMediaView.setImages(lists, lists, lists.size());
+        localMediaView.setInitPosition(currPosition);
+        localMediaView.show(fragmentManager);
     }
 
     /**
