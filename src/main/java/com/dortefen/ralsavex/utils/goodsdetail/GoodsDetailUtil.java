@@ -533,13 +533,12 @@ public class GoodsDetailUtil {
             return;
         }
 
-        // Every setter call goes through get() on this reference, and show() is what puts the
-        // dialog under the fragment manager.
-        WeakReference<LocalImageView> weakReference = new WeakReference<>(new LocalImageView());
-        weakReference.get().setMode("REVIEW_MODE");
-        weakReference.get().setImages(urls, urls, urls.size());
-        weakReference.get().setInitPosition(position);
-        weakReference.get().show(fragmentManager);
+        // show() is what puts the dialog under the fragment manager.
+        LocalImageView imageView = new LocalImageView();
+        imageView.setMode("REVIEW_MODE");
+        imageView.setImages(urls, urls, urls.size());
+        imageView.setInitPosition(position);
+        imageView.show(fragmentManager);
     }
 
     /**
@@ -550,12 +549,12 @@ public class GoodsDetailUtil {
             return;
         }
 
-        WeakReference<LocalImageView> weakReference = new WeakReference<>(new LocalImageView());
-        weakReference.get().setMode("REVIEW_MODE");
-        weakReference.get().setImages(urls, urls, urls.size());
-        weakReference.get().setInitPosition(position);
-        weakReference.get().setOnPageChangeListener(listener);
-        weakReference.get().show(fragmentManager);
+        LocalImageView imageView = new LocalImageView();
+        imageView.setMode("REVIEW_MODE");
+        imageView.setImages(urls, urls, urls.size());
+        imageView.setInitPosition(position);
+        imageView.setOnPageChangeListener(listener);
+        imageView.show(fragmentManager);
     }
 
 
