@@ -424,11 +424,11 @@ public class GoodsDetailHelper {
             return;
         }
 
-        WeakReference<LocalImageView> weakLocalImageView = new WeakReference<>(new LocalImageView());
-        weakLocalImageView.get().setMode("REVIEW_MODE");
-        weakLocalImageView.get().setImages(imageList, imageList, imageList.size());
-        weakLocalImageView.get().setInitPosition(which);
-        weakLocalImageView.get().show(supportManager);
+        LocalImageView localImageView = new LocalImageView();
+        localImageView.setMode("REVIEW_MODE");
+        localImageView.setImages(imageList, imageList, imageList.size());
+        localImageView.setInitPosition(which);
+        localImageView.show(supportManager);
     }
 
     public static void shareGoodsDetail(GoodsDetailActivity activity, FragmentManager manager, GoodsDetailVo goodsDetailVo, int type) {
