@@ -470,12 +470,13 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         };
         // Only a weak reference is kept. Later deletes and path updates refresh the preview only
         // while it is still alive.
-        WeakReference<LocalMediaView> mediaViewRef = new WeakReference<>(new LocalMediaView());
-        mediaViewRef.get().setMode("EDIT_MODE");
-        mediaViewRef.get().setMediaList(mediaDataList, mediaDataList, mediaDataList.size());
-        mediaViewRef.get().setInitPosition(initPosition);
-        mediaViewRef.get().setRefreshListener(refreshListener);
-        mediaViewRef.get().show(fragmentManager);
+        LocalMediaView mediaView = new LocalMediaView();
+        WeakReference<LocalMediaView> mediaViewRef = new WeakReference<>(mediaView);
+        mediaView.setMode("EDIT_MODE");
+        mediaView.setMediaList(mediaDataList, mediaDataList, mediaDataList.size());
+        mediaView.setInitPosition(initPosition);
+        mediaView.setRefreshListener(refreshListener);
+        mediaView.show(fragmentManager);
         mBigImageView = mediaViewRef;
     }
 
