@@ -59,6 +59,7 @@ public class OkHttpCallbackAdapter implements Callback {
         // Non-2xx responses fail with the status in the message, for example "request failed ,
         // reponse's code is : 404".
         if (!response.isSuccessful()) {
+            response.close();
             this.dispatcher.notifyFailure(call,
                     new IOException(StringUtils2.newBuilderWithString(
                             "request failed , reponse's code is : ")
