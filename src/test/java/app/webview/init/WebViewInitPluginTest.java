@@ -18,9 +18,13 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.JsContainerHost;
+import com.ralsavex.module.webview.container.buz.whitelist.ValidateResult;
+import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +58,15 @@ public class WebViewInitPluginTest {
         call(method, page, "{\"callback\":\"cb\",\"packageName\":\"" + app.getPackageName() + "\"}");
         call(method, page, "{\"callback\":\"cb\",\"packageName\":\"no.such.app\"}");
         assertEquals(List.of("0 已安装指定应用", "-1 没有安装指定应用"), answers);
+    }
+
+    @Test
+    public void aPageOnAnAllowedHostMayCallTheAppsApis() throws Exception {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        WhiteListManager whiteList = WhiteListManager.Companion.getInstance();
+        ValidateResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> whiteList.validateAccessApi("https://udesk.cn/im", cont));
+        assertTrue(result.isValid());
     }
 
     private static void call(AbilityMethodWrapper method, IJsContainer page, String json) throws Exception {
