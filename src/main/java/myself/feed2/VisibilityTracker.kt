@@ -22,11 +22,7 @@ class VisibilityTracker(context: Context) {
         if (UtilExport.ARRAY.isEmpty(holders)) {
             val iterator = activeHolders.iterator()
             while (iterator.hasNext()) {
-                val holder = iterator.next()
-                if (fullyActiveHolders.remove(holder)) {
-                    holder.onSilentFull()
-                }
-                holder.onSilent()
+                silence(iterator.next())
                 iterator.remove()
             }
             return
@@ -61,14 +57,21 @@ class VisibilityTracker(context: Context) {
                     holder.onSilentFull()
                 }
             } else if (activeHolders.contains(holder)) {
-                // On leaving, onSilentFull fires before onSilent.
-                if (fullyActiveHolders.remove(holder)) {
-                    holder.onSilentFull()
-                }
-                holder.onSilent()
+                silence(holder)
                 activeHolders.remove(holder)
             }
         }
+    }
+
+    /**
+     * On leaving, onSilentFull fires before onSilent. The caller drops the holder from
+     * activeHolders.
+     */
+    private fun silence(holder: IStateViewHolder) {
+        if (fullyActiveHolders.remove(holder)) {
+            holder.onSilentFull()
+        }
+        holder.onSilent()
     }
 
     fun removeHolder(holder: RecyclerView.ViewHolder) {
