@@ -595,7 +595,7 @@ public class ZZAutoScrollContainerOpt extends ZZFrameLayout implements ValueAnim
         if (views != null && views.size() > currentIndex && views.get(currentIndex) != null && views.get(currentIndex).getParent() == null) {
             addView(views.get(currentIndex));
         }
-        if (views != null && views.size() > 0 && views.size() > (currentIndex + 1) % views.size() && StringUtils.getModuloList(views, currentIndex + 1) != null
+        if (views != null && StringUtils.getModuloList(views, currentIndex + 1) != null
                 && StringUtils.getModuloList(views, currentIndex + 1).getParent() == null) {
             addView(StringUtils.getModuloList(views, currentIndex + 1));
         }
