@@ -3,7 +3,6 @@ package app.subscription.view
 import com.dortefen.ralsavex.fragment.myself.v4.MyselfEmptyAdapter
 import com.dortefen.ralsavex.vo.myself.GetMyProfileVo
 import com.ralsavex.neko.child.ChildAdapter
-import com.ralsavex.neko.parent.ParentFragment
 import child.page.SingleItemChildPage
 
 abstract class MyselfBaseFragment : SingleItemChildPage() {
@@ -41,10 +40,6 @@ abstract class MyselfBaseFragment : SingleItemChildPage() {
 
         // Throws if super.getAdapter() returned null.
         return adapter!!
-    }
-
-    override fun initArguments(fragment: ParentFragment, fragmentId: Int, vararg arguments: Any?) {
-        super.initArguments(fragment, fragmentId, *arguments)
     }
 
     override fun onCreateView() {
