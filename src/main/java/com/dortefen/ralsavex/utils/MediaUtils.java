@@ -85,13 +85,12 @@ public class MediaUtils {
     public static WeakReference<LocalMediaView> showReview(FragmentManager fragmentManager, List<MediaVo> lists, int currPosition, String mode, LocalMediaPager.IImageRefresh iImageRefresh){
 
         LocalMediaView localMediaView = new LocalMediaView();
-        WeakReference<LocalMediaView> localMediaViewWeakReference = new WeakReference<LocalMediaView>(localMediaView);
         localMediaView.setMode(mode);
         localMediaView.setImages(lists, lists, lists.size());
         localMediaView.setInitPosition(currPosition);
         localMediaView.setRefreshListener(iImageRefresh);
         localMediaView.show(fragmentManager);
-        return localMediaViewWeakReference;
+        return new WeakReference<LocalMediaView>(localMediaView);
     }
 
     public static void showReview(FragmentManager fragmentManager, List<MediaVo> lists, int currPosition) {

@@ -471,13 +471,12 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
         // Only a weak reference is kept. Later deletes and path updates refresh the preview only
         // while it is still alive.
         LocalMediaView mediaView = new LocalMediaView();
-        WeakReference<LocalMediaView> mediaViewRef = new WeakReference<>(mediaView);
         mediaView.setMode("EDIT_MODE");
         mediaView.setMediaList(mediaDataList, mediaDataList, mediaDataList.size());
         mediaView.setInitPosition(initPosition);
         mediaView.setRefreshListener(refreshListener);
         mediaView.show(fragmentManager);
-        mBigImageView = mediaViewRef;
+        mBigImageView = new WeakReference<>(mediaView);
     }
 
     private ArrayList<String> getAllPicsLocalPath() {
