@@ -858,8 +858,6 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
             if (goodsDetailVo.getCollectedUserPics() == null) {
                 goodsDetailVo.setCollectedUserPics(new ArrayList<LikeUserVo>());
             }
-            LikeUserVo vo = new LikeUserVo();
-            vo.setUserPic(UserUtil.instance.getUserVo().getPortrait());
             boolean present = false;
             for (LikeUserVo old : goodsDetailVo.getCollectedUserPics()) {
                 if (equalPortrait(old.getUserPic())) {
@@ -868,6 +866,8 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
                 }
             }
             if (!present) {
+                LikeUserVo vo = new LikeUserVo();
+                vo.setUserPic(UserUtil.instance.getUserVo().getPortrait());
                 goodsDetailVo.getCollectedUserPics().add(0, vo);
             }
         } else {
