@@ -18,34 +18,30 @@ internal class CallRecordsCallback(
         // The result must be a List, or the cast throws. Its elements are not checked.
         @Suppress("UNCHECKED_CAST")
         val recordList = value as List<TUICallDefine.CallRecords>?
-        // An empty set is published when there are no records.
-        if (!recordList.isNullOrEmpty()) {
-            // A LinkedHashSet keeps the engine's order and merges equal CallInfo values. Missing
-            // strings become "", and a missing invite list becomes an empty set.
-            store.userIdSetFlow.value = LinkedHashSet(recordList.map { record ->
-                CallInfo(
-                    callId = record.callId ?: "",
-                    inviterId = record.inviter ?: "",
-                    inviteeIds = record.inviteList?.toCollection(LinkedHashSet()) ?: LinkedHashSet(),
-                    chatGroupId = record.groupId ?: "",
-                    mediaType = CallEnumMapper.toMediaType(record.mediaType),
-                    result = when (record.result) {
-                        /**
-                         * Each engine result maps to exactly one CallDirection.
-                         */
-                        TUICallDefine.CallRecords.Result.UNKNOWN -> CallDirection.Unknown
-                        TUICallDefine.CallRecords.Result.MISSED -> CallDirection.Missed
-                        TUICallDefine.CallRecords.Result.INCOMING -> CallDirection.Incoming
-                        TUICallDefine.CallRecords.Result.OUTGOING -> CallDirection.Outgoing
-                        else -> CallDirection.Unknown
-                    },
-                    startTime = record.beginTime,
-                    duration = record.totalTime,
-                )
-            })
-        } else {
-            store.userIdSetFlow.value = LinkedHashSet()
-        }
+        // A LinkedHashSet keeps the engine's order and merges equal CallInfo values; no records
+        // publish an empty set. Missing strings become "", and a missing invite list becomes an
+        // empty set.
+        store.userIdSetFlow.value = LinkedHashSet(recordList.orEmpty().map { record ->
+            CallInfo(
+                callId = record.callId ?: "",
+                inviterId = record.inviter ?: "",
+                inviteeIds = record.inviteList?.toCollection(LinkedHashSet()) ?: LinkedHashSet(),
+                chatGroupId = record.groupId ?: "",
+                mediaType = CallEnumMapper.toMediaType(record.mediaType),
+                result = when (record.result) {
+                    /**
+                     * Each engine result maps to exactly one CallDirection.
+                     */
+                    TUICallDefine.CallRecords.Result.UNKNOWN -> CallDirection.Unknown
+                    TUICallDefine.CallRecords.Result.MISSED -> CallDirection.Missed
+                    TUICallDefine.CallRecords.Result.INCOMING -> CallDirection.Incoming
+                    TUICallDefine.CallRecords.Result.OUTGOING -> CallDirection.Outgoing
+                    else -> CallDirection.Unknown
+                },
+                startTime = record.beginTime,
+                duration = record.totalTime,
+            )
+        })
         completionHandler?.onSuccess()
     }
 }
