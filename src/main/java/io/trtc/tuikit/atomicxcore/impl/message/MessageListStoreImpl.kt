@@ -31,8 +31,6 @@ import io.trtc.tuikit.atomicxcore.impl.common.MessageInfoConverter
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerRegistry
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -442,15 +440,14 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
         }
 
         // Each message gets its own forward copy. Every send must succeed before success is
-        // reported.
-        val deferredList = mutableListOf<Deferred<Unit>>()
+        // reported. All copies are made before any send starts, so a failed copy sends nothing.
+        val forwardList = mutableListOf<Pair<Int, MessageInfo>>()
         for (index in messageList.indices) {
             val messageInfo = messageList[index]
             val targetRaw = messageInfo.rawMessage
             if (targetRaw != null) {
                 val newInfo = V2TIMManager.getMessageManager().createForwardMessage(targetRaw)
                 if (newInfo == null) {
-                    deferredList.forEach { it.cancel() }
                     completion?.onFailure(
                         6017,
                         "Failed to create forward message"
@@ -465,19 +462,20 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                     offlinePushInfo = messageInfo.offlinePushInfo,
                     rawMessage = newInfo
                 )
-                val deferred = ioScope.async(start = CoroutineStart.LAZY) {
-                    // Starts are staggered by 100 ms per position in the list, e.g. index 0 starts
-                    // at once and index 3 after 300 ms, so sends begin in list order.
-                    delay(index * 100L)
-                    sendMessageAndAwait(
-                        individualMessage,
-                        targetConversationID
-                    )
-                }
-                deferredList.add(deferred)
+                forwardList.add(index to individualMessage)
             }
         }
-        deferredList.forEach { it.start() }
+        val deferredList = forwardList.map { (index, individualMessage) ->
+            ioScope.async {
+                // Starts are staggered by 100 ms per position in the list, e.g. index 0 starts
+                // at once and index 3 after 300 ms, so sends begin in list order.
+                delay(index * 100L)
+                sendMessageAndAwait(
+                    individualMessage,
+                    targetConversationID
+                )
+            }
+        }
         ioScope.launch {
             try {
                 // awaitAll throws on the first failed send. That failure is reported as -1 with
