@@ -254,12 +254,8 @@ class ExposureTracer(
             return if (exposuresWithRst.isNotEmpty() && onTrackExposureListener != null) {
                 val map = LinkedHashMap<String, String>()
                 val positionList = exposuresWithRst.map {
-                    var position = it.position
-                    val correctPosition = exposureCalculator?.getPositionCorrector()
-                    if (correctPosition != null) {
-                        position = correctPosition.correctPosition(position)
-                    }
-                    return@map position
+                    exposureCalculator?.getPositionCorrector()?.correctPosition(it.position)
+                            ?: it.position
                 }
                 //这里返回曝光后需要更新的数据
                 onTrackExposureListener.onPreTrackExposure(positionList, exposuresWithRst, map)
