@@ -29,11 +29,9 @@ class FlipperCardAdapter : BaseAdapter() {
         if (result.isSupported) {
             return result.result as Int
         }
-        // A null or empty list gives 0 rows and one item gives one row. Otherwise the count is
-        // (size + 1) / 2, so 4 items give 2 rows and 5 items give 3.
-        return items?.let {
-            if (it.isEmpty()) 0 else if (it.size == 1) 1 else (it.size + 1) / 2
-        } ?: 0
+        // A null list gives 0 rows. Otherwise the count is (size + 1) / 2, so an empty list gives
+        // 0 rows, one item gives one row, 4 items give 2 rows and 5 items give 3.
+        return items?.let { (it.size + 1) / 2 } ?: 0
     }
 
     override fun getItem(position: Int): Any? {
