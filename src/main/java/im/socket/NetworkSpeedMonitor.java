@@ -114,11 +114,15 @@ public class NetworkSpeedMonitor {
     public final long getRxKilobytes() {
         // Returns 0 when there is no context or per-uid stats are unsupported, so a sample then
         // measures zero traffic.
-        if (SdkManager.getContext() == null || SdkManager.getContext().getApplicationInfo() == null || TrafficStats.getUidRxBytes(SdkManager.getContext().getApplicationInfo().uid) == TrafficStats.UNSUPPORTED) {
+        if (SdkManager.getContext() == null || SdkManager.getContext().getApplicationInfo() == null) {
+            return 0;
+        }
+        long rxBytes = TrafficStats.getUidRxBytes(SdkManager.getContext().getApplicationInfo().uid);
+        if (rxBytes == TrafficStats.UNSUPPORTED) {
             return 0;
         }
 
-        return TrafficStats.getUidRxBytes(SdkManager.getContext().getApplicationInfo().uid) / 1024;
+        return rxBytes / 1024;
     }
 
 }
