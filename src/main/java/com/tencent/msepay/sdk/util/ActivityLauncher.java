@@ -14,9 +14,8 @@ public class ActivityLauncher {
     private static LaunchInterceptor interceptor;
 
     public static CallResult startMainActivity(Context context) {
+        // Replaced by startActivity's result, or given fail and the message on an exception.
         CallResult result = new CallResult();
-        result.setCode(CallResult.ResultCode.success);
-        result.setMessage("success");
 
         try {
             PackageManager pm = context.getPackageManager();
