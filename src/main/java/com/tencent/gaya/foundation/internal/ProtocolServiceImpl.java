@@ -332,11 +332,13 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
                 // Each entity is built fresh for every call, so the query is not added twice.
                 re.url = url;
                 logger.i(CommonLogTags.NET, re.toString(), CommonLogTags.NET_SERVICE);
+                // A user agent set on the service wins over the method's own.
+                String ua = TextUtils.isEmpty(userAgent) ? re.userAgent : userAgent;
                 switch (re.method) {
                     case GET:
                         response = network.newBuilder()
                                 .forceHttps(useHttps())
-                                .userAgent(TextUtils.isEmpty(userAgent) ? re.userAgent : userAgent)
+                                .userAgent(ua)
                                 .url(url)
                                 .retryNum(re.retry)
                                 .header(re.headers)
@@ -358,7 +360,7 @@ public final class ProtocolServiceImpl<R extends ProtocolService.Requester> impl
                         }
                         response = network.newBuilder()
                                 .forceHttps(useHttps())
-                                .userAgent(TextUtils.isEmpty(userAgent) ? re.userAgent : userAgent)
+                                .userAgent(ua)
                                 .url(url)
                                 .retryNum(re.retry)
                                 .header(re.headers)
