@@ -182,23 +182,18 @@ public class DialogWindowModule implements IMenuModule, IModule, View.OnClickLis
         } else if (buttonVos != null) {
             jumpHandlers = new ArrayList<>();
             for (DialogWindowDealVo vo : buttonVos) {
-                if (vo != null) {
-                    Class<? extends JumpHandler> clazz = DialogJumpFactory.jumpActions.get(vo.getJumpType());
-                    if (clazz != null) {
-                        try {
-                            JumpHandler jump = clazz.newInstance();
-                            jump.bind(activity, vo.getJumpParam());
-                            jumpHandlers.add(jump);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            jumpHandlers.add(null);
-                        }
-                    } else {
-                        jumpHandlers.add(null);
+                JumpHandler handler = null;
+                Class<? extends JumpHandler> clazz = vo == null ? null : DialogJumpFactory.jumpActions.get(vo.getJumpType());
+                if (clazz != null) {
+                    try {
+                        JumpHandler jump = clazz.newInstance();
+                        jump.bind(activity, vo.getJumpParam());
+                        handler = jump;
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } else {
-                    jumpHandlers.add(null);
                 }
+                jumpHandlers.add(handler);
             }
         }
         this.actions = jumpHandlers;
