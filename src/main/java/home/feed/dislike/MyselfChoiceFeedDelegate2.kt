@@ -175,16 +175,15 @@ class MyselfChoiceFeedDelegate2(
         if (showPostion != -1 && showPostion != position) {
             feedAdapter3?.notifyItemChanged(showPostion)
         }
-        // The marker is cleared before any check, so the other early returns below leave no row
-        // marked; a repeat long press on a card whose overlay is already showing restores it.
-        feedAdapter3?.moreViewShowPosition = -1
         /**
          * 再次长按同一个已展示弹层的卡片，不再重复展示
          */
+        // The marker is kept for a repeat long press on a card whose overlay is already showing.
         if (showPostion == position && goodsViewBinding.newVsMore?.root != null && goodsViewBinding.newVsMore?.root?.visibility != View.GONE) {
-            feedAdapter3?.moreViewShowPosition = position
             return
         }
+        // Cleared before the remaining check, so its early return leaves no row marked.
+        feedAdapter3?.moreViewShowPosition = -1
 
         // 没有负反馈返回
         if (item.feedbackInfo == null) {
