@@ -65,9 +65,10 @@ public class GalleryMediaScanner {
         try {
             // With (0, 0) this is "0 < duration and duration <= 9223372036854775807", so only
             // videos with a positive duration match.
-            String selection = buildMediaSelection(buildDurationSelection(0, 0), false);
+            String durationSelection = buildDurationSelection(0, 0);
+            String selection = buildMediaSelection(durationSelection, false);
             if (videoOnly) {
-                query = UtilExport.APP.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, "media_type=? AND " + buildDurationSelection(0, 0) + " AND _size>0", videoTypeArgs, "date_added desc");
+                query = UtilExport.APP.getContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, "media_type=? AND " + durationSelection + " AND _size>0", videoTypeArgs, "date_added desc");
             } else if (includeVideo) {
                 query = AppHelper.appContext.getContentResolver().query(MediaStore.Files.getContentUri("external"), mediaProjection, selection, mediaTypeArgs, "date_added desc");
             } else {
