@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import galnerio.logging.LogConfig2;
 
@@ -192,8 +193,7 @@ public class SqlCommand {
           if (!Arrays.equals((byte[]) arguments.get(i), (byte[]) other.arguments.get(i))) {
             return false;
           }
-        } else if (arguments.get(i) == null ? other.arguments.get(i) != null
-            : !arguments.get(i).equals(other.arguments.get(i))) {
+        } else if (!Objects.equals(arguments.get(i), other.arguments.get(i))) {
           return false;
         }
       }
