@@ -488,8 +488,9 @@ public class MessageDbManager {
                         long pageCount = (long) Math.ceil(qb.count() * 1.0F / 20);
                         QueryBuilder<MessageVo> pageQuery = qb.orderDesc(MessageVoDao.Properties.Time).limit(20);
                         int page = 0;
+                        int stillUnknown = 0;
                         while (page < pageCount) {
-                            List<MessageVo> list = pageQuery.offset(page * 20).list();
+                            List<MessageVo> list = pageQuery.offset(stillUnknown).list();
                             // An empty page ends the loop before pageCount is reached.
                             if (list == null || list.isEmpty()) {
                                 break;
@@ -498,6 +499,9 @@ public class MessageDbManager {
                             for (MessageVo vo : list) {
                                 vo.setUnknowType(Boolean.valueOf(false));
                                 new MessageXmlParser(vo).parse();
+                                if (Boolean.TRUE.equals(vo.getUnknowType()) && Integer.valueOf(1).equals(vo.getType())) {
+                                    stillUnknown++;
+                                }
                             }
                             DbManager.getInstance().messageDao.insertOrReplaceInTx(list);
                         }
