@@ -80,7 +80,7 @@ public class SystemMessageDaoMgr {
         }
         try {
             long endTime = timestamp;
-            if (timestamp < 10000000000L) {
+            if (timestamp > 0L && timestamp < 10000000000L) {
                 endTime = 1000L * timestamp + 999L;
             }
             QueryBuilder<SystemMessageVo> qb = dao().queryBuilder();
