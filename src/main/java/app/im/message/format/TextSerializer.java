@@ -12,7 +12,7 @@ public class TextSerializer extends MessageSerializer {
     @Override
     public String toXml(MessageVo vo) {
         // Text is written unless it is empty or the message type is 2.
-        if (vo != null && !StringUtils2.isEmptyString(vo.getTextContent()) && vo.getType() != 2) {
+        if (vo != null && !StringUtils2.isEmptyString(vo.getTextContent()) && !Integer.valueOf(2).equals(vo.getType())) {
             return format("<text c=\"%1$s\"/>", vo.getTextContent());
         }
         return "";
