@@ -72,11 +72,13 @@ public class MsgBackwardNotifyHandler extends BaseMsgListener {
                 // message object read before this update.
                 MessageDbManager.getInstance().markBackward(respVo.getClientMsgId(), respVo.getFromUid());
                 MessageNotifier.getInstance().notifyBackward(respVo.getFromUid(), respVo.getClientMsgId(), backwardedMsg);
-                // The conversation preview is refreshed only when the sender is a cached contact.
-                // Its latest message becomes the object read before the recall was marked.
+                // The conversation preview is refreshed only when the sender is a cached contact
+                // whose latest message is the recalled one. It then shows the message as re-read after the mark.
                 ContactsVo contactVo = ContactsCache.getInstance().queryContactByUid(respVo.getFromUid());
-                if (contactVo != null) {
-                    contactVo.setLatestMessage(backwardedMsg);
+                MessageVo latestMsg = contactVo == null ? null : contactVo.getLatestMessage();
+                if (latestMsg != null && latestMsg.getClientId() != null && latestMsg.getClientId().longValue() == respVo.getClientMsgId()) {
+                    MessageVo markedMsg = MessageDbManager.getInstance().queryMessageByClientId(respVo.getClientMsgId());
+                    contactVo.setLatestMessage(markedMsg != null ? markedMsg : backwardedMsg);
                     ContactsCache.getInstance().refreshContact(contactVo, true);
                 }
             }
