@@ -111,7 +111,9 @@ public class ImModulePlugin implements IModulePlugin {
             httpDomain = "";
             try {
                 Uri uri = Uri.parse(rawUrl);
-                httpDomain = uri.getScheme() + "://" + uri.getHost();
+                if (uri.getScheme() != null && uri.getHost() != null) {
+                    httpDomain = uri.getScheme() + "://" + uri.getHost();
+                }
             } catch (Throwable e) {
                 // A parse error is logged and leaves httpDomain empty, so baseUrl keeps its
                 // previous value.
