@@ -24,7 +24,7 @@ public class LoginSessionManager {
      */
     public LoginParams loginParams = LoginParams.createBuilder().params;
 
-    public static LoginSessionManager instance;
+    public static volatile LoginSessionManager instance;
     /**
      * Hot patch hook: when a patch handles this method, its result is returned and the body below
      * is skipped.
