@@ -41,6 +41,7 @@ public class LabelRepository extends LabInfoLoader {
         LabelRepository labelRepository = instance.get();
         if (labelRepository == null) {
             synchronized (LabelRepository.class) {
+                labelRepository = instance.get();
                 if (labelRepository == null) {
                     labelRepository = new LabelRepository(DaoSessionUtil.getMassDaoSession());
                     instance = new WeakReference<>(labelRepository);
