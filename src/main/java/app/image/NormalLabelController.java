@@ -22,6 +22,7 @@ public class NormalLabelController implements ILabelController {
     /** The names (and count) last drawn by show(), so a repeat bind can be skipped. */
     private List<String> shownNames;
     private int shownCount = -1;
+    private boolean shownAlignEnd;
 
     /**
      * Set by callers that want the labels on one line and of one label type. The normal layout
@@ -59,11 +60,12 @@ public class NormalLabelController implements ILabelController {
         }
         if (this.layout != null) {
             if (!this.forceRefresh && this.shownNames != null && this.shownNames.equals(this.labelNames)
-                    && this.shownCount == this.maxCount) {
+                    && this.shownCount == this.maxCount && this.shownAlignEnd == this.alignEnd) {
                 return;
             }
             this.shownNames = this.labelNames == null ? null : new java.util.ArrayList<>(this.labelNames);
             this.shownCount = this.maxCount;
+            this.shownAlignEnd = this.alignEnd;
             List<LabInfo> truncateLabels = LabelFilter.truncateLabels(LabelRepository.getInstance().loadLabels(this.labelNames, true), this.maxCount);
             ZZLabelsNormalLayout normalLayout = this.layout;
             normalLayout.alignEnd = this.alignEnd;
