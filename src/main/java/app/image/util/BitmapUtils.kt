@@ -342,7 +342,9 @@ object BitmapUtils {
             MediaStoreFileUtils.ensureDirectory(outputFile.parentFile)
             output = FileOutputStream(outputFile)
             // quality runs 0..100 and is ignored for lossless PNG.
-            bitmap.compress(format, quality, output)
+            if (!bitmap.compress(format, quality, output)) {
+                throw IllegalStateException("Bitmap compress returned false")
+            }
             output.flush()
             true
         } catch (error: Throwable) {
