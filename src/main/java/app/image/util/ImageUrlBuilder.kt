@@ -249,7 +249,7 @@ object ImageUrlBuilder {
             // For example, query "a=1" with 300 becomes "a=1&w=300&h=300", and "w=100&h=100"
             // becomes "w=300&h=300". A w= at the start has no & before it, hence the n == 0 case.
             if (uriParams != null && uriParams.isNotEmpty()) {
-                var n = uriParams.indexOf("w=")
+                var n = if (uriParams.startsWith("w=")) 0 else uriParams.indexOf("&w=")
                 val str2 = if (n == 0) {
                     val regexWidth = Regex("w=[0-9]*")
                     regexWidth.replaceFirst(uriParams, "w=$propertiesParameter")
@@ -259,7 +259,7 @@ object ImageUrlBuilder {
                 } else {
                     StringUtils2.concatWithInt(uriParams, "&w=", propertiesParameter)
                 }
-                n = str2.indexOf("h=")
+                n = if (str2.startsWith("h=")) 0 else str2.indexOf("&h=")
                 val str4 = if (n == 0) {
                     val regexHeight = Regex("h=[0-9]*")
                     regexHeight.replaceFirst(str2, "h=$propertiesParameter")
