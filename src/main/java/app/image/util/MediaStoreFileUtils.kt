@@ -200,10 +200,15 @@ object MediaStoreFileUtils {
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             // If insert returns null, nothing is written and no exception is raised.
             uri?.let {
-                context.contentResolver.openOutputStream(it)?.use { output ->
-                    FileInputStream(file).use { input ->
-                        input.copyTo(output)
+                try {
+                    context.contentResolver.openOutputStream(it)?.use { output ->
+                        FileInputStream(file).use { input ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (t: Exception) {
+                    context.contentResolver.delete(it, null, null)
+                    throw t
                 }
                 contentValues.clear()
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
@@ -248,10 +253,15 @@ object MediaStoreFileUtils {
 
             val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
-                context.contentResolver.openOutputStream(it)?.use { output ->
-                    FileInputStream(file).use { input ->
-                        input.copyTo(output)
+                try {
+                    context.contentResolver.openOutputStream(it)?.use { output ->
+                        FileInputStream(file).use { input ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (t: Exception) {
+                    context.contentResolver.delete(it, null, null)
+                    throw t
                 }
                 contentValues.clear()
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
