@@ -59,7 +59,7 @@ abstract class BaseInfoDetailFragment : ChildPage() {
         if (arguments.size == 1 && arguments[0] is InfoDetailExtraVo) {
             val vo = arguments[0] as InfoDetailExtraVo
             if (vo === extraVo) {
-                throw IllegalArgumentException(StringUtils2.newBuilderWithString("refreshArguments() arguments length is ").append(arguments.size).toString())
+                return
             }
             extraVo = vo
         }
