@@ -64,7 +64,7 @@ public class BaseLibInitPlugin implements IModulePlugin {
         arrayList.add("com.ralsavex.netcontroller:core");
         arrayList.add("com.ralsavex.util:core");
         arrayList.add(" com.ralsavex.base:core");
-        return new ArrayList();
+        return arrayList;
     }
 
     @Override
