@@ -10,5 +10,5 @@ fun dpToPx(dp: Float, resources: Resources): Float {
 }
 
 fun spToPx(sp: Int, resources: Resources): Int {
-    return DimenUtil.dpIntToPx(sp)
+    return DimenUtil.roundToPx(DimenUtil.dpIntToPxFloat(sp) * resources.configuration.fontScale)
 }
