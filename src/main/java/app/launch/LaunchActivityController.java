@@ -372,9 +372,9 @@ public class LaunchActivityController {
 			return;
 		}
 		activity.setTheme(R.style.MainTheme);
-		// This is false only when the activity is both destroyed and finishing; any other state
+		// This is false when the activity is destroyed or finishing; any other state
 		// shows the launch page.
-		boolean canShow = !activity.isDestroyed() || !activity.isFinishing();
+		boolean canShow = !activity.isDestroyed() && !activity.isFinishing();
 		Intent intent = activity.getIntent();
 		if (canShow) {
 			try {
@@ -600,7 +600,7 @@ public class LaunchActivityController {
 		CheckDeviceIdEndAction endAction = new CheckDeviceIdEndAction(this, startTime, diff, str, solidId, imei);
 		Observable withCompleted = observable.doOnCompleted(endAction);
 		CheckDeviceIdErrorAction errorAction = new CheckDeviceIdErrorAction(this, startTime, diff, str);
-		withCompleted.doOnError(errorAction).subscribe();
+		withCompleted.doOnError(errorAction).subscribe(new ErrorLoggingSubscriber<>());
 	}
 
 	private void initBeforeLaunch() {
