@@ -70,9 +70,9 @@ class HttpLogSender(val config: TagLogger, val sslEnabled: Boolean) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
         params?.forEach { (key, value) -> body.addFormDataPart(key, value) }
         body.addFormDataPart(fileKey, file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file))
-        val request = Request.Builder().url(url)
-        headers?.forEach { (key, value) -> request.addHeader(key, value) }
         try {
+            val request = Request.Builder().url(url)
+            headers?.forEach { (key, value) -> request.addHeader(key, value) }
             getClient().newCall(request.post(body.build()).build()).enqueue(ResponseCallback(callback))
         } catch (e: Throwable) {
             // a malformed url fails the send instead of the handler thread
