@@ -39,6 +39,8 @@ class ReportCallback(@JvmField val reportConfig: HttpLogSender) : Callback {
         ) {
             return
         }
-        reportConfig.config.logWarn("LegoNetworkClient", "postException onResponse " + response.code())
+        response.use {
+            reportConfig.config.logWarn("LegoNetworkClient", "postException onResponse " + it.code())
+        }
     }
 }
