@@ -122,5 +122,6 @@ internal class WhiteListCallback : Callback {
                 "requestWhiteList-> failure errCode =" + response.code()
             )
         }
+        response.body()?.close()
     }
 }
