@@ -15,7 +15,7 @@ class ActivityTrackingCallbacks(
 ) : ActivityCallbacksBase(callbacks) {
     /**
      * Activities that received pre-created but have not yet started; an entry leaves on its first
-     * start.
+     * start or on destroy.
      */
     @JvmField
     val pendingActivities = mutableSetOf<Activity>()
@@ -54,6 +54,7 @@ class ActivityTrackingCallbacks(
         if (PatchProxy.proxy(arrayOf<Any?>(activity), this, changeQuickRedirect, false, 35138, arrayOf<Class<*>>(Activity::class.java), Void.TYPE).isSupported) {
             return
         }
+        pendingActivities.remove(activity)
         delegate.onActivityDestroyed(activity)
     }
 
