@@ -48,7 +48,7 @@ class NetworkCallTracker : EventListener() {
         }
         // The counts are kept. A call still open at this point is dropped, so its end never adds
         // to finishedCount.
-        activeCalls.clear()
+        synchronized(activeCalls) { activeCalls.clear() }
     }
 
     override fun callStart(call: Call) {
@@ -60,7 +60,7 @@ class NetworkCallTracker : EventListener() {
         }
         val host = call.request().url().host()
         // add returns false for a call already held, so a repeated start is counted once.
-        if (host == "api.shop.example" && activeCalls.add(call)) {
+        if (host == "api.shop.example" && synchronized(activeCalls) { activeCalls.add(call) }) {
             // update retries atomically, so concurrent increments are not lost.
             startedCount.update { it + 1 }
         }
@@ -85,7 +85,7 @@ class NetworkCallTracker : EventListener() {
             return
         }
         // Only calls counted at start increment finishedCount, so it never exceeds startedCount.
-        if (activeCalls.remove(call)) {
+        if (synchronized(activeCalls) { activeCalls.remove(call) }) {
             finishedCount.update { it + 1 }
         }
     }
