@@ -60,8 +60,9 @@ internal class LiveFloatTouchListener(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // Deltas are measured from the previous event, and lastRaw moves on every event,
+                // Deltas are measured from lastRaw, which follows every event until a drag starts,
                 // so starting a drag never applies the distance covered before the threshold.
+                // While dragging, lastRaw advances only by the whole pixels applied.
                 val deltaX = event.rawX - lastRawX.element
                 val deltaY = event.rawY - lastRawY.element
                 if (!isDragging.element) {
@@ -129,8 +130,13 @@ internal class LiveFloatTouchListener(
                         WebLiveFloatWindowManager.windowManager?.updateViewLayout(view, lp)
                     }
                 }
-                lastRawX.element = event.rawX
-                lastRawY.element = event.rawY
+                if (isDragging.element) {
+                    lastRawX.element += deltaX.toInt()
+                    lastRawY.element += deltaY.toInt()
+                } else {
+                    lastRawX.element = event.rawX
+                    lastRawY.element = event.rawY
+                }
                 return true
             }
             MotionEvent.ACTION_UP -> {
