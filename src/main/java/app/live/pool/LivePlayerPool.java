@@ -52,7 +52,7 @@ public class LivePlayerPool {
             return (LivePlayer) result.result;
         }
         //强制创建
-        //FIXME 新建播放器前不加判断
+        releasePlayer(typeKey);
         LivePlayer livePlayer = new LivePlayer();
         // The new player becomes the cached one for this key, so later getPlayer calls return it.
         players.put(typeKey, livePlayer);
