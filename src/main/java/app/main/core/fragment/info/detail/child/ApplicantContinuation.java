@@ -337,6 +337,9 @@ public class ApplicantContinuation extends DetailExtraFragment {
         seckillImage.setController(controller);
         firstSecKillTimeText.setTextColor(secKill.getSecTimeTextColor());
         secondSecKillTimeText.setTextColor(secKill.getSecTimeTextColor());
+        if (seckillCountdown != null) {
+            seckillCountdown.cancelTimer();
+        }
         // The constructor starts the timer at once. Keeping it in seckillCountdown lets onDestroy
         // cancel it.
         seckillCountdown = new SecKillCountdown(secKill.getStatus(), secKill.getStartTime(), secKill.getEndTime(),
