@@ -715,7 +715,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, 
             routeBus.requestCode = 100;
             routeBus.jump2(view.getBaseFragment());
         }
-        LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", msg, "result", result.retCode > 0 ? "success" : "fail");
+        LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", msg, "result", result.retCode >= 0 ? "success" : "fail");
     }
 
     /**
@@ -1026,11 +1026,12 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, 
         //创建文件
         File mediaFile = getMediaFile(mediaStorageDir);
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mediaFile);
             try {
                 // JPEG quality 100 is the highest setting.
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                saved = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
             } catch (Exception e) {
@@ -1043,7 +1044,10 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, 
                 FileUtil2.closeQuietly(fos);
             }
         }
-        scanFile(mediaFile.getPath());
+        final boolean fileSaved = saved;
+        if (fileSaved) {
+            scanFile(mediaFile.getPath());
+        }
         // UI and list changes are posted to the UI thread, because this callback may arrive on
         // another thread.
         view.getBaseActivity().runOnUiThread(new Runnable() {
@@ -1058,7 +1062,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, 
                 //取消阻塞
                 view.setOnBusy(false, false);
                 //加入已选图片
-                if (checkPictureLimit()) {
+                if (fileSaved && checkPictureLimit()) {
                     ImageViewVo newImageVo = new ImageViewVo();
                     newImageVo.setActualPath(mediaFile.getPath());
                     newImageVo.setFromMediaStore("0");
