@@ -248,7 +248,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         }
         // The stored value is in seconds and the result is in milliseconds, e.g. 3 → 3000. With no
         // observable the value is 2, giving 2000.
-        minDuration = minDuration <= 0 && observable != null ? ((MediaStudioVo) observable).getVideoMinDuration() : 2;
+        minDuration = minDuration > 0 ? minDuration : observable != null ? ((MediaStudioVo) observable).getVideoMinDuration() : 2;
         ZLog.traceFormat("MultiCamPresenter getMinDuration = %s", minDuration);
         return minDuration * 1000;
     }
@@ -263,8 +263,8 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         // milliseconds, e.g. 15 → 15000.
         if (maxDuration <= 0 && observable != null) {
             maxDuration = ((MediaStudioVo) observable).getVideoMaxDuration();
-        } else {
-            minDuration = 9;
+        } else if (maxDuration <= 0) {
+            maxDuration = 9;
         }
         ZLog.traceFormat("MultiCamPresenter getMaxDuration = %s", maxDuration);
         return maxDuration * 1000;
@@ -738,7 +738,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
 
         LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail",
                 "msg", errorMessage,
-                "result", result.retCode > 0 ? "success" : "fail");
+                "result", result.retCode >= 0 ? "success" : "fail");
     }
 
     private boolean resumeRecord() {
@@ -766,17 +766,19 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         if (PatchProxy.proxy(new Object[]{bmp}, this, changeQuickRedirect, false, 23336, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The bitmap is written as a full-quality JPEG under a cache subfolder. A write error is
-        // only printed. closeQuietly in finally also covers the exception path.
+        // The bitmap is written as a full-quality JPEG under a cache subfolder. After a write error
+        // the file is neither scanned nor added. closeQuietly in finally also covers the exception path.
         File parentDir = new File(AppHelper.getCacheDirPath(), "ralsavex");
         FileUtil2.createDirectory(parentDir);
         File saveFile = buildPhotoPath(parentDir);
         FileOutputStream out = null;
+        boolean saved = false;
         try {
             out = new FileOutputStream(saveFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            saved = compressed;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -786,7 +788,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         }
 
         final String path = saveFile.getPath();
-        if (!PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 23337, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (saved && !PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 23337, new Class[]{String.class}, Void.TYPE).isSupported) {
             try {
                 // The media scanner is asked to index the new file; a failure is printed and does
                 // not stop the method.
@@ -798,6 +800,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         }
 
         final File finalSaveFile = saveFile;
+        final boolean written = saved;
         // The view and the studio object are updated on the UI thread. When the picture limit is
         // reached, a toast is shown and the saved photo is not added.
         view.getBaseActivity().runOnUiThread(new Runnable() {
@@ -812,7 +815,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
                 view.setOnBusy(false, false);
 
                 // Every exit from run must call sufRunMethod to pair with preRunMethod.
-                if (!checkPictureCount()) {
+                if (!written || !checkPictureCount()) {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return;
                 }
