@@ -704,7 +704,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 			routeBus.requestCode = 100;
 			routeBus.jump2(view.getBaseFragment());
 		}
-		LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", resultInfo, "result",result.retCode > 0 ? "success" : "fail");
+		LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", resultInfo, "result",result.retCode >= 0 ? "success" : "fail");
 	}
 
 	@Override
@@ -792,14 +792,16 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 			}
 		}
 
+		boolean written = false;
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(imageFile);
-			// Written at JPEG quality 100. Failures are only printed, and the scan broadcast below
-			// is still sent for the path.
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			// Written at JPEG quality 100. On failure no scan broadcast is sent and the file is
+			// not added.
+			boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
+			written = compressed;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -810,7 +812,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 
 		// notify
 		String path = imageFile.getPath();
-		if (!PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 23688, new Class[]{String.class}, Void.TYPE).isSupported) {
+		if (written && !PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 23688, new Class[]{String.class}, Void.TYPE).isSupported) {
 			try {
 				// Asks the media scanner to index the new file so gallery apps list it.
 				AppHelper.appContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + path)));
@@ -819,6 +821,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 			}
 		}
 		final File savedFile = imageFile;
+		final boolean fileWritten = written;
 		Activity activity = view.getBaseActivity();
 		if (activity != null) {
 			// The busy indicator is cleared before the limit check. If no more pictures can be
@@ -830,7 +833,7 @@ public class MultiCamPresenter extends ObservablePresenter implements IMultiCamF
 						return;
 					}
 					view.setOnBusy(false, false);
-					if (!checkPictureLimit()) {
+					if (!fileWritten || !checkPictureLimit()) {
 						return;
 					}
 					ImageViewVo imgVo = new ImageViewVo();
