@@ -70,7 +70,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		if (UtilRegistry.getCollectionUtil().isEmpty(((MediaStudioVo) observable).getTotalImageVos())) {
 			loadMedia(false);
 		} else {
-			replaceWithStudioVos(((MediaStudioVo) observable).getImageViewVos());
+			replaceWithStudioVos(((MediaStudioVo) observable).getTotalImageVos());
 			showPicturesInView(getDisplayedImages());
 		}
 	}
