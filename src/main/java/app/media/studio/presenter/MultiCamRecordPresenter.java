@@ -466,7 +466,7 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 				bus.jump2(view.getBaseFragment());
 			}
 		}
-		LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", msg, "result", (result.retCode > 0) ? "success" : "fail");
+		LegoLogger.logEvent("newPhotoAlbum", "generateVideoFail", "msg", msg, "result", (result.retCode >= 0) ? "success" : "fail");
 	}
 
 	public final boolean startRecordInternal() {
@@ -610,11 +610,14 @@ public class MultiCamRecordPresenter extends ObservablePresenter implements IXxM
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(cameraFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				return;
+			}
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		} finally {
 			if (fos != null)
 				FileUtil2.closeQuietly(fos);
