@@ -381,9 +381,9 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 			if (!mediaDataComplete) {
 				loadNativeDataAndShow(true);
 			} else {
-				List<ImageViewVo> list = ((XxMediaStudioVo) observable).getImageViewVos();
+				List<ImageViewVo> list = this.getCurrentFolderImages();
 				this.replaceWithExistingVos(list);
-				this.showPictures(this.getCurrentFolderImages());
+				this.showPictures(list);
 			}
 		}
 	}
@@ -562,14 +562,21 @@ public class PhotoAlbumPresenter extends ObservablePresenter implements IXxPhoto
 		// no duration known, so read it from the file itself
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		try {
-			retriever.setDataSource(vo.getActualPath());
-		} catch (Exception e) {
-			return true;
+			try {
+				retriever.setDataSource(vo.getActualPath());
+			} catch (Exception e) {
+				return true;
+			}
+			String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+			// An empty or zero duration string counts as broken, as does a source that could not be
+			// set above.
+			return TextUtils.isEmpty(duration) || Integer.valueOf(duration).intValue() == 0;
+		} finally {
+			try {
+				retriever.release();
+			} catch (Exception ignored) {
+			}
 		}
-		String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-		// An empty or zero duration string counts as broken, as does a source that could not be
-		// set above.
-		return TextUtils.isEmpty(duration) || Integer.valueOf(duration).intValue() == 0;
 	}
 
 	private boolean canSelectPic(@NonNull ImageViewVo vo) {
