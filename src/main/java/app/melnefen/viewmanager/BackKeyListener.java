@@ -31,7 +31,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             Map<String, AbsMelneFenView> kitViews = kitHost.getKitViews(activity);
             // With no kit views for this activity the key is not consumed, so normal back handling
             // runs.
