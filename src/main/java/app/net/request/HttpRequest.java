@@ -55,6 +55,8 @@ public class HttpRequest {
             String url = this.url;
             if (!url.contains("?")) {
                 url += "?";
+            } else if (paramStr != null && paramStr.length() > 0 && !url.endsWith("?") && !url.endsWith("&")) {
+                url += "&";
             }
             return url + paramStr;
         }
@@ -81,6 +83,8 @@ public class HttpRequest {
             String url = this.url;
             if (!url.contains("?")) {
                 url += "?";
+            } else if (paramStr.length() > 0 && !url.endsWith("?") && !url.endsWith("&")) {
+                url += "&";
             }
             url += paramStr;
             return url;
@@ -106,9 +110,12 @@ public class HttpRequest {
         int start = url.indexOf("://");
         if (start >= 0) {
             String ds = this.url.substring(start + 3, this.url.length());
-            int index = ds.indexOf("/");
-            host = ds.substring(0, index);
             int end = ds.contains("?") ? ds.indexOf("?") : ds.length();
+            int index = ds.indexOf("/");
+            if (index < 0 || index > end) {
+                index = end;
+            }
+            host = ds.substring(0, index);
             path = ds.substring(index, end);
         }
     }
