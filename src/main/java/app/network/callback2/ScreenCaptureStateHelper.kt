@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult
 import kotlin.jvm.JvmStatic
 
 /**
- * Shared ScreenCaptureStateImpl, created lazily. The first caller's context is stored as passed.
+ * Shared ScreenCaptureStateImpl, created lazily. The first caller's application context is stored.
  */
 object ScreenCaptureStateHelper {
     @SuppressLint("StaticFieldLeak")
@@ -30,7 +30,7 @@ object ScreenCaptureStateHelper {
             return proxy.result as String
         }
         if (instance == null) {
-            instance = ScreenCaptureStateImpl(context)
+            instance = ScreenCaptureStateImpl(context?.applicationContext)
         }
         // Returns "1" when captured and "0" otherwise, and "0" if no instance or no context exists.
         return instance?.getScreenCaptureStateToString(context ?: return "0") ?: "0"
