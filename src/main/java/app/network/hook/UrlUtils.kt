@@ -4,6 +4,7 @@ import app.util.LegoUtils2
 import app.util.Md5Utils
 import app.util.impl.UtilRegistry
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.Locale
 
 class UrlUtils {
@@ -66,8 +67,12 @@ class UrlUtils {
                 return
             }
 
-            // A malformed url makes URI throw URISyntaxException, which is not caught here.
-            val uri = URI(url)
+            // A malformed url makes URI throw URISyntaxException; such a url is not reported.
+            val uri = try {
+                URI(url)
+            } catch (e: URISyntaxException) {
+                return
+            }
             val originPath = uri.path
             if (originPath.isNullOrEmpty()) {
                 return
