@@ -104,6 +104,7 @@ class SearchDefaultWordAdapter(
             // Only the leading separator is removed, giving for example "a&b" and "0&1".
             keywordText = keywordText.removePrefix("&")
             indexText = indexText.removePrefix("&")
+            labelText = labelText.removePrefix("&")
 
             val pageId = this.pageId
             val params = this.tabParams
@@ -333,6 +334,7 @@ class SearchDefaultWordAdapter(
             if (currentMaterials != null) {
                 keywordText += "&" + currentMaterials.placeholder
                 indexText += "&" + position
+                labelText += "&"
                 reportedCount++
                 if (reportedCount == totalCount) {
                     reportExposure(false)
