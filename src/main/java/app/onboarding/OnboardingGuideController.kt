@@ -101,7 +101,10 @@ class OnboardingGuideController(
             onRequestFinished(token)
             return
         }
-        val lottieView = this.lottieView ?: return
+        val lottieView = this.lottieView ?: run {
+            onRequestFinished(token)
+            return
+        }
         // The key combines hashes of the template path and the patched JSON. The same template
         // with the same images gives the same key; different images give a different key.
         val compositionKey = "noni_onboarding_guide_${resolvedAnimation.templateSpec.assetPath.hashCode()}_${resolvedAnimation.patchedJson.hashCode()}"
@@ -121,9 +124,9 @@ class OnboardingGuideController(
                 // The duration is clamped so the delay below can never be negative.
                 val durationMs = lottieView.duration.coerceAtLeast(0L)
                 lottieView.visibility = View.VISIBLE
-                // This reads currentRequest, not the request argument. repeatCount 1 makes Lottie
+                // This reads the request argument. repeatCount 1 makes Lottie
                 // play twice, so a strip can follow.
-                lottieView.repeatCount = if (currentRequest?.hasContent() == true) {
+                lottieView.repeatCount = if (request.hasContent()) {
                     1
                 } else {
                     0
