@@ -174,7 +174,7 @@ public final class StartExploreClickListener implements View.OnClickListener {
                     // The lock is set before enqueueing, so a tap while the request is in flight
                     // sends nothing more.
                     dialog.setInteractionLocked(true);
-                    FragmentActivity hostActivity = dialog.getFragment().getActivity();
+                    FragmentActivity hostActivity = dialog.getFragment() != null ? dialog.getFragment().getActivity() : null;
                     BaseActivity baseActivity = null;
                     // The busy state is shown only when the host is a BaseActivity.
                     if (hostActivity instanceof BaseActivity) {
