@@ -39,12 +39,12 @@ public abstract class OrderBtnDealer2 implements IEventCallBack, BaseBtnDealer {
     private boolean reportShowPoint = false;
 
     /**
-     * bindParams runs before the reference is replaced, so inside it getActivity still returns the
-     * construction-time activity.
+     * The reference is replaced before bindParams runs, so inside it getActivity returns the
+     * bound page.
      */
     public void bind(BaseActivity baseActivity, Object... param) {
-        bindParams(param);
         mActivityRef = new WeakReference<>(baseActivity);
+        bindParams(param);
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class OrderBtnDealer2 implements IEventCallBack, BaseBtnDealer {
         // Must pair with onClickEventExit. If beforeDeal or dealFunc throws, the exit call is
         // skipped.
         NBSActionInstrumentation.onClickEventEnter(view);
-        if (getActivity() instanceof UserOrderInfoActivity && TextUtils.isEmpty(getId())) {
+        if (getActivity() instanceof UserOrderInfoActivity && !TextUtils.isEmpty(getId())) {
             OrderEventLogger.logOrderEvent((UserOrderInfoActivity) getActivity(), "PAGEORDER", getId());
         }
         // beforeDeal always runs before dealFunc.
