@@ -247,18 +247,18 @@ public class ConfirmOrderPayInfoPresenter extends HubItemHolder<PayInfoWrapperVo
             // 默认红包
             setVisible(true);
 
-            // A tip message hides the row. The audited-tip and blank-id branches below set no
-            // visibility, so a row hidden here stays hidden until the last branch or the
-            // no-red-list path runs.
+            // A tip message hides the row. Every other branch below shows it again.
             if (!TextSpanUtils.isEmpty(redListVo.getTipMsg())) {
                 discountRow.setVisibility(View.GONE);
             } else if (!TextSpanUtils.isEmpty(redListVo.getAuditedTip())) {
+                discountRow.setVisibility(View.VISIBLE);
                 // With an audited tip, the ap3 text is shown in ff at 12sp. The tip text itself is
                 // not displayed.
                 discountText.setText(AppHelper.getString4(R.string.ap3));
                 discountText.setTextSize(12);
                 discountText.setTextColor(AppHelper.getColor2(R.color.ff));
             } else if (TextSpanUtils.isBlank(redListVo.getRedEnvelopeIds())) {
+                discountRow.setVisibility(View.VISIBLE);
                 // With no red envelope ids and fromSelected set, a fixed zero saving replaces the
                 // parsed total.
                 if (fromSelected) {
