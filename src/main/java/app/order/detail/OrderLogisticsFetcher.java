@@ -96,7 +96,10 @@ public class OrderLogisticsFetcher extends OrderDetailPresenter {
             // If data is null and there is no error message, nothing is shown and the listener is
             // not notified again.
             if (event.getData() != null) {
-                logisticsListener.get().onGetLogisticsInfo((LogisticsInfoItemVo) event.getData());
+                ILogisticsInfoGetListener listener = logisticsListener.get();
+                if (listener != null) {
+                    listener.onGetLogisticsInfo((LogisticsInfoItemVo) event.getData());
+                }
             } else {
                 if (!TextSpanUtils.isNullOrEmptyString(event.getErrMsg())) {
                     //有错误信息提示错误信息
@@ -109,7 +112,10 @@ public class OrderLogisticsFetcher extends OrderDetailPresenter {
         if (event instanceof TokenHolder) {
             // Data of any other type, including null, takes the error-message path.
             if (event.getData() instanceof ChrisServiceWindowVo) {
-                serviceInfoListener.get().onGetServiceInfo((ChrisServiceWindowVo) event.getData());
+                IServiceInfoGetListener listener = serviceInfoListener.get();
+                if (listener != null) {
+                    listener.onGetServiceInfo((ChrisServiceWindowVo) event.getData());
+                }
             } else {
                 if (!TextSpanUtils.isNullOrEmptyString(event.getErrMsg())) {
                     //有错误信息提示错误信息
