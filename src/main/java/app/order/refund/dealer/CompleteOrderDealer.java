@@ -57,7 +57,9 @@ public class CompleteOrderDealer extends AbstractRefundDealer{
                 Toaster.makeWithStyle(TextEmptyChecker.isNullOrEmptyString(poster.orderDetail.getMsg()) ?
                                 AppHelper.appContext.getString(R.string.o2)
                                 : poster.orderDetail.getMsg() , ToastStyle.NORMAL).show();
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             } else {
                 // detailStatus is the status sent with the request; if the order has moved on, the
                 // page refreshes instead of showing an error.
