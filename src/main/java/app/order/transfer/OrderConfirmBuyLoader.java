@@ -64,6 +64,7 @@ public class OrderConfirmBuyLoader extends EventTask {
                     return;
                 }
                 DebugLog.log(volleyError.toString());
+                orderDetailHolder.setErrMsg("网络错误");
                 OrderConfirmBuyLoader.this.finish(orderDetailHolder);
             }
         }, requestQueue, null));
