@@ -42,7 +42,9 @@ public class OrderKuaiDiTask extends EventTask {
                 if (holder != null) {
                     // The order id is copied into the result, so a caller handling several of
                     // these events can tell which order the logistics belong to.
-                    vo.setOrderId(holder.phone);
+                    if (vo != null) {
+                        vo.setOrderId(holder.phone);
+                    }
                     holder.setData(vo);
                     finish(holder);
                 }
