@@ -364,6 +364,7 @@ public class AddressFreightCard extends BaseOrderConfirmFragment implements IEve
         if (PatchProxy.proxy(new Object[]{freightInfo}, this, changeQuickRedirect, false, 79236, new Class[]{OrderFreightVo.class}, Void.TYPE).isSupported) {
             return;
         }
+        this.freightInfo = freightInfo;
         // Only the first freight entry is shown. Without one, the freight text and its overlay are
         // hidden.
         if (freightInfo == null) {
@@ -421,9 +422,9 @@ public class AddressFreightCard extends BaseOrderConfirmFragment implements IEve
                 deliveryInfo.setSpan(new AbsoluteSizeSpan(com.ralsavex.module.coreutils.impl.UtilExport.MATH.dp2px(11)),
                         0, deliveryData.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Only when delivery info is supported does the text carry the click span, and
-                // only then is the freightInfo field assigned. The overlay check in layoutMoreView
-                // reads that field.
+                // Only when delivery info is supported does the text carry the click span. The
+                // overlay check in layoutMoreView reads the freightInfo field and checks that
+                // support itself.
                 deliveryInfo.setSpan(new DeliveryInfoSpan(this, freightInfo), 0, deliveryData.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(deliveryInfo);
