@@ -655,6 +655,7 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
             this.layoutPromise.setVisibility(View.VISIBLE);
 
             UIImageUtils.loadImageWithFrescoListener(this.ivPromiseIcon, UIImageUtils.getImageUrl(promise.getIconUrl(), 0));
+            this.flexPromiseLabels.removeAllViews();
             for (ProductPromise.Label labelItem : promise.getLabelList()) {
                 // Each promise label is inflated without attaching (attachToRoot false) and added
                 // explicitly, so FlexboxLayout receives the layout params built from its parent.
