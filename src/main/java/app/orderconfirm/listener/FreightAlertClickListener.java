@@ -30,6 +30,7 @@ public final class FreightAlertClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
             // The route built from the alert H5 URL is opened through the clicked view.
             StringUtils2.jumpWithView(it, RouteHelper.parseRouteBusFromString(freightExtra.getAlertH5Url()));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
