@@ -26,10 +26,10 @@ public class MaxLengthInputFilter extends InputFilter.LengthFilter {
 		if (result.isSupported) {
 			return (CharSequence) result.result;
 		}
-		int charSequenceLength = source.length();
-		int textLength = dest.length();
-	    // Counts the whole source and the whole existing text. Replaced characters are not
-	    // subtracted: 45 chars plus a 6-char paste gives 51, which is refused.
+		int charSequenceLength = end - start;
+		int textLength = dest.length() - (dend - dstart);
+	    // Counts the inserted part of the source and the existing text that is kept. Replaced
+	    // characters are subtracted: 45 chars plus a 6-char paste gives 51, which is refused.
 	    if ((textLength + charSequenceLength) > 50 ) {
 			Toaster.makeWithStyle(UtilExport.APP.getStringById(R.string.tl, 50), ToastStyle.WARNING).show();
 	        // Returning "" drops the insertion, so nothing is partially inserted.
