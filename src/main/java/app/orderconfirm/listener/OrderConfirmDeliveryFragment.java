@@ -728,7 +728,7 @@ public class OrderConfirmDeliveryFragment extends BaseOrderConfirmFragment imple
 			int textColor = UtilExport.PARSE.parseColor(instantDeliverLabelVo.getTextColor(), Color.BLACK);
 			instantLabelText.setTextColor(textColor);
 			int borderColor = UtilExport.PARSE.parseColor(instantDeliverLabelVo.getBorderColor(), Color.BLACK);
-			int bgColor = UtilExport.PARSE.parseColor(instantDeliverLabelVo.getBgColor(), Color.BLACK);
+			int bgColor = UtilExport.PARSE.parseColor(instantDeliverLabelVo.getBgColor(), Color.TRANSPARENT);
 			Drawable drawable = instantLabelText.getBackground();
 			drawable = configInstantDeliverLabelBackground(drawable, borderColor, bgColor);
 			instantLabelText.setBackground(drawable);
@@ -749,9 +749,9 @@ public class OrderConfirmDeliveryFragment extends BaseOrderConfirmFragment imple
 			tempBg = new GradientDrawable();
 		}
 		tempBg.setCornerRadius(UtilExport.MATH.dp2px(2f));
-		// The fill is transparent (0), so only the 1 px stroke in the border colour draws the
+		// The fill uses the background colour, and the 1 px stroke in the border colour draws the
 		// outline. The corner radius is 2dp.
-		tempBg.setColor(0);
+		tempBg.setColor(bgColor);
 		tempBg.setStroke(1, borderColor);
 		return tempBg;
 	}
