@@ -170,7 +170,7 @@ public class RecommendFittingsFragment extends BaseOrderConfirmFragment implemen
                 // exists and is visible; hidden ones are only traced.
                 ArrayList visibleServices = new ArrayList();
                 for (ChrisOrderServiceItemVo item : services) {
-                    ChrisOrderSingleServiceVo service = item.getService();
+                    ChrisOrderSingleServiceVo service = item == null ? null : item.getService();
                     if (service != null && !service.isYanjiService()) {
                         if (service.getSwitcher() == null || !service.getSwitcher().isVisible()) {
                             ZLog.traceFormat("OrderConfirmLog >>> 隐藏的'推荐搭配' -- %s", service);
