@@ -113,10 +113,11 @@ public abstract class BaseOrderConfirmFragment extends SingleItemChildPage {
             }
         } else {
             orderConfirmChildView.setVisibility(View.GONE);
-            // The height must be stored before it is zeroed. A second hide in a row stores 0, so
-            // the next show restores 0. For example: 120 hidden gives tag 120, hidden again gives
-            // tag 0, and shown gives height 0.
-            orderConfirmChildView.setTag(R.id.ebu, layoutParams.height);
+            // The height must be stored before it is zeroed. A height already at 0 is not stored,
+            // so a second hide in a row keeps the earlier height for the next show.
+            if (layoutParams.height != 0) {
+                orderConfirmChildView.setTag(R.id.ebu, layoutParams.height);
+            }
             needInvalidate = layoutParams.height != 0;
             layoutParams.height = 0;
             orderConfirmChildView.setLayoutParams(layoutParams);
