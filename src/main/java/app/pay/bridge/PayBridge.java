@@ -41,7 +41,7 @@ public class PayBridge {
 
     public static Object lock = new Object();
     @SuppressLint("StaticFieldLeak")
-    public static PayBridge instance;
+    public static volatile PayBridge instance;
 
     public WeakReference<Context> contextRef; //避免内存泄露
     public IWXAPI wxApi; //微信API
@@ -122,22 +122,22 @@ public class PayBridge {
             final PayRequest request = new PayRequest();
             request.payType = "05";
             request.payData = payData;
-            PayBridge.getInstance(this.contextRef.get()).dispatchPayRequest(request);
+            dispatchPayRequest(request);
         } else if (payType.equals("02")) {//支付宝扫码支付
             final PayRequest request = new PayRequest();
             request.payType = "02";
             request.payData = payData;
-            PayBridge.getInstance(this.contextRef.get()).dispatchPayRequest(request);
+            dispatchPayRequest(request);
         } else if (payType.equals("03")) {//支付宝小程序支付
             final PayRequest request = new PayRequest();
             request.payType = "04";
             request.payData = payData.contains("\"appScheme\":\"\"") ? payData.replace("\"appScheme\":\"\"", "\"appScheme\":\"iOS:samplepay;Android:samplepay\"") : payData;
-            PayBridge.getInstance(this.contextRef.get()).dispatchPayRequest(request);
+            dispatchPayRequest(request);
         } else if (payType.equals("05")) {//微信App支付
             final PayRequest request = new PayRequest();
             request.payType = "01";
             request.payData = payData;
-            PayBridge.getInstance(this.contextRef.get()).dispatchPayRequest(request);
+            dispatchPayRequest(request);
         }
     }
 
@@ -173,6 +173,8 @@ public class PayBridge {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("appid或跳转路径未配置请联系客户经理");
+                    return;
                 }
 
                 Context context = this.contextRef.get();
@@ -344,7 +346,7 @@ public class PayBridge {
         } else {
             appScheme = schemes[0];
         }
-        if (!appScheme.contains("://")) {
+        if (!TextUtils.isEmpty(appScheme) && !appScheme.contains("://")) {
             appScheme = StringUtils2.concatTwo(appScheme, "://");
         }
         return appScheme;
