@@ -82,9 +82,11 @@ public class JdPay extends WebPay{
         payData = payDataVo;
         resultListener = payResultListener;
 
-        // The listener must be a PayResultCallback here, as it is cast on this path.
+        // The failure is reported to the listener when one is given.
         if (activity == null || payDataVo == null) {
-            ((PayResultCallback) payResultListener).onPayFailed("payData不能为null");
+            if (resultListener != null) {
+                resultListener.onPayFailed("payData不能为null");
+            }
             return;
         }
 
