@@ -196,14 +196,14 @@ public class PictureUploadTask implements Runnable{
                 mCurrentPicUploadEntity.uploadUrl = imageUploadResult.getUrl();
                 mCurrentPicUploadEntity.md5 = imageUploadResult.getMd5();
                 mCurrentPicUploadEntity.imagePHash = imageUploadResult.getPhash();
-                mCurrentPicUploadEntity.oriImagePHash = imageUploadResult.getOriginMd5();
                 saveRemoteUrl(imageUploadResult.getUrl());
                 // Only compressed output is deleted here. A GIF is uploaded straight from the
-                // user's path. An origin upload keeps its temp copy, which may be the source file
-                // itself when copying failed.
+                // user's path. An origin upload's temp copy is deleted separately, unless it is
+                // the source file itself because copying failed.
                 if (!mCurrentPicUploadEntity.isGif() && !mCurrentPicUploadEntity.isUploadOriginLocal()) {
                     UtilRegistry.getFileUtil().deleteFileOrDir(mCurrentUploadingFile, null);
                 }
+                deleteOriginTempCopy();
                 mPicUploadStateChangeListener.onUploadComplete(PictureUploadTask.this, mCurrentPicUploadEntity);
                 traceUploadSuccess();
             }
@@ -221,12 +221,24 @@ public class PictureUploadTask implements Runnable{
                     return;
                 }
                 // Failure is reported once. Nothing here retries the upload.
+                deleteOriginTempCopy();
                 mPicUploadStateChangeListener.onUploadError(PictureUploadTask.this,mCurrentPicUploadEntity);
                 traceUploadError(e.getCode(), e.getMessage());
                 LegoUtils.trace2("newPublishImageUpload", "uploadErrMsg", "errMsg", e.getMessage());
                 ZLog.infoFormat("ZZPictureUploadLog---> 图片上传失败，errMsg = %s", e.getMessage());
             }
         });
+    }
+
+    private void deleteOriginTempCopy() {
+        if (mCurrentUploadingFile == null || !mCurrentPicUploadEntity.isUploadOriginLocal()) {
+            return;
+        }
+        File sourceFile = new File(mCurrentPicUploadEntity.getLocalImagePath());
+        if (!mCurrentUploadingFile.getAbsolutePath().equals(sourceFile.getAbsolutePath())) {
+            UtilRegistry.getFileUtil().deleteFileOrDir(mCurrentUploadingFile, null);
+            mCurrentUploadingFile = null;
+        }
     }
 
     /**
@@ -511,7 +523,7 @@ public class PictureUploadTask implements Runnable{
             public void call(PicUploadEntity picUploadEntity) {
                 // This is the same patch check as the other methods, written inverted: the logging
                 // body runs only when no patch handles the call.
-                if (!PatchProxy.proxy(new Object[]{picUploadEntity}, this, changeQuickRedirect, false, 67535, new Class[]{PicUploadEntity.class}, Void.TYPE).isSupported) {
+                if (picUploadEntity != null && !PatchProxy.proxy(new Object[]{picUploadEntity}, this, changeQuickRedirect, false, 67535, new Class[]{PicUploadEntity.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
                     File file = UtilExport.FILE.getFile(picUploadEntity.getLocalImagePath());
                     // timecost is measured from uploadStartTimestamp. If run() was started without
