@@ -55,6 +55,9 @@ public class VideoPlayManager {
             public void onViewDetachedFromWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
                 boundPlayer.release();
+                if (playerView.getPlayer() == boundPlayer) {
+                    playerView.setPlayer(null);
+                }
             }
         });
     }
