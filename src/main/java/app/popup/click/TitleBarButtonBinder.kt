@@ -117,8 +117,11 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             textTitleBar.text = label
             if (!color.isNullOrEmpty()) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                // Nothing catches it here.
-                textTitleBar.setTextColor(Color.parseColor(color))
+                // Such a color is ignored and the default text color is kept.
+                try {
+                    textTitleBar.setTextColor(Color.parseColor(color))
+                } catch (e: IllegalArgumentException) {
+                }
             }
             textTitleBar.setOnClickListener { v -> handleButtonClick(v, jumpUri, items, null) }
 
@@ -131,7 +134,10 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             val textWebTitleBar = createTextButton(true)
             textWebTitleBar.text = label
             if (!color.isNullOrEmpty()) {
-                textWebTitleBar.setTextColor(Color.parseColor(color))
+                try {
+                    textWebTitleBar.setTextColor(Color.parseColor(color))
+                } catch (e: IllegalArgumentException) {
+                }
             }
             textWebTitleBar.setOnClickListener { v -> handleButtonClick(v, jumpUri, items, null) }
 
