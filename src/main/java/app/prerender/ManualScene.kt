@@ -31,8 +31,8 @@ class ManualScene protected constructor() : TemplateKeyBase(null) {
         if (result.isSupported) {
             return (result.result as Int?)!!
         }
-        // name 恒为 null，无法计算哈希
-        throw NullPointerException()
+        // name 恒为 null，所有实例相等，返回按类计算的固定哈希
+        return ManualScene::class.java.hashCode()
     }
 
     companion object {
