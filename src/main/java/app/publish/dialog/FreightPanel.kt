@@ -290,7 +290,7 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
                 }
                 // Clicking the already-selected option toggles it off, and postageExplain falls
                 // back to 1. The same pattern applies to 2 and 3 below.
-                postageExplain = if (postageExplain != 0) 0 else 1
+                postageExplain = if (setFreightView?.isSelected == true) 0 else 1
             }
             ViewIds.tv_free_freight -> {
                 freeFreightView?.isSelected = !isEven(++freeFreightViewSelectCount)
@@ -350,6 +350,7 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
                     // Self pickup and virtual goods exclude each other. The counter bump keeps
                     // virtual's parity at even.
                     if (virtualSelectedView?.isSelected == true) {
+                        virtualSelectedView?.isSelected = false
                         virtualSelectedView?.imageTintList = ColorStateList.valueOf(0xff8e8e8e.toInt())
                         virtualSelectedView?.setImageResource(DrawableIds.serverice_no_selected)
                         virtualGoodsSelectCount++
