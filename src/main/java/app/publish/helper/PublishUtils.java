@@ -240,11 +240,11 @@ public class PublishUtils {
     }
 
     public static String buildServiceParam(String publishTagCode, ArrayList<PublishServiceVo> selectedServices, ArrayList<SelectedServiceQualityVo> vos) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{null, selectedServices, vos}, null, changeQuickRedirect, true, 83353, new Class[]{String.class, ArrayList.class, ArrayList.class}, String.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{publishTagCode, selectedServices, vos}, null, changeQuickRedirect, true, 83353, new Class[]{String.class, ArrayList.class, ArrayList.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        if ("sellPhone".equals(null)) {
+        if ("sellPhone".equals(publishTagCode)) {
             return UtilRegistry.getGsonUtil().toJson(vos);
         }
         return buildServiceJson(selectedServices);
