@@ -12,6 +12,7 @@ import app.util.text.StringUtils2;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -109,7 +110,7 @@ public class UrlUtils extends UriUtil {
                             String[] keyValue = pairs[i].split("=");
                             if (keyValue.length == 2 && !TextUtils.isEmpty(keyValue[0]) && !TextUtils.isEmpty(keyValue[1])) {
                                 if (!tempUrlParams.containsKey(keyValue[0])) {
-                                    tempUrlParams.put(keyValue[0], keyValue[1]);
+                                    tempUrlParams.put(keyValue[0], decodeQueryValue(keyValue[1]));
                                 }
                             } else if (keyValue.length == 1 && !tempUrlParams.containsKey(keyValue[0])) {
                                 tempUrlParams.put(keyValue[0], "");
@@ -170,5 +171,13 @@ public class UrlUtils extends UriUtil {
             throw new IllegalArgumentException("\u6dfb\u52a0\u7684\u53c2\u6570\u5bf9\u5fc5\u987b\u662f2\u7684\u500d\u6570");
         }
         return url;
+    }
+
+    private static String decodeQueryValue(String value) {
+        try {
+            return URLDecoder.decode(value, "utf-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return value;
+        }
     }
 }
