@@ -28,6 +28,7 @@ public final class CateClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
             OutlineHelper.routeFromView(it, RouteHelper.parseRouteBusFromString(holder.getUrl()));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 
