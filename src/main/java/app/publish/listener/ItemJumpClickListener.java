@@ -27,6 +27,7 @@ public final class ItemJumpClickListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
             OutlineHelper.routeFromView(it, RouteHelper.parseRouteBusFromString(holder.getJumpUrl()));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 
