@@ -188,14 +188,16 @@ class MediaDragHelper(val fragment: SpiderPublishMediaFragment) : ItemMoveDelete
             itemView.alpha = 1f
             // dragType is "1" when at least one swap happened, else "2". A delete has already
             // logged "0" above.
-            ZpmTracker.trackLongPress(
-                "L6393",
-                "102",
-                fragment.viewHolder!!.adapterPosition,
-                mutableMapOf(
-                    "dragType" to if (moved) "1" else "2"
+            if (!inDeleteZone) {
+                ZpmTracker.trackLongPress(
+                    "L6393",
+                    "102",
+                    fragment.viewHolder!!.adapterPosition,
+                    mutableMapOf(
+                        "dragType" to if (moved) "1" else "2"
+                    )
                 )
-            )
+            }
             moved = false
             fragment.viewHolder = null
         }
