@@ -371,6 +371,7 @@ public class SpiderPublishInfo extends PublishObservable {
         boolean isValueChanged = isValueChanged(cateId, cateName, getCateId(), getCateName());
         this.goodsVo.setCateId(cateId);
         this.goodsVo.setCateName(cateName);
+        this.goodsVo.setPgCateTemplateId(pgCateTemplateId);
         boolean isValueChanged2 = isValueChanged(brandId, brandName, getBrandId(), getBrandName());
         this.goodsVo.setBrandId(brandId);
         this.goodsVo.setBrandName(brandName);
@@ -727,7 +728,7 @@ public class SpiderPublishInfo extends PublishObservable {
             str2 = str4;
             carbonScore2 = postConfigInfo4.carbonScore;
         }
-        this.onlyDeliverPersonally = postConfigInfo4 != null && postConfigInfo4.isOnlyDeliverPersonally();
+        this.onlyDeliverPersonally = postConfigInfo != null && postConfigInfo.isOnlyDeliverPersonally();
         this.postConfig = postConfigInfo;
         this.tradeMode = postConfigInfo == null ? null : postConfigInfo.tradeMode;
         boolean z = !UtilRegistry.getStringUtil().isEqual(str, str2);
@@ -814,7 +815,7 @@ public class SpiderPublishInfo extends PublishObservable {
         }
         boolean isSameList = isSameList(list, this.serviceIds);
         this.serviceIds = list;
-        if (isSameList) {
+        if (!isSameList) {
             setChanged();
             notifyObservers(new BannerState());
         }
