@@ -1209,8 +1209,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             if (isShowExitDialog) {
                 HashMap createSimpleParams = new HashMap();
                 createSimpleParams.put("sortName", "取消按钮");
-                createSimpleParams.put("havePictures", SpiderPublishUtil.hasContent((SpiderPublishInfo) observable) ? "1" : "0");
-                createSimpleParams.put("haveContent", SpiderPublishUtil.hasMedia((SpiderPublishInfo) observable) ? "1" : "0");
+                createSimpleParams.put("havePictures", SpiderPublishUtil.hasMedia((SpiderPublishInfo) observable) ? "1" : "0");
+                createSimpleParams.put("haveContent", SpiderPublishUtil.hasContent((SpiderPublishInfo) observable) ? "1" : "0");
                 createSimpleParams.put("haveParams", !SpiderPublishUtil.hasExtraInfo((SpiderPublishInfo) observable) ? "0" : "1");
                 HashMap<String, String> commonParams = PublishLegoLogger.addCommonParams(createSimpleParams, view.getLegoParamVo());
                 Map traceParams = new HashMap();
