@@ -220,7 +220,9 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
 
         if (v.getId() == ViewIds.cancel_btn) {
             NpsNoticeHolder.Companion.markCancelled(true);
-            presenter.clickCancelBtn(true);
+            if (presenter != null) {
+                presenter.clickCancelBtn(true);
+            }
         }
         NBSActionInstrumentation.onClickEventExit();
 
