@@ -54,8 +54,8 @@ class SearchParamCallback(private val dialog: SpiderPublishSearchParamDialog) : 
         if (p0 == null) {
             return
         }
-        // Parameters are refreshed only while the dialog's input view gives a non-empty string.
-        if (dialog.getInputView().toString().isNotEmpty()) {
+        // Parameters are refreshed only while the dialog's input view holds non-empty text.
+        if (dialog.getInputView().text.toString().isNotEmpty()) {
             SpiderPublishSearchParamDialog.refreshParams(dialog, p0.data)
         }
     }
