@@ -42,7 +42,7 @@ public final class ButtonJumpClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{button, activity, scheduler, renderVo, container, channelView, stateListener, view}, null, AutoDismissScheduler.changeQuickRedirect, true, 69207,
                 new Class[]{RenderButtonVo.class, Activity.class, AutoDismissScheduler.class, RenderVo.class, FrameLayout.class,
                 View.class, ChannelStateListener.class, View.class}, void.class).isSupported) {
-            NBSActionInstrumentation.onClickEventEnter(channelView);
+            NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             JsonObject object = new JsonObject();
             object.addProperty("channelType", "BOTTOM_FLOAT");
