@@ -114,9 +114,9 @@ class BottomFloatChannel : IChannel {
 			// Remembered so that hide() can remove the card later
 			ViewRefHolder.viewRef = WeakReference(rootView)
 			ViewRefHolder.layoutRef = WeakReference(parent)
-			rootView.addOnAttachStateChangeListener(CacheClearingDetachListener(channelStateListener!!))
+			channelStateListener?.let { rootView.addOnAttachStateChangeListener(CacheClearingDetachListener(it)) }
 			// This is reached only after the card is attached.
-			channelStateListener!!.onChannelShow()
+			channelStateListener?.onChannelShow()
 		}
 	}
 
