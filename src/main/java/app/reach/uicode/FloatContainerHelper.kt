@@ -25,9 +25,11 @@ class FloatContainerHelper {
 					// For any other container type this returns null, and the caller falls back to
 					// the activity's content view.
 					if (it is FrameLayout || it is ConstraintLayout || it is RelativeLayout) {
-						// A new full-size overlay is added on every call, so repeated shows stack
-						// layers.
-						FrameLayout(decorFrameLayout.context).also { itemView ->
+						// A full-size overlay is added once per container and reused by later shows.
+						(0 until it.childCount).map { i -> it.getChildAt(i) }
+								.firstOrNull { child -> child.tag === OVERLAY_TAG } as? FrameLayout
+								?: FrameLayout(decorFrameLayout.context).also { itemView ->
+							itemView.tag = OVERLAY_TAG
 							itemView.layoutParams = ViewGroup.LayoutParams(
 									ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
 							)
@@ -47,5 +49,7 @@ class FloatContainerHelper {
 
 	companion object {
 		val instance = FloatContainerHelper()
+
+		private val OVERLAY_TAG = Any()
 	}
 }
