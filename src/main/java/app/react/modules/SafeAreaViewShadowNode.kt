@@ -114,16 +114,16 @@ class SafeAreaViewShadowNode : LayoutShadowNode() {
       // Switching modes restores the edges the old mode overwrote to their stored prop values.
       if (insetsData!!.mode == SafeAreaViewMode.PADDING) {
         // Rollback from padding to margin
-        super.setPadding(Spacing.TOP, paddings[Spacing.TOP])
-        super.setPadding(Spacing.RIGHT, paddings[Spacing.RIGHT])
-        super.setPadding(Spacing.BOTTOM, paddings[Spacing.BOTTOM])
-        super.setPadding(Spacing.LEFT, paddings[Spacing.LEFT])
+        super.setPadding(Spacing.TOP, PixelUtil.toPixelFromDIP(paddings[Spacing.TOP]))
+        super.setPadding(Spacing.RIGHT, PixelUtil.toPixelFromDIP(paddings[Spacing.RIGHT]))
+        super.setPadding(Spacing.BOTTOM, PixelUtil.toPixelFromDIP(paddings[Spacing.BOTTOM]))
+        super.setPadding(Spacing.LEFT, PixelUtil.toPixelFromDIP(paddings[Spacing.LEFT]))
       } else {
         // Rollback from margin to padding
-        super.setMargin(Spacing.TOP, margins[Spacing.TOP])
-        super.setMargin(Spacing.RIGHT, margins[Spacing.RIGHT])
-        super.setMargin(Spacing.BOTTOM, margins[Spacing.BOTTOM])
-        super.setMargin(Spacing.LEFT, margins[Spacing.LEFT])
+        super.setMargin(Spacing.TOP, PixelUtil.toPixelFromDIP(margins[Spacing.TOP]))
+        super.setMargin(Spacing.RIGHT, PixelUtil.toPixelFromDIP(margins[Spacing.RIGHT]))
+        super.setMargin(Spacing.BOTTOM, PixelUtil.toPixelFromDIP(margins[Spacing.BOTTOM]))
+        super.setMargin(Spacing.LEFT, PixelUtil.toPixelFromDIP(margins[Spacing.LEFT]))
       }
       // Forces a new layout pass so the restored edges take effect.
       markUpdated()
