@@ -79,7 +79,8 @@ object RecyclerPrefetchHelper {
         } else if (layoutManager is StaggeredGridLayoutManager) {
             // Each span reports its own position. The smallest first and the largest last cover
             // all spans, and an empty array falls back to -1, which equals NO_POSITION.
-            range[0] = layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: -1
+            range[0] = layoutManager.findFirstVisibleItemPositions(null)
+                .filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: -1
             range[1] = layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
         }
         return range
