@@ -197,11 +197,13 @@ public class RedPacketManager {
         }
         // The first registration with no cached info triggers a fetch tagged "INIT". Repeats are
         // absorbed by the requesting flag.
-        synchronized (RedPackage64Layout.class) {
-            layouts.add(new WeakReference<>(layout));
-            removeClearedLayouts();
-            if (activityInfo == null) {
-                requestActivityInfo(null, "INIT");
+        synchronized (RedPacketManager.class) {
+            synchronized (RedPackage64Layout.class) {
+                layouts.add(new WeakReference<>(layout));
+                removeClearedLayouts();
+                if (activityInfo == null) {
+                    requestActivityInfo(null, "INIT");
+                }
             }
         }
     }
