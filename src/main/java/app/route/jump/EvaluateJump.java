@@ -33,6 +33,7 @@ public class EvaluateJump extends JumpHandler {
         if (activity != null && vo != null) {
             if (!LoginInfo.getInstance().isLoggedIn()) {
                 LoginActivity.JumpToLoginActivity(activity, 10);
+                return;
             }
             Intent intent = new Intent(activity, DealCommentActivity.class);
             intent.putExtra("key_fro_uid", vo.getInfoUid());
