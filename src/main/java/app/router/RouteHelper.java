@@ -155,13 +155,12 @@ public class RouteHelper extends RouterBuilder {
                 if (bus.intentFlags != 0) {
                     intent.setFlags(bus.intentFlags);
                 }
-                // Starting an activity from a non-Activity context requires NEW_TASK. It is added
-                // after setFlags so that call cannot clear it.
-                if (!(context instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-
                 intent.putExtras(bus.extras);
+            }
+            // Starting an activity from a non-Activity context requires NEW_TASK. It is added
+            // after setFlags so that call cannot clear it.
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         }
         return intent;
@@ -215,10 +214,13 @@ public class RouteHelper extends RouterBuilder {
                     }
                 }
             }
-            // The logging loop does not skip null entries, unlike the loop above.
+            // The logging loop skips null entries, like the loop above.
             if (routeList != null && ZLog.isLoggable(10)) {
                 ZLog.traceMessage("[ZZRouter] LineCenter.init() Begin -------------");
                 for (ClassRoute route : routeList) {
+                    if (route == null) {
+                        continue;
+                    }
                     ZLog.traceMessage(StringUtils2.newBuilder("[ZZRouter] RouteLine: ").append(route.getRouteId())
                             .append(" class=").append(route.targetClass).append(" type=").append(route.routeType).toString());
                 }
@@ -249,6 +251,9 @@ public class RouteHelper extends RouterBuilder {
             if (ZLog.isLoggable(10)) {
                 ZLog.traceMessage("[ZZRouter] AuthCenter.init() Begin -------------");
                 for (PageRoute route : list) {
+                    if (route == null) {
+                        continue;
+                    }
                     ZLog.traceMessage(StringUtils2.newBuilder("[ZZRouter] RouteAuth: ").append(route.getRouteId())
                             .append(" auth=0x").append(Long.toHexString(route.timestamp)).toString());
                 }
