@@ -70,8 +70,8 @@ public class RouteJumper {
             } else {
                 if (safeContext != null) {
                     // A non-activity context needs FLAG_ACTIVITY_NEW_TASK (268435456). It is added
-                    // only when the caller set no flags of its own.
-                    if (targetIntent.getFlags() == 0) {
+                    // whenever the intent does not already carry it.
+                    if ((targetIntent.getFlags() & 268435456) == 0) {
                         targetIntent.addFlags(268435456);
                     }
                     safeContext.startActivity(targetIntent);
