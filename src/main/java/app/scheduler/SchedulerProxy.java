@@ -19,7 +19,7 @@ public class SchedulerProxy {
 
     public Handler handler;
 
-    public static SchedulerProxy instance;
+    public static volatile SchedulerProxy instance;
 
     /**
      * Lazy singleton. The second null check inside the lock keeps two threads from each creating
