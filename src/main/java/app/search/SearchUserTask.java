@@ -105,9 +105,8 @@ public class SearchUserTask extends EventTask {
 							}
 
 						});
-		// Shares SearchTask's tag, so SearchTask.cancel also cancels this request when both use
-		// one queue.
-		request.setTag(SearchResultHolder.class.getCanonicalName());
+		// Tagged with this URL, so the cancelAll above clears earlier user searches only.
+		request.setTag(mUrl);
 		queue.add(request);
 	}
 }
