@@ -22,11 +22,11 @@ object JsonFieldParser {
 	
 	@JvmStatic
 	fun parsePgCate(json: JsonObject?, key: String?, flag: Int, isPg: Any?): SearchFilterPgCate? {
-		// flag 最低位为 1 时使用默认键 "pgCate"，否则不使用任何键
+		// flag 最低位为 1 时使用默认键 "pgCate"，否则使用传入的 key
 		val newKey = if (flag and 0x0001 != 0) {
 			"pgCate"
 		} else {
-			null
+			key
 		}
 		if (json == null) return null
 		val node = json.get(newKey)
@@ -37,8 +37,10 @@ object JsonFieldParser {
 	@JvmStatic
 	fun parseInteger(json: JsonObject?, key: String): Int? {
 		if (json == null) return null
-		// An explicit JsonNull is not filtered here, so asInt on it throws.
-		return json.get(key)?.asInt
+		val node = json.get(key) ?: return null
+		// An explicit JSON null counts as absent, so asInt is never called on it.
+		if (node is JsonNull) return null
+		return node.asInt
 	}
 	
 	@JvmStatic
