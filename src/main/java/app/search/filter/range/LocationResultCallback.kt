@@ -10,7 +10,7 @@ import com.ralsavex.module.searchfilter.vo.SearchFilterLocationVo
 
 /**
  * Stores a fresh location so the next sort tap can accept it, then clears the page loading state.
- * onLocationFail does nothing.
+ * onLocationFail only clears the page loading state.
  */
 class LocationResultCallback(
     val sortMenu: SearchCoreFilterItemViewSortMenu?,
@@ -35,7 +35,10 @@ class LocationResultCallback(
         uiDelegate?.setPageDialogLoading(false, false, true)
     }
 
-    override fun onLocationFail() {}
+    override fun onLocationFail() {
+        val uiDelegate: ISearchFilterUiDelegate? = delegates.uiDelegate
+        uiDelegate?.setPageDialogLoading(false, false, true)
+    }
 
     companion object {
         @JvmField
