@@ -610,7 +610,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
             liveText.setText(labelVo.goodsImgRightTopLabelsInfo[0].labelText)
             // Animated label images play automatically once loaded.
             val controller = Fresco.newDraweeControllerBuilder()
-                .setUri(Uri.parse(labelVo.goodsImgRightTopLabelsInfo[0].labelUrl))
+                .setUri(labelVo.goodsImgRightTopLabelsInfo[0].labelUrl?.let { Uri.parse(it) })
                 .setAutoPlayAnimations(true)
                 .build()
             liveImage.controller = controller
@@ -783,7 +783,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         if (labels == null) {
             functionLabel.bindVo(null)
         } else {
-            appearanceLabel.setIsFixedDivider(true)
+            functionLabel.setIsFixedDivider(true)
             functionLabel.bindLabels(
                 MelteVioElementLabel.Vo(labelsInfo = labels.functionLabelsInfo),
                 onLabelClickListener
