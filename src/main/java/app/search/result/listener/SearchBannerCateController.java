@@ -142,8 +142,9 @@ public class SearchBannerCateController extends FragmentBinder {
         }
 
         // Trigger 0 marks automatic expansion. The click listener passes 1.
-        showCatePanel(0);
-        SearchResultTracker.trackFragmentExposure(fragment, "135", "sortId", "1");
+        if (showCatePanel(0)) {
+            SearchResultTracker.trackFragmentExposure(fragment, "135", "sortId", "1");
+        }
     }
 
     /**
