@@ -26,6 +26,7 @@ public class TabFragmentSwitcher {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final FragmentManager fragmentManager;
+	private final int containerId;
 
 	/**
 	 * Tag of the tab shown last. It is null until the first showTab.
@@ -34,6 +35,7 @@ public class TabFragmentSwitcher {
 
 	public TabFragmentSwitcher(FragmentManager fragmentManager, int containerId) {
 		this.fragmentManager = fragmentManager;
+		this.containerId = containerId;
 	}
 
 	/**
@@ -79,6 +81,7 @@ public class TabFragmentSwitcher {
 			// an existing fragment with a different feed style is not reused
 			if (instance != null) {
 				if (!Objects.equals(searchResultTabVo.getFeedStyle(), instance.getFeedStyle())) {
+					transaction.remove(instance);
 					instance = null;
 				}
 			}
@@ -98,7 +101,7 @@ public class TabFragmentSwitcher {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				transaction.add(R.id.ape, instance, currentTag);
+				transaction.add(containerId, instance, currentTag);
 			}
 			// Recording the tag makes a repeat call for the same tab return early.
 			this.currentTag = currentTag;
