@@ -14,6 +14,7 @@ public class TriValueHolder {
     public TriValueHolder(Object first, Object third) {
         this.first = first;
         this.second = null;
+        this.third = third;
     }
 
     /**
