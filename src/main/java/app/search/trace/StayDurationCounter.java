@@ -48,7 +48,7 @@ public class StayDurationCounter {
         durationForeground = 0;
 
         if (AppConfig.enableLog) {
-            ZLog.traceFormat("StayDurationCounter-%s start mTimestampPause=%s", name, 0L);
+            ZLog.traceFormat("StayDurationCounter-%s start mTimestampPause=%s", name, timestampPause);
         }
 
     }
