@@ -56,7 +56,7 @@ public class PendingTaskQueue {
                 // Swapping in a fresh list before iterating means nodes queued during resume()
                 // land in the new list and the loop never sees them.
                 List<ConsumerNode> currentPendingTasks = pendingTasks;
-                DebugLog.info("testzds","token ..." + pendingTasks.get(0));
+                if (!pendingTasks.isEmpty()) DebugLog.info("testzds","token ..." + pendingTasks.get(0));
                 pendingTasks = new LinkedList<>();
                 for (ConsumerNode one : currentPendingTasks) {
                     // Cancelled nodes are dropped without being resumed.
