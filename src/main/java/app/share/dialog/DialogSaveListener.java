@@ -51,8 +51,8 @@ public class DialogSaveListener implements OnSaveImageToAlbumListener {
         if (PatchProxy.proxy(new Object[]{path, fileName}, this, changeQuickRedirect, false, 38814, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An already existing file is also reported as a failed save, not a success.
+        // An already existing file is reported as a successful save.
         activity.setOnBusy(false);
-        PosterShareDialog.finishSave(dialog, false);
+        PosterShareDialog.finishSave(dialog, true);
     }
 }
