@@ -141,7 +141,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         } else {
             editGoodsShare.setVisibility(View.GONE);
         }
-        if (shareHolder.presenter != null) {
+        if (shareInfoProxy != null) {
             ShareImageData shareData = shareInfoProxy.shareData;
             if (shareData != null) {
                 // posterBytes is kept for later album saves; when it stays null, saving and the
@@ -344,6 +344,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 activity.setOnBusy(true);
                 BitmapUtil2.saveToAlbum(activity, posterBytes, new DialogSaveListener(this, activity));
             } catch (Throwable t) {
+                activity.setOnBusy(false);
                 showSaveResult(false);
                 ZLog.traceFormat("Save pic fail:%s", t.toString());
             }
@@ -389,6 +390,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
                 activity.setOnBusy(true);
                 BitmapUtil2.saveToAlbum(activity, posterBytes, new PlatformSaveListener(this, activity, platform));
             } catch (Throwable t) {
+                activity.setOnBusy(false);
                 doShare(platform);
                 ZLog.traceFormat("Save pic fail:%s", t.toString());
             }
