@@ -85,10 +85,10 @@ public class ShareHandler extends Handler {
                 }
                 if (showDefaultToast) {
                     // An empty share tip falls back to the default success text.
-                    worn = UtilRegistry.getStringUtil().isEmpty(manager.shareInfo.shareTip, false) ? "分享成功" : manager.shareInfo.shareTip;
+                    worn = manager.shareInfo == null || UtilRegistry.getStringUtil().isEmpty(manager.shareInfo.shareTip, false) ? "分享成功" : manager.shareInfo.shareTip;
                     Toaster.makeWithStyle(worn, ToastStyle.SUCCESS).display();
                 }
-                ZLog.log("shareSuccess showToast=%s");
+                ZLog.log("shareSuccess showToast=" + showDefaultToast);
                 break;
 
             case ShareManager.SHARE_ERROR:
