@@ -33,6 +33,7 @@ import alrator.AlraTor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.zip.CRC32;
 
 import okhttp3.Request;
@@ -145,7 +146,11 @@ public class WxShareHandler extends PlatformShareHandler {
                         callback.onError("图片路径为空");
                     } else {
                         WXImageObject imgObj = new WXImageObject();
-                        imgObj.setImagePath(imagePath);
+                        if (isFileUriSupported()) {
+                            imgObj.setImagePath(getShareFileUri(new File(imagePath)));
+                        } else {
+                            imgObj.setImagePath(imagePath);
+                        }
                         WXMediaMessage msg = new WXMediaMessage();
                         msg.mediaObject = imgObj;
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -281,11 +286,17 @@ public class WxShareHandler extends PlatformShareHandler {
                             Request request = new Request.Builder().url(thumbUrl).build();
                             response = HttpClientHolder.getClient().
                                     newCall(request).execute();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("HTTP " + response.code());
+                            }
                             Sink sink = ShortVideoConfig.fileSink(tempFile);
                             BufferedSinkWriter bufferedSinkV2 = new BufferedSinkWriter(sink);
-                            bufferedSinkV2.writeAll(response.body().source());
-                            // Closing flushes the sink before the rename.
-                            bufferedSinkV2.close();
+                            try {
+                                bufferedSinkV2.writeAll(response.body().source());
+                            } finally {
+                                // Closing flushes the sink before the rename.
+                                bufferedSinkV2.close();
+                            }
 
                             // Removes a cached file of 512 bytes or less so the rename target is
                             // free.
