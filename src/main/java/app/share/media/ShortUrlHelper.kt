@@ -37,6 +37,8 @@ class ShortUrlHelper {
                             url
                         }
                     }
+                } else {
+                    resp.close()
                 }
             } catch (t: Throwable) {
                 // 转链失败时上报，并返回原链接
