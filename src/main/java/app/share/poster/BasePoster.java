@@ -262,7 +262,7 @@ public abstract class BasePoster {
             Bitmap originIcon = appIcon;
             Bitmap icon = Bitmap.createScaledBitmap(originIcon, iconSize, iconSize, false);
             drawIcon(icon, canvas, 0, width / 2 - iconSize / 2, 0, headerHeight);
-            if (!(appIcon.getWidth() == iconSize || appIcon.getHeight() == iconSize)) {
+            if (!(appIcon.getWidth() == iconSize && appIcon.getHeight() == iconSize)) {
                 recycleBitmap(icon);
             }
             return iconSize;
@@ -284,7 +284,7 @@ public abstract class BasePoster {
             // 280 they start at x = 93.5 and x = 376.5.
             drawIcon(icon2, canvas, 0, width / 2 - iconSize - 1.5f, 0, headerHeight);
             drawIcon(icon2, canvas, 1, width / 2 + 1.5f, 0, headerHeight);
-            if (!(appIcon.getWidth() == iconSize || appIcon.getHeight() == iconSize)) {
+            if (!(appIcon.getWidth() == iconSize && appIcon.getHeight() == iconSize)) {
                 recycleBitmap(icon2);
             }
             return iconSize;
@@ -315,7 +315,7 @@ public abstract class BasePoster {
             if (layoutMode > 3) {
                 drawIcon(icon3, canvas, 3, width / 2 + 1.5f, iconSize + 3, headerHeight);
             }
-            if (!(appIcon.getWidth() == iconSize || appIcon.getHeight() == iconSize)) {
+            if (!(appIcon.getWidth() == iconSize && appIcon.getHeight() == iconSize)) {
                 recycleBitmap(icon3);
             }
             return iconSize * 2 + 3;
@@ -338,7 +338,7 @@ public abstract class BasePoster {
         if (result.isSupported) {
             return (Bitmap) result.result;
         }
-        Bitmap rounder = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap rounder = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas roundCanvas = new Canvas(rounder);
         Paint roundPaint = new Paint();
         int width = bitmap.getWidth();
@@ -346,12 +346,12 @@ public abstract class BasePoster {
         int left = 0;
         int top = 0;
         if (width <= height) {
-            top = height - width;
+            top = (height - width) / 2;
             height = width;
         } else {
-            left = width - height;
+            left = (width - height) / 2;
         }
-        Rect bmRect = new Rect(left, top, height, height);
+        Rect bmRect = new Rect(left, top, left + height, top + height);
         RectF rect = new RectF(bmRect);
         roundPaint.setAntiAlias(true);
         roundCanvas.drawARGB(0, 0, 0, 0);
