@@ -384,12 +384,14 @@ public class DealPosterRenderer extends BasePoster {
 			// drawn, and character i opens the next row. The first row starts at (155, 535). Later
 			// rows start at x 150, each one 20 px plus the text height lower.
 			for (i = 0; i < text.length(); ++i) {
-				width += textPaint.measureText(characterCells[i].ch + "");
+				textPaint.setTextSize(characterCells[i].color);
+				float charWidth = textPaint.measureText(characterCells[i].ch + "");
+				width += charWidth;
 				if (width > heightWidthLimit) {
 					// 绘制Run
 					drawTextRuns(buildTextRuns(startIndex, i, characterCells), startX, startY, -fontMetrics.top);
 
-					width = 0;
+					width = charWidth;
 					startIndex = i;
 					startX = rowOffsetX;
 					startY += (rowOffsetY + -fontMetrics.top);
