@@ -975,10 +975,10 @@ public class PosterShareView extends BasePoster {
         }
 
         // 底部 文字
-        if (!UtilExport.ARRAY.isEmpty(shareInfo.labels) && !UtilExport.STRING.isEmpty(shareInfo.labels.get(1))) {
+        if (!UtilExport.ARRAY.isEmpty(shareInfo.labels) && shareInfo.labels.size() > 1 && !UtilExport.STRING.isEmpty(shareInfo.labels.get(1))) {
             bottomDescView.setText(shareInfo.labels.get(1));
         }
-        if (!UtilExport.ARRAY.isEmpty(shareInfo.labels) && !UtilExport.STRING.isEmpty(shareInfo.labels.get(2))) {
+        if (!UtilExport.ARRAY.isEmpty(shareInfo.labels) && shareInfo.labels.size() > 2 && !UtilExport.STRING.isEmpty(shareInfo.labels.get(2))) {
             bottomTitleView.setText(shareInfo.labels.get(2));
         }
     }
