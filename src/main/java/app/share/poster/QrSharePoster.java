@@ -247,6 +247,8 @@ public final class QrSharePoster extends BasePoster {
             height = qrCodeBitmap.getHeight();
         } else {
             qrCodeBitmap = NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), AppDrawables.ic_create_qr_with_app_icon);
+            width = qrCodeBitmap.getWidth();
+            height = qrCodeBitmap.getHeight();
         }
         // The 190 px target from x 283 to 473 is centred on x 378 (the middle of 756).
         canvas4.drawBitmap(qrCodeBitmap, new Rect(0, 0, width, height), new Rect(283, (int) cursorY, 473, (int) cursorY + 190), null);
@@ -290,7 +292,7 @@ public final class QrSharePoster extends BasePoster {
         recycleBitmap(logoBitmap);
         // The icon is copied so the caller's bitmap is not recycled here; the previous logo is
         // recycled first.
-        logoBitmap = Bitmap.createBitmap(userIcon, 0, 0, userIcon.getWidth(), userIcon.getHeight());
+        logoBitmap = userIcon.copy(userIcon.getConfig() != null ? userIcon.getConfig() : Bitmap.Config.ARGB_8888, false);
     }
 
     @Override
@@ -299,7 +301,7 @@ public final class QrSharePoster extends BasePoster {
             return;
         }
         recycleBitmap(coverBitmap);
-        coverBitmap = Bitmap.createBitmap(icon, 0, 0, icon.getWidth(), icon.getHeight());
+        coverBitmap = icon.copy(icon.getConfig() != null ? icon.getConfig() : Bitmap.Config.ARGB_8888, false);
     }
 
     // 绘制圆形头像
