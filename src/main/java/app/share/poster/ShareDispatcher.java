@@ -337,7 +337,7 @@ public final class ShareDispatcher {
                         shareTask = new PosterCard(UtilRegistry.appUtil().getApplicationContext(),
                             shareParamVo.getMiniAppNickName(), proxy.goodsShareBean.title,
                             shareParamVo.getMiniAppCircleTitle(), proxy.goodsShareBean.content,
-                            proxy.goodsShareBean.nowPrice, proxy.goodsShareBean.oriPrice,
+                            proxy.goodsShareBean.nowPrice, oriPrice,
                             shareParamVo.isHide());
                     } else {
                         shareTask = new SharePoster(UtilRegistry.appUtil().getApplicationContext(),
