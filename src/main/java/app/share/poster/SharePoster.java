@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.View;
@@ -157,10 +158,9 @@ public class SharePoster extends BasePoster {
         } else {
             size = width;
         }
-        // The output keeps the source's full size, but only the top-left size×size square gets the
-        // circle. The whole source is scaled into that square, not cropped: a 200×100 image is
-        // squeezed into a 100×100 circle and the right half stays transparent.
-        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // The output is a size×size square. The centred size×size square of the source is cropped
+        // into the circle: a 200×100 image keeps its middle 100×100 part.
+        Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas roundCanvas = new Canvas(output);
         Paint paint = PaintHelper.createPaint(true);
         RectF rect = new RectF(0.0F, 0.0F, size, size);
@@ -169,7 +169,10 @@ public class SharePoster extends BasePoster {
         // SRC_IN keeps source pixels only where the circle was drawn, so everything outside it
         // stays transparent.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        roundCanvas.drawBitmap(bitmap, null, rect, paint);
+        int left = (width - size) / 2;
+        int top = (height - size) / 2;
+        Rect src = new Rect(left, top, left + size, top + size);
+        roundCanvas.drawBitmap(bitmap, src, rect, paint);
         return output;
     }
 
