@@ -377,7 +377,7 @@ public class SuccessSharePoster extends BasePoster {
                 }
                 bitmap = Bitmap.createBitmap(background, 0, 0, width, offsetY);
                 // 如果创建新的bitmap和原有宽高相等，则不需要释放内存
-                if (background.getWidth() != width && background.getHeight() != offsetY) {
+                if (background.getWidth() != width || background.getHeight() != offsetY) {
                     recycleBitmap(background);
                 }
             }
