@@ -35,7 +35,7 @@ public class WatermarkRenderer extends BasePoster {
 			watermark = QrCodeUtils.createQrCode(240, 240, content);
 		} else {
 			//创建二维码水印图片
-			watermark = QrCodeUtils.encodeQrCode(qrCodeWidth, qrCodeWidth, content, logoWidth, logoHeight);
+			watermark = QrCodeUtils.encodeQrCode(qrCodeWidth, qrCodeHeight, content, logoWidth, logoHeight);
 		}
 
 		// Values of 0 or less clamp to 0, so this constructor always uses explicit placement.
