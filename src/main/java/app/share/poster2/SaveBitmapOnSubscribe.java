@@ -46,7 +46,7 @@ public class SaveBitmapOnSubscribe implements Observable.OnSubscribe {
         final Observer subscriber = (Subscriber) o;
         if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 38832, new Class[] {Subscriber.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            String fileName = StringUtils2.appendAndBuild(new StringBuilder().append("sampleapp_poster_"), ".jpg") ;
+            String fileName = StringUtils2.appendAndBuild(new StringBuilder().append("sampleapp_poster_").append(System.currentTimeMillis()), ".jpg") ;
             // The file lands in the public DCIM folder, so it needs the storage permission that
             // saveToAlbum requests first.
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
