@@ -258,7 +258,7 @@ public class CommentPresenter implements ICommentBottomSheetDialogContract.Prese
         }
 
         // Goods comments arrive with their children already attached, so no request is made. The
-        // children already held are re-applied.
+        // children already held are applied on a refresh; a later page adds nothing.
         if(goodsVideo){
             if (parentComment == null || parentComment.getChildComments() == null || parentComment.getChildComments().size() == 0) {
                 return;
@@ -267,7 +267,7 @@ public class CommentPresenter implements ICommentBottomSheetDialogContract.Prese
             // children on the first call: isRefresh is true and the offset becomes "3".
             boolean isRefresh = "0".equals(this.childCommentOffset);
             this.childCommentOffset = "" + parentComment.getChildComments().size();
-            applyChildComments(parentComment.getChildComments(), parentComment, isRefresh);
+            applyChildComments(isRefresh ? parentComment.getChildComments() : new ArrayList<CommentItemVo>(), parentComment, isRefresh);
         }else {
             // Each parameter setter may be redirected and return a replacement request. Otherwise
             // the parameter is added straight to the entity, and it is skipped if the entity is
