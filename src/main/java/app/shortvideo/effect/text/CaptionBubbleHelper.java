@@ -79,9 +79,9 @@ public class CaptionBubbleHelper {
 
         ZLog.debugFormat("%s # getFontHeight: top =  %s , bottom = %s , asc = %s , desc = %s , leding = %s",
                 "TCBubbleViewHelperTAG",  fm.top, fm.bottom, fm.ascent, fm.descent, fm.leading);
-        // Uses the paint's current text size. Ascent is negative, so bottom 10, ascent -30 and
-        // descent 8 give 10 + 30 - 8 = 32.
-        return fm.bottom - fm.ascent - fm.descent;
+        // Uses the paint's current text size. Ascent is negative, so ascent -30 and
+        // descent 8 give 8 + 30 = 38.
+        return fm.descent - fm.ascent;
     }
 
     //测量文本所占高度
@@ -94,7 +94,7 @@ public class CaptionBubbleHelper {
         // Set first because getFontHeight reads the size from the paint. It stays set for later
         // calls.
         paint.setTextSize(textSize);
-        // For example, 3 lines at 32 each gives 96.
+        // For example, 3 lines at 38 each gives 114.
         return (double) countLines * getFontHeight();
     }
 
