@@ -9,6 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import app.util.impl.UtilRegistry;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -27,7 +28,7 @@ public class TimeFormatUtil {
             // FLOOR cuts instead of rounding: 1590 ms gives "1.5s", 300 ms gives "0.3s". Any
             // exception yields "".
             secondsFormat.setRoundingMode(RoundingMode.FLOOR);
-            return secondsFormat.format((endTime - startTime) * 1f / 1000f);
+            return secondsFormat.format(BigDecimal.valueOf(endTime - startTime, 3));
         } catch (Exception e) {
             e.printStackTrace();
         }
