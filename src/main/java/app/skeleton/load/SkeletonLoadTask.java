@@ -209,14 +209,6 @@ public class SkeletonLoadTask implements Runnable {
             if (TextUtils.isEmpty(key) || !pageUrl.contains(key)) {
                 continue;
             }
-            // The cache is keyed by group key, not by matched route, so every url containing this
-            // key gets the same cached bitmap.
-            Bitmap cachedBitmap = loader.bitmapCache.get(key);
-            if (cachedBitmap != null) {
-                loader.log("\u9aa8\u67b6\u5c4f\uff1a\u6210\u529f\u83b7\u53d6\u7f13\u5b58\u9aa8\u67b6\u5c4f");
-                resultCallback.onResult(cachedBitmap);
-                return;
-            }
             loader.log("\u9aa8\u67b6\u5c4f\uff1a\u5339\u914d\u5230\u5bf9\u5e94\u914d\u7f6e");
             SkeletonGroup group = entry.getValue();
             if (group == null) {
@@ -266,6 +258,14 @@ public class SkeletonLoadTask implements Runnable {
                 loader.log("\u9aa8\u67b6\u5c4f\uff1a\u76ee\u6807id\u4e3a\u7a7a");
                 return;
             }
+            // The cache is keyed by the matched route's skeleton id, so each route gets its own
+            // cached bitmap.
+            Bitmap cachedBitmap = loader.bitmapCache.get(model.getId());
+            if (cachedBitmap != null) {
+                loader.log("\u9aa8\u67b6\u5c4f\uff1a\u6210\u529f\u83b7\u53d6\u7f13\u5b58\u9aa8\u67b6\u5c4f");
+                resultCallback.onResult(cachedBitmap);
+                return;
+            }
             File skeletonDir = new File(OfflinePaths.skeletonDir, model.getId());
             if (!skeletonDir.exists()) {
                 resultCallback.onResult(null);
@@ -286,13 +286,13 @@ public class SkeletonLoadTask implements Runnable {
                 resultCallback.onResult(null);
                 return;
             }
-            if (PatchProxy.proxy(new Object[]{skeletonFile, heightLimit, key, resultCallback}, loader, OfflineResLoader.changeQuickRedirect, false, 76709,
+            if (PatchProxy.proxy(new Object[]{skeletonFile, heightLimit, model.getId(), resultCallback}, loader, OfflineResLoader.changeQuickRedirect, false, 76709,
                     new Class[]{File.class, int.class, String.class, OnResultCallback.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // Decoding runs off this thread, with the height limit and the group key passed along.
+            // Decoding runs off this thread, with the height limit and the skeleton id passed along.
             // The callback is answered from there, not below.
-            TaskExecutor.execute(new SkeletonDecodeTask(loader, skeletonFile, heightLimit, key, resultCallback));
+            TaskExecutor.execute(new SkeletonDecodeTask(loader, skeletonFile, heightLimit, model.getId(), resultCallback));
             return;
         }
         // This is reached when no key occurs in the url, or every matching group's regex found

@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Decodes a skeleton-screen picture off the main thread, cuts it to the height limit, caches it
- * under the group key and hands it (or null on failure) to the callback on the main thread.
+ * under the skeleton id and hands it (or null on failure) to the callback on the main thread.
  */
 public class SkeletonDecodeTask implements Runnable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
