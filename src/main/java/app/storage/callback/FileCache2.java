@@ -28,8 +28,8 @@ import storage.write.WriteResultAction;
 
 /**
  * A disk cache mapping each string key to one file, with size and count limits enforced by
- * evicting the least recently touched files. If the first attempt to create the directory fails,
- * store stays null and every operation returns without data.
+ * evicting the least recently touched files. If the directory cannot be created even after deleting
+ * its parent, store stays null and every operation returns without data.
  */
 public class FileCache2 {
 
@@ -41,6 +41,8 @@ public class FileCache2 {
             UtilRegistry.getFileUtil().deleteFileOrDirSys(dir.getParentFile());
             if (!dir.exists() && !dir.mkdirs()) {
                 UtilRegistry.getAndroidUtil().postCatchException("can't make dirs", dir.getAbsolutePath());
+            } else {
+                this.store = new DiskStore(dir, maxSize, maxCount);
             }
         } else {
             this.store = new DiskStore(dir, maxSize, maxCount);
@@ -142,11 +144,18 @@ public class FileCache2 {
             return;
         }
         final File cacheFile = store.fileFor(key);
+        final boolean replaced = cacheFile != null && cacheFile.exists();
+        final long replacedSize = store.sizeOf(cacheFile);
         ZZFileStorage.FileStorageWriteCallback callback = new ZZFileStorage.FileStorageWriteCallback() {
             @Override
             public void fileWriteCompleted(boolean isNormal, File file) {
                 if (isNormal) {
                     DiskStore diskStore = store;
+                    if (replaced) {
+                        diskStore.totalSize.addAndGet(-replacedSize);
+                        diskStore.fileCount.getAndDecrement();
+                        diskStore.fileTimes.remove(file);
+                    }
                     // evict the oldest files until there is room for one more file
                     int n;
                     // Each eviction frees one slot. With maxCount at Integer.MAX_VALUE, as obtain
@@ -194,14 +203,21 @@ public class FileCache2 {
     }
 
     /**
-     * Only the file is removed; totalSize and fileCount are left unchanged, and touch adds a
-     * fileTimes entry for it.
+     * When the file is removed its size and count are subtracted from totalSize and fileCount,
+     * and touch adds a fileTimes entry for it.
      */
     public boolean delete2(String key) {
         if (this.store == null) {
             return false;
         }
-        return store.touch(key).delete();
+        File file = store.touch(key);
+        long size = store.sizeOf(file);
+        if (!file.delete()) {
+            return false;
+        }
+        store.totalSize.addAndGet(-size);
+        store.fileCount.getAndDecrement();
+        return true;
     }
 
     /**
@@ -300,10 +316,10 @@ public class FileCache2 {
                     }
                 }
 
-                // The size is returned even when delete fails; the entry then stays and is picked
-                // again next time. An empty map returns 0.
+                // The size is returned even when delete fails; the entry of a file that still exists
+                // then stays and is picked again next time. An empty map returns 0.
                 long size = this.sizeOf(oldest);
-                if(oldest != null && oldest.delete()) {
+                if(oldest != null && (oldest.delete() || !oldest.exists())) {
                     this.fileTimes.remove(oldest);
                 }
 
