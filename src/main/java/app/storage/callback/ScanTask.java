@@ -17,7 +17,7 @@ public class ScanTask implements Runnable {
     public void run() {
         File[] files = this.store.dir.listFiles();
         if(files != null) {
-            int sizeSum = 0;
+            long sizeSum = 0;
             int count = 0;
             File[] array = files;
             int length = files.length;
@@ -25,7 +25,7 @@ public class ScanTask implements Runnable {
             for(int i = 0; i < length; ++i) {
                 File file = array[i];
                 long size = this.store.sizeOf(file);
-                sizeSum = (int)((long)sizeSum + size);
+                sizeSum = sizeSum + size;
                 ++count;
                 this.store.fileTimes.put(file, Long.valueOf(file.lastModified()));
             }
