@@ -3,6 +3,7 @@ package app.support
 import com.meituan.robust.ChangeQuickRedirect
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 
 /**
  * 后台任务执行器。
@@ -24,11 +25,19 @@ object BackgroundExecutor {
     fun execute(runnable: Runnable) {
         // Check and replace under the lock so concurrent callers never create two replacement
         // pools.
-        synchronized(this) {
-            if (executorService.isShutdown) {
-                executorService = Executors.newCachedThreadPool()
+        while (true) {
+            val pool = synchronized(this) {
+                if (executorService.isShutdown) {
+                    executorService = Executors.newCachedThreadPool()
+                }
+                executorService
+            }
+            try {
+                pool.execute(runnable)
+                return
+            } catch (e: RejectedExecutionException) {
+                // The pool was shut down after the check; go round again to replace it.
             }
         }
-        executorService.execute(runnable)
     }
 }
