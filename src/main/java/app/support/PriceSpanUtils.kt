@@ -90,7 +90,7 @@ object PriceSpanUtils {
         spaceSize: Float? = null,
         color: Int? = null
     ): Spannable {
-        return buildSpannable(right, left, null, rightSize, leftSize, null)
+        return buildSpannable(right, left, leftSize, spaceSize, rightSize, color)
     }
 
     @JvmStatic
