@@ -63,6 +63,7 @@ public class CityLocateTask extends EventTask {
         // the request later errors or fails.
         cachedLat = latitude;
         cachedLng = longitude;
+        cachedCityRef = null;
 
         RequestQueue mRequestQueue = latLng.getRequestQueue();
         if (null == mRequestQueue) {
@@ -101,7 +102,7 @@ public class CityLocateTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 24608, new Class[]{CityInfoVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // A null result is not cached, and the earlier cachedCityRef stays in place.
+                // A null result is not cached, and cachedCityRef stays cleared.
                 if (null != data) {
                     DebugLog.info("asdf", new StringBuilder("获取城市成功：").append(data.getRegionalName()).toString());
                     latLng.setData(data);
