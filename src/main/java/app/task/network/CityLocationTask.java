@@ -56,6 +56,7 @@ public class CityLocationTask extends EventTask {
         // These are recorded before the request is sent, whatever its outcome.
         cachedLatitude = latitude;
         cachedLongitude = longitude;
+        cachedLocation = null;
 
         RequestQueue requestQueue = point.getRequestQueue();
         if (requestQueue == null)
@@ -92,7 +93,7 @@ public class CityLocationTask extends EventTask {
                 if (null != content) {
                     point.setData(content);
                     // Only a non-null body is cached. Error, fail and null-body paths leave
-                    // cachedLocation as it was.
+                    // cachedLocation null, as it was cleared when the request was sent.
                     cachedLocation = new WeakReference<>(content);
                 }
 
