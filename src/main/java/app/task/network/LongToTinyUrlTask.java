@@ -48,17 +48,23 @@ public class LongToTinyUrlTask extends EventTask {
         requestQueue.add(ZZStringRequest.getRequest(longToTinyUrl, params, new ZZStringResponse(LongToTinyValueVo.class) {
             @Override
             public void onError(VolleyError error) {
-                // Even on error, the clipboard is overwritten with the rewritten value of null,
+                // On error, the clipboard is only written if the rewritten value of null is non-empty,
                 // and the model data is left unset.
                 ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                mClipboardManager.setText(UrlRewriter.rewriteHostUrl(null));
+                String errorValue = UrlRewriter.rewriteHostUrl(null);
+                if (!TextUtils.isEmpty(errorValue)) {
+                    mClipboardManager.setText(errorValue);
+                }
                 finish(model);
             }
 
             @Override
             public void onFail(String msg) {
                 ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                mClipboardManager.setText(UrlRewriter.rewriteHostUrl(null));
+                String failValue = UrlRewriter.rewriteHostUrl(null);
+                if (!TextUtils.isEmpty(failValue)) {
+                    mClipboardManager.setText(failValue);
+                }
                 finish(model);
             }
 
