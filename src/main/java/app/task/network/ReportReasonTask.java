@@ -77,7 +77,9 @@ public class ReportReasonTask extends EventTask {
                         ZLog.debug(StringUtils2.newBuilder("拉取用户举报数据成功").append(content).toString());
                         // Copies into an ArrayList because Arrays.asList is fixed-size. This lets
                         // reasonList be added to or removed from later.
-                        reasonVo.reasonList = new ArrayList<>(Arrays.asList(content));
+                        if (content != null) {
+                            reasonVo.reasonList = new ArrayList<>(Arrays.asList(content));
+                        }
                         finish(reasonVo);
                     }
                 },
