@@ -5,11 +5,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.ralsavex.uilib.vo.UserPunishVo;
 
 import app.apibridge.AppConfig;
 import app.event.TwoStringVo;
 import app.event2.EventTask;
+import app.util.AppHelper;
 import common2.DebugLog;
 
 import java.util.HashMap;
@@ -37,6 +39,9 @@ public class UserPunishTask extends EventTask {
         DebugLog.info("HandleUserPunishModule","开始请求数据");
 
         startExecute(event);
+        if (event.getRequestQueue() == null) {
+            event.setRequestQueue(VolleyProxy.newRequestQueue(AppHelper.appContext));
+        }
         String url = AppConfig.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/mk/transfer/", "getuserpunish");
         Map<String,String> params = new HashMap<>();
         params.put("getuid",event.firstValue);
@@ -84,8 +89,7 @@ public class UserPunishTask extends EventTask {
 
         }, event.getRequestQueue(), null);
 
-        // The event must carry a request queue. There is no fallback here, and a null queue throws
-        // a NullPointerException.
+        // An event without a request queue gets a new one above.
         event.getRequestQueue().add(request);
 
     }
