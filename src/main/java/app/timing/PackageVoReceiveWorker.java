@@ -23,7 +23,7 @@ import okio.ByteString;
 public class PackageVoReceiveWorker extends Thread {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
-	private boolean isValid = true;
+	private volatile boolean isValid = true;
 
 	@Override
 	public void run() {
@@ -32,7 +32,8 @@ public class PackageVoReceiveWorker extends Thread {
 		}
 		ZLog.traceMessage(StringUtils2.newBuilderWithString("receivestart receive..").append(Thread.currentThread().getId())
 				.toString());
-		while (!Thread.interrupted() && this.isValid) {
+		boolean interrupted = false;
+		while (!(interrupted = Thread.interrupted()) && this.isValid) {
 			try {
 				ZLog.traceMessage("receiveread i = " + 48);
 				byte[] headerBytes = ISocket.SocketDefaults.defaultSocket
@@ -79,8 +80,8 @@ public class PackageVoReceiveWorker extends Thread {
 				ZLog.traceMessage("sockettiaoshi fetch exp " + th + " " + +Thread.currentThread().getId());
 			}
 		}
-		ZLog.debugFormat("im_socket_key PackageVoReceiveWorker exit loop, interrupted=%s, isValid=%s", isInterrupted(), isValid);
-		ImLog.reportLog("socket", "packageVoReceiveWorkerExit", "interrupted", isInterrupted() ? "1" : "0", "valid", !isValid ? "0" : "1");
+		ZLog.debugFormat("im_socket_key PackageVoReceiveWorker exit loop, interrupted=%s, isValid=%s", interrupted, isValid);
+		ImLog.reportLog("socket", "packageVoReceiveWorkerExit", "interrupted", interrupted ? "1" : "0", "valid", !isValid ? "0" : "1");
 		if (isValid) {
 			IMSocket.IMSocketDefaults.defaultSocket.connect("receiveWorkerExit");
 			SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
