@@ -124,10 +124,10 @@ public class SocketImpl implements ISocket {
         PatchProxyResult result = PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,48097,new Class[0],Boolean.TYPE);
         if(result.isSupported)return (Boolean)result.result;
         // While another reset is running, this returns true at once without a new connect attempt.
-        if (isConnecting()) {
-            return true;
-        }
         synchronized ("connectLock_SocketImpl") {
+            if (connecting) {
+                return true;
+            }
             connecting = true;
         }
         // 重连之前关闭掉上一次的连接
