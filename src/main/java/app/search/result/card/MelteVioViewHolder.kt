@@ -723,7 +723,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         if (labels == null) {
             labelElement.bindVo(null)
         } else {
-            appearanceLabel.setIsFixedDivider(true)
+            labelElement.setIsFixedDivider(true)
             labelElement.bindLabels(
                 MelteVioElementLabel.Vo(labelsInfo = labels.serviceLabelsInfo),
                 onLabelClickListener
