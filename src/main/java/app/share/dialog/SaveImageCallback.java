@@ -33,10 +33,9 @@ public class SaveImageCallback implements OnSaveImageToAlbumListener {
         if (PatchProxy.proxy(new Object[]{s, s1}, this, changeQuickRedirect, false, 38787, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An image that already exists in the album, an error and a cancel all show the failure
-        // toast.
+        // An image that already exists in the album is reported as a successful save.
         activity.setOnBusy(false);
-        PersonalShareDialog.notifySaveResult(dialog, false);
+        PersonalShareDialog.notifySaveResult(dialog, true);
     }
 
     @Override
