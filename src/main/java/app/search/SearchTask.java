@@ -38,7 +38,6 @@ public class SearchTask extends EventTask {
 		super.cancel();
 
 		// Drops every request on this queue tagged with the SearchResultHolder name.
-		// SearchUserTask uses the same tag, so a shared queue loses those requests too.
 		if (requestQueue != null) {
 			requestQueue.cancelAll(SearchResultHolder.class.getCanonicalName());
 		}
