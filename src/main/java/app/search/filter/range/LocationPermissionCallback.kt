@@ -41,7 +41,8 @@ class LocationPermissionCallback(val sortMenu: SearchCoreFilterItemViewSortMenu?
         val delegates = sortMenu!!.filterManager.extraConfig ?: return
         val locationDelegate: ISearchFilterLocationDelegate = delegates.locationDelegate ?: return
         val uiDelegate: ISearchFilterUiDelegate? = delegates.uiDelegate
-        // Loading turns on before the request, and LocationResultCallback turns it off on success.
+        // Loading turns on before the request, and LocationResultCallback turns it off on success
+        // or failure.
         uiDelegate?.setPageDialogLoading(true, false, true)
         locationDelegate.getLocation(true, LocationResultCallback(sortMenu, delegates))
     }
