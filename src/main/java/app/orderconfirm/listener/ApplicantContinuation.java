@@ -878,6 +878,7 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
                             NBSActionInstrumentation.onClickEventEnter(v);
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                             StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(mServiceLabelVo.getDetailJumpUrl()));
+                            NBSActionInstrumentation.onClickEventExit();
                         }
                     };
                     this.elementServiceLabel.setOnClickListener(confirmOrderServiceLabelDetailOnClickListener);
