@@ -96,9 +96,9 @@ public class PayBridge {
     // 单例模式获取
     @SuppressLint("HandlerLeak")
     public static PayBridge getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.contextRef.get() == null) {
             synchronized (lock) {
-                if (instance == null) {
+                if (instance == null || instance.contextRef.get() == null) {
                     instance = new PayBridge(context);
                 }
             }
