@@ -68,7 +68,7 @@ class AliPayImpl : WebPay() {
         this.payData = payData
         this.resultListener = resultListener
         if (activity == null || payData == null) {
-            (resultListener as PayResultCallback).onPayFailed("payData不能为null")
+            resultListener?.onPayFailed("payData不能为null")
             return
         }
         when {
