@@ -107,7 +107,11 @@ public class LogCompressor {
                     SimpleDateFormat format = new SimpleDateFormat("y-M-d");
                     for (File subDir : subDirs) {
                         if (!subDir.isFile()) {
-                            for (File dateDir : subDir.listFiles()) {
+                            File[] dateDirs = subDir.listFiles();
+                            if (dateDirs == null) {
+                                continue;
+                            }
+                            for (File dateDir : dateDirs) {
                                 if (!dateDir.isFile()) {
                                     long time;
                                     try {
