@@ -51,6 +51,9 @@ class LogFileCollector {
             }
 
             File[] files = file.listFiles();
+            if (files == null) {
+                continue;
+            }
             for (File f : files) {
                 if (f.isFile()) {
                     continue;
