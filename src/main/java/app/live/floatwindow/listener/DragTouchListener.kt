@@ -60,9 +60,10 @@ internal class DragTouchListener(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // Deltas are taken from the previous event, not the down point. Because lastRaw is
-                // updated on every move, even before dragging starts, crossing the slop never
-                // makes the window jump by the distance already travelled.
+                // Deltas are taken from lastRaw, not the down point. Because lastRaw follows every
+                // move until dragging starts, crossing the slop never makes the window jump by the
+                // distance already travelled. While dragging, lastRaw advances only by the whole
+                // pixels applied.
                 val deltaX = event.rawX - lastRawX.element
                 val deltaY = event.rawY - lastRawY.element
 
@@ -133,8 +134,13 @@ internal class DragTouchListener(
                     }
                 }
 
-                lastRawX.element = event.rawX
-                lastRawY.element = event.rawY
+                if (isDragging.element) {
+                    lastRawX.element += deltaX.toInt()
+                    lastRawY.element += deltaY.toInt()
+                } else {
+                    lastRawX.element = event.rawX
+                    lastRawY.element = event.rawY
+                }
                 return true
             }
             MotionEvent.ACTION_UP -> {
