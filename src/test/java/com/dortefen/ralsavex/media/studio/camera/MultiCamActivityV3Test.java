@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Looper;
+import app.media.album.presenter.MultiCamRecordPresenter2;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.media.studio.MediaStudioVo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import org.junit.Test;
@@ -33,5 +35,23 @@ public class MultiCamActivityV3Test {
         MultiCamFragmentV3 camera = (MultiCamFragmentV3) page.getSupportFragmentManager().findFragmentById(R.id.ar3);
         assertNotNull(camera.getView());
         assertEquals("publish", camera.getArguments().getString("recordFromSource"));
+    }
+
+    @Test
+    public void theStudiosMinimumDurationHoldsWhileRecording() {
+        MediaStudioVo studio = new MediaStudioVo();
+        studio.setVideoMinDuration(3);
+        studio.setVideoMaxDuration(15);
+        MultiCamRecordPresenter2 presenter = new MultiCamRecordPresenter2(null);
+        presenter.attach(studio);
+
+        // The preview reads both limits, the recording progress reads the maximum again, and
+        // "next" then checks the minimum.
+        presenter.getMinDuration();
+        presenter.getMaxDuration();
+        presenter.getMaxDuration();
+
+        assertEquals(3000, presenter.getMinDuration());
+        assertEquals(15000, presenter.getMaxDuration());
     }
 }
