@@ -63,11 +63,11 @@ public class SystemMessageSync extends SystemMessageProxy {
         if (daoMgr.isDbReady()) {
             try {
                 long endTime = timestamp;
-                // Values below 10,000,000,000 are taken as seconds and turned into the last
+                // Positive values below 10,000,000,000 are taken as seconds and turned into the last
                 // millisecond of that second. For example, 1,700,000,000 becomes
                 // 1,700,000,000,999, so the strict "lt" below still includes messages from that
                 // second. Larger values are used as milliseconds unchanged.
-                if (timestamp < 10000000000L) {
+                if (timestamp > 0L && timestamp < 10000000000L) {
                     // 秒级时间戳转为毫秒，取该秒的末尾
                     endTime = 1000L * timestamp + 999L;
                 }
