@@ -141,6 +141,7 @@ public class ImLoginProxy extends LoginProxy {
     public void reconnect() {
         LoginParams params = lastLoginParams;
         if (params != null) {
+            LoginSessionManager.getInstance().loggedIn = false;
             login(params, loginListener != null ? loginListener : new im.login.LoginListenerDelegate(null));
         }
     }
@@ -184,7 +185,7 @@ public class ImLoginProxy extends LoginProxy {
         ZLog.debug("开始登录");
         lastLoginParams = loginParams;
         UserInfo2.getInstance().setUid(loginParams.getUid());
-        // This flag stays set until handleLoginFailure or logout clears it. Every later login is
+        // This flag stays set until handleLoginFailure, logout or reconnect clears it. Every later login is
         // rejected until then.
         LoginSessionManager.getInstance().loggedIn = true;
         UserInfo2.getInstance().loaded = false;
