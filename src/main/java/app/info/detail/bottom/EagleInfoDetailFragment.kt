@@ -121,7 +121,7 @@ abstract class EagleInfoDetailFragment<T : ViewDataBinding> : SingleItemChildPag
         super.refreshArguments(*Arrays.copyOf(arguments, arguments.size))
         if (arguments.size == 1 && arguments[0] is InfoDetailExtraVo) {
             if (arguments[0] === extraVo) {
-                throw IllegalArgumentException("refreshArguments() arguments length is ${arguments.size}")
+                return
             }
             needsRefresh = true
             extraVo = arguments[0] as InfoDetailExtraVo
