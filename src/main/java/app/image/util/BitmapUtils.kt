@@ -108,7 +108,7 @@ object BitmapUtils {
         return try {
             output = ByteArrayOutputStream()
             if (!bitmap.isRecycled) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output)
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output)) return null
                 "data:image/jpeg;base64," + Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP)
             } else null
 
