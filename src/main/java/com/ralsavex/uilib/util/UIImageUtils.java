@@ -970,7 +970,7 @@ public final class UIImageUtils {
             }
 
             if (query != null && !query.isEmpty()) {
-                int index = query.indexOf("w=");
+                int index = query.startsWith("w=") ? 0 : query.indexOf("&w=");
                 String newQuery = null;
 
                 // Index 0 means the parameter starts the query, so there is no leading '&' to
@@ -984,7 +984,7 @@ public final class UIImageUtils {
                     newQuery = query + "&w=" + defaultQuality;
                 }
 
-                index = newQuery.indexOf("h=");
+                index = newQuery.startsWith("h=") ? 0 : newQuery.indexOf("&h=");
 
                 if (index == 0) {
                     newQuery = newQuery.replaceFirst("h=[0-9]*", "h=" + defaultQuality);
@@ -1093,7 +1093,7 @@ public final class UIImageUtils {
         Uri uri = Uri.parse(imageUrl);
         String query = uri == null ? null : uri.getEncodedQuery();
         if (query != null && !query.isEmpty()) {
-            int index = query.indexOf("w=");
+            int index = query.startsWith("w=") ? 0 : query.indexOf("&w=");
 
             String newQuery = query;
 
@@ -1103,7 +1103,7 @@ public final class UIImageUtils {
                 newQuery = query.replaceFirst("&w=[0-9]*", "&w=0");
             }
 
-            index = newQuery.indexOf("h=");
+            index = newQuery.startsWith("h=") ? 0 : newQuery.indexOf("&h=");
 
             if (index == 0) {
                 newQuery = newQuery.replaceFirst("h=[0-9]*", "h=0");
