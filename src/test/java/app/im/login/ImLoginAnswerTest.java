@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.im.socket.SocketImpl;
+import app.im.session.LoginSessionManager;
 import app.im.chat.support.LoginEventHandler;
 import app.im.chat.support.PushMessageUtils;
 import im.login.LoginListenerDelegate;
@@ -88,5 +89,36 @@ public class ImLoginAnswerTest {
 
         assertEquals("[connected, success]", calls.toString());
         assertFalse(PushMessageUtils.pendingRelogin);
+    }
+
+    @Test
+    public void aReconnectAfterALoginLogsInAgain() {
+        proxy = (ImLoginProxy) ImFacade.getLoginProxy();
+        LoginParams params = LoginParams.createBuilder().withUid(1001L).withPpu("ppu").withClientType(1)
+                .withClientVersion("107.0.0").withDeviceId("device-1").params;
+        LoginProxy.ILoginListener listener = new LoginProxy.ILoginListener() {
+            @Override
+            public void onLoginSuccess() {
+            }
+
+            @Override
+            public void onLoginFailed(LoginProxy.LoginException e) {
+                calls.add("failed " + e.getErrorCode());
+            }
+
+            @Override
+            public void onSocketConnected(long costTime) {
+            }
+        };
+        LoginSessionManager.getInstance().loggedIn = false;
+        try {
+            proxy.login(params, listener);
+            // a kick-out that keeps the session (source type 15 or 16) reconnects with the same parameters
+            proxy.reconnect();
+
+            assertFalse(calls.contains("failed -1"));
+        } finally {
+            proxy.logout();
+        }
     }
 }
