@@ -15,7 +15,10 @@ public class PriceInputFilter implements InputFilter {
 
     public String tipText;
 
+    private final int maxNum;
+
     public PriceInputFilter(int maxNum, String tipText) {
+        this.maxNum = maxNum;
         this.tipText = tipText;
     }
 
@@ -31,7 +34,7 @@ public class PriceInputFilter implements InputFilter {
         if (source.toString().contains(".")) {
             return "";
         }
-        if (source.length() + dest.length() - (dEnd - dStart) > 3) {
+        if (source.length() + dest.length() - (dEnd - dStart) > maxNum) {
             CustomToast.makeText(UtilRegistry.getAppUtil().getApplicationContext(), tipText, 2).show3();
             return "";
         }
