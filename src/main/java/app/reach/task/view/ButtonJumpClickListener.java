@@ -56,7 +56,9 @@ public final class ButtonJumpClickListener implements View.OnClickListener {
             scheduler.dismiss(renderVo, container, channelView, true);
             // The button id is passed instead of using the default-argument form, so the listener
             // learns which button was pressed.
-            stateListener.onChannelClickJump(button.getButtonId());
+            if (stateListener != null) {
+                stateListener.onChannelClickJump(button.getButtonId());
+            }
             NBSActionInstrumentation.onClickEventExit();
         }
     }
