@@ -55,7 +55,9 @@ public final class JumpClickListener implements View.OnClickListener {
                 RouteHelper.parse(AutoCollectionUrlHelper.INSTANCE.appendAutoCollectionExtra(url, activity)).navigate(view.getContext());
                 scheduler.dismiss(renderVo, container, channelView, true);
                 // No button id is passed.
-                stateListener.onChannelClickJump(null);
+                if (stateListener != null) {
+                    stateListener.onChannelClickJump(null);
+                }
             }
             NBSActionInstrumentation.onClickEventExit();
         }
