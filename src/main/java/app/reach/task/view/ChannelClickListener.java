@@ -38,7 +38,9 @@ public final class ChannelClickListener implements View.OnClickListener {
             // through to the scheduler unchanged.
             scheduler.dismiss(renderVo, container, channelView, true);
             // Both defaults apply: no button id, and the click is reported.
-            stateListener.onChannelClickClose(null, true);
+            if (stateListener != null) {
+                stateListener.onChannelClickClose(null, true);
+            }
             NBSActionInstrumentation.onClickEventExit();
         }
     }
