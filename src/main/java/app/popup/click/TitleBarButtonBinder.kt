@@ -279,7 +279,10 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             view.text = label
 
             if (!TextSpanUtils.isNullOrEmptyString(color)) {
-                view.setTextColor(Color.parseColor(color))
+                try {
+                    view.setTextColor(Color.parseColor(color))
+                } catch (e: IllegalArgumentException) {
+                }
             }
         } else {
             callback?.completeWithStringCode("-100", null, null)
