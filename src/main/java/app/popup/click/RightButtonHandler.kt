@@ -112,7 +112,10 @@ class RightButtonHandler : WebViewAbility() {
                 // The color goes through Color.parseColor, so it must be a form that accepts, such
                 // as "#RRGGBB" or "#AARRGGBB".
                 if (!TextSpanUtils.isNullOrEmptyString(color)) {
-                    view.setTextColor(Color.parseColor(color))
+                    try {
+                        view.setTextColor(Color.parseColor(color))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
             }
             else -> request?.completeWithStringCode("-100", null, null)
