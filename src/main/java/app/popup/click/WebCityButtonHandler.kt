@@ -102,7 +102,7 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
             Color.parseColor(request.invokeParam.color);
         } catch (e: Exception) {
             e.printStackTrace()
-            Color.parseColor("");
+            Color.parseColor("#FB5329");
         }
 
         val page = request.invokeParam.page
