@@ -50,6 +50,28 @@ public class RightButtonHandlerTest {
         assertNotNull(find(page.getWindow().getDecorView(), TextView.class, "Rules"));
     }
 
+    @Test
+    public void aLabelWithAShortHexColorIsStillAdded() throws Exception {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
+                + Uri.encode("https://m.shop.example/page.html")).navigate(from);
+        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class, null);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge,
+                "addRightbuttonWithBubble", "{\"callback\":\"cb\",\"label\":\"Rules\",\"color\":\"#fff\"}");
+        for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:cb('0'"));
+        assertNotNull(find(page.getWindow().getDecorView(), TextView.class, "Rules"));
+    }
+
     private static <T extends View> T find(View v, Class<T> type, String text) {
         if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
