@@ -1,6 +1,7 @@
 package app.popup.click;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,28 @@ public class WebCityButtonHandlerTest {
         }
         find(page.getWindow().getDecorView(), TextView.class, "Feedback").performClick();
         assertEquals(UserFeedBackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNativeRightButtonWithoutAColorIsStillAdded() throws Exception {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
+                + Uri.encode("https://m.shop.example/page.html")).navigate(from);
+        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class, null);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge, "setRightNativeButton",
+                "{\"callback\":\"cb\",\"label\":\"Feedback\",\"page\":\"4\"}");
+        for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:cb('0'"));
+        assertNotNull(find(page.getWindow().getDecorView(), TextView.class, "Feedback"));
     }
 
     private static <T extends View> T find(View v, Class<T> type, String text) {
