@@ -224,8 +224,8 @@ public class BubbleTextHelper {
                 TAG, fontMetrics.top, fontMetrics
                         .bottom, fontMetrics.ascent, fontMetrics.descent, fontMetrics.leading);
 
-        // ascent is negative, so this is bottom + |ascent| - descent.
-        return fontMetrics.bottom - fontMetrics.ascent - fontMetrics.descent;
+        // ascent is negative, so this is descent + |ascent|.
+        return fontMetrics.descent - fontMetrics.ascent;
     }
 
     private static class TextLine {
