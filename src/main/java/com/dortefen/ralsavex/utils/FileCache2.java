@@ -91,15 +91,27 @@ public class FileCache2 {
 	}
 	/**
 	 * The file that holds key's entry. Nothing is written here: the caller writes the file and
-	 * then hands it to recordFile.
+	 * then hands it to recordFile. A file it replaces is taken out of the totals first.
 	 */
 	File createFile(String key) {
-		return getFile(key);
+		File file = getFile(key);
+		if(file.exists()){
+			totalSize.addAndGet(-calculateSize(file));
+			fileCount.getAndDecrement();
+			fileTimes.remove(file);
+		}
+		return file;
 	}
 
 	final boolean deleteEntry(String key){
 		File file=touchFile(key);
-		return file.delete();
+		long size=calculateSize(file);
+		if(!file.delete()){
+			return false;
+		}
+		totalSize.addAndGet(-size);
+		fileCount.getAndDecrement();
+		return true;
 	}
 	private long evictOldest() {
 		long result=0;
@@ -124,10 +136,10 @@ public class FileCache2 {
 				}
 			}
 		}
-		// Size is measured before deleting. If delete fails, the entry stays in the map but its
-		// size is still returned.
+		// Size is measured before deleting. If delete fails on a file that still exists, the entry
+		// stays in the map but its size is still returned.
 		result = calculateSize(entryToDel);
-		if(entryToDel!=null&&entryToDel.delete()) {
+		if(entryToDel!=null&&(entryToDel.delete()||!entryToDel.exists())) {
 			fileTimes.remove(entryToDel);
 		}
 		return result;
