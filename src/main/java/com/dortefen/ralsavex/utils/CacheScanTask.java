@@ -20,7 +20,7 @@ class CacheScanTask implements Runnable {
         if(files != null) {
             // Totals are built locally and set once after the loop, so they never show a partial
             // scan. If listing fails, the previous values stay.
-            int newTotal = 0;
+            long newTotal = 0;
             int newCount = 0;
             for (File file : files) {
                 newTotal += owner.calculateSize(file);
