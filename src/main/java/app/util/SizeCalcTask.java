@@ -35,14 +35,14 @@ public class SizeCalcTask implements Runnable {
 		// left as they were.
 		File[] files = this.helper.dir.listFiles();
 		if (files != null) {
-			int size = 0;
+			long size = 0;
 			int count = 0;
 			for (File f : files) {
 				FileCache2.DiskStore fileStoreHelper = this.helper;
 				PatchProxyResult result = PatchProxy.proxy(new Object[]{fileStoreHelper, f}, null, changeQuickRedirect, true, 27821, new Class[]{FileCache2.DiskStore.class, File.class}, Long.TYPE);
 				// Each file's size comes from the patch result when one is supplied, otherwise
 				// from calculateSize.
-				size = (int) (((long) size) + (result.isSupported ? ((Long) result.result).longValue() : fileStoreHelper.sizeOf(f)));
+				size = size + (result.isSupported ? ((Long) result.result).longValue() : fileStoreHelper.sizeOf(f));
 				count++;
 				this.helper.fileTimes.put(f, f.lastModified());
 			}
