@@ -62,6 +62,7 @@ public class CityInfoModule extends EventModule {
             // 设置缓存了
             cachedLat = latitude;
             cachedLng = longitude;
+            cachedCity = null;
             // 获取队列
             RequestQueue queue = event.getRequestQueue();
             if (queue == null) {

@@ -35,7 +35,7 @@ class CityInfoResponse extends ZZStringResponse {
      */
     public void onCityInfo(CityInfoVo cityInfoVo) {
         // A null result still finishes the event but leaves its data unset and the cache
-        // unchanged.
+        // empty, as it was cleared when the request was sent.
         if (cityInfoVo != null) {
             Logger.log("asdf", "获取城市成功：" + cityInfoVo.getRegionalName());
             event.setData(cityInfoVo);
@@ -49,7 +49,8 @@ class CityInfoResponse extends ZZStringResponse {
 
     @Override
     public void onFail(String s) {
-        // Fail and error only finish the event; the cached city is not cleared.
+        // Fail and error only finish the event; the cached city stays as cleared when the request
+        // was sent.
         cityInfoModule.finish(event);
         Logger.log(cityInfoModule.tokenName, "通过坐标获取城市信息Fail");
     }
