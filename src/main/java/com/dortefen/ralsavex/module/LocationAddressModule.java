@@ -65,6 +65,7 @@ public class LocationAddressModule extends EventModule {
             // 设置缓存了
             cachedLat = latitude;
             cachedLng = longitude;
+            cachedAddress = null;
             // 获取队列
             RequestQueue queue = event.getRequestQueue();
             if (queue == null) {

@@ -35,7 +35,7 @@ class LocationAddressResponse extends ZZStringResponse {
      */
     public void onAddressData(LocationAddressVo locationAddressVo) {
         // A null result still finishes the event but leaves its data unset and the cache
-        // unchanged.
+        // empty, as it was cleared when the request was sent.
         if (locationAddressVo != null) {
             event.setData(locationAddressVo);
             LocationAddressModule.cachedAddress = new WeakReference<>(locationAddressVo);
@@ -47,7 +47,8 @@ class LocationAddressResponse extends ZZStringResponse {
 
     @Override
     public void onFail(String s) {
-        // Fail and error only finish the event; the cached address is not cleared.
+        // Fail and error only finish the event; the cached address stays as cleared when the
+        // request was sent.
         locationAddressModule.finish(event);
         Logger.log(locationAddressModule.tokenName, "通过坐标获取详细位置信息Fail");
     }
