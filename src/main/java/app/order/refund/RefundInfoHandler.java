@@ -76,9 +76,11 @@ public class RefundInfoHandler extends EventTask {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 26217, new Class[]{RefundVo[].class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Arrays.asList throws on a null array, so a null body would stop the call before
-                // finish is reached.
-                ArrayList<RefundVo> refunds = new ArrayList<>(Arrays.asList(data));
+                // Arrays.asList throws on a null array, so a null body skips the copy and finish
+                // is still reached.
+                if (data != null) {
+                    ArrayList<RefundVo> refunds = new ArrayList<>(Arrays.asList(data));
+                }
                 Objects.requireNonNull(holder);
                 finish(holder);
             }
