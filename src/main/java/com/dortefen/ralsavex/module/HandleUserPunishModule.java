@@ -5,9 +5,11 @@ import com.dortefen.ralsavex.event.HandleUserPunishEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.UserPunishVo;
 
 import java.util.HashMap;
@@ -18,15 +20,18 @@ public class HandleUserPunishModule extends BaseModule{
     private static final String TAG = "HandleUserPunishModule";
 
     /**
-     * Asks for punishment info for event.getUid() and source, only while isFree is set. The event
-     * must carry a request queue: there is no fallback, and it is read twice, once to build the
-     * request and once to enqueue it.
+     * Asks for punishment info for event.getUid() and source, only while isFree is set. An event
+     * without a request queue gets a new one; it is read twice, once to build the request and once
+     * to enqueue it.
      */
     public void onEventBackgroundThread(final HandleUserPunishEvent event) {
         if(Wormhole.check(902424373)){Wormhole.hook("57518a03f5cd833c62ad46aede011318");}
         if(isFree) {
             Logger.d(TAG, "开始请求数据");
             startExecute(event);
+            if (event.getRequestQueue() == null) {
+                event.setRequestQueue(Volley.newRequestQueue(AppUtils.context));
+            }
             String url = Config.SERVER_URL+"getuserpunish";
 
             Map<String, String> params = new HashMap<>();
