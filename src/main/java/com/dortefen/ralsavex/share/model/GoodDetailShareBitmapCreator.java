@@ -132,10 +132,10 @@ public class GoodDetailShareBitmapCreator extends ShareBitmapCreator {
             totalHeight = bitmap.getHeight();
         }
         bit = Bitmap.createBitmap(bitmap, 0, 0, totalWidth, totalHeight);
-        // The source is recycled only when both width and height differ from the crop. If the crop
+        // The source is recycled when its width or height differs from the crop. If the crop
         // covers the whole bitmap, createBitmap can hand back the same instance, and recycling it
         // would invalidate the result.
-        if (bitmap.getWidth() != totalWidth && bitmap.getHeight() != totalHeight) {
+        if (bitmap.getWidth() != totalWidth || bitmap.getHeight() != totalHeight) {
             recycleBitmap(bitmap);
         }
 
