@@ -330,8 +330,8 @@ public class PriceShareCard extends ShareImageRenderer {
                 cursorY = bitmap.getHeight();
             }
             ret = Bitmap.createBitmap(bitmap, 0, 0, cardWidth, cursorY);
-            // The source is recycled only when both dimensions differ from the crop.
-            if (bitmap.getWidth() != cardWidth && bitmap.getHeight() != cursorY) {
+            // The source is recycled when either dimension differs from the crop.
+            if (bitmap.getWidth() != cardWidth || bitmap.getHeight() != cursorY) {
                 recycleBitmap(bitmap);
             }
         }
