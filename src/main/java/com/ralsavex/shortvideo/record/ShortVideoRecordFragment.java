@@ -51,6 +51,7 @@ import app.shortvideo.util.VideoFileUtil2;
 import app.shortvideo.util.ViewSlideUtils;
 import app.util.core.UtilExport;
 import java.io.File;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
@@ -634,7 +635,7 @@ public class ShortVideoRecordFragment
     private String formatDuration(float time) {
         try {
             mTimeFormat.setRoundingMode(RoundingMode.FLOOR);
-            return mTimeFormat.format(time);
+            return mTimeFormat.format(new BigDecimal(Float.toString(time)));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
