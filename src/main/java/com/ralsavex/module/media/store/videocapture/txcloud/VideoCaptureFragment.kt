@@ -50,6 +50,7 @@ import app.router.RouteHelper
 import media.picker.fragment.capture.config.CaptureConfig
 
 import java.io.File
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -1159,7 +1160,7 @@ class VideoCaptureFragment : BaseFragment() {
             // 1999 ms is 1.999 and shows as "1.9s". A failure returns an empty string instead of
             // throwing.
             format.roundingMode = RoundingMode.FLOOR
-            format.format(duration)
+            format.format(BigDecimal(duration.toString()))
         } catch (e: Exception) {
             // 格式化失败时返回空字符串，避免崩溃
             e.printStackTrace()
