@@ -82,8 +82,12 @@ public class MiniAppShareCaller implements IReqWithEntityCaller<MiniAppCodeVo> {
                 manager.shareTask = new SharePoster(UtilExport.getApp().getApplicationContext(), shareInfoBean.getShowTitle(), shareInfoBean.getNowPriceDesc(), shareInfoBean.getReducePriceDesc(), shareInfoBean.getOriPriceDesc(), shareInfoBean.getOnlookerDesc());
             } else {
                 // shareInfo.goodsShareBean is dereferenced without a check, so it must be non-null
-                // whenever the server omits the price.
-                manager.shareTask = new PosterCard(UtilExport.getApp().getApplicationContext(), param.getMiniAppNickName(), shareInfo.goodsShareBean.title, param.getMiniAppCircleTitle(), shareInfo.goodsShareBean.content, shareInfo.goodsShareBean.nowPrice, shareInfo.goodsShareBean.oriPrice, param.isHide());
+                // whenever the server omits the price. "null" or "0" means no original price.
+                String oriPrice = shareInfo.goodsShareBean.oriPrice;
+                if ("null".equalsIgnoreCase(oriPrice) || "0".equals(oriPrice)) {
+                    oriPrice = null;
+                }
+                manager.shareTask = new PosterCard(UtilExport.getApp().getApplicationContext(), param.getMiniAppNickName(), shareInfo.goodsShareBean.title, param.getMiniAppCircleTitle(), shareInfo.goodsShareBean.content, shareInfo.goodsShareBean.nowPrice, oriPrice, param.isHide());
 
             }
             ArrayList<String> imageUrls = new ArrayList<>();
