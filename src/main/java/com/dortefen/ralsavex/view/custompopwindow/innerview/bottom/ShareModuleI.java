@@ -254,7 +254,12 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     goodsSize = 5;
                 }
                 Platform.ShareParams param =  mShareProxy.getShareParam();
-                mShareBitmapCreator = new GoodDetailShareBitmapCreator(AppUtils.context,goodsSize-1,mShareProxy.goodsShareBean.name,param.getTitle(),mShareProxy.goodsShareBean.nowPrice,mShareProxy.goodsShareBean.oriPrice);
+                // A literal "null" or "0" original price is treated as having no original price.
+                String oPrice = mShareProxy.goodsShareBean.oriPrice;
+                if ("null".equalsIgnoreCase(oPrice) || "0".equals(oPrice)) {
+                    oPrice = null;
+                }
+                mShareBitmapCreator = new GoodDetailShareBitmapCreator(AppUtils.context,goodsSize-1,mShareProxy.goodsShareBean.name,param.getTitle(),mShareProxy.goodsShareBean.nowPrice,oPrice);
                 // The QR code is 280 by 280 and encodes the share URL from the proxy's share
                 // params.
                 mShareBitmapCreator.setQRCode(QrCodeUtil.createQrCode(280, 280, param.getUrl()));
