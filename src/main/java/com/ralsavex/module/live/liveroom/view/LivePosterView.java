@@ -187,8 +187,8 @@ public class LivePosterView extends LinearLayout
 		} else {
 			radius = srcWidth;
 		}
-		// Output keeps the source size, and everything outside the circle stays transparent.
-		Bitmap output = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
+		// Output is a radius x radius square, and everything outside the circle stays transparent.
+		Bitmap output = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 		Paint paint = StringBuilderHelper.newPaint(true);
 		RectF rectF = new RectF(0.0f, 0.0f, (float) radius, (float) radius);
@@ -197,9 +197,11 @@ public class LivePosterView extends LinearLayout
 		// SRC_IN keeps source pixels only where the round rect was already drawn, so these two
 		// draws must stay in this order.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		// A null source rect scales the whole bitmap into the square, so a non-square source is
-		// squeezed.
-		canvas.drawBitmap(srcBitmap, (android.graphics.Rect) null, rectF, paint);
+		// The centred square of the source is cropped into the circle, so a non-square source is
+		// not squeezed.
+		int left = (srcWidth - radius) / 2;
+		int top = (srcHeight - radius) / 2;
+		canvas.drawBitmap(srcBitmap, new android.graphics.Rect(left, top, left + radius, top + radius), rectF, paint);
 		return output;
 	}
 
