@@ -401,7 +401,6 @@ public class AddressFreightCard extends BaseOrderConfirmFragment implements IEve
 
             if (freightInfo.isSupportDeliveryInfo()) {
                 deliveryInfoArrowView.setVisibility(View.VISIBLE);
-                this.freightInfo = freightInfo;
                 String deliveryData;
                 String freightDescribe = freightInfo.getFreightDescribe();
                 String logisticsEstimatedText = freightInfo.getLogisticsEstimatedText();
