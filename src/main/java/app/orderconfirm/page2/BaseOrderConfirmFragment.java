@@ -115,10 +115,10 @@ public abstract class BaseOrderConfirmFragment extends SingleItemChildPage {
             orderConfirmChildView.setVisibility(View.GONE);
             // The height must be stored before it is zeroed. A height already at 0 is not stored,
             // so a second hide in a row keeps the earlier height for the next show.
-            if (layoutParams.height != 0) {
+            needInvalidate = layoutParams.height != 0;
+            if (needInvalidate) {
                 orderConfirmChildView.setTag(R.id.ebu, layoutParams.height);
             }
-            needInvalidate = layoutParams.height != 0;
             layoutParams.height = 0;
             orderConfirmChildView.setLayoutParams(layoutParams);
             // notifyChildChanged runs on every hide, even when the height was already 0.
