@@ -116,12 +116,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             val textTitleBar = createTextButton(false)
             textTitleBar.text = label
             if (!color.isNullOrEmpty()) {
-                // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                // Such a color is ignored and the default text color is kept.
-                try {
-                    textTitleBar.setTextColor(Color.parseColor(color))
-                } catch (e: IllegalArgumentException) {
-                }
+                setTextColorIfParsable(textTitleBar, color)
             }
             textTitleBar.setOnClickListener { v -> handleButtonClick(v, jumpUri, items, null) }
 
@@ -134,10 +129,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             val textWebTitleBar = createTextButton(true)
             textWebTitleBar.text = label
             if (!color.isNullOrEmpty()) {
-                try {
-                    textWebTitleBar.setTextColor(Color.parseColor(color))
-                } catch (e: IllegalArgumentException) {
-                }
+                setTextColorIfParsable(textWebTitleBar, color)
             }
             textWebTitleBar.setOnClickListener { v -> handleButtonClick(v, jumpUri, items, null) }
 
@@ -212,6 +204,17 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
 
 
     /**
+     * Color.parseColor throws IllegalArgumentException for a string it cannot parse. Such a color
+     * is ignored and the default text color is kept.
+     */
+    private fun setTextColorIfParsable(view: ZZTextView, color: String?) {
+        try {
+            view.setTextColor(Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    /**
      * 创建文字按钮.
      * @param isInner Boolean true: 内页.
      * @return ZZTextView
@@ -279,10 +282,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             view.text = label
 
             if (!TextSpanUtils.isNullOrEmptyString(color)) {
-                try {
-                    view.setTextColor(Color.parseColor(color))
-                } catch (e: IllegalArgumentException) {
-                }
+                setTextColorIfParsable(view, color)
             }
         } else {
             callback?.completeWithStringCode("-100", null, null)
