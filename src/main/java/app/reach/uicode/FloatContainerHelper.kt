@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.ralsavex.module.reach.channel.ReachContainerViewProvider
 
@@ -26,8 +27,7 @@ class FloatContainerHelper {
 					// the activity's content view.
 					if (it is FrameLayout || it is ConstraintLayout || it is RelativeLayout) {
 						// A full-size overlay is added once per container and reused by later shows.
-						(0 until it.childCount).map { i -> it.getChildAt(i) }
-								.firstOrNull { child -> child.tag === OVERLAY_TAG } as? FrameLayout
+						it.children.firstOrNull { child -> child.tag === OVERLAY_TAG } as? FrameLayout
 								?: FrameLayout(decorFrameLayout.context).also { itemView ->
 							itemView.tag = OVERLAY_TAG
 							itemView.layoutParams = ViewGroup.LayoutParams(
