@@ -239,17 +239,12 @@ public final class QrSharePoster extends BasePoster {
         int height_logo = 36;
 
         Bitmap qrCodeBitmap = QrCodeUtils.createQrCodeWithIcon(200, 200, width_logo, height_logo, qrCodeUrl);
-        int width = 200;
-        int height = 200;
 
-        if (qrCodeBitmap != null && !qrCodeBitmap.isRecycled()) {
-            width = qrCodeBitmap.getWidth();
-            height = qrCodeBitmap.getHeight();
-        } else {
+        if (qrCodeBitmap == null || qrCodeBitmap.isRecycled()) {
             qrCodeBitmap = NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), AppDrawables.ic_create_qr_with_app_icon);
-            width = qrCodeBitmap.getWidth();
-            height = qrCodeBitmap.getHeight();
         }
+        int width = qrCodeBitmap.getWidth();
+        int height = qrCodeBitmap.getHeight();
         // The 190 px target from x 283 to 473 is centred on x 378 (the middle of 756).
         canvas4.drawBitmap(qrCodeBitmap, new Rect(0, 0, width, height), new Rect(283, (int) cursorY, 473, (int) cursorY + 190), null);
         // 加上二维码高度
