@@ -41,12 +41,10 @@ public class FileCache2 {
             UtilRegistry.getFileUtil().deleteFileOrDirSys(dir.getParentFile());
             if (!dir.exists() && !dir.mkdirs()) {
                 UtilRegistry.getAndroidUtil().postCatchException("can't make dirs", dir.getAbsolutePath());
-            } else {
-                this.store = new DiskStore(dir, maxSize, maxCount);
+                return;
             }
-        } else {
-            this.store = new DiskStore(dir, maxSize, maxCount);
         }
+        this.store = new DiskStore(dir, maxSize, maxCount);
 
     }
 
