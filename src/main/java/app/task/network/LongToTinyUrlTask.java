@@ -48,22 +48,23 @@ public class LongToTinyUrlTask extends EventTask {
         requestQueue.add(ZZStringRequest.getRequest(longToTinyUrl, params, new ZZStringResponse(LongToTinyValueVo.class) {
             @Override
             public void onError(VolleyError error) {
-                // On error, the clipboard is only written if the rewritten value of null is non-empty,
-                // and the model data is left unset.
-                ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                String errorValue = UrlRewriter.rewriteHostUrl(null);
-                if (!TextUtils.isEmpty(errorValue)) {
-                    mClipboardManager.setText(errorValue);
-                }
-                finish(model);
+                finishWithoutUrl();
             }
 
             @Override
             public void onFail(String msg) {
+                finishWithoutUrl();
+            }
+
+            /**
+             * On error or fail, the clipboard is only written if the rewritten value of null is
+             * non-empty, and the model data is left unset.
+             */
+            private void finishWithoutUrl() {
                 ClipboardManager mClipboardManager = (ClipboardManager) AppHelper.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                String failValue = UrlRewriter.rewriteHostUrl(null);
-                if (!TextUtils.isEmpty(failValue)) {
-                    mClipboardManager.setText(failValue);
+                String value = UrlRewriter.rewriteHostUrl(null);
+                if (!TextUtils.isEmpty(value)) {
+                    mClipboardManager.setText(value);
                 }
                 finish(model);
             }
