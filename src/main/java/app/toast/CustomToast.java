@@ -415,7 +415,7 @@ public class CustomToast  {
             }
         }
         toast.setGravity(gravity, xOffset, yOffset);
-        toast.setDuration(duration);
+        toast.setDuration(duration > 0 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setView(view);
         toastHolder = new ToastHolder();
         toastHolder.toast = toast;
