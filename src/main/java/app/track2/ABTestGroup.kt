@@ -34,6 +34,7 @@ class ABTestGroup {
         if (groups.isNotEmpty()) {
             val builder: StringBuilder = StringUtils2.newBuilderWithChar('[')
             for ((test, group) in groups) {
+                if (builder.length > 1) builder.append(',')
                 builder.append('{')
                 builder.append("\"testId\":\"$test\",")
                 builder.append("\"groupName\":\"$group\"")
