@@ -51,6 +51,7 @@ public class OkHttpCallbackAdapter implements Callback {
             this.dispatcher.notifyFailure(call,
                     new IOException("Canceled!"),
                     this.listener, this.requestId);
+            response.close();
             return;
         }
 
