@@ -218,6 +218,9 @@ object ZpmTracker {
         val finalMap = mutableMapOf("sectionId" to sectionId)
         finalMap["sortId"] = sortId.toString()
         finalMap["sortName"] = sortName
+        if (eventExecution != null) {
+            finalMap["execution"] = eventExecution.getValue()
+        }
         if (customTraceParams != null) {
             finalMap.putAll(customTraceParams)
         }
