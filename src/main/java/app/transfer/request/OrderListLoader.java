@@ -53,6 +53,7 @@ public class OrderListLoader extends EventTask {
                 break;
             }
             default: {
+                endExecute();
                 return;
             }
         }
