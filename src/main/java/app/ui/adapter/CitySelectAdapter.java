@@ -24,7 +24,7 @@ public class CitySelectAdapter extends ItemSelectAdapter<CityInfo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CitySelectAdapter(Context context, List<CityInfo> items) {
-        super(context, null);
+        super(context, items);
     }
 
     @Override
