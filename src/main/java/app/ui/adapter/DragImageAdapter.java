@@ -90,8 +90,8 @@ public class DragImageAdapter extends BaseAdapter implements DragGridBaseAdapter
             return;
         }
         this.urls = urls;
-        // Progress entries are appended without clearing, so values already in the list stay at
-        // their indexes.
+        // Progress entries are rebuilt, so every item of the new list starts at 100.
+        progresses.clear();
         if (this.urls != null) {
             for (int i = 0; i < this.urls.size(); ++i) {
                 progresses.add(100.0);
