@@ -191,6 +191,8 @@ public class EvaluateListAdapter extends BaseListAdapter2<EvaluateInfo> {
 					if (!UtilRegistry.getStringUtil().isNullOrEmpty(labelTitle, true)) {
 						textView.setText(labelTitle);
 						textView.setVisibility(View.VISIBLE);
+					} else {
+						textView.setVisibility(View.GONE);
 					}
 				} else {
 					textView.setVisibility(View.GONE);
