@@ -48,9 +48,9 @@ public class FriendListAdapter extends BaseListAdapter2<MyFriendVo> {
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        // With 0 or 1 items there are 0 rows, header included. For example, 3 items give 4 rows:
+        // With 0 items there are 0 rows, header included. For example, 3 items give 4 rows:
         // the header plus 3 friends.
-        return super.getCount() > 1 ? super.getCount() + 1 : 0;
+        return super.getCount() > 0 ? super.getCount() + 1 : 0;
     }
 
     @Override
@@ -161,6 +161,11 @@ public class FriendListAdapter extends BaseListAdapter2<MyFriendVo> {
 					friendHolder.badge.setBackgroundColor(this.highlightColor);
 					friendHolder.badge.setTextColor(Color.WHITE);
 					friendHolder.badge.setText("红包");
+				}else {
+					p.height = -2;
+					p.width = -2;
+					friendHolder.badge.setBackgroundColor(0);
+					friendHolder.badge.setText("");
 				}
             }
         }
