@@ -39,6 +39,7 @@ public final class ProfileTabClickListener implements View.OnClickListener {
                     "jumpUrl", this.tab.jumpUrl, "title", this.title, "UIType", "0");
             // Navigation uses the same jumpUrl that was traced.
             StringUtils2.navigate(v, RouteHelper.parse(this.tab.jumpUrl));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
