@@ -45,6 +45,7 @@ public final class TabClickListener implements View.OnClickListener {
             LegoUtils2.trace("PAGEMYSELF", "seniorTabClick", "index", StringUtils2.concatInt("", position), "jumpUrl", tab.jumpUrl, "title", title, "UIType",
                     "1");
             StringUtils2.navigateFrom(v, RouteHelper.parse(tab.jumpUrl));
+            NBSActionInstrumentation.onClickEventExit();
         }
     }
 }
