@@ -28,9 +28,9 @@ public class CountFormatter {
                 return "";
             }
             if (count >= 10000) {
-                // For example, 12345 becomes 1.2345 + 0.005, then is truncated at two decimals to
-                // 1.23, and prints as "1.2万".
-                count = (int) ((float) (count / 10000 + 0.005) * 100) / 100.0F;
+                // For example, 12345 becomes 12.345 thousands, is rounded once to 12, giving
+                // 1.2, and prints as "1.2万".
+                count = Math.round(count / 1000) / 10.0F;
                 countStr = String.format("%.1f", count);
                 countStr += "万";
             }
