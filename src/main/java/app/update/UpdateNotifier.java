@@ -431,6 +431,7 @@ public class UpdateNotifier extends UpdateListener {
                                                 Intent intent = new Intent("com.huawei.appmarket.intent.action.AppDetail");
                                                 intent.setPackage(AppMarketRegistry.marketPackages.get("huawei"));
                                                 intent.putExtra("APP_PACKAGENAME", packageName);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 // resolveActivity avoids ActivityNotFoundException
                                                 // when the market app is not installed.
                                                 if (intent.resolveActivity(appContext.getPackageManager()) != null) {
