@@ -50,15 +50,14 @@ public class ChunkRequestBody extends RequestBody {
         if (PatchProxy.proxy(new Object[]{sink}, this, changeQuickRedirect, false, 56069, new Class[]{BufferedSink.class}, Void.TYPE).isSupported) {
             return;
         }
-        try {
+        try (RandomAccessFile file = new RandomAccessFile(this.file, "r")) {
             // The loop treats endPos as inclusive. Start 0 and end 4095 give 4096 bytes to send.
-            long total = endPos - startPos;
+            long total = endPos - startPos + 1;
             // The counter starts at the resume offset, so progress includes bytes counted in an
             // earlier run.
             long realSend = resumePos;
             byte[] buffer = new byte[this.bufferSize];
-            RandomAccessFile file = new RandomAccessFile(this.file, "rw");
-            file.seek(startPos);
+            file.seek((long) startPos + resumePos);
             while (true) {
                 // The last read is capped to the remaining bytes. With 100 bytes left, only 100
                 // are read instead of 2048.
