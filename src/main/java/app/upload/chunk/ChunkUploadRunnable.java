@@ -80,7 +80,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
     /**
      * 当前OkHttp的网络请求
      */
-    private Call mCall;
+    private volatile Call mCall;
     /**
      * 当前文件块的上传结果
      */
@@ -94,7 +94,7 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
      * 当前文件块的上传状态
      */
     private int mState;
-    private boolean mShouldStop = false;
+    private volatile boolean mShouldStop = false;
     private boolean mIsSupportBreakPoint;
     private List<UploadListener> mUploadListenerList;
 
@@ -354,10 +354,14 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
             updateChunkState(6);
 
             mCall = HttpClientHolder.getClient().newCall(okRequest);
+            if (mShouldStop) return;
             // This blocks. stop() cancels the call, which makes it throw into the catch below.
             mResponse = mCall.execute();
             // After a stop the response is neither recorded nor turned into a state.
-            if (mShouldStop) return;
+            if (mShouldStop) {
+                mResponse.close();
+                return;
+            }
 
             if (mResponseList != null) {
                 mResponseList.add(mResponse);
@@ -367,6 +371,9 @@ public class ChunkUploadRunnable<T> implements Runnable, IUserAction {
                 updateChunkState(7);
                 notifyStateChange(7);
                 UploadLogger.logInfo("上传完成 ---> ");
+                if (mResponseList == null) {
+                    mResponse.close();
+                }
             } else {
                 updateChunkState(9);
                 UploadLogger.logWithCode("上传失败 ---> " + mResponse.code() + " body: " + mResponse.body().string(), 21);
