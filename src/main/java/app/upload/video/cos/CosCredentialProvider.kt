@@ -2,6 +2,7 @@ package app.upload.video.cos
 
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
+import com.tencent.qcloud.core.common.QCloudClientException
 import com.ralsavex.module.media.upload.video.cos.MediaApiService
 
 class CosCredentialProvider(
@@ -17,6 +18,9 @@ class CosCredentialProvider(
             return credentials
         }
         val federationToken = MediaApiService.fetchFederationToken()
+        if (federationToken == null || !federationToken.isValid()) {
+            throw QCloudClientException("Federation token could not provide valid credentials")
+        }
         return CosCredentialsFactory.toSessionCredentials(federationToken)
     }
 }
