@@ -390,8 +390,7 @@ public class AppHelper extends app.util.impl.UtilRegistry {
             return (Certificate[]) proxyResult.result;
         }
 
-        try {
-            InputStream is = jarFile.getInputStream(je);
+        try (InputStream is = jarFile.getInputStream(je)) {
             // the entry has to be read completely before its certificates are available
             while (true) {
                 int n = is.read(readBuffer, 0, readBuffer.length);
@@ -566,8 +565,12 @@ public class AppHelper extends app.util.impl.UtilRegistry {
 
                 // A segment that is not a number is taken as Integer.MAX_VALUE, so "1.x" against
                 // "1.2" gives a positive result. Numeric segments compare by value: "1.2" against
-                // "1.10" gives 2 - 10 = -8.
-                return a2 - b2;
+                // "1.10" gives 2 - 10 = -8. Segments equal in value ("01" and "1") move on to the
+                // next.
+                if (a2 != b2) {
+                    return a2 - b2;
+                }
+                i++;
             }
         }
         // All shared segments are equal, so the longer string ranks higher. "1.2" against "1.2.0"
