@@ -81,21 +81,33 @@ public class BitmapUtils {
             } catch (MalformedURLException localMalformedURLException1) {
                 localMalformedURLException1.printStackTrace();
             }
+            HttpURLConnection localHttpURLConnection = null;
+            InputStream localInputStream = null;
             try {
                 OkHttpClient localOkHttpClient = OkHttpClientFactory.getOkHttpClient();
                 OkUrlFactory localOkUrlFactory = new OkUrlFactory(localOkHttpClient);
-                HttpURLConnection localHttpURLConnection = localOkUrlFactory.open(localURL);
+                localHttpURLConnection = localOkUrlFactory.open(localURL);
                 localHttpURLConnection.setDoInput(true);
                 localHttpURLConnection.connect();
-                InputStream localInputStream = localHttpURLConnection.getInputStream();
+                localInputStream = localHttpURLConnection.getInputStream();
                 localBitmap = NBSBitmapFactoryInstrumentation.decodeStream(localInputStream, null, localOptions);
-                localInputStream.close();
             } catch (IOException localIOException) {
                 localIOException.printStackTrace();
                 localBitmap = null;
             } catch (OutOfMemoryError localOutOfMemoryError) {
                 localOutOfMemoryError.printStackTrace();
                 localBitmap = null;
+            } finally {
+                if (localInputStream != null) {
+                    try {
+                        localInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (localHttpURLConnection != null) {
+                    localHttpURLConnection.disconnect();
+                }
             }
         } else {
             try {
@@ -211,7 +223,7 @@ public class BitmapUtils {
         matrix.setRotate(degree);
         transBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(),
                 originalBitmap.getHeight(), matrix, true);
-        if (recycle && !originalBitmap.isRecycled()) {
+        if (recycle && transBitmap != originalBitmap && !originalBitmap.isRecycled()) {
             originalBitmap.recycle();
         }
         return transBitmap;
