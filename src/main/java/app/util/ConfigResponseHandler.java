@@ -108,7 +108,7 @@ public class ConfigResponseHandler implements IReqWithEntityCaller<ZZConfigVo> {
                     shortVideoPopWithRecordVo = new ShortVideoPopWithRecordVo();
                 }
                 RecordGuideInfoCacheManager recordGuideInfoCacheManager = RecordGuideInfoCacheManager.getInstance();
-                if (!PatchProxy.proxy(new Object[]{shortVideoPopWithRecordVo}, recordGuideInfoCacheManager, changeQuickRedirect, false, 89292, new Class[]{ShortVideoPopWithRecordVo.class}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{shortVideoPopWithRecordVo}, recordGuideInfoCacheManager, RecordGuideInfoCacheManager.changeQuickRedirect, false, 89292, new Class[]{ShortVideoPopWithRecordVo.class}, Void.TYPE).isSupported) {
                     // The in-memory field is assigned before the Rx chain that writes the
                     // persisted copy, so readers of popInfo see the new value first.
                     recordGuideInfoCacheManager.popInfo = shortVideoPopWithRecordVo;
