@@ -41,8 +41,9 @@ public abstract class CountdownTimer{
 	}
 
 	private void post(Runnable tick) {
-		if (handler != null)
-			handler.post(tick);
+		Handler h = handler;
+		if (h != null)
+			h.post(tick);
 	}
 
 	/**
