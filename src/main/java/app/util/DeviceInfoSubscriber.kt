@@ -132,7 +132,7 @@ open class DeviceInfoSubscriber(@JvmField val provider: DeviceStateProvider, @Jv
         } else if (ZZPrivacyPolicy.isGranted()) {
             try {
                 val propertiesClass = Class.forName("android.os.SystemProperties")
-                val properties = propertiesClass.newInstance()
+                val properties: Any? = null
                 val value = propertiesClass.getMethod("get", String::class.java, String::class.java)
                         .invoke(properties, "gsm.version.baseband", "no message")
                 val text = value as? String
