@@ -77,10 +77,16 @@ public final class FileUtils2 {
             Request request = new Request.Builder().url(urlOrFileName).build();
             OkHttpClient client = OkHttpClientFactory.getOkHttpClient();
             response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
             Sink sink = ShortVideoConfig.sinkOf(tempFile);
             BufferedSinkWriter bufferedSinkWriter = new BufferedSinkWriter(sink);
-            bufferedSinkWriter.writeAll(response.body().source());
-            bufferedSinkWriter.close();
+            try {
+                bufferedSinkWriter.writeAll(response.body().source());
+            } finally {
+                bufferedSinkWriter.close();
+            }
             // The old target is removed first, so the rename does not depend on replacing an
             // existing destination.
             if (result.exists()) {
@@ -88,13 +94,13 @@ public final class FileUtils2 {
             }
 
             boolean succeed = tempFile.renameTo(result);
-            // 重命名之后出错时删除并返回的是目标文件
+            // 重命名之后出错时删除的是目标文件
             tempFile = result;
             ZLog.debug("rename " + result + " " + succeed);
         } catch (Throwable ignored) {
             FileUtils2.deleteFile(tempFile);
             ignored.printStackTrace();
-            result = tempFile;
+            result = null;
         } finally {
             // Closing the response releases the connection whether the download succeeded or
             // threw.
