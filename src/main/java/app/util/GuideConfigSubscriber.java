@@ -20,7 +20,7 @@ public class GuideConfigSubscriber implements Action1<ZZConfigVo> {
 
     @Override
     public void call(ZZConfigVo zzConfigData) {
-        if (configVo.getGuides() != null) {
+        if (zzConfigData.getGuides() != null) {
             // UtilRegistry.sharePreferenceUtil must be a SharePreferenceStore, or the cast below
             // throws ClassCastException.
             SharePreferenceUtil sharePreferenceUtil = UtilRegistry.sharePreferenceUtil;
