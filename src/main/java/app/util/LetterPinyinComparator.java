@@ -31,6 +31,8 @@ public class LetterPinyinComparator implements Comparator {
 			return (int) proxyResult.result;
 		}
 		// 按拼音排序，"#"排在后面
+		if ((rhs == null || "#".equals(rhs.getLetter())) && (lhs == null || "#".equals(lhs.getLetter())))
+			return 0;
 		if (rhs == null || "#".equals(rhs.getLetter()))
 			return -1;
 		if (lhs == null || "#".equals(lhs.getLetter()))
