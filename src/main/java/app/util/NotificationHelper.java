@@ -41,7 +41,7 @@ public class NotificationHelper {
 		Intent intent = getIntent(context, url, isLocal, localPushType);
 		// FLAG_UPDATE_CURRENT makes a pending intent with the same requestCode replace the earlier
 		// extras. Distinct requestCodes keep each notification's own URL.
-		return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	private static Intent getIntent(Context context, String url, boolean isLocal, String localPushType) {
