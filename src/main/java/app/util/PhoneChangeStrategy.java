@@ -107,7 +107,7 @@ public class PhoneChangeStrategy {
                 // nothing is persisted.
                 if (data == null) {
                     Intent intent2 = new Intent(activity, MainActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent2);
                     break;
                 }
@@ -165,7 +165,7 @@ public class PhoneChangeStrategy {
                     break;
                 }
                 Intent intent2 = new Intent(activity, MainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent2);
                 break;
             case 7:
