@@ -22,7 +22,7 @@ public class RedPacketManager extends ResultCallback {
     /**
      * Created lazily by getInstance and never cleared in this class.
      */
-    public static RedPacketManager redPacketManagerInstance;
+    public static volatile RedPacketManager redPacketManagerInstance;
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Null until onResult or a successful request sets it.
@@ -78,6 +78,10 @@ public class RedPacketManager extends ResultCallback {
         if (com.meituan.robust.PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 28899, new Class[]{}, void.class).isSupported) {
             return;
         }
+        if (requesting) {
+            return;
+        }
+        requesting = true;
         UserRedRequest redRequest = (UserRedRequest) HttpRequestBuilder.create().createDefiner(UserRedRequest.class);
         // 设置请求场景
         PatchProxyResult sceneProxy = PatchProxy.proxy(new Object[]{"homePage"}, redRequest, UserRedRequest.changeQuickRedirect, false, 27376, new Class[]{String.class}, UserRedRequest.class);
@@ -108,18 +112,19 @@ public class RedPacketManager extends ResultCallback {
                     manager.redPacket = redPacketVo;
                     EventProxy.postObject(redPacketVo);
                 }
-                // Only the success path resets requesting. onError and onFail leave redPacket and
-                // requesting as they were.
+                // Every outcome resets requesting. onError and onFail leave redPacket as it was.
                 RedPacketManager.this.requesting = false;
             }
             
             @Override
             public void onError(ReqError reqError, RequestTask requestTask) {
+                RedPacketManager.this.requesting = false;
             
             }
             
             @Override
             public void onFail(HttpResponse2 response, RequestTask requestTask) {
+                RedPacketManager.this.requesting = false;
             }
         });
     }
