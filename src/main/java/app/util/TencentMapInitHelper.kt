@@ -4,6 +4,7 @@ import android.content.Context
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import app.abtest2.RemoteConfig
 import app.log.ZLog
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy
 
 /**
  * 腾讯地图 SDK 初始化辅助类。
@@ -14,6 +15,9 @@ object TencentMapInitHelper {
 
     @Volatile
     private var initialized: Boolean = false
+
+    @Volatile
+    private var privacyAgreed: Boolean? = null
 
     /**
      * 保证 SDK 已 start。可多次调用，内部加锁幂等。
@@ -46,6 +50,7 @@ object TencentMapInitHelper {
      */
     @JvmStatic
     fun setPrivacyAgreed(context: Context, agreed: Boolean) {
+        privacyAgreed = agreed
         try {
             TencentMapInitializer.setAgreePrivacy(context.applicationContext, agreed)
             ZLog.traceFormat("%s setAgreePrivacy=%s", TAG, agreed)
@@ -63,7 +68,7 @@ object TencentMapInitHelper {
             try {
                 val app = context.applicationContext
                 // 兜底：启动前先设置一次隐私同意状态
-                TencentMapInitializer.setAgreePrivacy(app, true)
+                TencentMapInitializer.setAgreePrivacy(app, privacyAgreed != false || ZZPrivacyPolicy.isGranted())
                 TencentMapInitializer.start(app)
                 // Set only after start succeeds, so a failed start is tried again on the next
                 // call.
