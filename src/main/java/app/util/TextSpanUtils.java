@@ -240,9 +240,10 @@ public final class TextSpanUtils {
             } else if (!isNullOrEmptyString(url) && url.startsWith("tel:")) {
                 dealerLinkSpan.linkUrl = url;
             }
-            if (!PatchProxy.proxy(new Object[]{null}, dealerLinkSpan, TextLinks.DealerLinkSpan.changeQuickRedirect, false, 28812, new Class[]{TextLinkDealer.class}, Void.TYPE).isSupported) {
-                // The dealer is a TelLinkDealer unless a patch handles the setter.
-                dealerLinkSpan.dealer = new TelLinkDealer();
+            if (!PatchProxy.proxy(new Object[]{textLinkDealer}, dealerLinkSpan, TextLinks.DealerLinkSpan.changeQuickRedirect, false, 28812, new Class[]{TextLinkDealer.class}, Void.TYPE).isSupported) {
+                // The dealer is the given one, or a TelLinkDealer when none is given, unless a
+                // patch handles the setter.
+                dealerLinkSpan.dealer = textLinkDealer != null ? textLinkDealer : new TelLinkDealer();
             }
             // Start, end and flags are read while the URLSpan is still attached. After removeSpan
             // they would read -1, -1 and 0.
