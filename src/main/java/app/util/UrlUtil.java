@@ -187,10 +187,10 @@ public class UrlUtil extends UriUtil {
 		String[] params = query.split("&");
 		for (String param : params) {
 			//通过=端号分隔参数的key和value
-			String[] values = param.split("=");
+			String[] values = param.split("=", 2);
 			//下面处理参数不是规范写法情况，有时传参，=两边不一定左右都有值，多数只有key的情况，要做处理。
 			if (values.length == 2) {
-				if (!TextUtils.isEmpty(values[0]) && !TextUtils.isEmpty(values[1])) {
+				if (!TextUtils.isEmpty(values[0])) {
 					// The first occurrence of a key wins. Only values are decoded; a decode
 					// failure drops that parameter.
 					if (!urlMap.containsKey(values[0])) {
