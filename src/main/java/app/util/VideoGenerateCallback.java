@@ -51,13 +51,17 @@ public class VideoGenerateCallback implements TXVideoEditer.TXVideoGenerateListe
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 28708, new Class[]{TXVideoEditConstants.TXGenerateResult.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The listener hears progress 1 and completion before the video is saved to the album.
-        if (this.helper.listener != null) {
+        // On success, the listener hears progress 1 and completion before the video is saved to the album.
+        // On failure it hears complete(null), as for the helper's other failures.
+        boolean succeeded = result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK;
+        if (succeeded && this.helper.listener != null) {
             this.helper.listener.progress(1);
             this.helper.listener.complete(this.outputPath);
+        } else if (this.helper.listener != null) {
+            this.helper.listener.complete(null);
         }
         // Each helper step runs unless a patch on SaveVideoAndMarkHelper already handles it.
-        if (!PatchProxy.proxy(new Object[]{this.helper, this.outputPath}, null, SaveVideoAndMarkHelper.changeQuickRedirect, true, 28696, new Class[]{SaveVideoAndMarkHelper.class, String.class}, Void.TYPE).isSupported) {
+        if (succeeded && !PatchProxy.proxy(new Object[]{this.helper, this.outputPath}, null, SaveVideoAndMarkHelper.changeQuickRedirect, true, 28696, new Class[]{SaveVideoAndMarkHelper.class, String.class}, Void.TYPE).isSupported) {
             this.helper.saveVideoToAlbum(this.outputPath);
         }
         if (!PatchProxy.proxy(new Object[]{this.helper}, null, SaveVideoAndMarkHelper.changeQuickRedirect, true, 28697, new Class[]{SaveVideoAndMarkHelper.class}, Void.TYPE).isSupported) {
