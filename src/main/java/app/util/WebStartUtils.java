@@ -411,7 +411,7 @@ public class WebStartUtils {
                     for (int i = 0; webUrl != null && webUrl.startsWith("http") && !webUrl.contains("//") && i < 5; i++) {
                         webUrl = URLDecoder.decode(webUrl, "UTF-8");
                     }
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
