@@ -58,6 +58,10 @@ public class ZljTraceCallback implements Callback {
             }
         } catch (Exception e) {
             UtilRegistry.getAndroidUtil().postCatchException("ZljTraceUtils_" + code, e);
+        } finally {
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         }
     }
 }
