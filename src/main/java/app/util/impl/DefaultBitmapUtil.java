@@ -236,8 +236,8 @@ public final class DefaultBitmapUtil implements com.ralsavex.module.coreutils.in
             try {
                 BufferedOutputStream bufferedOutputStream2 = new BufferedOutputStream(new FileOutputStream(imagePath));
                 try {
-                    // Always written as JPEG, whatever format is passed in
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream2);
+                    // Written in the requested format, or as JPEG when none is given
+                    bitmap.compress(compressFormat != null ? compressFormat : Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream2);
                     bufferedOutputStream2.flush();
                     bufferedOutputStream2.close();
                 } catch (Throwable e) {
