@@ -871,14 +871,19 @@ public final class DeviceInfoImpl implements DeviceUtil {
         }
         // 设置状态栏颜色
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        View statusBar = decorView.getChildAt(0);
+        View statusBar = decorView.findViewWithTag("status_bar_color_view");
+        if (statusBar == null) {
+            statusBar = decorView.getChildAt(0);
+        }
         final int htStatus = getStatusBarHeight();
-        // The first decor child is reused only if its measured height equals the status bar
-        // height. Otherwise a new top-gravity view of that height is added to the decor view.
-        if (statusBar != null && statusBar.getMeasuredHeight() == htStatus) {
+        // A status bar view added by an earlier call is reused. Otherwise the first decor child is
+        // reused only if its measured height equals the status bar height. Otherwise a new
+        // top-gravity view of that height is added to the decor view.
+        if (statusBar != null && ("status_bar_color_view".equals(statusBar.getTag()) || statusBar.getMeasuredHeight() == htStatus)) {
             statusBar.setBackgroundColor(color);
         } else {
             statusBar = new View(activity);
+            statusBar.setTag("status_bar_color_view");
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, htStatus);
             layoutParams.gravity = Gravity.TOP;
             statusBar.setBackgroundColor(color);
