@@ -62,7 +62,7 @@ public final class MapHelper implements MapUtil {
             // Each pair is written as "key":"value" in the map's iteration order. For example,
             // {a=1, b=2} gives {"a":"1","b":"2"}. A null value is written as the quoted text
             // "null".
-            buffer.append("\"").append(entry.getKey()).append("\":\"").append(entry.getValue()).append("\",");
+            buffer.append("\"").append(escapeJson(entry.getKey())).append("\":\"").append(escapeJson(entry.getValue())).append("\",");
         }
 
         String jsonStr = buffer.toString();
@@ -94,5 +94,23 @@ public final class MapHelper implements MapUtil {
         } else {
             return value;
         }
+    }
+
+    private static String escapeJson(String text) {
+        if (text == null) {
+            return "null";
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 }
