@@ -32,8 +32,8 @@ public final class MathHelper implements MathUtil {
 			return (int)proxyResult.result;
 		}
 		// When max ≥ min, the result lies in min..max inclusive. For example, min = 1 and max = 3
-		// give r·2 + 1.5, which truncates to 1, 2 or 3.
-		return (int) (Math.random() * (max - min) + min + 0.5);
+		// give floor(r·3) + 1, which is 1, 2 or 3.
+		return (int) Math.floor(Math.random() * (max - min + 1)) + min;
 	}
 
 	@Override
@@ -43,6 +43,6 @@ public final class MathHelper implements MathUtil {
 			return (float)proxyResult.result;
 		}
 		final float scale = UtilRegistry.getAppUtil().getApplicationContext().getResources().getDisplayMetrics().density;
-		return (float) (pxValue/(scale * 1.f) +0.5f);
+		return (float) (pxValue/(scale * 1.f));
 	}
 }
