@@ -116,6 +116,11 @@ public class SharePreferenceStore implements SharePreferenceUtil {
 
     @Override
     public SharePreferenceUtil remove(String key) {
+        synchronized (this) {
+            if (pending != null) {
+                pending.remove(key);
+            }
+        }
         prefs().edit().remove(key).apply();
         return this;
     }
