@@ -10,12 +10,14 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.util.Linkify;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -128,7 +130,10 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
             return (String) proxyResult.result;
         }
         if (flags == -1) return content.replaceAll(regex, replacement);
-        return null;
+        Matcher matcher = Pattern.compile(regex).matcher(content);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < flags && matcher.find(); i++) matcher.appendReplacement(sb, replacement);
+        return matcher.appendTail(sb).toString();
     }
 
     @Override
@@ -154,8 +159,8 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
         }
         if (html != null && html.length() != 0) {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                    Html.fromHtml(html, flags, null, null) :
-                    Html.fromHtml(html);
+                    Html.fromHtml(html, flags, imageGetter, tagHandler) :
+                    Html.fromHtml(html, imageGetter, tagHandler);
         } else {
             return Html.fromHtml("");
         }
@@ -344,7 +349,10 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
         if (proxyResult.isSupported) {
             return;
         }
-        if(jsonString == null || type == null) return;
+        if(jsonString == null || type == null) {
+            if(callback != null) callback.onComplete(null);
+            return;
+        }
         FutureRunner.runAndDeliver(new FutureTask<>(new Callable<T>() {
             @Override
             public T call() {
@@ -411,7 +419,7 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
             return 0;
         }
         int result = 0;
-        for (int i = 0; i < hexString.length() - 2; i++) {
+        for (int i = 2; i < hexString.length(); i++) {
             if ((hexString.charAt(i) >= '0' && hexString.charAt(i) <= '9')
                     || (hexString.charAt(i) >= 'a' && hexString.charAt(i) <= 'f')
                     || (hexString.charAt(i) >= 'A' && hexString.charAt(i) <= 'F')) {
@@ -420,14 +428,12 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
                     temp = hexString.charAt(i) - '0';
                 }
                 if (hexString.charAt(i) >= 'a' && hexString.charAt(i) <= 'f') {
-                    temp = hexString.charAt(i) - 'a';
+                    temp = hexString.charAt(i) - 'a' + 10;
                 }
                 if (hexString.charAt(i) >= 'A' && hexString.charAt(i) <= 'F') {
-                    temp = hexString.charAt(i) - 'A';
+                    temp = hexString.charAt(i) - 'A' + 10;
                 }
-                result = i == hexString.length() - 3 ? result
-                        + (int) (Math.pow(16, i) * -temp) : result
-                        + (int) (Math.pow(16, i) * temp);
+                result = result * 16 + temp;
             } else {
                 return 0;
             }
@@ -572,14 +578,25 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
      * Finds the links of the kinds in matchFlag (Linkify flags) and puts clickSender in place of
      * each link's own span.
      */
-    private SpannableStringBuilder replaceLinkSpans(String refinedString, ClickableSpan clickSender, int matchFlag) {
+    private SpannableStringBuilder replaceLinkSpans(String refinedString, final ClickableSpan clickSender, int matchFlag) {
         if(refinedString == null) return null;
         SpannableStringBuilder style=new SpannableStringBuilder(refinedString);
         //设置部分文字点击事件
         Linkify.addLinks(style,matchFlag);
         ClickableSpan[] clickableSpanArray = style.getSpans(0,refinedString.length(),ClickableSpan.class);
         for(ClickableSpan span:clickableSpanArray){
-            style.setSpan(clickSender,style.getSpanStart(span),style.getSpanEnd(span),style.getSpanFlags(span));
+            ClickableSpan linkSpan = new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    clickSender.onClick(widget);
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    clickSender.updateDrawState(ds);
+                }
+            };
+            style.setSpan(linkSpan,style.getSpanStart(span),style.getSpanEnd(span),style.getSpanFlags(span));
             style.removeSpan(span);
         }
         return style;
@@ -600,7 +617,7 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        return str == null || str.length() == 0 || (trim && str.equals("null"));
+        return str == null || str.length() == 0 || (trim && (str.toString().trim().length() == 0 || str.equals("null")));
     }
 
     @Override
