@@ -4,6 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
 
 object StreamReader {
 
@@ -23,25 +24,24 @@ object StreamReader {
         if (patchResult.isSupported) {
             return patchResult.result as String?
         }
-        // Reads in 512-byte chunks and decodes each chunk as UTF-8.
+        // Reads in 512-byte chunks and decodes the collected bytes as UTF-8.
         val re = ByteArray(512)
-        val sb = StringBuilder()
+        val sb = ByteArrayOutputStream()
         var count: Int
         try {
-            // The loop continues only while a read fills the whole buffer, so a short read, a
-            // zero-byte read or end of stream (-1) stops it.
+            // The loop continues until end of stream (-1).
             do {
                 count = inputStream.read(re)
                 if (count > 0) {
-                    sb.append(String(re, 0, count, Charsets.UTF_8))
+                    sb.write(re, 0, count)
                 }
-            } while (count >= re.size)
+            } while (count != -1)
         } catch (e: Exception) {
             // Errors are printed and swallowed. Whatever was read so far is returned, and the
             // unpatched path never returns null.
             e.printStackTrace()
         }
 
-        return sb.toString()
+        return String(sb.toByteArray(), Charsets.UTF_8)
     }
 }
