@@ -1090,6 +1090,7 @@ object StringUtils2 {
 }
 
 @JvmStatic fun throwOnFailureNewRef(o: Any?): Ref.ObjectRef<Any> {
+    if (o != null && o.javaClass.name == "kotlin.Result\$Failure") throw o.javaClass.getField("exception").get(o) as Throwable
     return Ref.ObjectRef<Any>()
 }
 
