@@ -259,6 +259,7 @@ public class WallpaperBridge extends AbilityBase {
                                                 WallpaperRedirectHolder wallpaperHelper = new WallpaperRedirectHolder();
                                                 File file = targetFile;
                                                 int purpose = parseInt;
+                                                String failMsg = null;
                                                 // purpose: 0 保存到相册，1 设置为壁纸，2 弹出动态壁纸设置提示
                                                 if (!PatchProxy.proxy(new Object[]{file, Integer.valueOf(purpose)}, wallpaperHelper, WallpaperRedirectHolder.changeQuickRedirect, false, 94026, new Class[]{File.class, Integer.TYPE}, Void.TYPE).isSupported) {
                                                     // A missing file only shows a warning toast. The
@@ -304,9 +305,10 @@ public class WallpaperBridge extends AbilityBase {
                                                                     }
                                                                 } catch (Exception e) {
                                                                     // Any failure while saving, including a null top
-                                                                    // activity, is logged only. The JS caller still
-                                                                    // receives "0".
+                                                                    // activity, is logged and reported to the JS caller
+                                                                    // with "-100".
                                                                     ZLog.infoError("WallpaperHelper updateMediaStore", e);
+                                                                    failMsg = "保存失败";
                                                                 }
                                                             }
                                                         } else if (purpose == 1) {
@@ -332,6 +334,7 @@ public class WallpaperBridge extends AbilityBase {
                                                                 // into this toast.
                                                                 Toaster.make("壁纸设置失败，请重试", ToastStyle.ERROR).show();
                                                                 ZLog.infoError("WallpaperHelper 异常：", e);
+                                                                failMsg = "壁纸设置失败";
                                                             }
                                                         } else if (purpose == 2) {
                                                             // The tips dialog needs a FragmentActivity for its
@@ -396,7 +399,11 @@ public class WallpaperBridge extends AbilityBase {
                                                 // For purposes 0 and 1 this runs after the action
                                                 // has finished, because it is in the same call. For
                                                 // purpose 2 it runs as soon as the dialog is shown.
-                                                request.completeWithStringCode("0", "下载成功", null);
+                                                if (failMsg != null) {
+                                                    request.completeWithStringCode("-100", failMsg, null);
+                                                } else {
+                                                    request.completeWithStringCode("0", "下载成功", null);
+                                                }
                                                 ZLog.infoFormat("WallpaperHelper 文件下载成功， filePath = %s", targetFile.getAbsolutePath());
                                             } else {
                                                 ZLog.info("WallpaperHelper 文件下载失败");
