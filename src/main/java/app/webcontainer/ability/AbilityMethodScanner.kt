@@ -131,6 +131,7 @@ internal object AbilityMethodScanner {
                     "AbilityMethodForJs注解的方法参数长度必须为1，错误类：${parent.name}，错误方法：${method.name}"
                 )
             }
+            return
         }
         if (method.parameterTypes[0] != JsInvokeResponder::class.java) {
             showCrashDialog(context) {
@@ -154,6 +155,7 @@ internal object AbilityMethodScanner {
                     "AbilityMethodForWeb注解的方法参数长度必须为1，错误类：${ability.javaClass.name}，错误方法：${method.name}"
                 )
             }
+            return
         }
         val paramType = method.parameterTypes[0]
         // Either request type is accepted.
