@@ -219,7 +219,7 @@ abstract class JsBridgeManager(
 
         // Sorts in place. The order decides which ability gets the first chance to intercept back
         // or close.
-        ClassOrderSorter.sortByClasses(onBackInterfaces as MutableList<AbilityForJs>, onBackSortRule as List<Class<AbilityForJs>>)
+        ClassOrderSorter.sortByClasses(onBackInterfaces as MutableList<AbilityForJs>, onBackSortRule as List<Class<AbilityForJs>>?)
         ClassOrderSorter.sortByClasses(onCloseInterfaces as MutableList<AbilityForJs>, onCloseSortRule as List<Class<AbilityForJs>>?)
     }
 
