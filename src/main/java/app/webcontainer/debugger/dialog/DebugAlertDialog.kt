@@ -84,8 +84,6 @@ class DebugAlertDialog : WebViewAbility() {
 
         //展示
         dialogAlert.show()
-        // Runs as soon as show returns, before any button is pressed.
-        request.complete()
     }
 
     /**
