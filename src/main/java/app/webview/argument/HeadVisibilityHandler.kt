@@ -74,8 +74,9 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
         if (needHideHeadVal == null) {
             needHideHeadVal = arguments?.getString("needHideHead")
         }
-        // Cleared on every bind, so onPause and onResume act only on a workaround created by this
+        // Detached and cleared on every bind, so onPause and onResume act only on a workaround created by this
         // bind through mode 3 or a regex match.
+        androidBug5497Workaround?.let { it.contentChild?.viewTreeObserver?.removeOnGlobalLayoutListener(it.layoutListener) }
         androidBug5497Workaround = null
 
         if (needHideHeadVal != null) {
