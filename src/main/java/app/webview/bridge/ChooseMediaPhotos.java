@@ -863,12 +863,14 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
                     try {
                         CoreUtils.file().createNewFileAndParentDir(new File(targetPic));
                         // The frame at 0 ms becomes the cover and is saved under a random name in
-                        // the app cache. Because of the finally block, onCompleted is sent even if
-                        // this throws. The upload starts only from onNext, so no upload starts
-                        // without a saved cover.
+                        // the app cache. If this throws, onError is sent before onCompleted. The
+                        // upload starts only from onNext, so no upload starts without a saved
+                        // cover.
                         Bitmap bitmap = TXVideoInfoReader.getInstance().getSampleImage(0L, videoCache);
                         CoreUtils.bitmap().compressAndSaveBitmap(bitmap, new File(targetPic), null);
                         s.onNext(targetPic);
+                    } catch (Throwable t) {
+                        s.onError(t);
                     } finally {
                         s.onCompleted();
                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -881,6 +883,7 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
 
                 @Override
                 public void onError(Throwable throwable) {
+                    mReq.completeWithStringCode("-1", "上传失败", null);
                 }
 
                 @Override
