@@ -71,7 +71,7 @@ object PreferenceStore {
 
     fun getString(key: String, fallback: String?): String? {
         val result = PatchProxy.proxy(
-            arrayOf<Any?>(key, null),
+            arrayOf<Any?>(key, fallback),
             this,
             changeQuickRedirect,
             false,
@@ -80,7 +80,7 @@ object PreferenceStore {
             String::class.java
         )
         if (result.isSupported) return result.result as String?
-        return preferences?.getString(key, null)
+        return preferences?.getString(key, fallback) ?: fallback
     }
 
     fun putString(key: String, value: String?) {
