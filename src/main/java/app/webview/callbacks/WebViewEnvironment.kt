@@ -61,7 +61,7 @@ object WebViewEnvironment {
                 val file = RandomAccessFile(webViewLockFile, "rw")
                 // A lock held elsewhere makes tryLock return null, so close() throws, or it throws
                 // outright; both cases end in the catch.
-                file.channel.tryLock().close()
+                file.use { it.channel.tryLock().close() }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 val result = if (webViewLockFile.exists()) {
