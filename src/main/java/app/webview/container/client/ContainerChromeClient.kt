@@ -60,9 +60,15 @@ class ContainerChromeClient(
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onPermissionRequest(request: PermissionRequest?) {
         try {
-            delegate?.onPermissionRequest(layout, request)
+            val current = delegate
+            if (current == null) {
+                super.onPermissionRequest(request)
+            } else {
+                current.onPermissionRequest(layout, request)
+            }
         } catch (e: Throwable) {
             WebContainer.webFactory.exceptionDelegate.onException("WebContainer_WV-WebContainerLayout", e)
+            super.onPermissionRequest(request)
         }
     }
 
