@@ -189,9 +189,15 @@ class ContainerWebViewClient(private val container: WebContainerLayout) : NBSWeb
 
     override fun onReceivedSslError(webView: WebView?, handler: SslErrorHandler?, error: SslError?) {
         try {
-            listener?.onReceivedSslError(container, handler, error)
+            val current = listener
+            if (current == null) {
+                handler?.cancel()
+            } else {
+                current.onReceivedSslError(container, handler, error)
+            }
         } catch (t: Throwable) {
             WebContainer.getWebFactory().apmLogger.onException(TAG, t)
+            handler?.cancel()
         }
     }
 
