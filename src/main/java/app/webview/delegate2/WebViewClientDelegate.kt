@@ -9,6 +9,7 @@ import android.os.Build
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.util.Base64
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -55,6 +56,7 @@ open class WebViewClientDelegate : ChainWebDelegate() {
 
     override fun onPageStarted(webContainerLayout: WebContainerLayout, url: String?, favicon: Bitmap?) {
         super.onPageStarted(webContainerLayout, url, favicon)
+        receivedError = false
         // 仅对http(s)页面登记白屏检测任务
         if (url != null && url.startsWith("http")) {
             if (WhiteScreenSwitch.enabled) {
@@ -193,9 +195,10 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                     "certificate", error.certificate.toString()
             )
 
-            if (trustedCertificates.contains(error.certificate.toString())) {
+            val certKey = certificateKey(error)
+            if (certKey != null && trustedCertificates.contains(certKey)) {
                 handler.proceed()
-            } else if (blockedCertificates.contains(error.certificate.toString())) {
+            } else if (certKey != null && blockedCertificates.contains(certKey)) {
                 handler.cancel()
             } else {
                 val launcher = DialogLauncher.create()
@@ -214,11 +217,11 @@ open class WebViewClientDelegate : ChainWebDelegate() {
                     override fun callback(result: DialogResult) {
                         when (result.code) {
                             1001 -> {
-                                trustedCertificates.add(error.certificate.toString())
+                                certKey?.let { trustedCertificates.add(it) }
                                 handler.proceed()
                             }
                             1002 -> {
-                                blockedCertificates.add(error.certificate.toString())
+                                certKey?.let { blockedCertificates.add(it) }
                                 handler.cancel()
                             }
                             1010 -> {
@@ -232,6 +235,12 @@ open class WebViewClientDelegate : ChainWebDelegate() {
         } catch (t: Throwable) {
             UtilExport.getExceptionUtil().postCatchException("ZZWebViewClientDelegate", t)
         }
+    }
+
+    private fun certificateKey(error: SslError): String? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return null
+        val encoded = error.certificate.x509Certificate?.encoded ?: return null
+        return Base64.encodeToString(encoded, Base64.NO_WRAP)
     }
 
     private fun showCertificateDetail(webContainerLayout: WebContainerLayout, error: SslError) {
