@@ -45,12 +45,13 @@ class IdentityVerifyHandler : AbilityBase() {
             launcher.config = config
             launcher.callback = object : DialogCallback<Any?>() {
                 override fun callback(result: DialogResult) {
-                    // 1002 发起认证，1000/1001 仅关闭加载
+                    // 1002 发起认证，1000/1001 关闭加载并回复页面
                     when (result.code) {
                         1000, 1001 -> {
                             // Qualified so the handler's host is used from inside the callback
                             // object.
                             this@IdentityVerifyHandler.jsContainerHost?.hideLoading("1")
+                            responder.completeWithDebugMsg(-1, "用户取消")
                         }
 
                         1002 -> {
@@ -95,7 +96,7 @@ class IdentityVerifyHandler : AbilityBase() {
             }
             launcher.show(supportFragmentManager)
         }
-        // Only this path replies with -1, covering the case where no dialog was shown.
+        // This path replies with -1, covering the case where no dialog was shown.
         if (dialog == null) {
             jsContainerHost?.hideLoading("1")
             Toaster.makeWithStyle("认证失败", ToastStyle.DEFAULT).show()
