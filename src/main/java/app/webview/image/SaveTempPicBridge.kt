@@ -84,7 +84,12 @@ class SaveTempPicBridge : AbilityBase() {
                 return
             }
 
-        val imgData = Base64.decode(dataStr, Base64.NO_WRAP)
+        val imgData = try {
+            Base64.decode(dataStr, Base64.NO_WRAP)
+        } catch (e: IllegalArgumentException) {
+            res.completeWithDebugMsg(3, "data中base64数据无效")
+            return
+        }
         //800kb以上的不处理
         if (imgData.size > 800 * 1024) {
             res.completeWithDebugMsg(1, "超过800kb")
@@ -114,7 +119,7 @@ class SaveTempPicBridge : AbilityBase() {
                 FileUtils2.createNoMediaFile(tempFile)
                 stream = FileOutputStream(tempFile)
                 // For PNG the quality argument is ignored, because PNG is lossless.
-                bitmap.compress(compressFormat, 100, stream)
+                if (!bitmap.compress(compressFormat, 100, stream)) throw IOException("图片压缩失败")
                 stream.flush()
                 res.completeWithVarargs(
                     0,
@@ -124,6 +129,7 @@ class SaveTempPicBridge : AbilityBase() {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                tempFile.delete()
                 res.completeWithDebugMsg(2, "客户端内部错误：${e.message}")
             } finally {
                 // Closed on every path, including a failed compress or flush.
