@@ -44,7 +44,7 @@ object PluginManager {
             "remove_latlon",
             "request_remove_latlon_webview",
             "request_remove_latlon",
-            "0",
+            if (result) "1" else "0",
             "policy",
             "invoke",
             "scene",
