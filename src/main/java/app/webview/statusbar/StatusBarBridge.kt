@@ -32,12 +32,13 @@ class StatusBarBridge : AbilityBase() {
 
     @AbilityMethod(param = InvokeParam::class)
     fun isStatusBarSupportDarkMode(res: JsInvokeResponder<InvokeParam>) {
-        // on failure the error is reported and the result is still sent afterwards
+        // on failure the error is reported and no result is sent afterwards
         val supported = try {
             if (StatusBarUtil2.isLightStatusBarSupported()) "1" else "0"
         } catch (e: Exception) {
             e.printStackTrace()
             res.completeWithStringCode("-1", null, null)
+            return
         }
         res.completeWithStringVarargs(
             "0",
