@@ -22,6 +22,8 @@ public class MediaPlayAbility extends AbilityBase {
 
     private MediaPlayer player;
 
+    private JsInvokeResponder<AudioParam> pendingResponder;
+
     @AbilityMethod(param = AudioParam.class)
     public void playAudio(final JsInvokeResponder<AudioParam> responder) {
         String url = responder.getInvokeParam().url;
@@ -41,13 +43,19 @@ public class MediaPlayAbility extends AbilityBase {
         }
         mediaPlayer.setOnPreparedListener(mp -> {
             mp.start();
+            if (pendingResponder == responder) {
+                pendingResponder = null;
+            }
             responder.complete2();
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            if (pendingResponder == responder) {
+                pendingResponder = null;
+                responder.completeWithStringCode("-1", "播放失败", null);
+            }
             if (player == mp) {
                 release();
             }
-            responder.completeWithStringCode("-1", "播放失败", null);
             return true;
         });
         mediaPlayer.setOnCompletionListener(mp -> {
@@ -55,6 +63,7 @@ public class MediaPlayAbility extends AbilityBase {
                 release();
             }
         });
+        pendingResponder = responder;
         mediaPlayer.prepareAsync();
     }
 
@@ -73,6 +82,11 @@ public class MediaPlayAbility extends AbilityBase {
     private void release() {
         MediaPlayer mediaPlayer = player;
         player = null;
+        JsInvokeResponder<AudioParam> pending = pendingResponder;
+        pendingResponder = null;
+        if (pending != null) {
+            pending.completeWithStringCode("-1", "播放失败", null);
+        }
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
