@@ -91,7 +91,10 @@ public class ImageShare extends AbilityBase {
         @Override
         public Boolean call(ArrayList<Uri> uris) {
           // If every download failed, the list is empty and no chooser is shown.
-          return uris != null && !uris.isEmpty();
+          if (uris == null || uris.isEmpty()) {
+            throw new IllegalStateException("no image prepared");
+          }
+          return true;
         }
       })
       .observeOn(AndroidSchedulers.mainThread())
@@ -165,10 +168,16 @@ public class ImageShare extends AbilityBase {
       target = new File(file.getAbsolutePath() + "~");
       Request request = new Request.Builder().url(url).build();
       response = HttpClientHolder.getClient().newCall(request).execute();
+      if (!response.isSuccessful()) {
+        return null;
+      }
       Sink sink = ShortVideoConfig.fileSink(target);
       BufferedSinkWriter bufferedSinkWriter = new BufferedSinkWriter(sink);
-      bufferedSinkWriter.writeAll(response.body().source());
-      bufferedSinkWriter.close();
+      try {
+        bufferedSinkWriter.writeAll(response.body().source());
+      } finally {
+        bufferedSinkWriter.close();
+      }
       if (file.exists()) {
         UtilRegistry.getFileUtil().deleteFileOrDir(file, null);
       }
@@ -180,7 +189,7 @@ public class ImageShare extends AbilityBase {
     } catch (Throwable t) {
       UtilRegistry.getFileUtil().deleteFileOrDir(target, null);
       t.printStackTrace();
-      return target == null ? null : target.getAbsolutePath();
+      return null;
     } finally {
       if (response != null) {
         try {
