@@ -113,6 +113,7 @@ class CacheManager(private val cacheDir: File, private val cacheMaxBytes: Long) 
      * Called off the main thread before a cache lookup: runs a cleanup when the last one is more
      * than an hour old (or none ran yet in this process).
      */
+    @Synchronized
     fun markReadFile() {
         val now = System.currentTimeMillis()
         if (now - lastCleanupTime > 3600000L) {
@@ -126,6 +127,7 @@ class CacheManager(private val cacheDir: File, private val cacheMaxBytes: Long) 
      * Called off the main thread once a file has landed in the cache: its bytes count toward the
      * limit, and when a tenth of the limit has been written since the last cleanup, another runs.
      */
+    @Synchronized
     fun markWriteFile(file: File) {
         writtenBytes += file.length()
         if (writtenBytes >= cacheMaxBytes / 10) {
