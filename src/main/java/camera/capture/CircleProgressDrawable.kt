@@ -31,8 +31,8 @@ class CircleProgressDrawable : Drawable() {
         // Inset by half the stroke so the ring stays inside the bounds. Example: 100x80 bounds
         // with stroke 4 gives radius 40 - 2 = 38.
         radius = minOf(width, height) / 2f - paint.strokeWidth / 2f
-        centerX = width / 2f
-        centerY = height / 2f
+        centerX = bounds.exactCenterX()
+        centerY = bounds.exactCenterY()
     }
 
     override fun setAlpha(alpha: Int) {
