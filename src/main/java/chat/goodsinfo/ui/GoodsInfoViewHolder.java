@@ -212,8 +212,8 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
         }
         
         IMGoodInfoSupplementaryVo supplementaryVo = chatGoodsVo.getInfoSupplementaryInfo();
-        // With no supplementary info, the icon and status text keep whatever they showed before,
-        // which matters when the holder is rebound.
+        // With no supplementary info, the icon is hidden and the status text cleared, so a rebound
+        // holder shows nothing from the previous goods.
         if(supplementaryVo != null) {
             if (!UtilExport.STRING.isEmpty(supplementaryVo.getIconUrl())) {
                 orderStateIcon.setVisibility(View.VISIBLE);
@@ -222,6 +222,9 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
                 orderStateIcon.setVisibility(View.GONE);
             }
             statusOrAddressText.setText(supplementaryVo.getText());
+        } else {
+            orderStateIcon.setVisibility(View.GONE);
+            statusOrAddressText.setText(null);
         }
         // Set last, replacing any listener set earlier on this layout.
         layoutGoods.setOnClickListener(new GoodsOrderClickListener2(this, chatGoodsVo));
