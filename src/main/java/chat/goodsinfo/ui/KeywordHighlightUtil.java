@@ -32,7 +32,7 @@ public class KeywordHighlightUtil {
      * isSeparator compares only the first char of each entry. stripSeparators removes each entry
      * as a whole literal string.
      */
-    public static final String[] separators = {",", "\\.", "?", "!", "'", "\\,", "，", "。", "？", "！", "'", "“", "”"};
+    public static final String[] separators = {",", ".", "?", "!", "'", "\\,", "，", "。", "？", "！", "'", "“", "”"};
     @Nullable
     public static List<Spannable> highlightKeywords(String sourceString, List<String> keywords) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{sourceString, keywords}, null, changeQuickRedirect, true, 58287, new Class[]{String.class, List.class}, List.class);
