@@ -38,7 +38,7 @@ import rx.internal.util.ScalarSynchronousObservable;
  * no screen is attached.
  */
 public class ChatImageUploadProxy {
-    public static ChatImageUploadProxy instance;
+    public static volatile ChatImageUploadProxy instance;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ChatImageUploadUtil.UploadListener internalListener;
     public ChatImageUploadUtil uploadUtil;
@@ -587,6 +587,8 @@ public class ChatImageUploadProxy {
 
             @Override
             public void onError(Throwable e2) {
+                ZLog.infoError("ChatImage.compressAndUpload", e2);
+                ChatImageUploadProxy.this.internalListener.onError(task);
             }
         });
     }
