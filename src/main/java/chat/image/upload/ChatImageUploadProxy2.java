@@ -40,7 +40,7 @@ public class ChatImageUploadProxy2 {
 	/**
 	 * 实例
 	 */
-	public static ChatImageUploadProxy2 instance;
+	public static volatile ChatImageUploadProxy2 instance;
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -576,6 +576,8 @@ public class ChatImageUploadProxy2 {
 
 			@Override
 			public void onError(Throwable e) {
+				ZLog.traceError("ChatImage.compressAndUpload", e);
+				fallbackListener.onError(task);
 			}
 
 			@Override
