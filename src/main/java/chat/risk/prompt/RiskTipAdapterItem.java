@@ -94,9 +94,9 @@ public abstract class RiskTipAdapterItem extends BaseChatItem {
                     textView.setMovementMethod(new LinkMovementMethod());
                 }
                 int keywordIndex = content.indexOf(keyword);
-                // If the keyword is absent (-1) or at the very start (0), no span is added and the
-                // text view keeps its inflated text.
-                if (keywordIndex > 0) {
+                // If the keyword is absent (-1), no span is added and the plain guide text is
+                // shown.
+                if (keywordIndex >= 0) {
                     SpannableString spannableString = new SpannableString(content);
                     int linkColor = UtilRegistry.getAppUtil().getColorById(ChatColors.colorTextLink);
                     // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE. For example, a 4-character keyword
@@ -104,6 +104,8 @@ public abstract class RiskTipAdapterItem extends BaseChatItem {
                     spannableString.setSpan(new ColoredClickSpan(backwardItem, clickListener, linkColor), keywordIndex,
                             keyword.length() + keywordIndex, 33);
                     textView.setText(spannableString);
+                } else {
+                    textView.setText(content);
                 }
             }
         }
