@@ -4,8 +4,8 @@ import com.belnotec.bean.BaseCallbackEntity;
 
 public class UserLastContactsRequest extends BaseCallbackEntity {
 	
-	public static int mPageNum = 100;
-	public static int mPageSize = 1;
+	public static int mPageNum = 1;
+	public static int mPageSize = 100;
 
 	public UserLastContactsRequest() {
 		super();
