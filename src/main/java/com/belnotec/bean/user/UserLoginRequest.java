@@ -63,7 +63,7 @@ public class UserLoginRequest extends BaseCallbackEntity {
 	public String toString() {
 		// ByteString fields print through their own toString, not as decoded text.
 		return "UserLoginRequest [userName=" + userName + ", password="
-				+ password + ", clientVersion=" + clientVersion + ", pcCode="
+				+ "******" + ", clientVersion=" + clientVersion + ", pcCode="
 				+ pcCode + ", cookie=" + cookie + ", status=" + status
 				+ ", session=" + session + ", deviceToken=" + deviceToken
 				+ ", sessionTimeout=" + sessionTimeout + ", vcodeSession="
