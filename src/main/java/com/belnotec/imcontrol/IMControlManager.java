@@ -114,16 +114,17 @@ public class IMControlManager {
         }
         // A live thread is woken only when parked. Otherwise it keeps draining the queue itself.
         if (mSendMessageThread != null && mSendMessageThread.isRunning) {
-            if (mSendMessageThread.isWaiting) {
-                // Must hold the lock the thread waits on, or notify throws
-                // IllegalMonitorStateException.
-                synchronized (mSendMessageThread.lock) {
+            // Must hold the lock the thread waits on, or notify throws
+            // IllegalMonitorStateException. The thread holds it except while parked, so isWaiting
+            // is read only when the thread is parked or not inside its loop.
+            synchronized (mSendMessageThread.lock) {
+                if (mSendMessageThread.isWaiting) {
                     LogUtil.d(mTag, " 唤醒发包线程");
                     mSendMessageThread.isWaiting = false;
                     mSendMessageThread.lock.notify();
+                } else {
+                    LogUtil.d(mTag, " 发包线程正在运行");
                 }
-            } else {
-                LogUtil.d(mTag, " 发包线程正在运行");
             }
         } else {
             LogUtil.d(mTag, " 创建并启动发包线程");
@@ -237,7 +238,7 @@ public class IMControlManager {
                         // Matched by seq as a string key. A reply whose request already timed out
                         // finds nothing and is ignored.
                         MessageQueueObject targetObject = mMessageQueueManager.removeTimeoutMessage(serverResp.getSeq() + "");
-                        if (targetObject != null) {
+                        if (targetObject != null && targetObject.getCallBack() != null) {
                             targetObject.getCallBack().onResponse(serverResp.getCode(), targetObject.getSeq(), header, serverResp);
                         }
                     }
