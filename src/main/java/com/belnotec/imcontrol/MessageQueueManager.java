@@ -221,7 +221,7 @@ public class MessageQueueManager {
 	 * 将收到的数据加到待处理队列
 	 */
 	public void putReceiveMessage(ReceiveEntity responseObject) {
-		this.mReceiveMessageQueue.add(responseObject);
+		this.mReceiveMessageQueue.add(0, responseObject);
 	}
 
 	/**
