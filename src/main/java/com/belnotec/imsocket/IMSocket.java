@@ -336,6 +336,7 @@ public class IMSocket implements ISocketCallbackListener {
 
 							setIsConnected(false);
 							onError(20, 0);
+							head = null;
 						}
 
 					} catch (Exception e) {
