@@ -93,6 +93,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
         // On failure the message id is looked up by the callback's seq, and the timestamp is -1.
         if (header == null || resp == null) { // fail !
             SendMessageResponse response = new SendMessageResponse(mSeqMap.get(seq), -1, null);
+            mSeqMap.remove(seq);
             response.setResponseCode(responseCode);
             mSendListener.responseCallback(response);
         } else { // success
@@ -108,6 +109,7 @@ public class MessageLogic extends BaseLogic implements IControlCallbackLinstener
                 e.printStackTrace();
                 mSendListener.responseErrorCodeCallback(responseCode);
             }
+            mSeqMap.remove(resp.getSeq());
         }
     }
 
