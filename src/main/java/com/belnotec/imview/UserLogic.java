@@ -384,8 +384,8 @@ public class UserLogic extends BaseLogic {
             LogUtil.e("UserLogic", "IMSocket Error chatReqBuilder is null!");
             return;
         }
-        chatReqBuilder.setPageNum(UserLastContactsRequest.mPageSize);
-        chatReqBuilder.setPageSize(UserLastContactsRequest.mPageNum);
+        chatReqBuilder.setPageNum(UserLastContactsRequest.mPageNum);
+        chatReqBuilder.setPageSize(UserLastContactsRequest.mPageSize);
 
 
         ByteString bs = chatReqBuilder.build().toByteString();
