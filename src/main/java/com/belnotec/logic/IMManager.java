@@ -112,7 +112,7 @@ public final class IMManager implements ErrorListener, PushListener {
     public void disconnect() {
 
         ImControlManager socketContext = ImControlManager.getInstance();
-        socketContext.connect();
+        socketContext.close();
     }
 
     public void pause() {
