@@ -29,7 +29,7 @@ class LastContactsCallback implements ResponseCallback {
 
         // 返回结果失败
         if (response == null || csHeader == null) {
-            // Only a missing header or response reaches onError.
+            // A missing header or response reaches onError, as does a parse failure below.
             callback.onError(responseCode);
 
         } else {
@@ -41,8 +41,8 @@ class LastContactsCallback implements ResponseCallback {
 
                 List<CContactInfo> contactsList = cUserLastContactsResp.getContactInfosList();
 
-                // An empty contact list is reported as onSuccess(null), the same as a parse
-                // failure, so the result alone cannot tell the two apart.
+                // An empty contact list is reported as onSuccess(null); a parse failure
+                // goes to onError instead.
                 if (contactsList.size() > 0) {
                     List<ContactInfo> contactsInfos = new ArrayList<ContactInfo>(contactsList.size());
 
@@ -64,7 +64,7 @@ class LastContactsCallback implements ResponseCallback {
                 }
 
             } catch (Exception e) {
-                callback.onSuccess(null);
+                callback.onError(responseCode);
                 e.printStackTrace();
             }
         }
