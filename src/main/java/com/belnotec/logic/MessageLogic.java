@@ -27,10 +27,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public class MessageLogic extends BaseLogic implements ResponseCallback {
 
     /**
-     * Holds the callback from the latest sendMessage; onResponse reports every send reply to this
-     * one callback.
+     * Holds the callback from the latest sendMessage; onResponse uses it only when no callback is
+     * recorded for a reply's sequence.
      */
     private ResultCallback callback;
+
+    /**
+     * Maps a request sequence to the callback passed with it, so each reply reaches its caller.
+     */
+    private final SparseArray<ResultCallback> pendingCallbacks = new SparseArray<ResultCallback>();
 
     /**
      * Maps a request sequence to the message id sent with it, so a reply can be matched back to
@@ -48,6 +53,7 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         int sequence = SequenceIds.nextSequence();
         // Recorded before sending so the id is already present when the reply arrives.
         pendingRequests.put(sequence, sendMessageRequest.getMessageID());
+        pendingCallbacks.put(sequence, callback);
         PBContentBuilder sendMessageReqBuilder = Msg$CMsgPBContent.newBuilder();
 
         // The recipient name is optional and stays unset when null.
@@ -79,6 +85,10 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
     @Override
     public void onResponse(int responseCode, int sequence, CSHeader csHeader,
             ImBase$CProtocolServerResp response) {
+        ResultCallback callback = pendingCallbacks.get(sequence);
+        if (callback == null) {
+            callback = this.callback;
+        }
         // A missing header or response still goes to onSuccess, with timestamp -1, no body and
         // response code -1. Callers must check the code, because onError is not called here.
         if (csHeader == null || response == null) {
@@ -107,6 +117,8 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
                 callback.onError(responseCode);
             }
         }
+        pendingCallbacks.remove(sequence);
+        pendingRequests.remove(sequence);
     }
 
     /**
