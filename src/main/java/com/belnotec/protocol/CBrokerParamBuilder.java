@@ -121,7 +121,9 @@ public final class CBrokerParamBuilder extends AbstractMessageLite.Builder<User.
         if (other.pricemax_ != 0) {
             pricemax_ = other.pricemax_;
         }
-        usertype_ = other.usertype_;
+        if (other.usertype_ != User$EConstUserBrokerType.valueOf(1)) {
+            usertype_ = other.usertype_;
+        }
         if (other.isvip_) {
             isvip_ = other.isvip_;
         }
