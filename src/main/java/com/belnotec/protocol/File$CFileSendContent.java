@@ -13,6 +13,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Message with nine optional fields. Each field's presence bit in bitField0_ is 1 << (field number
@@ -237,7 +238,7 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return true;
     }
 
-    public void writeTo(CodedOutputStream output) {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Called first to fill memoizedSerializedSize and to cache the UTF-8 bytes of fileName_
         // and fileType_, which the writes below reuse.
         getSerializedSize();
@@ -318,7 +319,7 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return this.memoizedSerializedSize;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -338,11 +339,11 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return ((CFileSendContentBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
-    public static File$CFileSendContent parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    public static File$CFileSendContent parseFrom(InputStream input) throws IOException {
         return ((CFileSendContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static File$CFileSendContent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static File$CFileSendContent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return ((CFileSendContentBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -366,7 +367,7 @@ public final class File$CFileSendContent extends GeneratedMessage implements CFi
         return null;
     }
 
-    public static File$CFileSendContent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static File$CFileSendContent parseFrom(CodedInputStream input) throws IOException {
         return ((CFileSendContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
