@@ -78,7 +78,7 @@ public final class File$CFileSendResp extends GeneratedMessage implements CFileS
         return true;
     }
 
-    public void writeTo(CodedOutputStream output) {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing, in the same order as the other messages. The only
         // output is the unknown fields.
         getSerializedSize();
@@ -119,11 +119,11 @@ public final class File$CFileSendResp extends GeneratedMessage implements CFileS
         return ((CFileSendRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
-    public static File$CFileSendResp parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    public static File$CFileSendResp parseFrom(InputStream input) throws IOException {
         return ((CFileSendRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
-    public static File$CFileSendResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static File$CFileSendResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return ((CFileSendRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -147,7 +147,7 @@ public final class File$CFileSendResp extends GeneratedMessage implements CFileS
         return null;
     }
 
-    public static File$CFileSendResp parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+    public static File$CFileSendResp parseFrom(CodedInputStream input) throws IOException {
         return ((CFileSendRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
     }
 
