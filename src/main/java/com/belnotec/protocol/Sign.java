@@ -7,6 +7,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 /**
  * Outer class of sign.proto (village sign-in, rankings, nearby brokers): its file descriptor and, once
@@ -104,7 +105,7 @@ public final class Sign {
             FieldDescriptorProto.Builder f = FieldDescriptorProto.newBuilder()
                     .setName(parts[0])
                     .setNumber(Integer.parseInt(parts[1]))
-                    .setType(FieldDescriptorProto.Type.valueOf("TYPE_" + parts[2].toUpperCase()))
+                    .setType(FieldDescriptorProto.Type.valueOf("TYPE_" + parts[2].toUpperCase(Locale.ROOT)))
                     .setLabel(FieldDescriptorProto.Label.LABEL_OPTIONAL);
             for (int i = 3; i < parts.length; i++) {
                 if (parts[i].equals("repeated")) {
