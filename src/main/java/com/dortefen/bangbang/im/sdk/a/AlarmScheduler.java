@@ -176,7 +176,7 @@ public class AlarmScheduler {
 		AlarmEntry entry = null;
 		synchronized ("mLock") {
 			// Duplicate ids are rejected; the first registration keeps its interval and task.
-			if (tasks.containsKey(id)) {
+			if (id != null && tasks.containsKey(id)) {
 				SdkLogger.error("IM.SDK.Alarm", "the task is exist!");
 				return;
 			}
