@@ -84,12 +84,15 @@ public class MessageProxy {
         IMLogicManager.getInstance().messageLogic.getMessageReadStatus(getMessageReadRequest, new IMLogicCallbackListener() {
             @Override
             public void responseErrorCodeCallback(int i) {
+                if (weakListener.get() != null) {
+                    ((GetReadStatusListener) weakListener.get()).onFail();
+                }
             }
 
             @Override
             public void responseCallback(BaseCallbackEntity baseCallbackEntity) {
                 // A response of any other type is reported through onFail. The error-code path
-                // calls neither method.
+                // reports through onFail as well.
                 if (baseCallbackEntity instanceof GetMessageReadResponse && weakListener.get() != null) {
                     ((GetReadStatusListener) weakListener.get()).onSuccess((GetMessageReadResponse) baseCallbackEntity);
                 } else if (weakListener.get() != null) {
