@@ -302,7 +302,7 @@ public class SendMessageProxy {
 		msg.setContent(MessageXml.buildCaptureImageXml(resolveFromName(sendRequest), md5, w, h,
 				sendRequest));
 		
-		if (!checkDaoReady(null)) {
+		if (!checkDaoReady(msg)) {
 			return msg;
 		}
 		MessageDaoMgr.getInstance().insertOrReplace(msg);
