@@ -250,7 +250,7 @@ public final class MessageNotifyDispose {
 	    String html = StreamUtils.readStreamToString(is);
 	    
 	    String sysMsgImgsrcWidh = "width:00%";
-	    String sysMsgImsgsrc = "sysMsgImsgsrc";
+	    String sysMsgImsgsrc = msg.getReserve1();
 	    if(!TextUtils.isEmpty(sysMsgImsgsrc)) {
 	        sysMsgImgsrcWidh = "width:100%";
 	    }
@@ -410,6 +410,18 @@ public final class MessageNotifyDispose {
 
 			if (new File(filePath).exists()) {
 				Logger.d(TAG, "图片已经存在");
+				message.setPath(filePath);
+				if (insert) {
+					MessageDaoMgr.getInstance().insertOrReplace(message);
+					ConversationDaoMgr.getInstance().updateConversation(message,
+							!isShow);
+				}
+				if (ack) {
+					sendMessageAck(entity);
+				}
+				if (notifi) {
+					MessageNotifyManager.sendImageNotify(entity);
+				}
 			} else {
 				AsyncTask<Void, Void, Void> loadImg = new AsyncTask<Void, Void, Void>() {
 
@@ -460,6 +472,8 @@ public final class MessageNotifyDispose {
 	boolean doLoadPicture(long touid, String md5, String path) {
 
 		FileOutputStream fileOutput = null;
+		HttpURLConnection conn = null;
+		InputStream input = null;
 
 		try {
 			File file = new File(path);
@@ -468,7 +482,7 @@ public final class MessageNotifyDispose {
 
 			String addrString = "http://pic.chatservice.example/download";
 			URL url = new URL(addrString);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 
 			conn.setRequestMethod("POST");
 
@@ -481,7 +495,7 @@ public final class MessageNotifyDispose {
 			conn.getOutputStream().write(sendParam);
 
 			if (conn.getResponseCode() == 200) {
-				InputStream input = conn.getInputStream();
+				input = conn.getInputStream();
 
 				fileOutput = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
@@ -492,10 +506,12 @@ public final class MessageNotifyDispose {
 				fileOutput.flush();
 			} else {
 				conn.disconnect();
+				new File(path).delete();
 				return false;
 			}
 		} catch (Exception e) {
 			Logger.e(TAG, "下载图片异常：", e);
+			new File(path).delete();
 			return false;
 		} finally {
 			if (fileOutput != null) {
@@ -504,6 +520,16 @@ public final class MessageNotifyDispose {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
 			}
 		}
 		return true;
@@ -541,6 +567,18 @@ public final class MessageNotifyDispose {
 
 			if (new File(filePath).exists()) {
 				Logger.d(TAG, "音频已经存在");
+				message.setPath(filePath);
+				if (insert) {
+					MessageDaoMgr.getInstance().insertOrReplace(message);
+					ConversationDaoMgr.getInstance().updateConversation(message,
+							!isShow);
+				}
+				if (ack) {
+					sendMessageAck(entity);
+				}
+				if (notifi) {
+					MessageNotifyManager.sendAudioNotify(entity);
+				}
 			} else {
 
 				AsyncTask<Void, Void, Void> loadaudio = new AsyncTask<Void, Void, Void>() {
@@ -602,6 +640,9 @@ public final class MessageNotifyDispose {
 	}
 
 	boolean doLoadAudio(long toUid, String md5, String filePath) {
+		FileOutputStream fileOutput = null;
+		HttpURLConnection conn = null;
+		InputStream input = null;
 		try {
 
 			File file = new File(filePath);
@@ -610,7 +651,7 @@ public final class MessageNotifyDispose {
 
 			String addrString = "http://pic.chatservice.example/voicedownload";
 			URL url = new URL(addrString);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 
 			conn.setRequestMethod("POST");
 
@@ -624,9 +665,9 @@ public final class MessageNotifyDispose {
 			conn.getOutputStream().write(senParams);
 
 			if (conn.getResponseCode() == 200) {
-				InputStream input = conn.getInputStream();
+				input = conn.getInputStream();
 
-				FileOutputStream fileOutput = new FileOutputStream(file);
+				fileOutput = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int c;
 				while ((c = input.read(buffer)) != -1) {
@@ -635,11 +676,31 @@ public final class MessageNotifyDispose {
 				fileOutput.flush();
 				fileOutput.close();
 			} else {
+				new File(filePath).delete();
 				return false;
 			}
 		} catch (Exception e) {
 			Logger.e(TAG, "下载音频异常：", e);
+			new File(filePath).delete();
 			return false;
+		} finally {
+			if (fileOutput != null) {
+				try {
+					fileOutput.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return true;
 	}
