@@ -91,6 +91,9 @@ public class MessageXmlParse {
 				eventType = parser.next();
 			}
 			mMessageText = mMessageTextSb.toString().trim();
+			if (StringUtils.isNullOrEmpty(mMessageText) && mZZFaceInfo != null) {
+				mMessageText = mZZFaceInfo.name;
+			}
 			chatMsgType();
 		} catch (Exception exce) {
 			exce.printStackTrace();
