@@ -6,11 +6,18 @@ package com.dortefen.bangbang.im.sdk.core.common.generator;
  */
 public class MessageIDGenerator {
 
+	private static long lastMsgId = 0;
+
 	/**
-	 * The id is the current time in milliseconds, so two calls within the same millisecond return
-	 * the same id.
+	 * The id is based on the current time in milliseconds and increases with every call, so two
+	 * calls within the same millisecond return different ids.
 	 */
-	public static long getMsgId() {
-		return System.currentTimeMillis();
+	public static synchronized long getMsgId() {
+		long id = System.currentTimeMillis();
+		if (id <= lastMsgId) {
+			id = lastMsgId + 1;
+		}
+		lastMsgId = id;
+		return id;
 	}
 }
