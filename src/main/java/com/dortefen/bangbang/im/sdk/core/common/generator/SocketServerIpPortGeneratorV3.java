@@ -146,7 +146,7 @@ public class SocketServerIpPortGeneratorV3 {
     /**
      * Clears only the failure flag. mRetryTime and mUseFixInnerAddress stay until reset().
      */
-    public void onSocketConnSuccess() {
+    public synchronized void onSocketConnSuccess() {
         mLastSocketConnFail = false;
     }
 }
