@@ -31,6 +31,8 @@ public class CheckThread extends Thread {
      */
     public CheckThread(MessageCache owner) {
         this.owner = owner;
+        // 赋值线程
+        runner = this;
         Class<Hack> hackClass = Hack.class;
     }
 
@@ -95,8 +97,6 @@ public class CheckThread extends Thread {
     @Override
     public void run() {
         Thread thisThread = Thread.currentThread();
-        // 赋值线程
-        runner = Thread.currentThread();
 
         // The loop stays alive only while runner still points at this thread. An interrupt during
         // the sleep is swallowed and the condition checked again.
