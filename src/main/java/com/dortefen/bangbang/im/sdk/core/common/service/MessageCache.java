@@ -219,10 +219,12 @@ public class MessageCache {
 
             // Status 4 marks the message as failed; the listener callback is posted to the main
             // thread.
+            if (!pending.remove(pair.getKey(), entry)) {
+                continue;
+            }
             msg.setStatus(4);
             MessageDaoMgr.getInstance().insertOrReplace(msg);
             MainThreadPoster.postToMain(new StopSendingTask(this, entry, msg));
-            iterator.remove();
         }
     }
 }
