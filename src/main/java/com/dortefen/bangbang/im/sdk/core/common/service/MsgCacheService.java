@@ -173,7 +173,7 @@ public class MsgCacheService implements IService {
      * Unlike the timeout paths, this does not update the conversation. Also called when the socket
      * drops.
      */
-    public void stopSendingCheck() {
+    public synchronized void stopSendingCheck() {
         Iterator<Map.Entry<Long, MsgCache>> itr = sendMsgCache.entrySet()
                 .iterator();
         while (itr.hasNext()) {
@@ -215,7 +215,7 @@ public class MsgCacheService implements IService {
      * sleep and the loop. Any other interrupt just starts a new sleep.
      */
     public class MonitorWorker extends Thread {
-        private volatile Thread blinker;
+        private volatile Thread blinker = this;
 
         public void stopWork() {
             Thread tmpBlinker = blinker;
@@ -229,7 +229,6 @@ public class MsgCacheService implements IService {
         @Override
         public void run() {
             Thread thisThread = Thread.currentThread();
-            blinker = Thread.currentThread();
             while (blinker == thisThread) {
                 try {
                     // The first scan runs only after one full gap.
