@@ -54,8 +54,8 @@ public class DeviceInfo {
 			else {
 				try {
 					String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-					// android_id为已知的无效值时改用imei，取不到再用随机UUID
-					if ("9774d56d682e549c".equals(androidId)) {
+					// android_id为空或已知的无效值时改用imei，取不到再用随机UUID
+					if (TextUtils.isEmpty(androidId) || "9774d56d682e549c".equals(androidId)) {
 						TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 						String deviceDeviceId = telephonyManager.getDeviceId();
 						if (!TextUtils.isEmpty(deviceDeviceId)) {
