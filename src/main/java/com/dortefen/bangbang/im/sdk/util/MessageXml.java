@@ -53,7 +53,7 @@ public class MessageXml {
         }
         sb.append("<userdata");
         for (Map.Entry<?, ?> entry : extras.entrySet()) {
-            sb.append(" ").append(entry.getKey()).append("=\"").append(entry.getValue()).append("\" ");
+            sb.append(" ").append(entry.getKey()).append("=\"").append(MessageXMLUtil.escapeSymbols(String.valueOf(entry.getValue()))).append("\" ");
         }
         sb.append("/>");
     }
