@@ -180,15 +180,21 @@ public class ChatImageUtils {
             conn.getOutputStream().write(params);
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
-                fileOutputStream = new FileOutputStream(localImageFile);
-                byte bytes[] = new byte[1024];
-                // Copies the response in 1 KB chunks until read returns -1.
-                for (int n; (n = is.read(bytes)) != -1; ) {
-                    fileOutputStream.write(bytes, 0, n);
+                try {
+                    fileOutputStream = new FileOutputStream(localImageFile);
+                    byte bytes[] = new byte[1024];
+                    // Copies the response in 1 KB chunks until read returns -1.
+                    for (int n; (n = is.read(bytes)) != -1; ) {
+                        fileOutputStream.write(bytes, 0, n);
+                    }
+                    fileOutputStream.flush();
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        conn.disconnect();
+                    }
                 }
-                fileOutputStream.flush();
-                is.close();
-                conn.disconnect();
                 return true;
             } else {
                 conn.disconnect();
