@@ -81,8 +81,8 @@ public final class DateUtils {
             return formatter2.format(publish);
         }
 
-        // Strictly greater, so a time at exactly yesterday's 00:00 falls through to MM-dd.
-        if (publish.getTime() > yesterdayDay.getTime()) {// 昨日
+        // Greater or equal, so a time at exactly yesterday's 00:00 still counts as yesterday.
+        if (publish.getTime() >= yesterdayDay.getTime()) {// 昨日
             return "昨日";
         }
 
@@ -256,8 +256,7 @@ public final class DateUtils {
         // from today.
         if (currentDateStr.equals(publicDateStr)) {
             // 是今天评论
-            long currentTime = System.currentTimeMillis();
-            formatStr = getFormatTime(currentTime, "HH:mm");
+            formatStr = getFormatTime(longTime, "HH:mm");
         } else {
             // 不是今天评论
             formatStr = getFormatTime(longTime, "yyyy-MM-dd");
