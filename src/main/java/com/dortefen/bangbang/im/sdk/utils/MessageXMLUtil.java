@@ -49,7 +49,7 @@ public final class MessageXMLUtil {
 			sb.append("<userdata");
 			Set<Entry<String, String>> entrySet = userDataMap.entrySet();
 			for (Entry<String, String> entry : entrySet) {
-				sb.append(" ").append(entry.getKey()).append("=\"").append(entry.getValue()).append("\" ");
+				sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
 			}
 			sb.append("/>");
 		}
@@ -74,13 +74,13 @@ public final class MessageXMLUtil {
 			sb.append("<userdata");
 			Set<Entry<String, String>> entrySet = userDataMap.entrySet();
 			for (Entry<String, String> entry : entrySet) {
-				sb.append(" ").append(entry.getKey()).append("=\"").append(entry.getValue()).append("\" ");
+				sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
 			}
 			sb.append("/>");
 		}
 
 		sb.append(String.format("<zzface gid=\"%1$s\" sid=\"%2$s\" n=\"%3$s\" w=\"%4$s\" h=\"%5$s\" />", params.getGid(),
-				params.getSid(), params.getName(), params.getWidth(), params.getHeight()));
+				params.getSid(), escapeSymbols(params.getName()), params.getWidth(), params.getHeight()));
 		sb.append("</msg>");
 
 		if (Logger.DEBUG) {
@@ -234,18 +234,18 @@ public final class MessageXMLUtil {
 			String ks) {
 		StringBuilder sb = new StringBuilder();
 
-		sb.append("<msg n=\"").append(userName).append("\">");
+		sb.append("<msg n=\"").append(escapeSymbols(userName)).append("\">");
 
 		sb.append("<font n=\"宋体\" s=\"12\" b=\"0\" i=\"0\" ul=\"0\" c=\"#000000\"/>");
 
-		sb.append("<text c=\"").append(bellinfo.get("c")).append("\"/>");
+		sb.append("<text c=\"").append(escapeSymbols(bellinfo.get("c"))).append("\"/>");
 
-		sb.append("<bell type=\"").append(bellinfo.get("type")).append("\">");
-		sb.append("<content id=\"").append(bellinfo.get("id")).append("\" c=\"").append(bellinfo.get("c"))
-				.append("\" n=\"").append(bellinfo.get("n")).append("\" p=\"").append(bellinfo.get("p"))
-				.append("\" a=\"").append(bellinfo.get("a")).append("\" ht=\"").append(bellinfo.get("ht")).append("\"")
-				.append(" t=\"").append(bellinfo.get("t")).append("\" l=\"").append(bellinfo.get("l")).append("\" m=\"")
-				.append(bellinfo.get("m")).append("\" ").append("k=\"").append(ks).append("\" r=\"0\"");
+		sb.append("<bell type=\"").append(escapeSymbols(bellinfo.get("type"))).append("\">");
+		sb.append("<content id=\"").append(escapeSymbols(bellinfo.get("id"))).append("\" c=\"").append(escapeSymbols(bellinfo.get("c")))
+				.append("\" n=\"").append(escapeSymbols(bellinfo.get("n"))).append("\" p=\"").append(escapeSymbols(bellinfo.get("p")))
+				.append("\" a=\"").append(escapeSymbols(bellinfo.get("a"))).append("\" ht=\"").append(escapeSymbols(bellinfo.get("ht"))).append("\"")
+				.append(" t=\"").append(escapeSymbols(bellinfo.get("t"))).append("\" l=\"").append(escapeSymbols(bellinfo.get("l"))).append("\" m=\"")
+				.append(escapeSymbols(bellinfo.get("m"))).append("\" ").append("k=\"").append(escapeSymbols(ks)).append("\" r=\"0\"");
 
 		int consumetype = -1;
 
@@ -263,7 +263,7 @@ public final class MessageXMLUtil {
 		if (!StringUtils.isNullOrEmpty(bellinfo.get("u"))) {
 			String originUrl = bellinfo.get("u");
 			String tinyUrl = "http://img.cdn.example" + originUrl.replaceAll("/big/", "/tiny/").replaceAll("/small/", "/tiny/");
-			sb.append(" u=\"").append(tinyUrl).append("\"");
+			sb.append(" u=\"").append(escapeSymbols(tinyUrl)).append("\"");
 		}
 		else {
 			sb.append(" u=\"").append("").append("\"");			
@@ -289,17 +289,17 @@ public final class MessageXMLUtil {
 	public static String createJobPostMessage(String userName, Map<String, String> bellinfo, String ks) {
 		StringBuilder sb = new StringBuilder();
 
-		sb.append("<msg n=\"").append(userName).append("\">");
+		sb.append("<msg n=\"").append(escapeSymbols(userName)).append("\">");
 
 		sb.append("<font n=\"宋体\" s=\"12\" b=\"0\" i=\"0\" ul=\"0\" c=\"#000000\"/>");
 
-		sb.append("<text c=\"").append(bellinfo.get("c")).append("\"/>");
+		sb.append("<text c=\"").append(escapeSymbols(bellinfo.get("c"))).append("\"/>");
 
-		sb.append("<bell type=\"").append(bellinfo.get("type")).append("\">");
-		sb.append("<content id=\"").append(bellinfo.get("id")).append("\" c=\"").append(bellinfo.get("c"))
-				.append("\" j=\"").append(bellinfo.get("j")).append("\" d=\"").append(bellinfo.get("d"))
-				.append("\" l=\"").append(bellinfo.get("l")).append("\"").append(" m=\"").append(bellinfo.get("m"))
-				.append("\" ").append("k=\"").append(ks).append("\" r=\"0\"");
+		sb.append("<bell type=\"").append(escapeSymbols(bellinfo.get("type"))).append("\">");
+		sb.append("<content id=\"").append(escapeSymbols(bellinfo.get("id"))).append("\" c=\"").append(escapeSymbols(bellinfo.get("c")))
+				.append("\" j=\"").append(escapeSymbols(bellinfo.get("j"))).append("\" d=\"").append(escapeSymbols(bellinfo.get("d")))
+				.append("\" l=\"").append(escapeSymbols(bellinfo.get("l"))).append("\"").append(" m=\"").append(escapeSymbols(bellinfo.get("m")))
+				.append("\" ").append("k=\"").append(escapeSymbols(ks)).append("\" r=\"0\"");
 
 		sb.append("/>");
 
@@ -323,24 +323,24 @@ public final class MessageXMLUtil {
 	public static String createCarPostMessage(String userName, Map<String, String> bellinfo, String ks) {
 		StringBuilder sb = new StringBuilder();
 
-		sb.append("<msg n=\"").append(userName).append("\">");
+		sb.append("<msg n=\"").append(escapeSymbols(userName)).append("\">");
 
 		sb.append("<font n=\"宋体\" s=\"12\" b=\"0\" i=\"0\" ul=\"0\" c=\"#000000\"/>");
 
-		sb.append("<text c=\"").append(bellinfo.get("c")).append("\"/>");
+		sb.append("<text c=\"").append(escapeSymbols(bellinfo.get("c"))).append("\"/>");
 
-		sb.append("<bell type=\"").append(bellinfo.get("type")).append("\">");
-		sb.append("<content id=\"").append(bellinfo.get("id")).append("\" c=\"").append(bellinfo.get("c"))
-				.append("\" p=\"").append(bellinfo.get("p")).append("\" i=\"").append(bellinfo.get("ic")).append("/")
-				.append(bellinfo.get("iy")).append("/").append(bellinfo.get("im")).append("\" l=\"")
-				.append(bellinfo.get("l")).append("\"").append(" m=\"").append(bellinfo.get("m")).append("\" ")
-				.append("k=\"").append(ks).append("\"").append(" r=\"0\"");
+		sb.append("<bell type=\"").append(escapeSymbols(bellinfo.get("type"))).append("\">");
+		sb.append("<content id=\"").append(escapeSymbols(bellinfo.get("id"))).append("\" c=\"").append(escapeSymbols(bellinfo.get("c")))
+				.append("\" p=\"").append(escapeSymbols(bellinfo.get("p"))).append("\" i=\"").append(escapeSymbols(bellinfo.get("ic"))).append("/")
+				.append(escapeSymbols(bellinfo.get("iy"))).append("/").append(escapeSymbols(bellinfo.get("im"))).append("\" l=\"")
+				.append(escapeSymbols(bellinfo.get("l"))).append("\"").append(" m=\"").append(escapeSymbols(bellinfo.get("m"))).append("\" ")
+				.append("k=\"").append(escapeSymbols(ks)).append("\"").append(" r=\"0\"");
 
 		if (!StringUtils.isNullOrEmpty(bellinfo.get("u"))) {
 			String originUrl = bellinfo.get("u");
 			String tinyUrl = "http://img.cdn.example"
 					+ originUrl.replaceAll("/big/", "/tiny/").replaceAll("/small/", "/tiny/");
-			sb.append(" u=\"").append(tinyUrl).append("\"");
+			sb.append(" u=\"").append(escapeSymbols(tinyUrl)).append("\"");
 		}
 		else {
 			sb.append(" u=\"").append("").append("\"");			
@@ -368,22 +368,22 @@ public final class MessageXMLUtil {
 	public static String createOtherPostMessage(String userName, Map<String, String> bellinfo, String ks) {
 		StringBuilder sb = new StringBuilder();
 
-		sb.append("<msg n=\"").append(userName).append("\">");
+		sb.append("<msg n=\"").append(escapeSymbols(userName)).append("\">");
 
 		sb.append("<font n=\"宋体\" s=\"12\" b=\"0\" i=\"0\" ul=\"0\" c=\"#000000\"/>");
 
-		sb.append("<text c=\"").append(bellinfo.get("c")).append("\"/>");
+		sb.append("<text c=\"").append(escapeSymbols(bellinfo.get("c"))).append("\"/>");
 
-		sb.append("<bell type=\"").append(bellinfo.get("type")).append("\">");
-		sb.append("<content id=\"").append(bellinfo.get("id")).append("\" c=\"").append(bellinfo.get("c"))
-				.append("\" l=\"").append(bellinfo.get("l")).append("\"").append(" m=\"").append(bellinfo.get("m"))
-				.append("\" ").append("k=\"").append(ks).append("\"").append(" r=\"0\"");
+		sb.append("<bell type=\"").append(escapeSymbols(bellinfo.get("type"))).append("\">");
+		sb.append("<content id=\"").append(escapeSymbols(bellinfo.get("id"))).append("\" c=\"").append(escapeSymbols(bellinfo.get("c")))
+				.append("\" l=\"").append(escapeSymbols(bellinfo.get("l"))).append("\"").append(" m=\"").append(escapeSymbols(bellinfo.get("m")))
+				.append("\" ").append("k=\"").append(escapeSymbols(ks)).append("\"").append(" r=\"0\"");
 
 		if (!StringUtils.isNullOrEmpty(bellinfo.get("u"))) {
 			String originUrl = bellinfo.get("u");
 			String tinyUrl = "http://img.cdn.example"
 					+ originUrl.replaceAll("/big/", "/tiny/").replaceAll("/small/", "/tiny/");
-			sb.append(" u=\"").append(tinyUrl).append("\"");
+			sb.append(" u=\"").append(escapeSymbols(tinyUrl)).append("\"");
 		}
 		else {
 			sb.append(" u=\"").append("").append("\"");			
