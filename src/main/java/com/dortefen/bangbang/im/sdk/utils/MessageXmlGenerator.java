@@ -36,7 +36,7 @@ public class MessageXmlGenerator {
 				StringBuilder sb = new StringBuilder();
 				Set<Entry<String, String>> entrySet = map.entrySet();
 				for (Entry<String, String> entry : entrySet) {
-					sb.append(String.format(Locale.CHINESE, " %1$s=\"%2$s\"", entry.getKey(), entry.getValue()));
+					sb.append(String.format(Locale.CHINESE, " %1$s=\"%2$s\"", escapeSymbols(entry.getKey()), escapeSymbols(entry.getValue())));
 				}
 				usetData = String.format(Locale.CHINESE, "<userdata %s />", sb.toString());
 			}
