@@ -139,8 +139,21 @@ public class StickerDownloadAsyncTask  extends DownloadAsyncTaskBase {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in == null && urlConn != null) urlConn.disconnect();
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public int getProgress() {
@@ -215,9 +228,11 @@ public class StickerDownloadAsyncTask  extends DownloadAsyncTaskBase {
      */
     public File write2SDFromInput(File file, InputStream inputStream) {
         if (null == file || !file.exists()) {
+            closeQuietly(inputStream);
             return null;
         }
         OutputStream output = null;
+        boolean done = false;
         try {
             output = new FileOutputStream(file);
             final int BUFZISE = 1024 * 4;
@@ -240,6 +255,7 @@ public class StickerDownloadAsyncTask  extends DownloadAsyncTaskBase {
                 setProgress(mProgress);
             }
             output.flush();
+            done = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -248,8 +264,12 @@ public class StickerDownloadAsyncTask  extends DownloadAsyncTaskBase {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            closeQuietly(inputStream);
+            if (!done) {
+                file.delete();
+            }
         }
-        return file;
+        return done ? file : null;
     }
 
 }
