@@ -61,15 +61,16 @@ public class FileInDiskHelper {
             if (outName.exists()) {
                 return outName.getAbsolutePath();
             } else if (TextUtils.equals(rawType,"mp4")) {
-                OutputStream myOutput;
+                OutputStream myOutput = null;
+                InputStream is = null;
                 byte[] buffer = new byte[1024];
                 int length;
                 try {
-                    myOutput = new FileOutputStream(outName);
-
                     // The asset is opened by the full file name, while the raw resource below is
                     // looked up by the name without its extension.
-                    InputStream is = context.getAssets().open(fileName);
+                    is = context.getAssets().open(fileName);
+
+                    myOutput = new FileOutputStream(outName);
                     while ((length = is.read(buffer)) > 0) {
                         myOutput.write(buffer, 0, length);
                     }
@@ -77,19 +78,24 @@ public class FileInDiskHelper {
                     is.close();
                     return outName.getAbsolutePath();
                 } catch (IOException e) {
+                    try {
+                        if (is != null) is.close();
+                        if (myOutput != null) myOutput.close();
+                    } catch (IOException ignored) {
+                    }
+                    if (myOutput != null) outName.delete();
                     return null;
                 }
             } else {
                 int sourceID = 0;
 
                 try {
-                    OutputStream myOutput = new FileOutputStream(outName);
                     // getIdentifier returns 0 when no raw resource has this name.
                     sourceID = context.getResources().getIdentifier(rawName, "raw", packageName);
                     if (sourceID == 0) {
-                        myOutput.close();
                         return null;
                     }
+                    OutputStream myOutput = new FileOutputStream(outName);
                     InputStream is = context.getResources().openRawResource(sourceID);
                     byte[] buffer = new byte[1024];
                     int length;
@@ -175,9 +181,12 @@ public class FileInDiskHelper {
         try {
             // The suffix is removed again because raw resource identifiers carry no extension.
             rawRes = rawRes.replace(".mp3", "");
-            myOutput = new FileOutputStream(dst);
             String packageName = context.getPackageName();
             sourceId = context.getResources().getIdentifier(rawRes, "raw", packageName);
+            if (sourceId == 0) {
+                return;
+            }
+            myOutput = new FileOutputStream(dst);
             is = context.getResources().openRawResource(sourceId);
             byte[] buffer = new byte[1024];
             int length;
