@@ -20,6 +20,7 @@ import g.a.a.o;
 import g.a.a.q;
 import g.a.a.s;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -29,7 +30,7 @@ import java.io.InputStream;
 @NBSInstrumented
 public class PicassoHelper {
 
-    private static PicassoHelper mInstance;
+    private static volatile PicassoHelper mInstance;
     private Context mContext;
     private t mPicasso;
 
@@ -65,7 +66,9 @@ public class PicassoHelper {
     public static PicassoHelper getInstance(Context context) {
         if (mInstance == null) {
             synchronized (PicassoHelper.class) {
-                mInstance = new PicassoHelper(context);
+                if (mInstance == null) {
+                    mInstance = new PicassoHelper(context);
+                }
             }
         }
         return mInstance;
@@ -91,9 +94,17 @@ public class PicassoHelper {
         // Locks on this instance so only one decode runs at a time.
         synchronized (this) {
             InputStream ins = WBCommonUtils.mContext.getResources().openRawResource(resid);
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            return NBSBitmapFactoryInstrumentation.decodeStream(ins, null, opts);
+            try {
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                return NBSBitmapFactoryInstrumentation.decodeStream(ins, null, opts);
+            } finally {
+                try {
+                    ins.close();
+                } catch (IOException e) {
+                    // Nothing to do when closing the resource stream fails.
+                }
+            }
         }
     }
 
