@@ -44,13 +44,13 @@ public class Logger {
 
     public static void debug(String tag, String message, Object... args) {
         if (debugEnabled) {
-            formatMessage(tag, message, args);
+            Log.d("Lego", formatMessage(tag, message, args));
         }
     }
 
     public static void info(String tag, String message, Object... args) {
         if (debugEnabled) {
-            formatMessage(tag, message, args);
+            Log.i("Lego", formatMessage(tag, message, args));
         }
     }
 
