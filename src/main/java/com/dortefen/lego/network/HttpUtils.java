@@ -76,9 +76,10 @@ public class HttpUtils {
         } catch (IOException e) {
             // 与Server鉴权问题
             if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == HttpStatus.SC_FORBIDDEN) {
-                attemptRetryOnException("auth", request, new LegoError("AuthFailureError"));
+                response = attemptRetryOnException("auth", request, new LegoError("AuthFailureError"));
+            } else {
+                response = Response.doOnError(e);
             }
-            response = Response.doOnError(e);
 
         } catch (Exception e) {
             //unknowhost 等
