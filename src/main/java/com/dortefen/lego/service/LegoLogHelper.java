@@ -123,6 +123,9 @@ public class LegoLogHelper {
             // Removes any old archive so the upload holds only the directory's current files.
             FileUtils.delete(zipDirPath);
 
+            // Only the batches present now go into the archive, so only these are removed on success.
+            final File[] sentFiles = new File(logDirPath).listFiles();
+
             //compress
             try {
                 Logger.d(TAG, "@s@ sendLegoLog zip file");
@@ -146,9 +149,16 @@ public class LegoLogHelper {
                                 boolean zipDelete = FileUtils.delete(zipDirPath);
                                 Logger.d(TAG, "@s@ sendLegoLog success zipfile delete : %s", zipDelete);
 
-                                // The whole batch directory is removed. The next send recreates it
-                                // through createDir.
-                                boolean fileDelete = FileUtils.delete(logDirPath);
+                                // Only the batches that went into this archive are removed. Batches
+                                // added after zipping stay for the next send; an emptied directory
+                                // is removed, and the next send recreates it through createDir.
+                                boolean fileDelete = true;
+                                if (sentFiles != null) {
+                                    for (File sent : sentFiles) {
+                                        fileDelete &= FileUtils.delete(sent.getAbsolutePath());
+                                    }
+                                }
+                                new File(logDirPath).delete();
                                 Logger.d(TAG, "sendLegoLog success fileDelete delete: %s", fileDelete);
 
                                 saveHaveLog(subContext, false, subFlag);
