@@ -43,7 +43,7 @@ public class LegoSendAndWriteService extends BaseService {
             //从intent中读取lego config配置
             LegoConfig legoConfig = intent.getParcelableExtra("init_lego_with_config");
             // An intent carrying a config replaces the current one and saves it, so a later
-            // instance can rebuild from storage; commonTraceParams is left as it is.
+            // instance can rebuild from storage; commonTraceParams is loaded from storage if not yet set.
             if (legoConfig != null) {
                 config = legoConfig;
                 // 构建环境
@@ -51,6 +51,9 @@ public class LegoSendAndWriteService extends BaseService {
                 LegoStore.saveConfig(getApplicationContext(), config);
                 LogUploader.getInstance().init(getApplicationContext(), config);
                 LogWriter.getInstance().init(config);
+                if (commonTraceParams == null) {
+                    commonTraceParams = LegoStore.getCommonTraceParams(getApplicationContext());
+                }
 
             } else {
 
