@@ -71,7 +71,7 @@ public final class DeviceUtils {
                     // Catch All !
                 }
                 // 如果也没有拿到mac地址的话，尝试生成
-                if (StringUtils.isEmpty(imei) || "0".equals(imei)) {
+                if (StringUtils.isEmpty(imei) || "0".equals(imei) || "02:00:00:00:00:00".equals(imei)) {
                     // Reusing the stored id keeps the value the same across launches when no
                     // hardware id can be read.
                     String imeiSave = SharePersistentUtils.getStringWithValue(context, "lego_devid", "");
