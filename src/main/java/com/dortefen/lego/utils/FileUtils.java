@@ -91,7 +91,7 @@ public final class FileUtils {
 	    // entries.
 	    if (file.exists() && file.isDirectory()) {
 	        File[] files = file.listFiles();
-	        if (files.length == 0) {
+	        if (files != null && files.length == 0) {
 	            return true;
 	        } else {
 	            return false;
@@ -110,9 +110,8 @@ public final class FileUtils {
         File file = new File(fileName);
         // 路径为文件且不为空则进行删除
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
-            Logger.d(TAG,"delete file success %s ",fileName);
+            flag = file.delete();
+            Logger.d(TAG,"delete file %s %s ",flag ? "success" : "fail",fileName);
         } else {
         	Logger.d(TAG,"delete file fail %s",fileName);
         }
