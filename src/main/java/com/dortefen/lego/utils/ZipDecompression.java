@@ -39,8 +39,10 @@ public class ZipDecompression {
 				File file = stack.pop();
 				if (file.isDirectory()) {
 					File[] files = file.listFiles();
-					for (File childFile : files) {
-						stack.push(childFile);
+					if (files != null) {
+						for (File childFile : files) {
+							stack.push(childFile);
+						}
 					}
 				} else {
 					// putNextEntry closes the previous entry before starting this one.
