@@ -186,7 +186,7 @@ public final class Config {
     private static final int DEFAULT_LIST_INFO_IMAGE_WH_NOT_IN_WIFI = 180;
     private static final int DEFAULT_INFO_IMAGE_WH_IN_WIFI = 280;
     private static final int DEFAULT_INFO_IMAGE_WH_NOT_IN_WIFI = 200;
-    private static final int DEFAULT_LIST_VILLAGE_IMAGE_WH_IN_WIFI = 40;
+    private static final int DEFAULT_LIST_VILLAGE_IMAGE_WH_IN_WIFI = 300;
     private static final int DEFAULT_LIST_VILLAGE_IMAGE_WH_NOT_IN_WIFI = 300;
     private static final int GOODSDETAIL_LIST_INFO_IMAGE_WH_IN_WIFI = 325;
     /**
