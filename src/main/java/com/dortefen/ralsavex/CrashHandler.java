@@ -61,7 +61,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .edit()
                 .remove("p_version")
                 .remove("p_crc")
-                .apply();
+                .commit();
         // The exception is not passed on; the process ends here instead.
         killCurrentProcess();
     }
