@@ -48,6 +48,9 @@ public class ImageConfig {
                 e.printStackTrace();
                 cacheRootDir = context.getCacheDir();
             }
+            if (cacheRootDir == null) {
+                cacheRootDir = context.getCacheDir();
+            }
         } else {
             cacheRootDir = context.getCacheDir();
         }
