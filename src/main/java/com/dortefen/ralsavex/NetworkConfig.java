@@ -51,7 +51,7 @@ public final class NetworkConfig {
 			isWifi = false;
 			photoMaxWidth = 180;
 			photoMaxHeight = 200;
-			photoQuality = 300;
+			photoQuality = 30;
 		}
 	}
 }
