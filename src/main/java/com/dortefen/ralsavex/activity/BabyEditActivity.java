@@ -41,6 +41,11 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
     private static boolean mIsFirstEnter = true;
 
     /**
+     * 本页面是否占用了首次进入标记
+     */
+    private boolean mHoldsFirstEnter = false;
+
+    /**
      * 宝宝信息修改页展示的类型
      */
     @RouteParam(name = "babyTitleAndDescriptionType")
@@ -85,6 +90,7 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
         if (mIsFirstEnter) {
             requestBabyInfo();
             mIsFirstEnter = false;
+            mHoldsFirstEnter = true;
         } else {
             finish();
         }
@@ -178,6 +184,8 @@ public class BabyEditActivity extends CheckLoginBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Reset so that the next launch after this page is gone loads the data again.
-        mIsFirstEnter = true;
+        if (mHoldsFirstEnter) {
+            mIsFirstEnter = true;
+        }
     }
 }
