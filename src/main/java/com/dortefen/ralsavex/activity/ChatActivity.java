@@ -170,11 +170,8 @@ public class ChatActivity extends MpwHeadBarBaseActivity {
         preProcess();
         initHeadBar();
 
-        // An attached fragment is kept as it is. A new one is added only if none exists or it has
-        // been detached.
-        if (mFragment == null || !mFragment.isAdded()) {
-            addFragment();
-        }
+        // The fragment is always replaced, so it gets the new intent's arguments.
+        addFragment();
 
         // Popups created for the previous conversation would otherwise stay over the new one.
         hidePromptView();
