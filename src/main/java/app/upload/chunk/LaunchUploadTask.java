@@ -266,7 +266,6 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
             }
 
             String resultUrl = mUploadRequestInterceptor.notifyServerToFinishUpload(mResponseList, calculateEntity, mLocalPath);
-            this.closeAllResponse(this.mResponseList);
             // Checked again because a stop can arrive while the finishing request runs. In that
             // case the returned URL is not saved.
             if (!mShouldStop) {
@@ -293,6 +292,9 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
                 UploadLogger.logWithCode("上传异常 ---> " + e.getMessage(), 99);
             }
         } finally {
+            if (this.mResponseList != null) {
+                this.closeAllResponse(this.mResponseList);
+            }
             UploadLogger.logInfo("文件上传结束 ---> ");
         }
     }
