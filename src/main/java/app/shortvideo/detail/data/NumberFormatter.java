@@ -40,10 +40,9 @@ public class NumberFormatter {
 
         // The threshold is inclusive, so "10000" gives "1.0万".
         if (intValue >= 10000) {
-            // Rounds twice: 0.005 is added before truncating to two decimals, then %.1f rounds
-            // again. For example, 123456 gives 12.3506, which truncates to 12.35 and prints as
-            // "12.4万".
-            return String.format("%.1f", (int) ((float) (intValue / 10000 + 0.005) * 100) / 100f) + "万";
+            // Rounds once to one decimal. For example, 123456 gives 123.456 thousands, which
+            // rounds to 123 and prints as "12.3万".
+            return String.format("%.1f", Math.round(intValue / 1000) / 10.0F) + "万";
         }
         // Values below 10000, including negative ones, are returned as the original string, not
         // reformatted.
