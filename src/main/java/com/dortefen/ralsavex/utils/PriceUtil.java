@@ -45,9 +45,8 @@ public class PriceUtil {
 		}
 		if (to >= 10000) {
 			to = to / 10000;
-			// Adding 0.005 and then truncating to hundredths rounds half up before formatting,
-			// e.g. 1.565 becomes 1.57.
-			result = String.format("%.1f", (int) ((float) (to + 0.005) * 100f) / 100f) + "万";
+			// Rounded once to tenths before formatting, e.g. 1.245 becomes 1.2.
+			result = String.format("%.1f", Math.round(to * 10) / 10f) + "万";
 		} else {
 			result = toNumber;
 		}
