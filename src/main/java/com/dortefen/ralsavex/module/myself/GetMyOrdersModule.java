@@ -51,9 +51,10 @@ public class GetMyOrdersModule extends BaseModule {
             case STATUS_MY_SELLED :
                 url = Config.SERVER_URL + "getSellerOrders";
                 break;
-            // Any other status returns here after startExecute. No request is sent, there is no
-            // callback and endExecute is not called.
+            // Any other status returns here after startExecute. No request is sent and there is
+            // no callback; endExecute frees the module for the next event.
             default:
+                endExecute();
                 return;
         }
 
