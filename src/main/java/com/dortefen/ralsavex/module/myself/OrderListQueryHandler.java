@@ -38,6 +38,7 @@ public class OrderListQueryHandler extends EventModule {
             default:
                 // Any other type returns here, so no request is sent and no response callback
                 // runs.
+                endExecute();
                 return;
         }
         ZZStringRequest request =
