@@ -135,6 +135,11 @@ public class FriendListAdapter extends GoodsAdapter<MyFriendVo> {
                 holder.badgeView.setBackgroundColor(redColor);
                 holder.badgeView.setTextColor(Color.WHITE);
                 holder.badgeView.setText("红包");
+            } else {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.badgeView.setBackgroundColor(Color.TRANSPARENT);
+                holder.badgeView.setText("");
             }
 
         }
