@@ -166,6 +166,11 @@ public class MyFriendAdapter extends MpwMyselfBaseAdapter<MyFriendVo> {
                 viewHolder.tvUserLabel.setBackgroundColor(bgOrTextRedColor);
                 viewHolder.tvUserLabel.setTextColor(Color.WHITE);
                 viewHolder.tvUserLabel.setText("红包");
+            } else {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                viewHolder.tvUserLabel.setBackgroundColor(Color.TRANSPARENT);
+                viewHolder.tvUserLabel.setText("");
             }
 
         }
