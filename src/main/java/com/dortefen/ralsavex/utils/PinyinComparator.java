@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<LetterVo> {
 
 	@Override
 	public int compare(LetterVo lhs, LetterVo rhs) {
-		if (null == rhs || "#".equals(rhs.getLetter())) {
+		if ((null == rhs || "#".equals(rhs.getLetter())) && (null == lhs || "#".equals(lhs.getLetter()))) {
+			return 0;
+		}else if (null == rhs || "#".equals(rhs.getLetter())) {
 			return -1;
 		}else if (null == lhs || "#".equals(lhs.getLetter())) {
 			return 1;
