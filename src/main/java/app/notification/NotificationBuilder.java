@@ -86,7 +86,7 @@ public class NotificationBuilder {
         PendingIntent pendingIntent = null;
         // FLAG_UPDATE_CURRENT makes a later call with the same requestCode update the existing
         // PendingIntent's intent. A different requestCode gives a separate PendingIntent.
-        pendingIntent = PendingIntent.getActivity(context, requestCode,intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getActivity(context, requestCode,intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         return pendingIntent;
     }
