@@ -119,7 +119,7 @@ public class NotificationBuilder {
         }
         // notifyId is the request code, so each id keeps its own PendingIntent.
         // FLAG_UPDATE_CURRENT refreshes the extras of an earlier intent with the same id.
-        return PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static NotificationIntentFactory intentFactory;
