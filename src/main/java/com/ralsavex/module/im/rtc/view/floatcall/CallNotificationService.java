@@ -72,7 +72,7 @@ public class CallNotificationService extends Service {
             } else {
                 // FLAG_UPDATE_CURRENT with the fixed request code 110 lets a later start overwrite
                 // the extras of the same pending intent.
-                pendingIntent = PendingIntent.getActivity(this, 110, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(this, 110, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             PatchProxyResult notificationResult = PatchProxy.proxy(new Object[]{pendingIntent, title, content, type}, this, changeQuickRedirect, false, 62196, new Class[]{PendingIntent.class, String.class, String.class, String.class}, Notification.class);
             if (notificationResult.isSupported) {
