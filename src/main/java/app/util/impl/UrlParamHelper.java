@@ -149,6 +149,9 @@ public final class UrlParamHelper implements UriUtil {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
+        if (args == null) {
+            return url;
+        }
         StringBuilder param = new StringBuilder();
         for (String key : args.keySet()) {
             try {
