@@ -119,6 +119,9 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, bytesRead);
                     }
+                } catch (Exception e) {
+                    destFile.delete();
+                    throw e;
                 }
                 // Only copies made here are recorded, so a caller can delete them without touching
                 // the user's own files.
@@ -162,7 +165,11 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
             public void startUpload() {
                 // Upload callbacks are moved to the UI thread before mReq is used. mReq is checked
                 // again because onDetach may have cleared it in the meantime.
-                getHostActivity().runOnUiThread(new Runnable() {
+                Activity host = getHostActivity();
+                if (host == null) {
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mReq == null) {
@@ -187,7 +194,12 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
 
             @Override
             public void onComplete(String[] urls) {
-                getHostActivity().runOnUiThread(new Runnable() {
+                Activity host = getHostActivity();
+                if (host == null) {
+                    deleteTempPaths(tempPaths);
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mReq == null) {
