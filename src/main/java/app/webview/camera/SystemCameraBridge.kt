@@ -324,13 +324,14 @@ class SystemCameraBridge : AbilityBase(), IOnActivityResult {
             // Stored before launching so onActivityResult can read it. A later call replaces it,
             // so only the latest capture is tracked.
             mPictureResultConfig = config
-            hostFragment?.startActivityForResult(intent, TAKE_PICTURE_RESULT_CODE)
+            hostFragment!!.startActivityForResult(intent, TAKE_PICTURE_RESULT_CODE)
         } catch (e: Exception) {
             e.printStackTrace()
+            req.completeWithStringCode("-1", "调用失败", null)
+            return
         }
 
-        // Success here means the launch was attempted. It is sent even if the activity start
-        // threw.
+        // Success here means the activity start did not throw.
         req.completeWithStringCode("0", "调用成功", null)
     }
 
