@@ -115,12 +115,14 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
             // result arrives replaces the first one's settings.
             mPictureResultConfig = config
             val hostActivity = hostActivity
-            hostActivity?.startActivityForResult(intent, TAKE_PICTURE_RESULT_CODE)
+            hostActivity!!.startActivityForResult(intent, TAKE_PICTURE_RESULT_CODE)
         } catch (e: Exception) {
             e.printStackTrace()
+            request.sendError()
+            return
         }
-        // This "0" only means the camera was launched. It is sent even when startActivityForResult
-        // threw. The photo and upload progress reach the page later through sendCallback on req.
+        // This "0" only means the camera was launched. The photo and upload progress reach the
+        // page later through sendCallback on req.
         request.sendResult("0", "调用成功")
     }
 
