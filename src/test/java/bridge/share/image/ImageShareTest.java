@@ -1,6 +1,7 @@
 package bridge.share.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,40 @@ public class ImageShareTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> images = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, images.size());
+    }
+
+    /** A picture URL the server answers with an error status shares nothing: the page gets "-100". */
+    @Test
+    public void picturesTheServerRefusesAreNotShared() throws Exception {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
+        ((AppUtilImpl) ((DelegateInvocationHandler) Proxy.getInvocationHandler(UtilRegistry.getAppUtil())).target).extendCacheDir = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        saved = HttpClientHolder.client;
+        OkHttpClient base = HttpClientHolder.getDefaultClient();
+        FakeTransfer.useClient(base.newBuilder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body(ResponseBody.create(MediaType.parse("text/html"), new byte[2048])).build()).build());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
+                + Uri.encode("https://m.shop.example/page.html")).navigate(from);
+        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge,
+                "nativeShare", "{\"callback\":\"cb\",\"picUrls\":\"https://img.shop.example/gone.png\"}");
+        for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"code\":\"-100\""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
