@@ -170,7 +170,7 @@ public final class MessageXMLUtil {
 				sb.append("<userdata");
 				Set<Entry<String, String>> entrySet = userDataMap.entrySet();
 				for (Entry<String, String> entry : entrySet) {
-					sb.append(" ").append(entry.getKey()).append("=\"").append(entry.getValue()).append("\" ");
+					sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
 				}
 				sb.append("/>");
 			}
@@ -205,7 +205,7 @@ public final class MessageXMLUtil {
 				sb.append("<userdata");
 				Set<Entry<String, String>> entrySet = userDataMap.entrySet();
 				for (Entry<String, String> entry : entrySet) {
-					sb.append(" ").append(entry.getKey()).append("=\"").append(entry.getValue()).append("\" ");
+					sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
 				}
 				sb.append("/>");
 			}
