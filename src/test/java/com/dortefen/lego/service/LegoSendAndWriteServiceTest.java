@@ -35,6 +35,19 @@ public class LegoSendAndWriteServiceTest {
         assertEquals("7", LegoStore.getConfig(app).appId);
     }
 
+    @Test
+    public void aNewServiceGivenTheConfigKeepsTheSavedParams() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LegoConfig config = new LegoConfig();
+        config.appId = "7";
+        run(param(new Intent(app, LegoSendAndWriteService.class).putExtra("init_lego_with_config", config), "abGroup", "b"));
+        run(param(new Intent(app, LegoSendAndWriteService.class).putExtra("init_lego_with_config", config), "page", "home"));
+
+        JSONObject params = LegoStore.getCommonTraceParams(app);
+        assertEquals("b", params.getString("abGroup"));
+        assertEquals("home", params.getString("page"));
+    }
+
     private static Intent param(Intent intent, String key, String value) {
         return intent.putExtra("action_name", 294).putExtra("common_trace_params_key", key)
                 .putExtra("common_trace_params_value", value);
