@@ -78,9 +78,8 @@ public final class MathHelper implements MathUtil {
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        // When min is not negative, adding 0.5 before the int cast rounds to nearest. Results then
-        // span min to max inclusive, with the two ends half as likely as the inner values. For min
-        // 0 and max 2, 0 and 2 each have a 25% chance and 1 has 50%.
-        return (int) ((Math.random() * ((double) (max - min))) + ((double) min) + 0.5d);
+        // Results span min to max inclusive, each equally likely. For min 0 and max 2, 0, 1 and 2
+        // each have a one-in-three chance.
+        return ((int) Math.floor(Math.random() * ((double) (max - min + 1)))) + min;
     }
 }
