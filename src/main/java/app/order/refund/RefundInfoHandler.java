@@ -16,8 +16,6 @@ import app.util.AppHelper;
 import app.util.DebugLog;
 import app.util.text.StringUtils2;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -76,11 +74,7 @@ public class RefundInfoHandler extends EventTask {
                 if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 26217, new Class[]{RefundVo[].class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Arrays.asList throws on a null array, so a null body skips the copy and finish
-                // is still reached.
-                if (data != null) {
-                    ArrayList<RefundVo> refunds = new ArrayList<>(Arrays.asList(data));
-                }
+                // The body is not read here, so a null body still reaches finish.
                 Objects.requireNonNull(holder);
                 finish(holder);
             }
