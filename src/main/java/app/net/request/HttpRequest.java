@@ -52,15 +52,22 @@ public class HttpRequest {
                 }
                 paramStr = buffer.toString();
             }
-            String url = this.url;
-            if (!url.contains("?")) {
-                url += "?";
-            } else if (paramStr != null && paramStr.length() > 0 && !url.endsWith("?") && !url.endsWith("&")) {
-                url += "&";
-            }
-            return url + paramStr;
+            return appendQuery(this.url, paramStr);
         }
         return url;
+    }
+
+    /**
+     * Adds "?" when url has none, or "&" when url already has a query that does not end in "?" or
+     * "&" and paramStr is not empty, then appends paramStr as is.
+     */
+    private static String appendQuery(String url, String paramStr) {
+        if (!url.contains("?")) {
+            url += "?";
+        } else if (paramStr != null && paramStr.length() > 0 && !url.endsWith("?") && !url.endsWith("&")) {
+            url += "&";
+        }
+        return url + paramStr;
     }
 
     /**
@@ -80,14 +87,7 @@ public class HttpRequest {
                 }
                 paramStr += param.first + "=" + param.second;
             }
-            String url = this.url;
-            if (!url.contains("?")) {
-                url += "?";
-            } else if (paramStr.length() > 0 && !url.endsWith("?") && !url.endsWith("&")) {
-                url += "&";
-            }
-            url += paramStr;
-            return url;
+            return appendQuery(this.url, paramStr);
         } catch (Exception e) {
             return this.url;
         }
