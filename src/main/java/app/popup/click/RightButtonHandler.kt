@@ -1,6 +1,5 @@
 package app.popup.click
 
-import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -112,10 +111,7 @@ class RightButtonHandler : WebViewAbility() {
                 // The color goes through Color.parseColor, so it must be a form that accepts, such
                 // as "#RRGGBB" or "#AARRGGBB".
                 if (!TextSpanUtils.isNullOrEmptyString(color)) {
-                    try {
-                        view.setTextColor(Color.parseColor(color))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    TitleBarButtonBinder.setTextColorIfParsable(view, color)
                 }
             }
             else -> request?.completeWithStringCode("-100", null, null)

@@ -36,6 +36,17 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
     companion object {
         @JvmField
         var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
+        /**
+         * Color.parseColor throws IllegalArgumentException for a string it cannot parse. Such a
+         * color is ignored and the default text color is kept.
+         */
+        internal fun setTextColorIfParsable(view: ZZTextView, color: String?) {
+            try {
+                view.setTextColor(Color.parseColor(color))
+            } catch (e: IllegalArgumentException) {
+            }
+        }
     }
 
     /**
@@ -202,17 +213,6 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
         return imageTitleBar
     }
 
-
-    /**
-     * Color.parseColor throws IllegalArgumentException for a string it cannot parse. Such a color
-     * is ignored and the default text color is kept.
-     */
-    private fun setTextColorIfParsable(view: ZZTextView, color: String?) {
-        try {
-            view.setTextColor(Color.parseColor(color))
-        } catch (e: IllegalArgumentException) {
-        }
-    }
 
     /**
      * 创建文字按钮.
