@@ -200,16 +200,7 @@ object MediaStoreFileUtils {
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             // If insert returns null, nothing is written and no exception is raised.
             uri?.let {
-                try {
-                    context.contentResolver.openOutputStream(it)?.use { output ->
-                        FileInputStream(file).use { input ->
-                            input.copyTo(output)
-                        }
-                    }
-                } catch (t: Exception) {
-                    context.contentResolver.delete(it, null, null)
-                    throw t
-                }
+                copyIntoPendingEntry(context, it, file)
                 contentValues.clear()
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                 // Clearing first means the update only changes IS_PENDING.
@@ -253,20 +244,28 @@ object MediaStoreFileUtils {
 
             val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
-                try {
-                    context.contentResolver.openOutputStream(it)?.use { output ->
-                        FileInputStream(file).use { input ->
-                            input.copyTo(output)
-                        }
-                    }
-                } catch (t: Exception) {
-                    context.contentResolver.delete(it, null, null)
-                    throw t
-                }
+                copyIntoPendingEntry(context, it, file)
                 contentValues.clear()
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
                 context.contentResolver.update(it, contentValues, null, null)
             }
+        }
+    }
+
+    /**
+     * Copies file into the media entry at uri. If the copy fails, the entry is deleted and the
+     * error is rethrown.
+     */
+    private fun copyIntoPendingEntry(context: Context, uri: Uri, file: File) {
+        try {
+            context.contentResolver.openOutputStream(uri)?.use { output ->
+                FileInputStream(file).use { input ->
+                    input.copyTo(output)
+                }
+            }
+        } catch (t: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            throw t
         }
     }
 }
