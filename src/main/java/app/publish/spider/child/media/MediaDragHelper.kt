@@ -182,13 +182,8 @@ class MediaDragHelper(val fragment: SpiderPublishMediaFragment) : ItemMoveDelete
                 )
             } else {
                 SpiderPublishMediaFragment.presenterOf(fragment).setCover(adapterPosition, false)
-            }
-            itemView.scaleX = 1f
-            itemView.scaleY = 1f
-            itemView.alpha = 1f
-            // dragType is "1" when at least one swap happened, else "2". A delete has already
-            // logged "0" above.
-            if (!inDeleteZone) {
+                // dragType is "1" when at least one swap happened, else "2". A delete logs "0"
+                // above.
                 ZpmTracker.trackLongPress(
                     "L6393",
                     "102",
@@ -198,6 +193,9 @@ class MediaDragHelper(val fragment: SpiderPublishMediaFragment) : ItemMoveDelete
                     )
                 )
             }
+            itemView.scaleX = 1f
+            itemView.scaleY = 1f
+            itemView.alpha = 1f
             moved = false
             fragment.viewHolder = null
         }
