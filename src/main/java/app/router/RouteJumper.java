@@ -69,11 +69,9 @@ public class RouteJumper {
                 return true;
             } else {
                 if (safeContext != null) {
-                    // A non-activity context needs FLAG_ACTIVITY_NEW_TASK (268435456). It is added
-                    // whenever the intent does not already carry it.
-                    if ((targetIntent.getFlags() & 268435456) == 0) {
-                        targetIntent.addFlags(268435456);
-                    }
+                    // A non-activity context needs FLAG_ACTIVITY_NEW_TASK (268435456). It is always
+                    // added; addFlags keeps the flags already on the intent.
+                    targetIntent.addFlags(268435456);
                     safeContext.startActivity(targetIntent);
                     return true;
                 }
