@@ -31,7 +31,7 @@ public class ScanTask implements Runnable {
             }
 
             // set replaces any amounts that writes added while the scan ran.
-            this.store.totalSize.set((long)sizeSum);
+            this.store.totalSize.set(sizeSum);
             this.store.fileCount.set(count);
         }
 
