@@ -61,8 +61,8 @@ public class ChunkRequestBody extends RequestBody {
             while (true) {
                 // The last read is capped to the remaining bytes. With 100 bytes left, only 100
                 // are read instead of 2048.
-                int read = (endPos - startPos + 1) - realSend < bufferSize ?
-                        file.read(buffer, 0, (int) (endPos - startPos + 1 - realSend)) :
+                int read = total - realSend < bufferSize ?
+                        file.read(buffer, 0, (int) (total - realSend)) :
                         file.read(buffer, 0, bufferSize);
                 // 文件已读到末尾
                 if (read == -1) {
@@ -78,7 +78,7 @@ public class ChunkRequestBody extends RequestBody {
                         progressCallback.onTransferProgress(realSend, total);
                     }
 
-                if ((endPos - startPos + 1) - realSend <= 0) {
+                if (total - realSend <= 0) {
                     break;
                 }
             }
