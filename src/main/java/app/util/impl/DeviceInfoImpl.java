@@ -862,6 +862,9 @@ public final class DeviceInfoImpl implements DeviceUtil {
         UtilRegistry.prefsEnabled.remove("RALSAVEX_UNIQUE_ID");
     }
 
+    /** Tag of the status bar view that setStatusBarColor adds, so a later call finds and reuses it. */
+    private static final String STATUS_BAR_VIEW_TAG = "status_bar_color_view";
+
     @Override
     public void setStatusBarColor(Activity activity, @ColorInt int color) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{activity, new Integer(color)}, this, changeQuickRedirect, false, 93502, new Class[]{Activity.class, int.class}, void.class);
@@ -871,7 +874,7 @@ public final class DeviceInfoImpl implements DeviceUtil {
         }
         // 设置状态栏颜色
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        View statusBar = decorView.findViewWithTag("status_bar_color_view");
+        View statusBar = decorView.findViewWithTag(STATUS_BAR_VIEW_TAG);
         if (statusBar == null) {
             statusBar = decorView.getChildAt(0);
         }
@@ -879,11 +882,11 @@ public final class DeviceInfoImpl implements DeviceUtil {
         // A status bar view added by an earlier call is reused. Otherwise the first decor child is
         // reused only if its measured height equals the status bar height. Otherwise a new
         // top-gravity view of that height is added to the decor view.
-        if (statusBar != null && ("status_bar_color_view".equals(statusBar.getTag()) || statusBar.getMeasuredHeight() == htStatus)) {
+        if (statusBar != null && (STATUS_BAR_VIEW_TAG.equals(statusBar.getTag()) || statusBar.getMeasuredHeight() == htStatus)) {
             statusBar.setBackgroundColor(color);
         } else {
             statusBar = new View(activity);
-            statusBar.setTag("status_bar_color_view");
+            statusBar.setTag(STATUS_BAR_VIEW_TAG);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, htStatus);
             layoutParams.gravity = Gravity.TOP;
             statusBar.setBackgroundColor(color);
