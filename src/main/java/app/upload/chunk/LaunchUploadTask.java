@@ -292,9 +292,7 @@ public class LaunchUploadTask<T> implements Runnable, IUserAction, IOnlyWifi {
                 UploadLogger.logWithCode("上传异常 ---> " + e.getMessage(), 99);
             }
         } finally {
-            if (this.mResponseList != null) {
-                this.closeAllResponse(this.mResponseList);
-            }
+            this.closeAllResponse(this.mResponseList);
             UploadLogger.logInfo("文件上传结束 ---> ");
         }
     }
