@@ -31,11 +31,13 @@ public class LetterPinyinComparator implements Comparator {
 			return (int) proxyResult.result;
 		}
 		// 按拼音排序，"#"排在后面
-		if ((rhs == null || "#".equals(rhs.getLetter())) && (lhs == null || "#".equals(lhs.getLetter())))
+		boolean rhsLast = rhs == null || "#".equals(rhs.getLetter());
+		boolean lhsLast = lhs == null || "#".equals(lhs.getLetter());
+		if (rhsLast && lhsLast)
 			return 0;
-		if (rhs == null || "#".equals(rhs.getLetter()))
+		if (rhsLast)
 			return -1;
-		if (lhs == null || "#".equals(lhs.getLetter()))
+		if (lhsLast)
 			return 1;
 		return lhs.getPinyin().compareTo(rhs.getPinyin());
 	}
