@@ -410,15 +410,7 @@ public final class MessageNotifyDispose {
 
 			if (new File(filePath).exists()) {
 				Logger.d(TAG, "图片已经存在");
-				message.setPath(filePath);
-				if (insert) {
-					MessageDaoMgr.getInstance().insertOrReplace(message);
-					ConversationDaoMgr.getInstance().updateConversation(message,
-							!isShow);
-				}
-				if (ack) {
-					sendMessageAck(entity);
-				}
+				saveLoadedMessage(entity, message, filePath, ack, insert, isShow);
 				if (notifi) {
 					MessageNotifyManager.sendImageNotify(entity);
 				}
@@ -435,17 +427,7 @@ public final class MessageNotifyDispose {
 								Logger.d(TAG, "图片下载成功");
 								try {
 									Logger.d(TAG, "保存好友消息");
-									message.setPath(filePath);
-									if (insert) {
-										MessageDaoMgr.getInstance()
-												.insertOrReplace(message);
-										ConversationDaoMgr.getInstance()
-												.updateConversation(message,
-														!isShow);
-									}
-									if (ack) {
-										sendMessageAck(entity);
-									}
+									saveLoadedMessage(entity, message, filePath, ack, insert, isShow);
 									if(notifi){
 										MessageNotifyManager
 												.sendImageNotify(entity);
@@ -567,15 +549,7 @@ public final class MessageNotifyDispose {
 
 			if (new File(filePath).exists()) {
 				Logger.d(TAG, "音频已经存在");
-				message.setPath(filePath);
-				if (insert) {
-					MessageDaoMgr.getInstance().insertOrReplace(message);
-					ConversationDaoMgr.getInstance().updateConversation(message,
-							!isShow);
-				}
-				if (ack) {
-					sendMessageAck(entity);
-				}
+				saveLoadedMessage(entity, message, filePath, ack, insert, isShow);
 				if (notifi) {
 					MessageNotifyManager.sendAudioNotify(entity);
 				}
@@ -593,17 +567,7 @@ public final class MessageNotifyDispose {
 								try {
 									Logger.d(TAG, "保存好友消息");
 
-									message.setPath(filePath);
-									if (insert) {
-										MessageDaoMgr.getInstance()
-												.insertOrReplace(message);
-										ConversationDaoMgr.getInstance()
-												.updateConversation(message,
-														!isShow);
-									}
-									if (ack) {
-										sendMessageAck(entity);
-									}
+									saveLoadedMessage(entity, message, filePath, ack, insert, isShow);
 									if (notifi) {
 										MessageNotifyManager
 												.sendAudioNotify(entity);
@@ -624,6 +588,23 @@ public final class MessageNotifyDispose {
 
 				loadaudio.execute();
 			}
+		}
+	}
+
+	/**
+	 * Points the message at its downloaded file, stores it and updates its conversation when insert
+	 * is set, and acks it when ack is set. The caller sends the notification afterwards.
+	 */
+	private void saveLoadedMessage(NotifyEntity entity, Message message, String filePath,
+			boolean ack, boolean insert, boolean isShow) {
+		message.setPath(filePath);
+		if (insert) {
+			MessageDaoMgr.getInstance().insertOrReplace(message);
+			ConversationDaoMgr.getInstance().updateConversation(message,
+					!isShow);
+		}
+		if (ack) {
+			sendMessageAck(entity);
 		}
 	}
 
