@@ -45,14 +45,7 @@ public final class MessageXMLUtil {
 
 		// 用户自定义数据
 		Map<String, String> userDataMap = params.getUserData();
-		if (userDataMap != null && userDataMap.size() > 0) {
-			sb.append("<userdata");
-			Set<Entry<String, String>> entrySet = userDataMap.entrySet();
-			for (Entry<String, String> entry : entrySet) {
-				sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
-			}
-			sb.append("/>");
-		}
+		appendUserData(sb, userDataMap);
 
 		sb.append("</msg>");
 
@@ -70,14 +63,7 @@ public final class MessageXMLUtil {
 
 		// 用户自定义数据
 		Map<String, String> userDataMap = params.getUserData();
-		if (userDataMap != null && userDataMap.size() > 0) {
-			sb.append("<userdata");
-			Set<Entry<String, String>> entrySet = userDataMap.entrySet();
-			for (Entry<String, String> entry : entrySet) {
-				sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
-			}
-			sb.append("/>");
-		}
+		appendUserData(sb, userDataMap);
 
 		sb.append(String.format("<zzface gid=\"%1$s\" sid=\"%2$s\" n=\"%3$s\" w=\"%4$s\" h=\"%5$s\" />", params.getGid(),
 				params.getSid(), escapeSymbols(params.getName()), params.getWidth(), params.getHeight()));
@@ -166,14 +152,7 @@ public final class MessageXMLUtil {
 		if (param != null) {
 			// 用户自定义数据
 			Map<String, String> userDataMap = param.getUserData();
-			if (userDataMap != null && userDataMap.size() > 0) {
-				sb.append("<userdata");
-				Set<Entry<String, String>> entrySet = userDataMap.entrySet();
-				for (Entry<String, String> entry : entrySet) {
-					sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
-				}
-				sb.append("/>");
-			}
+			appendUserData(sb, userDataMap);
 		}
 
 		sb.append("</msg>");
@@ -201,14 +180,7 @@ public final class MessageXMLUtil {
 		if (param != null) {
 			// 用户自定义数据
 			Map<String, String> userDataMap = param.getUserData();
-			if (userDataMap != null && userDataMap.size() > 0) {
-				sb.append("<userdata");
-				Set<Entry<String, String>> entrySet = userDataMap.entrySet();
-				for (Entry<String, String> entry : entrySet) {
-					sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
-				}
-				sb.append("/>");
-			}
+			appendUserData(sb, userDataMap);
 		}
 		sb.append("</msg>");
 		if (Logger.DEBUG) {
@@ -440,6 +412,21 @@ public final class MessageXMLUtil {
 		}
 
 		return result;
+	}
+
+	/**
+	 * Appends the user data as a userdata element, each key and value escaped. Nothing is appended
+	 * when the map is null or empty.
+	 */
+	private static void appendUserData(StringBuilder sb, Map<String, String> userDataMap) {
+		if (userDataMap != null && userDataMap.size() > 0) {
+			sb.append("<userdata");
+			Set<Entry<String, String>> entrySet = userDataMap.entrySet();
+			for (Entry<String, String> entry : entrySet) {
+				sb.append(" ").append(escapeSymbols(entry.getKey())).append("=\"").append(escapeSymbols(entry.getValue())).append("\" ");
+			}
+			sb.append("/>");
+		}
 	}
 
 	public static String escapeSymbols(String src) {
