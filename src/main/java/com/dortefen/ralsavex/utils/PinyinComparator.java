@@ -11,11 +11,13 @@ public class PinyinComparator implements Comparator<LetterVo> {
 
 	@Override
 	public int compare(LetterVo lhs, LetterVo rhs) {
-		if ((null == rhs || "#".equals(rhs.getLetter())) && (null == lhs || "#".equals(lhs.getLetter()))) {
+		boolean rhsLast = null == rhs || "#".equals(rhs.getLetter());
+		boolean lhsLast = null == lhs || "#".equals(lhs.getLetter());
+		if (rhsLast && lhsLast) {
 			return 0;
-		}else if (null == rhs || "#".equals(rhs.getLetter())) {
+		}else if (rhsLast) {
 			return -1;
-		}else if (null == lhs || "#".equals(lhs.getLetter())) {
+		}else if (lhsLast) {
 			return 1;
 		}else {
 			return lhs.getPinyin().compareTo(rhs.getPinyin());
