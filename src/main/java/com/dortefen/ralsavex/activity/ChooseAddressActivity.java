@@ -38,7 +38,10 @@ public class ChooseAddressActivity extends CheckLoginBaseActivity {
 			return;
 		}
 		super.realOnCreate();
-		// A new fragment with no arguments is built on every call to realOnCreate.
+		// A new fragment with no arguments is built only when none has been restored into the content view.
+		if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ChooseAddressFragment) {
+			return;
+		}
 		ChooseAddressFragment chooseAddressFragment = new ChooseAddressFragment();
 		// Plain commit() throws IllegalStateException once instance state has been saved, so this
 		// must run before onSaveInstanceState.
