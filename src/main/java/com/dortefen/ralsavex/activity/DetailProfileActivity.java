@@ -415,7 +415,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 			return;
 		}
 		// Only reached with 1 or 2. A request is sent only when the value really changes.
-		if (mUser.getGender() != gender) {
+		if (mUser == null || mUser.getGender() != gender) {
 			if (mUserTranscript != null) {
 				mUserTranscript.setGender(gender);
 			}
