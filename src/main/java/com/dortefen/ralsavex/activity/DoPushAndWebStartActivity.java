@@ -59,6 +59,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
     private static final String TAG = AppLog.logPrefix + "[DoPushAndWebStart]";
     public Intent intent;
     private long finishStartTime;
+    private boolean privacyCheckPosted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
                 // Runs 400 ms later on the looper of the thread running onCreate. The return keeps
                 // the activity open and skips the LaunchActivity forward.
                 handler.postDelayed(new PrivacyCheckRunnable(this), 400);
+                privacyCheckPosted = true;
                 NBSAppInstrumentation.activityCreateEndIns();
                 return;
             } else {
@@ -266,10 +268,10 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
             ApmLog.logInfoArgs("DoPushAndWebStartActivity", "onResume", "resumeTime", String.valueOf(System.currentTimeMillis()));
         } catch (Exception e) {
         }
-        // Without the IM SDK initialized, the activity finishes as soon as it resumes. When
-        // initialized, it stays open for the delayed privacy check. Either branch ends the resume
-        // instrumentation exactly once.
-        if (ImSdkConfig.initialized) {
+        // Without the IM SDK initialized, or without a posted delayed privacy check, the activity
+        // finishes as soon as it resumes. Otherwise it stays open for the delayed privacy check.
+        // Either branch ends the resume instrumentation exactly once.
+        if (ImSdkConfig.initialized && privacyCheckPosted) {
             NBSAppInstrumentation.activityResumeEndIns();
             return;
         } else {
