@@ -1268,7 +1268,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                 bundle.putBoolean("isBubbleShowing", isBubbleShowing);
                 bundle.putBoolean("isBubbleShowed", isBubbleShowed);
 
-                bundle.putString("mAdTicket", "1");
+                bundle.putString("mAdTicket", mAdTicket);
                 // The eagle fragment reports its page show here. Other variants report through
                 // their own tracking.
                 reportPageShow();
