@@ -28,8 +28,8 @@ import app.track2.PageTrack;
 public class EditAddressActivity extends TempBaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * This is set only when the fragment is created in this instance. It stays null after
-     * recreation from saved state and is cleared in onDestroy.
+     * This is set when the fragment is created or restored in this instance and is cleared
+     * in onDestroy.
      */
     private EditAddressFragment3 mFragment;
 
@@ -39,13 +39,17 @@ public class EditAddressActivity extends TempBaseActivity {
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.in));
-        // On recreation the restored fragment is kept and mFragment stays null. Back then falls
-        // through to default handling.
+        // On recreation the restored fragment is kept and mFragment points to it.
         if (savedInstanceState == null) {
             mFragment = new EditAddressFragment3();
             getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, mFragment)
                     .commitAllowingStateLoss();
+        } else {
+            Object restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (restored instanceof EditAddressFragment3) {
+                mFragment = (EditAddressFragment3) restored;
+            }
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
