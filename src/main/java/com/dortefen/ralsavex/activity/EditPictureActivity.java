@@ -581,6 +581,8 @@ public class EditPictureActivity extends BaseActivity implements View.OnClickLis
                 mBottomMenu.setVisibility(View.VISIBLE);
                 mStickerView.setVisibility(View.GONE); // 贴纸
                 mStickerLayout.setVisibility(View.GONE); // 贴纸
+                mCropView.setVisibility(View.GONE); // 裁剪
+                mMosaicView.setVisibility(View.GONE); // 打码
                 mHeaderLayout.setVisibility(View.VISIBLE);
                 break;
             }
