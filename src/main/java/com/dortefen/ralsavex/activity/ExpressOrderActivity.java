@@ -22,8 +22,8 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 public class ExpressOrderActivity extends TempBaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Set only on a fresh create, so it stays null when the activity is recreated from saved
-     * state.
+     * Set on a fresh create, and taken from the fragment manager when the activity is recreated
+     * from saved state.
      */
     private ExpressOrderFragment mFragment;
 
@@ -64,6 +64,11 @@ public class ExpressOrderActivity extends TempBaseActivity {
         if (bundle == null) {
             this.mFragment = new ExpressOrderFragment();
             getSupportFragmentManager().beginTransaction().add(16908290, this.mFragment).commit();
+        } else {
+            Object restored = getSupportFragmentManager().findFragmentById(16908290);
+            if (restored instanceof ExpressOrderFragment) {
+                this.mFragment = (ExpressOrderFragment) restored;
+            }
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
