@@ -336,9 +336,9 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 }
                 centerLatLng = cameraPosition.target;
                 // centerLatLng is always updated, but a new search starts only after the initial
-                // load and only when the user dragged the map. Programmatic moves, such as the
-                // locate button, do not trigger a search.
-                if (!firstLoad && mapView.isUserActionDown()) {
+                // load or while no users are shown, and only when the user dragged the map.
+                // Programmatic moves, such as the locate button, do not trigger a search.
+                if ((!firstLoad || ListUtils.isEmpty(userInfos)) && mapView.isUserActionDown()) {
                     //拖动地图后根据中心点请求 同屏用户
                     requestMapSearch(true);
                 }
