@@ -24,18 +24,23 @@ public class GoodsDetailActivity extends com.dortefen.ralsavex.framework.b.a {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fragment = new GoodsDetailFragment();
-		// Arguments must be set before the fragment is added. The fragment receives the launching
-		// intent's extras.
-		fragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		if (savedInstanceState != null) {
+			fragment = (GoodsDetailFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+		}
+		if (fragment == null) {
+			fragment = new GoodsDetailFragment();
+			// Arguments must be set before the fragment is added. The fragment receives the launching
+			// intent's extras.
+			fragment.setArguments(getIntent().getExtras());
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		}
 	}
 
 	@Override
 	public void onDestroy() {
 		// Removes the fragment only while it is still attached, then drops the reference.
 		if (fragment != null && fragment.isAdded()) {
-			getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+			getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
 			fragment = null;
 		}
 		super.onDestroy();
