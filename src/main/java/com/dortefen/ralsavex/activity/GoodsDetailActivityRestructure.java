@@ -1961,6 +1961,9 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
             // A new head-bar controller is built each time a head bar is shown.
             if (showHeadBar) {
                 rlTitleBarHide.setVisibility(View.VISIBLE);
+                if (goodsDetailHeadBarController != null) {
+                    goodsDetailHeadBarController.onDestroy();
+                }
                 initHeadBarController();
             } else {
                 rlTitleBarHide.setVisibility(View.GONE);
