@@ -27,9 +27,13 @@ public class InvitationCodeActivity extends TempBaseActivity {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 598, new Class[]{Bundle.class}, Void.TYPE).isSupported) return;
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        invitationCodeFragment = new InvitationCodeFragment();
-        invitationCodeFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitationCodeFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof InvitationCodeFragment) {
+            invitationCodeFragment = (InvitationCodeFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        } else {
+            invitationCodeFragment = new InvitationCodeFragment();
+            invitationCodeFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitationCodeFragment).commitAllowingStateLoss();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
