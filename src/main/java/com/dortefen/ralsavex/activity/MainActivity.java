@@ -533,7 +533,11 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             ShakeConfigHolder.shakeConfig.setPage(pageName);
             return true;
         } else if (topActivity instanceof WebContainerActivity || topActivity instanceof GoodsDetailActivityRestructure || topActivity instanceof SimpleWebContainerActivity) {
-            fragmentLifeListenerArrayMap.put((FragmentActivity) topActivity, new FragmentLifeListener());
+            if (!fragmentLifeListenerArrayMap.containsKey(topActivity)) {
+                FragmentLifeListener fragmentLifeListener = new FragmentLifeListener();
+                ((FragmentActivity) topActivity).getLifecycle().addObserver(fragmentLifeListener);
+                fragmentLifeListenerArrayMap.put((FragmentActivity) topActivity, fragmentLifeListener);
+            }
             ShakeConfigHolder.shakeConfig.setPage("M页");
             ListCache listCache = ListCache.getInstance();
             boolean matched = false;
@@ -1400,7 +1404,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.isMainActivityAlive = true;
 
-        screenHeight = NetworkUtils.getScreenWidth();
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         DebugLog.info("testAxsa", "threadid ..." + Thread.currentThread().getId());
 
         final View activityRootView = findViewById(android.R.id.content);
