@@ -489,7 +489,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         }
         List<SearchGoods> list = event.getGoodsList();
         int page = event.getPageNum();
-        boolean isEnd = event.getEndFlag() == 1;
+        boolean isEnd = event.getEndFlag() == 1 && (page == 1 || page == searchPageNum);
 
         if (page == 1) {
             mLastPosition = -1;
@@ -1938,6 +1938,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
 
         // 切换数据
         if (listType < 0) {
+            loadingBusy = false;
             ClickTracker.trace(this, cateId, "PAGELIST",
                     "SWITCHLISTTYPECLICK", "v0", "0");
         } else {
@@ -2427,6 +2428,10 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                     this.mMinPrice = -1;
                     this.mMaxPrice = 999999;
                     this.serviceIds = null;
+                    this.filterItemIds = null;
+                    this.extraValue = null;
+                    this.extraCateId = null;
+                    this.brandId = null;
                     searchTabView.setDefault(null, null, null);
                     filtrateView.setDefault(mMinPrice, mMaxPrice, serviceIds, filterItemIds);
                     condExtView.recycle();
