@@ -1019,6 +1019,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 		DebugLog.info(getTag(), "开始保存到磁盘！");
 		setOnBusyWithString(true, getResources().getString(R.string.abm));
 		exeScreenShot();
+		mHandlerThread.quit();
 
 		runOnUiThread(new Runnable() {
 			@Override
@@ -1052,6 +1053,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 				mActionBitmap.getWidth(), mActionBitmap.getHeight(), matrix, true);
 		}catch(Exception e){
 			DebugLog.info("asdf", "保存图片异常");
+			setOnBusyWithString(false, AppHelper.appContext.getResources().getString(R.string.abm));
 			isSaving = false;
 			return ;
 		}
@@ -1081,6 +1083,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 			gotoNextStep(path);
 		} catch (Exception e) {
 			DebugLog.info(getTag(), "保存到磁盘遇到异常！");
+			setOnBusyWithString(false, AppHelper.appContext.getResources().getString(R.string.abm));
 			isSaving = false;
 		} finally {
 			try {
