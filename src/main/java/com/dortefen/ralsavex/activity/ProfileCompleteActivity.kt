@@ -97,8 +97,9 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
     var gender = Gender.UNKNOWN
 
     private fun backPress() {
-        if (hasCustomAvatar) {
+        if (!hasCustomAvatar) {
             reqSetDefaultAvatar()
+            hasCustomAvatar = true
         }
         finish()
     }
@@ -289,7 +290,7 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
             mapOf(
                 Pair("nickname", nickname),
                 Pair("gender", if (gender == Gender.WOMEN) "2" else "1"),
-                Pair("useDefaultPortrait", "0")
+                Pair("useDefaultPortrait", if (setDefaultAvatar) "1" else "0")
             ), onResult
         )
     }
@@ -456,10 +457,13 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
                 override fun onSuccess(p0: ProfileCompleteResultVo?) {
                     if (p0?.bizMsg?.isNotEmpty() == true) {
                         onResult.invoke(false, p0.bizMsg)
+                    } else {
+                        onResult.invoke(true, null)
                     }
                 }
 
                 override fun onError(throwable: Throwable?) {
+                    onResult.invoke(false, null)
                 }
             })
     }
@@ -513,7 +517,6 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
                                 errMsg ?: "头像设置失败",
                                 3
                             ).show()
-                            hasCustomAvatar = true
                         }
                     }
                 }
