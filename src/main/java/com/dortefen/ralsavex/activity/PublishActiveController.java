@@ -111,10 +111,12 @@ public class PublishActiveController implements EventCallback {
                                         .show(mActivity.getSupportFragmentManager());
                             }
                         } else if (authResult.isBannedForever()) {
-                            DialogBuilder.create().setDialogType("titleContentLeftAndRightTwoBtnType")
-                                    .setParams(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
-                                    .setOptions(new DialogLayoutParams().setPosition(0))
-                                    .show(mActivity.getSupportFragmentManager());
+                            if (mActivity != null) {
+                                DialogBuilder.create().setDialogType("titleContentLeftAndRightTwoBtnType")
+                                        .setParams(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
+                                        .setOptions(new DialogLayoutParams().setPosition(0))
+                                        .show(mActivity.getSupportFragmentManager());
+                            }
                         }
                     }
                     break;
