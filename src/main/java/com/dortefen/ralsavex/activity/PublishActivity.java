@@ -686,7 +686,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
                     // the new one is added.
                     for (int i = 0; i < mBannedVos.size(); i++) {
                         if (mBannedVos.get(i).getStep() == bannedVo.getStep()) {
-                            mBannedVos.remove(i);
+                            mBannedVos.remove(i--);
                         }
                     }
                     showBannedWordTip(bannedVo);
@@ -1596,7 +1596,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
             }
         }
         //删除已经是草稿中的数据
-        dao.deleteAll();
+        dao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
 
         saveInfo();
         dao.insert(saveInfo);
