@@ -63,7 +63,7 @@ public class PublishBrandSelectActivity extends TempBaseActivity implements Publ
             return;
         }
         if (context instanceof Activity) {
-            final Intent i = new Intent(context, PublishBrandSelectActivity.class);
+            final Intent i = getIntent(context, cateId);
             ((Activity) context).startActivityForResult(i, requestCode);
         }
     }
