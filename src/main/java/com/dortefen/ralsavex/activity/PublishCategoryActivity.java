@@ -159,12 +159,15 @@ public class PublishCategoryActivity extends TempBaseActivity {
                         // The fragment must exist before setCategoryData is called on it, so
                         // showCategoryFragment has to run first.
                         getPlaceHolderLayout().showContent();
+                        boolean reused = getSupportFragmentManager().findFragmentByTag(PublishCategoryFragment.class.getCanonicalName()) != null;
                         showCategoryFragment();
                         // The response is passed on as received and may be null.
                         categoryFragment.setPostInfoCates(data);
                         // showCategoryFragment runs the check only when it creates a new fragment.
                         // This call covers a fragment that was reused.
-                        checkCategoryData();
+                        if (reused) {
+                            checkCategoryData();
+                        }
                     }
 
                     @Override
