@@ -128,10 +128,12 @@ public class PublishMomentHubProxy implements IEventCallBack {
                                 }
                             } else if (vo.foreverBanned()) {
                                 // --> strategy 3
-                                DialogCommand.getInstance().setDialogType("titleContentLeftAndRightTwoBtnType")
-                                        .setParam(new DialogParam<>().setTitle(vo.getMsg()).setBtnText(new String[]{AppUtils.getString(R.string.sure)}))
-                                        .setDialogWindowStyle(new DialogWindowStyle().setPosition(0))
-                                        .show(mActivity.getSupportFragmentManager());
+                                if (mActivity != null) {
+                                    DialogCommand.getInstance().setDialogType("titleContentLeftAndRightTwoBtnType")
+                                            .setParam(new DialogParam<>().setTitle(vo.getMsg()).setBtnText(new String[]{AppUtils.getString(R.string.sure)}))
+                                            .setDialogWindowStyle(new DialogWindowStyle().setPosition(0))
+                                            .show(mActivity.getSupportFragmentManager());
+                                }
                             }
                         }
                     }
