@@ -20,6 +20,9 @@ public class PublishSuccessActivity extends BaseActivity {
             Wormhole.hook("4e7e991e2408e29a3b10670015703eb9", savedInstanceState);
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         PublishSuccessFragment psui = new PublishSuccessFragment();
         // The fragment reads the same extras this activity was started with.
         psui.setArguments(getIntent().getExtras());
