@@ -270,11 +270,12 @@ public class PublishSuccessPageActivity extends BaseTarget28ScreenOrientationAct
             return;
         }
 
-        // Pop type 1 with an empty success url leaves this page open; any other pop type closes
-        // it.
+        // Pop type 1 with an empty success url closes this page, as does any other pop type.
         if (goodsVo.getPopType() == 1) {
             if (!UtilExport.STRING.isEmpty(goodsVo.getSuccessUrl())) {
                 openSuccessUrl(goodsVo.getSuccessUrl(), goodsVo.getControlPop());
+            } else {
+                finish(false);
             }
         } else {
             finish(false);
