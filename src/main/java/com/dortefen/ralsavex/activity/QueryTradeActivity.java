@@ -466,7 +466,7 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
 
         goodsAdapter = new QueryTradeAdapter(goodsList, 0);
         goodsAdapter.setItemBgColor(Color.WHITE);
-        goodsAdapter.setRecyclerViewHeight(NetworkUtils.getScreenWidth() - topBarHeight - DisplayUtils.dpToPx(48));
+        goodsAdapter.setRecyclerViewHeight(getResources().getDisplayMetrics().heightPixels - topBarHeight - DisplayUtils.dpToPx(48));
         goodsAdapter.setOnItemClickListener(new QueryTradeAdapter.OnItemClickListener() {
             @Override
             public void reloadData() {
@@ -686,7 +686,7 @@ public class QueryTradeActivity extends TempBaseActivity implements IEventCallBa
         goodsAdapter.notifyDataSetChanged();
 
         if (queryTradeEvent.requestType == 1) {
-            if (mRecyclerView != null && pageSize == 1) {
+            if (mRecyclerView != null && "1".equals(queryTradeEvent.pageNum)) {
                 mRecyclerView.scrollToPosition(0);
             }
         }
