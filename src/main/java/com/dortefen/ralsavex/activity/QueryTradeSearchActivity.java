@@ -104,6 +104,8 @@ public class QueryTradeSearchActivity extends TempBaseActivity
 
     private Subscription mSubscription;
 
+    private boolean mHasHistory;
+
     private String mSearchKeyWordFrom = SF_INPUT;
 
     @RouteParam(name = "from")
@@ -250,6 +252,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
                         mSuggestView.setVisibility(View.GONE);
                     }
                     mHistory.setVisibility(View.VISIBLE);
+                    mClearHistory.setVisibility(mHasHistory ? View.VISIBLE : View.GONE);
                     ListAdapter adapter = mSuggestView.getAdapter();
                     if (adapter != null && adapter instanceof SearchSuggestAdapter) {
                         SearchSuggestAdapter searchSuggestAdapter = (SearchSuggestAdapter) adapter;
@@ -414,6 +417,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
                 } else {
                     if (mSearchAdapter != null) {
                         mSearchAdapter.removeAllData();
+                        mHasHistory = false;
                         mClearHistory.setVisibility(View.GONE);
                     }
                 }
@@ -445,6 +449,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
             mSearchAdapter.addData(data);
             mHistory.smoothScrollToPosition(0);
         }
+        mHasHistory = historyWords != null && historyWords.size() > 0;
         if (historyWords == null || historyWords.size() == 0) {
             mClearHistory.setVisibility(View.GONE);
         } else {
