@@ -1839,6 +1839,11 @@ public class SearchActivity extends TempBaseActivity
                 appendPassParamToBus(SearchActivity.this, routeBus);
                 routeBus.start(SearchActivity.this);
                 finishOrReturn(SearchActivity.this);
+            } else {
+                if (!TextUtils.isEmpty(item.getSf())) {
+                    SearchActivity.this.searchFromValue = item.getSf();
+                }
+                toSearch(item.getSearchWord());
             }
             // "1" means the click came from the suggestion-list block (section 223), "0" the page
             // block (section 122). This matches the sections used when they were exposed.
