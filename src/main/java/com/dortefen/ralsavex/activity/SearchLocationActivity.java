@@ -59,11 +59,12 @@ public class SearchLocationActivity extends TempBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1352, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Default back handling runs first. finish() follows only when the fragment's dispatch
+        // The fragment is consulted first. finish() follows only when the fragment's dispatch
         // returns true. With a null fragment, for example after recreation, only the default
         // handling applies.
-        super.onBackPressed();
-        if (fragment != null && fragment.onBackPressedDispatch()) {
+        if (fragment == null) {
+            super.onBackPressed();
+        } else if (fragment.onBackPressedDispatch()) {
             finish();
         }
     }
