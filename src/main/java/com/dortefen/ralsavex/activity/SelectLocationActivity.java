@@ -186,10 +186,10 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
 
     private void dealVillageEvent(VillageListEvent event) {
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 1374, new Class[]{VillageListEvent.class}, Void.TYPE).isSupported) {
-            // A reply is dropped only when both its latitude and longitude strings differ from the
+            // A reply is dropped when either its latitude or longitude string differs from the
             // current center. Both sides come from String.valueOf(double), so equal centers give
             // equal strings.
-            if (!String.valueOf(cLatitude).equals(event.latitude) && !String.valueOf(cLongitude).equals(event.longitude)) {
+            if (!String.valueOf(cLatitude).equals(event.latitude) || !String.valueOf(cLongitude).equals(event.longitude)) {
                 return;
             }
             // Called before the switch so the loading placeholder is cleared whatever error code
