@@ -85,7 +85,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
         SelectedPictureVo selectedPictureVo = presenter.selectedPictureVo;
         rx.plugins.RxJavaObservableExecutionHook executionHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The current selection is wrapped in a single-item stream. Thumbnails are generated
-        // inside the stream, and finish() runs only when the stream completes.
+        // inside the stream, and finish() runs when the stream completes or fails.
         Observable observable = ScalarSynchronousObservable.create(selectedPictureVo).observeOn(Schedulers.io());
         //生成缺失的视频封面后继续向下传递
         observable.filter(new Func1<SelectedPictureVo, Boolean>() {
@@ -219,7 +219,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                 .subscribe(new Observer<SelectedPictureVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
-                    // Completion is the only place the page closes after thumbnail generation.
+                    // Completion closes the page after thumbnail generation.
                     @Override
                     public void onCompleted() {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1466,
@@ -229,8 +229,8 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                         finish();
                     }
 
-                    // An error is logged with its stack trace. finish() is not called from this
-                    // path.
+                    // An error is logged with its stack trace, and the page is then closed with
+                    // finish().
                     @Override
                     public void onError(Throwable throwable) {
                         if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 1467,
@@ -240,6 +240,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                         ApmLog.logErrorArgs("zzvideo", "createVideoThumbnailFail", "scene",
                                 SelectPictureActivityVersionTwo.class.getSimpleName(), "throwable"
                                 , String.valueOf(throwable), "stacktrace", Log.getStackTraceString(throwable));
+                        finish();
                     }
 
                     // The emitted value is not used here. Results are gathered in finish() from
