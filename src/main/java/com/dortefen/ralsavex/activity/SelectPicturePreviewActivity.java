@@ -487,7 +487,7 @@ public class SelectPicturePreviewActivity extends BaseActivity implements View.O
                                         } else {
                                             ImageViewVo removedVo = mImageViewVoList.remove(position);
                                             mSelectedImageViewVoList.remove(removedVo);
-                                            int size = mSelectedImageViewVoList.size();
+                                            int size = mImageViewVoList.size();
                                             if (size > 0) {
                                                 if (position >= size - 1) {
                                                     position = size - 1;
