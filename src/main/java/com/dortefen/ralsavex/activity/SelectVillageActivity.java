@@ -108,9 +108,12 @@ public class SelectVillageActivity extends BaseActivity {
             locationVo.setLongitude(Double.valueOf(b.getString("lon")));
         }
 
-        selectVillageFragment = new SelectVillageFragment();
-        // commitAllowingStateLoss does not throw if the state has already been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, selectVillageFragment).commitAllowingStateLoss();
+        selectVillageFragment = (SelectVillageFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        if (selectVillageFragment == null) {
+            selectVillageFragment = new SelectVillageFragment();
+            // commitAllowingStateLoss does not throw if the state has already been saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.content, selectVillageFragment).commitAllowingStateLoss();
+        }
     }
 
     /**
