@@ -18,7 +18,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 @Route(action = "jump",pageType = "bookingExpress",tradeLine = "order")
 public class SendPackageActivity extends TempBaseActivity {
     /**
-     * A new instance is assigned on every onCreate, including after recreation.
+     * A new instance is assigned on onCreate unless one was restored after recreation.
      */
     private SendPackageFragment sendPackageFragment;
 
@@ -26,13 +26,15 @@ public class SendPackageActivity extends TempBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSAppInstrumentation.activityCreateBeginIns(this);// 统计打的埋点不要删除
         super.onCreate(savedInstanceState);
-        sendPackageFragment = new SendPackageFragment();
-        // getIntent() is checked for null. The arguments are null when there is no intent or no
-        // extras.
-        sendPackageFragment.setArguments(getIntent()!=null?getIntent().getExtras():null);
-        // Unlike replace, add leaves any fragment already in android.R.id.content in place,
-        // including one restored from saved state.
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content,sendPackageFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SendPackageFragment) {
+            sendPackageFragment = (SendPackageFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        } else {
+            sendPackageFragment = new SendPackageFragment();
+            // getIntent() is checked for null. The arguments are null when there is no intent or no
+            // extras.
+            sendPackageFragment.setArguments(getIntent()!=null?getIntent().getExtras():null);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content,sendPackageFragment).commitAllowingStateLoss();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
