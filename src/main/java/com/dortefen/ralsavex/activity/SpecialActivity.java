@@ -892,8 +892,12 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 		// 卖家服务
 		bundle.putString("SEARCH_SERVICES", sellServices);
 		// 价格范围
-		bundle.putInt("SEARCH_PRICE_MIN", Integer.valueOf(priceMin));
-		bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
+		if (!StringUtils.isEmpty(priceMin)) {
+			bundle.putInt("SEARCH_PRICE_MIN", Integer.valueOf(priceMin));
+		}
+		if (!StringUtils.isEmpty(priceMax)) {
+			bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
+		}
 		// 展示模式
 		bundle.putInt("SEARCH_SHOW_TYPE", Integer.valueOf(showType));
 
@@ -1269,11 +1273,11 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					if (needLoginWhenClickRightBtn) {
 						if (!StringUtils.isEmpty(prefectureId)) {
 							if (!rightBtnUrl.contains("prefectureId=")) {
-								rightBtnUrl += "?prefectureId=" + prefectureId;
+								rightBtnUrl += (rightBtnUrl.contains("?") ? "&" : "?") + "prefectureId=" + prefectureId;
 							}
-							Logger.d("asdf", "点击专区头部右侧按钮url：" + rightBtnUrl);
-							jumpToSpecialActivity(SpecialActivity.this, "专区报名", rightBtnUrl);
 						}
+						Logger.d("asdf", "点击专区头部右侧按钮url：" + rightBtnUrl);
+						jumpToSpecialActivity(SpecialActivity.this, "专区报名", rightBtnUrl);
 					} else {
 						jumpToSpecialActivity(SpecialActivity.this, StringUtils.isEmpty(newPageTitle) ? "" : newPageTitle, rightBtnUrl);
 					}
@@ -1481,6 +1485,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					vo.setIcon(activityPopWinVo.getIcon());
 					vo.setPic(activityPopWinVo.getPic());
 					vo.setUrl(activityPopWinVo.getUrl());
+					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
 					bundle.putSerializable(ACTIVITY_VO, vo);
 					((BaseActivity) context).setActivityPopWinVo(null);
 					((BaseActivity) context).setPageID(-1);
@@ -1558,6 +1563,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					vo.setIcon(activityPopWinVo.getIcon());
 					vo.setPic(activityPopWinVo.getPic());
 					vo.setUrl(activityPopWinVo.getUrl());
+					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
 					bundle.putSerializable(ACTIVITY_VO, vo);
 					((BaseActivity) context).setActivityPopWinVo(null);
 					((BaseActivity) context).setPageID(-1);
@@ -1612,6 +1618,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					vo.setIcon(activityPopWinVo.getIcon());
 					vo.setPic(activityPopWinVo.getPic());
 					vo.setUrl(activityPopWinVo.getUrl());
+					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
 					bundle.putSerializable(ACTIVITY_VO, vo);
 					((BaseActivity) context).setActivityPopWinVo(null);
 					((BaseActivity) context).setPageID(-1);
@@ -1657,6 +1664,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					vo.setIcon(activityPopWinVo.getIcon());
 					vo.setPic(activityPopWinVo.getPic());
 					vo.setUrl(activityPopWinVo.getUrl());
+					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
 					bundle.putSerializable(ACTIVITY_VO, vo);
 					((BaseActivity) context).setActivityPopWinVo(null);
 					((BaseActivity) context).setPageID(-1);
@@ -1701,6 +1709,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					vo.setIcon(activityPopWinVo.getIcon());
 					vo.setPic(activityPopWinVo.getPic());
 					vo.setUrl(activityPopWinVo.getUrl());
+					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
 					bundle.putSerializable(ACTIVITY_VO, vo);
 					((BaseActivity) context).setActivityPopWinVo(null);
 					((BaseActivity) context).setPageID(-1);
