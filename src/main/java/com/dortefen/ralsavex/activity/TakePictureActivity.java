@@ -65,13 +65,27 @@ public class TakePictureActivity extends BaseActivity {
 			if (Build.VERSION.SDK_INT >= 12) {
 				intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			}
-			// With no app able to handle the intent the exception is swallowed, so the activity
-			// stays open.
+			// With no app able to handle the intent the exception is caught and the activity
+			// closes.
 			try {
 				startActivityForResult(intent, captureRequestCode);
 			} catch (Exception e) {
 				e.printStackTrace();
+				finish();
 			}
+		} else {
+			String path = savedInstanceState.getString("imageFile");
+			if (path != null) {
+				imageFile = new File(path);
+			}
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (imageFile != null) {
+			outState.putString("imageFile", imageFile.getPath());
 		}
 	}
 
@@ -132,7 +146,10 @@ public class TakePictureActivity extends BaseActivity {
 		}
 
 		int rotate = getExifRotation(picPath);
-		bmp = rotateBitmap(bmp, rotate);
+		Bitmap rotated = rotateBitmap(bmp, rotate);
+		if (rotated != null) {
+			bmp = rotated;
+		}
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// Quality 100, so inSampleSize is the only size reduction.
@@ -231,8 +248,11 @@ public class TakePictureActivity extends BaseActivity {
 		File outputFile = new File(getExternalFilesDir("picture"), name);
 
 		FileOutputStream output = new FileOutputStream(outputFile);
-		output.write(bytes);
-		output.close();
+		try {
+			output.write(bytes);
+		} finally {
+			output.close();
+		}
 		return outputFile.getPath();
 	}
 
