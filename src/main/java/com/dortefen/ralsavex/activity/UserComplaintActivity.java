@@ -70,6 +70,8 @@ public class UserComplaintActivity extends TempBaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The launch extras become the fragment arguments and may be null.
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss();
+        }
     }
 }
