@@ -43,7 +43,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
             WormholeHelper.onHooked("4a4f4f1186579d4e1cdacc77ed7541fa");
         }
         reportListFragment = UserReportListFragment.newInstance(reasonList);
-        getSupportFragmentManager().beginTransaction().add(R.id.i4, reportListFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.i4, reportListFragment).commitAllowingStateLoss();
         loadingLayout.showContent();
     }
 
