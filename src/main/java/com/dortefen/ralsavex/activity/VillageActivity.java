@@ -459,7 +459,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 
 		String image = villageInfo.getVillageDetailImage(); //加载头部
 		if (!TextUtils.isEmpty(image)) {
-			if (!image.startsWith("http://")) {
+			if (!image.startsWith("http://") && !image.startsWith("https://")) {
 				image = FileUtil.getPicServerURL() + image;
 			}
 			headerImage.setImageURI(Uri.parse(image));
