@@ -9,8 +9,8 @@ class VillageTabClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		// Same steps as the top click, but scrolls the bottom bar and selects tab 1.
-		activity.bottomBar.scrollTo(0, activity.headerOffset);
+		// Same steps as the top click, but jumps without smooth scrolling and selects tab 1.
+		activity.scrollView.scrollTo(0, activity.headerOffset);
 		activity.villageTabView.showAnimation(1);
 		activity.scrollView.stopScrollViewIntercept();
 	}
