@@ -149,7 +149,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
                 // The resource is cached to a local file first, then decoded from that file.
                 return NBSBitmapFactoryInstrumentation.decodeFile(FileUtils.cacheRemoteRes(s));
             }
-        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<Object>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<Object>() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // Sharing starts from onNext or onError, so completion has nothing left to do.
             @Override
