@@ -113,11 +113,12 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 			// setFlags replaces any flags already on the intent rather than adding to them.
 			intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 			try {
-				// If no activity can handle the capture intent, the exception is only printed and
-				// nothing here calls finish.
+				// If no activity can handle the capture intent, the exception is printed and the
+				// activity finishes with the default result.
 				startActivityForResult(intent, takePictureResult);
 			} catch (Exception e) {
 				e.printStackTrace();
+				finish();
 			}
 		} else {
 			// DEFAULT_PIC_PATH is both the bundle key written in onSaveInstanceState and the
@@ -310,10 +311,14 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 			return;
 		}
 		super.onActivityResult(requestCode, resultCode, data);
-		// The camera's resultCode is not checked, so any return on this request code goes to
-		// dealRequestResult with the path chosen at launch.
+		// Only a successful camera return on this request code goes to dealRequestResult with the
+		// path chosen at launch. Any other return finishes with the default result.
 		if (requestCode == takePictureResult) {
-			dealRequestResult();
+			if (resultCode == RESULT_OK) {
+				dealRequestResult();
+			} else {
+				finish();
+			}
 		}
 	}
 
