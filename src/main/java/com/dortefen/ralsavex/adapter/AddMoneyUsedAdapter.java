@@ -117,6 +117,8 @@ public class AddMoneyUsedAdapter extends RecyclerView.Adapter implements View.On
             viewHolder.unusedIcon.setImageDrawable(AppHelper.getDrawable2(R.drawable.c7k));
         }else if("2".equals(couponStatus)){
             viewHolder.unusedIcon.setImageDrawable(AppHelper.getDrawable2(R.drawable.c7g));
+        }else{
+            viewHolder.unusedIcon.setImageDrawable(null);
         }
     }
 
