@@ -61,8 +61,8 @@ public class AllSeeAdapter extends RecyclerView.Adapter {
     }
 
     public void bindInfoViewHolder(AllSeeViewHolder holder, int position) {
-        // The value holds one or more image paths joined by '|'. An empty value leaves the image
-        // untouched, so a recycled holder keeps its last image.
+        // The value holds one or more image paths joined by '|'. An empty value clears the image,
+        // so a recycled holder does not keep its last image.
         if (items.get(position).getInfoImage().length() > 0) {
             // Only the first path is used, prefixed with the picture server URL. A value made only
             // of separators, such as "|", splits to an empty array, and then the whole string is
@@ -73,6 +73,8 @@ public class AllSeeAdapter extends RecyclerView.Adapter {
             } else {
                 holder.getImageView().setImageURI(Uri.parse(FileUtil.getPicServerURL() + items.get(position).getInfoImage()));
             }
+        } else {
+            holder.getImageView().setImageURI((Uri) null);
         }
         // The price is shown as given, after a currency sign.
         holder.priceView.setText("￥" + items.get(position).getInfoPrice());
