@@ -222,19 +222,19 @@ public class AreaListAdapter extends BaseAdapter implements PinnedSectionListVie
         }
         switch (position) {
             case 0:
-                firstView.setBackgroundColor(0xf6f6f6);
+                firstView.setBackgroundColor(0xfff6f6f6);
                 secondView.setBackgroundResource(R.drawable.cv);
                 thirdView.setBackgroundResource(R.drawable.cv);
                 break;
             case 1:
                 firstView.setBackgroundResource(R.drawable.cv);
-                secondView.setBackgroundColor(0xf6f6f6);
+                secondView.setBackgroundColor(0xfff6f6f6);
                 thirdView.setBackgroundResource(R.drawable.cv);
                 break;
             case 2:
                 firstView.setBackgroundResource(R.drawable.cv);
                 secondView.setBackgroundResource(R.drawable.cv);
-                thirdView.setBackgroundColor(0xf6f6f6);
+                thirdView.setBackgroundColor(0xfff6f6f6);
                 break;
             default:
                 firstView.setBackgroundResource(R.drawable.cv);
