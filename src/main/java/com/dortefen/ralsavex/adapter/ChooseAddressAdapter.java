@@ -56,6 +56,8 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
     public static final int TYPE_LOCATION = -2;
     /** 不可配送地址头部 ViewType */
     public static final int TYPE_DISABLED_HEADER = -3;
+    /** 半屏模式下可配送地址头部 ViewType */
+    private static final int TYPE_HEADER_HALF_SCREEN = -4;
 
     /** 地址数据列表 */
     public List<AddressVo> mDatas = new ArrayList<>();
@@ -323,7 +325,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
         
         // The header is only ever shown together with a location, so it can only be at position 1.
         if (shouldShowHeader() && 1 == position) {
-            return TYPE_HEADER;
+            return isHalfScreen ? TYPE_HEADER_HALF_SCREEN : TYPE_HEADER;
         }
         
         if (hasDisabledAddresses()) {
@@ -354,10 +356,10 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER) {
+        if (viewType == TYPE_HEADER || viewType == TYPE_HEADER_HALF_SCREEN) {
             // Only the available header layout depends on half-screen mode. Every type not listed,
             // including the edit and delete types, is inflated as an address item.
-            int resId = isHalfScreen ? R.layout.ea : R.layout.e_;
+            int resId = viewType == TYPE_HEADER_HALF_SCREEN ? R.layout.ea : R.layout.e_;
             View view = StringUtils2.inflateViewWithAttach(parent, resId, parent, false);
             return new ViewHolderHeader(view);
         } else if (viewType == TYPE_LOCATION) {
