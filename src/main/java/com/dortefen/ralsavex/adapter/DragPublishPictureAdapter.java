@@ -231,6 +231,7 @@ public class DragPublishPictureAdapter extends BaseAdapter implements DragGridBa
         if (null == imgsUrl)
             return;
         mPics = imgsUrl;
+        mHeight.clear();
         if (mPics != null) {
             for (int i = 0; i < mPics.size(); i++) {
                 mHeight.add(100.0);
@@ -252,7 +253,7 @@ public class DragPublishPictureAdapter extends BaseAdapter implements DragGridBa
         if (positionView != null) {
             ViewGroup.LayoutParams l;
             View view = positionView.get(position);
-            if (view != null && covers.get(view) != null && currShowPositions != null && currShowPositions.containsValue(position)) {
+            if (view != null && covers.get(view) != null && currShowPositions != null && Integer.valueOf(position).equals(currShowPositions.get(view))) {
                 if (mHeight.get(position) < 100 && covers.get(view).getVisibility() == View.INVISIBLE) {
                     covers.get(view).setVisibility(View.VISIBLE);
                 }
@@ -281,7 +282,7 @@ public class DragPublishPictureAdapter extends BaseAdapter implements DragGridBa
         if (listDataIsisEmpty && positionView != null) {
             View view = positionView.get(position);
             ViewGroup.LayoutParams l;
-            if (view != null && covers.get(view) != null && currShowPositions != null && currShowPositions.containsValue(position)) {
+            if (view != null && covers.get(view) != null && currShowPositions != null && Integer.valueOf(position).equals(currShowPositions.get(view))) {
                 if (mHeight.get(position) < 100)
                     covers.get(view).setVisibility(View.VISIBLE);
                 l = covers.get(view).getLayoutParams();
