@@ -138,7 +138,9 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     NBSActionInstrumentation.onClickEventEnter(view);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-                    emojicons.get(getAdapterPosition()).getValue();
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        emojicons.get(getAdapterPosition()).getValue();
+                    }
                     ChatFaceProxy.OnFaceClickListener listener = onEmojiItemClickListener;
                     NBSActionInstrumentation.onClickEventExit();
                 }
