@@ -16,6 +16,9 @@ class EmojiTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getAdapterPosition() is read at click time so it follows data changes. RecyclerView
         // returns NO_POSITION (-1) while an update is pending.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         Log.d("test", "" + holder.adapter.emojicons.get(holder.getAdapterPosition()).getValue());
         if (holder.adapter.itemClickListener != null) {
             holder.adapter.itemClickListener.onEmojiClick(holder.getAdapterPosition(), holder.adapter.emojicons.get(holder.getAdapterPosition()));
