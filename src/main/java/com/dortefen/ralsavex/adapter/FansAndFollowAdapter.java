@@ -588,7 +588,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
                 // The flag is cleared before the jump so the row is redrawn without the new icon.
                 if (item.isNewFlag()) {
                     item.setIsNew(0);
-                    notifyItemChanged(index);
+                    notifyItemChanged(index + getTalentRecommendationCount());
                 }
                 //点击条目跳转到个人主页
                 presenter.jumpToUserInfoPage(item.getUid());
