@@ -35,14 +35,16 @@ public class FriendHeaderCoverFlowAdapter extends CoverFlowAdapter {
 		this.friends = infos;
 		this.mContext = context;
 		// The full-size resource is decoded only to be scaled below. It is recycled once the
-		// scaled copy exists, so only the scaled copy is kept.
+		// scaled copy exists, unless scaling returned the same bitmap, so only one bitmap is kept.
 		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_user_default_home_page);
 		// A non-positive width falls back to 90dp converted to pixels, giving a square icon.
 		if (iconWidth <= 0) {
 			iconWidth = DimensUtil.dip2px(90);
 		}
 		defaultIconBitmap = Bitmap.createScaledBitmap(bitmap, iconWidth, iconWidth, false);
-		bitmap.recycle();
+		if (bitmap != defaultIconBitmap) {
+			bitmap.recycle();
+		}
 	}
 
 	/**
