@@ -204,6 +204,11 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
         roundingParams = RoundingParams.asCircle();
         roundingParams.setBorderWidth(0);
         roundingParams.setBorderColor(AppUtils.getColor(R.color.zzGrayColorForSeparatorLine));
+        recyclerList = new SimpleDraweeViewRecyclerList(context);
+        FlexboxLayout.LayoutParams ps = new FlexboxLayout.LayoutParams(dp20, dp20);
+        ps.setMargins(0, 0, dp5, dp5);
+        recyclerList.setViewLayoutParam(ps);
+        recyclerList.setRoundingParams(roundingParams);
         widthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(72));
         oneWidthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(85));
         twoWidthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(105));
@@ -253,6 +258,16 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
             }
 
         };
+        mSayHiDrawable = AppUtils.getDrawable(R.drawable.hi_img);
+        if (mSayHiDrawable != null) {
+            mSayHiDrawable.setBounds(0, 0,
+                    mSayHiDrawable.getMinimumWidth(), mSayHiDrawable.getMinimumHeight());
+        }
+        mPraiseDrawable = AppUtils.getDrawable(R.drawable.praise_img);
+        if (mPraiseDrawable != null) {
+            mPraiseDrawable.setBounds(0, 0,
+                    mPraiseDrawable.getMinimumWidth(), mPraiseDrawable.getMinimumHeight());
+        }
     }
 
     /**
