@@ -185,6 +185,9 @@ public class FriendVerifiersAdapter extends RecyclerView.Adapter<FriendVerifiers
                         ImageUtils.setImageUriToFrescoView(viewHolder.itemSdvUserIcon, Uri.parse(item.getUserPhoto()));
                         viewHolder.itemSdvUserIcon.setOnClickListener(this);
                         setPosition(viewHolder.itemSdvUserIcon, position);
+                    } else {
+                        viewHolder.itemSdvUserIcon.setImageURI((Uri) null);
+                        viewHolder.itemSdvUserIcon.setOnClickListener(null);
                     }
                     viewHolder.itemTvUserName.setText(item.getNickName());
                     viewHolder.itemUserLabel.setLabels(ConvertLabelUtil.getLabelsByInfoIds(item.getUserLabels()), 3);
@@ -196,6 +199,11 @@ public class FriendVerifiersAdapter extends RecyclerView.Adapter<FriendVerifiers
                         viewHolder.itemTvEvaluateTime.setText(getTime(verifyInfo.getAddTime()));
                         viewHolder.itemTvEvaluateContent
                                 .setVisibility(StringUtils.isNullOrEmpty(verifyInfo.getContent()) ? View.GONE : View.VISIBLE);
+                    } else {
+                        viewHolder.itemTvEvaluateRelation.setText("");
+                        viewHolder.itemTvEvaluateContent.setText("");
+                        viewHolder.itemTvEvaluateTime.setText("");
+                        viewHolder.itemTvEvaluateContent.setVisibility(View.GONE);
                     }
 
                     VerifyInfo revVerifyInfo = item.getRevVerifyInfo();
