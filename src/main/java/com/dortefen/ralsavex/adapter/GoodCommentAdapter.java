@@ -123,6 +123,8 @@ public class GoodCommentAdapter extends SwipeAdapter {
 		h.portrait.setOnClickListener(new CommentClickListener(this, position));
 		if(comments.get(position).getIsCredited() == 1) {
 			h.creditIcon.setVisibility(View.VISIBLE);
+		} else {
+			h.creditIcon.setVisibility(View.GONE);
 		}
 		h.nickName.setText(comments.get(position).getFromNickName());
 		// A comment with no reply target shows its content alone. Otherwise it reads
