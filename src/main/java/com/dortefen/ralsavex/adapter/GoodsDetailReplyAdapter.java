@@ -148,6 +148,8 @@ public class GoodsDetailReplyAdapter extends SwipeAdapter {
 
         if (goodCommentVos.get(position).getIsCredited() == 1) {
             itemHolder.verifyIcon.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.verifyIcon.setVisibility(View.GONE);
         }
 
         itemHolder.senderText.setText(goodCommentVos.get(position).getFromNickName());
