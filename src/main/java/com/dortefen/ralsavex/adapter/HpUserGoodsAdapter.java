@@ -320,6 +320,8 @@ public class HpUserGoodsAdapter extends ChildAdapter<HpUserGoodsAdapter.UserGood
                         holder.groupName.setVisibility(View.VISIBLE);
                         if(vo.getGroupFrom() != null){//如果是小组 设置小组名
                             holder.groupName.setText(vo.getGroupFrom());
+                        }else{
+                            holder.groupName.setText("");
                         }
                     }else{//非小组 设置样式
                         holder.mTvPrice.setVisibility(View.VISIBLE);
