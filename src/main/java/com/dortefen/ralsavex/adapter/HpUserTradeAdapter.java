@@ -699,6 +699,8 @@ public class HpUserTradeAdapter extends ChildAdapter {
                     if (!UtilRegistry.getStringUtil().isNullOrEmpty(what, true)) {
                         labelTV.setText(what);
                         labelTV.setVisibility(View.VISIBLE);
+                    } else {
+                        labelTV.setVisibility(View.GONE);
                     }
                 } else {
                     labelTV.setVisibility(View.GONE);
