@@ -236,6 +236,7 @@ public class HpViewPagerPostAndShortVideoAdapter extends ChildAdapter {
         // The owner sees the view count; other users see the like count with an icon
         if (TextSpanUtils.equalsText(hpPostInfoVo.getIndexuserid(), LoginInfo.getInstance().getUid())) {
             holder.tvLikeCount.setText(NumberFormatter.formatCountW(hpPostInfoVo.getViewCount()));
+            holder.tvLikeCount.setCompoundDrawables(null, null, null, null);
         } else {
             holder.tvLikeCount.setText(NumberFormatter.formatCountW(hpPostInfoVo.getLikeCount()));
             holder.tvLikeCount.setCompoundDrawables(likeDrawable, null, null, null);
