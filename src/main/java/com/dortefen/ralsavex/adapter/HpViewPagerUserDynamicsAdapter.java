@@ -384,7 +384,7 @@ public class HpViewPagerUserDynamicsAdapter extends ChildAdapter {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        if (UtilRegistry.getStringUtil().isNullOrEmpty(timeStamp1, true) || UtilRegistry.getStringUtil().isNullOrEmpty(timeStamp1, true)) {
+        if (UtilRegistry.getStringUtil().isNullOrEmpty(timeStamp1, true) || UtilRegistry.getStringUtil().isNullOrEmpty(timeStamp2, true)) {
             return false;
         }
         Calendar calendar1 = Calendar.getInstance();
