@@ -128,7 +128,7 @@ public class HpViewPagerUserGoodsAdapter extends ChildAdapter {
         if (getHeaderCount() == 1 && position == 0) {
             return ITEM_TYPE_HEADER;
         }
-        HpUserGoodsResultVo vo = UtilExport.collection().getItem(mUserGoods, position);
+        HpUserGoodsResultVo vo = UtilExport.collection().getItem(mUserGoods, position - getHeaderCount());
         if (vo != null && ITEM_TYPE_PAGE_FAIL_OR_EMPTY == vo.getItemType()) {
             return ITEM_TYPE_PAGE_FAIL_OR_EMPTY;
         }
@@ -290,7 +290,7 @@ public class HpViewPagerUserGoodsAdapter extends ChildAdapter {
         DefaultPlaceHolderLayoutWithButton placeHolderLayout = holder.mDefaultPlaceHolderLayoutWithButton;
         // The publish button shows only on the user's own page and only when emptyType is 0. Every
         // other case hides it, so a recycled holder never keeps a stale button.
-        if (mFragment.isUserHimself() && userGoodsResultVo.getEmptyType() == 0) {
+        if (mFragment != null && mFragment.isUserHimself() && userGoodsResultVo.getEmptyType() == 0) {
             // 展示发布按钮
             if (!PatchProxy.proxy(new Object[0], placeHolderLayout, DefaultPlaceHolderLayoutWithButton.changeQuickRedirect, false, 93283, new Class[0], Void.TYPE).isSupported) {
                 Button button = placeHolderLayout.button;
