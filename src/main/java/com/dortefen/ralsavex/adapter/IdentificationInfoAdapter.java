@@ -39,9 +39,9 @@ public class IdentificationInfoAdapter extends BaseListAdapter<RealAuthInfo> imp
 
     public BaseActivity activity;
     public IdentificationInfoAdapter(Context context, List<RealAuthInfo> items, BaseActivity activity) {
-        // The items argument is not passed to the base adapter; rows come from whatever the base
-        // class holds in items.
-        super(context, null);
+        // The items argument is passed to the base adapter; rows come from what the base class
+        // holds in items.
+        super(context, items);
         this.activity = activity;
     }
 
