@@ -172,14 +172,15 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridBaseAdapter
     }
 
     /**
-     * null is ignored. A 100 is appended for each new item without clearing progressList, so
-     * earlier values keep their indices.
+     * null is ignored. progressList is rebuilt with a 100 for each item, so it stays parallel
+     * to items.
      */
     public void setItems(ArrayList<String> items) {
 		if (items == null) {
 			return;
 		}
 		this.items = items;
+		progressList.clear();
 		if (this.items != null) {
 			for (int i = 0; i < this.items.size(); i++) {
 				progressList.add(100.0d);
