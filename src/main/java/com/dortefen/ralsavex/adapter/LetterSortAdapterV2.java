@@ -74,19 +74,19 @@ public class LetterSortAdapterV2 extends BaseAdapter implements PinnedSectionLis
 		}
 		switch (status) {
 			case 0:
-				binder.setBackgroundColor(16185078);
+				binder.setBackgroundColor(0xFFF6F6F6);
 				binder1.setBackgroundResource(R.drawable.cate_item_area_selector);
 				binder2.setBackgroundResource(R.drawable.cate_item_area_selector);
 				break;
 			case 1:
 				binder.setBackgroundResource(R.drawable.cate_item_area_selector);
-				binder1.setBackgroundColor(16185078);
+				binder1.setBackgroundColor(0xFFF6F6F6);
 				binder2.setBackgroundResource(R.drawable.cate_item_area_selector);
 			break;
 			case 2:
 				binder.setBackgroundResource(R.drawable.cate_item_area_selector);
 				binder1.setBackgroundResource(R.drawable.cate_item_area_selector);
-				binder2.setBackgroundColor(16185078);
+				binder2.setBackgroundColor(0xFFF6F6F6);
 			break;
 			default:
 				binder.setBackgroundResource(R.drawable.cate_item_area_selector);
