@@ -147,9 +147,11 @@ public class LoginsticsAdapter extends BaseAdapter implements PinnedSectionListV
 					}
 					ItemViewHolder2 holder2 = (ItemViewHolder2) convertView2.getTag();
 					String imgUrl = item.getVo().getL();
-					// The icon is only set for a non-null URL.
+					// A null URL clears the icon.
 					if (imgUrl != null) {
 						holder2.icon.setImageURI(Uri.parse(imgUrl));
+					} else {
+						holder2.icon.setImageURI((Uri) null);
 					}
 
 					holder2.title.setText(item.getText());
@@ -203,7 +205,7 @@ public class LoginsticsAdapter extends BaseAdapter implements PinnedSectionListV
 					return (Integer) letterResult.result;
 				}
 				if (rightChar.getLetter().equals("#")) {
-					return -1;
+					return leftChar.getLetter().equals("#") ? 0 : -1;
 
 				} else if (leftChar.getLetter().equals("#")) {
 					return 1;
