@@ -105,11 +105,11 @@ public class LogisticsCompanyAdapter extends BaseAdapter implements PinnedSectio
         }
 
         String img = letterVo.getVo().getL();
-        if (!TextUtils.isEmpty(img) && !img.startsWith("http://")) {
+        if (!TextUtils.isEmpty(img) && !img.startsWith("http://") && !img.startsWith("https://")) {
             img = "http://" + img;
         }
 
-        holder.logoView.setImageURI(Uri.parse(img));
+        holder.logoView.setImageURI(TextUtils.isEmpty(img) ? null : Uri.parse(img));
         holder.nameView.setText(letterVo.getText());
 
         return convertView;
