@@ -31,7 +31,8 @@ public class LogisticsLetterComparator implements Comparator {
     public int compareLetters(LetterLoginsticsVo letterVo1, LetterLoginsticsVo letterVo2) {
         // Letters other than "#" compare with String.compareTo, so they are ordered by character
         // code.
-        return letterVo2.getLetter().equals("#") ? -1 : letterVo1.getLetter().equals("#") ?
+        return letterVo1.getLetter().equals(letterVo2.getLetter()) ? 0
+                : letterVo2.getLetter().equals("#") ? -1 : letterVo1.getLetter().equals("#") ?
                 1 : letterVo1.getLetter().compareTo(letterVo2.getLetter());
     }
 }
