@@ -99,7 +99,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
         holder.typeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, CONTENT_ICON_ID[index]));
         // Only one of the two latest-message views is visible. The other is GONE so it takes no
         // room.
-        if (3 == index) {
+        if (0 == index) {
             holder.latestMsg.setText(mLatestMsgList[index]);
             holder.latestMsg.setVisibility(View.VISIBLE);
             holder.tvLatestMsg.setVisibility(View.GONE);
