@@ -83,7 +83,7 @@ public class MoreUtilsAdapter extends RecyclerView.Adapter implements View.OnCli
     }
 
     /**
-     * Groups that are null or have no items are not bound.
+     * Groups that are null or have no items clear the reused row.
      */
     public void onBindViewHolder(MoreUtilsViewHolader moreUtilsViewHolader, int i) {
         if (PatchProxy.proxy(new Object[]{moreUtilsViewHolader, new Integer(i)}, this, changeQuickRedirect, false, 2153, new Class[]{MoreUtilsViewHolader.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -93,6 +93,9 @@ public class MoreUtilsAdapter extends RecyclerView.Adapter implements View.OnCli
         if (groupListBean != null && !ListUtils.isEmpty(groupListBean.getItemList())) {
             moreUtilsViewHolader.tvRecommendTitle.setText(groupListBean.getGroupName());
             setUtilsData(moreUtilsViewHolader, groupListBean);
+        } else {
+            moreUtilsViewHolader.tvRecommendTitle.setText(null);
+            moreUtilsViewHolader.flContainer.removeAllViews();
         }
     }
 
