@@ -171,6 +171,7 @@ public class MpwMyselfBaseAdapter<T> extends BaseAdapter implements View.OnClick
 		setListener(holder.btnRight2, position);
 		setListener(holder.tvGoodsPriceRight, position);
 		setListener(holder.ivMore, position);
+		setListener(holder.llBottom, position);
 	}
 
 	@Override
