@@ -306,13 +306,15 @@ public class MyBuyedAdapter extends BaseAdapter implements View.OnClickListener 
                 mOrderUtils.initBtn(viewHolder.rightButtons[1], viewHolder.rightButtons[0], viewHolder.rightButtons[1]);
                 if (!ListUtils.isEmpty(orderDetailVo.getLeftOperationList())) {
                     // Only the first available dealer is used. Its text and click handler replace
-                    // the contact button's defaults. If there is no usable dealer, the visibility
-                    // set above stays.
+                    // the contact button's defaults. If there is no usable dealer, the contact
+                    // button is hidden.
                     ArrayList<BaseBtnDealer> dealers = BtnControllerSelector.getAvailableBtnController((BaseActivity) mContext, orderDetailVo.getLeftOperationList(), null, orderDetailVo, true);
                     if (!ListUtils.isEmpty(dealers) && dealers.get(0) != null) {
                         viewHolder.contactButton.setVisibility(View.VISIBLE);
                         viewHolder.contactButton.setText(dealers.get(0).getBtnText());
                         viewHolder.contactButton.setOnClickListener(dealers.get(0));
+                    } else {
+                        viewHolder.contactButton.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Without left operations the contact button is hidden, even if it was made
