@@ -74,9 +74,11 @@ public class MyBuyedAndSelledHeadListAdapter extends RecyclerView.Adapter {
 		if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 2201, new Class[]{ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
 			return;
 		}
-		// Null entries are skipped without touching the row.
+		// Null entries clear the row's title and click listener.
 		final OrderListBMHistoryVo.Item item = this.headListVoList.get(position);
 		if (item == null) {
+			holder.tvTitle.setText(null);
+			holder.itemView.setOnClickListener(null);
 			return;
 		}
 		// The flag lives on the item, so the show trace is sent once per item however often the
