@@ -392,6 +392,7 @@ public class MyBuyedItemAdapter extends BaseAdapter implements View.OnClickListe
             holder.goodsList.setAdapter(adapter);
         }
         adapter.setOrderDetailVo(order);
+        holder.goodsList.setTag(holder);
         holder.goodsList.setOnClickListener(this);
         holder.singleActionButton.setVisibility(View.GONE);
         int size = ListUtils.size(order.getInfoList());
