@@ -67,14 +67,16 @@ public class MyCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			this.redDotVisible[i] = false;
 			this.menuBadgeCount[i] = -1;
 		}
-		// With a null context or count, the adapter keeps these defaults and context stays unset.
+		// The application context keeps the adapter from holding on to an activity.
+		if(context != null) {
+			this.context = context.getApplicationContext();
+		}
+		// With a null context or count, the adapter keeps these defaults.
 		if(context == null||myRelevantCount==null){
 			Class<Hack> hackClass = Hack.class;
 			return;
 		}
 		
-		// The application context keeps the adapter from holding on to an activity.
-		this.context = context.getApplicationContext();
 		showAllMenus = false;
 		setHomePage(homePageVo);
 		setRelevantCount(myRelevantCount);
