@@ -60,7 +60,7 @@ public class MyFootPrintsPageTypeAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 2261, new Class[]{Integer.TYPE}, CharSequence.class);
-        return proxyResult.isSupported ? (CharSequence) proxyResult.result : (ListUtils.isEmpty(mFootPrintInfo) || mFootPrintInfo.get(position) == null) ? "" : mFootPrintInfo.get(position).getCateName();
+        return proxyResult.isSupported ? (CharSequence) proxyResult.result : (ListUtils.isEmpty(mItemFragments) || mItemFragments.get(position).getCateName() == null) ? "" : mItemFragments.get(position).getCateName();
     }
 
     /**
