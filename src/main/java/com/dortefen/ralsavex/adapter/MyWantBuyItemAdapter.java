@@ -357,6 +357,7 @@ public class MyWantBuyItemAdapter extends RecyclerView.Adapter<MyWantBuyItemAdap
                 break;
             // The select button flips the item's selected flag before notifying. The position is
             // the one captured at bind time.
+            case R.id.dy1:
             case R.id.dy0:
                 MyWantBuyListItemVo selectItemVo = mDataList.get(position);
                 if (selectItemVo.isSelected()) {
