@@ -449,8 +449,9 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
             if (holder.sdvUserIconLogin != null) {
                 holder.sdvUserIconLogin.setVisibility(View.INVISIBLE);
             }
-            // Without user info the name's text is not set here. It is only shown when logged in
-            // with a non-empty stored nickname.
+            // Without user info the name's text comes from the stored nickname. It is only shown
+            // when logged in with a non-empty stored nickname.
+            holder.tvUserName.setText(LoginInfo.getInstance().getNickName());
             holder.tvUserName.setVisibility(LoginInfo.getInstance().isLogin() && !TextEmptyChecker.isNullOrEmptyString(LoginInfo.getInstance().getNickName()) ? View.VISIBLE : View.GONE);
             holder.tvUserIntroduction.setVisibility(View.GONE);
         }
