@@ -112,13 +112,13 @@ public class MyselfAdapterV2 extends RecyclerView.Adapter<MyselfAdapterV2.VH> {
             }
         });
 
-        // The context, user info and counts are only applied when both cxt and relevantCount are
-        // non-null. Otherwise mContext stays null and the fields keep their empty defaults.
-        if (cxt != null && relevantCount != null) {
+        // The context is applied whenever cxt is non-null. User info and counts are applied
+        // independently, and a null one keeps its empty default.
+        if (cxt != null) {
             mContext = cxt.getApplicationContext();
-            setUserInfo(userInfo);
-            setItemCounts(relevantCount);
         }
+        setUserInfo(userInfo);
+        setItemCounts(relevantCount);
 
     }
 
