@@ -303,13 +303,14 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 			return;
 		}
 		// numIndex counts the cells bound so far and gives each cell its "index". A pair of "1"
-		// items advances it by two, so the loop skips the second item of a pair instead of binding
-		// it again. For example, with weights [2,1,1,1] and j = 0, item 0 fills a row as "0".
-		// Items 1 and 2 share a row as "1" and "2", which leaves numIndex at 3, so item 2 is
-		// skipped. Item 3 gets a row alone as "3". That adds 3 rows to makeMoneyLineCount.
+		// items moves skipIndex past the second item, so the loop skips the second item of a pair
+		// instead of binding it again. For example, with weights [2,1,1,1] and j = 0, item 0 fills
+		// a row as "0". Items 1 and 2 share a row as "1" and "2", which leaves skipIndex at 3, so
+		// item 2 is skipped. Item 3 gets a row alone as "3". That adds 3 rows to makeMoneyLineCount.
 		int numIndex = j;
+		int skipIndex = j;
 		for (int i = j; i < vo.getItemList().size(); i++) {
-			if (i < numIndex) {
+			if (i < skipIndex) {
 				// already bound as the second item of a pair
 				continue;
 			}
@@ -349,6 +350,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 								infoNext.index = "" + numIndex;
 								bindViewData(sdv2, infoNext);
 								numIndex++;
+								skipIndex = i + 2;
 							}
 						}
 
@@ -726,6 +728,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
         if (mGetUserLogisticsVo != null && !ListUtils.isEmpty(mGetUserLogisticsVo.getLogisticsInfo())) {
             //初始化头部文字轮播样式
             headerViewHolder.rlLogisticsInfo.setVisibility(View.VISIBLE);
+            headerViewHolder.rlLogisticsInfo.setTag(0);
             LegoUtils2.sendPageTrace("PAGEMYSELF", "logisticShow");
             final List<LogisticsInfo> logisticsList = mGetUserLogisticsVo.getLogisticsInfo();
             // The emptiness check above guarantees index 0 exists. The title is taken only from
@@ -743,15 +746,14 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                         return;
                     }
 
-                    // The row keeps the raw, unreduced page tag. Item views keep the reduced list
-                    // index.
-                    headerViewHolder.rlLogisticsInfo.setTag(tag);
+                    // The row and the item views keep the reduced list index.
                     if (v instanceof TextView && logisticsList.size() > 0) {
                         // The page tag keeps growing while scrolling, so it is reduced into the
                         // list range. For example, size 3 and tag 7 give index 1. The size check
                         // above avoids division by zero.
                         int truePosition = tag % logisticsList.size();
                         v.setTag(truePosition);
+                        headerViewHolder.rlLogisticsInfo.setTag(truePosition);
                         LogisticsInfo logisticsInfo = logisticsList.get(truePosition);
                         ((TextView) v).setText(logisticsInfo.getUpdateTime());
                     }
@@ -1356,6 +1358,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 		financialVo = null;
 		seniorInfoVo = null;
 		bottomTable = null;
+		hasBm = false;
 		certificationInfo = this.mGetMyProfileVo.getCertificationInfo();
 		// Null groups and unknown types are skipped. A repeated single type keeps the last match,
 		// while every type "3" group is collected.
@@ -1797,6 +1800,8 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
             // touches the pager. It reads indexManager entries 0 to finalPageCount-1, so
             // indexManager must hold at least three views.
             onPageChangeListener.onPageSelected(0);
+            ((BusinessViewHolder) holder).vpBuisnessInfoItem.removeOnPageChangeListener(((BusinessViewHolder) holder).pageChangeListener);
+            ((BusinessViewHolder) holder).pageChangeListener = onPageChangeListener;
             ((BusinessViewHolder) holder).vpBuisnessInfoItem.addOnPageChangeListener(onPageChangeListener);
         }
     }
@@ -3196,6 +3201,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
          * must stay within 0..2.
          */
         private List<View> indexManager = new ArrayList<>();
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public BusinessViewHolder(@NonNull View itemView) {
             super(itemView);
