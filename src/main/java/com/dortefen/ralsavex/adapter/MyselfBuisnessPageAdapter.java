@@ -119,7 +119,7 @@ public class MyselfBuisnessPageAdapter extends PagerAdapter {
                 if (show) {
                     // Drops the last character of the captured text, so "abc" becomes "ab". This
                     // text is set plain, not rendered as HTML.
-                    bType = bType.substring(0, bType.length() - 1);
+                    bType = bType.isEmpty() ? bType : bType.substring(0, bType.length() - 1);
                     clickTxt.setText(bType);
                 } else {
                     clickTxt.setText(UtilRegistry.getStringUtil().fromHtml(subApp.btnTitle));
