@@ -32,9 +32,9 @@ public class NearbyTuijianTopAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Effectively unbounded count so the strip never reaches an end; getItem maps each
-        // position back onto the real list.
-        return Integer.MAX_VALUE;
+        // Effectively unbounded count once there is data, so the strip never reaches an end;
+        // getItem maps each position back onto the real list.
+        return listItemVos.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
