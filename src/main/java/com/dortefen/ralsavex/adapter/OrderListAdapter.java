@@ -112,7 +112,7 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
 			// For example, with 3 items, position 5 gives 4 here, which is out of range, so it
 			// falls to secondary index 5 - (4 + 1) = 0.
 			int locPosition = position - (firstHeaderPosition + 1);
-			if (locPosition >= 0 && locPosition < items.size()) {
+			if (items != null && locPosition >= 0 && locPosition < items.size()) {
 				return items.get(locPosition);
 			} else {
 				locPosition = position - (secondHeaderPosition + 1);
