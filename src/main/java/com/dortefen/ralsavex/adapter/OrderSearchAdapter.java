@@ -364,7 +364,7 @@ public class OrderSearchAdapter extends RecyclerView.Adapter {
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 // Each early return closes the event opened by onClickEventEnter, so enter and
                 // exit stay paired.
-                if (mOrderUtils == null) {
+                if (mOrderUtils == null || orderDetailVo.getState() == null) {
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
@@ -392,7 +392,7 @@ public class OrderSearchAdapter extends RecyclerView.Adapter {
                 }
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                if (mOrderUtils == null) {
+                if (mOrderUtils == null || orderDetailVo.getState() == null) {
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
@@ -448,6 +448,7 @@ public class OrderSearchAdapter extends RecyclerView.Adapter {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(orderDetailVo.getUserLink()));
+                NBSActionInstrumentation.onClickEventExit();
             }
         };
         holder.mUserIconView.setOnClickListener(userClickListener);
