@@ -213,7 +213,9 @@ public class PersonalEvaluationAdapter extends MpwMessageBaseAdapter<PersonalEva
         holder.bottomLine.setVisibility(position == getCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
         // 如果是第一条 则显示topLine
-        holder.topLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        if (holder.topLine != null) {
+            holder.topLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        }
 
     }
 
