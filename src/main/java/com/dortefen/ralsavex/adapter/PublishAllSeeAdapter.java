@@ -81,8 +81,8 @@ public class PublishAllSeeAdapter extends RecyclerView.Adapter<PublishAllSeeAdap
             Wormhole.hook("5b031dead762f7d9fb41596fed6debad");
         }
         // The info image may hold several names joined by "|", and only the first is loaded,
-        // prefixed with the picture server URL. An empty value sets nothing, so the view keeps
-        // whatever image it already shows.
+        // prefixed with the picture server URL. An empty value clears the image, so a recycled
+        // view does not keep the previous entry's picture.
         if (allSeeVoList.get(position).getInfoImage().length() > 0) {
             String[] picNames = allSeeVoList.get(position).getInfoImage().split("\\|");
             if (picNames != null && picNames.length > 0) {
@@ -90,6 +90,8 @@ public class PublishAllSeeAdapter extends RecyclerView.Adapter<PublishAllSeeAdap
             } else {
                 holder.getImg().setImageURI(Uri.parse(FileUtil.getPicServerURL() + allSeeVoList.get(position).getInfoImage()));
             }
+        } else {
+            holder.getImg().setImageURI((Uri) null);
         }
         holder.price.setText("¥" + allSeeVoList.get(position).getInfoPrice());
         holder.description.setText(allSeeVoList.get(position).getInfoTitle());
