@@ -139,9 +139,9 @@ public class PublishUnusualLabelAdapter extends RecyclerView.Adapter<PublishUnus
 
         }
 
-        if(lableName!=null&&position!=groupLabelVos.size()){
+        if(lableName!=null){
             RecyclerView.LayoutParams params= (RecyclerView.LayoutParams) holder.labelButton.getLayoutParams();
-            params.setMargins(0,0, DimensUtil.dip2px(5f),0);
+            params.setMargins(0,0, position!=groupLabelVos.size()-1?DimensUtil.dip2px(5f):0,0);
             holder.labelButton.setLayoutParams(params);
         }
 
