@@ -173,12 +173,12 @@ public class QueryTradeAdapter extends RecyclerView.Adapter {
 			// keeps an older intro.
 			goodsHolder.stateText.setText(vo.dealIntro);
 		} else if (viewType == VIEW_STATE_FOOTER) {
-			// Pads the footer so that short lists still fill the area: screen width minus the
+			// Pads the footer so that short lists still fill the area: screen height minus the
 			// height of every real row (list size minus one, since the footer entry is in the
 			// list), the cached value, 55dp, 90dp and the condition bar height when hasParams is
 			// set. For example, 3 entries take 2 × 146dp off. A negative result becomes a zero
 			// margin.
-			int leftHeight = ScreenUtils.getScreenWidth() - (ListUtils.size(goodsList) - 1) * ITEM_QUERY_TRADE_HEIGHT
+			int leftHeight = ScreenUtils.getScreenHeight() - (ListUtils.size(goodsList) - 1) * ITEM_QUERY_TRADE_HEIGHT
 					- CachedValueHolder.getCachedValue() - DisplayUtils.dpToPx(55.0F) - DisplayUtils.dpToPx(90.0F) - (hasParams ? QueryTradeActivity.CONDITION_EXT_HEIGHT : 0);
 			ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
 			layoutParams.setMargins(0, 0, 0, leftHeight <= 0 ? 0 : leftHeight);
