@@ -128,8 +128,9 @@ public class RecommendToYouAdapter extends RecyclerView.Adapter<RecommendToYouAd
         // Runs on every bind, so rebinding a scrolled-back position reports the show again.
         AdTraceUtils.traceAdShow(item, item.getAdTicket());
         ViewItems viewItems = item.getViewItems();
-        // Items without view items or find-similar info return here, before the find-similar view
-        // is touched.
+        // Items without view items or find-similar info return here, with the find-similar view
+        // hidden.
+        holder.mTvFindimilar.setVisibility(View.GONE);
         if (viewItems == null) {
             return;
         }
