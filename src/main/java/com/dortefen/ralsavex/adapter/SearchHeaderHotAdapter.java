@@ -121,9 +121,12 @@ public class SearchHeaderHotAdapter extends RecyclerView.Adapter {
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 
                     if (onItemClickListener != null) {
-                        // The item is looked up at click time from the layout position rather than
-                        // from a stored tag, so it follows the list as currently laid out.
-                        onItemClickListener.onItemClick(mData.get(getLayoutPosition()));
+                        // The item is looked up at click time from the adapter position rather than
+                        // from a stored tag, so it follows the list as currently held.
+                        int position = getAdapterPosition();
+                        if (position >= 0 && position < mData.size()) {
+                            onItemClickListener.onItemClick(mData.get(position));
+                        }
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
