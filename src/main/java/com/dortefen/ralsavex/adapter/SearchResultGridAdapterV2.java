@@ -188,6 +188,7 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 		if (checkListValid(list)) {
 			if (this.mList == null) {
 				this.mList = list;
+				addData(list, gruopList);
 			} else {
 				// The new items go into both the flat list and the grouped rows, so index lookups
 				// between the two stay consistent.
@@ -212,6 +213,7 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 			mSearchSize += list.size();
 			if (this.mList == null) {
 				this.mList = list;
+				addData(list, gruopList);
 			} else {
 				mList.addAll(list);
 				addData(list, gruopList);
