@@ -140,10 +140,9 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
         }
         try {
             SpannableStringBuilder builder = new SpannableStringBuilder(word);
-            // keyword is compiled as a regular expression, not a literal. "a.b" also highlights
-            // "axb", and a keyword that is not a valid pattern throws and falls to the catch,
-            // which returns the plain word.
-            Pattern pattern = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+            // keyword is quoted and matched as a literal, so "a.b" does not highlight "axb". Any
+            // failure falls to the catch, which returns the plain word.
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(word);
             // Every case-insensitive match gets its own span: "ab" in "Abxab" colors 0 to 2 and 3
             // to 5.
@@ -340,6 +339,7 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
                 view = LayoutInflater.from(context).inflate(R.layout.jq, parent, false);
                 holder.tvTitle = view.findViewById(R.id.d5h);
                 holder.layoutTrade = view.findViewById(R.id.c3e);
+                final TipHolder tipHolder = holder;
                 holder.layoutTrade.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -351,7 +351,7 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
                         NBSActionInstrumentation.onClickEventEnter(view);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                         if(itemClickListener != null){
-                            itemClickListener.onQueryTradeEntryClick(vo);
+                            itemClickListener.onQueryTradeEntryClick(tipHolder.vo);
                         }
                         NBSActionInstrumentation.onClickEventExit();
                     }
@@ -383,6 +383,7 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
                 }
 
             }
+            holder.vo = vo;
             holder.layoutExtra.setVisibility(View.GONE);
             // Tip rows use section "6" and the raw position, and bind to the trade entry rather
             // than the whole row.
@@ -417,5 +418,6 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
         public TextView tvTitle;
         public LinearLayout layoutExtra;
         public LinearLayout layoutTrade;
+        public SearchSuggestVo vo;
     }
 }
