@@ -98,6 +98,8 @@ public class SelectVillageAdapter extends RecyclerView.Adapter {
         holder.tvVillageName.setText(villageVos.get(i).getVillageName().length() >= 15 ? villageVos.get(i).getVillageName().substring(0, 15) + "..." : villageVos.get(i).getVillageName());
         if (villageVos.get(i).getIsLast() == 1) {
             holder.ivHistory.setVisibility(View.VISIBLE);
+        } else {
+            holder.ivHistory.setVisibility(View.GONE);
         }
 
         // Items without an id show a centred name and no distance.
