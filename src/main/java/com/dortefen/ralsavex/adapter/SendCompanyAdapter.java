@@ -21,6 +21,9 @@ import java.util.List;
 public class SendCompanyAdapter extends RecyclerView.Adapter<SendCompanyViewHolder> {
 	private List<SendCompanyVo> companies;
 	ItemClickListener itemClickListener;
+	private CharSequence defaultStatusText;
+	private int defaultIconVisibility;
+	private Drawable[] defaultStatusDrawables;
 
 	public SendCompanyAdapter(List<SendCompanyVo> companies) {
 		this.companies = companies;
@@ -36,7 +39,13 @@ public class SendCompanyAdapter extends RecyclerView.Adapter<SendCompanyViewHold
 		View view;
 
 		view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ck, parent, false);
-		return new SendCompanyViewHolder(this, view);
+		SendCompanyViewHolder holder = new SendCompanyViewHolder(this, view);
+		if (defaultStatusDrawables == null) {
+			defaultStatusText = holder.statusView.getText();
+			defaultIconVisibility = holder.iconView.getVisibility();
+			defaultStatusDrawables = holder.statusView.getCompoundDrawables();
+		}
+		return holder;
 	}
 
 	@Override
@@ -61,6 +70,11 @@ public class SendCompanyAdapter extends RecyclerView.Adapter<SendCompanyViewHold
 			// set to its minimum size first.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			holder.statusView.setCompoundDrawables(drawable, null, null, null);
+		} else {
+			holder.statusView.setText(defaultStatusText);
+			holder.iconView.setVisibility(defaultIconVisibility);
+			holder.statusView.setCompoundDrawables(defaultStatusDrawables[0], defaultStatusDrawables[1],
+					defaultStatusDrawables[2], defaultStatusDrawables[3]);
 		}
 	}
 
