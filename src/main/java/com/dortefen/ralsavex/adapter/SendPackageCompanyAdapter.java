@@ -45,6 +45,9 @@ public class SendPackageCompanyAdapter extends RecyclerView.Adapter {
         private ZZTextView tvCompanyName;
         private ZZTextView tvCallCompany;
         private ZZImageView ivIcHot;
+        private CharSequence defaultCallText;
+        private int defaultHotVisibility;
+        private Drawable[] defaultCallDrawables;
 
         public CompanyHolder(View view) {
             super(view);
@@ -52,6 +55,9 @@ public class SendPackageCompanyAdapter extends RecyclerView.Adapter {
             tvCompanyName = (ZZTextView) view.findViewById(R.id.ese);
             tvCallCompany = (ZZTextView) view.findViewById(R.id.eqk);
             ivIcHot = (ZZImageView)view.findViewById(R.id.b8a);
+            defaultCallText = tvCallCompany.getText();
+            defaultHotVisibility = ivIcHot.getVisibility();
+            defaultCallDrawables = tvCallCompany.getCompoundDrawables();
             // Only the call text reacts to clicks; a tap elsewhere on the row does nothing here.
             tvCallCompany.setOnClickListener(this);
         }
@@ -136,7 +142,7 @@ public class SendPackageCompanyAdapter extends RecyclerView.Adapter {
         holder.sdCompanyLogo.setImageURI(Uri.parse(sendCompanyVo.getCompanyLogoUrl()));
         holder.tvCompanyName.setText(sendCompanyVo.getCompanyName());
         // Status "1" changes the call label, shows the hot icon and adds a left drawable. A null
-        // status is skipped. Any other status leaves these views as they already are.
+        // or any other status restores these views to their layout defaults.
         if(sendCompanyVo.getStatus()!=null && sendCompanyVo.getStatus().equals("1")) {
             holder.tvCallCompany.setText(AppHelper.appContext.getString(R.string.aq7));
             holder.ivIcHot.setVisibility(View.VISIBLE);
@@ -145,6 +151,11 @@ public class SendPackageCompanyAdapter extends RecyclerView.Adapter {
             // size is applied first.
             phone.setBounds(0, 0, phone.getMinimumWidth(), phone.getMinimumHeight());
             holder.tvCallCompany.setCompoundDrawables(phone, null, null, null);
+        } else {
+            holder.tvCallCompany.setText(holder.defaultCallText);
+            holder.ivIcHot.setVisibility(holder.defaultHotVisibility);
+            Drawable[] d = holder.defaultCallDrawables;
+            holder.tvCallCompany.setCompoundDrawables(d[0], d[1], d[2], d[3]);
         }
     }
 
