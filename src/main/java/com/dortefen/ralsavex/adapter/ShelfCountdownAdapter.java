@@ -77,8 +77,8 @@ public class ShelfCountdownAdapter extends GoodsAdapter<GoodsOnSellingListItemVo
         // 倒计时
         try {
             // Example: "12" gives ones 2 and tens 1. A three-digit value such as "123" puts 12 in
-            // the tens view. A null or non-numeric value throws and is caught below, and the digit
-            // views keep their earlier numbers.
+            // the tens view. A null or non-numeric value throws and is caught below, and the
+            // countdown is hidden.
             int digits = Integer.valueOf(item.getShowTimeLeft()); // 两位数
             // 个位
             int ones = digits % 10;
@@ -90,7 +90,9 @@ public class ShelfCountdownAdapter extends GoodsAdapter<GoodsOnSellingListItemVo
             AutoScrollTextView at1 = (AutoScrollTextView) holder.containerLayout
                     .getChildAt(0);
             at1.setNumber(digits);
+            holder.containerLayout.setVisibility(View.VISIBLE);
         } catch (Exception ex) {
+            holder.containerLayout.setVisibility(View.GONE);
         }
 
         // 点击操作
