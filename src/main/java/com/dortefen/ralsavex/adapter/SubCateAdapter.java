@@ -77,14 +77,18 @@ class SubCateAdapter extends BaseAdapter implements View.OnClickListener {
 
 		WantBuyTemplateVo.SubCateVo subCate = getSubCate(position);
 		
-		// An empty name or URL skips the update, so the view keeps what it showed before.
+		// An empty name or URL clears the view, so a recycled cell shows nothing stale.
 		if (!StringUtils.isEmpty(subCate.getSubCateName())) {
 			holder.text.setText(subCate.getSubCateName());
+		} else {
+			holder.text.setText("");
 		}
 
 		if (!StringUtils.isEmpty(subCate.getSubCateUrl())) {
 			Uri uri = Uri.parse(subCate.getSubCateUrl());
 			holder.image.setImageURI(uri);
+		} else {
+			holder.image.setImageURI((Uri) null);
 		}
 		// The cell position travels in the view tag; onClick reads it back through toString.
 		holder.text.setTag(position);
@@ -96,7 +100,7 @@ class SubCateAdapter extends BaseAdapter implements View.OnClickListener {
 	public void onClick(View v) {
 		// Assumes three cells per group, e.g. group 2, cell 1 gives 2*3+1 = 7. setListener must
 		// have been called on the outer adapter before any tap.
-		int realPosition = groupIndex * 3 + outer.getRealPosition(Integer.valueOf(v.getTag().toString()));
+		int realPosition = outer.getRealPosition(groupIndex) * 3 + Integer.valueOf(v.getTag().toString());
 		Logger.log("asdf", "点击大类position："+ realPosition);
 		outer.listener.onItemClick(v, 0 , realPosition);
 	}
