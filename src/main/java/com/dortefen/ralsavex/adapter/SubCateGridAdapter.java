@@ -23,8 +23,7 @@ public class SubCateGridAdapter extends RecyclingPagerAdapter {
 	// 数据源
 	private List<List<WantBuyTemplateVo.SubCateVo>> groups;
 	/**
-	 * Counted once in the constructor; setGroups does not update it, and getRealPosition divides
-	 * by it.
+	 * Counted in the constructor and again in setGroups; getRealPosition divides by it.
 	 */
 	private int groupCount;
 	// 实现点击监听
@@ -48,6 +47,7 @@ public class SubCateGridAdapter extends RecyclingPagerAdapter {
 
 	public void setGroups(List<List<WantBuyTemplateVo.SubCateVo>> groups) {
 		this.groups = groups;
+		this.groupCount = ListUtils.size(this.groups);
 		notifyDataSetChanged();
 	}
 
@@ -77,12 +77,13 @@ public class SubCateGridAdapter extends RecyclingPagerAdapter {
 			holder = (GridViewHolder) convertView.getTag();
 		}
 
-		List<WantBuyTemplateVo.SubCateVo> items = groups.get(position);
+		int realPosition = getRealPosition(position);
+		List<WantBuyTemplateVo.SubCateVo> items = groups.get(realPosition);
 
 		// Each bind builds a new inner adapter and gives it the page index, so its clicks can be
 		// turned into a flat position.
 		SubCateAdapter adpater = new SubCateAdapter(this, items, context, inflater);
-		adpater.setGroupIndex(position);
+		adpater.setGroupIndex(realPosition);
 		holder.gridView.setAdapter(adpater);
 		holder.gridView.setOnItemClickListener(new GridItemClickListener(this));
 		return convertView;
