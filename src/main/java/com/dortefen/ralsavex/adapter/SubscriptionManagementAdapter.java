@@ -160,6 +160,7 @@ public class SubscriptionManagementAdapter extends RecyclerView.Adapter<Recycler
         public ZZTextView desc;
         public ZZTextView tv_modify;
         public ZZTextView tv_delete;
+        private final int[] optTvPadding;
 
         public SubscriptionManagerViewHolder(View itemView) {
             super(itemView);
@@ -167,6 +168,7 @@ public class SubscriptionManagementAdapter extends RecyclerView.Adapter<Recycler
             pic = (ZZListPicSimpleDraweeView) itemView.findViewById(R.id.cdn);
             title = (ZZTextView) itemView.findViewById(R.id.cdo);
             optTv = (TextView) itemView.findViewById(R.id.cdm);
+            optTvPadding = new int[]{optTv.getPaddingLeft(), optTv.getPaddingTop(), optTv.getPaddingRight(), optTv.getPaddingBottom()};
             desc = (ZZTextView) itemView.findViewById(R.id.cdl);
             tv_modify = (ZZTextView) itemView.findViewById(R.id.f6m);
             tv_delete = (ZZTextView) itemView.findViewById(R.id.eul);
@@ -322,6 +324,7 @@ public class SubscriptionManagementAdapter extends RecyclerView.Adapter<Recycler
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.optTv.getLayoutParams();
             lp.setMargins(0, DisplayUtils.dpToPx(7.0F), 0, 0);
             ViewCompat.setBackground(holder.optTv, getOptUnSubBackground());
+            holder.optTv.setPadding(holder.optTvPadding[0], holder.optTvPadding[1], holder.optTvPadding[2], holder.optTvPadding[3]);
             holder.optTv.setTextColor(Color.WHITE);
             // Size is given in px from a 14dp conversion, so the system font scale does not
             // enlarge it.
@@ -433,12 +436,20 @@ public class SubscriptionManagementAdapter extends RecyclerView.Adapter<Recycler
         if (brandSubscribe.getInfoPics().size() > 0) {
             holder.goodsImg[0].setVisibility(View.VISIBLE);
             // Loads min(pic count, 4) slots; e.g. 6 pics fill all four, 2 pics fill slots 0 and 1.
-            for (int i = 0; i < brandSubscribe.getInfoPics().size() && i < holder.goodsImg.length; i++) {
-                UIImageUtils.loadImageNoAutoPlay(holder.goodsImg[i], UIImageUtils.getImageUrl(brandSubscribe.getInfoPics().get(i), holder.goodsImg[i].getWidth()));
+            for (int i = 0; i < holder.goodsImg.length; i++) {
+                if (i < brandSubscribe.getInfoPics().size()) {
+                    holder.goodsImg[i].setVisibility(View.VISIBLE);
+                    UIImageUtils.loadImageNoAutoPlay(holder.goodsImg[i], UIImageUtils.getImageUrl(brandSubscribe.getInfoPics().get(i), holder.goodsImg[i].getWidth()));
+                } else {
+                    holder.goodsImg[i].setVisibility(View.INVISIBLE);
+                }
             }
         } else {
-            // Only the first slot is hidden when there are no info pictures.
+            // The first slot is removed and the others hidden when there are no info pictures.
             holder.goodsImg[0].setVisibility(View.GONE);
+            for (int i = 1; i < holder.goodsImg.length; i++) {
+                holder.goodsImg[i].setVisibility(View.INVISIBLE);
+            }
         }
 
     }
