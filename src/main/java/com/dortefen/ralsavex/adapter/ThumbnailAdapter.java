@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.hackdex.Hack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
@@ -23,7 +24,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> 
 
 		// 只显示前3张缩略图，超过3张时末尾追加一张本地资源图
 		if(this.urls.size() > 3) {
-			this.urls = this.urls.subList(0, 3);
+			this.urls = new ArrayList<String>(this.urls.subList(0, 3));
 			this.urls.add("res://com.dortefen.ralsavex/2130837880");
 		}
 		Class<Hack> hackClass = Hack.class;
