@@ -37,7 +37,9 @@ public class TopFriendsCoverFlowAdapter extends CoverFlowAdapter {
 			itemWidth = DisplayUtils.dp2px(90.f);
 		}
 		this.defaultImage = Bitmap.createScaledBitmap(defImage, itemWidth, itemWidth, false);
-		defImage.recycle();
+		if (this.defaultImage != defImage) {
+			defImage.recycle();
+		}
 	}
 
 	@Override
