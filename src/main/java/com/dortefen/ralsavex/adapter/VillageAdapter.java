@@ -59,6 +59,8 @@ public class VillageAdapter extends RecyclerView.Adapter {
         holder.name.setText(villages.get(position).getVillageName().length() >= 15 ? villages.get(position).getVillageName().substring(0, 15) + "..." : villages.get(position).getVillageName());
         if (villages.get(position).getIsLast() == 1) {
             holder.checkIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.checkIcon.setVisibility(View.GONE);
         }
         // Entries without a village id hide the distance and center the name. Entries with an id
         // are left-aligned and show the distance.
