@@ -153,7 +153,7 @@ public class VoucherAdapter extends MpwMessageBaseAdapter<VoucherVo> implements 
         VoucherVo item = (VoucherVo) getItem(position);
         if (item != null) {
             // 最后一个不需要分割线
-            if (seeMore && position == mNormalVoucherVos.size() - 1) {
+            if (seeMore && position == mNormalVoucherVos.size() - (enableSelectedMode ? 0 : 1)) {
                 holder.mLine.setVisibility(View.GONE);
             } else {
                 holder.mLine.setVisibility(View.VISIBLE);
