@@ -504,6 +504,8 @@ public class VoucherAdapter2 extends RecyclerView.Adapter implements View.OnClic
             return;
         }
         mHolder.emptyText.setText(bannerItem.getEmptyText());
+        mHolder.emptyText.setOnClickListener(this);
+        mHolder.emptyBear.setOnClickListener(this);
     }
 
     /**
