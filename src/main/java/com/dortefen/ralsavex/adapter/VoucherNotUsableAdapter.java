@@ -348,6 +348,9 @@ public class VoucherNotUsableAdapter extends RecyclerView.Adapter {
                     // The "#" is a one-character placeholder that the image span covers. The
                     // insert shifts the name's color span right by one, so the span stays on the
                     // name.
+                    if (holder.mItemVo == null || holder.mItemVo.getVoucher() != voucherVo) {
+                        return;
+                    }
                     title.insert(0, "#");
                     title.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     holder.voucherTitle.setText(title);
