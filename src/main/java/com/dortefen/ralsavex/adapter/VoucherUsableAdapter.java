@@ -330,6 +330,10 @@ public class VoucherUsableAdapter extends RecyclerView.Adapter<VoucherUsableAdap
 
                         drawable.setBounds(0, 0, outWidth, outHeight);
                         VerticalImageSpan imageSpan = new VerticalImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM, UtilExport.MATH.dp2px(4));
+                        if (viewHolder.mVoucher != voucher) {
+                            imageSpanCache.put(voucher.getRedCornerIcon(), imageSpan);
+                            return;
+                        }
                         stringBuilder.insert(0, "#");
                         stringBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewHolder.voucherTitle.setText(stringBuilder);
