@@ -112,6 +112,8 @@ public class WaitSoldListAdapter extends RecyclerView.Adapter implements View.On
                         List picUrls = UIImageUtils.getResizedUrls(draftInfoListVo.getPics(), UIImageUtils.getDefaultImageWidth());
                         if (!ListUtils.isEmpty(picUrls)) {
                             viewHolder.sdvGoodsImage.setImageUrlDirect((String) picUrls.get(0));
+                        } else {
+                            UIImageUtils.setImageUri(viewHolder.sdvGoodsImage, Uri.parse("res://com.dortefen.ralsavex/2131230812"));
                         }
                     } else {
                         UIImageUtils.setImageUri(viewHolder.sdvGoodsImage, Uri.parse("res://com.dortefen.ralsavex/2131230812"));
