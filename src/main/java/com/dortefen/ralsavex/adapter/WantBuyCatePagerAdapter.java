@@ -58,6 +58,7 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
         this.groups = groups;
         this.inflater = inflater;
         mListener = listener1;
+        size = ListUtils2.getSize(groups);
     }
 
     /**
@@ -104,9 +105,9 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
 
         // A fresh CateItemAdapter is bound on every call, because a recycled page view may still
         // hold the adapter and page index of another page.
-        List<WantBuyTypeVo> list = groups.get(position);
+        List<WantBuyTypeVo> list = groups.get(toRealPosition(position));
         CateItemAdapter adapter = new CateItemAdapter(list, mContext, inflater);
-        adapter.setPageIndex(position);
+        adapter.setPageIndex(toRealPosition(position));
         holder.gridView.setAdapter(adapter);
         return convertView;
     }
@@ -195,7 +196,7 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
                 int pos = Integer.valueOf(v.getTag().toString());
                 // Assumes 8 cells per page and that every earlier page is full: page 2, cell 3
                 // gives 2 * 8 + 3 = 19.
-                mListener.onItemClick(v, 0, pageIndex * 8 + toRealPosition(pos));
+                mListener.onItemClick(v, 0, pageIndex * 8 + pos);
             } catch (Exception e) {
                 e.printStackTrace();
             }
