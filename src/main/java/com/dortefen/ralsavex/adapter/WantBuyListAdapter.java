@@ -236,7 +236,7 @@ public class WantBuyListAdapter extends RecommendAdapter implements View.OnClick
 		}
 		
 
-		holder.labelText.setVisibility(item.getUserLabel() == null ? View.INVISIBLE : View.VISIBLE);
+		holder.labelText.setVisibility(item.getUserLabel() == null ? View.GONE : View.VISIBLE);
 
 		StringBuilder builder = new StringBuilder();
 		builder.append(item.getGoodsTitle());
