@@ -77,7 +77,7 @@ public class WantBuyPagerAdapter extends RecyclingPagerAdapter {
         }
 
 
-        List<WantBuyTypeVo> list = rows.get(position);
+        List<WantBuyTypeVo> list = rows.get(toRealPosition(position));
         // A new grid adapter is made on every bind, so a recycled page never shows the old page's
         // cells.
         WantBuyTypeAdapter2 adapter = new WantBuyTypeAdapter2(this, list, context, inflater);
