@@ -90,7 +90,7 @@ class WantBuyTypeAdapter2 extends BaseAdapter implements View.OnClickListener{
         try {
             int position = Integer.valueOf(v.getTag().toString());
             // Assumes 8 cells per page: cell 3 on page 2 reports 3 + 16 = 19.
-            owner.itemListener.onItemClick(v, 0, owner.toRealPosition(position) + 8 * pageIndex);
+            owner.itemListener.onItemClick(v, 0, position + 8 * owner.toRealPosition(pageIndex));
         } catch (Exception e) {
             e.printStackTrace();
         }
