@@ -58,6 +58,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
             ItemClickListener listener1) {
         mContext = context;
         this.groups = groups;
+        this.size = ListUtils2.getSize(groups);
         this.inflater = inflater1;
         mListener = listener1;
     }
@@ -113,11 +114,12 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
             holder = (TypePageHolder) convertView.getTag();
         }
 
-        List<WantBuyTemplateVo.SubCateVo> list = groups.get(position);
+        int realPosition = toRealPosition(position);
+        List<WantBuyTemplateVo.SubCateVo> list = groups.get(realPosition);
         // A new adapter is bound per call, since a recycled page view may still hold another
         // page's adapter and index.
         TypeItemAdapter adapter = new TypeItemAdapter(list, mContext, inflater);
-        adapter.setPageIndex(position);
+        adapter.setPageIndex(realPosition);
         holder.gridView.setAdapter(adapter);
         // Grid item clicks only trace here. Selection reaches mListener through the title and icon
         // listeners of TypeItemAdapter.
@@ -217,11 +219,11 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
             if (WormholeHelper.isEnabled(-203246428)) WormholeHelper.trace("25c1698d623ef9fceaee29cb21dca090");
             // The index is computed separately for the log and for the listener; both must keep
             // the same formula.
-            DebugLog.d("asdf","点击大类position："+(pageIndex*3+toRealPosition(Integer.valueOf(v.getTag().toString()))));
+            DebugLog.d("asdf","点击大类position："+(pageIndex*3+Integer.valueOf(v.getTag().toString())));
             // Assumes 3 cells per page with every earlier page full: page 1, cell 2 gives 1 * 3 +
             // 2 = 5. Nothing catches here, so a cell without a tag throws instead of being
             // ignored.
-            mListener.onItemClick(v, 0, pageIndex * 3 + toRealPosition(Integer.valueOf(v.getTag().toString())));
+            mListener.onItemClick(v, 0, pageIndex * 3 + Integer.valueOf(v.getTag().toString()));
         }
     }
 
