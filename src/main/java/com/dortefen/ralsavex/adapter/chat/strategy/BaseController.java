@@ -49,7 +49,7 @@ public abstract class BaseController<T> extends StrategyController<T> {
             return null;
         } else {
             Object o = getAdapter().getItem(position);
-            if(o.getClass().isAssignableFrom(name)) {
+            if(name.isAssignableFrom(o.getClass())) {
                 return (S)o;
             } else {
                 return null;
