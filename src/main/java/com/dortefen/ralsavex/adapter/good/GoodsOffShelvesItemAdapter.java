@@ -148,9 +148,9 @@ public class GoodsOffShelvesItemAdapter extends RecyclerView.Adapter implements
 		} else {
 			holder.tvStockText.setVisibility(View.GONE);
 			List<String> labelTexts = labelModelVo == null ? null : labelModelVo.getInfoIdLabels();
-			// With neither stock text nor labels, this returns without touching labelLayout's
-			// visibility.
+			// With neither stock text nor labels, this hides labelLayout and returns.
 			if (UtilRegistry.getCollectionUtil().isEmpty(labelTexts)) {
+				holder.labelLayout.setVisibility(View.GONE);
 				return;
 			}
 			holder.labelLayout.setVisibility(View.VISIBLE);
@@ -338,6 +338,8 @@ public class GoodsOffShelvesItemAdapter extends RecyclerView.Adapter implements
 			if (!TextUtils.isEmpty(card.getImgUrl())) {
 				holder.serviceLabel.setVisibility(View.VISIBLE);
 				UIImageUtils.loadImageNoAutoPlay(holder.serviceLabel,card.getImgUrl());
+			} else {
+				holder.serviceLabel.setVisibility(View.GONE);
 			}
 		} else {
 			holder.serviceRegion.setVisibility(View.GONE);
