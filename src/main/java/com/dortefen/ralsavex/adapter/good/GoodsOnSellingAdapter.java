@@ -76,6 +76,7 @@ public class GoodsOnSellingAdapter extends BaseAdapter implements Observer {
             holder.title = (TextView) convertView.findViewById(R.id.tv_goods_title);
             holder.price = (TextView) convertView.findViewById(R.id.tv_goods_price);
             holder.leftBtn = (TextView) convertView.findViewById(R.id.btn_left);
+            holder.leftBtnText = holder.leftBtn == null ? null : holder.leftBtn.getText();
             holder.middleBtn = (TextView) convertView.findViewById(R.id.btn_middle);
             holder.rightBtn = (TextView) convertView.findViewById(R.id.btn_right);
             convertView.setTag(holder);
@@ -99,6 +100,8 @@ public class GoodsOnSellingAdapter extends BaseAdapter implements Observer {
         boolean hasOperation = item.getOperationButtonInfo() != null;
         if (holder.leftBtn != null && hasOperation && item.getOperationButtonInfo().getDesc() != null) {
             holder.leftBtn.setText(item.getOperationButtonInfo().getDesc());
+        } else if (holder.leftBtn != null) {
+            holder.leftBtn.setText(holder.leftBtnText);
         }
         bindClick(convertView, CLICK_DETAIL, position);
         bindClick(holder.leftBtn, hasOperation ? CLICK_OPERATION : CLICK_MORE, position);
@@ -133,6 +136,7 @@ public class GoodsOnSellingAdapter extends BaseAdapter implements Observer {
         TextView title;
         TextView price;
         TextView leftBtn;
+        CharSequence leftBtnText;
         TextView middleBtn;
         TextView rightBtn;
     }
