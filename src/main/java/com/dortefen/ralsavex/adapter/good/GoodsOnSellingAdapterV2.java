@@ -111,8 +111,9 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 			holder = (GoodsOnSellingViewHolder) contentView.getTag();
 		}
 		// These maps are keyed by list position, not by view. Each bind overwrites the entry, so a
-		// position maps to the view that last displayed it. A recycled view can stay listed under
-		// its old position until that position is bound again.
+		// position maps to the view that last displayed it. A recycled view's entry under its old
+		// position is dropped when the view is bound again.
+		releaseStalePositions(holder.deadlineView, fragmentIndex);
 		mDeadlineViews.put(fragmentIndex , holder.deadlineView);
 		mTopTipViews.put(fragmentIndex, holder.makeTopView);
 		initViewByVo(holder, fragmentIndex);
@@ -121,6 +122,25 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 		return contentView;
 	}
 
+
+	private void releaseStalePositions(View deadlineView, int position) {
+		for (Integer key : new ArrayList<Integer>(mDeadlineViews.keySet())) {
+			if (key != position && mDeadlineViews.get(key) == deadlineView) {
+				deadlineView.removeCallbacks(mDeadlineRunnable.get(key));
+				mDeadlineRunnable.remove(key);
+				ValueAnimator first = mDeadlineAnimator.remove(key);
+				ValueAnimator second = mSecondlineAnimator.remove(key);
+				if (first != null) {
+					first.cancel();
+				}
+				if (second != null) {
+					second.cancel();
+				}
+				mDeadlineViews.remove(key);
+				mTopTipViews.remove(key);
+			}
+		}
+	}
 
 	public void setItemListener(IMpwItemListener itemListener) {
 		if (Wormhole.check(2078056604)) {
@@ -464,11 +484,11 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 				doctorListView.setVisibility(View.VISIBLE);
 				
 				// When the list view already has a diagnosis adapter, it is given the new results
-				// instead of being replaced. The layout manager and tags are set only on first
+				// instead of being replaced. The layout manager and type tag are set only on first
 				// creation.
 				if(doctorListView.getAdapter() instanceof GoodsDoctorInfoAdapter){
 					((GoodsDoctorInfoAdapter)doctorListView.getAdapter()).setmVos(diagnoseResult);
-					return;
+					FuncUtil.setPositionByView(doctorListView, position);
 				}else{
 					GoodsDoctorInfoAdapter goodsDoctorInfoAdapter = new GoodsDoctorInfoAdapter(diagnoseResult);
 					doctorListView.setAdapter(goodsDoctorInfoAdapter);
