@@ -309,8 +309,8 @@ public class GoodsCommentAdapter extends GoodsDetailItemAdapter {
             }
         });
 
-        // The retry listener is attached even though the button starts hidden.
-        holder.failRetry.setVisibility(View.GONE);
+        // The retry button is shown so the user can trigger the retry listener.
+        holder.failRetry.setVisibility(View.VISIBLE);
     }
 
     private void initReplyView(GoodsCommentReply holder, GoodCommentVo vo, int position) {
