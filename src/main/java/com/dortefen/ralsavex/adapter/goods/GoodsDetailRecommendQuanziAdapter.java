@@ -14,6 +14,13 @@ import java.util.ArrayList;
 public class GoodsDetailRecommendQuanziAdapter extends PagerAdapter{
 	private ArrayList<View> pageViews;
 	
+	public GoodsDetailRecommendQuanziAdapter() {
+	}
+	
+	public GoodsDetailRecommendQuanziAdapter(ArrayList<View> pageViews) {
+		this.pageViews = pageViews;
+	}
+	
 	@Override
 	public int getCount() {
 		return pageViews == null ? 0 : pageViews.size();
