@@ -193,6 +193,9 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
                         }
                     }
                 }
+                if (popPosition < 4) {
+                    popPosition = -1;
+                }
             }
         }
     }
@@ -570,7 +573,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
             cvh.mCarouselCard.setCarouselDatas(item.getCarouselDatas());
             cvh.mCarouselCard.setItemClickListener(mOperateListener, position);
 
-            if (item.getCarouselDatas().size() > 1) {
+            if (ListUtils.getSize(item.getCarouselDatas()) > 1) {
                 cvh.mCarouselCard.showCircles();
             } else {
                 cvh.mCarouselCard.hideCircles();
