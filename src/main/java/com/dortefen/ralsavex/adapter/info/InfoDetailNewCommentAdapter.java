@@ -371,7 +371,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
 
     /**
      * The list and infoDetailExtra must both be non-null, since the loop and getCommentNum
-     * dereference them. Every type 3 row gets the total comment count; there is no refresh here.
+     * dereference them. Every type 9 row gets the total comment count; there is no refresh here.
      */
     public void setInfoDetailExtra(InfoDetailExtraVo infoDetailExtra) {
         if (PatchProxy.proxy(new Object[]{infoDetailExtra}, this, changeQuickRedirect, false, 3125, new Class[]{InfoDetailExtraVo.class}, Void.TYPE).isSupported) {
@@ -379,7 +379,7 @@ public class InfoDetailNewCommentAdapter extends ChildAdapter {
         }
         mInfoDetailExtra = infoDetailExtra;
         for (int i = 0; i < mCommentVos.size(); i++) {
-            if (mCommentVos.get(i).getType() == 3) {
+            if (mCommentVos.get(i).getType() == 9) {
                 mCommentVos.get(i).setCommentCount(mInfoDetailExtra.getCommentNum());
             }
         }
