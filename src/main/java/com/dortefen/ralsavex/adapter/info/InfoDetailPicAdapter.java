@@ -81,6 +81,8 @@ public class InfoDetailPicAdapter extends ChildAdapter<RecyclerView.ViewHolder> 
         if (urls == null) {
             return;
         }
+        mPicUrls.clear();
+        mMultiPicUrls.clear();
         
         if (urls.size() <= 4) {
             mPicUrls.addAll(urls);
