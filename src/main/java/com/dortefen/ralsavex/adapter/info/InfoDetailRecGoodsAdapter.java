@@ -404,6 +404,9 @@ public class InfoDetailRecGoodsAdapter extends ChildAdapter {
 		if (result.isSupported) {
 			return (SeeAgainItemVo) result.result;
 		}
+		if (mSeeAgainVo == null) {
+			return null;
+		}
 		return ListUtils.getItem(mSeeAgainVo.getInfos(), mLastExposedGoodsPos);
 	}
 
