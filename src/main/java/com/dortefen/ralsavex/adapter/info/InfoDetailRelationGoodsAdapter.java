@@ -73,7 +73,7 @@ public class InfoDetailRelationGoodsAdapter extends ChildAdapter {
 				@Override
 				public void onClick(View v) {
 					if (mCallback != null) {
-						int position = (Integer) v.getTag();
+						int position = (Integer) itemView.getTag();
 						mCallback.onClickMore(position);
 					}
 				}
