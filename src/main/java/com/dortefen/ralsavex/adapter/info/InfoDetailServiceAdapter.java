@@ -203,6 +203,8 @@ public class InfoDetailServiceAdapter extends ChildAdapter {
 
         if (!TextEmptyChecker.isNullOrEmptyString(info.getTitle())) {
             holder.mTitle.setText(info.getTitle());
+        } else {
+            holder.mTitle.setText("");
         }
         // The description box is hidden when there is no text, so a recycled row never shows the
         // previous row's description.
