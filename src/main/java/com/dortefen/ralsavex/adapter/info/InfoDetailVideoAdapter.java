@@ -314,14 +314,15 @@ public class InfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHolder
                 return;
             }
             // A video is set up only until its first Wi-Fi bind. After that it is flagged played,
-            // and later binds change none of the views.
-            if (video.isHasPlayed()) {
-                return;
-            }
+            // and later binds set only the cover, size and duration and stop the player.
             UIImageUtils.setImageUrl(mPreImage, video.getPicUrl());
             // An unparsable size or duration falls back to 0 before formatting.
             mVideoSize.setText(app.chat.adapter.binder.VideoHolder.formatSize(StringNumberUtils.parseLongOr(video.getVideoSize(), 0)));
             mVideoTotalTime.setText(app.chat.adapter.binder.VideoHolder.formatDuration(StringNumberUtils.parseLongOr(video.getRecordTime(), 0)));
+            if (video.isHasPlayed()) {
+                mSimpleExoPlayer.stop();
+                return;
+            }
 
             // Without Wi-Fi only the cover, size and duration are shown, and nothing is loaded
             // into the player.
