@@ -101,7 +101,7 @@ public class InfoDetailsLabelsAdapter extends RecyclerView.Adapter {
             return (ViewHolder) result.result;
         }
         // Not attached here, because RecyclerView attaches the row view itself.
-        View view = StringUtils2.inflateViewWithAttach(parent, R.layout.tm, null, false);
+        View view = StringUtils2.inflateViewWithAttach(parent, R.layout.tm, parent, false);
         return new ViewHolder(view);
     }
 
@@ -143,6 +143,7 @@ public class InfoDetailsLabelsAdapter extends RecyclerView.Adapter {
                     // Opens the label URL as a web page on the "core" trade line.
                     StringUtils2.navigateRouteBus(v, RouteHelper.create().setTradeLine("core").setPageType("web")
                             .setAction("jump").putParam("url", vo.getUrl()));
+                    NBSActionInstrumentation.onClickEventExit();
                 }
             });
         }
