@@ -37,9 +37,8 @@ public class CheckActionNumAdaptor extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Integer division drops a trailing partial row: 16 entries give 5 rows, and entry 15 is
-        // never shown.
-        return mNumbers == null ? 0 : mNumbers.size() / 3;
+        // A trailing partial row is rounded up: 16 entries give 6 rows, so entry 15 is shown.
+        return mNumbers == null ? 0 : (mNumbers.size() + 2) / 3;
     }
 
     @Override
@@ -75,10 +74,14 @@ public class CheckActionNumAdaptor extends BaseAdapter {
             if (mNumbers.get(position * 3) != null) {
                 viewHolder.leftBtn.setText(mNumbers.get(position * 3));
             }
-            if (mNumbers.get(position * 3 + 1) != null) {
+            if (position * 3 + 1 >= mNumbers.size()) {
+                viewHolder.middleBtn.setText("");
+            } else if (mNumbers.get(position * 3 + 1) != null) {
                 viewHolder.middleBtn.setText(mNumbers.get(position * 3 + 1));
             }
-            if (mNumbers.get(position * 3 + 2) != null) {
+            if (position * 3 + 2 >= mNumbers.size()) {
+                viewHolder.rightBtn.setText("");
+            } else if (mNumbers.get(position * 3 + 2) != null) {
                 viewHolder.rightBtn.setText(mNumbers.get(position * 3 + 2));
             }
         }
