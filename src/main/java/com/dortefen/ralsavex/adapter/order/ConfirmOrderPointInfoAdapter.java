@@ -135,6 +135,8 @@ public class ConfirmOrderPointInfoAdapter extends RecyclerView.Adapter {
         // outside the null check, so it applies even when the item is null.
         if (position == getItemCount() - 1) {
             holder.bottomLine.setVisibility(View.GONE);
+        } else {
+            holder.bottomLine.setVisibility(View.VISIBLE);
         }
     }
 
