@@ -532,7 +532,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements View.OnCli
         View userIconView = favoritesViewHolder.itemView;
         // When itemView is not a direct child of the RecyclerView, tracking is bound to its parent
         // instead.
-        if (!(userIconView.getParent() instanceof RecyclerView)) {
+        if (userIconView.getParent() != null && !(userIconView.getParent() instanceof RecyclerView)) {
             userIconView = (View) userIconView.getParent();
         }
 
@@ -634,8 +634,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements View.OnCli
     }
 
     private void setBackgroundToView(View view, @ColorInt int color) {
-        // White means no border. The call returns without touching the view's current background.
+        // White means no border. A border left on a GradientDrawable by an earlier bind is cleared;
+        // any other background is left as it is.
         if (color == Color.WHITE) {
+            if (view != null && view.getBackground() instanceof GradientDrawable) {
+                ((GradientDrawable) view.getBackground().mutate()).setStroke(0, color);
+            }
             return;
         }
         if (view == null) {
@@ -645,7 +649,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements View.OnCli
         // An existing GradientDrawable is reused, keeping its own corner radius. A new one gets
         // the 14dp radius. Both get a 0.5dp stroke in the given colour.
         if (view.getBackground() instanceof GradientDrawable) {
-            background = ((GradientDrawable) view.getBackground());
+            background = ((GradientDrawable) view.getBackground().mutate());
         } else {
             background = new GradientDrawable();
             background.setCornerRadius(dp14);
