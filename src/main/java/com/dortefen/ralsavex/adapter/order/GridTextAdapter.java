@@ -73,7 +73,7 @@ public class GridTextAdapter extends BaseAdapter {
             if(cells.get(position * 3 + 1) != null){
                 holder.secondText.setText(cells.get(position * 3 + 1));
             }
-            if(cells.get(position * 3 + 1) != null){
+            if(cells.get(position * 3 + 2) != null){
                 holder.thirdText.setText(cells.get(position * 3 + 2));
             }
         }
