@@ -714,19 +714,11 @@ public class MyWantBuyItemAdapterVB extends RecyclerView.Adapter implements View
             holder.mTvProvince.setText(melteVioItem.getCity());
         }
 
-        // Returning here or below also skips both click listeners, the find-similar visibility and
-        // the max-shown update at the end of this method.
+        // Missing view items or find-similar info hide the find-similar button; the click
+        // listeners and the max-shown update below still run.
         ViewItems viewItems = melteVioItem.getViewItems();
-        if (null == viewItems) {
-            return;
-        }
-
-        final LinkInfo detail = viewItems.getFindSim();
-        if (null == detail) {
-            return;
-        }
-
-        final String findSimilarText = detail.getText();
+        final LinkInfo detail = null == viewItems ? null : viewItems.getFindSim();
+        final String findSimilarText = null == detail ? null : detail.getText();
 
         if (!TextSpanUtils.isNullOrEmptyString(findSimilarText)) {
             holder.mTvFindimilar.setVisibility(View.VISIBLE);
