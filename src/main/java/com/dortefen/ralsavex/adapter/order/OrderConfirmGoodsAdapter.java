@@ -111,10 +111,9 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
             return;
         }
         // When there is no order, no tpService or an empty service list, this returns early.
-        // mServiceLayout and rvGroupService are left as the earlier binders or the previous bind
-        // left them.
+        // rvGroupService is hidden; mServiceLayout is left as the earlier binders left it.
         if (confirmOrderInfoVo == null || confirmOrderInfoVo.getTpService() == null || UtilRegistry.listUtil().isEmpty(confirmOrderInfoVo.getTpService().getServiceList())) {
-            holder.mInsuranceServiceLayout.setVisibility(View.GONE);
+            holder.rvGroupService.setVisibility(View.GONE);
             return;
         }
         List<OrderServiceItemVo> serviceItemVos = confirmOrderInfoVo.getTpService().getServiceList();
@@ -377,10 +376,9 @@ public class OrderConfirmGoodsAdapter extends RecyclerView.Adapter {
         bindOrderGoodsData(holder, orderInfo);
         bindServiceData(holder, orderInfo);
         bindInsuranceServiceData(holder, orderInfo);
-        // bindNewServiceData runs last and also sets mServiceLayout, and it hides
-        // mInsuranceServiceLayout when its service list is empty, so its result overrides the two
-        // calls above for those areas. Keep this order, or move visibility logic together, when
-        // changing any of the four binders.
+        // bindNewServiceData runs last and also sets mServiceLayout when its service list is not
+        // empty, so its result overrides the calls above for that area. Keep this order, or move
+        // visibility logic together, when changing any of the four binders.
         bindNewServiceData(holder, orderInfo);
 
         // The separator appears only above rows after the first, so the first row has no top
