@@ -163,17 +163,16 @@ public class OrderConfirmInsuranceServiceAdapter extends RecyclerView.Adapter<Or
             // call.
             setSelectState(holder, serviceItem);
             if("1".equals(serviceItem.getType())) {
+                holder.rvDescLayout.setVisibility(View.VISIBLE);
                 setServerDescription(holder, serviceItem);
                 setServiceOriginalPrice(holder, serviceItem);
                 setServiceNowPrice(holder, serviceItem);
-                holder.rvDescLayout.setVisibility(View.VISIBLE);
                 holder.mServiceFlexLayout.setVisibility(View.GONE);
             } else if("2".equals(serviceItem.getType())){
                 setGroupService(holder, serviceItem);
                 // Group rows show prices per sub-item, so the row-level currency sign is hidden.
                 holder.mPriceRmb.setVisibility(View.GONE);
                 holder.rvDescLayout.setVisibility(View.GONE);
-                holder.mServiceFlexLayout.setVisibility(View.VISIBLE);
 
             }
         }else {
@@ -314,6 +313,7 @@ public class OrderConfirmInsuranceServiceAdapter extends RecyclerView.Adapter<Or
      * @param contents
      */
     private void creatInfoView(final List<DescriptionInformationVo.ContentItem> contents, LinearLayout llMoreServiceLine){
+        llMoreServiceLine.removeAllViews();
         for (int i = 0; i < contents.size(); i++) {
             final DescriptionInformationVo.ContentItem contentItem = contents.get(i);
             // Entries without a title are skipped, including their prices.
@@ -729,6 +729,7 @@ public class OrderConfirmInsuranceServiceAdapter extends RecyclerView.Adapter<Or
         //Item宽度 = （系统宽度 - 左 - 右留白 - 中间间隔） / 2
         int itemWidth = (DisplayUtils.getScreenWidth(mContext) - dp12 * 2 - dp9 - dp12 * 2)/2;
         serviceFlexLayout.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+        serviceFlexLayout.removeAllViews();
         boolean isSelected = false;
         // The same item is read again below. Null entries are skipped without adding a view.
         for(int i = 0; i < ListUtils.size(servicesList); i++){
