@@ -127,13 +127,13 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 			// Type "1" is a single service and type "2" is a group. Rows of any other type get
 			// only the common parts above.
 			if ("1".equals(itemVo.getType())){
+				holder.rvDescLayout.setVisibility(View.VISIBLE);
 //				设置介绍信息
 				setServerDescription(holder, itemVo);
 				//设置原价
 				setServiceOriginalPrice(holder, itemVo);
 //				设置现价
 				setServiceNowPrice(holder, itemVo);
-				holder.rvDescLayout.setVisibility(View.VISIBLE);
 				holder.mServiceFlexLayout.setVisibility(View.GONE);
 			}else if ("2".equals(itemVo.getType())){
 				// This runs after setSelectState, which leaves a group row's check icon enabled
@@ -186,6 +186,7 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 		// 两列布局下每个子服务的宽度
 		int serviceTitleWidth = (DisplayUtils.getScreenWidth(mContext)-dp12*2-dp9-dp12*2)/2;
 		layout.setJustifyContent(JustifyContent.SPACE_BETWEEN);
+		layout.removeAllViews();
 		boolean isSelected = false;
 		for (int i = 0; i < ListUtils.size(serviceVos); i++) {
 			if (ListUtils.getItem(serviceVos, i) == null) {
@@ -644,6 +645,7 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 	}
 
 	private void creatInfoView(List<DescriptionInformationVo.ContentItem> contents, LinearLayout serviceInfoLayout) {
+		serviceInfoLayout.removeAllViews();
 		for (int i = 0; i < contents.size(); i++) {
 			DescriptionInformationVo.ContentItem item = contents.get(i);
 			if (item == null || TextUtils.isEmpty(item.getTitle())) {
