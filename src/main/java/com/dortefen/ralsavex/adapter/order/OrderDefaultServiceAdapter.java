@@ -117,10 +117,10 @@ public class OrderDefaultServiceAdapter extends RecyclerView.Adapter implements 
             setServerTitle(viewHolder, orderNewServiceVo);
             setServiceQuestionView(viewHolder, orderNewServiceVo, i);
             setLineDivider(viewHolder, i);
+            viewHolder.rvDescLayout.setVisibility(0);
             setServerDescription(viewHolder, orderNewServiceVo);
             setServiceOriginalPrice(viewHolder, orderNewServiceVo);
             setServiceNowPrice(viewHolder, orderNewServiceVo);
-            viewHolder.rvDescLayout.setVisibility(0);
         } else {
             viewHolder.itemView.setVisibility(8);
         }
@@ -210,6 +210,7 @@ public class OrderDefaultServiceAdapter extends RecyclerView.Adapter implements 
             viewHolder.mDescLayout.setVisibility(8);
             viewHolder.llMoreServiceLine.setVisibility(0);
             DescriptionInformationVo descriptionInformation = orderNewServiceVo.getDescriptionInformation();
+            viewHolder.llMoreServiceLine.removeAllViews();
             // A null or empty contents list hides the item list instead of leaving an empty
             // container.
             if (descriptionInformation != null && descriptionInformation.getContents() != null && descriptionInformation.getContents().size() > 0) {
