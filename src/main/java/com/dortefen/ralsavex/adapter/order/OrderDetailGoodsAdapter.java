@@ -480,10 +480,10 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter {
                         OrderDetailServiceVo nextVo = UtilRegistry.getCollectionUtil().getItem(serviceLables, index + 1);
                         if (currVo != null) {
                             if (currVo.isZPlusType() && (preVo == null || !preVo.isZPlusType())) {
-                                c.drawLine(0, child.getTop(), parent.getMeasuredWidth(), child.getTop() + lineHeight, paint);
+                                c.drawRect(0, child.getTop() - lineHeight, parent.getMeasuredWidth(), child.getTop(), paint);
                             }
                             if (currVo.isZPlusType() && (nextVo == null || !nextVo.isZPlusType())) {
-                                c.drawLine(0, child.getBottom() - lineHeight, parent.getMeasuredWidth(), child.getBottom(), paint);
+                                c.drawRect(0, child.getBottom(), parent.getMeasuredWidth(), child.getBottom() + lineHeight, paint);
                             }
                         }
 
