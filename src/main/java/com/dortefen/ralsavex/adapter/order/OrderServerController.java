@@ -616,7 +616,7 @@ public class OrderServerController {
         // Services that cannot be selected are ignored. The lookup goes by id, so vo need not be
         // the instance held in the map.
         if (vo != null && vo.canSelected()) {
-            if (vo.isSelected()) {
+            if (isSelected(vo.getServiceId())) {
                 changedSelectValue = disSelectedService(vo.getServiceId());
             } else {
                 changedSelectValue = selectService(vo.getServiceId());
