@@ -385,14 +385,14 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
     }
 
     /**
-     * Visibility follows getServiceDescription, and the text shown is getOriginalPrice.
+     * Visibility follows getOriginalPrice, and the text shown is getOriginalPrice.
      */
     private void setServiceOriginalPrice(ServiceViewHolder holder, OrderSingleServiceVo singleVo) {
         if (Wormhole.check(1701326053)) {
             Wormhole.hook("1befa95b88a122adeb361648347eb2c6");
         }
         if (null != holder.originalPriceTv) {
-            if (StringUtils.isNullOrEmpty(singleVo.getServiceDescription())) {
+            if (StringUtils.isNullOrEmpty(singleVo.getOriginalPrice())) {
                 holder.originalPriceTv.setVisibility(View.INVISIBLE);
             } else {
                 holder.originalPriceTv.setVisibility(View.VISIBLE);
