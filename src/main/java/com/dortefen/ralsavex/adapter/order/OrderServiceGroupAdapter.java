@@ -111,10 +111,11 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
             adapter = (OrderServiceItemAdapter) holder.rvService.getAdapter();
         }
         List<OrderNewServiceVo> services = serviceItemVo.getServices();
+        mShowDesc = false;
+        mShowPrice = false;
         if (!UtilExport.ARRAY.isEmpty(services)) {
-            // These flags are only ever set to true and never reset. Once any bound group has a
-            // service with a description or an original price, every group bound after it uses the
-            // taller height too.
+            // The flags were reset above, so each group's height depends only on its own services
+            // having a description or an original price.
             for (OrderNewServiceVo service : services) {
                 if (!TextUtils.isEmpty(service.getDescription())) {
                     mShowDesc = true;
@@ -143,8 +144,7 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
         }
         layoutParams.height = height;
         holder.rvService.setLayoutParams(layoutParams);
-        // The inner adapter gets the shared description flag, not one computed for this group
-        // alone.
+        // The inner adapter gets the description flag computed for this group alone.
         adapter.setData(services, mShowDesc);
     }
 
