@@ -128,6 +128,8 @@ public class PaySuccessRecommendAdapter extends RecyclerView.Adapter {
         holder.location.setText(mPaySuccessRecommendVos.get(position).getCity() + " | " + mPaySuccessRecommendVos.get(position).getArea());
         if (mPaySuccessRecommendVos.get(position).getViewItems() != null && mPaySuccessRecommendVos.get(position).getViewItems().getFindSim() != null) {
             holder.button.setText(mPaySuccessRecommendVos.get(position).getViewItems().getFindSim().getText());
+        } else {
+            holder.button.setText(holder.defaultButtonText);
         }
         // getMeasuredHeight is 0 before the view's first measure pass, so the first bind of a new
         // holder can store 0. Each bind overwrites the value.
@@ -163,6 +165,7 @@ public class PaySuccessRecommendAdapter extends RecyclerView.Adapter {
         public ZZTextView originalPrice;
         public ZZTextView location;
         public ZZTextView button;
+        private CharSequence defaultButtonText;
 
 
         public Holder(View itemView) {
@@ -176,6 +179,7 @@ public class PaySuccessRecommendAdapter extends RecyclerView.Adapter {
             originalPrice = (ZZTextView) itemView.findViewById(R.id.f8y);
             location = (ZZTextView) itemView.findViewById(R.id.f51);
             button = (ZZTextView) itemView.findViewById(R.id.eq5);
+            defaultButtonText = button.getText();
             button.setOnClickListener(this);
 
         }
