@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.adapter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsResultVo;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsVo;
 import java.util.ArrayList;
@@ -9,8 +11,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Under a header, a fail/empty entry still gets the fail/empty row type. */
+/** Fail/empty entries: their row type under a header, and their row without a fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class HpViewPagerUserGoodsAdapterTest {
 
@@ -28,5 +31,23 @@ public class HpViewPagerUserGoodsAdapterTest {
 
         assertEquals(1, adapter.getHeaderCount());
         assertEquals(HpViewPagerUserGoodsAdapter.ITEM_TYPE_PAGE_FAIL_OR_EMPTY, adapter.getItemViewType(1));
+    }
+
+    @Test
+    public void anEmptyRowBindsWithoutAFragment() {
+        HpUserGoodsResultVo empty = new HpUserGoodsResultVo();
+        empty.setItemType(HpViewPagerUserGoodsAdapter.ITEM_TYPE_PAGE_FAIL_OR_EMPTY);
+        List<HpUserGoodsResultVo> goods = new ArrayList<>();
+        goods.add(empty);
+        HpUserGoodsVo vo = new HpUserGoodsVo();
+        vo.setUserGoods(goods);
+        HpViewPagerUserGoodsAdapter adapter = new HpViewPagerUserGoodsAdapter(null);
+        adapter.setData(vo);
+        HpViewPagerUserGoodsAdapter.HpUserGoodsViewHolder holder = adapter.onCreateUserGoodsViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+
+        adapter.onBindViewHolder(holder, 0);
+
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
     }
 }
