@@ -134,6 +134,7 @@ public class PublishMomentController implements IEventCallBack {
                         dialogLauncher.config = config;
                         dialogLauncher.show(this.activity.getSupportFragmentManager());
                     } else if (data.foreverBanned()) {
+                        if (this.activity == null) return;
                         DialogLauncher dialogLauncher = DialogLauncher.create();
                         dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
                         ArgsBuilder<Object> builder = new ArgsBuilder<>();
