@@ -16,6 +16,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoSessionUtil;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.ListUtils;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.PublishLegoTrace;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.publish.PublishUtil;
@@ -158,10 +159,10 @@ public class PublishTitleBarPresenter extends BaseObserver<PublishSubmitVo, PsAc
                     if (daoSession != null) {
                         PublishInfoDao publishInfoDao = daoSession.getPublishInfoDao();
                         if (publishInfoDao != null) {
-                            // Old rows are cleared first so at most one draft is stored. If
-                            // conversion returns null or the insert throws, the table is left
-                            // empty.
-                            publishInfoDao.deleteAll();
+                            // The current user's old rows are cleared first so that user keeps at
+                            // most one draft. If conversion returns null or the insert throws, that
+                            // user is left without a draft.
+                            publishInfoDao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
                             PublishInfo info = FileUtil.saveGoodsToDraft(getObservableVo().getGoodsVo());
                             if (info != null) {
                                 try {
