@@ -970,7 +970,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
                 break;
             case 1:
                 if (isSave) {
-                    dao.deleteAll();
+                    dao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 if (publishStepOneFragment.getUtil() != null) {
                     publishStepOneFragment.getUtil().cancelAll();
