@@ -44,8 +44,10 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import app.util.DaoSessions;
+import com.ralsavex.storagelibrary.dao.PublishInfoDao;
 import com.dortefen.ralsavex.utils.UrlUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.NetworkUtil;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -865,7 +867,8 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 intent.putExtras(bundle);
                 // 立即发布成功后清除草稿箱
                 if (publishActivity.isSave()) {
-                    DaoSessions.getDaoSession(getActivity()).getPublishInfoDao().deleteAll();
+                    DaoSessions.getDaoSession(getActivity()).getPublishInfoDao().queryBuilder()
+                            .where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 publishActivity.startActivity(intent);
                 getActivity().finish();
