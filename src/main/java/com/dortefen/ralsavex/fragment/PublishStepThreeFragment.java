@@ -40,12 +40,14 @@ import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.dao.PublishInfoDao;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoSessionUtil;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.KeyBoardUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.NetworkDetection;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ZhimaUtils;
@@ -1097,7 +1099,8 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                 // Stored drafts are deleted only after a draft has been published successfully.
                 if (activity.isSave()) {
                     DaoSessionUtil.getDaoSessionUtil(getActivity())
-                            .getPublishInfoDao().deleteAll();
+                            .getPublishInfoDao().queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid()))
+                            .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 activity.startActivity(intent);
                 getActivity().finish();
