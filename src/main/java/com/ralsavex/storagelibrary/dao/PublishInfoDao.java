@@ -11,7 +11,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /**
  * DAO for the publish draft (PublishInfo), table "PUBLISH_INFO"; columns in the order of
  * Properties below. The table has no primary key: a draft is found by its fields (Reserve3 holds
- * the uid of the user who saved it), and saving a draft means deleteAll then insert.
+ * the uid of the user who saved it), and saving a draft deletes that user's rows, then inserts.
  */
 public class PublishInfoDao extends AbstractDao<PublishInfo, Void> {
 
