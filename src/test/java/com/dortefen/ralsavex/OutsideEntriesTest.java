@@ -2,6 +2,7 @@ package com.dortefen.ralsavex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import app.news.url.ImSdkConfig;
+import com.dortefen.ralsavex.activity.DoPushAndWebStartActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.presentation.view.activity.LaunchActivity;
@@ -102,6 +105,17 @@ public class OutsideEntriesTest {
     public void theAppsOwnLinksOpenTheirPages() throws Exception {
         assertEquals("com.dortefen.ralsavex.activity.SearchActivity", open(link("ralsavex://jump/core/search/jump")));
         assertEquals("com.dortefen.ralsavex.activity.SettingActivity", open(link("exampleapp://jump/core/setting/jump")));
+    }
+
+    @Test
+    public void aLinkWhileTheBrowseOnlyPageIsUpLeavesNoEmptyEntryBehind() throws Exception {
+        ImSdkConfig.initialized = true;
+        try {
+            Activity entry = Robolectric.buildActivity(DoPushAndWebStartActivity.class, link("ralsavex://jump/core/search/jump")).setup().get();
+            assertTrue(entry.isFinishing());
+        } finally {
+            ImSdkConfig.initialized = false;
+        }
     }
 
     @Test
