@@ -472,7 +472,7 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
             builder.setSpan(new StyleSpan(Typeface.NORMAL), 0, replyContent.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             if (!StringUtil.isNullOrEmptyString(replyContent)) {
                 holder.tvEvaluateContent.setVisibility(View.VISIBLE);
-                holder.tvEvaluateContent.setText(replyContent);
+                holder.tvEvaluateContent.setText(builder);
             } else {
                 holder.tvEvaluateContent.setVisibility(View.GONE);
             }
