@@ -426,11 +426,11 @@ public class RecommendAdapter extends BaseAdapter {
                 break;
 
             case 1:
-                // getCarouselDatas() must be non-null on carousel rows. Page circles appear only
-                // when there is more than one entry.
+                // A null getCarouselDatas() keeps the carousel's data and hides the circles. Page
+                // circles appear only when there is more than one entry.
                 carouselViewHolder.carousel.setCarouselDatas(infoVo.getCarouselDatas());
                 carouselViewHolder.carousel.setItemClickListener(itemListener == null ? null : itemListener::onItemClick, position);
-                if (infoVo.getCarouselDatas().size() > 1) {
+                if (infoVo.getCarouselDatas() != null && infoVo.getCarouselDatas().size() > 1) {
                     carouselViewHolder.carousel.showCircles();
                 } else {
                     carouselViewHolder.carousel.hideCircles();
