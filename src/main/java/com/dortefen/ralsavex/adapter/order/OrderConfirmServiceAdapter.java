@@ -142,7 +142,6 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 				setGroupService(holder, itemVo);
 				holder.mPriceRmb.setVisibility(View.GONE);
 				holder.rvDescLayout.setVisibility(View.GONE);
-				holder.mServiceFlexLayout.setVisibility(View.VISIBLE);
 			}
 		}else{
 			holder.itemView.setVisibility(View.GONE);
