@@ -415,14 +415,12 @@ public class OrderRefundMsgAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // An out-of-range position or a null entry returns convertView as-is, without binding.
+        // An out-of-range position returns convertView as-is, without binding. A null entry gets a
+        // cleared row.
         if (refundVos.length <= position) {
             return convertView;
         }
         RefundVo vo = refundVos[position];
-        if (vo == null) {
-            return convertView;
-        }
         ViewHolder vh;
         if (convertView == null) {
             convertView = LayoutInflater.from(AppUtils.context).inflate(R.layout.fragment_refund_msg_item, parent, false);
@@ -430,6 +428,15 @@ public class OrderRefundMsgAdapter extends BaseAdapter {
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
+        }
+        if (vo == null) {
+            vh.mTitleTv.setText(null);
+            vh.mTimeTv.setText(null);
+            vh.mDescriptionTv.setVisibility(View.GONE);
+            vh.mNoteTv.setVisibility(View.GONE);
+            vh.mPics.setVisibility(View.GONE);
+            vh.mLogisticsView.setVisibility(View.GONE);
+            return convertView;
         }
         setTitle(vh, vo);
         setTime(vh, vo);
