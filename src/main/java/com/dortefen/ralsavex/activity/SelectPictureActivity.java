@@ -454,8 +454,15 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         if (mImagesList == null || mBigImageView == null || mBigImageView.get() == null) {
             return;
         }
-        // An unknown path maps to position 0, so it acts on the first image.
+        // An unknown path maps to position 0. When it is unchecked, it is removed from the
+        // selection directly.
         int position = getImagePosition(path);
+        if (!isSelected && !getImagePathList().contains(path)) {
+            selectedImagePathList.remove(path);
+            enableBottomBar();
+            mBigImageView.get().setSelectedChange(selectedImagePathList);
+            return;
+        }
         if (isSelected) {
             // When the cap blocks the add, the grid and preview keep their current state.
             if (!addPath(position)) {
@@ -537,9 +544,8 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1421, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Marking is skipped when more paths are selected than images are listed. That includes
-        // the empty list that refreshData sets first.
-        if (mImagesList == null || selectedImagePathList == null || selectedImagePathList.size() > mImagesList.size()) {
+        // Marking is skipped only when either list is missing.
+        if (mImagesList == null || selectedImagePathList == null) {
             return;
         }
         // This only sets flags to true. Images already flagged keep the flag even if their path is
