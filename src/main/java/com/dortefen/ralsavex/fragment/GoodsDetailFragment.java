@@ -2192,8 +2192,12 @@ import org.apmem.tools.layouts.FlowLayout;
 		bundle.putString("SEARCH_CATE_ID", categoryId);
 		bundle.putString("SEARCH_SORT_ID", sortType);
 		bundle.putString("SEARCH_SERVICES", services);
-		bundle.putInt("SEARCH_PRICE_MIN", Integer.valueOf(priceMin));
-		bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
+		if (!TextUtils.isEmpty(priceMin)) {
+			bundle.putInt("SEARCH_PRICE_MIN", Integer.valueOf(priceMin));
+		}
+		if (!TextUtils.isEmpty(priceMax)) {
+			bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
+		}
 		bundle.putInt("SEARCH_SHOW_TYPE", Integer.valueOf(showType));
 		bundle.putString(a_2.g, "9");
 		intent.putExtras(bundle);
