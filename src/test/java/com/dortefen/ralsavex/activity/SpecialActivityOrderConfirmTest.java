@@ -70,6 +70,26 @@ public class SpecialActivityOrderConfirmTest {
         assertEquals("778899", confirm.getStringExtra("INFO_ID"));
     }
 
+    /** A page that asks for the search (invokeMethod enterSearchResult) without a price range still opens it. */
+    @Test
+    public void anEmptyPriceRangeStillOpensTheSearch() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SpecialActivity.jumpToSpecialActivity(from, "zone", "https://m.shop.example/zone.html");
+        SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object bridge = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("bangbangMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class).invoke(bridge,
+                "{\"sessionId\":\"s2\",\"cmd\":\"invokeMethod\",\"args\":[\"enterSearchResult\",\"1\",\"12\",\"0\",\"\",\"\",\"0\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent search = shadowOf(page).getNextStartedActivity();
+        assertNotNull(search);
+        assertEquals(NativeSearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("12", search.getStringExtra("SEARCH_CATE_ID"));
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
