@@ -1,10 +1,11 @@
 package com.dortefen.ralsavex.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WBShareActivityTest {
 
     @Test
-    public void theWeiboShareRouteOpensTheSharePage() {
+    public void theWeiboShareRouteOpensTheSharePage() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -29,6 +30,12 @@ public class WBShareActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(WBShareActivity.class.getName(), next.getComponent().getClassName());
         WBShareActivity page = Robolectric.buildActivity(WBShareActivity.class, next).setup().get();
-        assertFalse(page.isFinishing());
+        // The share is answered on the main thread; the stand-in SDK has no Weibo sign-in, so the page returns 2 and closes.
+        for (int i = 0; i < 250 && !page.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(2, shadowOf(page).getResultCode());
     }
 }
