@@ -60,6 +60,7 @@ public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
                 startActivityForResult(cameraIntent, requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
 
         } else {
@@ -71,7 +72,11 @@ public class ZZTakePictureActivity extends CheckBusinessBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode){
-            returnPictureResult();
+            if (resultCode == RESULT_OK) {
+                returnPictureResult();
+            } else {
+                finish();
+            }
         }
     }
 
