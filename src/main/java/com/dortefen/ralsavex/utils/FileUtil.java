@@ -869,8 +869,8 @@ public final class FileUtil {
 	}
 
 	/**
-	 * Runs on a new thread and returns at once. It deletes every draft row, whatever user id it
-	 * holds, and only a full database is caught inside the thread.
+	 * Runs on a new thread and returns at once. It deletes the current user's draft rows, and only
+	 * a full database is caught inside the thread.
 	 */
 	public static void clearDraft() {
 		try {
@@ -883,7 +883,7 @@ public final class FileUtil {
 						if(daoSession != null){
 							PublishInfoDao mPublishInfoDao = daoSession.getPublishInfoDao();
 							if (mPublishInfoDao != null)
-								mPublishInfoDao.deleteAll();
+								mPublishInfoDao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
 						}
 					} catch (SQLiteFullException e) {
 						e.printStackTrace();
