@@ -49,10 +49,6 @@ public class MediaPlayAbility extends AbilityBase {
             responder.complete2();
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            if (pendingResponder == responder) {
-                pendingResponder = null;
-                responder.completeWithStringCode("-1", "播放失败", null);
-            }
             if (player == mp) {
                 release();
             }
