@@ -423,16 +423,7 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
             if ((hexString.charAt(i) >= '0' && hexString.charAt(i) <= '9')
                     || (hexString.charAt(i) >= 'a' && hexString.charAt(i) <= 'f')
                     || (hexString.charAt(i) >= 'A' && hexString.charAt(i) <= 'F')) {
-                int temp = 0;// 用于计算变量
-                if (hexString.charAt(i) >= '0' && hexString.charAt(i) <= '9') {
-                    temp = hexString.charAt(i) - '0';
-                }
-                if (hexString.charAt(i) >= 'a' && hexString.charAt(i) <= 'f') {
-                    temp = hexString.charAt(i) - 'a' + 10;
-                }
-                if (hexString.charAt(i) >= 'A' && hexString.charAt(i) <= 'F') {
-                    temp = hexString.charAt(i) - 'A' + 10;
-                }
+                int temp = Character.digit(hexString.charAt(i), 16);// 用于计算变量
                 result = result * 16 + temp;
             } else {
                 return 0;
