@@ -54,36 +54,8 @@ public class ImageShareTest {
 
     @Test
     public void thePagesPicturesGoToTheShareChooser() throws Exception {
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        // The app's holders keep the process's first Application; Robolectric makes one a test.
-        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
-        // So do its external cache folder and androidx FileProvider's roots: both are made again from this one.
-        ((AppUtilImpl) ((DelegateInvocationHandler) Proxy.getInvocationHandler(UtilRegistry.getAppUtil())).target).extendCacheDir = null;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        // The app's client; only the wire is answered here, with the pictures' bytes.
-        saved = HttpClientHolder.client;
-        OkHttpClient base = HttpClientHolder.getDefaultClient();
-        FakeTransfer.useClient(base.newBuilder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("image/png"), new byte[2048])).build()).build());
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
-                + Uri.encode("https://m.shop.example/page.html")).navigate(from);
-        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
-
-        Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
-        bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge,
-                "nativeShare", "{\"callback\":\"cb\",\"picUrls\":\"https://img.shop.example/a.png|https://img.shop.example/b.png\"}");
-        for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        String js = shadowOf(web).getLastEvaluatedJavascript();
+        String js = shareFromPage(200, "OK", "image/png",
+                "https://img.shop.example/a.png|https://img.shop.example/b.png");
         assertTrue(js, js.startsWith("javascript:cb('0'") && js.contains("\"code\":\"0\""));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -96,17 +68,30 @@ public class ImageShareTest {
     /** A picture URL the server answers with an error status shares nothing: the page gets "-100". */
     @Test
     public void picturesTheServerRefusesAreNotShared() throws Exception {
+        String js = shareFromPage(404, "Not Found", "text/html", "https://img.shop.example/gone.png");
+        assertTrue(js, js.contains("\"code\":\"-100\""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Opens the page, answers every download with the given status and 2048 bytes of the given type, calls
+     * nativeShare with picUrls, and returns the JavaScript the page's callback got.
+     */
+    private String shareFromPage(int code, String message, String mediaType, String picUrls) throws Exception {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The app's holders keep the process's first Application; Robolectric makes one a test.
         ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
+        // So do its external cache folder and androidx FileProvider's roots: both are made again from this one.
         ((AppUtilImpl) ((DelegateInvocationHandler) Proxy.getInvocationHandler(UtilRegistry.getAppUtil())).target).extendCacheDir = null;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // The app's client; only the wire is answered here.
         saved = HttpClientHolder.client;
         OkHttpClient base = HttpClientHolder.getDefaultClient();
         FakeTransfer.useClient(base.newBuilder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
-                .body(ResponseBody.create(MediaType.parse("text/html"), new byte[2048])).build()).build());
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message(message)
+                .body(ResponseBody.create(MediaType.parse(mediaType), new byte[2048])).build()).build());
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
                 + Uri.encode("https://m.shop.example/page.html")).navigate(from);
@@ -117,14 +102,12 @@ public class ImageShareTest {
 
         Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
         bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge,
-                "nativeShare", "{\"callback\":\"cb\",\"picUrls\":\"https://img.shop.example/gone.png\"}");
+                "nativeShare", "{\"callback\":\"cb\",\"picUrls\":\"" + picUrls + "\"}");
         for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        String js = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(js, js.contains("\"code\":\"-100\""));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return shadowOf(web).getLastEvaluatedJavascript();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
