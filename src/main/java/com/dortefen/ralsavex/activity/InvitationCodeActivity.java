@@ -27,8 +27,9 @@ public class InvitationCodeActivity extends TempBaseActivity {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 598, new Class[]{Bundle.class}, Void.TYPE).isSupported) return;
         NBSTraceEngine.startTracing(this.getClass().getName());
         super.onCreate(savedInstanceState);
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof InvitationCodeFragment) {
-            invitationCodeFragment = (InvitationCodeFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Object restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (restored instanceof InvitationCodeFragment) {
+            invitationCodeFragment = (InvitationCodeFragment) restored;
         } else {
             invitationCodeFragment = new InvitationCodeFragment();
             invitationCodeFragment.setArguments(getIntent().getExtras());
