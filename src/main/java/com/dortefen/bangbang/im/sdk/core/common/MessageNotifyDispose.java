@@ -487,7 +487,6 @@ public final class MessageNotifyDispose {
 				}
 				fileOutput.flush();
 			} else {
-				conn.disconnect();
 				new File(path).delete();
 				return false;
 			}
