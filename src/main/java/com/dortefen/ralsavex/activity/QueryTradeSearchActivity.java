@@ -450,11 +450,7 @@ public class QueryTradeSearchActivity extends TempBaseActivity
             mHistory.smoothScrollToPosition(0);
         }
         mHasHistory = historyWords != null && historyWords.size() > 0;
-        if (historyWords == null || historyWords.size() == 0) {
-            mClearHistory.setVisibility(View.GONE);
-        } else {
-            mClearHistory.setVisibility(View.VISIBLE);
-        }
+        mClearHistory.setVisibility(mHasHistory ? View.VISIBLE : View.GONE);
     }
 
     /**
