@@ -1473,26 +1473,35 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 				bundle.putString(WEB_TITEL, title);
 			}
 			bundle.putBoolean(WEB_USE_HTML_TITLE, isUseHtmlTitle);
-			if (context instanceof BaseActivity) {
-				//检测下当前弹窗页是不是有活动弹窗图
-				ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
-				if (activityPopWinVo != null 
-						&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
-						&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
-						&& activityPopWinVo.getActivityTargetPage() == 4) {
-					//重新包装一个vo作为传递
-					ActivityPopWinVo vo = new ActivityPopWinVo();
-					vo.setIcon(activityPopWinVo.getIcon());
-					vo.setPic(activityPopWinVo.getPic());
-					vo.setUrl(activityPopWinVo.getUrl());
-					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
-					bundle.putSerializable(ACTIVITY_VO, vo);
-					((BaseActivity) context).setActivityPopWinVo(null);
-					((BaseActivity) context).setPageID(-1);
-				}
-			}
+			putActivityPopWinVo(context, bundle);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
+		}
+	}
+	
+	/**
+	 * When context is a BaseActivity holding an activity pop-up meant for this page (target page 4,
+	 * with a picture and a url), a copy of it is put into bundle and the pop-up is cleared from
+	 * context. Shared by every jump that passes the pop-up on.
+	 */
+	private static void putActivityPopWinVo(Context context, Bundle bundle) {
+		if (context instanceof BaseActivity) {
+			//检测下当前弹窗页是不是有活动弹窗图
+			ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
+			if (activityPopWinVo != null 
+					&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
+					&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
+					&& activityPopWinVo.getActivityTargetPage() == 4) {
+				//重新包装一个vo作为传递
+				ActivityPopWinVo vo = new ActivityPopWinVo();
+				vo.setIcon(activityPopWinVo.getIcon());
+				vo.setPic(activityPopWinVo.getPic());
+				vo.setUrl(activityPopWinVo.getUrl());
+				vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
+				bundle.putSerializable(ACTIVITY_VO, vo);
+				((BaseActivity) context).setActivityPopWinVo(null);
+				((BaseActivity) context).setPageID(-1);
+			}
 		}
 	}
 	
@@ -1551,24 +1560,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 				bundle.putInt(REQUEST_CODE, resultCode);
 			}
 			bundle.putBoolean(WEB_USE_HTML_TITLE, isUseHtmlTitle);
-			if (context instanceof BaseActivity) {
-				//检测下当前弹窗页是不是有活动弹窗图
-				ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
-				if (activityPopWinVo != null 
-						&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
-						&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
-						&& activityPopWinVo.getActivityTargetPage() == 4) {
-					//重新包装一个vo作为传递
-					ActivityPopWinVo vo = new ActivityPopWinVo();
-					vo.setIcon(activityPopWinVo.getIcon());
-					vo.setPic(activityPopWinVo.getPic());
-					vo.setUrl(activityPopWinVo.getUrl());
-					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
-					bundle.putSerializable(ACTIVITY_VO, vo);
-					((BaseActivity) context).setActivityPopWinVo(null);
-					((BaseActivity) context).setPageID(-1);
-				}
-			}
+			putActivityPopWinVo(context, bundle);
 			intent.putExtras(bundle);
 			if (context instanceof BaseActivity) {
 				((BaseActivity) context).startActivityForResult(intent, requestCode, useProtector);
@@ -1606,24 +1598,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 				bundle.putLong(TOUID, uid);
 			}
 			bundle.putBoolean(WEB_USE_HTML_TITLE, isUseHtmlTitle);
-			if (context instanceof BaseActivity) {
-				//检测下当前弹窗页是不是有活动弹窗图
-				ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
-				if (activityPopWinVo != null 
-						&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
-						&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
-						&& activityPopWinVo.getActivityTargetPage() == 4) {
-					//重新包装一个vo作为传递
-					ActivityPopWinVo vo = new ActivityPopWinVo();
-					vo.setIcon(activityPopWinVo.getIcon());
-					vo.setPic(activityPopWinVo.getPic());
-					vo.setUrl(activityPopWinVo.getUrl());
-					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
-					bundle.putSerializable(ACTIVITY_VO, vo);
-					((BaseActivity) context).setActivityPopWinVo(null);
-					((BaseActivity) context).setPageID(-1);
-				}
-			}
+			putActivityPopWinVo(context, bundle);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
 		}
@@ -1652,24 +1627,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 			}
 			bundle.putBoolean(WEB_USE_HTML_TITLE, isUseHtmlTitle);
 			
-			if (context instanceof BaseActivity) {
-				//检测下当前弹窗页是不是有活动弹窗图
-				ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
-				if (activityPopWinVo != null 
-						&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
-						&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
-						&& activityPopWinVo.getActivityTargetPage() == 4) {
-					//重新包装一个vo作为传递
-					ActivityPopWinVo vo = new ActivityPopWinVo();
-					vo.setIcon(activityPopWinVo.getIcon());
-					vo.setPic(activityPopWinVo.getPic());
-					vo.setUrl(activityPopWinVo.getUrl());
-					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
-					bundle.putSerializable(ACTIVITY_VO, vo);
-					((BaseActivity) context).setActivityPopWinVo(null);
-					((BaseActivity) context).setPageID(-1);
-				}
-			}
+			putActivityPopWinVo(context, bundle);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
 		}
@@ -1697,24 +1655,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 				bundle.putParcelable(EXTEND_PARCELABLE_DATA, extraData);
 			}
 			bundle.putBoolean(WEB_USE_HTML_TITLE, isUseHtmlTitle);
-			if (context instanceof BaseActivity) {
-				//检测下当前弹窗页是不是有活动弹窗图
-				ActivityPopWinVo activityPopWinVo = ((BaseActivity) context).getActivityPopWinVo();
-				if (activityPopWinVo != null 
-						&& !StringUtils.isEmpty(activityPopWinVo.getPic()) 
-						&& !StringUtils.isEmpty(activityPopWinVo.getUrl())
-						&& activityPopWinVo.getActivityTargetPage() == 4) {
-					//重新包装一个vo作为传递
-					ActivityPopWinVo vo = new ActivityPopWinVo();
-					vo.setIcon(activityPopWinVo.getIcon());
-					vo.setPic(activityPopWinVo.getPic());
-					vo.setUrl(activityPopWinVo.getUrl());
-					vo.setActivityTargetPage(activityPopWinVo.getActivityTargetPage());
-					bundle.putSerializable(ACTIVITY_VO, vo);
-					((BaseActivity) context).setActivityPopWinVo(null);
-					((BaseActivity) context).setPageID(-1);
-				}
-			}
+			putActivityPopWinVo(context, bundle);
 			intent.putExtras(bundle);
 			context.startActivity(intent);
 		}
