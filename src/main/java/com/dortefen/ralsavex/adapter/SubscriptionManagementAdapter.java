@@ -433,22 +433,15 @@ public class SubscriptionManagementAdapter extends RecyclerView.Adapter<Recycler
         holder.name.setText(brandSubscribe.getTitle());
         holder.updateMsg.setText(brandSubscribe.getDesc());
         // 有信息图片时显示并加载，否则隐藏第一张信息图片
-        if (brandSubscribe.getInfoPics().size() > 0) {
-            holder.goodsImg[0].setVisibility(View.VISIBLE);
-            // Loads min(pic count, 4) slots; e.g. 6 pics fill all four, 2 pics fill slots 0 and 1.
-            for (int i = 0; i < holder.goodsImg.length; i++) {
-                if (i < brandSubscribe.getInfoPics().size()) {
-                    holder.goodsImg[i].setVisibility(View.VISIBLE);
-                    UIImageUtils.loadImageNoAutoPlay(holder.goodsImg[i], UIImageUtils.getImageUrl(brandSubscribe.getInfoPics().get(i), holder.goodsImg[i].getWidth()));
-                } else {
-                    holder.goodsImg[i].setVisibility(View.INVISIBLE);
-                }
-            }
-        } else {
-            // The first slot is removed and the others hidden when there are no info pictures.
-            holder.goodsImg[0].setVisibility(View.GONE);
-            for (int i = 1; i < holder.goodsImg.length; i++) {
-                holder.goodsImg[i].setVisibility(View.INVISIBLE);
+        // Loads min(pic count, 4) slots; e.g. 6 pics fill all four, 2 pics fill slots 0 and 1.
+        // The unused slots are hidden, except that the first slot is removed when there are no
+        // info pictures.
+        for (int i = 0; i < holder.goodsImg.length; i++) {
+            if (i < brandSubscribe.getInfoPics().size()) {
+                holder.goodsImg[i].setVisibility(View.VISIBLE);
+                UIImageUtils.loadImageNoAutoPlay(holder.goodsImg[i], UIImageUtils.getImageUrl(brandSubscribe.getInfoPics().get(i), holder.goodsImg[i].getWidth()));
+            } else {
+                holder.goodsImg[i].setVisibility(i == 0 ? View.GONE : View.INVISIBLE);
             }
         }
 
