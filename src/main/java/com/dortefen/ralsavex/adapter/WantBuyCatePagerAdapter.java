@@ -105,9 +105,10 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
 
         // A fresh CateItemAdapter is bound on every call, because a recycled page view may still
         // hold the adapter and page index of another page.
-        List<WantBuyTypeVo> list = groups.get(toRealPosition(position));
+        int realPosition = toRealPosition(position);
+        List<WantBuyTypeVo> list = groups.get(realPosition);
         CateItemAdapter adapter = new CateItemAdapter(list, mContext, inflater);
-        adapter.setPageIndex(toRealPosition(position));
+        adapter.setPageIndex(realPosition);
         holder.gridView.setAdapter(adapter);
         return convertView;
     }
