@@ -330,16 +330,15 @@ public class VoucherUsableAdapter extends RecyclerView.Adapter<VoucherUsableAdap
 
                         drawable.setBounds(0, 0, outWidth, outHeight);
                         VerticalImageSpan imageSpan = new VerticalImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM, UtilExport.MATH.dp2px(4));
+                        // The span is cached after the first load, so later binds of the same icon
+                        // take the synchronous path.
+                        imageSpanCache.put(voucher.getRedCornerIcon(), imageSpan);
                         if (viewHolder.mVoucher != voucher) {
-                            imageSpanCache.put(voucher.getRedCornerIcon(), imageSpan);
                             return;
                         }
                         stringBuilder.insert(0, "#");
                         stringBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewHolder.voucherTitle.setText(stringBuilder);
-                        // The span is cached after the first load, so later binds of the same icon
-                        // take the synchronous path.
-                        imageSpanCache.put(voucher.getRedCornerIcon(), imageSpan);
                     }
 
                     @Override
