@@ -188,13 +188,12 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 		if (checkListValid(list)) {
 			if (this.mList == null) {
 				this.mList = list;
-				addData(list, gruopList);
 			} else {
-				// The new items go into both the flat list and the grouped rows, so index lookups
-				// between the two stay consistent.
 				mList.addAll(list);
-				addData(list, gruopList);
 			}
+			// The new items go into both the flat list and the grouped rows, so index lookups
+			// between the two stay consistent.
+			addData(list, gruopList);
 			notifyDataSetChanged();
 			return true;
         } else {
@@ -213,11 +212,10 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 			mSearchSize += list.size();
 			if (this.mList == null) {
 				this.mList = list;
-				addData(list, gruopList);
 			} else {
 				mList.addAll(list);
-				addData(list, gruopList);
 			}
+			addData(list, gruopList);
 			notifyDataSetChanged();
 			return true;
 		} else {
