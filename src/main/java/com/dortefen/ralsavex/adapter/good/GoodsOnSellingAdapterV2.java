@@ -126,19 +126,28 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 	private void releaseStalePositions(View deadlineView, int position) {
 		for (Integer key : new ArrayList<Integer>(mDeadlineViews.keySet())) {
 			if (key != position && mDeadlineViews.get(key) == deadlineView) {
-				deadlineView.removeCallbacks(mDeadlineRunnable.get(key));
-				mDeadlineRunnable.remove(key);
-				ValueAnimator first = mDeadlineAnimator.remove(key);
-				ValueAnimator second = mSecondlineAnimator.remove(key);
-				if (first != null) {
-					first.cancel();
-				}
-				if (second != null) {
-					second.cancel();
-				}
+				cancelDeadline(deadlineView, key);
 				mDeadlineViews.remove(key);
 				mTopTipViews.remove(key);
 			}
+		}
+	}
+
+	/**
+	 * Cancels both deadline animations of a position and drops its delayed runnable.
+	 * removeCallbacks must read the runnable before it is removed from the map, or the posted
+	 * callback would still fire.
+	 */
+	private void cancelDeadline(View deadlineView, int position) {
+		deadlineView.removeCallbacks(mDeadlineRunnable.get(position));
+		mDeadlineRunnable.remove(position);
+		ValueAnimator first = mDeadlineAnimator.remove(position);
+		ValueAnimator second = mSecondlineAnimator.remove(position);
+		if (first != null) {
+			first.cancel();
+		}
+		if (second != null) {
+			second.cancel();
 		}
 	}
 
@@ -326,19 +335,8 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 		}
 		if(textView != null) {
 			// Rebinding a position cancels both animations and drops the delayed runnable, so a
-			// recycled row does not go on animating the previous item's text. removeCallbacks must
-			// read the runnable before it is removed from the map, or the posted callback would
-			// still fire.
-			if(mDeadlineAnimator.get(position) != null){
-				mDeadlineAnimator.get(position).cancel();
-			}
-			mDeadlineAnimator.remove(position);
-			if(mSecondlineAnimator.get(position) != null){
-				mSecondlineAnimator.get(position).cancel();
-			}
-			mSecondlineAnimator.remove(position);
-			textView.removeCallbacks(mDeadlineRunnable.get(position));
-			mDeadlineRunnable.remove(position);
+			// recycled row does not go on animating the previous item's text.
+			cancelDeadline(textView, position);
 			textView.setText(getDeadTime(deadlineTime, isUrgent));
 			textView.setOnClickListener(this);
 			FuncUtil.setPositionByView(textView, position);
