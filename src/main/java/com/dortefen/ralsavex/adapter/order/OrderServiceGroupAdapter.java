@@ -38,8 +38,6 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
     private Context mContext;
     private List<OrderServiceItemVo> orderNewServiceVos;
     private OrderConfirmGoodsAdapter.ServiceChangedListener mServiceChangedListener;
-    private boolean mShowDesc = false;
-    private boolean mShowPrice = false;
 
     public OrderServiceGroupAdapter(Context context, OrderConfirmGoodsAdapter.ServiceChangedListener serviceChangedListener) {
         this.mContext = context;
@@ -111,17 +109,17 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
             adapter = (OrderServiceItemAdapter) holder.rvService.getAdapter();
         }
         List<OrderNewServiceVo> services = serviceItemVo.getServices();
-        mShowDesc = false;
-        mShowPrice = false;
+        boolean showDesc = false;
+        boolean showPrice = false;
         if (!UtilExport.ARRAY.isEmpty(services)) {
-            // The flags were reset above, so each group's height depends only on its own services
-            // having a description or an original price.
+            // The flags are local to this bind, so each group's height depends only on its own
+            // services having a description or an original price.
             for (OrderNewServiceVo service : services) {
                 if (!TextUtils.isEmpty(service.getDescription())) {
-                    mShowDesc = true;
+                    showDesc = true;
                 }
                 if (!TextUtils.isEmpty(service.getOrgPrice())) {
-                    mShowPrice = true;
+                    showPrice = true;
                 }
             }
         }
@@ -129,14 +127,14 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
         // description only, price only, or neither.
         ViewGroup.LayoutParams layoutParams = holder.rvService.getLayoutParams();
         int height = 0;
-        if (mShowDesc) {
-            if (mShowPrice) {
+        if (showDesc) {
+            if (showPrice) {
                 height = (int) UtilExport.APP.getDimension(R.dimen.kw);
             } else {
                 height = (int) UtilExport.APP.getDimension(R.dimen.k5);
             }
         } else {
-            if (mShowPrice) {
+            if (showPrice) {
                 height = (int) UtilExport.APP.getDimension(R.dimen.a52);
             } else {
                 height = (int) UtilExport.APP.getDimension(R.dimen.a43);
@@ -145,7 +143,7 @@ public class OrderServiceGroupAdapter extends RecyclerView.Adapter<OrderServiceG
         layoutParams.height = height;
         holder.rvService.setLayoutParams(layoutParams);
         // The inner adapter gets the description flag computed for this group alone.
-        adapter.setData(services, mShowDesc);
+        adapter.setData(services, showDesc);
     }
 
     public static class ServiceGroupViewHolder extends RecyclerView.ViewHolder {
