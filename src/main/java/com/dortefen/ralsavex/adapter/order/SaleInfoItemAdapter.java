@@ -28,7 +28,10 @@ import app.util.TextEmptyChecker;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the sale options of one SaleInfoVo. When selection is enabled, a row tap leaves only the
@@ -47,6 +50,7 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
     private boolean mNeedSelected;
     private Drawable upArrow;
     private Drawable downArrow;
+    private final Set<SaleInfoItemVo> mExpandedItems = Collections.newSetFromMap(new IdentityHashMap<SaleInfoItemVo, Boolean>());
 
     public void setSaleInfoVo(SaleInfoVo vo, SaleInfoListener listener, boolean needSelected) {
         if (PatchProxy.proxy(new Object[]{vo, listener, new Byte(needSelected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3555, new Class[]{SaleInfoVo.class, SaleInfoListener.class, Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -116,14 +120,15 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
         final SaleInfoItemVo vo = mSaleInfoVo.getSaleList().get(position);
         viewHolder.mSaleLabelView.setText(vo.getSaleLabel());
         viewHolder.mSaleName.setText(vo.getSaleName());
-        // With a details head, details sit behind a toggle. The toggle's selected state is the
-        // expanded flag and lives on the view, so a recycled row keeps the last row's expanded
-        // state. Without a head, details always show and there is no toggle.
+        // With a details head, details sit behind a toggle. The expanded flag is kept per item
+        // and copied to the toggle's selected state on every bind. Without a head, details
+        // always show and there is no toggle.
         if (TextEmptyChecker.notBlank(vo.getSaleDetailsHead())) {
             refresh(viewHolder.mSaleInfoList, vo.getSaleDetailsList());
             viewHolder.mSaleDescription.setVisibility(View.VISIBLE);
             viewHolder.mSaleDescription.setText(vo.getSaleDetailsHead());
             viewHolder.mSaleExport.setVisibility(View.VISIBLE);
+            viewHolder.mSaleExport.setSelected(mExpandedItems.contains(vo));
             viewHolder.mSaleExport.setText(viewHolder.mSaleExport.isSelected() ? "收起" : "详细");
             viewHolder.mSaleExport.setCompoundDrawables(null, null, viewHolder.mSaleExport.isSelected() ? upArrow : downArrow, null);
             viewHolder.mSaleInfoList.setVisibility(viewHolder.mSaleExport.isSelected() ? View.VISIBLE : View.GONE);
@@ -139,6 +144,11 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                     viewHolder.mSaleExport.setSelected(!viewHolder.mSaleExport.isSelected());
+                    if (viewHolder.mSaleExport.isSelected()) {
+                        mExpandedItems.add(vo);
+                    } else {
+                        mExpandedItems.remove(vo);
+                    }
                     viewHolder.mSaleExport.setText(viewHolder.mSaleExport.isSelected() ? "收起" : "详细");
                     viewHolder.mSaleExport.setCompoundDrawables(null, null, viewHolder.mSaleExport.isSelected() ? upArrow : downArrow, null);
                     viewHolder.mSaleInfoList.setVisibility(viewHolder.mSaleExport.isSelected() ? View.VISIBLE : View.GONE);
@@ -172,6 +182,10 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
                 }
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
+                if (!mNeedSelected) {
+                    NBSActionInstrumentation.onClickEventExit();
+                    return;
+                }
                 boolean hasChanged = setSelectedChanged(vo);
                 if (mSaleInfoListener != null && hasChanged) {
                     mSaleInfoListener.onSaleInfoChanged(mSaleInfoVo);
@@ -180,7 +194,7 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        // This hides only the selector. A row tap still runs the selection logic.
+        // This hides the selector; row taps are ignored while selection is disabled.
         if (!mNeedSelected) {
             viewHolder.mSaleSelector.setVisibility(View.GONE);
         } else {
