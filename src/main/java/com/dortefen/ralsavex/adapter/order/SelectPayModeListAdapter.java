@@ -175,9 +175,9 @@ public class SelectPayModeListAdapter extends RecyclerView.Adapter {
                 payItem.setGravity(Gravity.CENTER);
                 payItem.setPadding(dp16, dp6, dp16, dp6);
                 payItem.setTextColor(ResourceUtils.getColor(R.color.a2e));
-                // The tag is the index i in itemList. clearOtherSelections compares it against
+                // The tag is the chip's index in allTvList. clearOtherSelections compares it against
                 // indexes in allTvList.
-                payItem.setTag(i);
+                payItem.setTag(allTvList.size());
                 // A null default id means no chip starts selected.
                 boolean selected = itemInfo.getDefaultPayTypeId() != null
                         && itemInfo.getDefaultPayTypeId().equals(payInfo.getPayTypeId());
