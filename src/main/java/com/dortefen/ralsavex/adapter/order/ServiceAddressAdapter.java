@@ -83,6 +83,9 @@ public class ServiceAddressAdapter extends RecyclerView.Adapter<ServiceAddressAd
 				// already-selected row leaves it selected. Example: if row 2 is selected and row 4
 				// is clicked, item 2 becomes false, item 4 becomes true, and both rows are
 				// rebound.
+				for (int i = 0; i < mItemVos.length; i++) {
+					if (mItemVos[i].isHasSelected()) selectedPosition = i;
+				}
 				mItemVos[selectedPosition].setHasSelected(false);
 				item.setHasSelected(true);
 				notifyItemChanged(selectedPosition);
