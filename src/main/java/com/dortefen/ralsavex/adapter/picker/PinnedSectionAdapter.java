@@ -111,9 +111,9 @@ public class PinnedSectionAdapter extends BaseAdapter implements PinnedSectionLi
             return position;
         }
         position = 0;
-        // With a null list this returns 0, not -1.
+        // With a null list this returns -1.
         if (items == null) {
-            return position;
+            return -1;
         }
         for (ValuesInfoWrapper value : items) {
             // showType is compared with viewTypeItem, whose value 1 is the showType that
