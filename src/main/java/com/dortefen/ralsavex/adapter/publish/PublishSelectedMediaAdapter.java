@@ -168,7 +168,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter<PublishSel
         ZLog.v("position:" + position + ",getItemCount():" + getItemCount());
         // Takes an index into mediaVos and refreshes adapter position index + 1, which skips the
         // leading "add" entry.
-        if (getItemCount() > position) {
+        if (getItemCount() > position + 1) {
             notifyItemChanged(position+1);
         }
     }
