@@ -207,6 +207,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private class TitleHolder extends RecyclerView.ViewHolder {
         ZZEditText titleEt;
         TextView counterTv;
+        TextWatcher titleWatcher;
 
         private TitleHolder(View itemView) {
             super(itemView);
@@ -246,6 +247,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (Wormhole.check(-686884561)) {
                 Wormhole.hook("7dcd92dc5867f2feb4ef77f9a98cc400");
             }
+            titleEt.removeTextChangedListener(titleWatcher);
             if (richEditItemVo != null) {
                 titleEt.setText(richEditItemVo.getContent());
                 updateCounter(richEditItemVo.getContent(), richEditItemVo);
@@ -270,8 +272,8 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            // Each bind attaches a new watcher that writes into the item passed to this bind.
-            titleEt.addTextChangedListener(new TextWatcher() {
+            // Each bind replaces the watcher with one that writes into the item passed to this bind.
+            titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int afters) {
                     if (Wormhole.check(1470200189)) {
@@ -294,7 +296,8 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String val = editable.toString();
                     updateCounter(val, richEditItemVo);
                 }
-            });
+            };
+            titleEt.addTextChangedListener(titleWatcher);
 
         }
     }
