@@ -37,6 +37,9 @@ public class Alarm {
     /** Each init drops the listeners registered before. */
     public void init(Context context) {
         this.context = context;
+        for (String id : alarmMap.keySet()) {
+            AlarmScheduler.getInstance().unregister(id);
+        }
         this.alarmMap = new ConcurrentHashMap<>();
     }
 
