@@ -29,9 +29,9 @@ object DefaultLocationHelper {
      * @param result callback when loc done
      */
     fun requestLocation(activity: FragmentActivity?, result: ILocationResult) {
-        // A null activity returns here without calling result, so the caller gets neither success
-        // nor failure.
+        // A null activity cannot request permission, so this reports ERROR_CODE_LOC_FAIL and returns.
         if (activity == null) {
+            onFailed(result, ILocationResult.ERROR_CODE_LOC_FAIL, "获取定位失败")
             return
         }
         SystemPermissionChecker.requestPermissions(
