@@ -184,13 +184,13 @@ object NewUserGuideOnboardingGuideHelper {
                 // 多 Tab：按 Tab 轮询逐轮取同一位置的图标，直到凑够 3 张或全部取完
                 val chosen = ArrayList<CateImageCandidate>()
                 var i = 0
-                // A whole round is added at once. Example: A=[a1,a2,a3] and B=[b1] give round 0
+                // Each round is added only up to the cap of 3. Example: A=[a1,a2,a3] and B=[b1] give round 0
                 // a1,b1, then round 1 a2, which stops at 3. With four or more hit tabs, round 0
-                // alone yields more than 3.
+                // is cut off after the first 3.
                 while (chosen.size < 3) {
                     val withinBound = tabHits.mapNotNull { hit -> hit.images.getOrNull(i) }
                     if (withinBound.isEmpty()) break
-                    chosen.addAll(withinBound)
+                    chosen.addAll(withinBound.take(3 - chosen.size))
                     i++
                 }
                 chosen
