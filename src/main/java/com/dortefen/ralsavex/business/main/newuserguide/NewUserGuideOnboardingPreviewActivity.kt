@@ -37,8 +37,8 @@ class NewUserGuideOnboardingPreviewActivity : BaseActivity() {
         // The adapter is attached before branching, so both the empty and the filled paths work on
         // the same list.
         setupPreviewList()
-        val requestJson = intent.getStringExtra(EXTRA_REQUEST_JSON)
-        // A missing or blank extra shows the empty state and stops before parsing is attempted.
+        val requestJson = intent.getStringExtra(EXTRA_REQUEST_JSON) ?: pendingRequestJson
+        // A missing or blank request shows the empty state and stops before parsing is attempted.
         if (requestJson.isNullOrBlank()) {
             showEmptyState(EMPTY_HINT, EMPTY_TOAST)
             return
@@ -300,12 +300,14 @@ class NewUserGuideOnboardingPreviewActivity : BaseActivity() {
         private const val PARSE_ERROR_HINT = "请求数据解析失败，请重新触发一次新人引导链路"
         private const val PARSE_ERROR_TOAST = "请求数据解析失败"
 
+        private var pendingRequestJson: String? = null
+
         @JvmStatic
         fun start(context: Context, request: AnimationUiRequest) {
             val intent = Intent(context, NewUserGuideOnboardingPreviewActivity::class.java)
-            // The request travels as JSON in the intent, and onCreate parses it back with the same
-            // Gson instance.
-            intent.putExtra(EXTRA_REQUEST_JSON, UtilExport.GSON.toJson(request))
+            // The request is kept in memory as JSON rather than in the intent, and onCreate parses
+            // it back with the same Gson instance.
+            pendingRequestJson = UtilExport.GSON.toJson(request)
             context.startActivity(intent)
         }
     }
