@@ -17,6 +17,7 @@ public class RespGetPrivacyWindow {
         public String content;
         public ButtonInfo[] buttons;
 
+        @Keep
         public static class ButtonInfo {
             public String text;
             public String jumpUrl;
