@@ -160,7 +160,7 @@ public class DragGridView extends GridView {
         // Also runs on a release without a drag. Nothing moves unless the release lands on a
         // different item.
         int point = pointToPosition((int) x, (int) y);
-        if (point != AdapterView.INVALID_POSITION && point != selectIndex) {
+        if (selectIndex != AdapterView.INVALID_POSITION && point != AdapterView.INVALID_POSITION && point != selectIndex) {
             ((DragGridViewAdapter)getAdapter()).update(selectIndex, point);
             View view = getChildAt(point - getFirstVisiblePosition());
             // Swap which slot is hidden so the gap follows the moved item.
@@ -236,6 +236,10 @@ public class DragGridView extends GridView {
             case MotionEvent.ACTION_UP:
                 moveToItem(ev.getX(), ev.getY());
                 // Cancel a pending long press so a short tap never creates the floating image.
+                handler.removeCallbacks(longClickRunnable);
+                stopDragItem();
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(longClickRunnable);
                 stopDragItem();
                 break;
