@@ -138,10 +138,11 @@ public class MyScrollView extends ScrollView {
             }
 
         }
-        logE("!isAbsListViewTouch:" + !isAbsListViewTouch + "   super:" + super.onInterceptTouchEvent(ev));
+        boolean superIntercept = super.onInterceptTouchEvent(ev);
+        logE("!isAbsListViewTouch:" + !isAbsListViewTouch + "   super:" + superIntercept);
         // Outside the docked-and-at-top case, intercept only if the list does not currently own
         // the gesture and ScrollView itself would intercept.
-        return !isAbsListViewTouch && super.onInterceptTouchEvent(ev);
+        return !isAbsListViewTouch && superIntercept;
     }
 
     @Override
