@@ -93,8 +93,10 @@ public class ZZChatVideoLoadingView extends View {
         // Decoded once, and again only if the cached bitmap is missing or recycled.
         if (null == playableBitmap || playableBitmap.isRecycled()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.outWidth = options.outHeight = getViewSize();
-            playableBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_chat_video_play, options);
+            int size = getViewSize();
+            options.outWidth = options.outHeight = size;
+            Bitmap decoded = BitmapFactory.decodeResource(getResources(), R.drawable.ic_chat_video_play, options);
+            playableBitmap = size > 0 ? Bitmap.createScaledBitmap(decoded, size, size, true) : decoded;
         }
         return playableBitmap;
     }
@@ -159,8 +161,8 @@ public class ZZChatVideoLoadingView extends View {
                 canvas.drawCircle(centerX, centerY, r + getCircleWidth(), mPaint);
                 break;
             case STATUS_PLAYABLE:
-                // Top-left corner is the centre minus half the view size; the bitmap is drawn at
-                // its decoded size.
+                // Top-left corner is the centre minus half the view size; the bitmap is scaled to
+                // the view size.
                 canvas.drawBitmap(getPlayableBitmap(), centerX - getViewSize() / 2, centerY - getViewSize() / 2, mPaint);
                 break;
             default:
