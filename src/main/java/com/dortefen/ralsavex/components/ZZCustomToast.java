@@ -226,6 +226,8 @@ public class ZZCustomToast
 
 			final int gravity = mGravity;
 			mParams.gravity = gravity;
+			mParams.x = mX;
+			mParams.y = mY;
 			// The token is taken again at show time because the top activity may have changed
 			// since construction.
 			refreshToken(mParams);
