@@ -308,6 +308,7 @@ public class ZZDragGridView extends GridView {
                     moveY = (int) ev.getY();
                     onDragItem(moveX, moveY);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     onStopDrag();
                     isDrag = false;
@@ -316,7 +317,7 @@ public class ZZDragGridView extends GridView {
             return true;
         }
         //未在拖拽时抬起，回调item的点击
-        if (ev.getAction() ==  MotionEvent.ACTION_UP && mDragPosition != -1) {
+        if (ev.getAction() ==  MotionEvent.ACTION_UP && mDragPosition != -1 && onClickItemListener != null) {
             // An up without a drag reports the position from the down event.
             onClickItemListener.onClickItem(mDragPosition);
         }
