@@ -89,7 +89,7 @@ public class ZZLoadingDialog extends Dialog {
 			// arrives.
 			mHandler = new ZZLoadingDialog$Builder$1(this);
 			
-			mHandler.sendEmptyMessageAtTime(DISMISS_DIALOG, time);
+			mHandler.sendEmptyMessageDelayed(DISMISS_DIALOG, time);
 		}
 		
 		public Builder setText(int id) {
@@ -107,7 +107,7 @@ public class ZZLoadingDialog extends Dialog {
 		}
 		
 		public Builder setOnBusyDialog(boolean isBusyDialog) {
-			this.isBusyDialog = true;
+			this.isBusyDialog = isBusyDialog;
 			return this;
 		}
 	}
