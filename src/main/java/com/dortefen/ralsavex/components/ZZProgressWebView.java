@@ -224,7 +224,11 @@ public class ZZProgressWebView extends FrameLayout {
                                             Uri uri = Uri.parse("market://details?id=com.google.android.webview");
                                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            mContext.startActivity(intent);
+                                            try {
+                                                mContext.startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                ErrorReporter.report("Webview", e);
+                                            }
                                             ((BaseActivity) mContext).finish();
                                             break;
                                     }
@@ -522,12 +526,18 @@ public class ZZProgressWebView extends FrameLayout {
                                 try {
                                     ((TempBaseActivity) mContext).startActivityForResult(intent, REQUEST_SELECT_FILE);
                                 } catch (ActivityNotFoundException e) {
+                                    if (uploadMessage != null) {
+                                        uploadMessage.onReceiveValue(null);
+                                    }
                                     uploadMessage = null;
                                     ToastBuilder.make(mContext, "打开文件选择器失败", ToastStyle.FAIL).show();
                                 }
                                 break;
                             case 1:
-                                openCameraTakePhotoOrRecordVideo(fileChooserParams.getAcceptTypes()[0]);
+                                if (!openCameraTakePhotoOrRecordVideo(fileChooserParams.getAcceptTypes()[0]) && uploadMessage != null) {
+                                    uploadMessage.onReceiveValue(null);
+                                    uploadMessage = null;
+                                }
                                 break;
 
                         }
@@ -1133,6 +1143,9 @@ public class ZZProgressWebView extends FrameLayout {
                 return true;
             } catch (Throwable e) {
                 ErrorReporter.report(TAG, e);
+                if (uploadMessage == filePathCallback) {
+                    uploadMessage = null;
+                }
                 return false;
             }
         }
@@ -1330,7 +1343,7 @@ public class ZZProgressWebView extends FrameLayout {
             }
 
         }, false, new PermissionValue(Manifest.permission.CAMERA, true), new PermissionValue(Manifest.permission.WRITE_EXTERNAL_STORAGE, true))) {
-            openCamera(acceptType);
+            return openCamera(acceptType);
         }
         //授权请求中，返回true，处理uploadMessage=null工作
         return true;
