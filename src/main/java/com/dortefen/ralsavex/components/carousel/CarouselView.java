@@ -109,6 +109,11 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
      */
     private TextView mTvFlipHorizontalTotalPageView;
 
+    /**
+     * 本控件是否已注册为页面切换监听器
+     */
+    private boolean isSelfPageListenerAdded = false;
+
 
     /**
      * With this constructor, width and height stay 0, so the pager is laid out at 0 by 0 until
@@ -535,9 +540,12 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
         addView(mTvFlipHorizontalTotalPageView);
         mTvFlipHorizontalPageView = getItemPageView();
         addView(mTvFlipHorizontalPageView);
-        setPageViewText("0");
+        setPageViewText("1");
         showFlipHorizontalPageViewData();
-        mAutoScrollViewPager.addOnPageChangeListener(this);
+        if (!isSelfPageListenerAdded) {
+            mAutoScrollViewPager.addOnPageChangeListener(this);
+            isSelfPageListenerAdded = true;
+        }
     }
 
     public void showFlipHorizontalPageViewData() {
@@ -651,7 +659,7 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
                 } else if (position == currentItem) {
                     int i = position % mCarouselDatas.size() + 1;
                     if (positionOffset > 0.5) {
-                        setPageViewText((i + 1) + "");
+                        setPageViewText((i % mCarouselDatas.size() + 1) + "");
                     } else {
                         setPageViewText(i + "");
                     }
@@ -782,6 +790,9 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
 
         /** 默认选中 */
         mCirclesView.setChosePosition(0);
-        mAutoScrollViewPager.addOnPageChangeListener(this);
+        if (!isSelfPageListenerAdded) {
+            mAutoScrollViewPager.addOnPageChangeListener(this);
+            isSelfPageListenerAdded = true;
+        }
     }
 }
