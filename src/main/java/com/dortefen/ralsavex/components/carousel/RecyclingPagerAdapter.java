@@ -28,6 +28,11 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public void notifyDataSetChanged() {
 		scrap.clear();
 		super.notifyDataSetChanged();
