@@ -58,6 +58,8 @@ public class GoodPlayCardView extends RelativeLayout {
 	
 	public GoodPlayCardView(Context context) {
 		super(context);
+		this.mContext = context;
+		initView();
 	}
 	
 	public GoodPlayCardView(Context context, AttributeSet attrs) {
