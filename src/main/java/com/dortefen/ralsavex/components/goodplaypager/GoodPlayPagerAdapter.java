@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.components.goodplaypager;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,8 +15,8 @@ import java.util.ArrayList;
 public class GoodPlayPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<GoodPlayInfoVo> goodPlayInfoDatas = new ArrayList<>();
     /**
-     * Entries are appended in the order getItem runs, and FragmentPagerAdapter calls getItem only
-     * for positions that have no fragment yet.
+     * Entries are stored at their page position when instantiateItem runs, whether the fragment
+     * is new or restored; positions not yet shown hold null.
      */
     private ArrayList<GoodPlayPagerFragment> mFragments = new ArrayList<>();
     private int currentPosition;
@@ -39,8 +40,19 @@ public class GoodPlayPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = new GoodPlayPagerFragment();
         Logger.d("asdf", "新的玩转页:" + position);
         fragment.setArguments(args);
-        mFragments.add((GoodPlayPagerFragment) fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof GoodPlayPagerFragment) {
+            while (mFragments.size() <= position) {
+                mFragments.add(null);
+            }
+            mFragments.set(position, (GoodPlayPagerFragment) item);
+        }
+        return item;
     }
 
     public void addDatas(ArrayList<GoodPlayInfoVo> datas) {
@@ -66,12 +78,13 @@ public class GoodPlayPagerAdapter extends FragmentPagerAdapter {
         if (Wormhole.check(1645996490)) {
             Wormhole.hook("da4e245aac8c914d101354b4bc495d4f");
         }
-        // An out-of-range index falls back to the last valid one. The recursive call always passes
-        // an in-range index, so it recurses at most once.
-        if (i >= 0 && i < mFragments.size()) {
+        // An out-of-range or not yet shown index falls back to the last valid one. The recursive call
+        // always passes an index with a fragment, so it recurses at most once.
+        if (i >= 0 && i < mFragments.size() && mFragments.get(i) != null) {
             mFragments.get(i).showLikeOrUnlike(curStatus);
             currentPosition = i;
-        } else if (currentPosition >= 0 && currentPosition < mFragments.size()) {
+        } else if (currentPosition >= 0 && currentPosition < mFragments.size()
+                && mFragments.get(currentPosition) != null) {
             showLikeOrUnlike(currentPosition, curStatus);
         }
     }
