@@ -244,6 +244,7 @@ public class GoodPlayViewPager extends ViewPager {
 			//重置
 			downY=ev.getY();
 			downX=ev.getX();
+			distanceX=0;
 			// Gestures starting outside the current card are ignored; the rect is captured only
 			// once, in onLayout.
 			if(!currentViewRect.contains((int)downX,(int)downY)){
@@ -334,7 +335,7 @@ public class GoodPlayViewPager extends ViewPager {
                      vTracker = null;       
                  }
                 
-               return xVelocity> FLING_VELOCITY; 
+               return Math.abs(xVelocity)> FLING_VELOCITY; 
 		}
 
 		return false;
