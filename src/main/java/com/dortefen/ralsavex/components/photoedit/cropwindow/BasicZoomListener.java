@@ -93,8 +93,8 @@ public class BasicZoomListener implements View.OnTouchListener {
     				//取最后的一个手指
     				try
     				{
-    					mSecondX = event.getX(event.getPointerId(pointerCount - 1));
-        				mSecondY = event.getY(event.getPointerId(pointerCount - 1));
+    					mSecondX = event.getX(pointerCount - 1);
+        				mSecondY = event.getY(pointerCount - 1);
     				}
     				catch (IllegalArgumentException e) {
     					 e.printStackTrace();
@@ -114,8 +114,8 @@ public class BasicZoomListener implements View.OnTouchListener {
     				float fCurSecondY = 0;
     				try
     				{
-    					fCurSecondX = event.getX(event.getPointerId(pointerCount - 1));
-    					fCurSecondY = event.getY(event.getPointerId(pointerCount - 1));
+    					fCurSecondX = event.getX(pointerCount - 1);
+    					fCurSecondY = event.getY(pointerCount - 1);
     				}
     				catch (IllegalArgumentException e) {
     					 e.printStackTrace();
