@@ -323,6 +323,7 @@ public class LocalImagePager extends FrameLayout implements ViewPager.OnPageChan
         if (mRefreshPosition != null)
             mRefreshPosition.clear();
         mPageAdapter = new ImagePagerAdapter();
+        mPageAdapter.setClickListener(this);
         mHackyViewPager.setAdapter(mPageAdapter);
     }
 
