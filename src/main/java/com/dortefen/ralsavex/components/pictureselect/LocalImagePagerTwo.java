@@ -600,7 +600,7 @@ public class LocalImagePagerTwo extends FrameLayout implements ViewPager.OnPageC
 									.fromUri(Uri.parse(ImageLoadUtils
 											.convertImageUrl(url,
 													AppConfig.lowResImageSize))))
-							.setLowResImageRequest(imageRequest).setOldController(imageView
+							.setOldController(imageView
 							.getController()).build();
 			// Images are fit inside the view; the failure drawable is stretched to fill it.
 			GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
