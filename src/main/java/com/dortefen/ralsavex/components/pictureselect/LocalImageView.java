@@ -618,8 +618,10 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
                     getSaveImageHandler().sendMessage(um);
 
                     //更新相册
-                    Context applicationContext = ResourceUtils.getContext();
-                    applicationContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                    if (path != null && new File(path).exists()) {
+                        Context applicationContext = ResourceUtils.getContext();
+                        applicationContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                    }
                 }
             }.start();
         }
