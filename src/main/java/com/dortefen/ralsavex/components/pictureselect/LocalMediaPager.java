@@ -1317,8 +1317,9 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
                 mRefreshPosition.clear();
             }
             // This resolves to LocalMediaPager.onPageSelected. Title, buttons and the external
-            // listener are refreshed for firstPosition even when the pager did not move.
-            onPageSelected(firstPosition);
+            // listener are refreshed for firstPosition, or the last page when the list is now
+            // shorter, even when the pager did not move.
+            onPageSelected(Math.min(firstPosition, mMediaVos.size() - 1));
 
         }
 
