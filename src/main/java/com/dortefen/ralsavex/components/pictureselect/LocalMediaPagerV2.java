@@ -143,8 +143,8 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
 
     /**
      * Page views keyed by adapter position. instantiateItem fills it, and onPageScrolled reads it
-     * to stop video players. destroyItem never removes entries, and a re-created page replaces the
-     * entry at its position.
+     * to stop video players. destroyItem removes the entry of the page it destroys, and a
+     * re-created page replaces the entry at its position.
      */
     private HashMap<Integer, VideoCacheView> mItemViewList = new HashMap<>();
 
@@ -347,8 +347,9 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                 mRefreshPosition.clear();
             }
 
-            // Syncs title, cover text and toolbar to firstPosition. firstPosition must be a valid
-            // index whenever the list is non-empty.
+            // Syncs pager, title, cover text and toolbar to firstPosition. firstPosition must be a
+            // valid index whenever the list is non-empty.
+            mHackyViewPager.setCurrentItem(firstPosition);
             onPageSelected(firstPosition);
         }
 
@@ -407,6 +408,10 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         public void destroyItem(ViewGroup container, int position, Object object) {
             if (Wormhole.check(-285687575)) {
                 Wormhole.hook("6290854c73b35e833c1e209095703cc7");
+            }
+            VideoCacheView cached = mItemViewList.get(position);
+            if (cached != null && cached.getView() == object) {
+                mItemViewList.remove(position);
             }
             ((ViewPager) container).removeView((View) object);
         }
