@@ -607,7 +607,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                 break;
             case 1://补充至宝贝信息 或 识别假冒二维码
                 // Entry 1 means publish or QR depending on the flags set when the menu opened.
-                if (mShowAdd2PublishMenu) {//补充至宝贝信息，跳转至发布
+                if (mShowAdd2PublishMenu && !mShowCheckUrlMenu) {//补充至宝贝信息，跳转至发布
                     TraceUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(1 << 8));
                     RouterBuilder.create().setTradeLine("core")
                             .setPageType("publish")
