@@ -105,6 +105,9 @@ public class SelectFolderAdapter extends BaseAdapter {
 		if (result.isSupported) {
 			return (View) result.result;
 		}
+		if (mContext == null) {
+			mContext = parent.getContext();
+		}
 		// A recycled row already carries its holder as its tag, so the views are not looked up
 		// again.
 		ViewHolder holder = null;
