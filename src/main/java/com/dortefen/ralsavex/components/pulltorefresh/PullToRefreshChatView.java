@@ -55,7 +55,7 @@ public class PullToRefreshChatView extends PullToRefreshBase<ChatListView> {
             return false;
         }
         View first = list.getChildAt(0);
-        return first == null || first.getTop() >= list.getTop() - list.getPaddingTop();
+        return first == null || first.getTop() >= list.getTop() + list.getPaddingTop();
     }
 
     /** Ready when the list is empty or its last row is fully shown at the bottom. */
