@@ -137,7 +137,9 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     	if (WormholeHook.tC(947578149)) {
     		WormholeHook.m("577222c0e2c8e87e8d90eda944994ca0");
     	}
-        mHeaderLoadingView.finishRefresh();
+        if (null != mHeaderLoadingView) {
+            mHeaderLoadingView.finishRefresh();
+        }
     }
 
     @Override
