@@ -16,7 +16,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.uilib.interfacedef.IFooterCreator;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -205,9 +207,9 @@ public class HeaderFooterRecyclerView extends RecyclerView implements IFooterCre
         if (PatchProxy.proxy(new Object[]{adapter}, this, changeQuickRedirect, false, 4816, new Class[]{Adapter.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Each call builds a new wrapper, so headers and footers added to the previous one are not
-        // carried over.
-        super.setAdapter(mWrapAdapter = new WrapAdapter(adapter));
+        // Each call with an adapter builds a new wrapper, so headers and footers added to the
+        // previous one are not carried over.
+        super.setAdapter(mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter));
     }
 
     public void setWrapAdapter(WrapAdapter wrapAdapter) {
@@ -253,6 +255,7 @@ public class HeaderFooterRecyclerView extends RecyclerView implements IFooterCre
          */
         public final List<View> mHeaders = new ArrayList<>();
         public final List<View> mFooters = new ArrayList<>();
+        private final Map<AdapterDataObserver, AdapterDataObserver> mBaseObservers = new HashMap<>();
 
         public WrapAdapter(RecyclerView.Adapter base) {
             mBase = base;
@@ -453,8 +456,12 @@ public class HeaderFooterRecyclerView extends RecyclerView implements IFooterCre
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             // ViewHolder is abstract, hence the empty anonymous subclass.
-            return new ViewHolder(view) {
+            ViewHolder holder = new ViewHolder(view) {
             };
+            // Kept out of the recycled pool, since a pooled holder keeps its view while view types
+            // can shift when a footer is removed.
+            holder.setIsRecyclable(false);
+            return holder;
         }
 
         @Override
@@ -506,13 +513,45 @@ public class HeaderFooterRecyclerView extends RecyclerView implements IFooterCre
             if (PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 4851, new Class[]{AdapterDataObserver.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // The same observer is also put on the base adapter, so the base adapter's own notify
-            // calls reach the RecyclerView directly.
+            // An observer that shifts positions past the headers is put on the base adapter, so the
+            // base adapter's own notify calls reach the RecyclerView.
             super.registerAdapterDataObserver(observer);
             // The constructor accepts any adapter, including null, so base registration is skipped
             // when there is none.
             if (mBase != null) {
-                mBase.registerAdapterDataObserver(observer);
+                AdapterDataObserver baseObserver = new AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        observer.onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        observer.onItemRangeChanged(positionStart + mHeaders.size(), itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                        observer.onItemRangeChanged(positionStart + mHeaders.size(), itemCount, payload);
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        observer.onItemRangeInserted(positionStart + mHeaders.size(), itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        observer.onItemRangeRemoved(positionStart + mHeaders.size(), itemCount);
+                    }
+
+                    @Override
+                    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                        observer.onItemRangeMoved(fromPosition + mHeaders.size(), toPosition + mHeaders.size(), itemCount);
+                    }
+                };
+                mBaseObservers.put(observer, baseObserver);
+                mBase.registerAdapterDataObserver(baseObserver);
             }
         }
 
@@ -522,8 +561,9 @@ public class HeaderFooterRecyclerView extends RecyclerView implements IFooterCre
                 return;
             }
             super.unregisterAdapterDataObserver(observer);
-            if (mBase != null) {
-                mBase.unregisterAdapterDataObserver(observer);
+            AdapterDataObserver baseObserver = mBaseObservers.remove(observer);
+            if (mBase != null && baseObserver != null) {
+                mBase.unregisterAdapterDataObserver(baseObserver);
             }
         }
 
