@@ -102,7 +102,10 @@ public class UIContainerImpl implements IUIContainer {
         }
         // With a null flatter, the list is ignored and nothing is added.
         if (flatter != null) {
-            datas.addAll(flatter.flatData(list,key));
+            List<IItemData> flat = flatter.flatData(list,key);
+            if (flat != null) {
+                datas.addAll(flat);
+            }
         }
         return this;
     }
