@@ -126,6 +126,7 @@ public class GoodsDetailController extends ZZControllerProtocol {
                 mVideoSize.setVisibility(View.VISIBLE);
                 mVideoTotalTime.setVisibility(View.VISIBLE);
                 mPlaying.setVisibility(View.GONE);
+                mLoading.setVisibility(View.GONE);
                 break;
             case 0:
                 mCenterStart.setVisibility(View.VISIBLE);
