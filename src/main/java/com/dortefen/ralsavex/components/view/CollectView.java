@@ -126,6 +126,9 @@ public class CollectView extends RelativeLayout {
                 if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 4942, new Class[]{Animator.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                ivHeartCover.setScaleX(1f);
+                ivHeartCover.setScaleY(1f);
+                ivHeartCover.setAlpha(1f);
                 ivHeartCover.setVisibility(VISIBLE);
             }
         });
