@@ -81,7 +81,7 @@ public class PageCircleView extends ZZLinearLayout {
     }
 
     public PageCircleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setData(int totalNum, int index) {
