@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.components.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -43,7 +44,8 @@ public class PullToRefreshWebView extends PullToRefreshBaseFix<ZZProgressWebView
 
 	@Override
 	public boolean isReadyForPullStart() {
-		return true;
+		WebView webView = this.getRefreshableView().getOrignalWebView();
+		return webView == null || !webView.canScrollVertically(-1);
 	}
 
 	@Override
