@@ -67,9 +67,9 @@ public class RingView extends LineView {
         // side of the ring.
         float pro = 1.0f * getProgress() / getMax() * 360;
 
-        RectF rectF = new RectF(1 + mMaxPaintWidth / 2, 1 + mMaxPaintWidth / 2,
-                getMeasuredWidth() - 1 - mMaxPaintWidth / 2, getMeasuredHeight() - 1 - mMaxPaintWidth
-                / 2);
+        RectF rectF = new RectF(getMeasuredWidth() / 2 - mRadius + 2, getMeasuredHeight() / 2 - mRadius + 2,
+                getMeasuredWidth() / 2 + mRadius - 2, getMeasuredHeight() / 2 + mRadius
+                - 2);
         canvas.drawArc(rectF, 180, pro, false, mReachedPaint);
         // The text uses the reached colour only once progress reaches max.
         if (getProgress() >= getMax()) {
