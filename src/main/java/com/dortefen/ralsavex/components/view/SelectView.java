@@ -154,6 +154,9 @@ public class SelectView extends RelativeLayout {
                     return;
                 }
                 // The cover appears only after the pop has finished.
+                ivHeartCover.setScaleX(1f);
+                ivHeartCover.setScaleY(1f);
+                ivHeartCover.setAlpha(1f);
                 ivHeartCover.setVisibility(VISIBLE);
                 if (onAnimatorListener != null) {
                     onAnimatorListener.onSelectAnimatorEnd();
