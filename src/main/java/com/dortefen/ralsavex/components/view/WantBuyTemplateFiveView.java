@@ -74,7 +74,7 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
                     Wormhole.hook("006ebf191c5359e8e316e078c695c16c");
                 }
                 // The indicator is refreshed on every scroll state change.
-                mPagerCircleView.setData(mPager.getChildCount(), mPager.getCurrentItem());
+                mPagerCircleView.setData(mPageCount, mPager.getCurrentItem());
             }
         });
 
@@ -164,7 +164,8 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
             }
 
             mTypePagerAdapter.setData(pageLists);
-            mPagerCircleView.setData(pageLists.size(), 0);
+            mPageCount = pageLists.size();
+            mPagerCircleView.setData(mPageCount, 0);
         }
 
     }
@@ -177,4 +178,5 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
     private ZZTextView mBigTypeDescription;
     private ViewPager mPager;
     private WantBuyTypePagerAdapter mTypePagerAdapter;
+    private int mPageCount;
 }
