@@ -123,8 +123,13 @@ public class WantBuyTemplateFourView extends ZZLinearLayout implements View.OnCl
         if (templateVo.getSubCateArr().size() > 0) {
             Logger.d("asdf", "mType.size:" + mTypes.size());
             for (int i = 0; i < mTypes.size(); i++) {
-                // With fewer than four sub categories, get throws for the missing ones. The
-                // exception is swallowed, so those tiles keep their earlier data.
+                // With fewer than four sub categories, the tiles without one are hidden so they
+                // do not keep earlier data.
+                if (i >= templateVo.getSubCateArr().size()) {
+                    mTypes.get(i).setVisibility(View.INVISIBLE);
+                    continue;
+                }
+                mTypes.get(i).setVisibility(View.VISIBLE);
                 try {
                     WantBuyTemplateVo.SubCateVo subCateVo = templateVo.getSubCateArr().get(i);
                     mTypes.get(i).setData(subCateVo);
