@@ -135,11 +135,14 @@ public class WantBuyTemplateOneView extends ZZLinearLayout implements View.OnCli
         if (templateVo.getSubCateArr().size() > 0) {
             for (int i = 0; i < mTypes.size(); i++) {
                 // With fewer than six sub categories, get throws for the missing ones. The
-                // exception is swallowed, so those cells keep their earlier text.
+                // exception is caught and those cells are hidden, so they show no old name and
+                // cannot be tapped.
                 try {
                     WantBuyTemplateVo.SubCateVo subCateVo = templateVo.getSubCateArr().get(i);
                     mTypes.get(i).setText(subCateVo.getSubCateName());
+                    mTypes.get(i).setVisibility(View.VISIBLE);
                 } catch (Exception e) {
+                    mTypes.get(i).setVisibility(View.INVISIBLE);
                 }
             }
         }
