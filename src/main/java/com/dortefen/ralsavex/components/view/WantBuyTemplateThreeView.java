@@ -235,13 +235,20 @@ public class WantBuyTemplateThreeView extends ZZLinearLayout implements View.OnC
 			if (wantBuyTemplateVo.getSubCateArr().size() <= 3) {
 				// With 1 to 3 entries, only the first row is used and the second row and its
 				// divider are hidden. For example, 2 entries fill slots 0 and 1.
-				mTypes = mTypes.subList(0,3);
 				mSecondPartingLine.setVisibility(GONE);
 				mSecondRowLayout.setVisibility(GONE);
+			} else {
+				mSecondPartingLine.setVisibility(VISIBLE);
+				mSecondRowLayout.setVisibility(VISIBLE);
 			}
 			Logger.d("asdf","mType.size:"+mTypes.size());
 			for(int i =0;i<mTypes.size();i++) {
 				try {
+					if (i >= wantBuyTemplateVo.getSubCateArr().size()) {
+						mTypes.get(i).setVisibility(INVISIBLE);
+						continue;
+					}
+					mTypes.get(i).setVisibility(VISIBLE);
 					WantBuyTemplateVo.SubCateVo subCateVo = (WantBuyTemplateVo.SubCateVo) wantBuyTemplateVo.getSubCateArr().get(i);
 					mTypes.get(i).setData(subCateVo);
 				} catch (Exception e) {
