@@ -198,6 +198,10 @@ public class WantBuyTemplateTwoView extends ZZLinearLayout implements View.OnCli
 		// Fills up to four slots in list order. With an empty list, every slot keeps its old text.
 		if (wantBuyTemplateVo.getSubCateArr().size() > 0) {
 			for (int i = 0; i < mTypes.size(); i++) {
+				if (i >= wantBuyTemplateVo.getSubCateArr().size()) {
+					mTypes.get(i).setText("");
+					continue;
+				}
 				try {
 					WantBuyTemplateVo.SubCateVo subCateVo = (WantBuyTemplateVo.SubCateVo) wantBuyTemplateVo.getSubCateArr().get(i);
 					mTypes.get(i).setText(subCateVo.getSubCateName());
