@@ -615,6 +615,14 @@ public class CateInfo implements Parcelable {
         return !(info == null || info.cateId == null || !info.cateId.equals(this.cateId));
     }
 
+    /**
+     * 与equals一致，按cateID计算
+     */
+    @Override
+    public int hashCode() {
+        return cateId != null ? cateId.hashCode() : super.hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;
