@@ -79,8 +79,8 @@ public class ParamsRule implements Parcelable {
             return (List<Map<String, String>>) result.result;
         }
 
-        // A non-empty list acts as a cache, so after the first successful parse setParamRules no
-        // longer changes what this returns. Null, empty or "[]" input returns the empty list
+        // A non-empty list acts as a cache; setParamRules clears it so the new text is parsed on
+        // the next call. Null, empty or "[]" input returns the empty list
         // without parsing.
         if (rules.size() > 0 || TextUtils.isEmpty(paramRules) || "[]".equals(paramRules)) {
             return rules;
@@ -117,6 +117,7 @@ public class ParamsRule implements Parcelable {
 
     public void setParamRules(String paramRules) {
         this.paramRules = paramRules;
+        rules.clear();
     }
 
     public void setRelation(String relation) {
