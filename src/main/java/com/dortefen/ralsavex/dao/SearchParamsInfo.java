@@ -286,9 +286,7 @@ public class SearchParamsInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the six strings and the values list go into the parcel. necessary, multiSelect,
-        // isSelected, isSearchable, maxSelectNum, paramProperty and filterType read back as null,
-        // and isSelected() then gives false.
+        // All fields and the values list go into the parcel; a null flag reads back as null.
         dest.writeString(this.version);
         dest.writeString(this.cateId);
         dest.writeString(this.paramId);
@@ -297,6 +295,13 @@ public class SearchParamsInfo implements Parcelable {
         dest.writeString(this.groupId);
         // An unloaded values list is written as null and reads back as null.
         dest.writeTypedList(this.values);
+        dest.writeValue(this.necessary);
+        dest.writeValue(this.multiSelect);
+        dest.writeValue(this.isSelected);
+        dest.writeValue(this.isSearchable);
+        dest.writeValue(this.maxSelectNum);
+        dest.writeValue(this.paramProperty);
+        dest.writeString(this.filterType);
     }
 
     public String getFilterType() {
@@ -318,5 +323,12 @@ public class SearchParamsInfo implements Parcelable {
         this.paramParentId = in.readString();
         this.groupId = in.readString();
         this.values = in.createTypedArrayList(SearchValuesInfo.CREATOR);
+        this.necessary = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.multiSelect = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isSelected = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isSearchable = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.maxSelectNum = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.paramProperty = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.filterType = in.readString();
     }
 }
