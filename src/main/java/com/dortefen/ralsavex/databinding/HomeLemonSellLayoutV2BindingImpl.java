@@ -461,10 +461,9 @@ public class HomeLemonSellLayoutV2BindingImpl extends HomeLemonSellLayoutV2Bindi
             tagTextVisibility = tagTextEmptyForVisibility ? View.GONE : View.VISIBLE;
             identifierVisibility = identifierEmpty ? View.GONE : View.VISIBLE;
             CarouselAreaVo.Item item = null;
-            if (items != null) {
-                // A non-null items list must hold at least one element, because get(0) throws on
-                // an empty list. Only the first item is bound, and a null first item leaves the
-                // cell empty.
+            if (items != null && !items.isEmpty()) {
+                // An empty items list leaves the cell empty. Only the first item is bound, and a
+                // null first item leaves the cell empty.
                 item = items.get(0);
             }
             if (btnInfo != null) {
@@ -631,10 +630,10 @@ public class HomeLemonSellLayoutV2BindingImpl extends HomeLemonSellLayoutV2Bindi
                     nonNull = (bmCard != null) ? true : false;
                     if (nonNull) {
                         List<CarouselAreaVo.Item> items = bmCard.getItems();
-                        nonNull = (items != null) ? true : false;
+                        nonNull = (items != null && !items.isEmpty()) ? true : false;
                         if (nonNull) {
-                            // Same precondition as in executeBindings. A non-null items list must
-                            // not be empty, and only the first item's URL is used.
+                            // As in executeBindings, an empty items list does nothing, and only
+                            // the first item's URL is used.
                             com.ralsavex.home.lemon.vo.bm.CarouselAreaVo.Item item = items.get(0);
                             nonNull = (item != null) ? true : false;
                             if (nonNull) {
