@@ -554,7 +554,7 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                     51410,
                     arrayOf<Class<*>>(TowTabMediaViewPagerIndicator::class.java, MGDItemGoodsVo::class.java),
                     Void.TYPE).isSupported
-                && towTabIndicator.visibility == View.VISIBLE) {
+                && towTabIndicator.visibility == View.VISIBLE && goodsVo != null) {
                 towTabIndicator.tabItemCount[0] = goodsVo!!.tabItemCount[0]
                 towTabIndicator.tabItemCount[1] = goodsVo.tabItemCount[1]
                 towTabIndicator.notifyTabItemCountChanged()
@@ -620,7 +620,7 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                     51411,
                     arrayOf<Class<*>>(TextView::class.java, MGDItemGoodsVo::class.java),
                     Void.TYPE).isSupported) {
-                if (goodsVo!!.extraPriceInfo == null) {
+                if (goodsVo?.extraPriceInfo == null) {
                     tvPriceRight1.visibility = View.GONE
                 } else {
                     tvPriceRight1.visibility = View.VISIBLE
@@ -641,11 +641,11 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                     51412,
                     arrayOf<Class<*>>(TextView::class.java, MGDItemGoodsVo::class.java),
                     Void.TYPE).isSupported) {
-                val pinkage = goodsVo!!.isPinkage
+                val pinkage = goodsVo?.isPinkage
                 // Shown only for a non-empty value. Null and "" both hide the view.
                 if (!pinkage.isNullOrEmpty()) {
                     tvPriceRight2.visibility = View.VISIBLE
-                    tvPriceRight2.text = goodsVo.isPinkage
+                    tvPriceRight2.text = pinkage
                 } else {
                     tvPriceRight2.visibility = View.GONE
                 }
