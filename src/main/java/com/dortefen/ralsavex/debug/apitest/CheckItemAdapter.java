@@ -58,6 +58,7 @@ public class CheckItemAdapter extends RecyclerView.Adapter {
         // non-null.
         final CheckableItem item = items[position];
         holder.name.setText(String.valueOf(position + 1));
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(item.isChecked());
         // A new listener is set on every bind so it captures the item for the current position.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
