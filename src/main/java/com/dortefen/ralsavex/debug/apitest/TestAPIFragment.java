@@ -274,10 +274,10 @@ public class TestAPIFragment extends WebviewFragment {
             // unset.
             jsonTestVos = JsonUtils.getGson().fromJson(testParamString, JsonObject[].class);
         } catch (JsonSyntaxException e) {
-            // On malformed input only a toast is shown, and the rest of initialization (parameter
-            // names and items) is skipped.
+            // On malformed input a toast is shown and no presets are loaded; parameter names and
+            // items are still initialized.
             Toast.makeText(getContext(), "参数格式不对", Toast.LENGTH_SHORT).show();
-            return;
+            jsonTestVos = null;
         }
         if (jsonTestVos != null) {
             testVos = new TestParamVo[jsonTestVos.length];
@@ -295,6 +295,8 @@ public class TestAPIFragment extends WebviewFragment {
                             json.put(en.getKey(), value.getAsJsonObject().toString());
                         } else if (value.isJsonArray()) {
                             json.put(en.getKey(), value.getAsJsonArray().toString());
+                        } else if (value.isJsonNull()) {
+                            continue;
                         } else {
                             json.put(en.getKey(), value.getAsString());
                         }
