@@ -54,6 +54,7 @@ public class TestVoAdapter extends RecyclerView.Adapter {
         final TestParamVo testParamVo = mList[position];
         // Labels are 1-based: position 0 shows "1".
         holder.name.setText(String.valueOf(position + 1));
+        holder.check.setOnCheckedChangeListener(null);
         holder.check.setChecked(testParamVo.isChecked());
         // A fresh listener per bind ties the callback to this row's TestParamVo on a recycled
         // holder.
