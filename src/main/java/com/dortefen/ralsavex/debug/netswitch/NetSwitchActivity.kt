@@ -42,6 +42,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -92,6 +93,8 @@ class NetSwitchActivity : AppCompatActivity() {
     private var originIm: String? = null
 
     private var httpEnvDialog: AlertDialog? = null
+
+    private var configJob: Job? = null
 
     private fun generateHttpPickList(vo: NetSwitchConfigVo): List<String> {
         // Each method first asks PatchProxy whether it is redirected. When isSupported is true,
@@ -187,7 +190,7 @@ class NetSwitchActivity : AppCompatActivity() {
             return
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        configJob = GlobalScope.launch(Dispatchers.IO) {
             //先去读本地缓存
             val manager = configRequestManager
             // With no cache file, the built-in default JSON is used. A cache file that exists but
@@ -401,7 +404,7 @@ class NetSwitchActivity : AppCompatActivity() {
             index = index.takeIf { it >= 0 }  ?: 0
             pvIm.setSelect(index)
         } else {
-            pvIm.setSelect(0)
+            pvIm.setSelect(imInfoPickList.lastIndex.coerceAtLeast(0))
         }
 
         if (saveImHost != null) {
@@ -710,6 +713,11 @@ class NetSwitchActivity : AppCompatActivity() {
         NBSAppInstrumentation.activityStop(this)
         super.onStop()
 
+    }
+
+    override fun onDestroy() {
+        configJob?.cancel()
+        super.onDestroy()
     }
 
     companion object {
