@@ -98,8 +98,15 @@ public class BottomFloatController implements LifecycleEventObserver {
             popupMessage.position = 12;
             // Nothing is shown here. The queue runs the callback later, and only then does
             // showUnpaidFloat build the view.
-            PopupWindowManager.Companion.getQueue().offerMessage(popupMessage.setCallback(
-                    () -> showUnpaidFloat(windowVo, isShowPendingOrder, reminderKey, entity, windowId)));
+            WeakReference<BottomFloatController> controllerRef = new WeakReference<>(this);
+            PopupWindowManager.Companion.getQueue().offerMessage(popupMessage.setCallback(() -> {
+                BottomFloatController controller = controllerRef.get();
+                if (controller != null && !controller.mActivity.isDestroyed()) {
+                    controller.showUnpaidFloat(windowVo, isShowPendingOrder, reminderKey, entity, windowId);
+                } else {
+                    PopupWindowManager.Companion.getQueue().pollMessage(12);
+                }
+            }));
         } catch (Throwable e) {
             AppUtil2.reportCatchException("GsonParseException", "MainActivity" + e.getMessage());
             // Frees slot 12 on any failure, so the same slot used by offerMessage is not left
