@@ -1250,20 +1250,19 @@ public class DialogController extends InvokeRoute {
                     case 1001:
                     case 1003:
                         if (JUMP.equals(finalButtonVo1.getButtonType())) {
-                            // mContext must be an Activity here, or the cast throws
-                            // ClassCastException. The other types pass mContext to jump3 uncast.
-                            RouteHelper.parseRouteBusFromString(finalButtonVo1.getJumpUrl()).jump3((Activity) mContext);
+                            // mContext is passed to jump3 uncast, as in the other types.
+                            RouteHelper.parseRouteBusFromString(finalButtonVo1.getJumpUrl()).jump3(mContext);
                         }
                         LegoUtils2.sendTraceWithPairs("universalWindow", "universalWindowButtonClick", "type", STANDARD_TYPE, "pageId", dialogControllerParamVo.getPageId(), "btnText", finalButtonVo1.getButtonText(), "btnClick", finalButtonVo1.getJumpUrl(), "buttonType", finalButtonVo1.getButtonType());
-                        traceZPMDialogClickCenter(STRUCTURED_TYPE, 100, finalButtonVo1.getButtonText(), dialogControllerParamVo.getPageId(), finalButtonVo1.getJumpUrl());
+                        traceZPMDialogClickCenter(STANDARD_TYPE, 100, finalButtonVo1.getButtonText(), dialogControllerParamVo.getPageId(), finalButtonVo1.getJumpUrl());
                         break;
                     case 1002:
                     case 1004:
                         if (JUMP.equals(finalButtonVo2.getButtonType())) {
-                            RouteHelper.parseRouteBusFromString(finalButtonVo2.getJumpUrl()).jump3((Activity) mContext);
+                            RouteHelper.parseRouteBusFromString(finalButtonVo2.getJumpUrl()).jump3(mContext);
                         }
                         LegoUtils2.sendTraceWithPairs("universalWindow", "universalWindowButtonClick", "type", STANDARD_TYPE, "pageId", dialogControllerParamVo.getPageId(), "btnText", finalButtonVo2.getButtonText(), "btnClick", finalButtonVo2.getJumpUrl(), "buttonType", finalButtonVo2.getButtonType());
-                        traceZPMDialogClickCenter(STRUCTURED_TYPE, 101, finalButtonVo2.getButtonText(), dialogControllerParamVo.getPageId(), finalButtonVo2.getJumpUrl());
+                        traceZPMDialogClickCenter(STANDARD_TYPE, 101, finalButtonVo2.getButtonText(), dialogControllerParamVo.getPageId(), finalButtonVo2.getJumpUrl());
                         break;
                     default:
                         break;
@@ -1704,7 +1703,7 @@ public class DialogController extends InvokeRoute {
                 map.put("postid", dialogControllerParamVo.getPostId());
                 map.put("groupName", dialogControllerParamVo.getGroupName());
                 map.put("action", JUMP);
-                map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+                map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
                 map.put("isCache", dialogControllerParamVo.getIsCache());
                 map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2493,7 +2492,7 @@ public class DialogController extends InvokeRoute {
         }
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", CLOSE);
-        map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
 
         ZpmTracker.INSTANCE.trackCloseFromPage(getHomePageFragment(), sectionId, 0, map);
         ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", sectionId, 0, map);
@@ -2525,7 +2524,7 @@ public class DialogController extends InvokeRoute {
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("sortName", sortName);
         map.put("action", JUMP);
-        map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2550,7 +2549,7 @@ public class DialogController extends InvokeRoute {
         map.put("postid", dialogControllerParamVo.getPostId());
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", "Jump");
-        map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2575,7 +2574,7 @@ public class DialogController extends InvokeRoute {
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", "Jump");
         map.put("sortName", sortName);
-        map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2602,10 +2601,10 @@ public class DialogController extends InvokeRoute {
         map.put("postid", dialogControllerParamVo.getPostId());
         map.put("sortName", dialogControllerParamVo.getSortName());
         map.put("groupName", dialogControllerParamVo.getGroupName());
-        map.put("popWinId", popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
-        if (popupWindow.getResourceMetric() != null && popupWindow.getResourceMetric().getReceivePopWinTime() != null) {
+        if (popupWindow != null && popupWindow.getResourceMetric() != null && popupWindow.getResourceMetric().getReceivePopWinTime() != null) {
             // Receive-to-show delay in milliseconds. Example: received at 5000 and shown at 5350
             // gives "350". The stored time must be a decimal long string, because Long.parseLong
             // throws NumberFormatException otherwise and it is not caught here.
