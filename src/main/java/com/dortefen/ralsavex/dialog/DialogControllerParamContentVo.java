@@ -209,7 +209,7 @@ public class DialogControllerParamContentVo {
                 try {
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor(item.getColor())), start,
                             builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException ignored) {
                     // not a color: the item keeps the default text color
                 }
             }
