@@ -132,6 +132,10 @@ final class BundleHelper {
                 String key = target.getClass() + "$" + name;
                 try {
                     field.setAccessible(true);
+                    if (field.get(target) == null && (fieldType == Integer.class || fieldType == Long.class
+                            || fieldType == Float.class || fieldType == Double.class || fieldType == Boolean.class)) {
+                        continue;
+                    }
                     //String 类型
                     if (fieldType == String.class) {
                         String value = (String) field.get(target);
