@@ -96,7 +96,11 @@ class GsonProvider {
             for (int i = 0; i < count; ++i) {
                 Type param = typeParams[i];
                 while (param != null) {
-                    String pName = ((Class) param).getPackage().getName();
+                    if (!(param instanceof Class)) {
+                        return false;
+                    }
+                    Package pkg = ((Class) param).getPackage();
+                    String pName = pkg == null ? "" : pkg.getName();
                     if (!pName.contains("ralsavex")) {
                         boolean isExclude = param == Object.class;
                         // 沿父类链找到的第一个非自定义包下的类为Object时返回true，否则返回false
