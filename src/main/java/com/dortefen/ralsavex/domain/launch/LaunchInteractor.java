@@ -52,8 +52,8 @@ public class LaunchInteractor {
     private volatile int mCompleteCount;
 
     /**
-     * Runs the chat face database setup inside an Observable; the subscriber has empty handlers,
-     * so a failure is not reported to the caller.
+     * Runs the chat face database setup inside an Observable; the subscriber only marks the setup
+     * done for loadDbComplete, so a failure is not reported to the caller.
      */
     public void createBaseDB() {
         Observable.create(new Observable.OnSubscribe<Object>() {
@@ -71,7 +71,7 @@ public class LaunchInteractor {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-
+                        mCompleteCount = 3;
                     }
 
                     @Override
