@@ -22,6 +22,10 @@ public class BitmapColorEvent extends RequestEvent {
         return color;
     }
 
+    public void setColor(int color) {
+        this.color = color;
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
     }
