@@ -41,7 +41,15 @@ public class ModifyPriceAfterServiceEvent extends BaseEvent {
         return orderId;
     }
 
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     public String getModifyPrice() {
         return modifyPrice;
+    }
+
+    public void setModifyPrice(String modifyPrice) {
+        this.modifyPrice = modifyPrice;
     }
 }
