@@ -42,5 +42,9 @@ public class PageLocationEvent extends RequestEvent {
     public int getCurrentPage() {
     	return currentPage;
     }
+    
+    public LocationVo getLocation() {
+    	return location;
+    }
 
 }
