@@ -12,4 +12,8 @@ public class PositionEvent extends RequestEvent {
     public int getPosition() {
         return position;
     }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }
