@@ -20,4 +20,8 @@ public class ReportGeneralEvent extends BaseEvent {
     public int getReportType() {
         return reportType;
     }
+
+    public void setReportType(int reportType) {
+        this.reportType = reportType;
+    }
 }
