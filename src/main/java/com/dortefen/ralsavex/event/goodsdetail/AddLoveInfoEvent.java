@@ -31,4 +31,8 @@ public class AddLoveInfoEvent extends BaseEvent {
     public FavoriteObject getFavoriteObject() {
         return favoriteObject;
     }
+
+    public void setFavoriteObject(FavoriteObject favoriteObject) {
+        this.favoriteObject = favoriteObject;
+    }
 }
