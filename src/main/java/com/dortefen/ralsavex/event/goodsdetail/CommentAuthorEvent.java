@@ -17,6 +17,14 @@ public class CommentAuthorEvent extends BaseEvent {
 		return commentId;
 	}
 
+	public void setCommentId(String commentId) {
+		this.commentId = commentId;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
 	public String getUid() {
 		return uid;
 	}
