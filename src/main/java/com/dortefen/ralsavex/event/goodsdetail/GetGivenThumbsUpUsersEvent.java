@@ -39,4 +39,16 @@ public class GetGivenThumbsUpUsersEvent extends BaseEvent {
     public int getPageSize() {
         return pageSize;
     }
+
+    public void setInfoId(String infoId) {
+        this.infoId = infoId;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 }
