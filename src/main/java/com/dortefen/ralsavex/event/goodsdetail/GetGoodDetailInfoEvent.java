@@ -22,4 +22,8 @@ public class GetGoodDetailInfoEvent extends BaseEvent {
     public Map<String, String> getParams() {
         return params;
     }
+
+    public void setParams(Map<String, String> params) {
+        this.params = params;
+    }
 }
