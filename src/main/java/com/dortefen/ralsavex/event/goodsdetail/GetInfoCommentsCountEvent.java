@@ -23,7 +23,15 @@ public class GetInfoCommentsCountEvent extends BaseEvent {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public String getRandomContent() {
         return randomContent;
+    }
+
+    public void setRandomContent(String randomContent) {
+        this.randomContent = randomContent;
     }
 }
