@@ -13,6 +13,14 @@ public class ReportCommentEvent extends BaseEvent {
         return uid;
     }
 
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setCommentId(String commentId) {
+        this.commentId = commentId;
+    }
+
     public String getCommentId() {
         return commentId;
     }
