@@ -26,6 +26,13 @@ public class ReportGoodInfoEvent extends BaseEvent {
 	}
 
 	/**
+	 * @param params the params to set
+	 */
+	public void setParams(Map<String, String> params) {
+		this.params = params;
+	}
+
+	/**
 	 * @param result the result to set
 	 */
 	public void setResult(int result) {
