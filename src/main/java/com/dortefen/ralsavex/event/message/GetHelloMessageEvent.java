@@ -56,4 +56,8 @@ public class GetHelloMessageEvent extends BaseEvent {
     public boolean isHideNoNetworkPromptDialog() {
         return hideNoNetworkPromptDialog;
     }
+
+    public void setHideNoNetworkPromptDialog(boolean hideNoNetworkPromptDialog) {
+        this.hideNoNetworkPromptDialog = hideNoNetworkPromptDialog;
+    }
 }
