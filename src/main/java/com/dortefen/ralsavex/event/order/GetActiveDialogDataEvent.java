@@ -29,13 +29,15 @@ public class GetActiveDialogDataEvent extends BaseEvent{
 
 		StringBuilder sb = new StringBuilder();
 
-		for (String id : this.activityIds) {
+		for (int i = 0; i < this.activityIds.size(); i++) {
+
+			String id = this.activityIds.get(i);
 
 			sb.append(id);
 
 			// For example, ids ["a", "b", "c"] are joined as "a|b|c", with no leading or trailing
 			// separator.
-			if (this.activityIds.indexOf(id) != this.activityIds.size() - 1) {
+			if (i != this.activityIds.size() - 1) {
 
 				sb.append("|");
 
