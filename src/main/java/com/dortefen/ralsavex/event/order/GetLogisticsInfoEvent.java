@@ -25,15 +25,31 @@ public class GetLogisticsInfoEvent extends BaseEvent {
         return logisticsCompany;
     }
 
+    public void setLogisticsCompany(String logisticsCompany) {
+        this.logisticsCompany = logisticsCompany;
+    }
+
     public String getLogisticsNum() {
         return logisticsNum;
+    }
+
+    public void setLogisticsNum(String logisticsNum) {
+        this.logisticsNum = logisticsNum;
     }
 
     public String getOrderId() {
         return orderId;
     }
 
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     public String getRefundQuery() {
         return refundQuery;
+    }
+
+    public void setRefundQuery(String refundQuery) {
+        this.refundQuery = refundQuery;
     }
 }
