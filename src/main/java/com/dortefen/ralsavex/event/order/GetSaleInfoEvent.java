@@ -20,4 +20,8 @@ public class GetSaleInfoEvent extends BaseEvent {
     public String getInfoId() {
         return infoId;
     }
+
+    public void setInfoId(String infoId) {
+        this.infoId = infoId;
+    }
 }
