@@ -23,11 +23,23 @@ public class GetServiceAddressEvent extends BaseEvent {
         return lat;
     }
 
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
     public String getLon() {
         return lon;
     }
 
+    public void setLon(String lon) {
+        this.lon = lon;
+    }
+
     public String getServiceId() {
         return serviceId;
+    }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 }
