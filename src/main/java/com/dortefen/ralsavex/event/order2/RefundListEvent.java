@@ -22,6 +22,14 @@ public class RefundListEvent extends RequestEvent {
         return extras;
     }
 
+    public void setExtras(Map<String, String> extras) {
+        this.extras = extras;
+    }
+
+    public List<RefundVo> getRefunds() {
+        return refunds;
+    }
+
     public void setRefunds(List<RefundVo> refunds) {
         this.refunds = refunds;
     }
