@@ -21,6 +21,14 @@ public class AllSeeEvent extends BaseEvent {
         return lon;
     }
 
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLon(String lon) {
+        this.lon = lon;
+    }
+
     /** The module's reply: the items to show. */
     public ArrayList<AllSeeVo> getAllSeeVos() {
         return allSeeVos;
