@@ -35,6 +35,10 @@ public class ContactInfoEvent extends RequestEvent {
         this.address = address;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }
