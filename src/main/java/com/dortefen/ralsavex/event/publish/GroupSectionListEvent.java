@@ -29,4 +29,8 @@ public class GroupSectionListEvent extends BaseEvent {
     public String getInfoId() {
         return infoId;
     }
+
+    public void setInfoId(String infoId) {
+        this.infoId = infoId;
+    }
 }
