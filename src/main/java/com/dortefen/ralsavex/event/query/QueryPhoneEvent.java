@@ -23,7 +23,15 @@ public class QueryPhoneEvent extends RequestEvent {
         return state;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public GetSellerPhoneNumberVo getResult() {
         return result;
+    }
+
+    public void setResult(GetSellerPhoneNumberVo result) {
+        this.result = result;
     }
 }
