@@ -30,4 +30,8 @@ public class QueryUserIdsEvent extends RequestEvent {
     public int getState() {
         return state;
     }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }
