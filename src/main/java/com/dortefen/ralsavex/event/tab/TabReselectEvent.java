@@ -12,4 +12,8 @@ public class TabReselectEvent extends BaseEvent {
     public int getPosition() {
         return position;
     }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }
