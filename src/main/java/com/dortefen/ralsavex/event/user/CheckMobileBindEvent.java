@@ -14,6 +14,10 @@ public class CheckMobileBindEvent extends BaseEvent {
         return map;
     }
 
+    public void setMap(Map<String, String> map) {
+        this.map = map;
+    }
+
     public boolean isBind() {
         return bind;
     }
