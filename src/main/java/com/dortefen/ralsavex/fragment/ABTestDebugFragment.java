@@ -101,6 +101,9 @@ public class ABTestDebugFragment extends BaseFragment {
                     }
                     // The holder passes its adapter position in flag, so flag is the list index
                     // here. Rows after it shift up by one.
+                    if (flag == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     adapter.dataList.remove(flag);
                     adapter.notifyDataSetChanged();
                 }
