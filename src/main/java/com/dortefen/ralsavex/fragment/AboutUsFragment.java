@@ -201,6 +201,14 @@ public class AboutUsFragment extends BaseFragment{
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView == getView()) {
+            rootView = null;
+        }
+    }
+
     /**
      * 销毁Fragment
      */
