@@ -356,10 +356,10 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
                         if (entity != null) {
                             // Image upload URLs are joined with "|", for example "a" and "b"
                             // become "a|b".
-                            picUrls = picUrls + entity.uploadUrl;
-                            if (i < selectedResultList.size() - 1) {
+                            if (!picUrls.isEmpty()) {
                                 picUrls = picUrls + "|";
                             }
+                            picUrls = picUrls + entity.uploadUrl;
                         }
                     }
                 }
