@@ -195,6 +195,9 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
                                 }
                             }
                         } else {
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             updateDataFinish(false);
                             setIsLoadFailed(false);
                         }
@@ -211,6 +214,9 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
                         // ERROR.
                         updateDataFinish(true);
                         couponList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         setIsLoadFailed(true);
                         tryToShowEmptyPrompt(couponList);
                     }
@@ -222,6 +228,9 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
                         }
                         updateDataFinish(true);
                         couponList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         setIsLoadFailed(true);
                         tryToShowEmptyPrompt(couponList);
                     }
