@@ -36,6 +36,11 @@ private String url = "http://m.market.example/agreement/xieyi.html";
 	private View bindViews(View view){
 		((TextView)view.findViewById(R.id.hl)).setText("示例用户服务协议");
 		view.findViewById(R.id.hk).setOnClickListener(new BackClickListener3(this));
+		if (webView != null) {
+			webContainer.removeView(webView);
+			webView.removeAllViews();
+			webView.destroy();
+		}
 		webContainer = (ZZRelativeLayout)view.findViewById(R.id.hz);
 		// The WebView is created with the activity, not inflated, so onDestroy must remove and
 		// destroy it itself.
