@@ -256,7 +256,7 @@ public class ArbitrationOperateFragment extends CommonPicSelectFragment implemen
                 // finishing.
                 Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(arbitrationEvent.orderDetail.getMsg())
                         ? AppHelper.appContext.getString(R.string.jg)
-                        : arbitrationEvent.orderDetail.getMsg(), ToastStyle.ERROR).show();
+                        : arbitrationEvent.orderDetail.getMsg(), ToastStyle.SUCCESS).show();
             } else {
                 Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(event.getErrMsg())
                         ? AppHelper.appContext.getString(R.string.jf)
