@@ -594,6 +594,17 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
         mOverlayThread = new DismissOverlayTask();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLetterOverlay != null) {
+            mLetterOverlay.removeCallbacks(mOverlayThread);
+            WindowManager wm = (WindowManager) mLetterOverlay.getContext().getSystemService(Context.WINDOW_SERVICE);
+            wm.removeViewImmediate(mLetterOverlay);
+            mLetterOverlay = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 隐藏字母浮层的任务
      */
