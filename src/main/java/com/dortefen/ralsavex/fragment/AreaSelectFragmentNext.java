@@ -169,7 +169,8 @@ public class AreaSelectFragmentNext extends CommonBaseFragment implements View.O
 		}
 		mList.add(info);
 		// 继续下一层
-        if (maxDepth > mDepth && CityDataDao.getInstance().hasSubset(info.getCode())){
+		// initData loads depths 0 to 2 only, so depth 2 is the last level whatever maxDepth allows.
+        if (maxDepth > mDepth && mDepth < 2 && CityDataDao.getInstance().hasSubset(info.getCode())){
             Intent intent = new Intent(mContext, CommonActivity.class);
             intent.putExtra("fragment_class_name", AreaSelectFragmentNext.class.getCanonicalName());
 			Bundle bundle = new Bundle();
