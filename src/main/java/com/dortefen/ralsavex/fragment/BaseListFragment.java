@@ -291,11 +291,11 @@ public class BaseListFragment<V> extends BaseFragment {
      * 安全设置可见性
      */
     protected final void setVisibilitySafe(View view, int visibility) {
-        // Only real state changes are applied: a shown view is never set VISIBLE again, and a
-        // hidden one is never hidden again. isShown also checks ancestors, so a view under a
-        // hidden parent counts as hidden.
+        // Only real state changes are applied: a visible view is never set VISIBLE again, and a
+        // hidden one is never hidden again. Only the view's own visibility is checked, not its
+        // ancestors.
         if (view != null) {
-            if (view.isShown()) {
+            if (view.getVisibility() == View.VISIBLE) {
                 if (visibility != View.VISIBLE) {
                     view.setVisibility(visibility);
                 }
@@ -344,6 +344,7 @@ public class BaseListFragment<V> extends BaseFragment {
                         break;
                     // Resets paging to page 2 and reopens load-more.
                     case 1:
+                        setShowError(false);
                         lastRefreshTime = System.currentTimeMillis();
                         pageNum = 2;
                         setLoading(true);
