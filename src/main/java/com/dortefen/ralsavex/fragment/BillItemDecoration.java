@@ -30,10 +30,11 @@ class BillItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int childCount = parent.getChildCount();
-        // i indexes attached children, so i == 0 is the topmost laid-out child. The loop stops at
-        // the adapter's item count.
-        for (int i = 0; i < childCount && i < owner.adapter.getItemCount(); i++) {
-            if (i == 0 || owner.adapter.getItemCount() - 1 == i) {
+        // i indexes attached children, so i == 0 is the topmost laid-out child. The band follows
+        // each child's layout position, as getItemOffsets does.
+        for (int i = 0; i < childCount; i++) {
+            int position = parent.getChildLayoutPosition(parent.getChildAt(i));
+            if (position == 0 || owner.adapter.getItemCount() - 1 == position) {
                 View child = parent.getChildAt(i);
                 Paint p = new Paint();
                 p.setColor(parent.getResources().getColor(R.color.c0));
