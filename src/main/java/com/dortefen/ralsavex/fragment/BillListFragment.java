@@ -64,8 +64,10 @@ public class BillListFragment extends BaseFragment implements View.OnClickListen
         rootView.findViewById(R.id.lf).setOnClickListener(this);
         rootView.findViewById(R.id.a05).setOnClickListener(this);
         setupList();
+        boolean dispatching = canLoadMore;
         loadFirstPage();
-        setOnBusy(true);
+        if (dispatching)
+            setOnBusy(true);
         return rootView;
     }
 
