@@ -510,7 +510,7 @@ public class BindAnotherPhoneFragment extends BaseFragment {
         // Every send path ends here or in handleSendCaptchaFailed, and both clear the busy state
         // set before the request.
         hideLoading();
-        Toaster.makeWithStyle(AppHelper.getString4(R.string.bdm), ToastStyle.ERROR).show();
+        Toaster.makeWithStyle(AppHelper.getString4(R.string.bdm), ToastStyle.SUCCESS).show();
     }
 
     private void handleSendCaptchaFailed(String respMsg) {
