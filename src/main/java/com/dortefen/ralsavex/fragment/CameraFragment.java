@@ -780,7 +780,7 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
             lpControl.height = displayHeight - cameraHeight - (" 1 : 1 ".equals(aspectRatio) ? dp48 : 0);
         } else {
             //若现有高度不能够满足容纳拍照控件，则使用145dp的最小高度
-            lpControl.height = DisplayUtils.dpToPx(145) - (" 1 : 1 ".equals(aspectRatio) ? dp48 : 0);
+            lpControl.height = DisplayUtils.dpToPx(145);
         }
         layoutControlBottom.setLayoutParams(lpControl);
 
@@ -804,11 +804,11 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         capturePhoto.setCaptureCount(presenter.getPhotoSize());
         if (ListUtils.isEmpty(picPaths)) {
             rvPics.setVisibility(View.GONE);
+            showShootTip(presenter.getDisplayCount());
         } else {
             rvPics.setVisibility(View.VISIBLE);
             if (forceScrollLast) {
-                // This scrolls to the newest picture. The shoot tip is refreshed only when the
-                // list is not empty.
+                // This scrolls to the newest picture.
                 rvPics.scrollToPosition(adapter.getItemCount() - 1);
             }
             showShootTip(presenter.getDisplayCount());
