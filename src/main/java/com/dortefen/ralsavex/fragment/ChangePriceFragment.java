@@ -165,6 +165,7 @@ public class ChangePriceFragment extends BaseFragment implements View.OnClickLis
         lottiePlaceHolderLayout = view.findViewById(R.id.ca0);
         lottiePlaceHolderVo = new LottiePlaceHolderVo();
         lottiePlaceHolderVo.setErrorText("网络错误，点击重试").setErrorImageResource(R.drawable.b9y).setEmptyText("服务端错误，请稍后重试").setEmptyImageResource(R.drawable.b9x);
+        lottiePlaceHolderLayout.setLottiePlaceHolderVo(lottiePlaceHolderVo);
         lottiePlaceHolderLayout.setPlaceHolderCallback(new PlaceHolderCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
