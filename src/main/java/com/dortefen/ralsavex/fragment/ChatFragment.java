@@ -348,10 +348,15 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             unregisterIMSDK();
             // Route params must be re-read into the fields before init(), which reads mChatUser,
             // mInfoId and the rest from them.
+            long oldUserId = mChatUser.getUserId();
             RouterBuilder.inject(this);// 重新注入需要读取的参数
 
             // 重新进行初始化
             init(args);
+            if (mUploadVideoListener != null) {
+                ChatUploadVideoProxy.removeListener(oldUserId, mUploadVideoListener);
+                ChatUploadVideoProxy.addListener(mChatUser.getUserId(), mUploadVideoListener);
+            }
             if (mAdapter != null) {
                 // Clear the old goods before handing the adapter the fresh, empty mDataList that
                 // init() just created.
@@ -5480,6 +5485,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                         // onPullMoreSyncMessage always ends it.
                         if (!origin || size > 0) {
                             onRefreshComplete(size > 0);
+                        }
+                        if (voList == null) {
+                            return;
                         }
                         // Only the first dial prompt in a batch is traced.
                         for (ChatMessageVo item : voList) {
