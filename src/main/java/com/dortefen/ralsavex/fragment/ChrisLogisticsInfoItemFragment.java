@@ -927,15 +927,16 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         if (!TextUtils.isEmpty(videoVo.getPicUrl()) && !TextUtils.isEmpty(videoVo.getVideoUrl())) {
             videoVo.setPercent(1f);
             videoVo.setUploadState(1);
-            refreshView.showUploadPercent(0.0);
+            refreshView.showUploadPercent(1.0);
             return;
         }
         // The button is disabled here, before the path check. An empty cover or video path returns
-        // after the toast without enabling it again.
+        // after the toast and enables it again.
         refreshView.setEnabled(false);
         //封面或者视频为空
         if (TextUtils.isEmpty(videoVo.getPicLocalPath()) || TextUtils.isEmpty(videoVo.getVideoLocalPath())) {
             Toaster.makeWithStyle("上传路径为空", ToastStyle.ALERT).show();
+            refreshView.setEnabled(true);
             return;
         }
 
@@ -1117,14 +1118,20 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
                         refreshCurrentPage();
                     }
 
-                    // A failed or errored report to the order service is not shown to the user,
-                    // and no chat messages are sent.
+                    // A failed or errored report to the order service shows a toast and resets the
+                    // button for retry, and no chat messages are sent.
                     @Override
                     public void onFail(int code, @Nullable String reason) {
+                        Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.INFO).show();
+                        refreshView.retry(UtilExport.APP.getStringById(R.string.bhh));
+                        refreshView.setEnabled(true);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable error) {
+                        Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.INFO).show();
+                        refreshView.retry(UtilExport.APP.getStringById(R.string.bhh));
+                        refreshView.setEnabled(true);
                     }
                 });
     }
