@@ -149,7 +149,7 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
 
     /**
      * Timer for the 15 s load timeout. A new one is created on each onLoadStart, and it is
-     * cancelled by closeLoadingDialog and onLoadFailed.
+     * cancelled by closeLoadingDialog, onLoadFailed and onDestroyView.
      */
     private Timer timer;
 
@@ -302,7 +302,8 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
                 // autoCloseLoading is "1". A tapped link then goes 0 -> 1 and shows the overlay
                 // again, and its finish goes 1 -> 0 and closes it. When autoCloseLoading is not
                 // "1", nothing here closes the overlay.
-                if (--pendingLoads == 0){
+                if (--pendingLoads <= 0){
+                    pendingLoads = 0;
                     //页面加载完成
                     if("1".equals(autoCloseLoading)){
                         closeLoadingDialog();
@@ -446,6 +447,9 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         }
         NBSFragmentSession.fragmentResumeBegin(this);
         super.onResume();
+        if (loadingView != null && loadingImageView != null && loadingView.getVisibility() == View.VISIBLE && loadingImageView.getVisibility() == View.VISIBLE) {
+            loadingImageView.resumeAnimation();
+        }
         NBSFragmentSession.fragmentResumeEnd(this);
     }
 
@@ -459,6 +463,14 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
         if (loadingImageView != null) {
             loadingImageView.pauseAnimation();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
 
