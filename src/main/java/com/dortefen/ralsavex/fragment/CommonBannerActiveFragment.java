@@ -54,6 +54,9 @@ public class CommonBannerActiveFragment extends BaseFragment {
         } else {
             CommonBannerActiveFragment fragment = new CommonBannerActiveFragment();
             fragment.url = intent == null ? null : intent.getStringExtra("key_for_url");
+            Bundle bundle = new Bundle();
+            bundle.putString("key_for_url", fragment.url);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -63,6 +66,9 @@ public class CommonBannerActiveFragment extends BaseFragment {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 5624, new Class[]{Bundle.class}, Void.TYPE).isSupported) return;
         NBSTraceEngine.startTracingInFragment(this.getClass().getName());
         super.onCreate(savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("key_for_url");
+        }
         NBSFragmentSession.fragmentOnCreateEnd(this.getClass().getName());
     }
 
@@ -111,7 +117,7 @@ public class CommonBannerActiveFragment extends BaseFragment {
             mWebViewLp.height = DimenUtils.getScreenHeight(getActivity());
             mWebView.setLayoutParams(mWebViewLp);
             if (Build.VERSION.SDK_INT >= 21) {
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             if (StringUtil.isNotBlank(url)) {
                 mWebView.getSettings().setJavaScriptEnabled(true);
