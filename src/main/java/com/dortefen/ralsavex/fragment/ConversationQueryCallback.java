@@ -58,5 +58,8 @@ class ConversationQueryCallback extends ConversationQueryCallback2 {
     public void onConversationError(int errorCode) {
         Logger.log(fragment.TAG, "onQueryConversationError cloud " + fragment.dataList.size());
         RequestThrottle.resetTimestamp(true);
+        fragment.finishRefresh();
+        fragment.setShowError(true);
+        fragment.onDataLoaded(fragment.dataList);
     }
 }
