@@ -417,7 +417,7 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
         //当前价格
         price.setText(PriceFormatter.formatSizedSpanned(goodsDetailVo.getNowPrice_f(), 12, 18));
         //原价
-        if (TextSpanUtils.notBlank(goodsDetailVo.getOriPrice_f()) && "0".equals(goodsDetailVo.getOriPrice_f())) {
+        if (TextSpanUtils.notBlank(goodsDetailVo.getOriPrice_f()) && !"0".equals(goodsDetailVo.getOriPrice_f())) {
             originalPrice.setText(PriceFormatter.formatSmallSpanned(goodsDetailVo.getOriPrice_f()));
         } else {
             originalPrice.setVisibility(View.GONE);
@@ -734,9 +734,8 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
         }
         if (goodsDetailVo != null && goodsDetailVo.getCrowdfunding() != null) {
             if (!TextUtils.isEmpty(goodsDetailVo.getCrowdfunding().getWinnerId())) {
-                // Suffix match of the decimal form of currentUid against the winner id, not an
-                // equality test.
-                return goodsDetailVo.getCrowdfunding().getWinnerId().endsWith(String.valueOf(currentUid));
+                // Exact match of the decimal form of currentUid against the winner id.
+                return goodsDetailVo.getCrowdfunding().getWinnerId().equals(String.valueOf(currentUid));
             }
         }
         return false;
