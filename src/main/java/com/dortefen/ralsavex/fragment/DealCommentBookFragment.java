@@ -430,6 +430,8 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
                             }
                             if (content.isPass()) {
                                 uploadMedia();
+                            } else {
+                                setOnBusy(false);
                             }
                         }
 
@@ -603,10 +605,10 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
                         if (imageUploadEntity != null) {
                             // Image upload URLs are joined with "|", e.g. two images give "a|b".
                             // Videos go into a separate list instead of this string.
-                            result = result + imageUploadEntity.uploadUrl;
-                            if (i < publishedMedias.size() - 1) {
+                            if (result.length() > 0) {
                                 result = result + "|";
                             }
+                            result = result + imageUploadEntity.uploadUrl;
                         }
                     }
                 }
