@@ -147,6 +147,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 	 * 引导toast的控件
 	 */
 	private ZZRelativeLayout mRlPopGuide;
+	private ObjectAnimator mGuideAnimator;
 	private ZZRelativeLayout mRlTopTipView;
 	/**
 	 * 上方显示输入的禁止词的控件
@@ -908,16 +909,16 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		if (v != null && (v instanceof ZZEditText)) {
 			int[] leftTop = {0, 0};
 			//获取输入框当前的location位置
-			v.getLocationInWindow(leftTop);
+			v.getLocationOnScreen(leftTop);
 			int left = leftTop[0];
 			int top = leftTop[1];
 			int bottom = top + v.getHeight();
 			int right = left + v.getWidth();
 			if (
-					(ev.getX() > left)
-							&& (ev.getX() < right)
-							&& (ev.getY() > top)
-							&& (ev.getY() < bottom)) {
+					(ev.getRawX() > left)
+							&& (ev.getRawX() < right)
+							&& (ev.getRawY() > top)
+							&& (ev.getRawY() < bottom)) {
 				// 点击位置如果是EditText的区域，忽略它，不收起键盘。
 				return false;
 			} else {
@@ -1026,6 +1027,15 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		NBSFragmentSession.fragmentResumeBegin(this);
 		super.onResume();
 		NBSFragmentSession.fragmentResumeEnd(this);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mGuideAnimator != null) {
+			mGuideAnimator.cancel();
+			mGuideAnimator = null;
+		}
+		super.onDestroyView();
 	}
 
 	/**
@@ -1636,6 +1646,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		// Evenly spaced keyframes move the arrow to 125px in the first half of each 2000ms cycle
 		// and hold it there for the second half.
 		ObjectAnimator animator = ObjectAnimator.ofFloat(rightMove, "translationX", rightMove.getTranslationX(), 125f, 125f);
+		mGuideAnimator = animator;
 		animator.setDuration(2000);
 		animator.start();
 		animator.setRepeatCount(ValueAnimator.INFINITE);
