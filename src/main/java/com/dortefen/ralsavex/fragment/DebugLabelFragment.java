@@ -143,7 +143,9 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
                                     .where(LabInfoDao.Properties.LabelShowId.like("%" + showId + "%"))
                                     .list();
                         } catch (Exception e) {
-                            // 查询异常时返回 null
+                            // 查询异常时交给错误回调处理
+                            NBSRunnableInstrumentation.sufRunMethod(this);
+                            throw new RuntimeException(e);
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);
                         return list;
@@ -175,7 +177,7 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
                                 stringBuilder.append("isDelete:").append(labInfo.getIsDelete()).append("\n");
                             }
                         }
-                        // A zero-length builder means nothing matched or the query failed.
+                        // A zero-length builder means nothing matched.
                         tvLogContent.setText(stringBuilder.length() == 0 ? "查询结果：无" : stringBuilder);
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
@@ -187,9 +189,9 @@ public class DebugLabelFragment extends BaseFragment implements View.OnClickList
                         if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 13109, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Errors only touch instrumentation. The text view stays cleared from the
-                        // start of the query.
+                        // Errors are shown in the text view in place of a result.
                         NBSRunnableInstrumentation.preRunMethod(this);
+                        tvLogContent.setText("查询失败：" + throwable.getMessage());
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                 });
