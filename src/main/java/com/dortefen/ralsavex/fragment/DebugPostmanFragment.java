@@ -30,6 +30,7 @@ import app.util.PrefsHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Properties;
@@ -168,9 +169,9 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                         String params = mEditTextParmas.getText().toString();
 
                         ZLog.traceMessage("params = " + params);
-                        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(params.getBytes());
+                        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(params.getBytes("UTF-8"));
                         Properties properties = new Properties();
-                        properties.load(byteArrayInputStream);
+                        properties.load(new InputStreamReader(byteArrayInputStream, "UTF-8"));
 
                         Request.Builder builder = new Request.Builder();
                         builder.header("Content-Type", "multipart/form-data");
@@ -216,14 +217,18 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                         // Synchronous call. Network and HTTP-layer exceptions go to the catch
                         // below.
                         Response resp = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
-                        BufferedSource source = resp.body().source();
-                        Buffer is = new Buffer();
-                        is.writeAll(source);
-                        // The body is always decoded as UTF-8, whatever charset the response
-                        // declares.
-                        String str = is.readUtf8();
-                        ZLog.traceMessage("resp = " + str);
-                        observer.onNext(stringify(str));
+                        try {
+                            BufferedSource source = resp.body().source();
+                            Buffer is = new Buffer();
+                            is.writeAll(source);
+                            // The body is always decoded as UTF-8, whatever charset the response
+                            // declares.
+                            String str = is.readUtf8();
+                            ZLog.traceMessage("resp = " + str);
+                            observer.onNext(stringify(str));
+                        } finally {
+                            resp.close();
+                        }
                     } catch (Exception e) {
                         observer.onNext(e.toString());
                     } finally {
