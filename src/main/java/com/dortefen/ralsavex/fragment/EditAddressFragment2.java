@@ -792,7 +792,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
             cityInfoEventResponse((GeoPointModel) event);
         } else if (event instanceof NearbyVillagesEvent) {
             NearbyVillagesEvent eventt = (NearbyVillagesEvent) event;
-            if (!String.valueOf(cLatitude).equals(eventt.lat) && !String.valueOf(cLongitude).equals(eventt.lon)) {
+            if (!String.valueOf(cLatitude).equals(eventt.lat) || !String.valueOf(cLongitude).equals(eventt.lon)) {
                 return;
             }
             // Only error code 100 shows the card, and only for the first village.
@@ -904,7 +904,11 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         if (ADD_NEW_MODE.equals(mActionMode)) {
             isChanged = !(UtilExport.STRING.isEmpty(name) && UtilExport.STRING.isEmpty(address) && province.equals(strNewCreateConsigneeArea) && mobile.equals(strNewCreateConsigneePhone));
         } else if (mAddressVo != null) {
-            boolean isAddressChanged = !(name.equals(mAddressVo.getName()) && mobile.equals(mAddressVo.getMobile()) && province.equals(mAddressVo.getCity()) && address.equals(mAddressVo.getDetail()));
+            String shownArea = mAddressVo.getCity();
+            if (!mAddressVo.isCenter() && !TextUtils.isEmpty(mAddressVo.getProvince())) {
+                shownArea = TextUtils.isEmpty(mAddressVo.getCity()) ? mAddressVo.getProvince() : mAddressVo.getProvince() + " " + mAddressVo.getCity();
+            }
+            boolean isAddressChanged = !(name.equals(mAddressVo.getName()) && mobile.equals(mAddressVo.getMobile()) && province.equals(shownArea) && address.equals(mAddressVo.getDetail()));
             isChanged = isAddressChanged;
         }
 
