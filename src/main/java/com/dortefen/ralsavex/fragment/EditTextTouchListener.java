@@ -18,7 +18,7 @@ class EditTextTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Touches inside the field's vertical bounds stop the parent from intercepting. Returning
         // false leaves the touch to the field.
-        if (event.getY() < v.getTop() || event.getY() > v.getBottom()) {
+        if (event.getY() < 0 || event.getY() > v.getHeight()) {
             v.getParent().requestDisallowInterceptTouchEvent(false);
         } else {
             v.getParent().requestDisallowInterceptTouchEvent(true);
