@@ -120,6 +120,9 @@ public class ExpressCompanyFragment extends BaseFragment implements View.OnClick
         adapter.setItemClickListener(this);
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
                 .size(1).color(AppUtils.getColor2(R.color.h0)).marginResId(R.dimen.e7,R.dimen.e7).build();
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(itemDecoration);
     }
 
