@@ -560,7 +560,7 @@ public class ExpressOrderFragment extends BaseFragment implements View.OnClickLi
                         mAddressVo = ((SendInfoVo) event.getData()).getAddress();
                         showAddress(mAddressVo);
                     }
-                } else {
+                } else if (mAddressFromChose == null) {
                     isNewAddress = true;
                     // A disabled name field means showAddress locked the form earlier. It is
                     // unlocked and cleared again, except that the phone is refilled from the user
