@@ -72,7 +72,7 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 	
 	@Override
 	protected void submitData() {
-		submitSubscription.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
+		feedbackSubscription = submitSubscription.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
 	}
 	
 	@Override
@@ -99,6 +99,10 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
 			submitSubscription = null;
 		}
+		if (feedbackSubscription != null) {
+			feedbackSubscription.unsubscribe();
+			feedbackSubscription = null;
+		}
 	}
 	
 	@Override
@@ -109,6 +113,10 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
 			submitSubscription = null;
 		}
+		if (feedbackSubscription != null) {
+			feedbackSubscription.unsubscribe();
+			feedbackSubscription = null;
+		}
 	}
 	
 	private ImageSelectView imageSelectView3;
@@ -116,6 +124,7 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 	TextView countView;
 	private View submitButton;
 	private Observable<Object> submitSubscription;
+	private rx.Subscription feedbackSubscription;
 	String content;
 	String pictureUrls;
 }
