@@ -185,7 +185,7 @@ public class FriendActionClickListener implements View.OnClickListener {
                         owner.openGoodsDetail(vo.info);
                     }
                     //点击帖子打埋点
-                    if(vo.type==0){
+                    if(vo.type==0 && vo.info != null){
                     	if(vo.info.relationType == 1){
                     		LegoUtils.trackEventWithParam("pageFriendsCircle", "friendInfoClick","v0",""+1);
                     	}else if(vo.info.relationType == 2){
