@@ -91,6 +91,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 		}
 		// Only blocking an unblocked friend ("0") can show the one-time confirmation; unblocking
 		// and every other state go straight to blockFriend.
+		final FriendGoodsVo clickedItem = mDataList.get(index);
 		if ("0".equals(mDataList.get(index).getIsBlock())) {
 			if (TextUtils.isEmpty(PreferenceUtils.getPreferences()
 					.getString("key_friend_privacy_setting_block_dialog", null))) {
@@ -109,9 +110,9 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 						if(Wormhole.check(1794538449)){Wormhole.hook("fcdd109a01eff25bf59dbd0cae02cd51");}
 
 						// The list is checked again because it may have been cleared by a refresh
-						// while the dialog was open; index is the position captured at click time.
+						// while the dialog was open; clickedItem is the friend captured at click time.
 						if (entity.getPosition() == 2 && !ListUtils2.isEmpty(mDataList)) {
-							blockFriend(mDataList.get(index));
+							blockFriend(clickedItem);
 						}
 					}
 				});
