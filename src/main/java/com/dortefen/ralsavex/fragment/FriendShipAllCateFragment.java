@@ -137,6 +137,12 @@ public class FriendShipAllCateFragment extends BaseFragment implements View.OnCl
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.unregister(this);
+        super.onDestroyView();
+    }
+
     public void setItemListener(CateSelectListener itemListener) {
         if (Wormhole.check(-662479102)) {
             Wormhole.hook("10508828ed23a403d19216d69bc7a894");
