@@ -918,8 +918,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
     private void updateMessageNum(long infoId, int num) {
-        // Only friendsInfos is searched, and it holds the most recently loaded page, not every row
-        // in the adapter.
+        // Every row in the adapter is searched, across all loaded pages.
+        List<FriendShipResultVo> friendsInfos = adapter.getList();
         if (friendsInfos == null) {
             return;
         }
