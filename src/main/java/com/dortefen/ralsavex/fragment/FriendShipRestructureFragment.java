@@ -360,6 +360,11 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
             // The tabs stay hidden because there is only one page, but the divider stays visible
             // above the list.
             divider.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+            viewPager.setVisibility(View.VISIBLE);
+            if (headerLayout != null) {
+                headerLayout.requestHeaderViewPagerDisallowInterceptTouchEvent(false);
+            }
             final FriendsInfoCateListVo categoryVo = new FriendsInfoCateListVo();
             categoryVo.cateName = "全部";
             categoryVo.subName = "都在这里";
