@@ -91,9 +91,9 @@ public class GoodPlayFragment extends BaseFragment implements ViewPager.OnPageCh
 		GoodPlayEvent event = new GoodPlayEvent();
 		event.setLocationVo(mLocationVo);
 		event.setRequestQueue(getRequestQueue());
+        event.setCallBack(this);
         Logger.d(TAG, "post GoodPlayEvent To GoodPlayModule");
         EventProxy.postEventToModule(event);
-        event.setCallBack(this);
 	}
 
 
@@ -394,9 +394,9 @@ public class GoodPlayFragment extends BaseFragment implements ViewPager.OnPageCh
 		int position = event.getPosition();
 		GoodPlayInfoVo infoVo = null;
 
-		// Only positions 1 to size-1 are looked up; any other position leaves infoVo null, and
+		// Only positions 0 to size-1 are looked up; any other position leaves infoVo null, and
 		// nothing is traced.
-		if (position > 0 && position < mGoodPlayInfoDatas.size()) {
+		if (position >= 0 && position < mGoodPlayInfoDatas.size()) {
 			infoVo = mGoodPlayInfoDatas.get(position);
 		}
 		
