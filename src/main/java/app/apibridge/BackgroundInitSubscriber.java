@@ -12,8 +12,6 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.alarm.Alarm;
 import com.ralsavex.module.filetransfer.ZZFileTransfer;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import app.event2.EventProxy;
 import app.transfer.db.log.UploadLogger;
 import rx.Observable;
@@ -71,10 +69,9 @@ public class BackgroundInitSubscriber implements Observable.OnSubscribe{
                 }
                 if (!PatchProxy.proxy(new Object[]{context}, alarm, Alarm.changeQuickRedirect, false, 3598,
                         new Class[]{Context.class}, void.class).isSupported) {
-                    // Each init replaces alarmMap with a new empty map, dropping any entries it
-                    // already held.
-                    alarm.context = context;
-                    alarm.alarmMap = new ConcurrentHashMap<>();
+                    // Each init unregisters the entries alarmMap held and replaces it with a new
+                    // empty map.
+                    alarm.init(context);
                 }
                 AppHelper.readLongValue(host,
                         "Alarm.init",
