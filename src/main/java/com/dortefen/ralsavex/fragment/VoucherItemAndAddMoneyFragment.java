@@ -546,6 +546,9 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 		// Cleared before each request so a refresh replaces the coupons instead of appending to
 		// the old ones.
 		couponList.clear();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 		HttpRequestBuilder.create()
 				.createDefiner(CouponTabRequest.class).send(getCancellable(),new IReqWithEntityCaller<VoucherAddMoneyListVo>() {
 					
