@@ -170,7 +170,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
 
         public ViewHolder(View itemView, RecyclerView.ViewHolder holder) {
             super(itemView);
-            layout = (SwipeMenuLayout) itemView;
+            layout = itemView instanceof SwipeMenuLayout ? (SwipeMenuLayout) itemView : null;
             baseHolder = holder;
         }
     }
