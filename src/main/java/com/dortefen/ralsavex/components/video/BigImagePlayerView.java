@@ -433,6 +433,7 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 		}
 		// reset runs first because it still seeks and pauses through the live player.
 		reset();
+		cancelUpdateProgressTimer();
 		if (mSimpleExoPlayer != null) {
 			mSimpleExoPlayer.release();
 		}
@@ -495,6 +496,9 @@ public class BigImagePlayerView extends FrameLayout implements View.OnClickListe
 		}
 		// Each call builds a new player. The listener is attached before prepare so the first
 		// state changes reach it.
+		if (mSimpleExoPlayer != null) {
+			mSimpleExoPlayer.release();
+		}
 		mSimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
 				new DefaultRenderersFactory(getContext()),
 				new DefaultTrackSelector(), new DefaultLoadControl());
