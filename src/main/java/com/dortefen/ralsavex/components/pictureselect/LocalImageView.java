@@ -558,7 +558,7 @@ public class LocalImageView extends BaseFragment implements View.OnClickListener
             WormholeHelper.trace("15ddcec35cfc331d8976152a145eccf3");
         }
         //补充至宝贝信息
-        if (mShowAdd2PublishMenu) {
+        if (mShowAdd2PublishMenu && !mShowCheckUrlMenu) {
             TraceUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(256));
             RouterBuilder.create().setTradeLine("core").setPageType("publish").setAction("jump").putString("goodSupplyPic", mCurrentTouchImagePath).putString("infoId", String.valueOf(mGoodsId)).navigate(getActivity());
         } else if (mShowCheckUrlMenu && mZZCommandController != null) { //识别假冒二维码
