@@ -547,10 +547,10 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                 }
                 LegoUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(1048576));
                 break;
-            // Item 1 opens the publish page when that flag is set. Otherwise it decodes a QR code,
-            // but only when check-URL is on and a controller was given.
+            // Item 1 opens the publish page when only that flag is set. Otherwise it decodes a QR
+            // code, but only when check-URL is on and a controller was given.
             case 1:
-                if (mShowAdd2PublishMenu) {
+                if (mShowAdd2PublishMenu && !mShowCheckUrlMenu) {
                     LegoUtils.trace("PAGECHAT", "CLICKPOPMENUFROMBIGIMAGE", "items", String.valueOf(256));
                     RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("publish").setAction("jump")
                             .putString("goodSupplyPic", imageUrl)
