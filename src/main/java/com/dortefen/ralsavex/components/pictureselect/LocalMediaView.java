@@ -599,7 +599,9 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
                             getSaveImageHandler().sendMessage(message);
                             // Asks the media scanner to index the saved file so gallery apps list
                             // it.
-                            ResourceUtils.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + targetPath)));
+                            if (targetPath != null && new File(targetPath).exists()) {
+                                ResourceUtils.getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + targetPath)));
+                            }
                         }
                     }.start();
                 }
