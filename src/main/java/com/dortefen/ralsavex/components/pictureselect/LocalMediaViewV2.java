@@ -541,7 +541,9 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
                             // was found.
                             msg.what = result;
                             getSaveImageHandler().sendMessage(msg);
-                            AppUtils.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savePath)));
+                            if (savePath != null && new File(savePath).exists()) {
+                                AppUtils.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savePath)));
+                            }
                         }
                     }.start();
                 }
