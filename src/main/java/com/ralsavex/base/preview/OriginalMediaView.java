@@ -728,9 +728,11 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                     message.what = type;
                     getSaveImageHandler().sendMessage(message);
 
-                    UtilProvider.app().getApplicationContext().sendBroadcast(new Intent(Intent
-                            .ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse("file://" + finalPath)));
+                    if (new File(finalPath).exists()) {
+                        UtilProvider.app().getApplicationContext().sendBroadcast(new Intent(Intent
+                                .ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                Uri.parse("file://" + finalPath)));
+                    }
                 }
             }
         } else {
@@ -764,10 +766,12 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                     message.what = type;
                     getSaveImageHandler().sendMessage(message);
 
-                    // The broadcast is sent whichever way the copy went.
-                    UtilProvider.app().getApplicationContext().sendBroadcast(new Intent(Intent
-                            .ACTION_MEDIA_SCANNER_SCAN_FILE,
-                            Uri.parse("file://" + finalPathStr)));
+                    // The broadcast is sent only when the saved file is there.
+                    if (finalPathStr != null && new File(finalPathStr).exists()) {
+                        UtilProvider.app().getApplicationContext().sendBroadcast(new Intent(Intent
+                                .ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                Uri.parse("file://" + finalPathStr)));
+                    }
                 }
             }.start();
         }
