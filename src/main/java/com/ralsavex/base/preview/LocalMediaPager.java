@@ -722,9 +722,9 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
                 refreshPages.clear();
             }
             // No page-change callback fires for a page that is already showing, so this call sets
-            // currentMedia, the title and the menus for firstPosition. firstPosition must be below
-            // images.size() whenever images is not empty.
-            onPageSelected(firstPosition);
+            // currentMedia, the title and the menus for firstPosition, or the last page when the
+            // list is now shorter.
+            onPageSelected(Math.min(firstPosition, mediaList.size() - 1));
         }
 
         @Override
