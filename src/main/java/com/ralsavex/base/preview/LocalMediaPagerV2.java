@@ -130,8 +130,9 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
     public int longPressMode = -1;
     public ViewPager.OnPageChangeListener pageChangeListener;
     /**
-     * Holds the video pages by page position. initVideoItemViews fills it, and onPageScrolled
-     * reads position and position + 1 from it to pause playback while the user swipes.
+     * Holds the video pages by page position. initVideoItemViews fills it, destroyItem removes the
+     * entry of the page it destroys, and onPageScrolled reads position and position + 1 from it to
+     * pause playback while the user swipes.
      */
     public HashMap<Integer, VideoCacheView> videoCacheViews = new HashMap<>();
     public IImageLongClickListener imageLongClickListener;
@@ -808,6 +809,10 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
         public void destroyItem(ViewGroup container, int position, Object object) {
             if (PatchProxy.proxy(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 36190, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported)
                 return;
+            VideoCacheView cached = videoCacheViews.get(position);
+            if (cached != null && cached.getView() == object) {
+                videoCacheViews.remove(position);
+            }
             container.removeView((View) object);
         }
 
