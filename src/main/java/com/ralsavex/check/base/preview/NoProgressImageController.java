@@ -115,6 +115,7 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
             case -1:
                 // 播放错误
                 mError.setVisibility(VISIBLE);
+                mLoading.setVisibility(GONE);
                 break;
             case 5:
                 // 播放中缓存不足
