@@ -136,10 +136,11 @@ public class NoProgressImageController extends ZZControllerProtocol implements V
             return;
         }
         switch (videoState) {
-            // Only the error view is shown here. Loading, replay and start keep whatever
+            // The error view is shown and loading hidden here. Replay and start keep whatever
             // visibility they had.
             case -1:
                 mError.setVisibility(VISIBLE);
+                mLoading.setVisibility(GONE);
                 break;
             case 1:
                 mLoading.setVisibility(VISIBLE);
