@@ -15,7 +15,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -158,9 +160,9 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 		if(PatchProxy.proxy(new Object[]{adapter}, this, changeQuickRedirect, false, 92464, new Class[]{RecyclerView.Adapter.class}, Void.TYPE).isSupported){
 			return;			
 		}
-		// Every call builds a new wrapper, so headers and footers added earlier are dropped. Add
-		// them after setAdapter.
-		mWrapAdapter = new WrapAdapter(adapter);
+		// Every call with an adapter builds a new wrapper, so headers and footers added earlier are
+		// dropped. Add them after setAdapter.
+		mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
 		super.setAdapter(mWrapAdapter);
 	}
 
@@ -378,12 +380,43 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 			if(PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 92492, new Class[]{AdapterDataObserver.class}, Void.TYPE).isSupported){
 				return;			
 			}
-					// The observer is also registered on the base adapter, so the base adapter's
-					// notify calls reach the list directly. mBase is null when setAdapter was
-					// given null.
+					// An observer that shifts positions past the headers is registered on the base
+					// adapter, so the base adapter's notify calls reach the list.
 					super.registerAdapterDataObserver(observer);
 					if(mBase!=null){
-						mBase.registerAdapterDataObserver(observer);
+						AdapterDataObserver baseObserver = new AdapterDataObserver() {
+							@Override
+							public void onChanged() {
+								observer.onChanged();
+							}
+
+							@Override
+							public void onItemRangeChanged(int positionStart, int itemCount) {
+								observer.onItemRangeChanged(positionStart + mHeaders.size(), itemCount);
+							}
+
+							@Override
+							public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+								observer.onItemRangeChanged(positionStart + mHeaders.size(), itemCount, payload);
+							}
+
+							@Override
+							public void onItemRangeInserted(int positionStart, int itemCount) {
+								observer.onItemRangeInserted(positionStart + mHeaders.size(), itemCount);
+							}
+
+							@Override
+							public void onItemRangeRemoved(int positionStart, int itemCount) {
+								observer.onItemRangeRemoved(positionStart + mHeaders.size(), itemCount);
+							}
+
+							@Override
+							public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+								observer.onItemRangeMoved(fromPosition + mHeaders.size(), toPosition + mHeaders.size(), itemCount);
+							}
+						};
+						mBaseObservers.put(observer, baseObserver);
+						mBase.registerAdapterDataObserver(baseObserver);
 					}
 		}
 
@@ -394,8 +427,9 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 				return;			
 			}
 					super.unregisterAdapterDataObserver(observer);
-					if(mBase!=null){
-						mBase.unregisterAdapterDataObserver(observer);
+					AdapterDataObserver baseObserver = mBaseObservers.remove(observer);
+					if(mBase!=null && baseObserver!=null){
+						mBase.unregisterAdapterDataObserver(baseObserver);
 					}
 		}
 
@@ -408,6 +442,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
 
 		  private final List<View> mHeaders = new ArrayList<>();
 		  private final List<View> mFooters = new ArrayList<>();
+		  private final Map<AdapterDataObserver, AdapterDataObserver> mBaseObservers = new HashMap<>();
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 	}
