@@ -59,6 +59,18 @@ public class LocalPictureViewersTest {
         assertEquals(new ArrayList<String>(), events);
     }
 
+    /** Opened on the last picture, which is then deleted: the shorter list comes back and the last page shows. */
+    @Test
+    public void mediaViewTakesTheShorterListAfterTheLastPictureIsDeleted() {
+        List<MediaVo> items = MediaUtils.convertPicture(new ArrayList<>(PATHS));
+        LocalMediaView view = MediaUtils.showReview(host.getSupportFragmentManager(), items, 2, "REVIEW_MODE", null).get();
+        idle();
+        view.setImages(items.subList(0, 2));
+        idle();
+        assertEquals(2, pager().getAdapter().getCount());
+        assertEquals("2 / 2", title().getText().toString());
+    }
+
     /** LocalImageView, as the goods detail page opens a review's pictures (GoodsDetailUtil.showReview). */
     @Test
     public void imageViewShowsTheReviewPicturesAndBackClosesIt() {
