@@ -113,8 +113,9 @@ public class FaceGroupInfoDao extends AbstractDao<FaceGroupInfo, Long> {
 
     @Override
     protected Long updateKeyAfterInsert(FaceGroupInfo entity, long rowId) {
-        // The key is the one the caller set; the row id is not the key.
-        return entity.getGid();
+        // GID is an INTEGER PRIMARY KEY, so the row id is the key.
+        entity.setGid(rowId);
+        return rowId;
     }
 
     @Override
