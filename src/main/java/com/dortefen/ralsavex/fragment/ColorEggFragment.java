@@ -203,7 +203,7 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
                     return;
                 }
                 super.onPageFinished(view, url);
-                if("1".equals(autoCloseLoading)){
+                if("1".equals(autoCloseLoading) && !loadFailed){
                     closeLoadingDialog();
                 }
             }
@@ -214,7 +214,9 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
                     return;
                 }
                 super.onReceivedError(view, request, error);
-                showErrorState();
+                if (request != null && request.isForMainFrame()) {
+                    showErrorState();
+                }
             }
 
             @Override
@@ -405,6 +407,9 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
             return;
         }
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (mAPI != null) {
             mAPI.onDestroy();
             mAPI = null;
