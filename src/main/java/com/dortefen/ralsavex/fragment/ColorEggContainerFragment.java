@@ -305,7 +305,7 @@ public class ColorEggContainerFragment extends WebContainerFragment implements V
                 if (--pendingLoads <= 0){
                     pendingLoads = 0;
                     //页面加载完成
-                    if("1".equals(autoCloseLoading)){
+                    if("1".equals(autoCloseLoading) && !isLoadingFailed){
                         closeLoadingDialog();
                     }
                 }
