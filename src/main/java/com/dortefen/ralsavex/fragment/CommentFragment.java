@@ -581,14 +581,16 @@ public class CommentFragment extends BaseFragment implements
 
 		} else if (e instanceof CommentLabelEvent) {
 			CommentLabelVo entity = ((CommentLabelEvent) e).getCommentLabel();
-			// A null label result keeps the earlier arrays. The good-side labels are drawn either
-			// way.
+			// A null label result keeps the earlier arrays. The labels of the current side are
+			// drawn either way.
 			if (entity != null) {
 				this.goodLabels = entity.goodLabels;
 				this.badLabels = entity.badLabels;
 			}
-			((BaseActivity) getActivity()).setOnBusy(false);
-			showLabels(true);
+			if (getActivity() != null) {
+				((BaseActivity) getActivity()).setOnBusy(false);
+			}
+			showLabels(!isGoodSelected);
 		}
 	}
 
