@@ -302,7 +302,10 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
         public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
             if (Wormhole.check(506518327)) { Wormhole.hook("47e50374ea75655d9969ac847055e2c8"); };
             long normalFaceFromEmojiGid = 2L;
-            if(normalFaceFromEmojiGid != gid){
+            final long faceGid = gid;
+            final String faceSid = sid;
+            final String faceUrl = url;
+            if(normalFaceFromEmojiGid != faceGid){
                 rx.Observable.just(0)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.schedulers.Schedulers.io()) //从缓存转存到本地表情缓存
@@ -316,8 +319,8 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                         if (Wormhole.check(757362286)) { Wormhole.hook("16ba5f4aa09effd0df469fd570b14ab0"); };
                         // The cache key is the full URL that loadFaceImage stored in url.
                         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
-                                .getResource(new SimpleCacheKey(url));
-                        String faceDiskCache = ChatFaceConfig.getFaceItemDiskCache(gid,sid);
+                                .getResource(new SimpleCacheKey(faceUrl));
+                        String faceDiskCache = ChatFaceConfig.getFaceItemDiskCache(faceGid,faceSid);
                         // Copies only when the file is cached and no copy exists yet, so an
                         // earlier copy is never overwritten.
                         if(resource != null && !FileUtil.isFileExist(faceDiskCache)){
