@@ -1582,6 +1582,9 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 Wormhole.hook("8d6df08268dbc07381aaaf4e904a0147");
             }
             if (2 != gid) {
+                final String faceUrl = url;
+                final long faceGid = gid;
+                final long faceSid = sid;
                 //把缓存中的表情文件复制到表情磁盘目录
                 Observable.just(0).
                         subscribeOn(Schedulers.io()).
@@ -1592,8 +1595,8 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                                 if (Wormhole.check(197503480)) {
                                     Wormhole.hook("12531c661586c672a98bfe3441450cbf");
                                 }
-                                FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(url));
-                                String dst = ChatFaceConfig.getFaceItemDiskCache(gid, sid);
+                                FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(faceUrl));
+                                String dst = ChatFaceConfig.getFaceItemDiskCache(faceGid, faceSid);
                                 if (null != resource && !FileUtil.isFileExist(dst)) {
                                     FileUtil.copyFromFileToFile(resource.getFile().getPath(), dst);
                                 }
