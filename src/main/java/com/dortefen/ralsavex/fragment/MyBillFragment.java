@@ -144,13 +144,13 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
                     super.onDraw(c, parent, state);
                     return;
                 }
-                // The loop index i counts on-screen children and is not an adapter position. A
-                // 15dp band in color gj is painted under child 0 and under the child whose index
-                // equals the last adapter position.
+                // The loop index i counts on-screen children. A 15dp band in color gj is painted
+                // under the children at layout positions 0 and the last, as getItemOffsets does.
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    if (i < childCount && i < adapter.getItemCount()) {
-                        if (i == 0 || adapter.getItemCount() - 1 == i) {
+                    int position = parent.getChildLayoutPosition(parent.getChildAt(i));
+                    if (position < adapter.getItemCount()) {
+                        if (position == 0 || adapter.getItemCount() - 1 == position) {
                             View view = parent.getChildAt(i);
                             Paint paint = new Paint();
                             paint.setColor(parent.getResources().getColor(R.color.gj));
