@@ -474,6 +474,8 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
         mActivity = null;
         if (null != beepPlayer) {
             beepPlayer.setOnCompletionListener(null);
+            beepPlayer.release();
+            beepPlayer = null;
         }
         Handler handler = new Handler();
         handler.post(new Runnable() {
