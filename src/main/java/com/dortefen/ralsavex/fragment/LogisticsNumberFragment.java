@@ -1655,10 +1655,12 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 				.enqueue(new ZZCallback<TradeVideoSuccessVo>(this) {
 					@Override
 					public void onError(@NonNull Throwable throwable) {
+						Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.WARNING).isShowing();
 					}
 
 					@Override
 					public void onFail(int code, @Nullable String msg) {
+						Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.WARNING).isShowing();
 					}
 
 					// Sends the text and video messages to the chat named in the reply, then
