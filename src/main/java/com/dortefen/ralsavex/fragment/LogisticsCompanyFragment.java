@@ -383,6 +383,17 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
         mOverlayThread = new RemoveOverlayTask();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLetterOverlay != null) {
+            mLetterOverlay.removeCallbacks(mOverlayThread);
+            WindowManager windowManager = (WindowManager) mLetterOverlay.getContext().getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeViewImmediate(mLetterOverlay);
+            mLetterOverlay = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * remove overlay
      */
