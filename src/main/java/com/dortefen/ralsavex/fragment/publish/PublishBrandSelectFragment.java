@@ -117,6 +117,9 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         super.onDestroy();
         this.mListView = null;
         this.mExplorerListView = null;
+        if (this.mTvLetterHighlight != null) {
+            ((WindowManager) this.mTvLetterHighlight.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(this.mTvLetterHighlight);
+        }
         this.mTvLetterHighlight = null;
         this.mAdapter = null;
     }
