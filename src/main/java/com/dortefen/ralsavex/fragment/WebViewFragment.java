@@ -32,12 +32,18 @@ public class WebViewFragment extends com.dortefen.ralsavex.framework.swipeback.B
     public static WebViewFragment newInstance(Intent intent) {
         WebViewFragment fragment = new WebViewFragment();
         fragment.url = intent == null ? null : intent.getStringExtra("key_for_url");
+        Bundle bundle = new Bundle();
+        bundle.putString("key_for_url", fragment.url);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("key_for_url");
+        }
     }
 
     @Override
