@@ -865,10 +865,10 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 					if (mPublishImageUploadEntity != null) {
 						// Image URLs are joined with "|", the same separator setViewData splits on
 						// when an existing evaluation is loaded.
-						url = url + mPublishImageUploadEntity.uploadUrl;
-						if (i < data.size() - 1) {
+						if (url.length() > 0) {
 							url = url + "|";
 						}
+						url = url + mPublishImageUploadEntity.uploadUrl;
 					}
 				}
 			}
