@@ -17,7 +17,7 @@ class ScrollParentTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // let the parent intercept only while the touch is outside this view's vertical bounds
-        if (event.getY() < v.getTop() || event.getY() > v.getBottom()) {
+        if (event.getY() < 0 || event.getY() > v.getHeight()) {
             v.getParent().requestDisallowInterceptTouchEvent(false);
         } else {
             v.getParent().requestDisallowInterceptTouchEvent(true);
