@@ -636,7 +636,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 // not to intercept, so the box can scroll its own text. Outside that range the
                 // parent scroll view takes the gesture back. Returning false lets the edit box
                 // still handle the touch normally.
-                if (event.getY() < v.getTop() || event.getY() > v.getBottom()) {
+                if (event.getY() < 0 || event.getY() > v.getHeight()) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
