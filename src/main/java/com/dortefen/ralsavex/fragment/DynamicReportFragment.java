@@ -237,7 +237,7 @@ public class DynamicReportFragment extends CommonBaseFragment implements View.On
                     return ((Boolean) proxy.result).booleanValue();
                 }
                 // Let the edit text scroll itself while the touch stays inside it
-                if (event.getY() < v.getTop() || event.getY() > v.getBottom()) {
+                if (event.getY() < 0 || event.getY() > v.getHeight()) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
