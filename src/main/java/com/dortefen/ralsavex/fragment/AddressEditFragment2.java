@@ -317,8 +317,8 @@ public class AddressEditFragment2 extends BaseFragment implements View.OnClickLi
             // address to the order through changeAddress, so saving is a two-request chain.
             event.setKeyword("ADD_NEW_MODE");
             event.setRequestQueue(getRequestQueue());
-            EventManager.dispatchEvent(event);
             event.setCallBack(this);
+            EventManager.dispatchEvent(event);
             setOnBusy(true);
         }
     }
