@@ -315,7 +315,7 @@ public class AddressEditFragment3 extends AddressEditFragment {
 		this.setOnBusy(true);
 		HeartbeatEvent heartbeatEvent = new HeartbeatEvent();
 		heartbeatEvent.setRequestQueue(getRequestQueue());
-		EventManager.dispatchEvent(heartbeatEvent);
 		heartbeatEvent.setCallBack(this);
+		EventManager.dispatchEvent(heartbeatEvent);
 	}
 }
