@@ -473,8 +473,8 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
         // The list comes back as a CheckableModel in eventCallBackMainThread. scene is sent as the
         // request name and may be null.
         checkableModel.setRequestQueue(getRequestQueue());
-        EventProxy.postModuleEvent(checkableModel);
         checkableModel.setCallBack(this);
+        EventProxy.postModuleEvent(checkableModel);
     }
 
     @Override
