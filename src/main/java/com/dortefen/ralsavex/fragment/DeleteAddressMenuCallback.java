@@ -24,9 +24,8 @@ class DeleteAddressMenuCallback implements MenuModuleCallBack {
             AddressEvent deleteAddressEvent = new AddressEvent();
             deleteAddressEvent.setRequestQueue(owner.getRequestQueue());
             deleteAddressEvent.setAddress(owner.address);
-            EventManager.dispatchEvent(deleteAddressEvent);
-
             deleteAddressEvent.setCallBack(owner);
+            EventManager.dispatchEvent(deleteAddressEvent);
         }
     }
 
