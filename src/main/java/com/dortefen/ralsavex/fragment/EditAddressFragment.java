@@ -350,8 +350,8 @@ public class EditAddressFragment extends CommonBaseFragment implements View.OnCl
                         AddressHolderVo addressHolderVo = new AddressHolderVo();
                         addressHolderVo.setRequestQueue(getRequestQueue());
                         addressHolderVo.address = mAddressVo;
-                        EventProxy.postModuleEvent(addressHolderVo);
                         addressHolderVo.setCallBack(EditAddressFragment.this);
+                        EventProxy.postModuleEvent(addressHolderVo);
                     }
                 }
             };
