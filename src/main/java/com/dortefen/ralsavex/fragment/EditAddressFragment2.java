@@ -983,8 +983,8 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                         vo.setRequestQueue(getRequestQueue());
                         // 给数据赋值
                         vo.address = mAddressVo;
-                        EventProxy.postModuleEvent(vo);
                         vo.setCallBack(EditAddressFragment2.this);
+                        EventProxy.postModuleEvent(vo);
                     }
                 }
             };
