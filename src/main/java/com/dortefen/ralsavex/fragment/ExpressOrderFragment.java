@@ -415,8 +415,8 @@ public class ExpressOrderFragment extends BaseFragment implements View.OnClickLi
         // ShippingInfoVo in eventCallBackMainThread.
         shippingInfoVo.name = "ADD_NEW_MODE";
         shippingInfoVo.setRequestQueue(getRequestQueue());
-        EventProxy.postModuleEvent(shippingInfoVo);
         shippingInfoVo.setCallBack(this);
+        EventProxy.postModuleEvent(shippingInfoVo);
         // Cleared in eventCallBackMainThread, either on save failure or after the follow-up submit
         // replies.
         setOnBusy(true);
