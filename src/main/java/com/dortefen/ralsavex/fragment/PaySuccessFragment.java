@@ -471,8 +471,8 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
         payVo.setRequestQueue(getRequestQueue());
         payVo.location = mLocationVo;
         payVo.addressText = extDataVo.getOrderId();
-        EventProxy.postModuleEvent(payVo);
         payVo.setCallBack(this);
+        EventProxy.postModuleEvent(payVo);
     }
 
     private void getRecommendList() {
