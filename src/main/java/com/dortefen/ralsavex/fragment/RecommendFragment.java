@@ -478,8 +478,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		event.setSelected(true);
 		Logger.debug("RecommendFragment",
 				"post AttentionVillageEvent To AttentionVillageModule");
-		EventManager.dispatchEvent(event);
 		event.setCallBack(this);
+		EventManager.dispatchEvent(event);
 	}
 
 	private void favoriteInfo(RecommendInfoVo item) {
@@ -498,8 +498,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 				event.setRequestQueue(getRequestQueue());
 				Logger.debug("RecommendFragment",
 						"post RecommendInfoFavoriteEvent To RecommendInfoFavoriteModule");
-				EventManager.dispatchEvent(event);
 				event.setCallBack(this);
+				EventManager.dispatchEvent(event);
 
 				int favoriteNum = item.getFavoriteNum();
 				if (item.isFavorite()) {
@@ -622,8 +622,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 			Logger.debug("RecommendFragment",
 					"post RecommendInfoEvent To RecommendInfoModule");
 			event.setRequestQueue(getRequestQueue());
-			EventManager.dispatchEvent(event);
 			event.setCallBack(this);
+			EventManager.dispatchEvent(event);
 
 			// The load-more header is shown only for pages after the first, and it is hidden again
 			// in the response handler.
@@ -639,8 +639,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		lse.setAvailable(enterGoodPlay);
 		lse.setRequestQueue(getRequestQueue());
 		Logger.debug("RecommendFragment", "post GoodPlayEvent To GoodPlayModule");
-		EventManager.dispatchEvent(lse);
 		lse.setCallBack(this);
+		EventManager.dispatchEvent(lse);
 	}
 
 	void openSellerHome(RecommendInfoVo item) {
