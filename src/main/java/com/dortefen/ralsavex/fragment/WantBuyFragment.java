@@ -369,8 +369,8 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             isLoadingTitleInfo = true;
             SearchHintEvent event = new SearchHintEvent();
             event.getRequestQueue();
-            EventProxy.postEventToModule(event);
             event.setCallBack(this);
+            EventProxy.postEventToModule(event);
         }
     }
 
@@ -385,8 +385,8 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             isLoadingTypeInfo = true;
             WantBuyTypeEvent event = new WantBuyTypeEvent();
             event.getRequestQueue();
-            EventProxy.postEventToModule(event);
             event.setCallBack(this);
+            EventProxy.postEventToModule(event);
         }
     }
 
@@ -404,9 +404,8 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
 
             event.getRequestQueue();
 
-            EventProxy.postEventToModule(event);
-
             event.setCallBack(this);
+            EventProxy.postEventToModule(event);
         }
     }
 
