@@ -1051,8 +1051,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         event.setOpType(opType);
         event.setPageIndex(pageIndex);
         event.setRequestQueue(activity.getRequestQueue());
-        EventBus.post(event);
         event.setCallBack(this);
+        EventBus.post(event);
     }
 
     private void requestNearbyList(int opType) {
