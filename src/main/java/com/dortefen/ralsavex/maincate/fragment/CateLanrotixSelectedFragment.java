@@ -168,8 +168,8 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         request.setStartPage(startPage);
         request.setLastPage(startPage > 1 ? startPage - 1 : -1);
         request.setRequestQueue(activity.getRequestQueue());
-        EventProxy.postEventToModule(request);
         request.setCallBack(this);
+        EventProxy.postEventToModule(request);
     }
 
     /**
