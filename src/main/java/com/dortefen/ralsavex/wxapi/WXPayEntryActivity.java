@@ -444,8 +444,8 @@ public class WXPayEntryActivity extends BaseTarget28ScreenOrientationActivity im
         choiceVo.setRequestQueue(getRequestQueue());
         choiceVo.id = mExtDataVo.getOrderId();
         choiceVo.name = mExtDataVo.getPayId();
-        EventProxy.postModuleEvent(choiceVo);
         choiceVo.setCallBack(this);
+        EventProxy.postModuleEvent(choiceVo);
     }
 
     /**
