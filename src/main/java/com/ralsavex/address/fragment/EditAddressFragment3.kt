@@ -994,6 +994,10 @@ class EditAddressFragment3 : BaseFragment() {
 
         var hasEditContent = true
         val nowIsAddMode = ADD_NEW_MODE == viewModel.actionMode
+        var shownRegion = currentAddress?.city
+        if (currentAddress != null && !currentAddress.isCenter && !TextUtils.isEmpty(currentAddress.province)) {
+            shownRegion = if (TextUtils.isEmpty(currentAddress.city)) currentAddress.province else currentAddress.province + " " + currentAddress.city
+        }
         
         // In add mode the page counts as untouched when name, detail and street number are empty
         // and the phone still equals the prefilled account mobile. The region is not compared.
@@ -1003,7 +1007,7 @@ class EditAddressFragment3 : BaseFragment() {
                 hasEditContent = false
             }
         } else if (currentAddress == null || name == currentAddress.name && phone == currentAddress.mobile &&
-            region == currentAddress.city && detailAddress == currentAddress.detail &&
+            region == shownRegion && detailAddress == currentAddress.detail &&
             streetNumber == currentAddress.streetNumber) {
             hasEditContent = false
         }
