@@ -301,11 +301,11 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
          * 有则创建下一级地区 且 传递参数完成
          * 如果没有下一级地区  则返回选择结果
          */
-        if (maxDepth > mDepth && CityDataDao.getInstance().hasSubset(cityInfo.getCode())) {
+        if (maxDepth > mDepth && mDepth < 2 && CityDataDao.getInstance().hasSubset(cityInfo.getCode())) {
             // 跳转下一级地区
             Intent intent = new Intent(mContext, CommonActivity.class);
             // A further level opens only while mDepth is below maxDepth and the picked code has
-            // children. With the default maxDepth of 3, levels 0, 1 and 2 can still go deeper.
+            // children. Depth 2 is the last level with data, so only levels 0 and 1 go deeper.
             String target = AreaSelectFragmentNext.class.getCanonicalName();
             intent.putExtra("fragment_class_name", target);
             Bundle args = new Bundle();
