@@ -970,7 +970,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
                 break;
             case 1:
                 if (isSave) {
-                    dao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
+                    dao.deleteDraftsOf(LoginInfo.getInstance().getUid());
                 }
                 if (publishStepOneFragment.getUtil() != null) {
                     publishStepOneFragment.getUtil().cancelAll();
@@ -1596,7 +1596,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
             }
         }
         //删除已经是草稿中的数据
-        dao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
+        dao.deleteDraftsOf(LoginInfo.getInstance().getUid());
 
         saveInfo();
         dao.insert(saveInfo);

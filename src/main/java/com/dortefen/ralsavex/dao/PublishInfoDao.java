@@ -232,4 +232,9 @@ public class PublishInfoDao extends AbstractDao<PublishInfo, Void> {
     protected boolean isEntityUpdateable() {
         return true;
     }
+
+    /** Deletes the drafts saved by the user with this uid (Reserve3); other users' drafts stay. */
+    public void deleteDraftsOf(String uid) {
+        queryBuilder().where(Properties.Reserve3.eq(uid)).buildDelete().executeDeleteWithoutDetachingEntities();
+    }
 }

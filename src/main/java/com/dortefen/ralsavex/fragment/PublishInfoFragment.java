@@ -44,7 +44,6 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import app.util.DaoSessions;
-import com.ralsavex.storagelibrary.dao.PublishInfoDao;
 import com.dortefen.ralsavex.utils.UrlUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
@@ -867,8 +866,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 intent.putExtras(bundle);
                 // 立即发布成功后清除草稿箱
                 if (publishActivity.isSave()) {
-                    DaoSessions.getDaoSession(getActivity()).getPublishInfoDao().queryBuilder()
-                            .where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
+                    DaoSessions.getDaoSession(getActivity()).getPublishInfoDao().deleteDraftsOf(LoginInfo.getInstance().getUid());
                 }
                 publishActivity.startActivity(intent);
                 getActivity().finish();

@@ -40,7 +40,6 @@ import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.dao.PublishInfoDao;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoSessionUtil;
 import com.dortefen.ralsavex.utils.DimensUtil;
@@ -1098,9 +1097,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                 intent.putExtras(bundle);
                 // Stored drafts are deleted only after a draft has been published successfully.
                 if (activity.isSave()) {
-                    DaoSessionUtil.getDaoSessionUtil(getActivity())
-                            .getPublishInfoDao().queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid()))
-                            .buildDelete().executeDeleteWithoutDetachingEntities();
+                    DaoSessionUtil.getDaoSessionUtil(getActivity()).getPublishInfoDao().deleteDraftsOf(LoginInfo.getInstance().getUid());
                 }
                 activity.startActivity(intent);
                 getActivity().finish();

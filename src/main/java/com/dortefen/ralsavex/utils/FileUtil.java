@@ -883,7 +883,7 @@ public final class FileUtil {
 						if(daoSession != null){
 							PublishInfoDao mPublishInfoDao = daoSession.getPublishInfoDao();
 							if (mPublishInfoDao != null)
-								mPublishInfoDao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
+								mPublishInfoDao.deleteDraftsOf(LoginInfo.getInstance().getUid());
 						}
 					} catch (SQLiteFullException e) {
 						e.printStackTrace();

@@ -162,7 +162,7 @@ public class PublishTitleBarPresenter extends BaseObserver<PublishSubmitVo, PsAc
                             // The current user's old rows are cleared first so that user keeps at
                             // most one draft. If conversion returns null or the insert throws, that
                             // user is left without a draft.
-                            publishInfoDao.queryBuilder().where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).buildDelete().executeDeleteWithoutDetachingEntities();
+                            publishInfoDao.deleteDraftsOf(LoginInfo.getInstance().getUid());
                             PublishInfo info = FileUtil.saveGoodsToDraft(getObservableVo().getGoodsVo());
                             if (info != null) {
                                 try {
