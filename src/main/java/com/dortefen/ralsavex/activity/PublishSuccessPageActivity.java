@@ -270,13 +270,10 @@ public class PublishSuccessPageActivity extends BaseTarget28ScreenOrientationAct
             return;
         }
 
-        // Pop type 1 with an empty success url closes this page, as does any other pop type.
-        if (goodsVo.getPopType() == 1) {
-            if (!UtilExport.STRING.isEmpty(goodsVo.getSuccessUrl())) {
-                openSuccessUrl(goodsVo.getSuccessUrl(), goodsVo.getControlPop());
-            } else {
-                finish(false);
-            }
+        // Only pop type 1 with a success url opens it. An empty url or any other pop type closes
+        // this page.
+        if (goodsVo.getPopType() == 1 && !UtilExport.STRING.isEmpty(goodsVo.getSuccessUrl())) {
+            openSuccessUrl(goodsVo.getSuccessUrl(), goodsVo.getControlPop());
         } else {
             finish(false);
         }
