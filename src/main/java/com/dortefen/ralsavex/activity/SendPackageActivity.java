@@ -26,8 +26,9 @@ public class SendPackageActivity extends TempBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSAppInstrumentation.activityCreateBeginIns(this);// 统计打的埋点不要删除
         super.onCreate(savedInstanceState);
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SendPackageFragment) {
-            sendPackageFragment = (SendPackageFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Object restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (restored instanceof SendPackageFragment) {
+            sendPackageFragment = (SendPackageFragment) restored;
         } else {
             sendPackageFragment = new SendPackageFragment();
             // getIntent() is checked for null. The arguments are null when there is no intent or no
