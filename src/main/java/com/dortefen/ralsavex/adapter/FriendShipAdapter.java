@@ -109,16 +109,10 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
         this.singlePicW = (int) (173f * density + 0.5F);
         this.dpPicMarginLeft = (int) (57f * density + 0.5F);
         this.dpPicMarginRight = (int) (10f * density + 0.5F);
-        recyclerList = new SimpleDraweeViewRecyclerList(context);
-        // Each avatar taken from recyclerList is a 20dp square with 5dp right and bottom gaps
-        // inside the FlexboxLayout.
-        FlexboxLayout.LayoutParams ps = new FlexboxLayout.LayoutParams(dp20, dp20);
-        ps.setMargins(0, 0, dp5, dp5);
-        recyclerList.setViewLayoutParam(ps);
         roundingParams = RoundingParams.asCircle();
         roundingParams.setBorderWidth(0);
         roundingParams.setBorderColor(AppUtils.getColor(R.color.zzGrayColorForSeparatorLine));
-        recyclerList.setRoundingParams(roundingParams);
+        initRecyclerList(context);
         // This is the line width the relay headline has to fit.
         widthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(72));
         oneWidthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(85));
@@ -174,18 +168,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
             }
 
         };
-        mSayHiDrawable = AppUtils.getDrawable(R.drawable.hi_img);
-        if (mSayHiDrawable != null) {
-            // setCompoundDrawables uses the drawable's existing bounds, so they are set here from
-            // the minimum size; without them the icon would have zero size.
-            mSayHiDrawable.setBounds(0, 0,
-                    mSayHiDrawable.getMinimumWidth(), mSayHiDrawable.getMinimumHeight());
-        }
-        mPraiseDrawable = AppUtils.getDrawable(R.drawable.praise_img);
-        if (mPraiseDrawable != null) {
-            mPraiseDrawable.setBounds(0, 0,
-                    mPraiseDrawable.getMinimumWidth(), mPraiseDrawable.getMinimumHeight());
-        }
+        initSayHiDrawables();
     }
 
     public FriendShipAdapter(Context context, List<FriendShipResultVo> list) {
@@ -204,11 +187,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
         roundingParams = RoundingParams.asCircle();
         roundingParams.setBorderWidth(0);
         roundingParams.setBorderColor(AppUtils.getColor(R.color.zzGrayColorForSeparatorLine));
-        recyclerList = new SimpleDraweeViewRecyclerList(context);
-        FlexboxLayout.LayoutParams ps = new FlexboxLayout.LayoutParams(dp20, dp20);
-        ps.setMargins(0, 0, dp5, dp5);
-        recyclerList.setViewLayoutParam(ps);
-        recyclerList.setRoundingParams(roundingParams);
+        initRecyclerList(context);
         widthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(72));
         oneWidthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(85));
         twoWidthPixels = (SystemUtil.getScreen().widthPixels - DimensUtil.dip2px(105));
@@ -258,8 +237,30 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
             }
 
         };
+        initSayHiDrawables();
+    }
+
+    /**
+     * Shared by both constructors. Needs dp20, dp5 and roundingParams set first.
+     */
+    private void initRecyclerList(Context context) {
+        recyclerList = new SimpleDraweeViewRecyclerList(context);
+        // Each avatar taken from recyclerList is a 20dp square with 5dp right and bottom gaps
+        // inside the FlexboxLayout.
+        FlexboxLayout.LayoutParams ps = new FlexboxLayout.LayoutParams(dp20, dp20);
+        ps.setMargins(0, 0, dp5, dp5);
+        recyclerList.setViewLayoutParam(ps);
+        recyclerList.setRoundingParams(roundingParams);
+    }
+
+    /**
+     * Shared by both constructors.
+     */
+    private void initSayHiDrawables() {
         mSayHiDrawable = AppUtils.getDrawable(R.drawable.hi_img);
         if (mSayHiDrawable != null) {
+            // setCompoundDrawables uses the drawable's existing bounds, so they are set here from
+            // the minimum size; without them the icon would have zero size.
             mSayHiDrawable.setBounds(0, 0,
                     mSayHiDrawable.getMinimumWidth(), mSayHiDrawable.getMinimumHeight());
         }
