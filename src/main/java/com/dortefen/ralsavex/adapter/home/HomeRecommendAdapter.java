@@ -179,22 +179,20 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
             Wormhole.hook("cbe179340327c4e2909ceefb2b380b34");
         }
         if (pageType != RecommendFragment.TAB_NEARBY) {
-            // Counts goods rows with popPosition itself as the counter, starting from -1. On the
-            // fifth goods row the counter reaches 4 and is replaced by that row's index. For
-            // example, with types [goods, operate, goods, goods, goods, goods], the counter
-            // reaches 4 at index 5, so the bubble goes on row 5.
+            // Counts goods rows, and the fifth goods row's index becomes popPosition. For
+            // example, with types [goods, operate, goods, goods, goods, goods], the fifth goods
+            // row is at index 5, so the bubble goes on row 5. With fewer than five goods rows
+            // popPosition stays -1.
             if (isNeedShow && !isPopShow && ListUtils.getSize(mDatas) >= 5 && popPosition < 4) {
+                int goodsCount = 0;
                 for (int i = 0; i < mDatas.size(); i++) {
                     if (getItemViewType(i) == 0) {
-                        popPosition += 1;
-                        if (popPosition == 4) {
+                        goodsCount += 1;
+                        if (goodsCount == 5) {
                             popPosition = i;
                             break;
                         }
                     }
-                }
-                if (popPosition < 4) {
-                    popPosition = -1;
                 }
             }
         }
