@@ -486,14 +486,13 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 				// creation.
 				if(doctorListView.getAdapter() instanceof GoodsDoctorInfoAdapter){
 					((GoodsDoctorInfoAdapter)doctorListView.getAdapter()).setmVos(diagnoseResult);
-					FuncUtil.setPositionByView(doctorListView, position);
 				}else{
 					GoodsDoctorInfoAdapter goodsDoctorInfoAdapter = new GoodsDoctorInfoAdapter(diagnoseResult);
 					doctorListView.setAdapter(goodsDoctorInfoAdapter);
 					doctorListView.setLayoutManager(new LinearLayoutManager(AppUtils.context));
-					FuncUtil.setPositionByView(doctorListView, position);
 					FuncUtil.setTypeByView(doctorListView, 8);
 				}
+				FuncUtil.setPositionByView(doctorListView, position);
 			}else{
 				doctorListView.setVisibility(View.GONE);
 			}
