@@ -634,15 +634,15 @@ public class FavoritesAdapter extends RecyclerView.Adapter implements View.OnCli
     }
 
     private void setBackgroundToView(View view, @ColorInt int color) {
+        if (view == null) {
+            return;
+        }
         // White means no border. A border left on a GradientDrawable by an earlier bind is cleared;
         // any other background is left as it is.
         if (color == Color.WHITE) {
-            if (view != null && view.getBackground() instanceof GradientDrawable) {
+            if (view.getBackground() instanceof GradientDrawable) {
                 ((GradientDrawable) view.getBackground().mutate()).setStroke(0, color);
             }
-            return;
-        }
-        if (view == null) {
             return;
         }
         GradientDrawable background;
