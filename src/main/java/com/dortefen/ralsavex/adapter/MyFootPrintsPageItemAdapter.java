@@ -231,7 +231,7 @@ public class MyFootPrintsPageItemAdapter extends BaseExpandableListAdapter imple
         }
         //组ID
         String key = obj.getDayTime();
-        if (MapUtils.isMapEmpty(dayItemMap) || ListUtils.isEmpty(dayItemMap.get(key)) || dayItemMap.get(key).get(0) == null) {
+        if (MapUtils.isMapEmpty(dayItemMap) || ListUtils.getItem(dayItemMap.get(key), 0) == null) {
             return rowView;
         }
         //时间
