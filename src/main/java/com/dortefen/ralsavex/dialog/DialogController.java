@@ -1703,7 +1703,7 @@ public class DialogController extends InvokeRoute {
                 map.put("postid", dialogControllerParamVo.getPostId());
                 map.put("groupName", dialogControllerParamVo.getGroupName());
                 map.put("action", JUMP);
-                map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+                map.put("popWinId", getPopWinIdOrEmpty());
                 map.put("isCache", dialogControllerParamVo.getIsCache());
                 map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2477,6 +2477,11 @@ public class DialogController extends InvokeRoute {
      * sends sort id 0 to both trackers. A null or empty sorName falls back to the server's
      * sortName.
      */
+    /** The popWinId of popupWindow's resource metric, or "" when there is no window or metric. */
+    private String getPopWinIdOrEmpty() {
+        return popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "";
+    }
+
     private void traceZPMCloseClick(String type, String sectionId, String pageId, String sorName, String popupType, String popupName) {
         Map<String, String> map = StringUtils2.newHashMapTwoPairs(
                 "popuptype", popupType,
@@ -2492,7 +2497,7 @@ public class DialogController extends InvokeRoute {
         }
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", CLOSE);
-        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", getPopWinIdOrEmpty());
 
         ZpmTracker.INSTANCE.trackCloseFromPage(getHomePageFragment(), sectionId, 0, map);
         ZpmTracker.INSTANCE.trackLegacySortedClick("G1001", sectionId, 0, map);
@@ -2524,7 +2529,7 @@ public class DialogController extends InvokeRoute {
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("sortName", sortName);
         map.put("action", JUMP);
-        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", getPopWinIdOrEmpty());
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2549,7 +2554,7 @@ public class DialogController extends InvokeRoute {
         map.put("postid", dialogControllerParamVo.getPostId());
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", "Jump");
-        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", getPopWinIdOrEmpty());
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2574,7 +2579,7 @@ public class DialogController extends InvokeRoute {
         map.put("groupName", dialogControllerParamVo.getGroupName());
         map.put("action", "Jump");
         map.put("sortName", sortName);
-        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", getPopWinIdOrEmpty());
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
 
@@ -2601,7 +2606,7 @@ public class DialogController extends InvokeRoute {
         map.put("postid", dialogControllerParamVo.getPostId());
         map.put("sortName", dialogControllerParamVo.getSortName());
         map.put("groupName", dialogControllerParamVo.getGroupName());
-        map.put("popWinId", popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "");
+        map.put("popWinId", getPopWinIdOrEmpty());
         map.put("isCache", dialogControllerParamVo.getIsCache());
         map.put("backHomeRequestPopupWinAB", RemoteConfig.getInstance().getValue("backHomeRequestPopupWin"));
         if (popupWindow != null && popupWindow.getResourceMetric() != null && popupWindow.getResourceMetric().getReceivePopWinTime() != null) {
