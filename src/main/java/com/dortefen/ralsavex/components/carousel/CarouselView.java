@@ -542,6 +542,11 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
         addView(mTvFlipHorizontalPageView);
         setPageViewText("1");
         showFlipHorizontalPageViewData();
+        addSelfPageListenerOnce();
+    }
+
+    /** Registers this view as a page change listener of the pager, at most once. */
+    private void addSelfPageListenerOnce() {
         if (!isSelfPageListenerAdded) {
             mAutoScrollViewPager.addOnPageChangeListener(this);
             isSelfPageListenerAdded = true;
@@ -790,9 +795,6 @@ public class CarouselView extends FrameLayout implements CenterViewPager.OnPageC
 
         /** 默认选中 */
         mCirclesView.setChosePosition(0);
-        if (!isSelfPageListenerAdded) {
-            mAutoScrollViewPager.addOnPageChangeListener(this);
-            isSelfPageListenerAdded = true;
-        }
+        addSelfPageListenerOnce();
     }
 }
