@@ -74,7 +74,7 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
                     Wormhole.hook("006ebf191c5359e8e316e078c695c16c");
                 }
                 // The indicator is refreshed on every scroll state change.
-                mPagerCircleView.setData(mPageCount, mPager.getCurrentItem());
+                mPagerCircleView.setData(mTypePagerAdapter.getCount(), mPager.getCurrentItem());
             }
         });
 
@@ -164,8 +164,7 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
             }
 
             mTypePagerAdapter.setData(pageLists);
-            mPageCount = pageLists.size();
-            mPagerCircleView.setData(mPageCount, 0);
+            mPagerCircleView.setData(pageLists.size(), 0);
         }
 
     }
@@ -178,5 +177,4 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
     private ZZTextView mBigTypeDescription;
     private ViewPager mPager;
     private WantBuyTypePagerAdapter mTypePagerAdapter;
-    private int mPageCount;
 }
