@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.GoodPlayInfoVo;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.ArrayList;
 
@@ -80,11 +81,11 @@ public class GoodPlayPagerAdapter extends FragmentPagerAdapter {
         }
         // An out-of-range or not yet shown index falls back to the last valid one. The recursive call
         // always passes an index with a fragment, so it recurses at most once.
-        if (i >= 0 && i < mFragments.size() && mFragments.get(i) != null) {
-            mFragments.get(i).showLikeOrUnlike(curStatus);
+        GoodPlayPagerFragment fragment = UtilExport.ARRAY.getItem(mFragments, i);
+        if (fragment != null) {
+            fragment.showLikeOrUnlike(curStatus);
             currentPosition = i;
-        } else if (currentPosition >= 0 && currentPosition < mFragments.size()
-                && mFragments.get(currentPosition) != null) {
+        } else if (UtilExport.ARRAY.getItem(mFragments, currentPosition) != null) {
             showLikeOrUnlike(currentPosition, curStatus);
         }
     }
