@@ -804,15 +804,14 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         capturePhoto.setCaptureCount(presenter.getPhotoSize());
         if (ListUtils.isEmpty(picPaths)) {
             rvPics.setVisibility(View.GONE);
-            showShootTip(presenter.getDisplayCount());
         } else {
             rvPics.setVisibility(View.VISIBLE);
             if (forceScrollLast) {
                 // This scrolls to the newest picture.
                 rvPics.scrollToPosition(adapter.getItemCount() - 1);
             }
-            showShootTip(presenter.getDisplayCount());
         }
+        showShootTip(presenter.getDisplayCount());
     }
 
     private void popMoveTipAnimator(int picsCount) {
