@@ -33,9 +33,9 @@ class BillItemDecoration extends RecyclerView.ItemDecoration {
         // i indexes attached children, so i == 0 is the topmost laid-out child. The band follows
         // each child's layout position, as getItemOffsets does.
         for (int i = 0; i < childCount; i++) {
-            int position = parent.getChildLayoutPosition(parent.getChildAt(i));
+            View child = parent.getChildAt(i);
+            int position = parent.getChildLayoutPosition(child);
             if (position == 0 || owner.adapter.getItemCount() - 1 == position) {
-                View child = parent.getChildAt(i);
                 Paint p = new Paint();
                 p.setColor(parent.getResources().getColor(R.color.c0));
                 int top = child.getBottom() + child.getPaddingBottom();
