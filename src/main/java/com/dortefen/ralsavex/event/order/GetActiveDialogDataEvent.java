@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.event.order;
 
+import android.text.TextUtils;
+
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.vo.order.ActiveDialogDataVo;
 
@@ -27,25 +29,9 @@ public class GetActiveDialogDataEvent extends BaseEvent{
 
 		}
 
-		StringBuilder sb = new StringBuilder();
-
-		for (int i = 0; i < this.activityIds.size(); i++) {
-
-			String id = this.activityIds.get(i);
-
-			sb.append(id);
-
-			// For example, ids ["a", "b", "c"] are joined as "a|b|c", with no leading or trailing
-			// separator.
-			if (i != this.activityIds.size() - 1) {
-
-				sb.append("|");
-
-			}
-
-		}
-
-		return sb.toString();
+		// For example, ids ["a", "b", "c"] are joined as "a|b|c", with no leading or trailing
+		// separator.
+		return TextUtils.join("|", this.activityIds);
 
 	}
 
