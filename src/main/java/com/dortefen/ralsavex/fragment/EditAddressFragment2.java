@@ -262,18 +262,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
             mConsigneeName.setText(mAddressVo.getName());
             mConsigneePhone.setText(mAddressVo.getMobile());
             mConsigneePostcode.setText(mAddressVo.getMailCode());
-            // Non-center addresses show "province city", or only the province when there is no
-            // city. Center addresses show only the city.
-            if (!mAddressVo.isCenter() && !TextUtils.isEmpty(mAddressVo.getProvince())) {
-                if (!TextUtils.isEmpty(mAddressVo.getCity())) {
-                    String address = mAddressVo.getProvince() + " " + mAddressVo.getCity();
-                    mConsigneeArea.setText(address);
-                } else {
-                    mConsigneeArea.setText(mAddressVo.getProvince());
-                }
-            } else {
-                mConsigneeArea.setText(mAddressVo.getCity());
-            }
+            mConsigneeArea.setText(shownArea(mAddressVo));
             selCity = mAddressVo.getCity();
             areaId = mAddressVo.getAreaId();
             mConsigneeAddress.setText(mAddressVo.getDetail());
@@ -289,6 +278,17 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                 mLinePostcode.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * The area text shown for an address: non-center addresses show "province city", or only the
+     * province when there is no city. Center addresses show only the city.
+     */
+    private static String shownArea(AddressVo addressVo) {
+        if (!addressVo.isCenter() && !TextUtils.isEmpty(addressVo.getProvince())) {
+            return TextUtils.isEmpty(addressVo.getCity()) ? addressVo.getProvince() : addressVo.getProvince() + " " + addressVo.getCity();
+        }
+        return addressVo.getCity();
     }
 
     @Override
@@ -904,11 +904,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         if (ADD_NEW_MODE.equals(mActionMode)) {
             isChanged = !(UtilExport.STRING.isEmpty(name) && UtilExport.STRING.isEmpty(address) && province.equals(strNewCreateConsigneeArea) && mobile.equals(strNewCreateConsigneePhone));
         } else if (mAddressVo != null) {
-            String shownArea = mAddressVo.getCity();
-            if (!mAddressVo.isCenter() && !TextUtils.isEmpty(mAddressVo.getProvince())) {
-                shownArea = TextUtils.isEmpty(mAddressVo.getCity()) ? mAddressVo.getProvince() : mAddressVo.getProvince() + " " + mAddressVo.getCity();
-            }
-            boolean isAddressChanged = !(name.equals(mAddressVo.getName()) && mobile.equals(mAddressVo.getMobile()) && province.equals(shownArea) && address.equals(mAddressVo.getDetail()));
+            boolean isAddressChanged = !(name.equals(mAddressVo.getName()) && mobile.equals(mAddressVo.getMobile()) && province.equals(shownArea(mAddressVo)) && address.equals(mAddressVo.getDetail()));
             isChanged = isAddressChanged;
         }
 
