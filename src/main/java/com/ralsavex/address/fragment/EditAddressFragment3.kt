@@ -227,21 +227,23 @@ class EditAddressFragment3 : BaseFragment() {
         animator.start()
     }
 
+    /**
+     * The region text shown for an address: addresses marked as centres, or without a province,
+     * show only the city. Otherwise the region reads "province city", or just the province when
+     * the city is empty.
+     */
+    private fun shownRegion(addressVo: AddressVo): String? {
+        if (addressVo.isCenter || TextUtils.isEmpty(addressVo.province)) {
+            return addressVo.city
+        }
+        return if (TextUtils.isEmpty(addressVo.city)) addressVo.province else addressVo.province + " " + addressVo.city
+    }
+
     private fun setCurAddressInfo() {
         val addressVo = viewModel.addressVo ?: return
         binding.etAddressName.setText(addressVo.name)
         binding.etAddressMobile.setText(addressVo.mobile)
-        // Addresses marked as centres, or without a province, show only the city. Otherwise the
-        // region reads "province city", or just the province when the city is empty.
-        if (addressVo.isCenter || TextUtils.isEmpty(addressVo.province)) {
-            binding.tvAddressRegion.text = addressVo.city
-        } else {
-            if (!TextUtils.isEmpty(addressVo.city)) {
-                binding.tvAddressRegion.text = addressVo.province + " " + addressVo.city
-            } else {
-                binding.tvAddressRegion.text = addressVo.province
-            }
-        }
+        binding.tvAddressRegion.text = shownRegion(addressVo)
         binding.keepEtAddressDetail.setText(addressVo.detail)
         binding.etAddressStreetNumber.setText(addressVo.streetNumber)
         viewModel.selectCity = addressVo.city
@@ -994,10 +996,6 @@ class EditAddressFragment3 : BaseFragment() {
 
         var hasEditContent = true
         val nowIsAddMode = ADD_NEW_MODE == viewModel.actionMode
-        var shownRegion = currentAddress?.city
-        if (currentAddress != null && !currentAddress.isCenter && !TextUtils.isEmpty(currentAddress.province)) {
-            shownRegion = if (TextUtils.isEmpty(currentAddress.city)) currentAddress.province else currentAddress.province + " " + currentAddress.city
-        }
         
         // In add mode the page counts as untouched when name, detail and street number are empty
         // and the phone still equals the prefilled account mobile. The region is not compared.
@@ -1007,7 +1005,7 @@ class EditAddressFragment3 : BaseFragment() {
                 hasEditContent = false
             }
         } else if (currentAddress == null || name == currentAddress.name && phone == currentAddress.mobile &&
-            region == shownRegion && detailAddress == currentAddress.detail &&
+            region == shownRegion(currentAddress) && detailAddress == currentAddress.detail &&
             streetNumber == currentAddress.streetNumber) {
             hasEditContent = false
         }
