@@ -92,7 +92,7 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 		// Only blocking an unblocked friend ("0") can show the one-time confirmation; unblocking
 		// and every other state go straight to blockFriend.
 		final FriendGoodsVo clickedItem = mDataList.get(index);
-		if ("0".equals(mDataList.get(index).getIsBlock())) {
+		if ("0".equals(clickedItem.getIsBlock())) {
 			if (TextUtils.isEmpty(PreferenceUtils.getPreferences()
 					.getString("key_friend_privacy_setting_block_dialog", null))) {
 				// The flag is stored before the dialog shows, so the confirmation appears at most
@@ -117,10 +117,10 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 					}
 				});
 			} else {
-				blockFriend(mDataList.get(index));
+				blockFriend(clickedItem);
 			}
 		} else {
-			blockFriend(mDataList.get(index));
+			blockFriend(clickedItem);
 		}
 	}
 
