@@ -93,22 +93,20 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 	public void onDestroy() {
 		KeyboardUtils.hideKeyboard(contentEdit);
 		super.onDestroy();
-		// Released and nulled so it is handled once, whichever of onDestroy or finishHost runs
-		// first.
-		if (submitSubscription != null) {
-			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
-			submitSubscription = null;
-		}
-		if (feedbackSubscription != null) {
-			feedbackSubscription.unsubscribe();
-			feedbackSubscription = null;
-		}
+		releaseSubscriptions();
 	}
 	
 	@Override
 	protected void finishHost() {
 		KeyboardUtils.hideKeyboard(contentEdit);
 		super.finishHost();
+		releaseSubscriptions();
+	}
+	
+	/**
+	 * Released and nulled so it is handled once, whichever of onDestroy or finishHost runs first.
+	 */
+	private void releaseSubscriptions() {
 		if (submitSubscription != null) {
 			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
 			submitSubscription = null;
