@@ -44,17 +44,8 @@ public class FriendShipItemFragmentTest {
 
     @Test
     public void anEmptyAllPageShowsTheNoFriendsView() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        LoginInfo.getInstance().setUid("1001");
-        LoginInfo.getInstance().setPpu("ppu");
-        server = FakeTransfer.install(Map.of("getfriendsinfocatelist", "{\"respCode\":0,\"respData\":[]}"));   // no categories
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/friendGroup/jump").navigate(from);
-        FriendShipActivity page = Robolectric.buildActivity(FriendShipActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        FriendShipRestructureFragment group = (FriendShipRestructureFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        FriendShipRestructureFragment group = openGroupPage();
         ViewPager pager = group.getView().findViewById(R.id.auk);
-        FakeTransfer.await(() -> pager.getAdapter().getCount() > 0);
         FriendShipItemFragment all = (FriendShipItemFragment) pager.getAdapter().instantiateItem(pager, 0);
         assertEquals("全部", pager.getAdapter().getPageTitle(0).toString());
 
@@ -66,7 +57,7 @@ public class FriendShipItemFragmentTest {
         all.eventCallBackMainThread(list);
         assertEquals(View.GONE, pager.getVisibility());
         assertEquals(View.VISIBLE, group.getView().findViewById(R.id.au_).getVisibility());
-        assertEquals(page.getString(R.string.anw), ((TextView) group.getView().findViewById(R.id.aub)).getText().toString());
+        assertEquals(group.getString(R.string.anw), ((TextView) group.getView().findViewById(R.id.aub)).getText().toString());
     }
 
     @Test
@@ -101,7 +92,7 @@ public class FriendShipItemFragmentTest {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");
-        server = FakeTransfer.install(Map.of("getfriendsinfocatelist", "{\"respCode\":0,\"respData\":[]}"));
+        server = FakeTransfer.install(Map.of("getfriendsinfocatelist", "{\"respCode\":0,\"respData\":[]}"));   // no categories
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/friendGroup/jump").navigate(from);
         FriendShipActivity page = Robolectric.buildActivity(FriendShipActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
