@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The friend-group page (core/friendGroup) with no categories shows one "全部" friend list page; when that page's
@@ -78,7 +76,7 @@ public class FriendShipItemFragmentTest {
         FriendShipResultVo first = row(11);
         all.eventCallBackMainThread(page(1, first));
         ListView list = all.getView().findViewById(R.id.au9);
-        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener")).onScroll(list, 1, 1, 4);   // near the end: page 2 is asked
+        shadowOf(list).getOnScrollListener().onScroll(list, 1, 1, 4);   // near the end: page 2 is asked
         all.eventCallBackMainThread(page(2, row(22)));
         GoodsCommentCountEvent count = new GoodsCommentCountEvent();
         count.setInfoId(11);
