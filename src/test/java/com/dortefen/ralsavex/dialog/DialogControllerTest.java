@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.coreutils.Utils;
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The alert route (core/showAlert) given only its JSON param, with no popup window config. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +34,7 @@ public class DialogControllerTest {
                 + "\"buttons\":[{\"buttonText\":\"知道了\",\"buttonType\":\"close\"}]}";
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/showAlert/invoke?param=" + Uri.encode(param)).navigate(from);
         // the param is parsed on the io scheduler, then shown on the main thread
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        FakeTransfer.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertNotNull(find(dialog.getWindow().getDecorView(), "提示"));
