@@ -929,6 +929,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.a event) {
 		if (getActivity() != null) {
 			if (event.b() == 1) {
+				if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
+					currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
 				if (event instanceof com.dortefen.ralsavex.event.c.a.h) {
 					goToChat();
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.d) {
