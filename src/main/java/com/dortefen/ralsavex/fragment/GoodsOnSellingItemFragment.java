@@ -1498,8 +1498,9 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 				case 1:
 					List<GoodsOnSellingListItemVo> resultData = itemList;
 					if (ListUtils.isEmpty(resultData)) {
-						// With no rows there is nothing to update, and this return also skips the
-						// setLoading(false) at the end.
+						// With no rows there is nothing to update, so the busy state is cleared
+						// here before returning.
+						setLoading(false);
 						return;
 					}
 					for (GoodsOnSellingListItemVo resultItemVo : resultData) {
@@ -2027,7 +2028,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 		if (123 == requestCode && data != null) {
 			WebViewNotifyResult notifyResult = data.getParcelableExtra("resultVo");
 			if (notifyResult != null) {
-				String type = notifyResult.type;
+				String type = notifyResult.type != null ? notifyResult.type : "";
 				switch (type) {
 					case "oneKeyAuction":
 						try {
