@@ -4,8 +4,8 @@ import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.vo.BannerVo;
 
 /**
- * Asks for the picture of a home page pop-up banner to be downloaded and cached, so the banner can
- * be shown the next time without waiting for the network.
+ * Asks for the picture of a home page pop-up banner to be downloaded and cached; the caller shows the
+ * banner once the event finishes.
  */
 public class BannerImageEvent extends RequestEvent {
 

@@ -469,6 +469,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // 首页默认弹出banner
             BannerListEvent bannerListEvent = (BannerListEvent) event;
             handleBannerEvent(bannerListEvent);
+        } else if (event instanceof BannerImageEvent) {
+            // The pop-up banner's picture is cached now
+            showBannerDialog(((BannerImageEvent) event).getBanner(), false);
         }
     }
 
