@@ -61,6 +61,8 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 	
 	private String callBackUrl;
 	
+	private boolean mLoadFailed;
+	
 	private ShareModuleInvitationCode.OnCodeClickListener onCodeClickListener;
 
 	@Nullable
@@ -92,14 +94,17 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 		mWebView.setWebViewClient(new NBSWebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				showFailTip(false);
-				showNetworkFailTip(false);
+				if (!mLoadFailed) {
+					showFailTip(false);
+					showNetworkFailTip(false);
+				}
 				super.onPageFinished(view, url);
 			}
 
 			@Override
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
+				mLoadFailed = true;
 				showFailTip(true);
 			}
 		});
@@ -107,7 +112,7 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 			mWebView.getSettings().setJavaScriptEnabled(true);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				mWebView.getSettings().setMixedContentMode(
-						WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+						WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			}
 		}
 		if(mWebView.getOrignalWebView() != null) {
@@ -148,6 +153,7 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 			if (ScreenUtils.isNetworkAvailable()) {
 				showFailTip(false);
 				showNetworkFailTip(false);
+				mLoadFailed = false;
 				mWebView.loadUrl(codeUrl);
 			} else {
 				showNetworkFailTip(true);
