@@ -17,7 +17,7 @@ class ListScrollListener2 implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // A stop at the bottom requests only if the preload has not already fired for this batch.
-        if (scrollState == SCROLL_STATE_IDLE && fragment.scrolledToBottom && !fragment.preloadEnabled) {
+        if (scrollState == SCROLL_STATE_IDLE && fragment.scrolledToBottom && fragment.preloadEnabled) {
             LegoUtils.trackEvent("homePage", "recommendFeedLoadMore");
             fragment.requestRecommendList(2);
         }
