@@ -25,8 +25,8 @@ final class LogisticsMenuCallback implements MenuModuleCallBack {
 		// Every other position is ignored here.
 		if (entity.getPosition() == 2) {
 			Intent jump = new Intent(fragment.getContext(), LogisticsNumberActivity.class);
-			jump.putExtra("key_for_order_id", fragment.companyCode);
-			jump.putExtra("key_for_company", fragment.orderId);
+			jump.putExtra("key_for_order_id", fragment.orderId);
+			jump.putExtra("key_for_company", fragment.companyCode);
 			jump.putExtra("key_for_number", fragment.logisticsType);
 			jump.putExtra("key_for_company_name", fragment.companyName);
 			fragment.startActivity(jump);
