@@ -800,7 +800,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		if (array != null) {
 			List<DeliverVoucherVo> voucherList = new ArrayList<>();
 			Collections.addAll(voucherList, array);
-			if (isLimited) {
+			if (isLimited && !voucherList.isEmpty()) {
 				voucherList.get(0).setChecked(true);
 				mPackId = voucherList.get(0).getRedEnvelopeId();
 			}
@@ -1531,7 +1531,8 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			Toaster.makeWithStyle("上传路径为空", ToastStyle.ERROR).isShowing();
 			return;
 		}
-		// Set before the file check. From here on, the back and exit buttons ask for confirmation.
+		// Set before the file check and cleared if the check fails. While set, the back and exit
+		// buttons ask for confirmation.
 		uploading = true;
 		Observable observable = ScalarSynchronousObservable.create(selectVideo);
 		// 本地封面与视频文件都存在且可读时才上传
@@ -1549,6 +1550,9 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 				if (isExistFile) {
 					File videoFile = new File(filePath);
 					isExistFile = videoFile.exists() && videoFile.isFile() && videoFile.canRead();
+				}
+				if (!(isExistCover && isExistFile)) {
+					uploading = false;
 				}
 				return isExistCover && isExistFile;
 			}
