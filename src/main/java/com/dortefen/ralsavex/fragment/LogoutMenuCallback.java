@@ -39,7 +39,7 @@ class LogoutMenuCallback implements MenuModuleCallBack {
             if (this.fragment.isAdded()) {
                 LoginInfo.clearCookies(this.fragment.getActivity().getApplicationContext(), "https://m.market.example");
                 Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);
             }
         }
