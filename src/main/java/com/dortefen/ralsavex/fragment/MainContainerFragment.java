@@ -348,8 +348,8 @@ public class MainContainerFragment extends BaseFragment {
                     showMsgFragment();
                 }
             } else if (eventBase instanceof RecommendLoadEvent) {
-                // Opens the publish menu only when UserSessionManager reports no login.
-                if (!UserSessionManager.isLoggedIn()) {
+                // Opens the publish menu only when UserSessionManager reports a login.
+                if (UserSessionManager.isLoggedIn()) {
                     showPublishPage();
                 }
             } else if (eventBase instanceof RecommendStatusEvent) {
@@ -358,7 +358,7 @@ public class MainContainerFragment extends BaseFragment {
                 if (((RecommendStatusEvent) eventBase).getStatus() == 2) {
                     Intent intent = new Intent(getActivity(),
                             MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
                     showHomeFragment();
@@ -371,9 +371,9 @@ public class MainContainerFragment extends BaseFragment {
             if (((RecommendSizeEvent) eventBase).getSize() == 2) {
                 Intent intent = new Intent(getActivity(),
                         MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
-            } else if (currentFragment == categoryFragment) {
+            } else if (currentFragment != null && currentFragment == categoryFragment) {
                 showCategoryFragment();
             } else if (currentFragment != null) {
                 showHomeFragment();
@@ -431,7 +431,7 @@ public class MainContainerFragment extends BaseFragment {
                 // 48 is Gravity.TOP, which pins the view to the top edge.
                 lp.gravity = 48;
                 statusBarView.setBackgroundColor(statusColor);
-                contentView.addView(statusBarView, lp);
+                contentView.addView(statusBarView, 0, lp);
             }
         }
     }
