@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.graphics.Palette;
@@ -190,7 +190,7 @@ public class MainInterfaceFragment extends BaseFragment {
         super.onStart();
 
         // Re-sends the enter event for the visible tab when the host becomes visible again. It
-        // pairs with the leave event sent from onPause.
+        // pairs with the leave event sent from onStop.
         if (currentPage != null) {
             Pair firstPair = currentPage.getPageNameCode();
             sendPageMockBroadcast(firstPair.first + "", firstPair.second + "", 1);
@@ -198,11 +198,11 @@ public class MainInterfaceFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         if (WormholeHook.isHooked(-977397701)) {
             WormholeHook.invoke("406ea5fc73db6d2b8a27d4bf95253339");
         }
-        super.onPause();
+        super.onStop();
         // Mirrors onStart, so every enter event for the visible tab is matched by a leave event.
         if (currentPage != null) {
             Pair lastPair = currentPage.getPageNameCode();
@@ -458,7 +458,7 @@ public class MainInterfaceFragment extends BaseFragment {
             } else if (event instanceof TabRedirectEvent) {
                 if (((TabRedirectEvent) event).getFromType() == 2) {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } else {
                     showHomeTab();
@@ -469,7 +469,7 @@ public class MainInterfaceFragment extends BaseFragment {
         if (event instanceof RedirectEvent) {
             if (((RedirectEvent) event).getFromType() == 2) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
                 // Re-shows the visible tab so its status bar color is applied again. On the home
