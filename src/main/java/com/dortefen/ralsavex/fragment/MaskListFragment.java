@@ -93,7 +93,9 @@ public class MaskListFragment extends BaseFragment implements EventCallback {
                     showEmptyView();
                 } else {
                     listView.setVisibility(View.VISIBLE);
-                    emptyView.setVisibility(View.GONE);
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.GONE);
+                    }
                     listView.setAdapter(new MaskUserAdapter(((MaskUserListEvent) event).getMaskUsers(), getActivity(), this));
                 }
             }
