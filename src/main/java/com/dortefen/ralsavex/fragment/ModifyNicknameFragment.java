@@ -160,6 +160,7 @@ public class ModifyNicknameFragment extends BaseFragment implements View.OnClick
             GetNicknameUpdateTimeVo nicknameVo = (GetNicknameUpdateTimeVo) event.getData();
 
             if(nicknameVo == null){
+                setOnBusy(false);
                 return;
             }
             // 昵称修改的相关提示描述
@@ -203,11 +204,13 @@ public class ModifyNicknameFragment extends BaseFragment implements View.OnClick
             if (data.pageIndex == 0) {
                 if (!TextEmptyChecker.isNullOrEmptyString(data.subtitle)) {
                     Toaster.makeWithStyle(data.subtitle, ToastStyle.WARNING).showLong();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     return;
                 }
                 HomePageResult resultEvent = new HomePageResult();
-                event.setRequestQueue(VolleyProxy.newRequestQueue(getActivity()));
+                resultEvent.setRequestQueue(VolleyProxy.newRequestQueue(getActivity()));
                 EventProxy.postModuleEvent(resultEvent);
                 if(getActivity() == null){
                     return;
