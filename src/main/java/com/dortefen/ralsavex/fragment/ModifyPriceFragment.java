@@ -64,6 +64,10 @@ public class ModifyPriceFragment extends BaseFragment implements View.OnClickLis
         // originalPrice argument is stored in newPrice, which fills originalPriceEditText.
         mfragmeng.originalPrice = price;
         mfragmeng.newPrice = originalPrice;
+        Bundle args = new Bundle();
+        args.putString("originalPrice", price == null ? null : price.toString());
+        args.putString("newPrice", originalPrice == null ? null : originalPrice.toString());
+        mfragmeng.setArguments(args);
         return mfragmeng;
     }
 
@@ -139,6 +143,11 @@ public class ModifyPriceFragment extends BaseFragment implements View.OnClickLis
         // span.
         NBSTraceEngine.startTracingInFragment(this.getClass().getName());
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && originalPrice == null && newPrice == null) {
+            originalPrice = args.getString("originalPrice");
+            newPrice = args.getString("newPrice");
+        }
         NBSFragmentSession.fragmentOnCreateEnd(this.getClass().getName());
     }
 
