@@ -466,7 +466,8 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
      * Only the page whose selfPosition equals selectedPosition reacts, so sibling pages that get
      * the same event do not all reload. Only orders already in mDataList count. Without a pushed
      * detail the list is reloaded, or, while hidden, the reload is deferred to onResume through
-     * mIsNeedUpdateTabTipCount. With a detail, the order is replaced by id in all three lists.
+     * mIsNeedUpdateTabTipCount. With a detail, the order is replaced by id in all three lists, or
+     * moved to the other state list when its finished state changed.
      */
     public void onEventMainThread(OrderEvent orderEvent) {
         if (isAdded() && selfPosition == selectedPosition) {
@@ -483,8 +484,13 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                         mIsNeedUpdateTabTipCount = true;
                     }
                 } else if (mBuyedAdapter != null) {
-                    replace(voFromPusher, mOutstandingOrderList);
-                    replace(voFromPusher, mCompletedOrderList);
+                    if (cachedVo.isFinish() == voFromPusher.isFinish()) {
+                        replace(voFromPusher, mOutstandingOrderList);
+                        replace(voFromPusher, mCompletedOrderList);
+                    } else {
+                        delete(voFromPusher, cachedVo.isFinish() ? mCompletedOrderList : mOutstandingOrderList);
+                        (voFromPusher.isFinish() ? mCompletedOrderList : mOutstandingOrderList).add(voFromPusher);
+                    }
                     replace(voFromPusher, mDataList);
                     mBuyedAdapter.notifyDataSetChanged();
                 }
@@ -913,7 +919,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                 mListView.clearFocus();
                 int headerViewsCount = mListView.getHeaderViewsCount();
                 int targetPosition = subPosition + headerViewsCount;
-                if (targetPosition >= 0 && targetPosition < mBuyedAdapter.getCount()) {
+                if (targetPosition >= 0 && targetPosition < mListView.getCount()) {
                     mListView.smoothScrollToPosition(targetPosition);
                 }
                 ZLog.traceFormat("onScrollToTargetPosition --- targetPosition= %s", targetPosition);
