@@ -107,8 +107,8 @@ public class MyWantBuyListFragment extends BaseRefreshFragment<MyWantBuyListItem
         if (event instanceof MyWantBuyListEvent) {
             MyWantBuyListEvent wantBuyListEvent = (MyWantBuyListEvent) event;
             onDataEvent(wantBuyListEvent);
-            // Load type 1 is a fresh load. Code 0 clears the list, and code 1 merges the returned
-            // page into it with ListUtils.union. Both clear shouldRefresh.
+            // Load type 1 is a fresh load. Code 0 clears the list, and code 1 replaces it with the
+            // returned page. Both clear shouldRefresh.
             if (wantBuyListEvent.getPageNum() == 1) {
                 switch (wantBuyListEvent.getResultCode()) {
                     case 0:
@@ -117,8 +117,8 @@ public class MyWantBuyListFragment extends BaseRefreshFragment<MyWantBuyListItem
                         this.shouldRefresh = false;
                         break;
                     case 1:
-                        dataList = ListUtils.union(dataList,
-                                (List) wantBuyListEvent.getResult());
+                        dataList = new ArrayList<MyWantBuyListItemVo>(
+                                (Collection) wantBuyListEvent.getResult());
                         onPreLoad();
                         this.shouldRefresh = false;
                         break;
