@@ -914,7 +914,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
             case 6:
             case 7:
                 // 待售数量减一
-                int waitSaleCount = Integer.decode(myInfoVo.getMyWaitSaleCount()) - 1;
+                int waitSaleCount = (int) NumberParser.parseLong(myInfoVo.getMyWaitSaleCount(), 0L) - 1;
                 String waitMySaleNum = waitSaleCount > 0 ? String.valueOf(waitSaleCount) : "0";
                 myInfoVo.setMyWaitSaleCount(waitMySaleNum);
                 adapter.notifyDataSetChanged();
