@@ -162,6 +162,7 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 	public void onClick(View v) {
 		int clickedId = v.getId();
 		switch (clickedId) {
+		case R.id.a0f:
 		case R.id.a0g:
 			if (SystemUtil.isNetworkAvailable()) {
 				setOnBusy(true);
@@ -214,6 +215,9 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 			locationFailView.setVisibility(View.VISIBLE);
 			locationFailView.setOnClickListener(this);
 			setOnBusy(false);
+			if (callback != null) {
+				callback.refresh();
+			}
 		}
 		else {
 			NearbyCateListEvent evt = new NearbyCateListEvent();
