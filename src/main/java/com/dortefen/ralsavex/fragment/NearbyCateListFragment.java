@@ -34,7 +34,9 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
         if (Wormhole.check(-660582231)) {
             Wormhole.trace("e18c6c41b07b14a1d520eb5c2a79b795", inflater, container, savedInstanceState);
         }
-        adapter = new CateAdapter();
+        if (adapter == null) {
+            adapter = new CateAdapter();
+        }
 
         View mainView = inflater.inflate(R.layout.l5, container, false);
         recyclerView = (RecyclerView) mainView.findViewById(R.id.asg);
@@ -61,6 +63,18 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
         }
     }
 
+
+    public void setCateListener(NearbyCateListFragment.CateListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCates(List<NearbyCateVo> cates) {
+        if (adapter == null) {
+            adapter = new CateAdapter();
+        }
+        adapter.cates = cates;
+        adapter.notifyDataSetChanged();
+    }
 
     private class CateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ZZTextView nameView;
