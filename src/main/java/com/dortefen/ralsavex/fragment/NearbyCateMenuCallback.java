@@ -23,7 +23,7 @@ class NearbyCateMenuCallback implements OnCateSelectListener {
 	@Override
 	public void onItemSelected(View v, int position) {
 		// Picking the tab already shown is not tracked and leaves the pager as it is.
-		if (position != initialPosition) {
+		if (position >= 0 && position != initialPosition) {
 			LegoUtils.trackEvent("homePage", "nearbyCateMenuCateClick");
 
 			fragment.viewPager.setCurrentItem(position, false);
