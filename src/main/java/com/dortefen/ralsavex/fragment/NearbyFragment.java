@@ -86,8 +86,8 @@ public class NearbyFragment extends BaseScrollableFragment implements EventCallb
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         DebugLog.log("mCateId =" + cateId + ", isVisibleToUser = [" + isVisibleToUser + "]");
-        // Runs once per fragment life. hasLoaded stays true until onDestroy, so swiping back to
-        // this tab does not fetch again.
+        // Runs once per view life. hasLoaded stays true until onDestroyView or onDestroy, so
+        // swiping back to this tab does not fetch again.
         if (isVisibleToUser && !hasLoaded) {
             LegoUtils.trackEventWithParam("homePage", "nearbyCateClick", "v0", cateId);
             // Below API 11 the root view is the list itself, so there is no container for the
@@ -168,6 +168,7 @@ public class NearbyFragment extends BaseScrollableFragment implements EventCallb
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        hasLoaded = false;
         super.onDestroyView();
     }
 
