@@ -176,7 +176,7 @@ public class OrderBuyerInfoFragment extends BaseFragment {
                     OrderDetailVo.Address oldAddress = vo.getmAddress();
                     AddressVo addressVo = new AddressVo();
                     if (oldAddress != null) {
-                        oldAddress.setId(oldAddress.getId());
+                        addressVo.setId(oldAddress.getId());
                     }
                     Intent intent = new Intent(getActivity(), ChooseAddressActivity.class);
                     Bundle data = new Bundle();
