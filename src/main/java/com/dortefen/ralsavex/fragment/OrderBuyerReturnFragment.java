@@ -588,8 +588,8 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		// Raises the hint by two thirds of its height, so its lower third overlaps the button.
 		// Example: 90 px tall gives 60 px above the button top.
 		popView1.showAtLocation(view,Gravity.NO_GRAVITY,location[0],location[1]-popView.getMeasuredHeight()*2/3);
-		// Bobs 8 px up and back, once per second each way, with no end.
-		ObjectAnimator animator = ObjectAnimator.ofFloat(popView, "translationY", 0, -8);
+		// Bobs 8 px up and back, once per second each way, until the hint is dismissed.
+		final ObjectAnimator animator = ObjectAnimator.ofFloat(popView, "translationY", 0, -8);
 		animator.setRepeatMode(ValueAnimator.REVERSE);
 		animator.setDuration(1000);
 		animator.setRepeatCount(-1);
@@ -605,6 +605,12 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 			}
 		});
 		animator.start();
+		popView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				animator.cancel();
+			}
+		});
 		return popView1;
 	}
 
@@ -632,6 +638,15 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 	@Override
 	public int getTypeWhenEnterTakePicPage() {
 		return TAKE_PIC_TYPE;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (tipPop != null) {
+			tipPop.dismiss();
+			tipPop = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
