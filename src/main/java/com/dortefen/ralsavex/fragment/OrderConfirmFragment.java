@@ -399,6 +399,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
 
             OnlinePayConfigVo payConfig = payHelper.getPayConfig();
             if (payConfig == null) {
+                updateBusy(false);
                 return;
             }
             final String payConfigId;
@@ -409,7 +410,6 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             } else {
                 payConfigId = "";
             }
-            updateBusyWithFlag(true, false);
             PayLauncher.pay(getActivity(),
                     payConfig.getPayActionType(),
                     payConfigId,
