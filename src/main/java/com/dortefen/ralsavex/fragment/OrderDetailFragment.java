@@ -264,7 +264,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 			case R.id.us:
 				// Starting the activity needs an attached fragment. A tap that arrives after
 				// detaching does nothing.
-				if (getActivity() == null || !isAdded()) {
+				if (getActivity() == null || !isAdded() || orderDetail == null) {
 					break;
 				}
 				Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
