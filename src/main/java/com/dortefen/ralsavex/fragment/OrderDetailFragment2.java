@@ -98,6 +98,9 @@ public class OrderDetailFragment2 extends BaseFragment implements View.OnClickLi
      * picture, and the item's id, title, prices and pictures.
      */
     private void openChatWithOther() {
+        if (orderDetail == null) {
+            return;
+        }
         LegoUtils.trackEvent("PAGEORDER", "orderContractOtherClick");
 
         UserBaseVo userBaseVo = new UserBaseVo();
