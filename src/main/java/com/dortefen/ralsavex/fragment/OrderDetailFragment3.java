@@ -397,7 +397,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
         if ("FROM_WEIXI_PAY_RESULT".equals(fromWhere)) {
             PayExtEvent event = new PayExtEvent();
             event.setPayExtData(payExtData);
-            EventManager.register2(event);
+            EventManager.postEvent(event);
         }
     }
 
