@@ -552,6 +552,9 @@ public class OrderDetailsFragment extends BaseFragment implements
 	private void initData() {
 		// Every call builds a new presenter and registers it with this fragment before loading, so
 		// load events reach both.
+		if (util != null) {
+			EventProxy.unregister2(util);
+		}
 		util = createUtil();
 		EventProxy.register2(util);
 		EventProxy.register2(this);
