@@ -115,6 +115,10 @@ public class OrderRefundFragment extends BaseFragment implements View.OnClickLis
     
     private void openLogisticsInfo()
     {
+        if (orderDetail == null)
+        {
+            return;
+        }
         Intent jumpIntent = new Intent(getActivity(), LogisticsInfoActivity.class);
         jumpIntent.putExtra("key_for_company", orderDetail.getLogisticsCompany());
         jumpIntent.putExtra("key_for_number", orderDetail.getLogisticsNum());
