@@ -450,6 +450,13 @@ public class OrderRefundMsgFragment extends CommonBaseFragment implements IEvent
             return;
         }
 
+        if (refundButtonControllers != null) {
+            for (BaseBtnDealer c : refundButtonControllers) {
+                if (c != null) {
+                    c.destroy();
+                }
+            }
+        }
         refundButtonControllers = OrderBtnDealerFactory.createDealers((TempBaseActivity) getActivity(), mRefundInfoVo.getOperationInfo(), null, mRefundInfoVo, true);
 
         // A null dealer list hides the whole operation bar together with every button and tip.
