@@ -161,6 +161,7 @@ public class OrderStateFragment extends BaseFragment {
      * first icon, no rows are added and showStateRows has nothing to fill.
      */
     private void buildStateRows() {
+        stateRows.clear();
         if (stateIcon1 != null) {
             stateRows.add(new OrderStateRow(stateLabel1, stateIcon1, null, stateHighlight1));
             stateRows.add(new OrderStateRow(stateLabel2, stateIcon2, stateLine2, stateHighlight2));
