@@ -142,6 +142,7 @@ public class OrderStateInfoFragment extends BaseFragment{
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14244, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        mOrderStateProcessViews.clear();
         //第一步必有、没有则不添加
         if(mFirstProcessIconView == null){
             return;
