@@ -128,7 +128,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 	 * 评价标签
 	 */
 	private void initEvaluateLabels() {
-		if (mEvaluateLabels != null) {
+		if (mEvaluateLabels != null && !isEvaluateLabelsAdded) {
 			flowLayout = new ExpandableFlowLayout(getActivity());
 			int paddingLR = DisplayUtils.dpToPx(12.0F);
 			int height = DisplayUtils.dpToPx(32.0F);
@@ -674,8 +674,8 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 	@Override
 	public void onPromptClick(View view) {
 		super.onPromptClick(view);
-		// The summary is re-requested only while no label row has been added, and each successful
-		// summary with labels adds another row.
+		// The summary is re-requested only while no label row has been added, and only the first
+		// successful summary with labels adds a row.
 		if (!isEvaluateLabelsAdded) {
 			loadFooterData();
 		}
