@@ -149,7 +149,12 @@ public class PersonalEvaluationListFragment extends BaseListFragment<PersonalEva
             // Header views in a ListView take AbsListView layout params.
             labelLayout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                     AbsListView.LayoutParams.WRAP_CONTENT));
-            listView.addHeaderView(labelLayout);
+            if (filterType == 1) {
+                listView.addHeaderView(labelLayout);
+                headerAdded = true;
+            } else {
+                headerAdded = false;
+            }
 
         }
         listView.setAdapter(adapter);
@@ -253,26 +258,21 @@ public class PersonalEvaluationListFragment extends BaseListFragment<PersonalEva
             } else {
                 switch (typedEvent.getTotal()) {
                     case 0:
-                        break;
-
                     case -1:
-                        dataList = new ArrayList<PersonalEvaluationListItemVo>();
-                        onPreLoad();
                         break;
 
                     case 1:
                         // Later pages are appended to the current list rather than replacing it.
-                        dataList.addAll((Collection<PersonalEvaluationListItemVo>) typedEvent.getData());
+                        Collection<PersonalEvaluationListItemVo> page = (Collection<PersonalEvaluationListItemVo>) typedEvent.getData();
+                        dataList.addAll(page);
                         onPreLoad();
-                        if (dataList.size() < typedEvent.getPageSize()) {
+                        if (page.size() < typedEvent.getPageSize()) {
                             setLoading(false);
                             loadMoreHelper.setNoMoreData(true);
                         }
                         break;
 
                     default:
-                        dataList = new ArrayList<PersonalEvaluationListItemVo>();
-                        onPreLoad();
                         break;
                 }
             }
