@@ -177,9 +177,8 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 		if (picShow == null) {
 			return null;
 		}
-		LinearLayoutManager layoutManager = (LinearLayoutManager) picShow.getLayoutManager();
-		// The scroller is built once and reused. It keeps the layout manager captured on first
-		// creation, and later calls only change the target position.
+		// The scroller is built once and reused. It asks the layout manager it is started with
+		// for vectors, and later calls only change the target position.
 		if (smoothScroller == null) {
 			smoothScroller = new LinearSmoothScroller(AppHelper.appContext) {
 				public static ChangeQuickRedirect changeQuickRedirect;
@@ -191,7 +190,7 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 					if (result1.isSupported) {
 						return (PointF) result1.result;
 					}
-					return layoutManager.computeScrollVectorForPosition(targetPosition);
+					return ((LinearLayoutManager) getLayoutManager()).computeScrollVectorForPosition(targetPosition);
 				}
 			};
 		}
@@ -367,6 +366,8 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 			adapter.setWidth(picW);
 			adapter.setHeight(picH);
 			adapter.setShowFirstPage(showFirstPage);
+		}
+		if (picShow.getAdapter() != adapter) {
 			picShow.setAdapter(adapter);
 		}
 		adapter.setPublishShowSelectedPicPresenter(presenter);
