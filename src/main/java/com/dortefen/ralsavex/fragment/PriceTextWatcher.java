@@ -56,7 +56,7 @@ class PriceTextWatcher implements TextWatcher {
             fragment.priceEdit.setText(lastText);
             fragment.priceEdit.setSelection(lastText.length());
         }
-        lastText = s.toString();
+        lastText = fragment.priceEdit.getText().toString();
         if (lastText.length() > 6) {
             lastText = lastText.substring(0, 6);
         }
