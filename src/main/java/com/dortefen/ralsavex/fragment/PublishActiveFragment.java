@@ -328,10 +328,10 @@ public class PublishActiveFragment extends DNKABaseFragment implements IPictureS
         for (int i = 0; i < size; i++) {
             String uri = netUrlList.get(i);
             if (!TextUtils.isEmpty(uri)) {
-                sb.append(uri);
-                if (i < size - 1) {
+                if (sb.length() > 0) {
                     sb.append("|");
                 }
+                sb.append(uri);
             }
         }
         submit(sb.toString());
@@ -523,9 +523,9 @@ public class PublishActiveFragment extends DNKABaseFragment implements IPictureS
         if (PatchProxy.proxy(new Object[]{imagePath}, this, changeQuickRedirect, false, 14528, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // With no text, the title falls back to "分享图片". The emptiness test uses the untrimmed
-        // text, and trimming is applied afterwards.
-        String title = (mActiveContentEditView != null && !TextUtils.isEmpty(mActiveContentEditView.getText().toString())) ? mActiveContentEditView.getText().toString() : "分享图片";
+        // With no text, the title falls back to "分享图片". The emptiness test uses the trimmed
+        // text.
+        String title = (mActiveContentEditView != null && !TextUtils.isEmpty(mActiveContentEditView.getText().toString().trim())) ? mActiveContentEditView.getText().toString() : "分享图片";
         title = title != null ? title.trim() : title;
         setOnBusy(true);
         MomentModel momentModel = new MomentModel();
