@@ -593,7 +593,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         if (this.publishActivity != null) {
             for (int i = 0; i < this.labelFlowLayout.getChildCount(); i++) {
                 ZZToggleButton btn = (ZZToggleButton) this.labelFlowLayout.getChildAt(i);
-                if (this.publishActivity.getGoodsVo().getLabel().contains(btn.getText())) {
+                if (("|" + this.publishActivity.getGoodsVo().getLabel() + "|").contains("|" + btn.getText() + "|")) {
                     btn.setChecked(true);
                 }
             }
