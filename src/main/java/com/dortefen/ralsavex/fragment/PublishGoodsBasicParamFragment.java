@@ -217,26 +217,28 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
 
         super.onCreate(savedInstanceState);
 
-        // The trace key includes the config type, so endParamTrace must be called while
-        // mParamConfigType still holds the same value.
-        PublishChainManager.getInstance().startTrace(publishChainId, "cateParam_" + mParamConfigType);
         PanguEventCenter.getInstance().register(this);
 
         EventBus.register(this);
 
-        // Route params are injected only on first creation. On recreation the fields written in
-        // onSaveInstanceState are restored under the same keys.
-        if (savedInstanceState == null) {
-            Bundle bundle = getArguments();
-            RouterBuilder.injectParams(this, bundle);
-        } else {
+        // Route params are injected on every creation. On recreation the fields written in
+        // onSaveInstanceState are then restored under the same keys.
+        Bundle bundle = getArguments();
+        RouterBuilder.injectParams(this, bundle);
+        if (savedInstanceState != null) {
             paramInfoList = savedInstanceState.getParcelableArrayList("saved_param_info");
+            if (paramInfoList != null) {
+                paramsInfos = paramInfoList;
+            }
             cateId = savedInstanceState.getString("save_cateId");
             brandId = savedInstanceState.getString("save_brandId");
             brandName = savedInstanceState.getString("save_brandName");
             selectedValue = savedInstanceState.getParcelable("save_selected_valueInfo");
             selectedPosition = savedInstanceState.getInt("save_selected_position");
         }
+        // The trace key includes the config type, so endParamTrace must be called while
+        // mParamConfigType still holds the same value.
+        PublishChainManager.getInstance().startTrace(publishChainId, "cateParam_" + mParamConfigType);
         LogManager.AppLogger.d("PanguPublishLog %s -> usePgPost = %s , usePgParam = %s , paramConfigType = %s",
                 TAG, usePgPost, usePgParam, mParamConfigType);
 
