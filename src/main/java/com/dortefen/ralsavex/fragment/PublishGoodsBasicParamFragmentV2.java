@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -178,6 +179,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	private StringBuilder valueIdBuilder; // 必选参数非列表类型的组装id
 	private PublishSubmitButtonWrapperLayout submitButtonLayout;
 	private String propertySelectName;
+	private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
 	/**
 	 * 是否隐藏分组分割线
@@ -210,11 +212,10 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		PanguPublishEventHub.getInstance().register(this);
 		EventBusHelper.register(this);
 
-		// Route arguments are injected only on fresh creation. On restore, the saved fields below
-		// are read instead.
-		if (savedInstanceState == null) {
-			RouterBuilder.injectParams(this, getArguments());
-		} else {
+		// Route arguments are injected every time. On restore, the saved fields below then
+		// override them.
+		RouterBuilder.injectParams(this, getArguments());
+		if (savedInstanceState != null) {
 			// 恢复paramInfos等内容
 			workingParamInfos = savedInstanceState.getParcelableArrayList("saved_param_info");
 			cateId = savedInstanceState.getString("save_cateId");
@@ -267,12 +268,13 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 			public void call(Subscriber<? super Object> subscriber) {
 				// Runs on the io thread. The views are built only in onCompleted on the main
 				// thread, and the page stays busy until then.
+				ArrayList<ParamsInfo> sourceParamInfos = workingParamInfos != null ? workingParamInfos : paramsInfos;
 				workingParamInfos = new ArrayList<>();
 				// With null or empty input, no rule is looked up and the presenter is built over
 				// an empty list.
-				if (null != paramsInfos && paramsInfos.size() > 0) {
+				if (null != sourceParamInfos && sourceParamInfos.size() > 0) {
 					//获取参数相关
-					workingParamInfos.addAll(paramsInfos);
+					workingParamInfos.addAll(sourceParamInfos);
 					//盘古拉参数暂时不需要同步验证品牌
 					if(isNotUsingPgPost()) {
 						CateInfo cateInfo = CateManager.getInstance().getCateInfo(cateId);
@@ -393,7 +395,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		}
 		// Keyboard show and hide events arrive at onKeyboardShowing, which hides the submit button
 		// while the keyboard is up.
-		KeyboardUtil.attach((Activity) view.getContext(), (IPanelHeightTarget) view.findViewById(R.id.ax_), this);
+		keyboardLayoutListener = KeyboardUtil.attach((Activity) view.getContext(), (IPanelHeightTarget) view.findViewById(R.id.ax_), this);
 	}
 
 	/**
@@ -467,7 +469,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 
 		// Applies a value result that arrived before the item views existed, then clears it so it
 		// is applied once.
-		if (pendingValueInfo != null && ListUtils.getSize(basicParams) > selectedPosition && selectedPosition > 0) {
+		if (pendingValueInfo != null && ListUtils.getSize(basicParams) > selectedPosition && selectedPosition >= 0) {
 			basicParams.get(selectedPosition).onActivityResult(pendingValueInfo);
 			pendingValueInfo = null;
 		}
@@ -613,7 +615,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 				PublishBrandSelectActivity.jump(this, 1009, cateId);
 			}
 
-		} else if (i == R.id.bpn) {
+		} else if (i == R.id.c7h) {
 			if (null != mActivity && mActivity.getCurrentFocus() instanceof EditText) {
 				View view = mActivity.getCurrentFocus();
 				KeyboardUtils.hideKeyboard(view);
@@ -647,7 +649,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 			selectedPosition = requestCode;
 			pendingValueInfo = data.getParcelableExtra("selectParamValueInfo");
 
-			if (null != pendingValueInfo && ListUtils.getSize(basicParams) > requestCode && requestCode > 0) {
+			if (null != pendingValueInfo && ListUtils.getSize(basicParams) > requestCode && requestCode >= 0) {
 				basicParams.get(requestCode).onActivityResult(pendingValueInfo);
 				pendingValueInfo = null;
 			}
@@ -688,6 +690,15 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		intent.putExtras(bundle);
 		mActivity.setResult(Activity.RESULT_OK, intent);
 		mActivity.finish();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (keyboardLayoutListener != null && getActivity() != null) {
+			KeyboardUtil.detach(getActivity(), keyboardLayoutListener);
+			keyboardLayoutListener = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
