@@ -14,6 +14,8 @@ public class PublishGuideFragment extends BaseFragment {
 
     private ZZImageView guideImage;
 
+    private View guideView;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(-435248250)) {
@@ -25,10 +27,20 @@ public class PublishGuideFragment extends BaseFragment {
         ViewGroup decorView = (ViewGroup) getActivity().getWindow().getDecorView();
         // The guide view goes into the activity's window decor view, not into the fragment's
         // container.
+        guideView = rootView;
         decorView.addView(rootView);
         // The fragment's own view is whatever the superclass returns, separate from the guide view
         // added above.
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (guideView != null && guideView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) guideView.getParent()).removeView(guideView);
+        }
+        guideView = null;
+        super.onDestroyView();
     }
 
 }
