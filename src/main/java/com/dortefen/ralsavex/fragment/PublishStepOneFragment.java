@@ -249,6 +249,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
             case R.id.bt_next_step:
                 // 0.5秒后执行mBannedRunnable.
                 if (!hasBannedWord) {
+                    removeHandler();
                     clickNextTime = System.currentTimeMillis();
                     mBannedHandler = new Handler();
                     mBannedRunnable = new Runnable() {
