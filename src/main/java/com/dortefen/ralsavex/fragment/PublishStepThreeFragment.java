@@ -811,6 +811,9 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                     }
                 }
             }
+            if (response.endsWith(",")) {
+                response = response.substring(0, response.length() - 1);
+            }
             response = response + "]";
             Logger.d("asdf", "getBasicParamJSONArrayString:" + response);
         }
@@ -1338,7 +1341,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
         EventProxy.register(this);
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides a soft keyboard left open from the previous step.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY | InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
@@ -1411,6 +1414,14 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
         checkNextBtnEnable();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
