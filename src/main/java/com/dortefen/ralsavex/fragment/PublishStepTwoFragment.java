@@ -956,6 +956,7 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
                     // and traces a timeout. findBannedWord and unfindBannedWord cancel it when a
                     // result comes in first. A click while hasBannedWord is set does nothing.
                     mBannedHandler.postDelayed(mBannedRunnable, 500);
+                    checkWords(false);
                 }
                 break;
             case R.id.ll_sale_type:
