@@ -159,7 +159,7 @@ public class PublishSuccessFragment extends BaseFragment implements View.OnClick
 
         SimpleDraweeView draweeView = (SimpleDraweeView) targetView.findViewById(R.id.a3z);
         if (firstPicUrl != null) {
-            if (!firstPicUrl.startsWith("http:")){
+            if (!firstPicUrl.startsWith("http:") && !firstPicUrl.startsWith("https:")){
                 firstPicUrl = "file://"+firstPicUrl;
             } else {
                 firstPicUrl = ImageUtils.appendImageQuality(firstPicUrl,800);
