@@ -122,6 +122,9 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 	}
 
 	private void updatePromptView() {
+		if (!mIsViewCreated) {
+			return;
+		}
 		mDefaultPlaceHolderVo.setEmptyText(getEmptyPromptText())
 				.setEmptyImageResource(getEmptyPromptImage())
 				.setErrorText(getFailPromptText())
@@ -273,6 +276,7 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 					break;
 
 				case 1:
+					setIsLoadFailed(false);
 					LAST_FULL_REFRESH_TIME = System.currentTimeMillis();
 					NEXT_PAGE_NUM = FIRST_PAGE + 1;
 					enableAutoLoadMoreData(true);
