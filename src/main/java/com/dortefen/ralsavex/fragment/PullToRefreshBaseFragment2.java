@@ -257,6 +257,9 @@ public abstract class PullToRefreshBaseFragment2<V> extends BaseFragment impleme
     protected void onRefreshComplete() {
         setOnBusy(false);
         loadingMore = false;
+        if (pageHelper != null) {
+            pageHelper.setLoading(false);
+        }
         if (refreshView != null && refreshView.isRefreshing()) {
             refreshView.onRefreshComplete();
         }
