@@ -713,7 +713,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	 */
 	private void removeLoginCard() {
 		for (int i = 0; i < recommendList.size(); i++) {
-			if (recommendList.get(i).getType() == "TYPE_LOGIN") {
+			if ("TYPE_LOGIN".equals(recommendList.get(i).getType())) {
 				recommendList.remove(i);
 				adapter.notifyDataSetChanged();
 				break;
