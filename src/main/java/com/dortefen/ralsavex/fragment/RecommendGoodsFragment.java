@@ -119,7 +119,7 @@ public class RecommendGoodsFragment extends BaseFragment implements View.OnClick
                 // x is the row and onLeft the column. Outer edges get no space, and inner sides
                 // get ITEM_OFFSETS each, so the columns sit two offsets apart. With 10 items,
                 // position 3 is row 1 in the right column and gets left, top and bottom offsets.
-                int y = parent.getAdapter().getItemCount() / 2;
+                int y = (parent.getAdapter().getItemCount() - 1) / 2;
                 int x = pos / 2;
                 boolean onLeft = pos % 2 == 0;
                 if (y == x && onLeft) { //左下角
