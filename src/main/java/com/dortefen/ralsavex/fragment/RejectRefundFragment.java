@@ -129,8 +129,8 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
 
     private ImageUploadUtil mUtil;
     /**
-     * Set to true when the first upload starts and never cleared here, so later submit taps only
-     * re-show the progress dialog and do not start another upload.
+     * Set to true when an upload starts and cleared when it completes, so submit taps during an
+     * upload only re-show the progress dialog and do not start another upload.
      */
     private boolean mIsUploading;
     /**
@@ -383,6 +383,9 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
                 if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 14665, new Class[]{MenuCallbackEntity.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                if (reasons[entity.getPosition()] == null) {
+                    return;
+                }
                 String reason = reasons[entity.getPosition()].getName();
                 String reasonId = String.valueOf(reasons[entity.getPosition()].getReasonId());
                 LogUtil2.logMessage(reason);
@@ -618,6 +621,7 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
                 if (PatchProxy.proxy(new Object[]{pictures}, this, changeQuickRedirect, false, 14669, new Class[]{String[].class}, Void.TYPE).isSupported) {
                     return;
                 }
+                mIsUploading = false;
 
                 // Joins the returned names with "|". For example, {"a","b","c"} gives "a|b|c". A
                 // null or empty array leaves refoundPics unchanged.
