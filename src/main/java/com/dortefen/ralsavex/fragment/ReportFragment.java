@@ -140,7 +140,7 @@ public class ReportFragment extends DNKABaseFragment implements IPictureShowAndU
 				return;
 			}
 			mListFragment = ReportTwoLevelsListFragment.getInstance(mUserReportReasonVos);
-			getFragmentManager().beginTransaction().replace(R.id.db5, mListFragment).commitAllowingStateLoss();
+			getFragmentManager().beginTransaction().replace(R.id.db5, mListFragment, "reasonList").commitAllowingStateLoss();
 		}
 	}
 
