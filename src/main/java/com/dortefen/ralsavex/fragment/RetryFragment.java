@@ -288,6 +288,13 @@ public class RetryFragment extends Fragment {
         mLoadingView.end();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views are gone, so later states are stored until onCreateView draws them.
+        mCreated = false;
+    }
+
     public void setDefault(@DrawableRes int defNullResId, CharSequence defNullText, @DrawableRes int defFailResId, CharSequence defFailText) {
         this.defNullResId = defNullResId;
         this.defNullText = defNullText;
