@@ -300,7 +300,8 @@ public class ReturnGoodsFragment extends PictureSelectFragment2 {
     }
 
     /**
-     * The busy state set here is cleared only when an OrderAddressEvent reply arrives.
+     * The busy state set here is cleared when an OrderAddressEvent reply arrives, or in submitData
+     * when the input is no longer complete.
      */
     protected void submitWithUpload() {
         if(validateInput()){
@@ -336,6 +337,8 @@ public class ReturnGoodsFragment extends PictureSelectFragment2 {
         // Checked again because the input can change while pictures upload.
         if(!validateInput()){
             sendRequest();
+        } else if(getActivity() instanceof BaseActivity){
+            ((BaseActivity)getActivity()).setOnBusy(false);
         }
     }
 
