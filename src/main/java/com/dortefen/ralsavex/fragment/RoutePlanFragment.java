@@ -444,10 +444,13 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
             targetMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.bj6));
         }
 
-        // Fits the camera to the route points with a 30dp margin on each side. At a density of 3.0
-        // that is 90px.
+        // Fits the camera to the given corners and any route points with a 30dp margin on each
+        // side. At a density of 3.0 that is 90px. Each corner comes longitude first, as
+        // IRoutePlanView.showPointIcon declares it.
         tencentMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder()
-                .include(polyPoint)
+                .include(new LatLng(topLeftLongitude, topLeftLatitude))
+                .include(new LatLng(bottomRightLongitude, bottomRightLatitude))
+                .include(polyPoint != null ? polyPoint : new ArrayList<LatLng>())
                 .build(), UtilExport.MATH.dp2px(30f)));
     }
 
