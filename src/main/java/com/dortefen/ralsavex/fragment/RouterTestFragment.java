@@ -187,7 +187,7 @@ public class RouterTestFragment extends BaseFragment {
         // The cap check runs only after the insert. At 101 entries the list is cut to the first 99
         // (indices 0 to 98).
         if (historyList.size() > 100) {
-            historyList = historyList.subList(0, 99);
+            historyList.subList(99, historyList.size()).clear();
         }
         // Skipped when the adapter is not built yet. The new URL still goes into the list and is
         // saved in onStop.
