@@ -442,7 +442,13 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 14866, new Class[]{VillageListHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The footer loading state is dropped on every response, whatever its code.
+        // A reply for an earlier keyword is dropped. The keywords are compared after trimming, as
+        // in firstLoadSearchResult, because later pages are asked for with the field's own text.
+        if (curKeyWord == null || event.keyword == null || !curKeyWord.trim().equals(event.keyword.trim())) {
+            return;
+        }
+        // The footer loading state is dropped on every response for the current keyword, whatever
+        // its code.
         if (null != mLoadMoreProxy) {
             mLoadMoreProxy.setStateShown(0, false);
         }
