@@ -82,6 +82,8 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     private int pageSize = 20;
     boolean none = false;
     boolean loading;
+    private AutoVillageResultEvent pendingAutoEvent;
+    private VillageResultEvent pendingResultEvent;
 
     public SearchVillageFragment() {
     }
@@ -288,6 +290,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
         event.setVillageName(result);
+        pendingAutoEvent = event;
         //搜索框自动联想要传业务id
         event.setBusinessID(((SearchVillageActivity) getActivity()).getBusinessID());
         EventProxy.postEventToModule(event);
@@ -320,6 +323,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         event.setBusinessID(((SearchVillageActivity) getActivity()).getBusinessID());
         event.setPageNum(pageNum);
         event.setPageSize(pageSize);
+        pendingResultEvent = event;
         EventProxy.postEventToModule(event);
     }
 
@@ -333,6 +337,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         resultRecyclerView.setVisibility(View.INVISIBLE);
         //重置页数
         pageNum = 1;
+        pendingAutoEvent = null;
         none = false;
         //每次点击搜索按钮需要重新生成adapter
         resultAdapter = new SearchVillageResultAdapter();
@@ -341,6 +346,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         resultRecyclerView.setAdapter(resultAdapterWrap);
         // initRecyclerView builds a new listener object on each call. removeOnScrollListener in
         // afterTextChanged detaches only the one held in onScrollListener at that moment.
+        resultRecyclerView.removeOnScrollListener(onScrollListener);
         initRecyclerView();
         resultRecyclerView.addOnScrollListener(onScrollListener);
         getResultData(etSearchInput.getText().toString());
@@ -445,6 +451,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         villageHistoryVo.setVillageId(data.getVillageId());
         villageHistoryVo.setVillageName(data.getVillageName());
         villageHistoryVo.setBusinessId(data.getBusinessId());
+        villageHistoryVo.setBusinessName(data.getBusinessName());
         villageHistoryVo.setAddress(data.getAddress());
         event.setVillageHistoryVo(villageHistoryVo);
         // The selection is sent to history first, then delivered through FinishActivityEvent, and
@@ -514,7 +521,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
             // Each suggestion reply replaces the adapter instead of appending, and always gets the
             // end footer because suggestions are not paged. On a null list the adapter set by
             // afterTextChanged stays.
-            if (resultEvent.getVillageResultVos() != null) {
+            if (resultEvent == pendingAutoEvent && resultEvent.getVillageResultVos() != null) {
                 List<VillageResultVo> results = resultEvent.getVillageResultVos();
                 resultAdapter = new SearchVillageResultAdapter();
                 resultAdapter.addItem(results);
@@ -531,7 +538,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
             resultRecyclerView.setVisibility(View.VISIBLE);
         } else if (event instanceof VillageResultEvent) {
             VillageResultEvent resultEvent = (VillageResultEvent) event;
-            if (resultEvent.getVillageResultVos() != null) {
+            if (resultEvent == pendingResultEvent && resultEvent.getVillageResultVos() != null) {
                 // The installed adapter is cast to a Bookends wrapping a
                 // SearchVillageResultAdapter. Every setAdapter call on resultRecyclerView in this
                 // class installs that shape, and the page is appended to whichever such adapter is
