@@ -277,7 +277,10 @@ public class SelectedVoucherItemFragment extends BaseFragment implements PlaceHo
                     if (voItem.getVoucher() != null && ids.contains(voItem.getVoucher().getRedEnvelopeId())) {
                         // mSelectedIndexMap holds one position per big type, so at most one
                         // voucher per type counts as selected.
-                        mSelectedIndexMap.put(voItem.getVoucher().getRedMetaBigType(), i);
+                        Integer prevIndex = mSelectedIndexMap.put(voItem.getVoucher().getRedMetaBigType(), i);
+                        if (prevIndex != null) {
+                            mVoucherItemVos.get(prevIndex).setSelected(false);
+                        }
                         voItem.setSelected(true);
                     }
                 }
