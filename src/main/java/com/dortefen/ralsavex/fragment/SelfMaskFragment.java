@@ -204,14 +204,14 @@ public class SelfMaskFragment extends BaseFragment implements IEventCallBack, Pl
                 }
 
                 mAdapter.notifyDataSetChanged();
-                Toaster.makeWithStyle("取消屏蔽成功", ToastStyle.SUCCESS).isShowing();
+                Toaster.makeWithStyle("取消屏蔽成功", ToastStyle.SUCCESS).show();
 
                 // Unblocking the last user switches to the empty placeholder.
                 if (mAdapter.getCount() == 0) {
                     showNoMask();
                 }
             } else if (input.resultCode == -1) {
-                Toaster.makeWithStyle("取消屏蔽失败", ToastStyle.FAIL).isShowing();
+                Toaster.makeWithStyle("取消屏蔽失败", ToastStyle.FAIL).show();
             }
         }
     }
