@@ -488,9 +488,9 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
      */
     private void refreshOrderRequestResponse(OrderDetailInfoAccessEvent event){
         if(Wormhole.check(625656220)){Wormhole.hook("f5b512bef65bc010f523d4485d93ea48");}
-        mVo = event.vo;
         // Flags and buttons are re-derived only when the response carries a vo.
-        if(null != mVo){
+        if(null != event.vo){
+            mVo = event.vo;
             analysisVo(mVo);
             refreshSheet();
         }
