@@ -206,7 +206,9 @@ public class SendPackageFragment extends BaseFragment implements SendPackageComp
                 .color(AppHelper.getColor2(R.color.a24))
                 .marginResId(R.dimen.n3, R.dimen.n3)
                 .build();
-        rvCompanyList.addItemDecoration(itemDecoration);
+        if (rvCompanyList.getItemDecorationCount() == 0) {
+            rvCompanyList.addItemDecoration(itemDecoration);
+        }
     }
 
     /**
