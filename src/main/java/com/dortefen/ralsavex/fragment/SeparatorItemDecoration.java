@@ -25,12 +25,12 @@ class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
 		if (fragment.adapter == null){
 			super.onDraw(paramCanvas, paramRecyclerView, paramState);
 		} else {
-			// In onDraw, i is the index among the children currently attached, not the adapter
-			// position that getItemOffsets uses.
+			// Each child is matched by its layout position, the same one getItemOffsets uses.
 			int childCount = paramRecyclerView.getChildCount();
 			for (int i=0; i<childCount; i++) {
-				if (i > 0 && i < fragment.adapter.getItemCount()){
-					View child = paramRecyclerView.getChildAt(i);
+				View child = paramRecyclerView.getChildAt(i);
+				int position = paramRecyclerView.getChildLayoutPosition(child);
+				if (position > 0 && position < fragment.adapter.getItemCount()){
 					Paint paint = new Paint();
 					paint.setColor(0xffffffff);
 					int top = child.getTop();
