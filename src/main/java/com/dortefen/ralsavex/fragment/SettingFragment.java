@@ -968,7 +968,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                     if (isAdded()) {
                                         ZLog.traceMessage("LOGOUT parse 3.1");
                                         Intent intent = new Intent(getActivity(), MainActivity.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     }
                                     TagRegistry.pendingCount = 3;
@@ -1060,7 +1060,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Bytes below 1024 are shown as KB, and larger values as MB with a 1024*1024 divisor. For
+     * Bytes below 1024*1024 are shown as KB, and larger values as MB with a 1024*1024 divisor. For
      * example, 512 gives "0.50KB" and 5242880 gives "5.00MB".
      */
     private String FormatFileSize(double s) {
@@ -1071,7 +1071,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         String fileSizeString = "";
         // Two decimals with at least one integer digit. DecimalFormat rounds half-even by default.
         DecimalFormat df = new DecimalFormat("#0.00");
-        if (s < 1024) {
+        if (s < 1024 * 1024) {
             fileSizeString = df.format((double) s / 1024) + "KB";
         } else {
             double d = 1024 * 1024;
