@@ -163,10 +163,12 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
 
             @Override
             public void onError(ReqError error, RequestTask task) {
+                Toaster.makeWithStyle("获取设置失败，请稍后重试", ToastStyle.DEFAULT).show();
             }
 
             @Override
             public void onFail(HttpResponse2 response, RequestTask task) {
+                Toaster.makeWithStyle("获取设置失败，请稍后重试", ToastStyle.DEFAULT).show();
             }
         });
     }
