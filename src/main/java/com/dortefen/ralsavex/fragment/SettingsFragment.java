@@ -204,7 +204,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 		cacheSizeText.setVisibility(View.VISIBLE);
 		cacheSizeText.setText(R.string.hl);
 		Drawable cacheDrawable = getResources().getDrawable(R.drawable.k5);
-		cacheSizeText.setCompoundDrawables(cacheDrawable, null, null, null);
+		cacheSizeText.setCompoundDrawablesWithIntrinsicBounds(cacheDrawable, null, null, null);
 		new CacheCleaner().calculateAndReport();
 	}
 
