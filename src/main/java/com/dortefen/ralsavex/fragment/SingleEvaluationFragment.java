@@ -221,6 +221,9 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 	private void alterEvaluate() {
 		// This needs mFirstSingleEvaluationVo from the first page. Both key_fro_uid and
 		// key_fro_touid carry the seller uid.
+		if (mFirstSingleEvaluationVo == null || mFirstSingleEvaluationVo.getInfoDetail() == null) {
+			return;
+		}
 		SingleEvaluationVo.InfoDetail infoDetail = mFirstSingleEvaluationVo.getInfoDetail();
 		Intent intent = new Intent(getActivity(), DealCommentActivity.class);
 		//卖家Uid
@@ -503,7 +506,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 
                     switch(action) {
                         case 1:
-                            if (getActivity() != null || !TextSpanUtils.isNullOrEmptyString(vo.getUid())) {
+                            if (getActivity() != null && !TextSpanUtils.isNullOrEmptyString(vo.getUid())) {
                                 boolean isMySelf = false;
                                 boolean isToOther = false;
                                 // The tap opens the profile when the viewer is a party to the
@@ -512,7 +515,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
                                     isMySelf = true;
                                 }
 
-                                if (LoginInfo.getInstance().isLoggedIn() && !oppositeId.equals(vo.getUid())) {
+                                if (LoginInfo.getInstance().isLoggedIn() && !getTargetUid().equals(vo.getUid())) {
                                     isToOther = true;
                                 }
 
