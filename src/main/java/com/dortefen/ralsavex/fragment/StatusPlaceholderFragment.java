@@ -44,6 +44,7 @@ public class StatusPlaceholderFragment extends Fragment {
      */
     private int pendingImageRes;
     private CharSequence pendingText;
+    private boolean pendingRetry;
 
     // 图像ImageView
     private ImageView imageView;
@@ -81,9 +82,15 @@ public class StatusPlaceholderFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+    }
+
     /**
-     * The error state never binds retry clicks. The empty state binds them only when a listener is
-     * set.
+     * The error state binds retry clicks as requested. The empty state binds them only when a
+     * listener is set.
      */
     private void applyState() {
         if (stateType == STATE_ERROR) {
@@ -102,7 +109,7 @@ public class StatusPlaceholderFragment extends Fragment {
             loadingView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
-            bindRetryClick(false);
+            bindRetryClick(pendingRetry);
         } else if (stateType == STATE_NO_DATA) {
             //没有数据状态
             if (pendingText != null) {
@@ -223,6 +230,7 @@ public class StatusPlaceholderFragment extends Fragment {
             pendingState = true;
             pendingImageRes = imageRes;
             pendingText = text;
+            pendingRetry = retry;
         }
     }
 
@@ -259,12 +267,12 @@ public class StatusPlaceholderFragment extends Fragment {
     }
 
     /**
-     * Binds clicks whenever attached, whatever the current state; clicks do nothing while the
-     * listener is null.
+     * Binds clicks whenever the view exists, whatever the current state; clicks do nothing while
+     * the listener is null.
      */
     public void setRetryListener(View.OnClickListener listener) {
         this.retryListener = listener;
-        if(isAdded()) {
+        if(viewCreated) {
             bindRetryClick(true);
         }
     }
