@@ -37,6 +37,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -65,6 +66,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
      * onDestroy and finishActivity, after which onPicUploadComplete sends nothing.
      */
     private Observable<Object> mObjectObservable;
+    private Subscription mSubscription;
 
     /**
      * Matches the limit of ten images given in the class comment.
@@ -136,7 +138,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
                 finishActivity();
             }
         });
-        RxView.clicks(mSubmit).throttleFirst(500, TimeUnit.MICROSECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
+        RxView.clicks(mSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -261,6 +263,9 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         // Drops the pending request and nulls the field. finishActivity does the same, and the
         // null check makes whichever call comes second a no-op.
         if (mObjectObservable != null) {
+            if (mSubscription != null) {
+                mSubscription.unsubscribe();
+            }
             mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
@@ -274,6 +279,9 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         KeyboardUtil2.hideKeyboard(mInstruction);
         super.finishActivity();
         if (mObjectObservable != null) {
+            if (mSubscription != null) {
+                mSubscription.unsubscribe();
+            }
             mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
@@ -286,7 +294,7 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
         }
         // When the field is already null the upload result is ignored, and busy stays set.
         if (mObjectObservable != null) {
-            mObjectObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            mSubscription = mObjectObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
