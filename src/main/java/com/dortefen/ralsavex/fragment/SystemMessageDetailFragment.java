@@ -45,6 +45,10 @@ public class SystemMessageDetailFragment extends ZZFragment {
         View rootView = inflater.inflate(R.layout.g4, container, false);
         webContainer = (ZZRelativeLayout) rootView.findViewById(R.id.hz);
         // The web view is built in code and sized to the full screen, not taken from the layout.
+        if (webView != null) {
+            webView.removeAllViews();
+            webView.destroy();
+        }
         webView = new ZZProgressWebView(getActivity());
         webContainer.addView(webView);
         ViewGroup.LayoutParams params = webView.getLayoutParams();
@@ -53,6 +57,7 @@ public class SystemMessageDetailFragment extends ZZFragment {
         webView.setLayoutParams(params);
         webView.enableProgressBar(false);
         webView.setWebViewClient(new DetailWebViewClient(this));
+        renderHtml();
         return rootView;
     }
 
@@ -61,8 +66,8 @@ public class SystemMessageDetailFragment extends ZZFragment {
     }
 
     /**
-     * Called from the load callback. It does nothing until both the web view and the message
-     * exist.
+     * Called from onCreateView and the load callback. It does nothing until both the web view
+     * and the message exist.
      */
     final void renderHtml() {
         if (webView != null && systemMsg != null) {
