@@ -21,7 +21,9 @@ class TagLimitTouchListener implements View.OnTouchListener {
         // At five selected tags, a touch on an unchecked tag shows the notice and is consumed so
         // it cannot be checked; checked tags can still be unchecked.
         if (this.owner.labelIndex == 5 && !((ZZToggleButton) v).isChecked()) {
-            Crouton.makeText("再喜欢他，最多也只能添加五个标签哟", null).show();
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                Crouton.makeText("再喜欢他，最多也只能添加五个标签哟", null).show();
+            }
             return true;
         }
         return false;
