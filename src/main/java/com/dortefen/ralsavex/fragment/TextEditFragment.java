@@ -26,12 +26,16 @@ public class TextEditFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * The values are kept only in fields, not in the arguments Bundle.
+     * The values are kept in fields, and their text in the arguments Bundle for re-creation.
      */
     public static TextEditFragment newInstance(Object firstValue, Object secondValue) {
         TextEditFragment fragment = new TextEditFragment();
         fragment.firstValue = firstValue;
         fragment.secondValue = secondValue;
+        Bundle args = new Bundle();
+        args.putString("firstValue", String.valueOf(firstValue));
+        args.putString("secondValue", String.valueOf(secondValue));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +48,10 @@ public class TextEditFragment extends BaseFragment implements View.OnClickListen
         firstEdit = (EditText) rootView.findViewById(R.id.zy);
         secondEdit = (EditText) rootView.findViewById(R.id.s8);
         firstEdit.requestFocus();
+        if (firstValue == null && getArguments() != null) {
+            firstValue = getArguments().getString("firstValue");
+            secondValue = getArguments().getString("secondValue");
+        }
         firstEdit.setText(firstValue.toString());
         secondEdit.setText(secondValue.toString());
         // Puts the cursor before the last character; for "123" it goes to index 2. Each value's
