@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -106,6 +107,9 @@ public class TotalCateFragment extends DNKACommonBaseFragment implements View.On
         mView = inflater.inflate(R.layout.a5q, container,false);
         inIsSubtype = "1".equals(cateType);
         assertView();
+        mReceiver = new InnerBroadcastReceiver();
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(inflater.getContext());
+        mLocalBroadcastManager.registerReceiver(mReceiver, new IntentFilter(MBROADCASTACTIONNAME));
     }
 
 
