@@ -138,7 +138,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
                                 .setPageType("totalClassification")
                                 .setAction("jump")
                                 .putBoolean("isSubType",true)
-                                .putInt("cateId",item.getCateId())
+                                .putString("cateId",String.valueOf(item.getCateId()))
                                 .putString("cateName",item.getCateName())
                                 .navigate(TotalClassificationFragment.this.getActivity());
                 }
