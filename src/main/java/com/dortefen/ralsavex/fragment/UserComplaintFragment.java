@@ -69,7 +69,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
      */
     boolean uploadPending = true;
     /**
-     * True from the first upload request until onAllCompleted. It blocks a second upload task.
+     * True from the first upload request until the upload ends. It blocks a second upload task.
      */
     boolean uploading;
     private WeakReference<LocalImageView> imageViewerRef;
@@ -375,10 +375,10 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             showUploadProgress(imageSelectView.getPictureData());
             return;
         } else if (!uploading) { // 任务未开始，开始上传任务
-            uploadPictures(imageSelectView.getPictureData());
-            // uploading is set after uploadPictures returns. That includes the early return for an
-            // empty list, so later taps do nothing until onAllCompleted clears it.
             uploading = true;
+            uploadPictures(imageSelectView.getPictureData());
+            // uploading is set before uploadPictures runs. The early return for an empty list
+            // clears it again, so a later tap can retry.
         }
     }
 
@@ -394,6 +394,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
         // Nothing is uploaded for a null or empty list. Only the failure toast is shown.
         if (list == null || list.size() == 0) {
             ZZToast.make("图片上传失败", ToastStyle.FAIL).show();
+            uploading = false;
             return;
         }
         imageUploadTask = new ImageUploadManager(list, new ImageUploadCallback() {
@@ -417,8 +418,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
                     WormholeHelper.dispatch("94bc31a7df83367373082bd643fa8650");
                 }
                 // The URLs must be joined before submitComplaint runs, because the request reads
-                // refoundPics. The uploading flag is cleared only here, so a failed or cancelled
-                // upload leaves it set.
+                // refoundPics. The uploading flag is also cleared in onFinished.
                 joinPictureUrls(remoteUrlStrings);
                 submitComplaint();
                 closeDialog();
@@ -439,6 +439,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
                 if (WormholeHelper.isHooked(243004733)) {
                     WormholeHelper.dispatch("4f1c7265b4ace3696abac0e5d40f3c52");
                 }
+                uploading = false;
             }
 
             @Override
