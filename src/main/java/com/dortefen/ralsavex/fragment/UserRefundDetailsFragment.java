@@ -281,6 +281,9 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
             WormholeHelper.record("356328bb2005f6a8fdcc6ce984d95196");
         }
         // This reads orderDetail, which is set only from the intent extra or a detail response.
+        if (orderDetail == null) {
+            return;
+        }
         UserBaseVo user = new UserBaseVo();
         GoodsBaseVo goods = new GoodsBaseVo();
         user.setUserId(orderDetail.getAnotherUserId());
@@ -354,8 +357,9 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         if (WormholeHelper.isEnabled(237926618)) {
             WormholeHelper.record("6f760ad506f6d6bc2e1691db8ec7374a");
         }
-        orderDetail = event.orderDetail;
-        if (orderDetail != null) {
+        OrderDetailVo detail = event.orderDetail;
+        if (detail != null) {
+            orderDetail = detail;
             bindOrderDetail(orderDetail);
             updateTipView();
         }
