@@ -452,15 +452,14 @@ public class UserRefundFragmentV2 extends DNKACommonBaseFragment implements User
             StringBuilder builder = new StringBuilder();
             int size = filePaths == null ? 0 : filePaths.size();
             for (int i = 0; i < size; i++) {
-                // Empty paths are skipped, and a separator follows a kept path only if it is not
-                // the last index. For ["a", "", "b"] the result is "a|b". A null list gives an
-                // empty string.
+                // Empty paths are skipped, and a separator goes only between kept paths. For
+                // ["a", "", "b"] the result is "a|b". A null list gives an empty string.
                 String filePath = filePaths.get(i);
                 if (!TextUtils.isEmpty(filePath)) {
-                    builder.append(filePath);
-                    if (i < size - 1) {
+                    if (builder.length() > 0) {
                         builder.append("|");
                     }
+                    builder.append(filePath);
                 }
             }
             presenter.sendRefundRequest(priceEditView.getText().toString(), detailReasonEditView.getText().toString(), builder.toString());
