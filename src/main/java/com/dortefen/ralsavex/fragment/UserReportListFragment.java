@@ -88,6 +88,9 @@ public class UserReportListFragment extends BaseFragment {
                 if (WormholeHelper.check(-1148080659)) {
                     WormholeHelper.hook("700f720799a0aebcc8439e9649e84f67");
                 }
+                if (reportFormFragment != null && reportFormFragment.isAdded()) {
+                    return;
+                }
                 TraceUtils.trace("pageUserReport", "reportReasonItemClick", "reasonId", reportReasonVos.get(position).getId());
                 // Every tap appends, so selectedReasons holds the chain tapped since the last
                 // reset(), e.g. [top reason, sub reason]. The form receives the whole chain.
@@ -109,7 +112,7 @@ public class UserReportListFragment extends BaseFragment {
                     subListShown = false;
                     // commitAllowingStateLoss does not throw if the tap lands after the activity
                     // saved its state. In that case the addition can be lost on restore.
-                    getActivity().getSupportFragmentManager().beginTransaction().add(R.id.i4, reportFormFragment).commitAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().beginTransaction().add(R.id.i4, reportFormFragment).commitNowAllowingStateLoss();
                 } else {
                     reasonAdapter.setUserReportReasonVos(vos);
                     subListShown = true;
