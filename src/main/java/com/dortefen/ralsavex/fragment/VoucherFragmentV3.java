@@ -108,7 +108,7 @@ public class VoucherFragmentV3 extends BaseFragment implements View.OnClickListe
         mViewPager = view.findViewById(R.id.ard);
         // getCount fixes the page count at 2, so getItem only sees positions 0 and 1 and the null
         // return is never reached through this adapter.
-        mViewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @NonNull
