@@ -589,7 +589,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 		if(type == VOUCHER_TYPE_MY_USABLE) {
 			//只有我的可用红包列表才会有banner
 			VoucherAction voucherAction = new VoucherAction();
-			voucherAction.setRequestQueue(voucherAction.getRequestQueue());
+			voucherAction.setRequestQueue(getRequestQueue());
 			voucherAction.setCallBack(this);
 			EventProxy.postModuleEvent(voucherAction);
 		}
