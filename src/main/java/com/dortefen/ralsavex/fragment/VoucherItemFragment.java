@@ -294,6 +294,10 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
         // The list, the call count and the banner flag are reset together so syncBannerWithData
         // starts counting from zero for this reload.
         mVoucherItemVos.clear();
+        if (mAdapter != null)
+        {
+            mAdapter.notifyDataSetChanged();
+        }
         count = 0;
         mHasBanner = false;
 
@@ -302,7 +306,7 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
         if (type == VOUCHER_TYPE_MY_USABLE)
         {
             VoucherAction event = new VoucherAction();
-            event.setRequestQueue(event.getRequestQueue());
+            event.setRequestQueue(getRequestQueue());
             event.setCallBack(this);
             EventProxy.postModuleEvent(event);
         }
