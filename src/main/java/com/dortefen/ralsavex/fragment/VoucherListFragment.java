@@ -117,7 +117,7 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
         // setters skip them.
         if (!"OrderConfirmFragment".equals(jumpFrom)) {
             VoucherOperationEvent operationEvent = new VoucherOperationEvent();
-            operationEvent.setRequestQueue(operationEvent.getRequestQueue());
+            operationEvent.setRequestQueue(getRequestQueue());
             operationEvent.setCallBack(this);
             operationEvent.setRemark(addressId);
             operationEvent.setOperatorId(null);
@@ -211,9 +211,9 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                         case 1:
                             dataList = (List<VoucherVo>) voucherListEvent.getData2();
                             if (adapter != null && dataList != null && dataList.size() < pageSize2) {
-                                adapter.setNoMoreData(false);
-                            } else {
                                 adapter.setNoMoreData(true);
+                            } else {
+                                adapter.setNoMoreData(false);
                             }
                             refreshList();
                             break;
@@ -234,9 +234,9 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                             }
                             if (adapter != null && dataList != null && ((List<VoucherVo>)voucherListEvent.getData2
                                     ()).size() < pageSize2) {
-                                adapter.setNoMoreData(false);
-                            } else {
                                 adapter.setNoMoreData(true);
+                            } else {
+                                adapter.setNoMoreData(false);
                             }
                             dataList.addAll((List<VoucherVo>)voucherListEvent.getData2());
                             updateDataList();
