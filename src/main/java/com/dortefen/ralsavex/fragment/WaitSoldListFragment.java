@@ -383,6 +383,7 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
             String images = draft.images;
             if (!TextSpanUtils.isNullOrEmptyString(images)) {
                 Toaster.makeWithStyle(images, ToastStyle.SUCCESS).isShowing();
+                loadMyDraftInfosData();
             } else if (!TextSpanUtils.isNullOrEmptyString(event.getErrMsg())) {
                 Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.FAIL).isShowing();
             } else {
