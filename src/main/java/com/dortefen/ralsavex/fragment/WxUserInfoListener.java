@@ -32,13 +32,15 @@ class WxUserInfoListener implements Listener {
         Gson gson = new Gson();
         WxUserVo wxUserVo = gson.fromJson(resp, WxUserVo.class);
         if (wxUserVo != null) {
+            String city = wxUserVo.getCity();
             try {
                 // This re-decodes text that was read as ISO-8859-1 back into UTF-8. It restores
                 // multibyte characters such as Chinese nicknames.
                 fragment.ensureWxInfo().setNickName(new String(wxUserVo.getNickname().getBytes("ISO-8859-1"), "UTF-8"));
                 fragment.ensureWxInfo().setCountry(new String(wxUserVo.getCountry().getBytes("ISO-8859-1"), "UTF-8"));
                 fragment.ensureWxInfo().setProvince(new String(wxUserVo.getProvince().getBytes("ISO-8859-1"), "UTF-8"));
-                fragment.ensureWxInfo().setCity(new String(wxUserVo.getCity().getBytes("ISO-8859-1"), "UTF-8"));
+                city = new String(wxUserVo.getCity().getBytes("ISO-8859-1"), "UTF-8");
+                fragment.ensureWxInfo().setCity(city);
             } catch (Exception e) {
                 fragment.ensureWxInfo().setNickName("");
                 e.printStackTrace();
@@ -53,8 +55,8 @@ class WxUserInfoListener implements Listener {
             loginEvent.setUnionId(fragment.ensureWxInfo().getUnionID());
             loginEvent.setPlatformType(2);
             loginEvent.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));
-            // This passes the city as received, not the re-decoded one.
-            loginEvent.setCity(wxUserVo.getCity());
+            // This passes the re-decoded city.
+            loginEvent.setCity(city);
             loginEvent.setDeviceToken(DeviceInfo.getUniqueId());
             // The access token goes in the channel field and the refresh token in the referrer
             // field.
