@@ -53,7 +53,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         TempBaseActivity activity = (TempBaseActivity) getActivity();
         GoodsListEvent event = new GoodsListEvent();
         event.setRequestCount(requestCount);
-        event.setPageIndex(pageIndex);
+        event.setPageIndex(requestPageIndex);
         event.setRequestQueue(activity.getRequestQueue());
         EventProxy.post(event);
         event.setCallBack(this);
