@@ -345,7 +345,9 @@ public class LocalCityInfoFragment extends MainCategoryChildSingleFragment imple
                 } else {
                     locationTitle.setText(AppUtils.getString(R.string.you_may_in_mysterious_place));
                 }
+                locationTitle.setVisibility(View.VISIBLE);
                 locationContent.setText(getCateUserLocationInfoVo.getUserLocateDesc());
+                locationContent.setCompoundDrawables(null,null,null,null);
                 // The content line is hidden when the location description is null or empty.
                 locationContent.setVisibility(StringUtils.isNullOrEmpty(getCateUserLocationInfoVo.getUserLocateDesc())?View.GONE:View.VISIBLE);
                 locationLayout.setVisibility(View.VISIBLE);
