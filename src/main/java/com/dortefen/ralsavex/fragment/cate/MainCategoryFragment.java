@@ -823,7 +823,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                 // Only the state is recorded here. Nothing is reloaded.
                 case 2:
                     loginStateChanged = loggedIn;
-                    loggedIn = true;
+                    loggedIn = false;
                     break;
             }
         }
