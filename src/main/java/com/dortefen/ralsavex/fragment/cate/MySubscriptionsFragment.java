@@ -77,6 +77,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
     private int pageIndex = 1;
     protected  boolean isLoading = false;
     private boolean isRequesting = false;
+    private SubscribeListEvent latestEvent;
     private boolean noMoreData = false;
     private boolean subscriptionUpdated = false;
     private int lastVisiblePosition = -1;
@@ -165,9 +166,10 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
         }
     }
     private void requestSubscribeList(int pageIndex){
-        // A call made while a request is outstanding is dropped, not queued. isRequesting is
-        // cleared only when eventCallBackMainThread receives a SubscribeListEvent.
-        if (isRequesting) {
+        // A next-page call made while a request is outstanding is dropped, not queued. A page-1
+        // call supersedes it. isRequesting is cleared only when eventCallBackMainThread receives
+        // the latest SubscribeListEvent.
+        if (isRequesting && pageIndex != 1) {
             return;
         }
         isRequesting = true;
@@ -187,6 +189,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
         // for the default order.
         event.order = sortView.isSelected() ? "1" : null;
         event.setCallBack(this);
+        latestEvent = event;
         event.setRequestQueue(getRequestQueue());
         EventBus.send(event);
     }
@@ -384,7 +387,8 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof SubscribeListEvent){
+        // Results of requests superseded by a later one are ignored.
+        if (event instanceof SubscribeListEvent && event == latestEvent){
             isRequesting = false;
             pullToRefreshHelper.setLoadingMore(false);
             setLoading(true);
