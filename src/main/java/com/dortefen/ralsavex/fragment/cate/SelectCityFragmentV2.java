@@ -61,6 +61,7 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements EventCal
     private boolean isInFront;
     private boolean hasLocationFailed;
     private boolean hasOpenGpsTip;
+    private boolean hasRetriedLocation;
 
     /**
      * Results come back asynchronously through eventCallBackMainThread, which routes a
@@ -189,8 +190,8 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements EventCal
         if (WormholeHelper.shouldTrace(423174793)) {
             WormholeHelper.trace("4dd540dac842a38c37d3fd98fcdabf4e");
         }
-        // Location is requested again either right away, when the check passes, or from doNext
-        // after the user grants permission. Cancelling does nothing.
+        // Location is requested again either right away (only once) when the check passes, or
+        // from doNext after the user grants permission. Cancelling does nothing.
         if (PermissionChecker.getInstance().checkPermissions(getActivity(), new PermissionChecker.PermissionCallback() {
             @Override
             public void doNext() {
@@ -208,7 +209,10 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements EventCal
             }
         }, true, new PermissionValue("android.permission.READ_PHONE_STATE", true),
                 new PermissionValue("android.permission.ACCESS_COARSE_LOCATION", false))) {
-            requestLocation(false);
+            if (!hasRetriedLocation) {
+                hasRetriedLocation = true;
+                requestLocation(false);
+            }
 
         }
     }
