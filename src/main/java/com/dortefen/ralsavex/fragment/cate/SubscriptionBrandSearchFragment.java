@@ -86,10 +86,10 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
                 if (WormholeHelper.shouldTrace(2116939427)) {
                     WormholeHelper.trace("c20cdaefe6541acf14a19cdc555b261d");
                 }
-                // Adds the whole current text length to the whole inserted length. For example, 19
-                // characters plus a 3-character paste gives 22, which is over 20, so a toast shows
-                // and the LengthFilter keeps only 1 of the 3.
-                if (dest.length() + source.length() > 20) {
+                // Takes the current text length minus the replaced range plus the inserted length.
+                // For example, 19 characters plus a 3-character paste gives 22, which is over 20,
+                // so a toast shows and the LengthFilter keeps only 1 of the 3.
+                if (dest.length() - (dend - dstart) + (end - start) > 20) {
                     ZZToast.make(ResourceUtils.getString(R.string.aco), ToastStyle.ALERT).show();
                 }
                 return null;
@@ -173,8 +173,10 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
         // When shown, focus the field and open the keyboard. When hidden, reset so the next open
         // starts empty.
         if (!hidden) {
-            this.searchInput.requestFocus();
-            KeyboardUtils.showKeyboard(this.searchInput);
+            if (this.searchInput != null) {
+                this.searchInput.requestFocus();
+                KeyboardUtils.showKeyboard(this.searchInput);
+            }
         } else {
             reset();
         }
