@@ -294,9 +294,8 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
 		}
 		int selectBrandPosition = 0;
 		if (brandAdapter != null) {
-			// The brandList route parameter is used without a null check, so it must have been
-			// supplied.
-			List<BrandInfoWrapper> brandList = this.brandList.getSearchBrandInfoList();
+			// A missing brandList route parameter is treated as an empty list.
+			List<BrandInfoWrapper> brandList = this.brandList == null ? null : this.brandList.getSearchBrandInfoList();
 			List<BrandInfoWrapper> selectedBrands = brandAdapter.getSelectedBrands();
 			for (int i = 0; i < ListUtils2.getSize(brandList); i++) {
 				BrandInfoWrapper brandInfoWrapper = ListUtils2.getItem(brandList, i);
