@@ -125,8 +125,8 @@ public class UserNearGoodsCateFragment extends MainCategoryChildSingleFragment {
         EventProxy.register(this);
         mViewIsPop = false;
         LocationVo lastGetLocationVo = LocationModule.lastGetLocationVo;
-        // No location, or exactly 0.0/0.0, hides the section. refreshArguments only checks for a
-        // non-null location.
+        // No location, or exactly 0.0/0.0, hides the section. refreshArguments applies the same
+        // check.
         if (lastGetLocationVo == null || (lastGetLocationVo.getLatitude() == 0.0 &&
                 lastGetLocationVo.getLongitude() == 0.0)) {
             setmVisible(false);
@@ -259,7 +259,9 @@ public class UserNearGoodsCateFragment extends MainCategoryChildSingleFragment {
         if (Wormhole.check(379583843)) {
             Wormhole.hook("0af2a398119b49d167034ba20ab74ebb");
         }
-        setmVisible(LocationModule.lastGetLocationVo != null);
+        LocationVo lastGetLocationVo = LocationModule.lastGetLocationVo;
+        setmVisible(lastGetLocationVo != null && (lastGetLocationVo.getLatitude() != 0.0
+                || lastGetLocationVo.getLongitude() != 0.0));
         // The bar is rebuilt only for a non-null argument once the view exists. onInitFinish runs
         // either way.
         if (args != null && args.length > 0 && args[0] != null && mContentLayout != null) {
