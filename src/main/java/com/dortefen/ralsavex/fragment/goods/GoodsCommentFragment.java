@@ -265,8 +265,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	 */
 	private void loadMoreComment() {
 		// Paging is blocked while a see-all item is pending, and once the last known page has been
-		// requested. pageNum stays 0 when the count response has no randomContent, so no further
-		// page is ever requested then.
+		// requested.
 		if (hasSeeAll || pageNum <= currentPage) {
 			return;
 		}
@@ -498,7 +497,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	public void eventCallBackMainThread(CallbackEvent event) {
 		if (event instanceof GetInfoCommentsEvent) {
 			// List and delete responses clear the busy state here. The count response does not,
-			// because it only leads on to the list request.
+			// because it either leads on to the list request or clears it itself.
 			mFragment.setOnBusy(false);
 			dealInfoComments(event);
 		}
@@ -686,12 +685,14 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 				GoodCommentVo headerVo = CommentUtils.getCommentHeader(randomContent, count, mGoodsDetailVo.getInfoId(), mGoodsDetailVo.getUid());
 				reSetStatus();
 				goodCommentVos.add(0, headerVo);
+				mFragment.setOnBusy(false);
 				mAdapter.notifyDataSetChanged();
 			}
 		} else {
-			// Without server text, the list is still fetched, but pageNum is not computed, so
-			// load-more stays disabled.
+			// Without server text, the list is still fetched, and pageNum is computed the same way
+			// so load-more keeps working.
 			randomContent = "有想法就说，看对眼就上";
+			pageNum = (count + pageSize - 1) / pageSize;
 			sendGetCommentEvent();
 		}
 	}
@@ -795,14 +796,14 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 
 	public void onEvent(LoveCountChangeEvent event) {
 		Logger.d("test", "商品详情页收藏事件监听");
-		if (!StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))) {
+		if (mGoodsDetailVo != null && String.valueOf(event.getInfoId()).equals(String.valueOf(mGoodsDetailVo.getInfoId()))) {
 			onCountChange(COLLECT);
 		}
 	}
 
 	public void onEvent(DispatchLikeInfoChangedEvent event) {
 		Logger.d("test", "商品详情页点赞事件监听");
-		if (!StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))) {
+		if (mGoodsDetailVo != null && String.valueOf(event.getInfoId()).equals(String.valueOf(mGoodsDetailVo.getInfoId()))) {
 			onCountChange(LIKE);
 		}
 	}
@@ -813,6 +814,9 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	private void onCountChange(int type) {
 		// Collected: the current user's portrait goes to the front of the list, and the list is
 		// created if it is null. Not collected: the first entry matching that portrait is removed.
+		if (type != COLLECT) {
+			return;
+		}
 		if (mGoodsDetailVo.isCollected()) {
 			if (mGoodsDetailVo.getCollectedUserPics() == null) {
 				mGoodsDetailVo.setCollectedUserPics(new ArrayList<LikeUserVo>());
