@@ -62,6 +62,7 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
     public View mViewOtherHasOrder;
     public ZZImageView imgToTop;
     private boolean mJumpToWxPay;
+    private boolean mReplyShown;
     private String mSectionId;
     private PayExtDataVo mWxPayExtData;
     /**
@@ -100,8 +101,9 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
     }
 
     /**
-     * This consumes back and hides the reply input only when the reply panel and toolbar exist and
-     * no toolbar panel is shown. A visible panel, or a part not yet created, lets back through.
+     * This consumes back and hides the reply input only when the reply panel and toolbar exist,
+     * the reply input is shown and no toolbar panel is shown. A visible panel, a hidden reply
+     * input, or a part not yet created, lets back through.
      */
     @Override
     public boolean backPressed() {
@@ -181,7 +183,7 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                         panelShown = shopShown;
                     }
                 }
-                if (!panelShown) {
+                if (!panelShown && mReplyShown) {
                     mBottomReply.setReplyVisible(false);
                     return true;
                 }
@@ -629,6 +631,7 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                 new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        mReplyShown = show;
         if (mBottomMenu != null) {
             // Showing the reply hides the toolbar at once. Hiding it restores the toolbar 200ms
             // later, and that never happens if imgToTop is null.
