@@ -201,7 +201,11 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
         }
         // Runs before the page-id check, so every header refreshes its portrait after any
         // successful login.
+        CharSequence inputWords = commentInput != null ? commentInput.getText() : null;
         initView(headerView);
+        if (inputWords != null && commentInput != null) {
+            commentInput.setText(inputWords);
+        }
         if (mFragment == null || event.getPageId() != mFragment.getPageId()) {
             return;
         }
