@@ -667,13 +667,14 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
         }
         View view = null;
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
-            view = mRecyclerView.getChildAt(i);
-            if (view != null && mRecyclerView.getChildAdapterPosition(view) == lastPosition) {
+            View child = mRecyclerView.getChildAt(i);
+            if (child != null && mRecyclerView.getChildAdapterPosition(child) == lastPosition) {
+                view = child;
                 break;
             }
         }
-        // Gap between the item's bottom and the list's content bottom; it is 0 when the list has
-        // no children.
+        // Gap between the item's bottom and the list's content bottom; it is 0 when the item is not
+        // among the list's children.
         int deltaY = view == null ? 0 : mRecyclerView.getBottom() - mRecyclerView.getPaddingBottom() - view.getBottom();
         // Nothing scrolls here. The size-changed listener applies this distance the next time the
         // list's height shrinks.
