@@ -222,6 +222,10 @@ public class SelectGoodsFragment extends BaseFragment implements SelectGoodsItem
 
             }
         });
+        int current = mViewPager.getCurrentItem();
+        if (current != 0) {
+            setTabSelected((TextView) tabView.getChildAt(current));
+        }
 
     }
 
@@ -373,7 +377,8 @@ public class SelectGoodsFragment extends BaseFragment implements SelectGoodsItem
 
     @Override
     public void onSendFailed(MessageVo resultVo, IException e) {
-        if (1 != isGoChat) {
+        String clientId = resultVo == null ? "" : String.valueOf(resultVo.getClientId());
+        if (1 != isGoChat && clientId.equals(msgGeneratedID)) {
             CustomToast.makeText(getContext(), "发送失败", 3).show3();
         }
     }
