@@ -67,7 +67,7 @@ public class HomeBrandsOperationFragment extends ChildSingleFragment {
         // If any shown brand has a title, every tile uses the taller layout so the row stays even.
         boolean isHasTitle = false;
         for (int i = 0; i < mBrandsItemCount; i++) {
-            if (!TextUtils.isEmpty(mDataVos.get(i).getMainTitle())) {
+            if (mDataVos.get(i) != null && !TextUtils.isEmpty(mDataVos.get(i).getMainTitle())) {
                 isHasTitle = true;
                 break;
             }
