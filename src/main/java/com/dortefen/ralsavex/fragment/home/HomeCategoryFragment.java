@@ -597,10 +597,16 @@ public class HomeCategoryFragment extends CommonBaseFragment implements View.OnC
 
                     @Override
                     public void onFail(HttpResponse2 response, RequestTask task) {
+                        if (StringUtils2.equalsText(cateId, mCurrentCateId)) {
+                            mCateChildAdapter.setVideoBannerVo(null);
+                        }
                     }
 
                     @Override
                     public void onError(ReqError error, RequestTask task) {
+                        if (StringUtils2.equalsText(cateId, mCurrentCateId)) {
+                            mCateChildAdapter.setVideoBannerVo(null);
+                        }
                     }
                 });
     }
