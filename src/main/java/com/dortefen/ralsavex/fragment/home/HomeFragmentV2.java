@@ -805,6 +805,14 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         }
     }
 
+    private void showPendingBanner() {
+        if (pendingBannerInfo != null) {
+            BannerVo bannerItem = pendingBannerInfo;
+            pendingBannerInfo = null;
+            showBannerDialog(bannerItem, false);
+        }
+    }
+
     private void handleLocationResult(CityByLocationEvent event) {
         CityData cityData = (CityData) event.getData();
         // A result without a city id is ignored. Otherwise the address goes to every
@@ -1376,8 +1384,8 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         EventBus.register(this);
 
-        // isLogin is the login state at creation. LoginStatusEvent compares against it. Logged-in
-        // users never get the intention dialog.
+        // isLogin starts as the login state at creation. LoginStatusEvent compares against it.
+        // Logged-in users never get the intention dialog.
         isLogin = UserManager.getInstance().haveLogged();
         hasShownRegisterDialog = PreferenceUtils.getInstance().getBoolean(registerDialogKey, false);
         hasShownIntentionDialog = PreferenceUtils.getInstance().getBoolean(intentionDialogKey, false);
@@ -1429,9 +1437,9 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
 
 
     public void onEventMainThread(LoginStatusEvent event) {
-        // Reloads refresh-only data when the login state differs from the one recorded in
-        // onCreate.
+        // Reloads refresh-only data when the login state differs from the last one recorded.
         if (isLogin != UserManager.getInstance().haveLogged()) {
+            isLogin = UserManager.getInstance().haveLogged();
             scrollToTop();
             requestHomeData(true, 1);
         }
@@ -1487,6 +1495,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             StatusBarHelper.setStatusBarMode(getActivity(), isStatusBarDark);
             zzCommandHandler.onResume();
             showPopup();
+            showPendingBanner();
         }
 
         stopPullRefresh();
@@ -1510,6 +1519,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             zzCommandHandler.onResume();
             refreshSearchHint();
             showPendingDialog(false);
+            showPendingBanner();
         }
     }
 
@@ -1696,6 +1706,9 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         @Override
         public void onRefreshBegin(PtrFrameLayout frame) {
             mIsRefreshing = true;
+            pendingSubRequestS_ = null;
+            pendingSubRequestR = null;
+            pendingSubRequestT = null;
             // A pull refresh reloads every tab, nearby included, with request type 1.
             requestHomeData(false, 1);
         }
