@@ -50,10 +50,12 @@ public class HomeHeadlineNewsFragment extends ChildSingleFragment {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            // each page shows two articles; a single article still counts as one page
-            int position = viewFlipper.getCurrentPosition() % Math.max(1, headlineNewsVo.getListArticle().size() / 2);
-            // With 5 articles there are 2 pages, so flipper position 3 maps to page 1, which holds
-            // articles 2 and 3. Article 4 is never reported.
+            // each page shows the next two articles, wrapping from the last to the first, as
+            // pageChange fills them; position is the index of the page's first article
+            int size = headlineNewsVo.getListArticle().size();
+            int position = viewFlipper.getCurrentPosition() * 2 % size;
+            // With 5 articles, flipper position 2 shows articles 4 and 0, and position 3 shows
+            // articles 1 and 2. A single article is reported once.
             String ids = "";
             // tags holds the same ids as ids, joined with "|" for the trace instead of "," for the
             // URL.
@@ -61,8 +63,8 @@ public class HomeHeadlineNewsFragment extends ChildSingleFragment {
             String type1 = null;
             String type2 = null;
             if (viewFlipper != null) {
-                if (position * 2 < headlineNewsVo.getListArticle().size()) {
-                    HomeHeadlineNewsItemVo articleVo = ListUtils.getItem(headlineNewsVo.getListArticle(), position * 2);
+                if (position < size) {
+                    HomeHeadlineNewsItemVo articleVo = ListUtils.getItem(headlineNewsVo.getListArticle(), position);
                     if (articleVo != null) {
                         ids = articleVo.getId();
                         tags = ids;
@@ -76,8 +78,8 @@ public class HomeHeadlineNewsFragment extends ChildSingleFragment {
                     }
                 }
 
-                if (position * 2 + 1 < headlineNewsVo.getListArticle().size()) {
-                    HomeHeadlineNewsItemVo articleVo = ListUtils.getItem(headlineNewsVo.getListArticle(), position * 2 + 1);
+                if (size > 1) {
+                    HomeHeadlineNewsItemVo articleVo = ListUtils.getItem(headlineNewsVo.getListArticle(), (position + 1) % size);
                     if (articleVo != null) {
                         if (!TextUtils.isEmpty(ids)) {
                             ids = ids + "," + articleVo.getId();
