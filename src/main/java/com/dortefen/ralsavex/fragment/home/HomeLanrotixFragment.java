@@ -802,5 +802,8 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
     public void onDestroy() {
         super.onDestroy();
         EventProxy.unregister(this);
+        if (shakeAnim != null) {
+            shakeAnim.end();
+        }
     }
 }
