@@ -473,6 +473,7 @@ public class HomeViewPagerFragment extends ChildSingleFragment implements Locati
                 && mTopDivider.getLayoutParams() != null
                 && mTopDivider.getLayoutParams().height != lineHeight) {
             mTopDivider.getLayoutParams().height = lineHeight;
+            mTopDivider.requestLayout();
         }
     }
 
@@ -512,6 +513,12 @@ public class HomeViewPagerFragment extends ChildSingleFragment implements Locati
         @Override
         public int getCount() {
             return mFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Ids follow the current instances, so pages from an earlier holder are not reused.
+            return System.identityHashCode(mFragments.get(position));
         }
     }
 }
