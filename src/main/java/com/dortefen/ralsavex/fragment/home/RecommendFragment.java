@@ -123,6 +123,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
 
     private boolean isFromLocationSettings = false;
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     /**
      * Listener the host page hands in through setChildListener; this fragment only keeps it.
      */
@@ -163,7 +165,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                         // Type 2 opens preference setting and type 4 prompts for login; both first
                         // pass through the login check. Any other type is handled as a carousel.
                         if (2 == infoType) {
-                            checkLoginBeforeDoSomething("showRreferenceSetting", null);
+                            checkLoginBeforeDoSomething("showPreferenceSetting", null);
                             TraceUtils.trace("PAGERECOMMEND", "RECOMMENDCLICKPREFERENCE");
                         } else if (4 == infoType) {
                             DebugLog.d("ding", "点击的是登录");
@@ -490,13 +492,15 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                     double latitude = locationVo.getLatitude();
                     double longitude = locationVo.getLongitude();
                     // Coordinates of exactly 0,0 are treated as no position, and no city lookup is
-                    // posted.
+                    // posted; the list is requested straight away.
                     if(latitude!=0 || longitude!=0) {
                         CityByLocationEvent cityEvent = new CityByLocationEvent();
                         cityEvent.setLatitude(latitude);
                         cityEvent.setLongitude(longitude);
                         cityEvent.setCallBack(this);
                         EventBus.post(cityEvent);
+                    } else {
+                        requestNearbyList(((LocationEvent) event).getOpType());
                     }
                 }
             }
@@ -572,18 +576,18 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             CityData cityData = (CityData) event.getData();
             if (cityData != null && cityData.getCityId()!=null) {
                 setAddress(cityData.getAddress());
-                // After a city is resolved, the list is always requested with opType 0, whatever
-                // opType the location request carried.
-                requestNearbyList(0);
             }
+            // Once the lookup replies, the list is always requested with opType 0, whatever
+            // opType the location request carried.
+            requestNearbyList(0);
         }
     }
 
     /**
      * Applies one page of results. With opType 0 or 1 the list is replaced, with 2 it is appended,
-     * and any other value leaves the list untouched. pageIndex then advances by one unless opType
-     * is 3. For example, a refresh sets pageIndex to 1, its response moves it to 2, and the next
-     * load-more requests page 2.
+     * and any other value leaves the list untouched. After a replace pageIndex is 2; otherwise it
+     * advances by one unless opType is 3. For example, a refresh sets pageIndex to 1, its response
+     * moves it to 2, and the next load-more requests page 2.
      */
     private void updateList(BaseEvent event, int opType, boolean isFromCache) {
         if (WormholeHelper.shouldTrace(1120353373)) {
@@ -653,7 +657,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                     break;
             }
             if(opType!=3){
-                pageIndex++;
+                pageIndex = (opType == 0 || opType == 1) ? 2 : pageIndex + 1;
             }
         } else {
             if (pageIndex == 1) {
@@ -1126,7 +1130,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         adapter.setListItemClickListener(new ItemClickListener());
 
         if(getParentRecyclerView()!=null){
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (WormholeHelper.shouldTrace(-1080294166)) {
@@ -1209,6 +1213,15 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             }
         });
         return mRecyclerView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     @Override
@@ -1554,7 +1567,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             FavoriteLoginEvent loginEvent = new FavoriteLoginEvent();
             loginEvent.setInfo((RecommendInfo) params[0]);
             AppState.pendingLoginEvent = loginEvent;
-        } else if (methodName.equals("showRreferenceSetting")) {
+        } else if (methodName.equals("showPreferenceSetting")) {
             AppState.pendingLoginEvent = new PreferenceLoginEvent();
         } else if (methodName.equals("refreshListAfterLogin")) {
             LoginSuccessEvent loginEvent = new LoginSuccessEvent();
