@@ -273,7 +273,7 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
                     break;
                 case 1:
                     nextPage = firstPage + 1;
-                    canLoadMore = event.getResult().getVerifiersInfoSize() == PAGE_SIZE;
+                    canLoadMore = event.getResult() != null && event.getResult().getVerifiersInfoSize() == PAGE_SIZE;
                     break;
                 default:
                     canLoadMore = true;
@@ -288,7 +288,7 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
                     // nextPage advances only on success, so a failed page is requested again with
                     // the same number.
                     nextPage++;
-                    canLoadMore = event.getResult().getVerifiersInfoSize() == PAGE_SIZE;
+                    canLoadMore = event.getResult() != null && event.getResult().getVerifiersInfoSize() == PAGE_SIZE;
                     break;
                 default:
                     canLoadMore = true;
