@@ -53,6 +53,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 	public List<HpViewPagerItemFragment> itemFragments = new ArrayList<>();
+	private final List<HpTabInfo> shownTabInfos = new ArrayList<>();
 	public View rootView;
 
 	/** 上边第一个和下边分别占16 12 间距为10 底部占6 间距4 */
@@ -109,11 +110,11 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 		// Reset so a selection from an earlier build is not carried over when selectedTab matches
 		// no tab.
 		selectedIndex = 0;
+		shownTabInfos.clear();
 		if (homePageVo != null && homePageVo.getTabShowInfos() != null) {
 			int index = 0;
-			// index counts every entry, including null and unrecognised ones, so selectedIndex is
-			// a position in getTabShowInfos(), not in itemFragments. If a tab type repeats, the
-			// later match wins.
+			// index counts only entries that produced a page, so selectedIndex is a position in
+			// itemFragments. If a tab type repeats, the later match wins.
 			for (HpTabInfo tabInfo : homePageVo.getTabShowInfos()) {
 				if (tabInfo != null) {
 					if (tabInfo.is("homepageMyGoods")) {
@@ -154,7 +155,10 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 					}
 				}
 
-				index++;
+				if (itemFragments.size() > index) {
+					shownTabInfos.add(tabInfo);
+					index++;
+				}
 			}
 		}
 	}
@@ -214,7 +218,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 
 			homePageVo = (HomePageVo) arguments[1];
 
-			selectedTab = (String) arguments[2];
+			selectedTab = arguments.length > 2 ? (String) arguments[2] : null;
 			if (UtilRegistry.array().isEmpty(itemFragments)) {
 				return;
 			}
@@ -403,7 +407,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 		}
 		String tabName = "";
 		HpTabInfo tabInfo;
-		if (homePageVo != null && (tabInfo = UtilRegistry.array().getItem(homePageVo.getTabShowInfos(), index)) != null) {
+		if (homePageVo != null && (tabInfo = UtilRegistry.array().getItem(shownTabInfos, index)) != null) {
 			tabName = tabInfo.getTitle();
 		}
 
@@ -473,7 +477,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 			tv.setTextColor(UtilRegistry.app().getColorById(R.color.fd));
 			tv.setSelected(false);
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(15.0F));
-			tv.setPadding(index == 0 ? tabPaddingSide : firstTabLeftPadding, tabPaddingTop, tabPaddingSide, tabPaddingTop);
+			tv.setPadding(index == 0 ? firstTabLeftPadding : tabPaddingSide, tabPaddingTop, tabPaddingSide, tabPaddingTop);
 			tv.setCompoundDrawables(null, null, null, null);
 		}
 	}
@@ -488,10 +492,10 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 			ZZTextView tv = (ZZTextView) tabContainer.getChildAt(i);
 
 			if (i == position) {
-				updateTabStyle(tv, true, position);
+				updateTabStyle(tv, true, i);
 				scrollDesignatedTab(tv, position);
 			} else {
-				updateTabStyle(tv, false, position);
+				updateTabStyle(tv, false, i);
 			}
 		}
 
@@ -507,10 +511,14 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 			tabScrollView.scrollTo(0, 0);
 			return;
 		}
-		// The strip only scrolls forward by the overflow, e.g. tab right 1200 and strip right 1080
-		// give scrollBy(120). Tabs already in view cause no scroll.
-		if (selectedTab.getRight() > tabScrollView.getRight()) {
-			tabScrollView.scrollBy(selectedTab.getRight() - tabScrollView.getRight(), 0);
+		// The strip scrolls by the overflow past the visible range, forward or back. Tabs already
+		// in view cause no scroll.
+		int visibleLeft = tabScrollView.getScrollX();
+		int visibleRight = visibleLeft + tabScrollView.getWidth();
+		if (selectedTab.getRight() > visibleRight) {
+			tabScrollView.scrollBy(selectedTab.getRight() - visibleRight, 0);
+		} else if (selectedTab.getLeft() < visibleLeft) {
+			tabScrollView.scrollTo(selectedTab.getLeft(), 0);
 		}
 	}
 
