@@ -262,6 +262,9 @@ public class HpViewPagerPostAndShortVideoFragment extends HpViewPagerItemFragmen
                 if ("0".equals(entityTask.getExtras().getString("offset"))) {
                     // 首次加载，页面显示失败
                     showPageFailPrompt();
+                } else {
+                    mAdapter.setShowLoadMore(false);
+                    mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
                 }
                 setOnBusy(false);
                 // Resetting to "-2" lets a retry with the same offset pass the duplicate check.
@@ -277,6 +280,9 @@ public class HpViewPagerPostAndShortVideoFragment extends HpViewPagerItemFragmen
                 if ("0".equals(entityTask.getExtras().getString("offset"))) {
                     // 首次加载，页面显示失败
                     showPageFailPrompt();
+                } else {
+                    mAdapter.setShowLoadMore(false);
+                    mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
                 }
                 setOnBusy(false);
                 mLastOffset = "-2";
