@@ -365,6 +365,9 @@ public class HpViewPagerShortVideoFragment extends HpViewPagerItemFragment imple
                 if ("0".equals(offset)) {
                     //首次加载数据失败
                     showPageFailPrompt();
+                } else {
+                    mAdapter.setShowLoadMore(false);
+                    mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
                 }
 
                 setOnBusy(false);
@@ -381,6 +384,9 @@ public class HpViewPagerShortVideoFragment extends HpViewPagerItemFragment imple
                 if ("0".equals(offset)) {
                     //首次加载数据失败
                     showPageFailPrompt();
+                } else {
+                    mAdapter.setShowLoadMore(false);
+                    mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
                 }
 
                 setOnBusy(false);
