@@ -160,6 +160,8 @@ public class HpViewPagerUserDynamicsFragment extends HpViewPagerItemFragment imp
         if (PatchProxy.proxy(new Object[]{timeStamp}, this, changeQuickRedirect, false, 16254, new Class[]{String.class}, Void.TYPE).isSupported || hasCancelCallback() || mAdapter == null || !mCanLoadMore) {
             return;
         }
+        // Paging stays off until this request answers, so the same cursor is not requested twice.
+        mCanLoadMore = false;
         //显示Loading
         if ("0".equals(timeStamp)) {
             setOnBusy(true);
@@ -296,6 +298,10 @@ public class HpViewPagerUserDynamicsFragment extends HpViewPagerItemFragment imp
         // A null response stops paging and shows the empty prompt.
         if (getMomentsReq == null || Objects.isNull(mAdapter)) {
             mCanLoadMore = false;
+            if (Objects.nonNull(mAdapter)) {
+                mAdapter.setShowLoadMore(false);
+                mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
+            }
             //显示空提示
             showPageNullPrompt();
             return;
