@@ -190,7 +190,7 @@ public class HpViewPagerUserGoodsFragment extends HpViewPagerItemFragment implem
         }
         // The position is an adapter position, so the header rows are subtracted to turn it into a
         // goods index. A footer row was already stepped back past above.
-        mMaxShowItemPosition = Math.max(mMaxShowItemPosition, position) - mAdapter.getHeaderCount();
+        mMaxShowItemPosition = Math.max(mMaxShowItemPosition, position - mAdapter.getHeaderCount());
     }
 
     @Override
