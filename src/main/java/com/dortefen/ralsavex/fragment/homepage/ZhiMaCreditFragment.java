@@ -313,6 +313,6 @@ public class ZhiMaCreditFragment extends HomePageChildSingleFragment implements 
         };
         // Only pages of other users depend on the viewer's own authorization, so the user's own
         // page is left unchanged.
-        if (!isUserHimself()) initZhima();
+        if (!isUserHimself() && mZhimaIcon != null && mZhimaTitle != null && getActivity() != null) initZhima();
     }
 }
