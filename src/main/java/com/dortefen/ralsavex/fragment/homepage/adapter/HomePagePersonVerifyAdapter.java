@@ -178,7 +178,7 @@ public class HomePagePersonVerifyAdapter extends ChildAdapter implements View.On
         if (proxyResult.isSupported) {
             return (ViewHolder) proxyResult.result;
         }
-        if (mFragment.getHostActivity() == null) return null;
+        if (mFragment.getHostActivity() == null) return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a3p, parent, false));
         // With attachToRoot false, the RecyclerView adds the view to its parent itself.
         return new ViewHolder(LayoutInflater.from(mFragment.getHostActivity()).inflate(R.layout.a3p, parent, false));
     }
