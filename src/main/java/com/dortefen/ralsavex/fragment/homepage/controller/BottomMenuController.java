@@ -68,7 +68,7 @@ public class BottomMenuController extends HomePageBaseController implements
 
 		// Weight 1 on every button gives each an equal share of the bar's width.
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+				0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				DimensUtil.dip2px(16), DimensUtil.dip2px(16));
 		LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
