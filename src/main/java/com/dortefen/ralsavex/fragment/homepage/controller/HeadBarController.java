@@ -345,7 +345,7 @@ public class HeadBarController extends HomePageBaseController implements View.On
         } else if ("104".equals(operateId)) {
             if (getHomePageVo() != null && LoginInfo.getInstance().haveLogged()) {
                 BlockUserEvent event = new BlockUserEvent();
-                event.setOperation(getHomePageVo().getIsBlock() == 0 ? 1 : 0);
+                event.setOperation(getHomePageVo().getIsBlock() == 0 ? 1 : 2);
                 event.setRequestQueue(getRequestQueue());
                 event.setCallBack(this);
                 event.setUserId(String.valueOf(getHomePageVo().getUid()));
