@@ -98,7 +98,6 @@ public class ActiveWindowDialog extends BaseDialog<ActiveWindowVo> implements Vi
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, ServiceRegistry.getMathUtils().dp2px(133.0F), layoutParams.bottomMargin);
             amountView.setLayoutParams(layoutParams);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 31);
-            amount = activeWindowVo.getActiveWindow().getPacket().getAmount().substring(0, 3);
         }
         amountView.setText(amount);
         // The button is optional; without it the layout's own label stays.
