@@ -1521,6 +1521,7 @@ public class CamelInfoDetailFragment extends InfoDetailSectionFragment implement
         }
         sendSuccessAnimation.playAnimation();
 
+        sendSuccessAnimation.removeAllAnimatorListeners();
         sendSuccessAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
