@@ -32,6 +32,7 @@ class InfoDetailAddFavoriteHelper(
     private var sceneTime3 = 0L
 
     private var scene2Job: Job? = null
+    private var scene3Job: Job? = null
     private var firstShow = true
     private var resumeTime = 0L
 
@@ -76,6 +77,7 @@ class InfoDetailAddFavoriteHelper(
         // resume.
         sceneTime2 -= System.currentTimeMillis() - resumeTime
         scene2Job?.cancel()
+        scene3Job?.cancel()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -86,7 +88,7 @@ class InfoDetailAddFavoriteHelper(
         if (firstShow) {
             firstShow = false
         } else {
-            scope.launch {
+            scene3Job = scope.launch {
                 delay(sceneTime3)
                 onTrigger(KEY_SCENE_3)
             }
