@@ -156,7 +156,9 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
     }
 
     public void onEvent(LoveCountChangeEvent loveCountChangeEvent){
-        if(!StringUtils.isNullOrEmpty(String.valueOf(loveCountChangeEvent.getInfoId()))){
+        if(!StringUtils.isNullOrEmpty(String.valueOf(loveCountChangeEvent.getInfoId()))
+                && mInfoDetail != null
+                && String.valueOf(mInfoDetail.getInfoId()).equals(String.valueOf(loveCountChangeEvent.getInfoId()))){
             onCountChange();
         }
     }
@@ -375,7 +377,9 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
         // Clearing everything, the retry row included, resets currentPage to 1 and isLoadMore to
         // false, so the response rebuilds the list from the header.
         mFragment.setOnBusy(true);
+        int savedPageNum = pageNum;
         reSetStatus();
+        pageNum = savedPageNum;
         sendGetCommentEvent();
     }
 
@@ -556,7 +560,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
             // The header at index 0 carries the displayed comment total.
             goodCommentVos.get(0).setCommentCount(goodCommentVos.get(0).getCommentCount() + 1);
             if (seeAllVo != null) {
-                seeAllVo.setCommentCount(goodCommentVos.get(0).getCommentCount() + 1);
+                seeAllVo.setCommentCount(seeAllVo.getCommentCount() + 1);
             }
         }
         // 插入到置顶评论之后的第一个位置
