@@ -265,7 +265,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
             isShowBubble = false;
             isBubbleShowed = true;
             isBubbleShowing = true;
-            layoutBubble.setVisibility(View.GONE);
+            layoutBubble.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(layoutBubble, "alpha", 0.0f, 1.0f).setDuration(500);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -550,6 +550,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                mSendSuccess.removeAnimatorListener(this);
                 mSendSuccess.setVisibility(View.GONE);
             }
         });
@@ -673,8 +674,9 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
 
         View targetItem = null;
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
-            targetItem = mRecyclerView.getChildAt(i);
-            if (targetItem != null && mRecyclerView.getChildAdapterPosition(targetItem) == adapterPosition) {
+            View child = mRecyclerView.getChildAt(i);
+            if (child != null && mRecyclerView.getChildAdapterPosition(child) == adapterPosition) {
+                targetItem = child;
                 break;
             }
         }
