@@ -445,7 +445,13 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
         if (event.getResult() == 1) {
             if (mInfoDetailExtra != null) {
                 mInfoDetailExtra.setCommentNum(mInfoDetailExtra.getCommentNum() - 1);
+                for (InfoCommentVo headVo : mInfoCommentVos) {
+                    if (headVo.getType() == 9) {
+                        headVo.setCommentCount(headVo.getCommentCount() - 1);
+                    }
+                }
                 deleteLocalComment((String) event.getParams().get("commentId"), event.getCommentType());
+                sendCommentCountChangeEvent();
             }
         } else {
             Crouton.makeText(event.getErrMsg() != null ? event.getErrMsg() : "删除失败", Style.FAIL).show();
@@ -607,7 +613,8 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
     }
 
     public void onEvent(LoveCountChangeEvent event){
-        if (StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))){
+        if (StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))
+                || !String.valueOf(event.getInfoId()).equals(String.valueOf(mInfoDetail.getInfoId()))){
             return;
         }else{
             onCountChange();
