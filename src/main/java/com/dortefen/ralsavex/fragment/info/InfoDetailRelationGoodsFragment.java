@@ -198,11 +198,11 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
                         if(scrollToFarther) {
                             lastItemByTab.put(vo.getPageTab(), vo);
                             int modulePosition = vo.getModulePosition();
-                            // convertGoodList sets modulePosition to 0 for every item, so this key
-                            // is always 1 and scrolling can trigger at most one prefetch.
-                            int nextModulePosition = modulePosition + 1; // 下一个模块
-
                             String nextPageTab = vo.getNextPageTab();
+                            // convertGoodList sets modulePosition to 0 for every item, so the key
+                            // is taken from the next page tab, letting each page prefetch once.
+                            int nextModulePosition = TextUtils.isEmpty(nextPageTab) ? modulePosition + 1 : nextPageTab.hashCode(); // 下一个模块
+
                             // 滑过本页 70% 且下一页未请求过时预加载
                             boolean canRequest = requestedPositions.get(nextModulePosition) == null
                                             && nowPosiotion >= (vo.getModuleItemCount() - 1) * 0.7
