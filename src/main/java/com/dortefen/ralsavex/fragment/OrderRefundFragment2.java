@@ -61,8 +61,8 @@ public class OrderRefundFragment2 extends BaseFragment implements View.OnClickLi
     TextView refundReasonView;
     private int orderStatus;
     /**
-     * Set when the first upload starts and never cleared here. Later taps on submit only reopen
-     * the progress dialog; they do not upload again.
+     * Set when an upload starts and cleared when the refund submission fails. Until then, later
+     * taps on submit only reopen the progress dialog; they do not upload again.
      */
     private boolean uploadStarted; // 是否开始上传图片
     private WeakReference<LocalImageView> localImageViewRef;
@@ -455,6 +455,9 @@ public class OrderRefundFragment2 extends BaseFragment implements View.OnClickLi
             // 关闭页面
             finishHost();
         } else {
+            uploadStarted = false;
+            uploadProgress = 0;
+            uploadCount = 0;
             // 判断状态是否有变化
             int count = orderDetailExtrasEvent.getCount();
             if (isOrderStatusChanged(count)) {
