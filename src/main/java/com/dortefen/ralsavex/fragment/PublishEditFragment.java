@@ -210,6 +210,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
             // Publishing is delayed 500 ms, so a press-up or a banned-word result can act first.
             case R.id.a61:
                 if (!hasBannedWords) {
+                    cancelDelayedPublish();
                     pressStartTime = System.currentTimeMillis();
                     handler = new Handler();
                     timeoutTask = new BannedTimeoutTask(this);
