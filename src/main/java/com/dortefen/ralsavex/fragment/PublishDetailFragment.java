@@ -659,6 +659,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
             case R.id.a61:
                 // publishing is deferred so a quick banned-word result can cancel it
                 if (!this.filtered) {
+                    cancelPendingPress();
                     this.pressStartTime = System.currentTimeMillis();
                     this.pressHandler = new Handler();
                     this.pressRunnable = new PublishTimeoutTask(this);
