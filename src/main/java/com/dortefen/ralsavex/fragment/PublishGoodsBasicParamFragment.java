@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -155,6 +156,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
      */
     private ValuesInfo selectedValue;
     private int selectedPosition;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     /**
      * This collects raw necessary-param values for a single log entry in onDestroy. It stays null
@@ -438,7 +440,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
             skip.setVisibility(View.GONE);
         }
         // Keyboard visibility changes are reported to onKeyboardShowing.
-        KeyboardUtil.attach((Activity) v.getContext(), (IPanelHeightTarget) v.findViewById(R.id.b3w), this);
+        keyboardLayoutListener = KeyboardUtil.attach((Activity) v.getContext(), (IPanelHeightTarget) v.findViewById(R.id.b3w), this);
     }
 
     /**
@@ -521,7 +523,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
         // 处理已返回但是还没显示的数据
         if (selectedValue != null &&
                 ListUtils.getSize(basicParams) > selectedPosition &&
-                selectedPosition > 0) {
+                selectedPosition >= 0) {
             basicParams.get(selectedPosition).onActivityResult(selectedValue);
             selectedValue = null;
         }
@@ -666,7 +668,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                     PublishBrandSelectActivity.jump(this, 1009, cateId);
                 }
                 break;
-            case R.id.bys:
+            case R.id.cgo:
                 // Tapping this view hides the keyboard and drops focus from the current edit
                 // field.
                 if (mActivity != null && mActivity.getCurrentFocus() instanceof EditText) {
@@ -771,11 +773,11 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
                 selectedPosition = requestCode;
 
                 selectedValue = data.getParcelableExtra("selectParamValueInfo");
-                // Only an index greater than zero and inside basicParams is applied now. Any other
-                // value stays in selectedValue until updateViewVisibility applies it.
+                // Only an index inside basicParams is applied now. Any other value stays in
+                // selectedValue until updateViewVisibility applies it.
                 if (selectedValue != null &&
                         ListUtils.getSize(basicParams) > requestCode &&
-                        requestCode > 0) {
+                        requestCode >= 0) {
                     basicParams.get(requestCode).onActivityResult(selectedValue);
                     selectedValue = null;
                 }
@@ -822,6 +824,15 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
         intent.putExtras(bundle);
         mActivity.setResult(Activity.RESULT_OK, intent);
         mActivity.finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            KeyboardUtil.detach(getActivity(), keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
