@@ -133,8 +133,8 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
     ProgressDialog progressDialog;
 
     /**
-     * Set after the first uploadPictures call, so later submits only re-show the dialog and never
-     * start a second upload.
+     * Set after an uploadPictures call and cleared when the refund request is answered. Until then,
+     * later submits only re-show the dialog and never start a second upload.
      */
     private boolean uploadStarted;
     /**
@@ -702,6 +702,9 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
      */
     private void handleRefundResult(OrderInfoEvent event) {
         OrderDetailVo vo = event.getOrderDetail();
+        uploadStarted = false;
+        uploadProgress = 0;
+        uploadCount = 0;
         if (vo != null) {
 
             Crouton.makeText(AppUtils.getString(R.string.zl), Style.SUCCESS).show();
