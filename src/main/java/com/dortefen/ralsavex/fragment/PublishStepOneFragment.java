@@ -265,6 +265,8 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
                     // If no check answer arrives within 500 ms, the runnable advances anyway and
                     // traces a timeout for step 1.
                     mBannedHandler.postDelayed(mBannedRunnable, 500);
+                    saleName = etSaleName.getText().toString();
+                    checkWords(false);
                 }
                 break;
         }
