@@ -615,6 +615,8 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
             }
+            if (data.endsWith(","))
+                data = data.substring(0, data.length() - 1);
             data += "]";
             Logger.log("asdf", "getBasicParamJSONArrayString:" + data);
         }
