@@ -289,6 +289,7 @@ public class ScanQRAndJumpFragment extends Fragment implements SurfaceHolder.Cal
             return;
         }
         String text = rawResult.getText();
+        lastResult = rawResult;
         if (!StringUtils.isNullOrEmpty(text)) {
             RouterBuilder.fromUrl(rawResult.getText()).navigate(this);
             if (text.startsWith("http") || text.startsWith("marketapp")) {
