@@ -527,9 +527,9 @@ public abstract class PullToRefreshBaseFragmentV2<V> extends BaseFragment implem
             return;
         }
 
-        // totalCount is read here as a status, not a row count. On the first page, 0 clears the
-        // failed flag, 1 re-enables auto loading, and any other value marks the load as failed. In
-        // that failed case NEXT_PAGE_NUM and the auto-load flag are left unchanged.
+        // totalCount is read here as a status, not a row count. On the first page, 0 and 1 clear
+        // the failed flag, 1 also re-enables auto loading, and any other value marks the load as
+        // failed. In that failed case NEXT_PAGE_NUM and the auto-load flag are left unchanged.
         if (loadingResult.getPageNo() == FIRST_PAGE) {
             if (loadingResult.totalCount == 0) {
                 setIsLoadFailed(false);
@@ -538,6 +538,7 @@ public abstract class PullToRefreshBaseFragmentV2<V> extends BaseFragment implem
                 // page 2.
                 NEXT_PAGE_NUM = FIRST_PAGE + 1;
             } else if (loadingResult.totalCount == 1) {
+                setIsLoadFailed(false);
                 LAST_FULL_REFRESH_TIME = System.currentTimeMillis();
                 NEXT_PAGE_NUM = FIRST_PAGE + 1;
                 // 允许自动加载更多数据
