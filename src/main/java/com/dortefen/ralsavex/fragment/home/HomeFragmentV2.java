@@ -1347,6 +1347,8 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             handleLocationResult((CityByLocationEvent) baseEvent);
         } else if (baseEvent instanceof HomeBoxEvent) {
             handleHomeDataEvent((HomeBoxEvent) baseEvent);
+        } else if (baseEvent instanceof BannerDialogEvent) {
+            showBannerDialog(((BannerDialogEvent) baseEvent).getBanner(), false);
         }
     }
 
