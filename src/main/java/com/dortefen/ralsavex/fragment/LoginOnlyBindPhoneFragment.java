@@ -414,7 +414,6 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                 // instead.
                 if (StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPRE_UID())
                         || LoginInfo.getInstance().getPRE_UID().equals(loginViewData.getUID())) {
-                    UserUtil.getInstance().loginSuccess(loginViewData.getUID());
                     getActivity().finish();
                 } else {
                     // startActivity on a detached fragment would throw.
