@@ -266,7 +266,6 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
                         this.startActivity(intent);
                     }
                 } else {
-                    UserUtil.getInstance().loginSuccess(vo);
                     getActivity().finish();
                 }
 
@@ -278,7 +277,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
                     Crouton.makeText(event.getErrMsg(), Style.INFO).show();
                 } else {
                     LegoUtils.trace("PAGELOGIN", "LOGINNAMEVERIFYFAIL");
-                    Crouton.makeText(((RegisterEvent) event).getErrMsg(), Style.INFO).show();
+                    Crouton.makeText("注册失败", Style.INFO).show();
                 }
             }
 
@@ -406,7 +405,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
             Wormhole.hook("db137a02129bcdf0441073ee5cda1480");
         }
         /*nineoldandroid动画部分实现*/
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{titleBarHeight});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{0});
         animator.setDuration(0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
