@@ -483,7 +483,6 @@ public class LoginBindFragment extends BaseFragment implements View.OnClickListe
                             startActivity(intentMain);// 跳转到主页
                         }
                     } else {
-                        UserUtil.getInstance().loginSuccess(accountVo);
                         getActivity().finish();// 关闭登录界面
                     }
                 } else {
