@@ -66,7 +66,7 @@ public class PhoneChangeSuccessStrategy {
                 // MainActivity.
                 if (data == null) {
                     Intent intentToMain = new Intent(context, MainActivity.class);
-                    intentToMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentToMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intentToMain);
                     break;
                 }
@@ -98,7 +98,7 @@ public class PhoneChangeSuccessStrategy {
                         ((Activity) context).finish();
                 } else {
                     Intent intentToMain = new Intent(context, MainActivity.class);
-                    intentToMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentToMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intentToMain);
                 }
                 break;
