@@ -149,7 +149,7 @@ public class MainInterfaceFragment extends BaseFragment {
             return;
         }
         NBSFragmentSession.fragmentStartBegin(this);
-        // Child tabs get no lifecycle call of their own when the whole container starts or pauses,
+        // Child tabs get no lifecycle call of their own when the whole container starts or stops,
         // so the current tab's appear (1) and disappear (2) events are sent from here.
         super.onStart();
         if (currentFragment != null) {
@@ -160,11 +160,11 @@ public class MainInterfaceFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 51004, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.onPause();
+        super.onStop();
         if (currentFragment != null) {
             Pair pageNameCode = currentFragment.getPageNameCode();
             mockPagePathEvent(StringUtils2.appendObjectAndString(new StringBuilder(), pageNameCode.first, ""), StringUtils2.appendObjectAndString(new StringBuilder(), pageNameCode.second, ""), 2);
