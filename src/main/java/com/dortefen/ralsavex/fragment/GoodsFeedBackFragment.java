@@ -218,8 +218,8 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
             showProgressDialog(imageSelectView.getPictureData());
         } else if (!uploading) {
             startUpload(imageSelectView.getPictureData());
-            // The flag is set only after startUpload returns. It is cleared only in onAllUploaded,
-            // so until every picture finishes, further taps go to the first branch.
+            // The flag is set only after startUpload returns. It is cleared in onComplete or when
+            // the non-wifi prompt is cancelled, so until then further taps go to the first branch.
             uploading = true;
         }
     }
@@ -384,6 +384,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                     if (WormholeHelper.isEnabled(1985199819)) {
                         WormholeHelper.report("67f0cd8be460913928287673c95e2025");
                     }
+                    uploading = false;
                 }
 
             }, getFragmentManager());
