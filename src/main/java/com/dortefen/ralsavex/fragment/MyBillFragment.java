@@ -113,11 +113,15 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
         // The adapter must exist before the first response arrives, because refreshAdapter skips
         // the update while adapter is null.
         initRecyclerView();
+        // loadBills only sends a request while canLoadMore is true.
+        boolean requestSent = canLoadMore;
         // 加载第一页的数据
         loadFirstPage();
         // The busy state is cleared in eventCallBackMainThread for every GetMyBillEvent, whether
         // it succeeded or failed.
-        setOnBusy(true);
+        if (requestSent) {
+            setOnBusy(true);
+        }
         NBSFragmentSession.fragmentOnCreateViewEnd(this.getClass().getName(), "com.dortefen.ralsavex.fragment.MyBillFragment");
         return inflate;
     }
