@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.event.info.MyInfoChangedEvent;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -45,6 +46,28 @@ public class MyselfCountsTest {
 
         assertEquals("400-100", MyselfFragment.getCustomerServicePhone());
         assertTrue(server.asked.contains("getmytopbanner"));
+    }
+
+    @Test
+    public void aSoldItemWithNoWaitSaleCountKeepsThePageUp() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getMyRelevantCount", "{\"respCode\":0,\"respData\":{\"myInfoCount\":3,\"customerServicePhone\":\"400-200\"}}");
+        server = FakeTransfer.install(replies);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyselfFragment mine = new MyselfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
+        FakeTransfer.await(() -> "400-200".equals(MyselfFragment.getCustomerServicePhone()));
+
+        // The answer has no myWaitSaleCount; an item status 6 must not crash the page.
+        MyInfoChangedEvent sold = new MyInfoChangedEvent();
+        sold.setStatus(6);
+        mine.onEventMainThread(sold);
+        assertTrue(mine.isAdded());
     }
 
     @After
