@@ -9,6 +9,8 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,30 @@ public class MyWantBuyListTest {
 
         assertEquals(1, list.dataList.size());
         assertEquals(7L, list.dataList.get(0).getGoodsId());
+    }
+
+    @Test
+    public void aRefreshReplacesTheRowsWithTheAnsweredPage() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getMyLoveInfos", "{\"respCode\":0,\"respData\":[{\"infoId\":7,\"title\":\"Bike\",\"nowPrice\":\"100\"}]}");
+        server = FakeTransfer.install(replies);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWantBuyListFragment list = new MyWantBuyListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(list, "wantBuy").commitNow();
+        FakeTransfer.await(() -> list.dataList != null && !list.dataList.isEmpty());
+
+        // Goods 7 was removed on the server; the refreshed first page holds goods 8 alone.
+        replies.put("getMyLoveInfos", "{\"respCode\":0,\"respData\":[{\"infoId\":8,\"title\":\"Lamp\",\"nowPrice\":\"20\"}]}");
+        list.requestData();
+        FakeTransfer.await(() -> list.dataList.stream().anyMatch(row -> row.getGoodsId() == 8L));
+
+        assertEquals(1, list.dataList.size());
+        assertEquals(8L, list.dataList.get(0).getGoodsId());
     }
 
     @After
