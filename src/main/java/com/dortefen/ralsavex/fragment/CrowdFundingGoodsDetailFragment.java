@@ -1057,6 +1057,9 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
         // Result 1 resumes the action chosen before login, picked by the filter's concrete type.
         // Any other result only clears the busy state set in buy.
         if (vo.getResult() == 1) {
+            if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid())) {
+                currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
+            }
             if (vo instanceof NoneFilter) {
                 want();
             } else if (vo instanceof AllFilter) {
