@@ -106,6 +106,7 @@ public class WxLoginFragment extends BaseFragment implements View.OnClickListene
                 final TokenVo tokenVo = tokenEvent.getTokenVo();
                 if (tokenVo == null) {
                     Crouton.makeText("获取微信登录信息失败，稍后重试", Style.INFO).show();
+                    ((LoginActivity) getActivity()).setOnBusy(false);
                 } else {
                     // The tokens must be stored before requestWxUserInfo(), because
                     // buildUserInfoUrl() reads the access token and openid from this WXInfo.
