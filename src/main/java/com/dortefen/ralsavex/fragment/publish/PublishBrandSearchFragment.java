@@ -133,9 +133,9 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
                         }
                         // This filter only warns: returning null keeps the typed text unchanged.
                         // The LengthFilter after it does the cutting. Because this filter comes
-                        // first in the array, the toast appears whenever the combined length would
-                        // pass 20, for example 18 existing chars plus a 5-char paste.
-                        if (source.length() + dest.length() > 20) {
+                        // first in the array, the toast appears whenever the text after the edit
+                        // would pass 20, for example 18 existing chars plus a 5-char paste.
+                        if (dest.length() - (dend - dstart) + (end - start) > 20) {
                             Toaster.makeWithStyle(AppHelper.getString4(R.string.bbl), ToastStyle.DEFAULT).isShowing();
                         }
                         return null;
