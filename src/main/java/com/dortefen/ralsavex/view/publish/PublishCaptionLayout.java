@@ -194,10 +194,10 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
             if (WormholeHelper.isEnabled(1996786274)) {
                 WormholeHelper.report("3da133bbe0f5e772195182efbb574b7b");
             }
-            // The toast counts the whole current text plus the new input, not just the replaced
-            // range; the LengthFilter after this one does the real cut. For example, 28 chars plus
-            // a 5-char paste shows the toast, and only 2 chars are kept.
-            if (source.length() + dest.length() > TITLE_MAX_NUM) {
+            // The toast counts the current text minus the replaced range plus the new input; the
+            // LengthFilter after this one does the real cut. For example, 28 chars plus a 5-char
+            // paste shows the toast, and only 2 chars are kept.
+            if (dest.length() - (dend - dstart) + (end - start) > TITLE_MAX_NUM) {
                 ZZToast.makeText(ResourceUtils.getString(R.string.m2, TITLE_MAX_NUM), ToastStyle.ALERT).show();
             }
             // Drops a lone space typed at position 0. Pasted text that starts with spaces gets
@@ -219,7 +219,7 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
             }
             // The description limit gets the same toast-then-cut treatment as the title, but
             // leading spaces are allowed here.
-            if (source.length() + dest.length() > DESC_MAX_NUM) {
+            if (dest.length() - (dend - dstart) + (end - start) > DESC_MAX_NUM) {
                 ZZToast.makeText(ResourceUtils.getString(R.string.m1, DESC_MAX_NUM), ToastStyle.ALERT).show();
             }
             return null;
