@@ -28,7 +28,6 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
-import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.vo.goodsdetail.LikeUserVo;
 
@@ -292,9 +291,8 @@ public class GoodsDetailLikeFragment extends GoodsDetailSingleItemFragment {
             Wormhole.hook("756f9ba5a6ea20e02b7fbed11ed8ceab");
         }
         Logger.d("test", "商品详情页点赞事件监听");
-        // The event's id is not compared with this goods item, so any event that passes the check
-        // refreshes this row.
-        if (!StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))) {
+        // Only an event for this goods item refreshes this row.
+        if (mGoodsDetailVo != null && String.valueOf(event.getInfoId()).equals(String.valueOf(mGoodsDetailVo.getInfoId()))) {
             onCountChange(LIKE);
         }
     }
@@ -304,7 +302,7 @@ public class GoodsDetailLikeFragment extends GoodsDetailSingleItemFragment {
             Wormhole.hook("62d769540e89c65028d057684ed90d71");
         }
         Logger.d("test", "商品详情页收藏事件监听");
-        if (!StringUtils.isNullOrEmpty(String.valueOf(event.getInfoId()))) {
+        if (mGoodsDetailVo != null && String.valueOf(event.getInfoId()).equals(String.valueOf(mGoodsDetailVo.getInfoId()))) {
             onCountChange(COLLECT);
         }
     }
