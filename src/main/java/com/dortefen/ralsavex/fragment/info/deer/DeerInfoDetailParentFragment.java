@@ -1634,15 +1634,16 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
 
         View view = null;
         for (int i = 0; i < mRecyclerView.getChildCount(); i++) {
-            view = mRecyclerView.getChildAt(i);
-            if (view != null && mRecyclerView.getChildAdapterPosition(view) == offset) {
+            View itemView = mRecyclerView.getChildAt(i);
+            if (itemView != null && mRecyclerView.getChildAdapterPosition(itemView) == offset) {
+                view = itemView;
                 break;
             }
         }
 
         // Distance from the item's bottom to the list's inner bottom edge, less 50dp. Example:
         // bottom 2000, padding 0, item bottom 1500 and 50dp as 150px give 350. It is 0 when the
-        // list has no attached children.
+        // item is not among the list's attached children.
         mVerticalScroll = view == null ? 0 :
                 mRecyclerView.getBottom() - mRecyclerView.getPaddingBottom() - view.getBottom() - DisplayUtils.dpToPx(50.0F);
     }
