@@ -166,7 +166,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 			} else if ("TYPE_PREFERENCE".equals(type)) {
 				// 偏好设置
 				Logger.debug("asdf", "点击的是偏好设置");
-				dispatchAction("showRreferenceSetting", null);
+				dispatchAction("showPreferenceSetting", null);
 				LegoUtils.trackEvent("PAGERECOMMEND",
 						"RECOMMENDCLICKPREFERENCE");
 			} else if ("TYPE_ACTIVITY".equals(type)) {
@@ -444,7 +444,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 			RecommendInfoEvent rie = new RecommendInfoEvent();
 			rie.setInfo((RecommendInfoVo) params[0]);
 			TagRegistry.eventListener = rie;
-		} else if (method.equals("showRreferenceSetting")) {
+		} else if (method.equals("showPreferenceSetting")) {
 			RecommendReportEvent rre = new RecommendReportEvent();
 			TagRegistry.eventListener = rre;
 		} else if (method.equals("refreshListAfterLogin")) {
