@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,12 +10,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.event.home.NearbyDataEvent;
 import com.dortefen.ralsavex.event.home.RecommendDataEvent;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.home.HomeVo;
 import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.google.gson.Gson;
 import com.dortefen.ralsavex.view.home.HomeInnerViewPager;
+import com.dortefen.ralsavex.view.pullrefreshui.PtrFrameLayout;
 
 import app.neko.page.BaseNekoFragment;
 
@@ -26,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The older home page (no tab slot names it; the test hosts it as a tab would): it lays out HomeSequence's
  * modules, and its list shows the recommend/nearby pager module, whose nearby tab turns the pager to the nearby page;
- * the home data that a recommend data event brings puts the top banner module on the list.
+ * the home data that a recommend data event brings puts the top banner module on the list; a pull refresh ends
+ * only when fresh recommend and nearby answers have both come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV2Test {
@@ -94,5 +98,23 @@ public class HomeFragmentV2Test {
         page.eventCallBackMainThread(event);
         layout(page.getView());
         assertEquals(1, countBanners(list));
+    }
+
+    @Test
+    public void aPullRefreshWaitsForFreshRecommendAndNearbyAnswers() {
+        TempBaseActivity activity = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        HomeFragmentV2 page = new HomeFragmentV2();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // The first load's answers.
+        page.eventCallBackMainThread(new RecommendDataEvent());
+        page.eventCallBackMainThread(new NearbyDataEvent());
+
+        PtrFrameLayout refresh = page.getView().findViewById(R.id.b6u);
+        refresh.autoRefresh();
+        assertTrue(refresh.isRefreshing());
+        page.eventCallBackMainThread(new RecommendDataEvent());
+        assertTrue(refresh.isRefreshing());      // nearby's fresh answer is still to come
+        page.eventCallBackMainThread(new NearbyDataEvent());
+        assertFalse(refresh.isRefreshing());
     }
 }
