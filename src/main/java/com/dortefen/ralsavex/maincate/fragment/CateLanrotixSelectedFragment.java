@@ -38,6 +38,8 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
      */
     private int lastReportedPosition = -1;
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     @Override
     protected int getSpanCount() {
         if (Wormhole.isActive(40605045)) {
@@ -117,7 +119,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
 
         // Without a parent list, only scrolling of the inner list reports.
         if (getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (Wormhole.isActive(410445616)) {
@@ -204,6 +206,15 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         if (event instanceof LanrotixSelectedListEvent) {
             handleBestListResponse((LanrotixSelectedListEvent) event);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     @Override
