@@ -36,6 +36,8 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
      */
     private int lastReportedPosition = -1;
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     @Override
     protected int getColumnCount() {
         if (WormholeHelper.isEnabled(-868183066)) {
@@ -149,7 +151,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         });
 
         if(getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (WormholeHelper.isEnabled(268951328)) {
@@ -191,6 +193,15 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     /**
