@@ -80,6 +80,8 @@ public class BestChoiceFeedsListFragment extends ScrollableChild implements View
         recyclerViewLRPadding = MATH.dp2px(9.0f);
     }
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     /**
      * 当前fragment是什么tab
      */
@@ -242,7 +244,7 @@ public class BestChoiceFeedsListFragment extends ScrollableChild implements View
         // The parent list and this list each get their own listener instance, so each tracks its
         // own speed state and Fresco pause flag.
         if (getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new MyScrollListener());
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new MyScrollListener());
         }
         mRecyclerView.addOnScrollListener(new MyScrollListener());
     }
@@ -595,6 +597,15 @@ public class BestChoiceFeedsListFragment extends ScrollableChild implements View
         View root = viewDataBinding.getRoot();
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     @Override
