@@ -75,6 +75,8 @@ public class MarketFeedsListFragment extends ScrollableChild {
      */
     private int mPageNum = 1;
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     /**
      * Paging flag from the last response, sent as sameFlag on later pages. It is null for the
      * first page.
@@ -149,6 +151,15 @@ public class MarketFeedsListFragment extends ScrollableChild {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
+    }
+
     @LayoutRes
     private int getLayoutResId() {
         return PublishLayouts.market_recommend_layout_feed_flow;
@@ -193,7 +204,7 @@ public class MarketFeedsListFragment extends ScrollableChild {
         if (getParentRecyclerView() != null) {
             // The parent's scrolling can move this list on screen, so the parent's idle state must
             // also check whether the next page is needed.
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new RecyclerView.OnScrollListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
