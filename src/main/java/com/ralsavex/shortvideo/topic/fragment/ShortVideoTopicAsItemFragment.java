@@ -72,6 +72,8 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
      */
     public static final int REQUESTCODE = 1999;
 
+    private RecyclerView.OnScrollListener parentScrollListener;
+
     private ShortVideoTopicAsListAdapter adapter;
     private ZZRecyclerView zzRecyclerView;
     private LinearLayoutManager layoutManager;
@@ -298,7 +300,7 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
         // This list can be nested in a parent RecyclerView. Exposure is also recomputed when the
         // parent stops scrolling, but only while this tab is visible.
         if (getParentRecyclerView() != null) {
-            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            getParentRecyclerView().addOnScrollListener(parentScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -816,6 +818,15 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
             traceTime();
         }
         pauseVideo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (parentScrollListener != null && getParentRecyclerView() != null) {
+            getParentRecyclerView().removeOnScrollListener(parentScrollListener);
+        }
+        parentScrollListener = null;
     }
 
     @Override
