@@ -81,10 +81,6 @@ public class ActiveWindowDialog extends BaseDialog<ActiveWindowVo> implements Vi
             params.setMargins(params.leftMargin, params.topMargin, UtilRegistry.getMathUtil().dp2px(133.0F), params.bottomMargin);
             amountView.setLayoutParams(params);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(31.0F));
-
-            // Amounts longer than three characters are cut to their first three, so "1288" is
-            // shown as "128".
-            packetAmountText = data.getActiveWindow().getPacket().getAmount().substring(0, 3);
         }
 
         amountView.setText(packetAmountText);
