@@ -1226,7 +1226,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
             isShowBubble = false;
             isBubbleShowed = true;
             isBubbleShowing = true;
-            layoutBubble.setVisibility(View.GONE);
+            layoutBubble.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(layoutBubble, "alpha", 0, 1);
             animator.setDuration(500);
             animator.addListener(new AnimatorListenerAdapter() {
