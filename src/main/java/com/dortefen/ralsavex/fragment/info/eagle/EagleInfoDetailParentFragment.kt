@@ -1551,7 +1551,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         isShowBubble = false
         isBubbleShowed = true
         isBubbleShowing = true
-        layoutBubble!!.visibility = View.GONE
+        layoutBubble!!.visibility = View.VISIBLE
         // 透明度动画
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(layoutBubble, "alpha", 0f, 1f)
         animator.duration = 500
