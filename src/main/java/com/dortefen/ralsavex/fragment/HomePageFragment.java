@@ -899,7 +899,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         if (homePageVo.getBottomBarItems() != null) {
             bottomBar.removeAllViews();
             HomePageBottomBarItemVo[] items = homePageVo.getBottomBarItems();
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(16), DensityUtils.dpToPx(16));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(DensityUtils.dpToPx(12), 0, 0, 0);
