@@ -169,6 +169,8 @@ public class UserFeedBackFragment extends BaseFragment implements View.OnClickLi
                 if(status == LOAD){
                     if(datas.size() == 0) {
                         setEmpty();
+                    } else {
+                        setNormal();
                     }
                 }
             } else {
