@@ -561,9 +561,9 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         } else {
             // 有图片数据则开始图片上传
             showProgress(getActivity(), pictureData);
-            // The uploader is started at most once per fragment. Later submits with pictures only
-            // reshow the progress dialog, and the request is still sent from the first upload's
-            // onPicturesUploaded, using mParams as refilled by the latest submit.
+            // The uploader is started at most once at a time. Submits while an upload runs only
+            // reshow the progress dialog, and the request is sent from that upload's
+            // onAllCompleted, using mParams as refilled by the latest submit.
             if (!hasUploadedPictures) {
                 uploadPictures(pictureData);
                 hasUploadedPictures = true;
@@ -645,6 +645,8 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 if (WormholeHelper.check(851455492)) {
                     WormholeHelper.trace("9c7d95d8be246e8494e571029a57b16c");
                 }
+                hasUploadedPictures = false;
+                closeDialog();
             }
 
             @Override
@@ -660,6 +662,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 if (WormholeHelper.check(2078967217)) {
                     WormholeHelper.trace("9eec51cba542e35d6f0559bb9d9b39f0");
                 }
+                hasUploadedPictures = false;
                 // The uploaded paths are joined with "|". For example, {"a","b","c"} becomes
                 // "a|b|c". A null or empty array leaves refoundPics at its previous value.
                 if (picturePaths != null && picturePaths.length > 0) {
