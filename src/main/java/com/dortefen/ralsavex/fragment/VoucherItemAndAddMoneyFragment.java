@@ -584,6 +584,9 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 		// Both the banner and list callbacks append to this list. It is cleared once here, before
 		// either request goes out, so a refresh does not duplicate items.
 		mVoucherItemVos.clear();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 		count = 0;
 		mHasBanner = false; // 重置banner
 		if(type == VOUCHER_TYPE_MY_USABLE) {
