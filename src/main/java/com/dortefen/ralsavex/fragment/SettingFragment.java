@@ -848,8 +848,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         // onEventMainThread. Only showFreeSizeTip schedules hiding it.
         mTipTextView.setVisibility(View.VISIBLE);
         mTipTextView.setText(R.string.a7s);
-        // setCompoundDrawables draws nothing unless the drawable already has bounds.
-        mTipTextView.setCompoundDrawables(UtilExport.APP.getDrawable(R.drawable.ayx), null, null, null);
+        mTipTextView.setCompoundDrawablesWithIntrinsicBounds(UtilExport.APP.getDrawable(R.drawable.ayx), null, null, null);
 
         new CacheCleaner().clearAllCaches();
 
