@@ -628,7 +628,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         mActionClick.setVisibility(View.VISIBLE);
         // Initial text is whole seconds truncated: 3000 ms shows 3.
         mActionClick.setText(getResources().getString(R.string.ads, timer / 1000));
-        mSubAction = com.jakewharton.rxbinding.view.RxView.clicks(mActionLayoutClick).throttleFirst(1000, TimeUnit.MICROSECONDS).subscribe(new LaunchSkipAdAction(this,postId, launchAd));
+        mSubAction = com.jakewharton.rxbinding.view.RxView.clicks(mActionLayoutClick).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new LaunchSkipAdAction(this,postId, launchAd));
         startCort();
     }
 
