@@ -160,7 +160,7 @@ public class LaunchNewUserGuideFragmentV5 extends BaseFragment implements View.O
             pvNextStep.setText(getResources().getString(R.string.ads, timer/1000));
             // 点击跳过：上报剩余时长后进入下一步并释放播放器
             mSubAction = RxView.clicks(pvNextStep)
-                    .throttleFirst(1000L, TimeUnit.MICROSECONDS)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
