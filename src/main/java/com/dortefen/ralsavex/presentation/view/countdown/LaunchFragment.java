@@ -122,7 +122,7 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
             // Integer division: 2000 ms shows "2S", and a remainder is dropped.
             progressView.setText(adDuration / 1000 + "S", false);
             progressSubscription = com.jakewharton.rxbinding.view.RxView.clicks(progressView)
-                    .throttleFirst(1000, TimeUnit.MICROSECONDS)
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new ProgressClickAction(this));
         }
 
