@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
+import com.dortefen.ralsavex.fragment.UserReportFormFragment;
 import com.dortefen.ralsavex.fragment.UserReportListFragment;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -74,6 +76,30 @@ public class UserReportActivityTest {
         assertEquals(1 + 2, reasons.getAdapter().getItemCount());
         TextView row = reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
         assertEquals("Fake goods", row.getText().toString());
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aDoubleTapOnAReasonWithoutSubReasonsOpensTheFormOnce() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        server = FakeTransfer.install(Map.of("getreportreasonsnew", REASONS));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserReportActivity.class).putExtra("uid", 200L);
+        UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class, intent).setup().get();
+        FakeTransfer.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.i4) != null);
+        UserReportListFragment list = (UserReportListFragment) page.getSupportFragmentManager().findFragmentById(R.id.i4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        HeaderFooterRecyclerView reasons = list.getView().findViewById(R.id.bdy);
+
+        // "Spam" has no sub-reasons, so a tap opens the form; the second tap comes before the looper runs again.
+        View spam = reasons.findViewHolderForAdapterPosition(3).itemView;
+        spam.performClick();
+        spam.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(1, page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserReportFormFragment).count());
         assertFalse(page.isFinishing());
     }
 }
