@@ -819,9 +819,8 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
         }
         if (activity != null) {
             for (int i = 0; i < flFeature.getChildCount(); i++) {
-                // Matching is by substring of the stored "|"-joined label string, not by exact
-                // label. The label must be non-null here.
-                if (activity.getGoodsVo().getLabel().contains(((ZZToggleButton) flFeature.getChildAt(i)).getText())) {
+                // Matching is by whole label within the stored "|"-joined label string.
+                if (("|" + activity.getGoodsVo().getLabel() + "|").contains("|" + ((ZZToggleButton) flFeature.getChildAt(i)).getText() + "|")) {
                     ((ZZToggleButton) flFeature.getChildAt(i)).setChecked(true);
                 }
             }
