@@ -139,7 +139,6 @@ public class PersonalEvaluationListFragment extends BaseListFragment<PersonalEva
                 params.setMargins(0, topMargin, margin, 0);
                 label.setLayoutParams(params);
                 labelLayout.addLabelView(label, i);
-                headerAdded = true;
             }
             labelLayout.setBackgroundColor(Color.WHITE);
             // A tap anywhere on the header expands or collapses the labels.
