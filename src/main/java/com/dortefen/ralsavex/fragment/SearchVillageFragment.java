@@ -245,6 +245,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
                 resultAdapterWrap = new Bookends<>(resultAdapter);
                 resultRecyclerView.setAdapter(resultAdapterWrap);
                 resultRecyclerView.removeOnScrollListener(onScrollListener);
+                pendingResultEvent = null;
 
                 // Non-empty text asks for suggestions and shows the spinner;
                 // eventCallBackMainThread hides the spinner again on the reply.
