@@ -937,6 +937,7 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.bt_next_step:
                 if (!hasBannedWord) {
+                    removeHandler();
                     clickNextTime = System.currentTimeMillis();
                     mBannedHandler = new Handler();
                     mBannedRunnable = new Runnable() {
