@@ -266,7 +266,6 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
             if (mSubscription != null) {
                 mSubscription.unsubscribe();
             }
-            mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
     }
@@ -282,7 +281,6 @@ public final class SubmitFeedbackFragment extends CommonPicSelectFragment implem
             if (mSubscription != null) {
                 mSubscription.unsubscribe();
             }
-            mObjectObservable.unsubscribeOn(Schedulers.computation());
             mObjectObservable = null;
         }
     }
