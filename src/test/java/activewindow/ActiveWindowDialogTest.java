@@ -1,10 +1,8 @@
 package activewindow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -37,14 +35,9 @@ public class ActiveWindowDialogTest {
         DialogConfig config = new DialogConfig();
         config.type = 1;
         launcher.config = config;
-        launcher.show(activity.getSupportFragmentManager());
+        DialogFragmentV2 dialog = (DialogFragmentV2) launcher.show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
 
-        DialogFragmentV2 dialog = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragmentV2) dialog = (DialogFragmentV2) fragment;
-        }
-        assertNotNull(dialog);
         TextView amount = dialog.getDialog().findViewById(R.id.elo);
         assertEquals("1288", amount.getText().toString());
     }
