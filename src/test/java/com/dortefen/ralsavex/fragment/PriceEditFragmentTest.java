@@ -18,7 +18,6 @@ public class PriceEditFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PriceEditFragment page = new PriceEditFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.priceEdit.setText("");
 
         page.priceEdit.setText("01234567");
 
