@@ -73,11 +73,7 @@ public class ActiveWindowDialog extends BaseDialog<ActiveWindowVo> implements Vi
             params.setMargins(params.leftMargin, params.topMargin, UtilRegistry.getMathUtil().dp2px(140.0F), params.bottomMargin);
             amountView.setLayoutParams(params);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(34.0F));
-        } else if (amountLength == 3) {
-            params.setMargins(params.leftMargin, params.topMargin, UtilRegistry.getMathUtil().dp2px(133.0F), params.bottomMargin);
-            amountView.setLayoutParams(params);
-            amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(31.0F));
-        } else if (amountLength > 3) {
+        } else if (amountLength >= 3) {
             params.setMargins(params.leftMargin, params.topMargin, UtilRegistry.getMathUtil().dp2px(133.0F), params.bottomMargin);
             amountView.setLayoutParams(params);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(31.0F));
