@@ -57,9 +57,7 @@ public class GoodPlayCardView extends RelativeLayout {
 	private ZZTextView mPrice;
 	
 	public GoodPlayCardView(Context context) {
-		super(context);
-		this.mContext = context;
-		initView();
+		this(context, null);
 	}
 	
 	public GoodPlayCardView(Context context, AttributeSet attrs) {
