@@ -86,7 +86,6 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     private int maxVisibleIndex = -1;
     private FriendShipRestructureFragment.EmptyListener friendShipCallback;
     private long requestTime;
-    private List<FriendShipResultVo> friendsInfos;
     private boolean mLastItemVisible;
     /**
      * 当前页数
@@ -364,10 +363,9 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                     }
                 } else {
                     emptyView.setVisibility(View.GONE);
-                    friendsInfos = vo.friendsInfos;
                     // After a usable first page the next load-more asks for page 2.
                     nextPage = 2;
-                    adapter.setList(friendsInfos);
+                    adapter.setList(vo.friendsInfos);
                 }
                 setOnBusy(false);
             } else if (requestPage == loadMorePage) {
@@ -383,9 +381,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                         loadMoreHelper.showNoMoreData(true);
                     }
                 } else {
-                    friendsInfos = vo.friendsInfos;
                     nextPage = requestPage + 1;
-                    adapter.addList(friendsInfos);
+                    adapter.addList(vo.friendsInfos);
                 }
             } else {
                 DebugLog.d(TAG, "异常列表页");
