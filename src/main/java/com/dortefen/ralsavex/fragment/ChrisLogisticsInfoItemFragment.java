@@ -1122,18 +1122,24 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
                     // button for retry, and no chat messages are sent.
                     @Override
                     public void onFail(int code, @Nullable String reason) {
-                        Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.INFO).show();
-                        refreshView.retry(UtilExport.APP.getStringById(R.string.bhh));
-                        refreshView.setEnabled(true);
+                        showReportFailed();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable error) {
-                        Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.INFO).show();
-                        refreshView.retry(UtilExport.APP.getStringById(R.string.bhh));
-                        refreshView.setEnabled(true);
+                        showReportFailed();
                     }
                 });
+    }
+
+    /**
+     * A failed or errored report to the order service shows a toast and resets the button for
+     * retry.
+     */
+    private void showReportFailed() {
+        Toaster.makeWithStyle("网络异常，请稍后重试…", ToastStyle.INFO).show();
+        refreshView.retry(UtilExport.APP.getStringById(R.string.bhh));
+        refreshView.setEnabled(true);
     }
 
     private void sendVideoMsg(@Nullable TradeVideoSuccessVo vo) {
