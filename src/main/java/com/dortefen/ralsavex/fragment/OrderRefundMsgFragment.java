@@ -450,13 +450,7 @@ public class OrderRefundMsgFragment extends CommonBaseFragment implements IEvent
             return;
         }
 
-        if (refundButtonControllers != null) {
-            for (BaseBtnDealer c : refundButtonControllers) {
-                if (c != null) {
-                    c.destroy();
-                }
-            }
-        }
+        destroyRefundButtonControllers();
         refundButtonControllers = OrderBtnDealerFactory.createDealers((TempBaseActivity) getActivity(), mRefundInfoVo.getOperationInfo(), null, mRefundInfoVo, true);
 
         // A null dealer list hides the whole operation bar together with every button and tip.
@@ -1023,7 +1017,14 @@ public class OrderRefundMsgFragment extends CommonBaseFragment implements IEvent
             return;
         }
         super.onDetach();
-        // Dealers created in showRefundBtn are released here. Null entries are skipped.
+        // Dealers created in showRefundBtn are released here.
+        destroyRefundButtonControllers();
+    }
+
+    /**
+     * Releases the dealers created in showRefundBtn. Null entries are skipped.
+     */
+    private void destroyRefundButtonControllers() {
         if (refundButtonControllers != null) {
             for (int i = 0; i < refundButtonControllers.size(); i++) {
                 BaseBtnDealer c = refundButtonControllers.get(i);
