@@ -90,11 +90,7 @@ public class ActiveWindowDialog extends BaseDialog<ActiveWindowVo> implements Vi
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, ServiceRegistry.getMathUtils().dp2px(140.0F), layoutParams.bottomMargin);
             amountView.setLayoutParams(layoutParams);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 34);
-        } else if (amountLength == 3) {
-            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, ServiceRegistry.getMathUtils().dp2px(133.0F), layoutParams.bottomMargin);
-            amountView.setLayoutParams(layoutParams);
-            amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 31);
-        } else if (amountLength > 3) {
+        } else if (amountLength >= 3) {
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, ServiceRegistry.getMathUtils().dp2px(133.0F), layoutParams.bottomMargin);
             amountView.setLayoutParams(layoutParams);
             amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 31);
