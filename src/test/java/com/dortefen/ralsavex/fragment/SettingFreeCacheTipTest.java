@@ -27,12 +27,26 @@ public class SettingFreeCacheTipTest {
 
     @Test
     public void theCacheTipShowsTheFreedSize() throws Exception {
+        String tip = freedTip(3 * 1024 * 1024);
+
+        assertTrue(tip, tip.contains("3.00MB"));
+    }
+
+    @Test
+    public void aFewFreedKilobytesShowInKilobytes() throws Exception {
+        String tip = freedTip(5 * 1024);
+
+        assertTrue(tip, tip.contains("KB"));
+    }
+
+    /** Writes a cache file of the given size, frees the cache from the Cache row and returns the tip shown. */
+    private static String freedTip(long cacheBytes) throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         File dir = new File(AppHelper.getCacheDirPath());
         dir.mkdirs();
         try (RandomAccessFile f = new RandomAccessFile(new File(dir, "cached.json"), "rw")) {
-            f.setLength(3 * 1024 * 1024);
+            f.setLength(cacheBytes);
         }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingFragment page = new SettingFragment();
@@ -47,30 +61,6 @@ public class SettingFreeCacheTipTest {
         page.getView().findViewById(R.id.e1p).performClick();
         TextView tip = page.getView().findViewById(R.id.ari);
         FakeTransfer.await(() -> !tip.getText().toString().equals(page.getString(R.string.a7s)));
-
-        assertTrue(tip.getText().toString(), tip.getText().toString().contains("3.00MB"));
-    }
-
-    @Test
-    public void aFewFreedKilobytesShowInKilobytes() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        File dir = new File(AppHelper.getCacheDirPath());
-        dir.mkdirs();
-        try (RandomAccessFile f = new RandomAccessFile(new File(dir, "cached.json"), "rw")) {
-            f.setLength(5 * 1024);
-        }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SettingFragment page = new SettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");   // kicked as in the test above
-        poster.setAccessible(true);
-        Handler mainPoster = (Handler) poster.get(EventBus.getDefault());
-        mainPoster.sendMessage(mainPoster.obtainMessage());
-        page.getView().findViewById(R.id.e1p).performClick();
-        TextView tip = page.getView().findViewById(R.id.ari);
-        FakeTransfer.await(() -> !tip.getText().toString().equals(page.getString(R.string.a7s)));
-
-        assertTrue(tip.getText().toString(), tip.getText().toString().contains("KB"));
+        return tip.getText().toString();
     }
 }
