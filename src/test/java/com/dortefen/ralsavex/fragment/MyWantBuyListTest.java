@@ -29,17 +29,8 @@ public class MyWantBuyListTest {
 
     @Test
     public void theAnsweredGoodsBecomeTheRows() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        LoginInfo.getInstance().setUid("1001");
-        LoginInfo.getInstance().setPpu("ppu");
-        server = FakeTransfer.install(Collections.singletonMap("getMyLoveInfos",
+        MyWantBuyListFragment list = openList(Collections.singletonMap("getMyLoveInfos",
                 "{\"respCode\":0,\"respData\":[{\"infoId\":7,\"title\":\"Bike\",\"nowPrice\":\"100\"}]}"));
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyWantBuyListFragment list = new MyWantBuyListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(list, "wantBuy").commitNow();
-        FakeTransfer.await(() -> list.dataList != null && !list.dataList.isEmpty());
 
         assertEquals(1, list.dataList.size());
         assertEquals(7L, list.dataList.get(0).getGoodsId());
@@ -47,18 +38,9 @@ public class MyWantBuyListTest {
 
     @Test
     public void aRefreshReplacesTheRowsWithTheAnsweredPage() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        LoginInfo.getInstance().setUid("1001");
-        LoginInfo.getInstance().setPpu("ppu");
         Map<String, String> replies = new HashMap<>();
         replies.put("getMyLoveInfos", "{\"respCode\":0,\"respData\":[{\"infoId\":7,\"title\":\"Bike\",\"nowPrice\":\"100\"}]}");
-        server = FakeTransfer.install(replies);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyWantBuyListFragment list = new MyWantBuyListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(list, "wantBuy").commitNow();
-        FakeTransfer.await(() -> list.dataList != null && !list.dataList.isEmpty());
+        MyWantBuyListFragment list = openList(replies);
 
         // Goods 7 was removed on the server; the refreshed first page holds goods 8 alone.
         replies.put("getMyLoveInfos", "{\"respCode\":0,\"respData\":[{\"infoId\":8,\"title\":\"Lamp\",\"nowPrice\":\"20\"}]}");
@@ -67,6 +49,21 @@ public class MyWantBuyListTest {
 
         assertEquals(1, list.dataList.size());
         assertEquals(8L, list.dataList.get(0).getGoodsId());
+    }
+
+    /** Logs in, answers with the given replies and opens the list until its first rows have come. */
+    private MyWantBuyListFragment openList(Map<String, String> replies) throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        server = FakeTransfer.install(replies);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyWantBuyListFragment list = new MyWantBuyListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(list, "wantBuy").commitNow();
+        FakeTransfer.await(() -> list.dataList != null && !list.dataList.isEmpty());
+        return list;
     }
 
     @After
