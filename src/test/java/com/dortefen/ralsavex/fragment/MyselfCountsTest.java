@@ -31,18 +31,8 @@ public class MyselfCountsTest {
 
     @Test
     public void theAnsweredCountsReachThePage() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        LoginInfo.getInstance().setUid("1001");
-        LoginInfo.getInstance().setPpu("ppu");
-        Map<String, String> replies = new HashMap<>();
-        replies.put("getMyRelevantCount", "{\"respCode\":0,\"respData\":{\"myInfoCount\":3,\"customerServicePhone\":\"400-100\"}}");
-        server = FakeTransfer.install(replies);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyselfFragment mine = new MyselfFragment();
-        host.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
-        FakeTransfer.await(() -> "400-100".equals(MyselfFragment.getCustomerServicePhone()) && server.asked.contains("getmytopbanner"));
+        openMine("400-100");
+        FakeTransfer.await(() -> server.asked.contains("getmytopbanner"));
 
         assertEquals("400-100", MyselfFragment.getCustomerServicePhone());
         assertTrue(server.asked.contains("getmytopbanner"));
@@ -50,24 +40,30 @@ public class MyselfCountsTest {
 
     @Test
     public void aSoldItemWithNoWaitSaleCountKeepsThePageUp() throws Exception {
-        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
-        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
-        LoginInfo.getInstance().setUid("1001");
-        LoginInfo.getInstance().setPpu("ppu");
-        Map<String, String> replies = new HashMap<>();
-        replies.put("getMyRelevantCount", "{\"respCode\":0,\"respData\":{\"myInfoCount\":3,\"customerServicePhone\":\"400-200\"}}");
-        server = FakeTransfer.install(replies);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyselfFragment mine = new MyselfFragment();
-        host.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
-        FakeTransfer.await(() -> "400-200".equals(MyselfFragment.getCustomerServicePhone()));
+        MyselfFragment mine = openMine("400-200");
 
         // The answer has no myWaitSaleCount; an item status 6 must not crash the page.
         MyInfoChangedEvent sold = new MyInfoChangedEvent();
         sold.setStatus(6);
         mine.onEventMainThread(sold);
         assertTrue(mine.isAdded());
+    }
+
+    /** Logs in, has the counts answered with the given service phone and opens the mine page until that phone has come. */
+    private MyselfFragment openMine(String phone) throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getMyRelevantCount", "{\"respCode\":0,\"respData\":{\"myInfoCount\":3,\"customerServicePhone\":\"" + phone + "\"}}");
+        server = FakeTransfer.install(replies);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyselfFragment mine = new MyselfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(mine, "mine").commitNow();
+        FakeTransfer.await(() -> phone.equals(MyselfFragment.getCustomerServicePhone()));
+        return mine;
     }
 
     @After
