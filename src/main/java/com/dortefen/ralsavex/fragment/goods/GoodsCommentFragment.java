@@ -803,9 +803,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 
 	public void onEvent(DispatchLikeInfoChangedEvent event) {
 		Logger.d("test", "商品详情页点赞事件监听");
-		if (mGoodsDetailVo != null && String.valueOf(event.getInfoId()).equals(String.valueOf(mGoodsDetailVo.getInfoId()))) {
-			onCountChange(LIKE);
-		}
+		// Likes do not change this row: it lists the users who collected the goods.
 	}
 
 	/**
@@ -814,9 +812,6 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	private void onCountChange(int type) {
 		// Collected: the current user's portrait goes to the front of the list, and the list is
 		// created if it is null. Not collected: the first entry matching that portrait is removed.
-		if (type != COLLECT) {
-			return;
-		}
 		if (mGoodsDetailVo.isCollected()) {
 			if (mGoodsDetailVo.getCollectedUserPics() == null) {
 				mGoodsDetailVo.setCollectedUserPics(new ArrayList<LikeUserVo>());
