@@ -2472,16 +2472,16 @@ public class DialogController extends InvokeRoute {
         traceZPMCloseClick(type, sectionId, pageId, null, null, null);
     }
 
-    /**
-     * Shared close trace. It records action "close", reports status "2" for the reach package, and
-     * sends sort id 0 to both trackers. A null or empty sorName falls back to the server's
-     * sortName.
-     */
     /** The popWinId of popupWindow's resource metric, or "" when there is no window or metric. */
     private String getPopWinIdOrEmpty() {
         return popupWindow != null && popupWindow.getResourceMetric() != null ? popupWindow.getResourceMetric().getPopWinId() : "";
     }
 
+    /**
+     * Shared close trace. It records action "close", reports status "2" for the reach package, and
+     * sends sort id 0 to both trackers. A null or empty sorName falls back to the server's
+     * sortName.
+     */
     private void traceZPMCloseClick(String type, String sectionId, String pageId, String sorName, String popupType, String popupName) {
         Map<String, String> map = StringUtils2.newHashMapTwoPairs(
                 "popuptype", popupType,
