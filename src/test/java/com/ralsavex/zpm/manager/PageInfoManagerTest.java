@@ -1,7 +1,7 @@
 package com.ralsavex.zpm.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +23,13 @@ public class PageInfoManagerTest {
     @Test
     public void removingAPageLeavesAPageWhoseHashCodeItPrefixes() {
         PageInfoManager pages = PageInfoManager.instance;
+        // The stack is the app's one instance, so pages that earlier tests opened stay below.
+        PageInfoManager.PageInfo below = pages.getCurrentPage();
         pages.pushPage("G1001", false, page(123));
         pages.pushPage("P1027", false, page(12));
         pages.removePageInfoByView("12");
         assertEquals("123G1001", pages.getCurrentPage().getPageInstanceCode());
         pages.removePageInfoByView("123");
-        assertNull(pages.getCurrentPage());
+        assertSame(below, pages.getCurrentPage());
     }
 }
