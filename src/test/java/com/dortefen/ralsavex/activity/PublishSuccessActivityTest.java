@@ -1,9 +1,12 @@
 package com.dortefen.ralsavex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.dortefen.ralsavex.fragment.PublishSuccessFragment;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,5 +24,8 @@ public class PublishSuccessActivityTest {
             if (f instanceof PublishSuccessFragment) shown++;
         }
         assertEquals(1, shown);
+        // Let the recommend menu's open animation end: until then DialogState.isAnimaion stays set
+        // and blocks finish() of every later page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
