@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The sticky row shown on a page with no ViewPager above it.
@@ -18,7 +19,8 @@ public class ZZHorizontalStickyLayoutTest {
 
     @Test
     public void aHorizontalDragOutsideAPagerIsHandled() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         ZZHorizontalStickyLayout layout = new ZZHorizontalStickyLayout(activity, null);
         activity.setContentView(layout);
         long now = SystemClock.uptimeMillis();
@@ -26,5 +28,7 @@ public class ZZHorizontalStickyLayoutTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 12, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 12, 0));
         assertTrue(layout.isAttachedToWindow());
+        // Run first in a JVM, a live plain Activity would stay the app's top activity for every later test.
+        controller.destroy();
     }
 }
