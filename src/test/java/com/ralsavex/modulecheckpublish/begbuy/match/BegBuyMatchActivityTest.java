@@ -12,6 +12,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -32,6 +33,7 @@ public class BegBuyMatchActivityTest {
     public void theMatchRouteShowsTheMatchPageAfterLogin() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().removeUserInfo(false);   // (the page asks for its own login, whatever an earlier test left)
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/goods/buyingDemandMatch/jump?spuId=7&size=42").navigate(from);
         Intent next = shadowOf(from).getNextStartedActivity();

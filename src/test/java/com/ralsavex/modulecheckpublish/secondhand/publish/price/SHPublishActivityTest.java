@@ -13,6 +13,7 @@ import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.modulecheckpublish.secondhand.publish.data.PublishDataHolder;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.privacy.policy.AuthState;
@@ -32,6 +33,7 @@ public class SHPublishActivityTest {
     public void theEditRouteShowsThePricePageAfterLogin() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        LoginInfo.getInstance().removeUserInfo(false);   // (the page asks for its own login, whatever an earlier test left)
         // The flow runs from the state page, which starts the publish chain.
         PublishDataHolder.getInstance().loadChain("7", "42");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
