@@ -72,6 +72,7 @@ public class OrderPayFragmentTest {
         // As the app's start does (BackgroundInitSubscriber): the event modules that carry the pay requests.
         EventProxy.initModules();
         Login.asked = null;
+        LoginInfo.getInstance().removeUserInfo(false);   // an earlier test may have left a login behind
         RouteHelper.init(RuntimeEnvironment.getApplication(), new RouteInitializer() {
             @Override public void initRoutes() {
                 ClassRoute login = new ClassRoute().setTradeLine("core").setPageType("login").setAction("jump");
