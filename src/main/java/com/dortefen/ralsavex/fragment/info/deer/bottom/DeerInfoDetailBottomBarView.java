@@ -1499,7 +1499,10 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                 }
             }
         };
-        launcher.show(getActivity().getSupportFragmentManager());
+        GoodsDetailActivityRestructure activity = getActivity();
+        if (activity != null) {
+            launcher.show(activity.getSupportFragmentManager());
+        }
     }
 
     public static void dispatchSubscribeSuccess(DeerInfoDetailBottomBarView barView, AppointmentResultVo.SubscribeSuccAndNoQuaInfo info) {
