@@ -163,10 +163,8 @@ public class DeerInfoDetailCommentAdapter extends DeerInfoDetailCommentBaseAdapt
         if (PatchProxy.proxy(new Object[]{infoCommentVos, new Byte(hasNextPage ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 17476, new Class[]{ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The item count is taken before any change, so the notified range also covers rows that
-        // the rebuild removes. For example, with 7 old rows and 4 new ones, rows 0 to 6 are
-        // notified.
-        int count = getItemCount();
+        // The whole data set is notified after the rebuild, because rows may be inserted or
+        // removed. For example, 7 old rows may become 4 new ones.
         if (mCommentVos == null) {
             mCommentVos = new ArrayList<>();
         }
@@ -178,7 +176,7 @@ public class DeerInfoDetailCommentAdapter extends DeerInfoDetailCommentBaseAdapt
         if (infoCommentVos == null) {
             // A null list still notifies the adapter and the change listener, because the type-3
             // removal above may already have changed the rows.
-            notifyItemRangeChanged(0, Math.max(count, getItemCount()));
+            notifyDataSetChanged();
             if (mCommentChangeListener != null) {
                 mCommentChangeListener.onCommentChange();
             }
@@ -225,7 +223,7 @@ public class DeerInfoDetailCommentAdapter extends DeerInfoDetailCommentBaseAdapt
             }
         }
 
-        notifyItemRangeChanged(0, Math.max(count, getItemCount()));
+        notifyDataSetChanged();
         if (mCommentChangeListener != null) {
             mCommentChangeListener.onCommentChange();
         }
