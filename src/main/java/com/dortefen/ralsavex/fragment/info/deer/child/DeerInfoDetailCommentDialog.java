@@ -694,6 +694,7 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
         }
         if (!LoginInfo.getInstance().isLogin()) {
             LoginActivity.JumpToLoginActivity(getContext(), 8);
+            return;
         }
         if (null != commentUtils) {
             String from = sourcePage;
