@@ -91,10 +91,12 @@ public class DeerInfoDetailIntroAdapter extends ChildAdapter<RecyclerView.ViewHo
         if (position == 0) {
             FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) viewHolder.sdvIntroPic.getLayoutParams());
             layoutParams.topMargin = (int) UtilRegistry.getAppUtil().getDimension(R.dimen.no);
+            layoutParams.bottomMargin = 0;
             viewHolder.sdvIntroPic.setLayoutParams(layoutParams);
         } else if (position == getPictureCount() - 1) {
             FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) viewHolder.sdvIntroPic.getLayoutParams());
             layoutParams.bottomMargin = (int) UtilRegistry.getAppUtil().getDimension(R.dimen.no);
+            layoutParams.topMargin = 0;
             viewHolder.sdvIntroPic.setLayoutParams(layoutParams);
         } else {
             // Holders are recycled, so this branch clears any top or bottom margin a first or last
