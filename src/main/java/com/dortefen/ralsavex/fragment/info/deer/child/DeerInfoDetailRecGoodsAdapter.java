@@ -376,6 +376,7 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
         }
         SeeAgainItemVo itemVo = mSeeAgainVo.getInfos().get(index);
         if (itemVo == null) {
+            holder.itemView.setTag(null);
             return;
         }
 
@@ -478,6 +479,8 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
         // larger limit would index past them.
         for (int i = 0; i < maxSize; i++) {
             GoodsRecommendItemVo item = goodsRecommends.get(i);
+            holder.tvImage[i].setVisibility(View.VISIBLE);
+            holder.sdvImage[i].setVisibility(View.VISIBLE);
             holder.tvImage[i].setText(item.getShowWord());
             UIImageUtils.loadImage(holder.sdvImage[i], UIImageUtils.getSizedImageUrl(item.getImgUrl(), AppConfig.pageWidth));
 
@@ -494,10 +497,14 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
                 }
             };
 
-            // These listeners replace the ones the holder set on itself in its constructor. The
-            // holder's String-tag route applies only to slots not filled here.
+            // These listeners replace the ones the holder set on itself in its constructor. Slots
+            // not filled here are hidden below.
             holder.tvImage[i].setOnClickListener(onClickListener);
             holder.sdvImage[i].setOnClickListener(onClickListener);
+        }
+        for (int i = maxSize; i < 4; i++) {
+            holder.tvImage[i].setVisibility(View.INVISIBLE);
+            holder.sdvImage[i].setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1049,7 +1056,7 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    if (mCallback != null) {
+                    if (mCallback != null && v.getTag() instanceof Integer) {
                         Integer position = (Integer) v.getTag();
                         mCallback.onClickGoods(position - 1);
                     }
@@ -1321,6 +1328,8 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
                         loader.bindAdView(mBinding.clMimoAdTop, this);
                     }
                 }
+            } else {
+                mBinding.setMiAdVo(null);
             }
             // Applies the bindings now, so a recycled card shows this item at once.
             mBinding.executePendingBindings();
