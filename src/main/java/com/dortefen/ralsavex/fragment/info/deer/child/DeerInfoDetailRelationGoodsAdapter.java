@@ -77,9 +77,9 @@ public class DeerInfoDetailRelationGoodsAdapter extends ChildAdapter {
     public List<CommonRecommendVo> mCommonRecommendVoList;
     private DeerGoodsRecommendParamLabelRecycler mParamLabelRecycler;
 
-    private int mItemMarginOuter;
-    private int mItemMarginInner;
-    private int mItemMarginBottom;
+    private int mItemMarginOuter = dp12;
+    private int mItemMarginInner = dp5;
+    private int mItemMarginBottom = dp10;
     private Rect mRect = new Rect();
     private Paint mDividerPaint = new Paint();
 
@@ -167,15 +167,15 @@ public class DeerInfoDetailRelationGoodsAdapter extends ChildAdapter {
 
         int positionInModule = vo.getPositionInModule();
         rect.bottom = mItemMarginBottom;
-        // Even positionInModule values get the outer margin on the left and the inner margin on
-        // the right; odd values get the mirror. For example, positionInModule 4 gets outer left
-        // and inner right, and 5 gets inner left and outer right.
+        // Even positionInModule values get the inner margin on the left and the outer margin on
+        // the right; odd values get the mirror. For example, positionInModule 4 gets inner left
+        // and outer right, and 5 gets outer left and inner right.
         if (positionInModule % 2 == 0) {
-            rect.left = mItemMarginOuter;
-            rect.right = mItemMarginInner;
-        } else {
             rect.left = mItemMarginInner;
             rect.right = mItemMarginOuter;
+        } else {
+            rect.left = mItemMarginOuter;
+            rect.right = mItemMarginInner;
         }
     }
 
@@ -651,9 +651,9 @@ public class DeerInfoDetailRelationGoodsAdapter extends ChildAdapter {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                     if (mCallback != null) {
-                        // This reads the position tag set in onBindMore. Only the image is
-                        // clickable here, not the whole row.
-                        int position = (int) v.getTag();
+                        // This reads the position tag that onBindMore sets on the row. Only the
+                        // image is clickable here, not the whole row.
+                        int position = (int) MoreViewHolder.this.itemView.getTag();
                         mCallback.onClickMore(position);
                     }
                     NBSActionInstrumentation.onClickEventExit();
