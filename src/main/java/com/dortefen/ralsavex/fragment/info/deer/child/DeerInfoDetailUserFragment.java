@@ -198,6 +198,8 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             return ((Boolean) result.result).booleanValue();
         }
         boolean shown = false;
+        levelImage.setVisibility(View.GONE);
+        sellerLevelContainer.setVisibility(View.GONE);
         LevelInfoVo levelInfoVo = extraVo.getLevelInfo();
         if (levelInfoVo != null) {
             PatchProxyResult levelResult = PatchProxy.proxy(new Object[]{levelInfoVo}, this, changeQuickRedirect, false, 18006, new Class[]{LevelInfoVo.class}, Boolean.TYPE);
