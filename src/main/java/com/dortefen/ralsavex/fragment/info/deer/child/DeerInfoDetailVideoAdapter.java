@@ -72,6 +72,7 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
     private ArrayList<VideoVo> mVideoList;
 
     public DeerInfoDetailVideoAdapter(InfoDetailVideoFragment fragment, ArrayList<VideoVo> videoList) {
+        this.mFragment = fragment;
         this.mVideoList = videoList;
 
         // The caller's VideoVo objects are changed in place. Each cover URL is normalized once
@@ -238,18 +239,16 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
             UIImageUtils.loadImageNoAutoPlay(mPreImage, videoVo.getPicUrl());
             mVideoTotalTime.setText(DateUtils2.formatDuration(StringNumberUtils.parseLongOr(videoVo.getRecordTime(), 0L)));
 
-            // Autoplay only happens on Wi-Fi and only until the video has once played to the end
-            // (see STATE_ENDED). Otherwise the view keeps whatever player and state it already
-            // has.
-            if (NetworkUtils.isWifiConnected() && !videoVo.isHasPlayed()) {
-                if (!TextUtils.isEmpty(videoVo.getVideoUrl())) {
-                    //播放
-                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                            .setUri(Uri.parse(AppHelper.getResourceUri(R.drawable.b6d)))
-                            .setAutoPlayAnimations(true)
-                            .build();
-                    mPlayingAnimator.setController(controller);
-                }
+            // Autoplay only happens on Wi-Fi, with a video URL, and only until the video has once
+            // played to the end (see STATE_ENDED). Otherwise any player already on the view is
+            // stopped.
+            if (NetworkUtils.isWifiConnected() && !videoVo.isHasPlayed() && !TextUtils.isEmpty(videoVo.getVideoUrl())) {
+                //播放
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse(AppHelper.getResourceUri(R.drawable.b6d)))
+                        .setAutoPlayAnimations(true)
+                        .build();
+                mPlayingAnimator.setController(controller);
 
                 // A player left on this view by an earlier bind is reused. A new one is built only
                 // when none is attached.
@@ -263,7 +262,7 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
                     player = builder.build();
                 }
 
-                MediaSource mediaSource = buildMediaSource(videoVo.getVideoUrl() != null ? Uri.parse(videoVo.getVideoUrl()) : null);
+                MediaSource mediaSource = buildMediaSource(Uri.parse(videoVo.getVideoUrl()));
                 // prepare(source, resetPosition = true, resetState = false) starts the new source
                 // from its beginning.
                 player.prepare(mediaSource, true, false);
@@ -278,6 +277,8 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
                     mFragment.mVideo = player;
                 }
 
+            } else if (mSimpleExoPlayerView.getPlayer() != null) {
+                mSimpleExoPlayerView.getPlayer().stop();
             }
         }
 
