@@ -118,9 +118,10 @@ public class DeerInfoDetailAnchorLocateController extends DeerInfoDetailBase imp
         // The Integer tags set in the constructor make this unboxing valid. Only those four views
         // use this listener.
         int tag = (int) view.getTag();
+        String previousTitle = lastTitle;
         setTagSelected(tag, true);
         GoodsDetailHelper.trackFragmentEvent(parentFragment2, "pageGoodsDetail", "anchorItemClick", "title", ((TextView) view).getText().toString(),
-                "lastTitle", lastTitle);
+                "lastTitle", previousTitle);
         CountVo countVo = new CountVo();
         // The selected tag number is posted as the count, scoped by the page id token.
         countVo.count = tag;
