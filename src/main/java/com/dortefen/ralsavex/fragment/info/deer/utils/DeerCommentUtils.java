@@ -311,7 +311,9 @@ public class DeerCommentUtils implements IEventCallBack {
             case 0:
             case 1:
                 // The count is raised before sendAnswerPageEvent, which posts the new value.
-                infoDetail.commentCount++;
+                if (infoDetail != null) {
+                    infoDetail.commentCount++;
+                }
                 //刷新评论回复缓存
                 if (notifier != null) {
                     notifier.onSendCommentSuccess();
@@ -319,7 +321,9 @@ public class DeerCommentUtils implements IEventCallBack {
                 //添加数据
                 addCommentData(sendEvent);
                 //更新评论数
-                sendAnswerPageEvent();
+                if (infoDetail != null) {
+                    sendAnswerPageEvent();
+                }
 
                 GrantNotificationPermissionManager.showGrantDialog(notifier.getFragmentManager(),
                         "infoDetailCommentSuccess", StaticConfigDataUtils
