@@ -837,6 +837,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (TextUtils.isBlank(mInfoDetail!!.postBubbleInfo?.goodsHeatDesc)) return
 
         // A 10000 ms timer with 1000 ms ticks; the ticks do nothing and only onFinish acts.
+        time?.cancel()
         time = object :CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -1192,7 +1193,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                     if (percent >= 1.0) {
                         view.visibility = View.VISIBLE
                         mAnchorDividerBelow!!.visibility = View.VISIBLE
-                        mControllerHeadBar?.updateHeadBarState(false)
+                        mControllerHeadBar?.updateHeadBarState(true)
                     } else {
                         view.visibility = View.GONE
 
@@ -2372,9 +2373,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (activity is EagleGoodsDetailActivityRestructure) {
             goodsDetailVo = (activity as EagleGoodsDetailActivityRestructure).goodsDetailVo
         }
-        // The event registration is undone in onDestroyView, and the favorite observer is removed
-        // in onDestroy.
-        EventProxy.register(this)
+        // The lifecycle callbacks and the favorite observer are removed in onDestroy.
         fragmentManager?.registerFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks, true)
         lifecycle.addObserver(favoriteHelper)
     }
@@ -2411,6 +2410,8 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         initializeChildren(mInfoDetail)
 
         registerLiveData()
+        // The event registration is undone in onDestroyView.
+        EventProxy.register(this)
         loadExtraData()
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
         return rootView
@@ -2422,6 +2423,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         }
         super.onDestroy()
         lifecycle.removeObserver(favoriteHelper)
+        fragmentManager?.unregisterFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks)
     }
 
     override fun onDestroyView() {
@@ -2433,6 +2435,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         EventProxy.unregister(this)
         destroyControllers()
         mMarqueeView?.marqueeStop()
+        cancelCountDownTimeToShowBubble()
         // Nulled after release so a second onDestroyView cannot release it twice.
         if (mViewCountDown != null) {
             mViewCountDown!!.release()
