@@ -94,10 +94,7 @@ public class EagleInfoDetailCommentAdapter extends EagleInfoDetailCommentBaseAda
         if (PatchProxy.proxy(new Object[]{commentVos, Byte.valueOf(canLoadMore ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 18853, new Class[]{ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Taken before the list changes so the refresh covers old and new rows alike. For example,
-        // 6 rows before and 4 after gives notifyItemRangeChanged(0, 6), so the stale rows past the
-        // new end are rebound too.
-        int originItemCount = getItemCount();
+        // The whole list is refreshed afterwards, since the row count may grow or shrink.
         if (mCommentVos == null) {
             mCommentVos = new ArrayList<>();
         }
@@ -105,7 +102,7 @@ public class EagleInfoDetailCommentAdapter extends EagleInfoDetailCommentBaseAda
 
         //为了显示空布局
         if (commentVos == null) {
-            notifyItemRangeChanged(0, Math.max(originItemCount, getItemCount()));
+            notifyDataSetChanged();
             if (mCommentChangeListener != null) {
                 mCommentChangeListener.onCommentChange();
             }
@@ -150,7 +147,7 @@ public class EagleInfoDetailCommentAdapter extends EagleInfoDetailCommentBaseAda
             addFootView(mCommentVos);
         }
 
-        notifyItemRangeChanged(0, Math.max(originItemCount, getItemCount()));
+        notifyDataSetChanged();
 
         if (mCommentChangeListener != null) {
             mCommentChangeListener.onCommentChange();
