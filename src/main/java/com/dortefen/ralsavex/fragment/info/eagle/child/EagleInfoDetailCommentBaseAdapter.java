@@ -913,7 +913,7 @@ public class EagleInfoDetailCommentBaseAdapter extends ChildAdapter {
 
         // The label counts the parent's childReplies. Example: a parent with 4 replies gives
         // "查看4条回复". The generic text is shown only when no parent row comes back.
-        InfoCommentVo parentComment = UtilRegistry.getCollectionUtil().getItem(mCommentVos, findIndexById(infoCommentVo.getParentCommentId()));
+        InfoCommentVo parentComment = findItemById(infoCommentVo.getParentCommentId());
         if (parentComment == null) {
             holder.tvLoadMore.setText("查看更多回复");
         } else {
