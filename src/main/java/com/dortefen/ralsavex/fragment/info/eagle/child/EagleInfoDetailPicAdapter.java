@@ -259,7 +259,7 @@ public class EagleInfoDetailPicAdapter extends ChildAdapter<RecyclerView.ViewHol
         draweeController = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(controllerListener)
                 .setOldController(imageViewHolder.picture.getController())
-                .setLowResImageRequest(ImageRequest.fromUri(mPicInListViewUrls.get(position)))
+                .setLowResImageRequest(ImageRequest.fromUri(ListUtils.getItem(mPicInListViewUrls, position)))
                 .setImageRequest(ImageRequest.fromUri(getImageUrlFromPicInfo(mPicUrls.get(position))))
                 .build();
         imageViewHolder.picture.setController(draweeController);
