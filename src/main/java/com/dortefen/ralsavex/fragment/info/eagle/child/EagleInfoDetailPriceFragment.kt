@@ -124,7 +124,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment<ViewDataBinding>(),
                 priceViewModel = ViewModelProviders.of(it)[EaglePriceViewModel::class.java]
                 // The observer reads lastBinding when it fires. A button that arrives before the
                 // first bind is dropped until the LiveData emits again.
-                detailViewModel?.contentActionButton?.observe(it, Observer { button: SimpleJumpButton? ->
+                detailViewModel?.contentActionButton?.observe(parentFragment, Observer { button: SimpleJumpButton? ->
                     val binding = lastBinding as AdapterEagleInfoDetailPriceBinding?
                     if (binding != null && button != null) {
                         binding.actionButton.setOnClickListener {
@@ -697,6 +697,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment<ViewDataBinding>(),
         countdownView!!.setTextColor(secKill.secTimeTextColor)
         countdownDescView!!.setTextColor(secKill.secTimeTextColor)
         // Null start and end times become "", which fails toLong, so that phase gets no timer.
+        secKillCountdown?.cancelCountdown()
         secKillCountdown = SecKillCountdown(secKill.getStatus(), if (secKill.startTime == null) "" else secKill.startTime, if (secKill.endTime == null) "" else secKill.endTime, secKillPriceView!!, secKill.seckillPriceTextColor, countdownView!!, countdownDescView!!)
         if (TextUtils.isEmpty(secKill.rightIcon)) {
             rightIconView!!.visibility = View.GONE
