@@ -404,7 +404,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         if (prryResult.isSupported) {
             return (String) prryResult.result;
         }
-        if (mSeeAgainVo != null && mSeeAgainVo.getInfos() != null) {
+        if (mExposedGoodsPos != -1 && mSeeAgainVo != null && mSeeAgainVo.getInfos() != null) {
             if (mExposedGoodsPos < mSeeAgainVo.getInfos().size()) {
                 return mSeeAgainVo.getInfos().get(mExposedGoodsPos).getMetric();
             }
@@ -448,7 +448,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         if (prryResult.isSupported) {
             return (SearchResultVo) prryResult.result;
         }
-        return ListUtils.getItem(mSeeAgainVo.getInfos(), mLastExposedGoodsPos);
+        return mSeeAgainVo == null ? null : ListUtils.getItem(mSeeAgainVo.getInfos(), mLastExposedGoodsPos);
     }
 
     public SearchResultVo getLastExposedItemVoNew() {
@@ -743,6 +743,11 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         holder.tvTitle.setText(recommendInfo.getTitle());
         // 最多展示4个推荐项
         int count = Math.min(recommendItems.size(), 4);
+        for (int index = 0; index < 4; index++) {
+            int visibility = index < count ? View.VISIBLE : View.INVISIBLE;
+            holder.tvImage[index].setVisibility(visibility);
+            holder.sdvImage[index].setVisibility(visibility);
+        }
         for (int index = 0; index < count; index++) {
             final GoodsRecommendItemVo item = recommendItems.get(index);
             holder.tvImage[index].setText(item.getShowWord());
@@ -1266,6 +1271,8 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
                         task.bindAdView(mBinding.clMimoAdTop, this);
                     }
                 }
+            } else {
+                mBinding.setMiAdVo(null);
             }
 
             // Applies the bindings now, so a recycled card does not show the previous item's data
