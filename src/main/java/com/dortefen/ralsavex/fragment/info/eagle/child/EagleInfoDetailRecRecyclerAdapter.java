@@ -104,8 +104,8 @@ public class EagleInfoDetailRecRecyclerAdapter extends EagleChildAdapter<EagleIn
         if (!vo.getZpmReport()) {
             vo.setZpmReport(true);
             HashMap<String, String> extra = new HashMap<>();
-            // Position is shifted down by one to account for the title row at position 0.
-            extra.put("sortId", String.valueOf(position - 1));
+            // Position is shifted down by one when a title row sits at position 0.
+            extra.put("sortId", String.valueOf(getSortIndex(position)));
             // 曝光埋点
             ZpmTracker.INSTANCE.trackExposure(mFragment.getActivity(), new AreaExposureCommonParams()
                     .setSectionId("142")
@@ -164,7 +164,7 @@ public class EagleInfoDetailRecRecyclerAdapter extends EagleChildAdapter<EagleIn
                 // before it.
                 clickParam.put("btnId", String.valueOf(i));
                 Map<String, String> fixedParams = StringUtils2.newMap("sectionId", "142");
-                fixedParams.put("sortId", String.valueOf(position - 1));
+                fixedParams.put("sortId", String.valueOf(getSortIndex(position)));
                 fixedParams.put("sortName", text);
                 fixedParams.putAll(clickParam);
                 LegoTracker.INSTANCE.log("zpmclick", "O1046", fixedParams);
@@ -177,6 +177,11 @@ public class EagleInfoDetailRecRecyclerAdapter extends EagleChildAdapter<EagleIn
         holder.mTitle.setText(title == null ? "闲置不如换成钱，这些都能换钱钱～" : title);
         // INVISIBLE rather than GONE, so the title keeps its space while loading.
         holder.itemView.setVisibility(mIsLoading ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private int getSortIndex(int position) {
+        TypedValue2 first = UtilExport.ARRAY.getItem(mData, 0);
+        return first != null && first.code == ITEM_TYPE_TITLE ? position - 1 : position;
     }
 
     @Override
