@@ -520,7 +520,7 @@ public class EagleInfoDetailRelationGoodsAdapter extends EagleChildAdapter {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                     if (callback != null) {
-                        int position = (Integer) v.getTag();
+                        int position = (Integer) MoreViewHolder.this.itemView.getTag();
                         callback.onClickMore(position);
                     }
                     NBSActionInstrumentation.onClickEventExit();
