@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -315,6 +316,10 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
         public void bindVideo(final VideoVo videoVo) {
             // A new controller is made on every bind, so state such as firstAutoPlay and
             // listenerAdded starts fresh for each video.
+            if (mVideoController != null && mVideoController.closeObserver != null) {
+                viewModel.getMediaPageCloseAction().removeObserver(mVideoController.closeObserver);
+                viewModel.getMuteStatusChangeAction().removeObserver(mVideoController.muteObserver);
+            }
             mVideoController = new VideoController(videoVo);
             VideoController.init(mVideoController);
         }
@@ -353,6 +358,11 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
              * 是否已添加Listener
              */
             public boolean listenerAdded = false;
+
+            /** Observers registered in init, removed when the holder binds a new controller. */
+            private Observer closeObserver;
+
+            private Observer muteObserver;
 
             /**
              * 是否静音
@@ -416,9 +426,13 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
                     }
                 }
                 // The default is muted unless such an output device is present. The choice is
-                // recorded per video URL in the shared mute map.
+                // recorded per video URL in the shared mute map, and a recorded choice is kept.
                 muted = !headsetConnected;
-                viewModel.getMuteList().put(video.getVideoUrl(), muted);
+                if (viewModel.getMuteList().containsKey(video.getVideoUrl())) {
+                    muted = viewModel.getMute(video.getVideoUrl());
+                } else {
+                    viewModel.getMuteList().put(video.getVideoUrl(), muted);
+                }
                 handler = new Handler(Looper.getMainLooper());
                 progressRunnable = new VideoPlayRunnable(this, VideoViewHolder.this);
             }
@@ -712,11 +726,11 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
                 // Applies the stored mute state to the newly bound player and the icon.
                 setMuted(muted);
                 // Both observers follow the parent fragment's lifecycle and stop when it is
-                // destroyed.
-                viewModel.getMediaPageCloseAction().observe(parentFragment,
-                        new EagleInfoDetailTopAdapter$VideoViewHolder$VideoController$3(this));
-                viewModel.getMuteStatusChangeAction().observe(parentFragment,
-                        new EagleInfoDetailTopAdapter$VideoViewHolder$VideoController$4(this));
+                // destroyed or when the holder binds a new controller.
+                closeObserver = new EagleInfoDetailTopAdapter$VideoViewHolder$VideoController$3(this);
+                muteObserver = new EagleInfoDetailTopAdapter$VideoViewHolder$VideoController$4(this);
+                viewModel.getMediaPageCloseAction().observe(parentFragment, closeObserver);
+                viewModel.getMuteStatusChangeAction().observe(parentFragment, muteObserver);
             }
 
         }
