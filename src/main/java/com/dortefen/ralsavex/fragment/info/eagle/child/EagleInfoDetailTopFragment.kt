@@ -358,7 +358,7 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment<ViewDataBinding>() {
                 EagleInfoMediaViewModel::class.java
             )
             mediaViewModel?.mediaPageCloseAction?.observe(
-                activity as FragmentActivity, LargeMediaObserver(
+                parentFragment, LargeMediaObserver(
                     this
                 )
             )
