@@ -276,6 +276,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment<ViewDataBinding>(), 
                         spannableStringBuilder.append(creditAppraise.jumpText)
                         spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#7792D8")), spannableStringBuilder.length - creditAppraise.jumpText!!.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
+                    userDesc.text = spannableStringBuilder
                     if (!creditAppraise.rightJumpIcon.isNullOrEmpty()) {
                         UIImageUtils.fetchBitmap(UIImageUtils.getImageUrl(creditAppraise.rightJumpIcon, 0), UserDescAppendLoader(this, spannableStringBuilder))
                     }
@@ -284,6 +285,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment<ViewDataBinding>(), 
                     creditAppraise.riskItem?.let {
                         val llLossCreditInfo = binding.infoDetailUserLossCreditInfo
                         llLossCreditInfo.setPadding(0, UtilExport.MATH.dp2px(9f), 0, UtilExport.MATH.dp2px(4f))
+                        llLossCreditInfo.removeAllViews()
                         it.forEach { item ->
                             val tv = TextView(llLossCreditInfo.context)
                             tv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
