@@ -151,7 +151,7 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
         //锚点View默认隐藏
         this.anchorContainer.setVisibility(View.GONE);
 
-        if (this.layoutManager == null) {
+        if (this.layoutManager == null && this.recyclerView != null) {
             this.layoutManager = (StaggeredGridLayoutManager) this.recyclerView.getLayoutManager();
         }
         ZLog.traceFormat("ANCHOR init STATUSBAR=%s, HEADER=%s, ANCHOR=%s", statusBarHeight, headerHeight, placeholderHeight);
@@ -261,10 +261,11 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
             this.parentFragment.setNeedRecalculateAllTagItemsCount();
         }
         final Integer category = (Integer) view.getTag();
+        final String previousTitle = lastTitle;
 
         selectTab(category, true);
 
-        GoodsDetailHelper.trackFragmentEvent(this.parentFragment3, "pageGoodsDetail", "anchorItemClick", "title", ((TextView)view).getText().toString(), "lastTitle", lastTitle);
+        GoodsDetailHelper.trackFragmentEvent(this.parentFragment3, "pageGoodsDetail", "anchorItemClick", "title", ((TextView)view).getText().toString(), "lastTitle", previousTitle);
 
         // Publishes the clicked category, tokened with this page's id.
         final CountVo clValueVo = new CountVo();
@@ -275,7 +276,7 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
 
     public void moveToPosition(int index) {
         //获取第一个可见view的位置
-        if(null == layoutManager){
+        if(null == layoutManager && null != recyclerView){
             this.layoutManager = (StaggeredGridLayoutManager) this.recyclerView.getLayoutManager();
         }
         if(null == recyclerView || null == layoutManager){
