@@ -57,7 +57,7 @@ class EagleInfoDetailPublishCarouselDialog : BaseDialog<PublishSuccessVo>() {
             return
         }
         val items= data.windowAppCarousel?.filterNotNull()
-        if(items?.isEmpty() == true) {
+        if(items.isNullOrEmpty()) {
             closeDialog()
             return
         }
