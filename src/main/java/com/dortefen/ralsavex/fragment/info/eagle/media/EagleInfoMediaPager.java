@@ -460,6 +460,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 					break;
 				}
 				default:
+					convertView = new View(container.getContext());
 					break;
 			}
 
