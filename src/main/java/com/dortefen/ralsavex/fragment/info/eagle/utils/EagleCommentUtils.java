@@ -161,13 +161,17 @@ public class EagleCommentUtils implements IEventCallBack {
             case 0:
             case 1:
                 //成功回调
-                infoDetail.commentCount++;
+                if (infoDetail != null) {
+                    infoDetail.commentCount++;
+                }
                 if (notifier != null) {
                     notifier.onSendCommentSuccess();
                 }
                 //出入数据
                 addLocalComment(event);
-                RefreshReplyList();
+                if (infoDetail != null) {
+                    RefreshReplyList();
+                }
                 //权限弹窗
                 GrantNotificationPermissionManager.showGrantDialog(notifier.getFragmentManager(), "infoDetailCommentSuccess",
                         StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
