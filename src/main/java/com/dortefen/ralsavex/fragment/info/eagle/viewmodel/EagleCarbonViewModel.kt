@@ -124,8 +124,8 @@ class EagleCarbonViewModel : EagleViewModel() {
             if (result.isSupported) {
                 return result.result as Boolean
             }
-            // Hidden whenever carbonScore is absent; otherwise shown unless text equals "".
-            return if (infoDetailExtraVo?.carbonScore == null) false else infoDetailExtraVo?.carbonScore?.text != ""
+            // Hidden whenever carbonScore is absent; otherwise shown unless text is null or "".
+            return if (infoDetailExtraVo?.carbonScore == null) false else !infoDetailExtraVo?.carbonScore?.text.isNullOrEmpty()
         }
 
     /**
