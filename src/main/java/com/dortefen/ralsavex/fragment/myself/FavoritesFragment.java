@@ -1014,7 +1014,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 11408, new Class[]{FavoritesListEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        loadFailed = true;
+        loading = false;
         if (event.getOffset() == 0) {// 刷新
             if (Utils.STRING.isEmpty(event.getErrMsg(), true) == false) {
                 ToastBuilder.make(event.getErrMsg(), ToastStyle.ERROR).show();
