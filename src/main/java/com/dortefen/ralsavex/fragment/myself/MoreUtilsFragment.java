@@ -50,6 +50,7 @@ import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.track2.PageTrack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @NBSInstrumented
@@ -69,6 +70,7 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter<?> moreUtilsAdapter;
     public ValueAnimator mAnimation;
+    private final List<ValueAnimator> mAnimations = new ArrayList<>();
     private boolean firstResume = true;
 
     /**
@@ -99,7 +101,8 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
             animation.setRepeatCount(2);
             animation.addListener(new BackgroundFadeListener(this, view));
             animation.start();
-            // Only the last started animation is kept, for cancelling in onDestroy.
+            // Every started animation is kept, for cancelling in onDestroy.
+            mAnimations.add(animation);
             mAnimation = animation;
         });
     }
@@ -296,8 +299,12 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
             return;
         }
         super.onDestroy();
-        // Stops the highlight animation so its listeners no longer touch the row view after the
+        // Stops the highlight animations so their listeners no longer touch the row views after the
         // page is gone.
+        for (ValueAnimator animation : mAnimations) {
+            animation.cancel();
+        }
+        mAnimations.clear();
         if (mAnimation != null) {
             mAnimation.cancel();
         }
