@@ -694,11 +694,18 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
             page.hasMore = true;
             EventProxy.postEvent(page);
             mDelVoList.clear();
+            mGroupInfo.clear();
+            mChildDatas.clear();
+            setDataToAdapter();
+            deleteBtn.setEnabled(false);
+            deleteBtn.setText(AppHelper.getString4(R.string.a0b));
             return;
         }
         handleDataByGroup();
         EventProxy.postEvent(page);
         mDelVoList.clear();
+        deleteBtn.setEnabled(false);
+        deleteBtn.setText(AppHelper.getString4(R.string.a0b));
     }
 
     @Override
