@@ -116,13 +116,11 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         super.initData(fragment, data);
         // Profile portrait wins and brings its labels; the login portrait is the fallback, without
         // labels. If both are empty, the icon is left as it was.
-        if (getMyProfileVo() != null) {
-            UserProfile2 userInfo = getMyProfileVo().getUserInfo();
-            if (mHeaderIcon != null && userInfo != null && !StringUtils.isNullOrEmpty(userInfo.getPortrait())) {
-                mHeaderIcon.mSdvUserIcon.setPhotoWithConner(ImageUtils.convertHeadImage(userInfo.getPortrait(), 132), userInfo.getLabels(), ZZPhotoWithConnerLayout.CONNER_BIG_SIZE);
-            } else if (mHeaderIcon != null && !StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPortrait())) {
-                mHeaderIcon.mSdvUserIcon.setPhotoWithConner(ImageUtils.convertHeadImage(LoginInfo.getInstance().getPortrait(), 132), null, ZZPhotoWithConnerLayout.CONNER_BIG_SIZE);
-            }
+        UserProfile2 userInfo = getMyProfileVo() != null ? getMyProfileVo().getUserInfo() : null;
+        if (mHeaderIcon != null && userInfo != null && !StringUtils.isNullOrEmpty(userInfo.getPortrait())) {
+            mHeaderIcon.mSdvUserIcon.setPhotoWithConner(ImageUtils.convertHeadImage(userInfo.getPortrait(), 132), userInfo.getLabels(), ZZPhotoWithConnerLayout.CONNER_BIG_SIZE);
+        } else if (mHeaderIcon != null && !StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPortrait())) {
+            mHeaderIcon.mSdvUserIcon.setPhotoWithConner(ImageUtils.convertHeadImage(LoginInfo.getInstance().getPortrait(), 132), null, ZZPhotoWithConnerLayout.CONNER_BIG_SIZE);
         }
         showSettingPrompt();
     }
