@@ -200,7 +200,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
             // When the last loaded item is shown and more data may exist, the next page is
             // requested. For example, with 10 items loaded, showing position 9 requests page 2.
             if (!noMoreData && position == mlist.size() - 1) {
-                requestSubscribe(++pageNum);
+                requestSubscribe(pageNum + 1);
             }
             return null;
         }, IntegerIdentityFunction.instance, false, true)
@@ -259,7 +259,8 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
             String brandId = data.getStringExtra("brandId");
             if (toBrandPageVo.getBrandId().equals(brandId)) {
                 ArrayList<MainCategorySubscribeItemVo> list = new ArrayList<>(subscriptionsAdapter.getCurrentList());
-                list.remove(toBrandVoIndex);
+                MainCategorySubscribeItemVo removed = list.remove(toBrandVoIndex);
+                mlist.remove(removed);
                 submitAndCheck(list);
             }
         } else if ((requestCode == REQUEST_CODE_ADD_SUBSCRIPTION || requestCode == REQUEST_CODE_MODIFY_SUBSCRIPTION) && resultCode == Activity.RESULT_OK) {
@@ -416,7 +417,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
                 if (tipVo.visible) {
                     LegoUtils2.sendTraceWithParam("cateSub", "deleteSub", "abtest", AbTestFlags.getHomeCateGoods());
                     ArrayList<MainCategorySubscribeItemVo> newList = new ArrayList<>();
-                    List<MainCategorySubscribeItemVo> currentList = subscriptionsAdapter.getCurrentList();
+                    List<MainCategorySubscribeItemVo> currentList = mlist;
                     //更新列表，删除指定订阅
                     for (MainCategorySubscribeItemVo item : currentList) {
                         // Items whose id equals the deleted id are dropped. Items with a null id
@@ -425,6 +426,8 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
                             newList.add(item);
                         }
                     }
+                    mlist.clear();
+                    mlist.addAll(newList);
                     //处理删除后是否显示"新增订阅"
                     submitAndCheck(newList);
                     //删除失败
