@@ -632,7 +632,7 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
                 EventProxy.unregister2(headBarController);
             }
         }
-        // Ends the nickname prompt and bubble animators, whose repeats would otherwise continue.
+        // Ends the nickname prompt, bubble and video tip animators, whose repeats would otherwise continue.
         ObjectAnimator objectAnimator = this.mObjectAnimator;
         if (objectAnimator != null) {
             objectAnimator.end();
@@ -644,6 +644,11 @@ public class MyselfFragmentV3 extends BaseFragment implements MyselfV3Contract.V
         ObjectAnimator translation = this.bubbleTranslation;
         if (translation != null) {
             translation.end();
+        }
+        ObjectAnimator videoTipAnimator = this.mUserVideoTipAnimator;
+        if (videoTipAnimator != null) {
+            videoTipAnimator.end();
+            this.mUserVideoTipAnimator = null;
         }
     }
 
