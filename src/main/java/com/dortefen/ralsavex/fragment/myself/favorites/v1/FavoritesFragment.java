@@ -199,12 +199,18 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
     public static FavoritesFragment newInstance(int isValid) {
         FavoritesFragment fragment = new FavoritesFragment();
         fragment.mIsValid = isValid;
+        Bundle args = new Bundle();
+        args.putInt("isValid", isValid);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("isValid")) {
+            mIsValid = getArguments().getInt("isValid");
+        }
         EventProxy.register2(this);
     }
 
@@ -395,10 +401,10 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
                     View child = parent.getChildAt(i);
                     if (child != null) {
                         int childAdapterPosition = parent.getChildAdapterPosition(child);
-                        // A child without an adapter position ends the whole pass, so no later
-                        // child is painted on that frame.
+                        // A child without an adapter position is skipped; later children are
+                        // still painted on that frame.
                         if (-1 == childAdapterPosition) {
-                            return;
+                            continue;
                         }
                         // Paints white (-1 is 0xFFFFFFFF) over the card plus the 16dp and 15dp
                         // margins set in getItemOffsets, so the gaps around recommendation cards
