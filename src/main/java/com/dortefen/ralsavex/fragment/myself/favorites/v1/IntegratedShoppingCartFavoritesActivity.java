@@ -188,6 +188,7 @@ public class IntegratedShoppingCartFavoritesActivity extends CheckLoginBaseActiv
         // Only this first fragment is placed with replace. Later switches use hide, add and show.
         if (1 == defaultPage) {
             mCurrentFragment = mFavoritesFragment;
+            CURRENT_FRAGMENT_POSITION = 1;
             mHeadTab.handleBtn1Selected();
         } else {
             mCurrentFragment = mIntegratedShoppingFragment;
