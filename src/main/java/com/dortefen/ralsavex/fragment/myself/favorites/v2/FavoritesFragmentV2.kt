@@ -174,7 +174,7 @@ class FavoritesFragmentV2 : ParentFragment() {
             // stack decorations. Later emissions only reload the items.
             if (viewBinding.rvCateContainer.adapter == null) {
                 viewBinding.rvCateContainer.adapter = cateAdapter
-                viewBinding.rvCateContainer.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+                viewBinding.rvCateContainer.addItemDecoration(CateTabItemDecoration())
             }
             // Tapping a category reloads the favorites list for that category's cateId.
             cateAdapter.initData(nonNullList) { item ->
