@@ -32,8 +32,8 @@ import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
 
     /**
-     * Set before a favorites request is sent and cleared only when it finishes, so two pages are
-     * never requested at once.
+     * Set before a favorites request is sent and cleared when it finishes, so two pages are
+     * never requested at once. A new category load clears it early and replaces the pending one.
      */
     private var loading = false
 
@@ -107,6 +107,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
             return false
         }
         loading = true
+        val mark = requestmark
 
         
         val rdz=(FavoritesJumper.newFavoritesKey )
@@ -150,10 +151,16 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
              * 请求失败时传入null，页面直接使用本对象中已有的数据往下走
              */
             private fun handleFavoritesResult(vo: FavoritesCardVo?) {
+                // A response for an earlier category load is dropped.
+                if (mark != requestmark) {
+                    return
+                }
                 // 分类标签
-                _cateTab.value = vo?.cateTabs
+                if (vo != null) {
+                    _cateTab.value = vo.cateTabs
 
-                _expiredFavorites.value = vo?.expiredFavorites
+                    _expiredFavorites.value = vo.expiredFavorites
+                }
 
                 // On a failed load-more, vo is null, so the list ends up as the old items alone
                 // and the page is left unchanged.
@@ -337,7 +344,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
         // 跳转
         if (item != null) {
             // A null infoId or metric is replaced with an empty string.
-            var realUrl = "https://act.shop.example/platform/pages/similar-goods?infoId={infoId}&metric={metric}&metric={from}"
+            var realUrl = "https://act.shop.example/platform/pages/similar-goods?infoId={infoId}&metric={metric}&from={from}"
                 .replace(
                     "{infoId}",
                     item.infoId ?: ""
@@ -404,6 +411,7 @@ class FavoritesViewModel : ViewModel(), DefaultLifecycleObserver {
         // A new list restarts exposure tracking for favorites.
         maxExposureFavoritesPosition = -1
 
+        loading = false
         loadFavoritesList()
     }
 
