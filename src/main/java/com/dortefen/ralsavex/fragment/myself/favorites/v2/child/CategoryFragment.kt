@@ -410,8 +410,8 @@ class CategoryFragment : SingleItemChildPage(), Observer<List<TabInfosItem?>?> {
                 // adapterPosition is -1 (NO_POSITION) while a row is being removed or not yet laid
                 // out. The range check drops such clicks.
                 if (position in 0 until count) {
-                    if (current is TextView) {
-                        if (!current.isSelected) {
+                    if (it is TextView) {
+                        if (!it.isSelected) {
                             onSelect?.invoke(current[holder.adapterPosition])
                         }
                     } else {
