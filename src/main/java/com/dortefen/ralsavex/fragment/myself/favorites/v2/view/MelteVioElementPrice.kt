@@ -186,6 +186,10 @@ class MelteVioElementPrice @JvmOverloads constructor(
         tvPriceRight2.visibility = GONE
         tvPriceRight2_1.visibility = VISIBLE
         tvPriceRight2_1.text = rearIcon?.text
+        if (rearIcon?.icon == null) {
+            val drawables = tvPriceRight2_1.compoundDrawables
+            tvPriceRight2_1.setCompoundDrawables(null, drawables[1], drawables[2], drawables[3])
+        }
         rearIcon?.icon?.let {
             val mathUtil = UtilExport.MATH
             ViewFactory.setCompoundDrawableFromUrl(
@@ -212,7 +216,7 @@ class MelteVioElementPrice @JvmOverloads constructor(
         // background.
         tvPriceRight3.text = rearIconVo.text
         tvPriceRight3.setTextColor(rearIconVo.getTextColor())
-        (tvPriceRight3.background as GradientDrawable).setStroke(
+        (tvPriceRight3.background.mutate() as GradientDrawable).setStroke(
             UtilExport.MATH.dp2px(0.5f),
             rearIconVo.getBorderColor()
         )
