@@ -64,10 +64,12 @@ class MelteVioQualityCheckInfo @JvmOverloads constructor(
         ViewUtils.setViewVisibility(this, true)
         ViewUtils.loadImage(viewBinding.iconOverview, simpleCheckLabelInfo.icon)
         viewBinding.textOverview.text = simpleCheckLabelInfo.labelText
-        // All-pass style shows no expand icon, sizes the overview to its content and sets no click
-        // listener here.
+        // All-pass style shows no expand icon, sizes the overview to its content and clears any click
+        // listener left by an earlier bind.
         if (simpleCheckLabelInfo.isAllPassStyle) {
             ViewUtils.setViewVisibility(viewBinding.iconExpend,false)
+            viewBinding.clOverviewContainer.setOnClickListener(null)
+            viewBinding.clOverviewContainer.isClickable = false
             viewBinding.clOverviewContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             ViewUtils.setViewVisibility(viewBinding.iconExpend,true)
