@@ -47,12 +47,10 @@ class MySubscriptionFragment : BaseFragment() {
     }
 
     /**
-     * Lazy because binding is only assigned in onCreateView; touching this proxy earlier would
-     * throw for an uninitialized lateinit property.
+     * Created in onCreateView for each new view, because binding is only assigned there; touching
+     * this proxy earlier would throw for an uninitialized lateinit property.
      */
-    private val loadMoreProxy by lazy {
-        FooterLoadMoreProxy(binding.pullToRefreshView.refreshableView as IFooterCreator, true)
-    }
+    private lateinit var loadMoreProxy: FooterLoadMoreProxy
     /**
      * Scoped to this fragment, so the same ViewModel instance is returned for the fragment's whole
      * life.
@@ -100,6 +98,8 @@ class MySubscriptionFragment : BaseFragment() {
         (binding.pullToRefreshView.refreshableView as BaseRecyclerView).layoutManager =
             LinearLayoutManager(context)
         (binding.pullToRefreshView.refreshableView as BaseRecyclerView).adapter = adapter
+        loadMoreProxy =
+            FooterLoadMoreProxy(binding.pullToRefreshView.refreshableView as IFooterCreator, true)
         binding.pullToRefreshView.setOnRefreshListener {
             viewModel.refresh()
         }
