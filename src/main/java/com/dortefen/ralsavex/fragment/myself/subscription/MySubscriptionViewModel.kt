@@ -23,6 +23,8 @@ class MySubscriptionViewModel : ViewModel() {
     private var nowPageNum = 1
     private val pageSize = 10
     private var canLoadMore = true
+    // True while a load-more request is out; a failed delete also posts a failure result.
+    private var loadingMore = false
 
     //订阅数量上限
     private val MAX_ALLOW_SIZE = 6
@@ -114,6 +116,7 @@ class MySubscriptionViewModel : ViewModel() {
                 }
                 is UiResult.FailResult2 -> {
                     _toast.value = Pair(g.message, ToastStyle.NORMAL)
+                    if (loadingMore) nowPageNum -= 1
                     // The error placeholder shows only when nothing is shown yet, so a failed
                     // later page keeps loaded items visible.
                     if (currentViewData != null) {
@@ -126,6 +129,7 @@ class MySubscriptionViewModel : ViewModel() {
                 }
                 is UiResult.ErrorResult -> {
                     _toast.value = Pair(g.message, ToastStyle.ERROR)
+                    if (loadingMore) nowPageNum -= 1
                     // Same placeholder rule as FailResult2; only the toast style differs.
                     if (currentViewData != null) {
                         if (currentViewData!!.list.isEmpty()) {
@@ -141,6 +145,7 @@ class MySubscriptionViewModel : ViewModel() {
             // Runs after every result, including success with null data, so refreshing always
             // stops.
             _refresh.value = false
+            loadingMore = false
         }
     }
 
@@ -150,6 +155,7 @@ class MySubscriptionViewModel : ViewModel() {
     private fun initData() {
         currentViewData = null
         nowPageNum = 1
+        loadingMore = false
         repository.loadSubscriptions(pageNum = nowPageNum, pageSize = pageSize)
     }
 
@@ -158,6 +164,7 @@ class MySubscriptionViewModel : ViewModel() {
         if (canLoadMore) {
             // The page number advances before the request is sent.
             nowPageNum += 1
+            loadingMore = true
             repository.loadSubscriptions(pageNum = nowPageNum, pageSize = pageSize)
         }
     }
