@@ -496,7 +496,9 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription, Int) -> Unit) :
                 AutoTrackClick.autoTrackOnClick(it)
                 // Unlike the keyword rows, the item is looked up by the holder's position at click
                 // time.
-                onClick(it, getItem(adapterPosition), adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onClick(it, getItem(adapterPosition), adapterPosition)
+                }
                 NBSActionInstrumentation.onClickEventExit()
             }
         }
@@ -536,8 +538,8 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription, Int) -> Unit) :
         )
         holder.name.text = brandSubscribe.title
         holder.updateMsg.text = brandSubscribe.desc
-        // At most four slots are filled: min(infoPics.size, goodsImg.size). Slots beyond that keep
-        // the image from the holder's previous binding.
+        // At most four slots are filled: min(infoPics.size, goodsImg.size). Slots beyond that are
+        // cleared.
         repeat(
             brandSubscribe.infoPics.size.coerceAtMost(holder.goodsImg.size)
         ) {
@@ -548,6 +550,9 @@ class SubscriptionsAdapter1(val onClick: (View, Subscription, Int) -> Unit) :
                     holder.goodsImg[it].width
                 )
             )
+        }
+        for (i in brandSubscribe.infoPics.size until holder.goodsImg.size) {
+            holder.goodsImg[i].setImageURI(null as String?)
         }
     }
 
