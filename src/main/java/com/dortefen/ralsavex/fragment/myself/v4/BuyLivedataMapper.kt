@@ -29,8 +29,8 @@ object BuyLivedataMapper : (GetMyProfileVo?) -> MyProfileItemInfo.TradeInfoList?
         val buyModel = vo?.itemGroupList?.firstOrNull {
             it?.groupType == "12"
         }
-        // get(0) assumes itemList and tradeList hold at least one element when they are non-null.
-        return buyModel?.itemList?.get(0)?.tradeInfo?.tradeList?.get(0)
+        // An empty itemList or tradeList also yields null.
+        return buyModel?.itemList?.firstOrNull()?.tradeInfo?.tradeList?.firstOrNull()
     }
 
     @JvmField
