@@ -73,6 +73,11 @@ public class MyselfBusinessFragment extends BaseAdapterFragment {
     public boolean viewCreated = false;
 
     /**
+     * Page change listener currently added to the pager
+     */
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    /**
      * 渲染视图
      *
      * @param getMyProfileResp 数据源
@@ -199,6 +204,10 @@ public class MyselfBusinessFragment extends BaseAdapterFragment {
             };
             // Called by hand so the first dot is styled as current before any swipe.
             mListener.onPageSelected(0);
+            if (pageChangeListener != null) {
+                pager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = mListener;
             pager.addOnPageChangeListener(mListener);
         }
     }
