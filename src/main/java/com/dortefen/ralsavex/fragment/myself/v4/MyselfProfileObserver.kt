@@ -39,6 +39,8 @@ import app.lib.loader.ImageBinder
 class MyselfProfileObserver(private val fragment: MyselfFragmentV4) :
     (GetMyProfileVo?) -> Unit {
 
+    private var headBarObservedHelper: Any? = null
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -153,9 +155,9 @@ class MyselfProfileObserver(private val fragment: MyselfFragmentV4) :
             layout.setOffsetToRefresh(offsetToRefresh)
         }
 
-        // From here on the profile must be non-null; a null one throws here after the steps above
+        // From here on the profile must be non-null; a null one ends the call here after the steps above
         // have already run.
-        vo!!
+        if (vo == null) return
         if (!PatchProxy.proxy(
                 arrayOf(vo),
                 fragment,
@@ -373,10 +375,13 @@ class MyselfProfileObserver(private val fragment: MyselfFragmentV4) :
                                             // The observer is bound to the host fragment's
                                             // lifecycle, so LiveData drops it when that fragment
                                             // is destroyed.
-                                            viewModel.headBarLiveData.observe(
-                                                helper.hostFragment,
-                                                MySelfHeadBarControllerV4Observer(helper)
-                                            )
+                                            if (headBarObservedHelper !== helper) {
+                                                headBarObservedHelper = helper
+                                                viewModel.headBarLiveData.observe(
+                                                    helper.hostFragment,
+                                                    MySelfHeadBarControllerV4Observer(helper)
+                                                )
+                                            }
                                         }
                                     }
                                 }
