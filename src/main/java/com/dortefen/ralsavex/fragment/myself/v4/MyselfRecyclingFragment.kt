@@ -100,6 +100,7 @@ class MyselfRecyclingFragment : BaseAdapterFragment() {
             // below can still hide the timer.
             viewbinding.countdownDescText.visibility = countdownTime?.let { View.VISIBLE } ?: View.GONE
             viewbinding.countdownView.visibility = countdownTime?.let { View.VISIBLE } ?: View.GONE
+            if (countdownTime == null) viewbinding.countdownView.stopCountDown()
             countdownTime?.run {
                 // countdownTime is in milliseconds. For example, "259200000" gives 259200 s and 3
                 // days, so the day text is used. "86400000" gives 86400 s, which goes to the
