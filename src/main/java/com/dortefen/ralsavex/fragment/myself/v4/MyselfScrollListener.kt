@@ -100,6 +100,7 @@ class MyselfScrollListener(private val fragment: MyselfFragmentV4) : RecyclerVie
                 params.rightMargin,
                 params.bottomMargin
             )
+            tipView.layoutParams = params
         }
     }
 
