@@ -27,9 +27,9 @@ object OtherOrderMapper : (GetMyProfileVo?) -> MyProfileItemInfo.OtherOrder? {
 
         // group type "14" holds the other orders entry
         return vo?.itemGroupList?.firstOrNull {
-            // get(0) assumes the matching group's itemList is non-empty when it is non-null.
+            // the first item of the matching group's itemList is used; null when it is empty.
             it?.groupType == "14"
-        }?.itemList?.get(0)?.otherOrder
+        }?.itemList?.firstOrNull()?.otherOrder
 
     }
 
