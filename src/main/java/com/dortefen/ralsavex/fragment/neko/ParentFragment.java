@@ -174,8 +174,9 @@ public abstract class ParentFragment extends BaseFragment{
 				case 3:
 					list.add(new ChildLoadingAdapter());
 					break;
-				// Any other childIndex adds no adapter for that child.
+				// Any other childIndex keeps a null slot, so later indices still line up.
 				default:
+					list.add(null);
 					break;
 			}
 		}
