@@ -260,17 +260,20 @@ public class InspectDynamicFragment extends BaseFragment implements IRouteJumper
             }
             super.onDrawOver(c, parent, state);
             int childCount = parent.getChildCount();
-            // Children before headerCount get no connector. The last child is excluded because it
-            // has no next item.
+            // Items at adapter positions before headerCount get no connector. The last child is
+            // excluded because it has no next item.
             int headerCount = mInspectDynamicAdapter.getHeaderCount();
             // Connects each item to the next one: a segment from below the current title
             // to the item's bottom, and one from the next item's top to its title.
-            for (int i = headerCount; i < childCount - 1; i++) {
+            for (int i = 0; i < childCount - 1; i++) {
                 // All four values are y coordinates. tInit to rInit is the segment inside the
                 // current item, and lInit to bInit the one inside the next. When a title view is
                 // missing they stay 0, giving a zero-length line.
                 int lInit = 0, tInit = 0, rInit = 0, bInit = 0;
                 View currItem = parent.getChildAt(i);
+                if (parent.getChildAdapterPosition(currItem) < headerCount) {
+                    continue;
+                }
                 TextView currentTime = currItem.findViewById(R.id.title);
                 View nextItem = parent.getChildAt(i + 1);
                 TextView nextTime = nextItem.findViewById(R.id.title);
