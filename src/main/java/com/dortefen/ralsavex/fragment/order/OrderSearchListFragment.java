@@ -68,6 +68,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 	private int mPageNum = 1;
 	public FooterLoadMoreProxy mLoadMoreProxy;
 	private boolean onLoading = false;
+	private String mSearchKeywords;
 
 	private OrderDetailVo containsOrder(String orderId) {
 		for (OrderDetailVo order : mOrderListVos) {
@@ -160,11 +161,18 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 		KeyboardUtil2.hideKeyboard(mEditSearch);
 		mEditSearch.clearFocus();
 		String keywords = mEditSearch.getText().toString();
+		// Later pages keep the keyword that the first page was requested with.
+		if (mPageNum > 1 && mSearchKeywords != null) {
+			keywords = mSearchKeywords;
+		}
 		// Returning false leaves the editor action unconsumed when nothing was typed.
 		if (TextUtils.isEmpty(keywords)) {
+			onLoading = false;
 			Toaster.makeWithStyle("请输入商品名称", ToastStyle.NORMAL).show();
 			return false;
 		}
+		mSearchKeywords = keywords;
+		onLoading = true;
 		// This is a static field, so the value is shared by every OrderListRequest, not only this
 		// one.
 		OrderListRequest.orderType = orderType;
@@ -368,8 +376,8 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 			needLoadMore = (threshold >= 0 && threshold <= footerCount);
 		}
 		if (needLoadMore) {
-			// This flag is set only by loadMoreData, so it stops repeated idle-scroll events from
-			// sending overlapping page requests.
+			// This flag is set while any search request is in flight, so it stops repeated
+			// idle-scroll events from sending overlapping page requests.
 			if (!onLoading) {
 				loadMoreData();
 			}
