@@ -1593,7 +1593,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             if (!StringUtils.isNullOrEmpty(tt)) {
                 bundle.putString("TT", tt);
             }
-            if (!StringUtils.isNullOrEmpty("SELLER_UID")) {
+            if (!StringUtils.isNullOrEmpty(sellerUid)) {
                 bundle.putString("SELLER_UID", sellerUid);
             }
             if (!StringUtils.isNullOrEmpty(shoppingCart)) {
@@ -1924,12 +1924,11 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[]{confirmOrderVo, new Byte(showGuideDialog ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 12067, new Class[]{ConfirmOrderVo.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Assigned before the null check, so a null response clears the field and leaves every
-        // module showing its previous data.
-        this.confirmOrderVo = confirmOrderVo;
-        if (this.confirmOrderVo == null) {
+        // A null response is ignored, so the field and every module keep their previous data.
+        if (confirmOrderVo == null) {
             return;
         }
+        this.confirmOrderVo = confirmOrderVo;
 
         // Runs for every applied response: the first load, each refresh and a restore from the
         // backup.
@@ -2207,15 +2206,14 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
         List<SellerInfoItem> sellerInfoList = confirmOrderVo.getSellerInfoList();
         String alertServiceIdTemp = alertServiceId;
+        // Cleared once per rebuild, so after the loop insuranceServiceIds holds the selected
+        // insurance ids of every seller. The emptiness check in onSubmitClick reads this list.
+        insuranceServiceIds.clear();
         for (int i = 0; i < ListUtils.getSize(sellerInfoList); i++) {
             SellerInfoItem sellerInfoItem = ListUtils.getItem(sellerInfoList, i);
             if (sellerInfoItem == null) {
                 continue;
             }
-            // Cleared for each seller, so after the loop insuranceServiceIds holds only the
-            // selected insurance ids of the last non-null seller walked. The emptiness check in
-            // onSubmitClick reads this list.
-            insuranceServiceIds.clear();
             for (int j = 0; j < ListUtils.getSize(sellerInfoItem.getInfoDataList()); j++) {
                 ConfirmOrderInfoVo infoDataVo = ListUtils.getItem(sellerInfoItem.getInfoDataList(), j);
                 if (infoDataVo == null) {
