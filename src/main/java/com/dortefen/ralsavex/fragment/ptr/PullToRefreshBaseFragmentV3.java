@@ -160,7 +160,7 @@ public abstract class PullToRefreshBaseFragmentV3 extends BaseFragment {
             }
             // getType is used as a layout resource, so non-positive types are rejected. After
             // onDestroyView the stub is null and this returns false.
-            if (itemData.getType() > 0 && mPromptViewStub != null) {
+            if (itemData.getType() > 0 && mPromptViewStub != null && mPromptViewRoot == null) {
                 mPromptViewStub.setLayoutResource(itemData.getType());
                 mPromptViewRoot = mPromptViewStub.inflate();
                 itemData.bindView(mPromptViewRoot);
