@@ -142,8 +142,14 @@ public class PublishBrandTestFragment extends BaseFragment {
         String cateId = getCateId();
         // Keys start at cateId * 1000 + 1, so cateId 7 gives the 135 rows ids 7001 to 7135.
         // Because 135 is less than 1000, different categories never share keys. An empty or
-        // non-numeric id throws NumberFormatException here, outside the try below.
-        long primaryKey = 1 + (Integer.valueOf(cateId) * 1000);
+        // non-numeric id shows an error toast and inserts nothing.
+        long primaryKey;
+        try {
+            primaryKey = 1 + (Integer.valueOf(cateId) * 1000);
+        } catch (NumberFormatException e) {
+            Toast.makeText(getActivity(), "insert error", Toast.LENGTH_SHORT).show();
+            return;
+        }
         List<BrandInfo> brandInfos = new ArrayList<>();
         BrandInfo info;
         // First, five rows whose names start with '[' through '_'. These characters sort between
