@@ -87,6 +87,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 	private TextView orderView;
 	private LinearLayoutManager layoutManager;
 	private boolean isDataLoading = false;
+	private SubscribeInfoEvent mCurrentEvent;
 	private DefaultPlaceHolderVo mDefaultPlaceHolderVo;
 	private ZZPlaceholderLayout mDefaultPlaceHolderLayout;
 	// 当前数据是否为空
@@ -291,8 +292,8 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 		}
 		
 		// Only one request runs at a time; a call made while a load is in flight is dropped rather
-		// than queued, including page-1 reloads.
-		if (isDataLoading) {
+		// than queued, except page-1 reloads, which replace the in-flight request.
+		if (isDataLoading && pageNum != 1) {
 			return;
 		}
 
@@ -313,6 +314,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 		infoEvent.order = orderView.isSelected() ? "1" :  null;//排序方式 = 商品最新发布查询
 		infoEvent.setCallBack(this);
 		infoEvent.setRequestQueue(getRequestQueue());
+		mCurrentEvent = infoEvent;
 		EventProxy.postModuleEvent(infoEvent);
 	}
 
@@ -479,7 +481,11 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
 		 * 获取订阅的请求
 		 */
 		if (event instanceof SubscribeInfoEvent) {
-			// These resets run for every SubscribeInfoEvent, whether it failed or not, so
+			// Responses to requests replaced by a later reload are ignored.
+			if (event != mCurrentEvent) {
+				return;
+			}
+			// These resets run for every current SubscribeInfoEvent, whether it failed or not, so
 			// load-more and the busy state never stay stuck.
 			isDataLoading = false;
 			mLoadMoreProxy.setStateShown(0, false);
