@@ -285,8 +285,8 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
                     boolean varMatches = false;
                     // An entry matches if either name contains the lower-cased input. The |= keeps
                     // a match from the first check when the second fails.
-                    varMatches |= (info.getBrandName() != null && info.getBrandName().contains(filter));
-                    varMatches |= (info.getBrandEnName() != null && info.getBrandEnName().contains(filter));
+                    varMatches |= (info.getBrandName() != null && info.getBrandName().toLowerCase().contains(filter));
+                    varMatches |= (info.getBrandEnName() != null && info.getBrandEnName().toLowerCase().contains(filter));
                     if (varMatches) {
                         result.add(info);
                     }
@@ -416,8 +416,8 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        int destLen = dest.length();
-                        if (source.length() + destLen > 20) {
+                        int destLen = dest.length() - (dend - dstart);
+                        if ((end - start) + destLen > 20) {
                             Toaster.make(AppHelper.getString4(R.string.bbl), ToastStyle.ERROR).show();
                         }
                         return null;
