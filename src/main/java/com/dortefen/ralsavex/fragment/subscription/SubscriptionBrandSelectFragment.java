@@ -374,7 +374,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
         // limit was reached.
         int removeIndex = 0;
         if (brand != null && !TextUtils.isEmpty(brand.getBrandId()) && mAdapter != null) {
-            List<BrandInfoWrapper> data = brandListVo.getSearchBrandInfoList();
+            List<BrandInfoWrapper> data = null == brandListVo ? null : brandListVo.getSearchBrandInfoList();
             List<BrandInfoWrapper> selectData = mAdapter.allBrands;
             for (int i = 0; i < ListUtils.size(data); i++) {
                 BrandInfoWrapper wrapper = ListUtils.getItem(data, i);
