@@ -216,6 +216,7 @@ public class DetailBannerFragment extends BaseFragment {
         }
         // All three banner containers are hidden first, so only the branch matching the current
         // type shows one. This also holds when a refresh switches between types.
+        mViewRoot.setVisibility(View.VISIBLE);
         rlSellPhoneNow.setVisibility(View.GONE);
         sdvBannerIcon.setVisibility(View.GONE);
         layoutPromptSell.setVisibility(View.GONE);
@@ -278,6 +279,7 @@ public class DetailBannerFragment extends BaseFragment {
                     }
                 });
             } else {
+                rlSellPhoneNow.setOnClickListener(null);
                 tvSellMoney.setVisibility(View.GONE);
             }
             tvDeviceName.setText(dataBanner.phoneName);
