@@ -118,8 +118,8 @@ public class PriceItemFragment extends BaseFragment {
 	}
 
 	/**
-	 * For a buyer on a follow-public-number order, or when isHideContract is set, the second
-	 * button is hidden first. Both buttons are then rebuilt from the middle operation list.
+	 * Both buttons are rebuilt from the middle operation list. Then, for a buyer on a
+	 * follow-public-number order, or when isHideContract is set, the second button is hidden.
 	 */
 	private void refreshContactButtons() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 21781, new Class[0], Void.TYPE).isSupported) {
@@ -128,13 +128,15 @@ public class PriceItemFragment extends BaseFragment {
 		if (vo == null) {
 			return;
 		}
+		dealContactButtons();
 		if (vo.isFollowPublicNumberOrder() && vo.isBuyer() && mOperateBtn2 != null) {
 			mOperateBtn2.setVisibility(View.GONE);
+			mSeparateView.setVisibility(View.GONE);
 		}
 		if (vo.isHideContract() && mOperateBtn2 != null) {
 			mOperateBtn2.setVisibility(View.GONE);
+			mSeparateView.setVisibility(View.GONE);
 		}
-		dealContactButtons();
 	}
 
 	@Nullable
