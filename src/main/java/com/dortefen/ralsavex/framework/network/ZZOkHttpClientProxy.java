@@ -35,8 +35,11 @@ class ZZOkHttpClientProxy implements Interceptor {
             }
             response = nChain.proceed(request);
         } catch (Throwable t) {
-            // Any failure is turned into a placeholder response instead of propagating
-            response = new Response.Builder().request(request).protocol(Protocol.HTTP_2).code(100).build();
+            // Any failure is passed on to the caller as an IOException
+            if (t instanceof IOException) {
+                throw (IOException) t;
+            }
+            throw new IOException(t);
         }
         return response;
     }
