@@ -14,8 +14,10 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dns;
 
@@ -30,7 +32,7 @@ public class LocalDNS implements Dns {
      * Maps a host to true after a system DNS lookup and to false after an IP list lookup;
      * isIpDirect reads it.
      */
-    public static HashMap<String, Boolean> hostDefaultDns = new HashMap<>();//是否使用默认DNS解析映射
+    public static Map<String, Boolean> hostDefaultDns = Collections.synchronizedMap(new HashMap<>());//是否使用默认DNS解析映射
     public final static String USE_DEFAULT_DNS = "useDefaultDNS";//是否强制使用默认DNS
     public final static String DnsABTest = "dnsABTest";
 
