@@ -32,6 +32,9 @@ public class DnsIpVo {
 		for (HostVo hostVo : hosts) {
 			String host = hostVo.getHost();
 			List<IpVo> ips = hostVo.getIps();
+			if (ips == null) {
+				continue;
+			}
 			for (IpVo ipVo : ips) {
 				builder.add(host, IpData.create(ipVo.getIp()));
 			}
