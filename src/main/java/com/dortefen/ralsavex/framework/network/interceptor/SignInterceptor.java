@@ -139,7 +139,7 @@ public class SignInterceptor implements Interceptor {
 									}
 								}
 								if (!TextUtils.isEmpty(bodyString)) {
-									HttpUrl httpUrl = HttpUrl.parse(request.url() + "?" + bodyString);
+									HttpUrl httpUrl = HttpUrl.parse(request.url().newBuilder().query(null).build() + "?" + bodyString);
 									add2ParamMap(httpUrl, signParamMap);
 								}
 							}
