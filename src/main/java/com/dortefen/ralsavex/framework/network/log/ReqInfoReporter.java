@@ -248,6 +248,7 @@ public class ReqInfoReporter extends HandlerThread implements Application.Activi
                 session1.getReqEventInfoDao().deleteInTx(dataList);
             }
         } catch (Throwable e) {
+            values = null;
         }
         return values;
     }
