@@ -45,8 +45,9 @@ public class ZZRequestFuture<T> extends ZZStringResponse<T> {
 
     @Override
     public synchronized void onFail(String errMsg) {
-        // A failure records nothing, so a waiting doGet ends with TimeoutException and get returns
+        // A failure is recorded as an error, so doGet ends with ExecutionException and get returns
         // null.
+        mException = new VolleyError(errMsg);
         notifyAll();
     }
 
