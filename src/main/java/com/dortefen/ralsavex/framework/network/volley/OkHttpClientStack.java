@@ -223,9 +223,8 @@ public class OkHttpClientStack implements HttpStack {
         entity.setContentLength(body.contentLength());
         entity.setContentEncoding(response.header("Content-Encoding"));
         if (body.contentType()!=null) {
-            // type() is only the top-level part, e.g. "application" for "application/json;
-            // charset=utf-8".
-            entity.setContentType(body.contentType().type());
+            // toString() gives the full media type, e.g. "application/json; charset=utf-8".
+            entity.setContentType(body.contentType().toString());
         }
         return entity;
     }
