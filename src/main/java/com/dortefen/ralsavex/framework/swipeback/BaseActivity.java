@@ -41,8 +41,8 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 
 	protected String TAG = "";
 	/**
-	 * The last resumed activity whose shouldRememberTop returned true. It is never cleared in this
-	 * class.
+	 * The last resumed activity whose shouldRememberTop returned true. It is cleared when that
+	 * activity is destroyed.
 	 */
 	public static volatile BaseActivity mCurrentTopActivity;
 	/**
@@ -165,6 +165,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		}
 
 		EventManager.unregister2(this);
+
+		if (mCurrentTopActivity == this) {
+			mCurrentTopActivity = null;
+		}
 	}
 
 	public void onEventMainThread(KeywordEvent event) {
@@ -476,7 +480,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	protected void onResume() {
 		super.onResume();
 		Logger.debug("zdstest", this.getClass().getSimpleName() + " onResume");
-		// Only onResume updates mCurrentTopActivity.
+		// onResume sets mCurrentTopActivity; onDestroy clears it for this activity.
 		if (shouldRememberTop()) {
 			mCurrentTopActivity = this;
 		}
