@@ -250,6 +250,10 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         return mCoterieid;
     }
 
+    private static boolean sameValue(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     /**
      * Sends the accumulated stay time in ms. The "groupid" pair is added only when a lanrotix id is
      * set.
@@ -321,8 +325,8 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
 
             if (getActivityId() != 0) {
 
-                if (zzActivityStack.getTopBaseActivity() != null && (zzActivityStack.getTopBaseActivity().getActivityId() != this.getActivityId()
-                        || zzActivityStack.getTopBaseActivity().getCoterieid() != this.getCoterieid())
+                if (zzActivityStack.getTopBaseActivity() != null && (!sameValue(zzActivityStack.getTopBaseActivity().getActivityId(), this.getActivityId())
+                        || !sameValue(zzActivityStack.getTopBaseActivity().getCoterieid(), this.getCoterieid()))
                         || zzActivityStack.getTopBaseActivity() == null) {
                     uploadRunTimeTrace(String.valueOf(mRuntime));
                 } else {
@@ -339,9 +343,9 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
 
             final BaseActivity nextActivity = zzActivityStack.getNextActivity(this);
             Logger.d("MODULERUNTIME", "this id:" + getActivityId());
-            if (previousActivity != null && this.getActivityId() == previousActivity.getActivityId() && this.getCoterieid() == previousActivity.getCoterieid()) {
+            if (previousActivity != null && sameValue(this.getActivityId(), previousActivity.getActivityId()) && sameValue(this.getCoterieid(), previousActivity.getCoterieid())) {
                 previousActivity.addAvRuntime(this.getAvRuntime());
-            } else if (nextActivity != null && this.getActivityId() == nextActivity.getActivityId() && this.getCoterieid() == nextActivity.getCoterieid()) {
+            } else if (nextActivity != null && sameValue(this.getActivityId(), nextActivity.getActivityId()) && sameValue(this.getCoterieid(), nextActivity.getCoterieid())) {
                 nextActivity.addAvRuntime(this.getAvRuntime());
             } else {
                 if (getActivityId() != 0) {
