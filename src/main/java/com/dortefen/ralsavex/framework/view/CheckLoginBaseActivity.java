@@ -31,7 +31,7 @@ public class CheckLoginBaseActivity extends BaseTarget28ScreenOrientationActivit
     public final AtomicBoolean mCheckLogin = new AtomicBoolean(true);
     /**
      * Set when login succeeds while the page is stopped; onStart then runs the deferred
-     * realOnCreate.
+     * realOnCreate or realOnNewIntent.
      */
     public final AtomicBoolean initialWhenResume = new AtomicBoolean(false);
     private boolean mIsNeedSetContentView = true;
@@ -113,7 +113,12 @@ public class CheckLoginBaseActivity extends BaseTarget28ScreenOrientationActivit
         if (mCheckLogin.get()) {
             // Also requires login, so a logout in between keeps the work deferred.
             if (initialWhenResume.get() && isLogin()) {
-                realOnCreate();
+                if (isNewIntent) {
+                    realOnNewIntent();
+                    isNewIntent = false;
+                } else {
+                    realOnCreate();
+                }
                 initialWhenResume.set(false);
             }
         }
