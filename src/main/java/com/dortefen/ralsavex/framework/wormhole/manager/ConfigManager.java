@@ -45,7 +45,7 @@ public class ConfigManager {
      * Keyed by String.hashCode() of each method path. If two paths share a hash, only the one put
      * last is kept.
      */
-    private Map<Integer, String> mPathHashCodeMap;
+    private volatile Map<Integer, String> mPathHashCodeMap;
     private volatile static ConfigManager sInstance;
 
     private ConfigManager(){
@@ -268,6 +268,8 @@ public class ConfigManager {
                     element.setPageType(jsonReader.nextString());
                 }else if(fieldName.equals(JSON_ACTION_TYPE)){
                     element.setActionType(jsonReader.nextString());
+                }else{
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
@@ -309,18 +311,19 @@ public class ConfigManager {
      * clash the HotFix path is the one kept.
      */
     public void updateFilterMap(){
-        mPathHashCodeMap.clear();//reuse
+        Map<Integer, String> map = new HashMap<>();
         List<String> list = DBManager.getInstance().queryAll();
         if (!ListUtils.isEmpty(list)) {
             for( String item:list ){
-                mPathHashCodeMap.put(item.hashCode(), item);
+                map.put(item.hashCode(), item);
                 WHLog.logDebug("MethodPath->" + item);
             }
         }
 
         for(Element element : HotFix.getElements()){
-            mPathHashCodeMap.put(element.getMethodPath().hashCode(), element.getMethodPath());
+            map.put(element.getMethodPath().hashCode(), element.getMethodPath());
         }
+        mPathHashCodeMap = map;
         WHLog.logDebug("ConfigMap is updated ");
     }
 
