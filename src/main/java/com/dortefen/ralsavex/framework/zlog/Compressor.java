@@ -138,7 +138,7 @@ class Compressor {
                 long fileSizeTotal = 0;
                 for (File file : files) {
                     // 累计超过1MB时先压缩已收集的文件
-                    if (file.length() + fileSizeTotal >= 1048576L) {
+                    if (!tempFiles.isEmpty() && file.length() + fileSizeTotal >= 1048576L) {
                         File zipFile = zipFiles(tempFiles);
                         if (zipFile != null)
                             compressedFiles.add(zipFile);
