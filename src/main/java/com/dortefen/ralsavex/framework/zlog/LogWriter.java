@@ -24,6 +24,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +53,7 @@ public class LogWriter implements ParamCollector, ILogExecutor {
      * order without racing each other.
      */
     private LogWriter() {
-        mMpathMap = new HashMap<>();
+        mMpathMap = Collections.synchronizedMap(new HashMap<Integer, String>());
         HandlerThread thread = new HandlerThread("LogWriterThread");
         thread.start();
         mWriteHandler = new WriteHandler(thread.getLooper());
