@@ -46,6 +46,7 @@ public class ReadUtil {
         RandomAccessFile originalFile = new RandomAccessFile(file, "r");
         File newFile = new File(file.getParent() + File.separator + "decode_" + file.getName());
         RandomAccessFile newFileWriter = new RandomAccessFile(newFile, "rw");
+        try {
         int readLength = 0;
         byte[] cache = new byte[512];
         readLength += originalFile.read(cache, 0, "ralsavex".getBytes().length);
@@ -88,6 +89,12 @@ public class ReadUtil {
                 newFileWriter.writeBytes("\r\n");
             }
 
+        }
+        } catch (Exception e) {
+            originalFile.close();
+            newFileWriter.close();
+            newFile.delete();
+            throw e;
         }
         originalFile.close();
         newFileWriter.close();
