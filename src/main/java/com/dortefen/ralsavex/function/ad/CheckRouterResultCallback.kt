@@ -26,9 +26,8 @@ class CheckRouterResultCallback constructor(private val adPlat: String, private 
         if (reportPvUrl.isNullOrEmpty()) {
             reportPvUrl = "https://ad.shop.example/ad/promote/callback"
         }
-        // If the URL cannot be parsed, urlBuilder is null and every addQueryParameter call below
-        // is skipped.
-        val urlBuilder = HttpUrl.parse(reportPvUrl)?.newBuilder()
+        // If the URL cannot be parsed, no request is sent.
+        val urlBuilder = HttpUrl.parse(reportPvUrl)?.newBuilder() ?: return
         urlBuilder?.addQueryParameter("adPlat",adPlat)
         urlBuilder?.addQueryParameter("jumpUrl",routerUrl)
         urlBuilder?.addQueryParameter("os","0")
