@@ -163,6 +163,7 @@ public class OperationDispatcher {
                         items.add(objInstance);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
