@@ -256,7 +256,7 @@ public class ZZCommandController extends com.ralsavex.uilib.zzcommand.ZZCommandC
                 // 如果请求失败的话，显示提示
                 if (!StringUtils.isNullOrEmpty(event.getErrMsg()) && mContext.get() != null) {
                     Crouton.makeText((Context) mContext.get(), event.getErrMsg(), Style.ALERT).show();
-                } else {
+                } else if (mContext.get() != null) {
                     Crouton.makeText(mContext.get(), mContext.get().getString(R.string.dialog_zzcommand_network_error), Style.FAIL).show();
                 }
             }
