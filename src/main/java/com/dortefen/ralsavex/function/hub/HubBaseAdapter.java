@@ -56,9 +56,9 @@ public class HubBaseAdapter extends RecyclerView.Adapter {
             return (HubViewHolder) itemProxy.result;
         }
         // 每个item只创建一次ViewHolder，之后复用
-        if (item.viewHolder == null) {
+        if (item.viewHolder == null || item.viewHolder.itemView.getParent() != null) {
             // The view and holder are stored on the item, so later requests for this view type
-            // return the same instance instead of inflating again.
+            // return the same instance while it is detached instead of inflating again.
             item.itemView = item.createView(activity, parent, viewType);
             item.viewHolder = new HubViewHolder(item.itemView);
         }
