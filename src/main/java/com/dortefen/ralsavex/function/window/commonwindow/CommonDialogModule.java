@@ -95,7 +95,9 @@ public class CommonDialogModule implements View.OnClickListener, IMenuModule, IM
 		}
 		if (buttonsLayout != null) {
 			buttonsLayout.setVisibility(View.GONE);
-			buttonsLayout.setOnClickListener(this);
+		}
+		if (bottomBtn != null) {
+			bottomBtn.setOnClickListener(this);
 		}
 
 		//按钮数据设置
