@@ -29,12 +29,13 @@ public class JumpEvaluateDealer extends AbsDialogDealer<JumpEvaluateVo> {
         }
         // Nothing happens unless both the activity and vo are present.
         if (activity != null && vo != null) {
-            // The login screen is started when the user is not logged in, but the method does not
-            // return, so the comment screen below is launched in both cases.
+            // The login screen is started when the user is not logged in, and the method then
+            // returns, so the comment screen below is launched only for a logged-in user.
             if (!LoginInfo.getInstance().haveLogged()) {
                 Intent toLogin = new Intent(activity,
                         LoginActivity.class);
                 activity.startActivity(toLogin);
+                return;
             }
 
             Intent intent = new Intent(activity, DealCommentActivity.class);
