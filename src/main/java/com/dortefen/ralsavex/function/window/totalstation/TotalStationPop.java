@@ -63,6 +63,10 @@ public class TotalStationPop extends ZZRelativeLayout {
      * Index in mInfoVos of the next item to show in sequence mode. It only moves forward.
      */
     private int index = 0;
+    /**
+     * Margins of the content text as inflated from the layout, used when an item has no button.
+     */
+    private int[] mContentMargins;
 
     public TotalStationPop(Context context) {
         this(context, null);
@@ -71,6 +75,8 @@ public class TotalStationPop extends ZZRelativeLayout {
     public TotalStationPop(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.menu_total_station_pop, this);
+        MarginLayoutParams contentLp = (MarginLayoutParams) findViewById(R.id.content_text).getLayoutParams();
+        mContentMargins = new int[]{contentLp.leftMargin, contentLp.topMargin, contentLp.rightMargin, contentLp.bottomMargin};
         // Stays invisible until the slide-in animation starts, so the banner does not flash at its
         // final position first.
         setVisibility(INVISIBLE);
@@ -102,6 +108,8 @@ public class TotalStationPop extends ZZRelativeLayout {
                 contentBtn.setVisibility(View.VISIBLE);
                 contentBtn.setText(mInfoVo.getValueVo().getBtnText());
                 ((MarginLayoutParams) tvContent.getLayoutParams()).setMargins(DimensUtil.dip2px(10), 0, DimensUtil.dip2px(100), 0);
+            } else {
+                ((MarginLayoutParams) tvContent.getLayoutParams()).setMargins(mContentMargins[0], mContentMargins[1], mContentMargins[2], mContentMargins[3]);
             }
 
             logoImg.getHierarchy().setPlaceholderImage(mInfoVo.getPlaceId());
@@ -171,6 +179,10 @@ public class TotalStationPop extends ZZRelativeLayout {
                         // is still opened.
                         try {
                             userBaseVo.setUserId(Long.valueOf(vo.getValueVo().getUid()));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                        try {
                             goodsBaseVo.setGoodsId(Long.valueOf(vo.getValueVo().getInfoId()));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
