@@ -227,6 +227,9 @@ public class ChatPresenter implements IEventCallBack, IChatPresenter {
 
                 @Override
                 public void onNext(Boolean hasDisplayed) {
+                    if (Boolean.TRUE.equals(hasDisplayed)) {
+                        return;
+                    }
                     mHasShownRiskTipPopup = true;
                     mView.showMiddleRiskTipPopup(spamPopup);
                 }
@@ -897,6 +900,7 @@ public class ChatPresenter implements IEventCallBack, IChatPresenter {
             mDataModel.getSentMessageReadStatus(mUserOpposite.getUserId());
             mDataModel.sendMessageReadNotify(mUserOpposite.getUserId());
 
+            hasHistory = !ListUtils.isEmpty(msgList);
             // 处理打招呼
             ChatMsgBase sendHelloMgs = mSendModel.sendTextMessage(mHelloMsgText);
             ChatMsgBase managerMgs = mSendModel.addLanrotixManagerDefaultMsg(mManagerMsgText);
@@ -904,7 +908,6 @@ public class ChatPresenter implements IEventCallBack, IChatPresenter {
             addNewMessage(sendHelloMgs);
             addNewMessage(managerMgs);
 
-            hasHistory = !ListUtils.isEmpty(msgList);
             // 同步草稿
             mView.updateViewByDraft(getDraft());
         }
@@ -1718,9 +1721,9 @@ public class ChatPresenter implements IEventCallBack, IChatPresenter {
                                 return;
                             }
                             checkRiskTipPopup(result);
+                            mDialModel.filterFirstDialSellerPromptMsg(result, mInfo);
                             // The merged list replaces mDataList.
                             mDataList = ListUtils.mergeWithInsertionSort(mDataList, result);
-                            mDialModel.filterFirstDialSellerPromptMsg(result, mInfo);
                             refreshList(mDataList);
                             mDialModel.traceShowPv(mDataList);
                             mInfoModel.pullInfo(mDataList);
