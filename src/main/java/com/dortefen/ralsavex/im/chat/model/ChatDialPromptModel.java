@@ -67,6 +67,7 @@ public class ChatDialPromptModel extends ChatBaseModel implements IEventCallBack
         }
         // A missing presenter or missing phone info means no sheet is shown.
         if (getPresenter() != null && phoneInfo != null) {
+            actionSheetCallback = null;
             if (actionSheetCallback == null) {
                 actionSheetCallback = new MenuModuleCallBack() {
                     @Override
