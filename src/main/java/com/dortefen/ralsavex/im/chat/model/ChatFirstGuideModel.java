@@ -179,6 +179,7 @@ public class ChatFirstGuideModel extends ChatBaseModel {
         }
         boolean result = false;
         if(base!=null
+                && base.isReceived()
                 && base.getType() == 2
                 && isEqualId(base.getClientId(), SharedPreferenceUtils.getInstance().getLong("chat_first_receive_image_guide", 0))){
             SharedPreferenceUtils.getInstance().setLong("chat_first_receive_image_guide",base.getClientId());
