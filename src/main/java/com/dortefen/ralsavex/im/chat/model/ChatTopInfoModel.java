@@ -32,6 +32,7 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 	 */
 	private String[] mLastIds;
 	private boolean mQueryFailed = false;
+	private GetGoodsDetailWhenChatEvent mLastEvent;
 
 	public ChatTopInfoModel(ChatPresenter presenter) {
 		super(presenter);
@@ -107,6 +108,7 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 		boolean isChanged = !isEqual(newIds, mLastIds);
 		mLastIds = newIds;
 		GetGoodsDetailWhenChatEvent event = new GetGoodsDetailWhenChatEvent();
+		mLastEvent = event;
 		event.hideNoNetworkPromptDialog(true);
 		event.setRequestQueue(getPresenter().getRequestQueue());
 		event.setCallBack(this);
@@ -151,6 +153,9 @@ public class ChatTopInfoModel extends ChatBaseModel implements IEventCallBack {
 		}
 		if (event instanceof GetGoodsDetailWhenChatEvent) {
 			GetGoodsDetailWhenChatEvent mEvent = (GetGoodsDetailWhenChatEvent) event;
+			if (mEvent != mLastEvent) {
+				return;
+			}
 			switch (mEvent.getResultCode()) {
 				case 1:
 					ChatGoodsVo result = mEvent.getResult();
