@@ -203,9 +203,9 @@ public class ContactsInfoModel extends ContactsBaseModel {
                 // forceUpdate refetches ids that are already cached.
                 if (forceUpdate || get(item.getInfoId()) == null) {
                     results.put(item.getInfoId(), true);
-                    // The check runs after the put, so up to 41 distinct ids go into one request.
+                    // The check runs after the put, so up to 40 distinct ids go into one request.
                     // The map also folds duplicate ids into one.
-                    if (results.size() > GET_INFO_IMAGE_MAX) {
+                    if (results.size() >= GET_INFO_IMAGE_MAX) {
                         break;
                     }
                 }
@@ -371,6 +371,7 @@ public class ContactsInfoModel extends ContactsBaseModel {
         if (sInfoMap == null || size() <= 0) {
             return;
         }
+        final HashMap<String, String> map = (HashMap) sInfoMap.clone();
         Observable.create(new Observable.OnSubscribe<Object>() {
 
             @Override
@@ -378,9 +379,8 @@ public class ContactsInfoModel extends ContactsBaseModel {
                 if (Wormhole.check(2108773594)) {
                     Wormhole.hook("49f108d05074012e9eba72f46b776a98");
                 }
-                // This works on a copy taken when the io thread runs, so puts made after that are
+                // This works on a copy taken when saveToDb is called, so puts made after that are
                 // not part of this write.
-                HashMap<String, String> map = (HashMap) sInfoMap.clone();
                 ArrayList<InfoDetail> contactsList = new ArrayList<>();
                 for (Map.Entry<String, String> entry : map.entrySet()) {
                     if (entry != null) {
