@@ -380,6 +380,8 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
     }
 
     private void saveToDb() {
+        final HashMap<String, List<LabInfo>> labelSnapshot = (HashMap<String, List<LabInfo>>) sLabelMap.clone();
+        final HashMap<String, String> lanrotixSnapshot = (HashMap<String, String>) sLanrotixMap.clone();
 
         //数据库操作应该放在异步线程中做
         Observable.create(new Observable.OnSubscribe<Object>() {
@@ -390,14 +392,14 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                 DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
 
                 //先保存label
-                if (sLabelMap.isEmpty()) {
+                if (labelSnapshot.isEmpty()) {
                     if (daoSession != null) {
                         daoSession.getLanrotixUserInfoDao().deleteAll();
                     }
                 } else {
-                    // Iterates a shallow copy rather than the live static map, which the main
-                    // thread keeps writing to.
-                    HashMap<String, List<LabInfo>> map = (HashMap<String, List<LabInfo>>) sLabelMap.clone();
+                    // Iterates a shallow copy taken on the calling thread rather than the live
+                    // static map, which the main thread keeps writing to.
+                    HashMap<String, List<LabInfo>> map = labelSnapshot;
                     List<LanrotixUserInfo> lanrotixUserInfos = new ArrayList<>();
                     for (Map.Entry<String, List<LabInfo>> entry : map.entrySet()) {
                         if (entry != null && entry.getValue() != null) {
@@ -425,13 +427,13 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                 }
 
                 //再保存coterie img url
-                if (sLanrotixMap.isEmpty()) {
+                if (lanrotixSnapshot.isEmpty()) {
                     if (daoSession != null) {
                         daoSession.getLanrotixInfoDao().deleteAll();
                     }
 
                 } else {
-                    HashMap<String, String> map = (HashMap<String, String>) sLanrotixMap.clone();
+                    HashMap<String, String> map = lanrotixSnapshot;
                     List<LanrotixInfo> lanrotixInfos = new ArrayList<>();
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         if (entry != null && entry.getValue() != null) {
