@@ -74,8 +74,8 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements
 			Wormhole.hook("bca17f335476628110d7a5651e459598");
 		}
 		super.initPullToRefreshView();
-		// The mode is forced to pull-from-start here, after super has set up the view.
-		getPullToRefreshView().setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		// The mode is set here, after super has set up the view; it defaults to pull-from-start.
+		getPullToRefreshView().setMode(mPullToRefreshMode != null ? mPullToRefreshMode : PullToRefreshBase.Mode.PULL_FROM_START);
 		// setHeaderView only takes effect if it is called before this runs; otherwise
 		// getHeaderView() supplies the header.
 		getRecyclerView().addHeaderView(mHeaderView == null?getHeaderView():mHeaderView);
