@@ -25,7 +25,7 @@ public class InstantNotifyManager {
 
     private Map<String, InstantNotifyCallback> mRegisterMap = new HashMap<>();
 
-    private static InstantNotifyManager sInstance;
+    private static volatile InstantNotifyManager sInstance;
 
     private InstantNotifyManager() {
         init();
