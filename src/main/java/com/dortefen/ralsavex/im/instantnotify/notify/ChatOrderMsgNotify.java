@@ -10,6 +10,8 @@ import com.ralsavex.im.sdk.core.data.cache.ChatListNotifier;
 import com.ralsavex.im.sdk.core.util.FileNameHelper;
 import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 
+import android.util.Log;
+
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -79,6 +81,7 @@ public class ChatOrderMsgNotify extends InstantNotifyCallback<ChatMsgOrder> {
                         if (Wormhole.check(1768346678)) {
                             Wormhole.hook("1d69f4829ec902b14dbda3edaaf54b38");
                         }
+                        Log.e("ChatOrderMsgNotify", "Saving order message record failed", e);
                     }
 
                     @Override
