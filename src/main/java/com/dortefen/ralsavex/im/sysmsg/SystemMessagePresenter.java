@@ -132,7 +132,10 @@ public class SystemMessagePresenter {
                                             Wormhole.hook("1d6d9029c1c3e125eb8bbc4e389c1be4");
                                         }
                                         ZLog.w("SystemMessageFragment#getSystemMessages " + e);
-                                        if (!isDestroy()) mFragment.changeViewType(2);
+                                        if (!isDestroy()) {
+                                            mFragment.setOnBusy(false);
+                                            if (mDataList.isEmpty()) mFragment.changeViewType(2);
+                                        }
                                     }
 
                                     public void mergeLatestMessages(List<SystemMessage> list) {
@@ -202,7 +205,6 @@ public class SystemMessagePresenter {
         if (!isRefresh && !mDataList.isEmpty()) {
             lastTime = ParseUtils.parseLong(mDataList.get(mDataList.size() - 1).getTime());
         }
-        final long finalLastTime = lastTime;
         ChatSdkManager.getSystemMessageProxy().querySystemMessages(mGroupId, lastTime, 20, new ImResultCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -243,7 +245,7 @@ public class SystemMessagePresenter {
                 }
                 ZLog.w("SystemMessageFragment#getSystemMessages " + e);
                 if (!isDestroy()) {
-                    if (finalLastTime > 0) {
+                    if (!isRefresh) {
                         mFragment.loadDataFinish(2);
                     } else {
                         mFragment.updateDataFinish(true);
