@@ -173,10 +173,9 @@ class DauBoot : IBoot {
                 Dispatchers.IO,
                 block = {
                     if (sendDauTrack(scene) == 0) {
-                        retrying.set(false)
                         return@launch
                     }
-                    if (retrying.get() || !RemoteConfig.getInstance().matches("androidDauRetry", "1")) {
+                    if (!RemoteConfig.getInstance().matches("androidDauRetry", "1") || !retrying.compareAndSet(false, true)) {
                         ApmLog.logInfoArgs(
                             "zzdautest",
                             "disableretry",
