@@ -59,7 +59,7 @@ object DeviceFingerprintBoot {
         // Context, scope, store and session are replaced on every call. Provider registration and
         // the login notification run only while initialized is false, which DelayedInit resets.
         if (!DeviceFingerprintManager.initialized.compareAndSet(false, true)) {
-            "${config.logTag} DeviceFingerprintManager already initialized"
+            ZLog.info("${config.logTag} DeviceFingerprintManager already initialized")
         } else {
             PrimaryLegoReporter.trace(
                 "deviceFp", "init",
