@@ -16,7 +16,7 @@ import rx.Subscriber;
  */
 
 public class InstantNotifyManager {
-    private static InstantNotifyManager sInstance;
+    private static volatile InstantNotifyManager sInstance;
 
     /**
      * Keyed by getType(), so each type holds at most one callback.
