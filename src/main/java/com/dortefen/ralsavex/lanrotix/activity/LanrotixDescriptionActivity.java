@@ -23,6 +23,8 @@ public class LanrotixDescriptionActivity extends TempBaseActivity {
             }
         } else if (descriptionFragment != null) {
             descriptionFragment.handleBackPress();
+        } else {
+            finish();
         }
     }
 
@@ -31,11 +33,13 @@ public class LanrotixDescriptionActivity extends TempBaseActivity {
         if (WormholeHelper.hasHook(1836451827)) { WormholeHelper.invokeHook("724b7d2128b239f8a69e4dc7a1cc3af3"); }
         super.onCreate(savedInstanceState);
         // Added only on first creation. After a restore the fragment manager re-adds the fragment,
-        // but this field stays null.
+        // and this field is looked up from it.
         if (null == savedInstanceState) {
             // 首次加载
             descriptionFragment = new LanrotixEditDescriptionFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, descriptionFragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixEditDescriptionFragment) {
+            descriptionFragment = (LanrotixEditDescriptionFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 }
