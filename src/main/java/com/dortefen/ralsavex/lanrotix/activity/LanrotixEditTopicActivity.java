@@ -43,7 +43,7 @@ public class LanrotixEditTopicActivity extends TempBaseActivity {
         if (WormholeHelper.hasHook(-1944971789)) { WormholeHelper.invokeHook("0092d92be2580321393dcc02c27b43a2"); }
         // A stacked fragment is popped first, and the activity finishes if that pop throws.
         // Otherwise confirmExit decides whether to leave, and back does nothing if the field is
-        // null after a restore.
+        // null.
         int backCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backCount > 0) {
             try {
@@ -61,12 +61,18 @@ public class LanrotixEditTopicActivity extends TempBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(525868265)) { WormholeHelper.invokeHook("b206123ae3dfce410cb5facc0c1f2817"); }
         super.onCreate(savedInstanceState);
-        // Created only on first launch. The field stays null after a restore, which disables the
-        // result and back handling above.
+        // Created only on first launch. After a restore the field is taken from the restored
+        // fragments so the result and back handling above keep working.
         if (null == savedInstanceState) {
             // 首次加载
             editTopicFragment = new LanrotixEditTopicFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, editTopicFragment).commit();
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof LanrotixEditTopicFragment) {
+                    editTopicFragment = (LanrotixEditTopicFragment) restored;
+                }
+            }
         }
     }
 }
