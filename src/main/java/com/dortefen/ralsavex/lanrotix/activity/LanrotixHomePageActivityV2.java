@@ -685,6 +685,9 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
 
             if (bundle.containsKey("flexibleConfig"))
                 flexibleConfig = bundle.getString("flexibleConfig");
+
+            if (bundle.containsKey("type"))
+                type = bundle.getString("type");
         }
     }
 
