@@ -20,10 +20,12 @@ public class LanrotixInfoActivity extends TempBaseActivity {
         }
         super.onCreate(savedInstanceState);
         // The fragment is added only on first creation. After recreation the system restores it,
-        // but infoFragment stays null, so onNewIntent forwards nothing.
+        // and the restored instance is looked up so onNewIntent can forward to it.
         if (savedInstanceState == null) {
             infoFragment = new LanrotixInfoFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, infoFragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixInfoFragment) {
+            infoFragment = (LanrotixInfoFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
 
     }
