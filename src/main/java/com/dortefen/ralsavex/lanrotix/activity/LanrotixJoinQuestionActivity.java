@@ -522,8 +522,10 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
                 break;
             case R.id.ia:
                 // Always goes from the first question to the second, whatever is current. This
-                // needs at least two question fragments.
-                switchFragment(questionFragments.get(0), questionFragments.get(1));
+                // does nothing with fewer than two question fragments.
+                if (questionFragments.size() > 1) {
+                    switchFragment(questionFragments.get(0), questionFragments.get(1));
+                }
                 break;
         }
     }
