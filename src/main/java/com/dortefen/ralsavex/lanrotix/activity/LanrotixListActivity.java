@@ -15,8 +15,8 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class LanrotixListActivity extends TempBaseActivity {
 
     /**
-     * Set only on first creation, so it stays null after the activity is recreated and trackShow
-     * is then skipped.
+     * Set on first creation. After the activity is recreated it is looked up again from the
+     * fragment manager before trackShow.
      */
     private LanrotixListFragment listFragment;
 
@@ -34,6 +34,11 @@ public class LanrotixListActivity extends TempBaseActivity {
                 finish();
             }
         } else {
+            if (listFragment == null && getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content) instanceof LanrotixListFragment) {
+                listFragment = (LanrotixListFragment) getSupportFragmentManager()
+                        .findFragmentById(android.R.id.content);
+            }
             if (listFragment != null) {
                 listFragment.trackShow();
             }
