@@ -24,8 +24,8 @@ public class LanrotixManageActivity extends TempBaseActivity {
             WormholeHelper.trace("d58ed853c272ae26bac9e7b6e1a90222");
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // manageFragment is set only on first creation. After recreation, or while the fragment is
-        // not added, results are ignored.
+        // manageFragment is set on first creation and re-bound after recreation. While the fragment
+        // is not added, results are ignored.
         if (manageFragment == null || !manageFragment.isAdded()){
             return;
         }
@@ -71,6 +71,8 @@ public class LanrotixManageActivity extends TempBaseActivity {
         if (savedInstanceState == null) {
             manageFragment = new LanrotixManageFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, manageFragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixManageFragment) {
+            manageFragment = (LanrotixManageFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 }
