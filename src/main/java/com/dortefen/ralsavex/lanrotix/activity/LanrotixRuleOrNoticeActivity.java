@@ -29,8 +29,13 @@ public class LanrotixRuleOrNoticeActivity extends TempBaseActivity {
         } else {
             // At the root, back does not finish directly. The edit fragment decides through
             // confirmExitIfChanged.
+            if (editFragment == null && getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixEditRuleOrNoticeFragment) {
+                editFragment = (LanrotixEditRuleOrNoticeFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            }
             if (editFragment != null) {
                 editFragment.confirmExitIfChanged();
+            } else {
+                finish();
             }
         }
     }
@@ -43,7 +48,7 @@ public class LanrotixRuleOrNoticeActivity extends TempBaseActivity {
         }
         super.onCreate(savedInstanceState);
         // The fragment is added only on a fresh start, because after recreation the fragment
-        // manager restores the existing one. editFragment is assigned only in this branch.
+        // manager restores the existing one, which onBackPressed then looks up.
         if (null == savedInstanceState) {
             editFragment = new LanrotixEditRuleOrNoticeFragment();
             getSupportFragmentManager()
