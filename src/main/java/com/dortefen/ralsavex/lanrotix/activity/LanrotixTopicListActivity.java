@@ -20,8 +20,8 @@ public class LanrotixTopicListActivity extends TempBaseActivity {
             WormholeHelper.report("384ea5df92bafd14a97c161198757bbf");
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded only while the fragment is attached. topicFragment is set only on
-        // a fresh start.
+        // Results are forwarded only while the fragment is attached. topicFragment is created on
+        // a fresh start and looked up among the restored fragments after recreation.
         if (topicFragment != null && topicFragment.isAdded()) {
             switch (requestCode) {
                 // Only request code 0 with result 1000 and non-null extras reaches the fragment;
@@ -74,6 +74,12 @@ public class LanrotixTopicListActivity extends TempBaseActivity {
                     .add(android.R.id.content, topicFragment)
                     .commit();
 
+        } else {
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LanrotixTopicListFragment) {
+                    topicFragment = (LanrotixTopicListFragment) fragment;
+                }
+            }
         }
     }
 }
