@@ -62,6 +62,8 @@ public class LanrotixAllMemberAdapter extends RecyclerView.Adapter<LanrotixAllMe
             } else {
                 holder.sexIcon.setVisibility(View.GONE);
             }
+        } else {
+            holder.sexIcon.setVisibility(View.GONE);
         }
         // An empty description is set to "" rather than hidden, so the row keeps the space.
         if (!TextUtils.isEmpty(mLanrotixAllMemberVos.get(position).getUserDesc())) {
