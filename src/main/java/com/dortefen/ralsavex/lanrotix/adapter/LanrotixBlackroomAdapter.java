@@ -47,10 +47,12 @@ public class LanrotixBlackroomAdapter extends RecyclerView.Adapter<RecyclerView.
             Wormhole.hook("5d0b98c8f566e312e52c963f77a3cc86");
         }
         LanrotixBlackroomListVo blackroomListVo = mDataList.get(position);
-        // setImageURI is only called for a non-empty portrait; otherwise no image is assigned for
-        // this row.
+        // setImageURI is called with the portrait when it is non-empty; otherwise the image is
+        // cleared for this row.
         if (!StringUtils.isNullOrEmpty(blackroomListVo.getPortrait())) {
             ((BlackroomViewHolder) holder).getUserHeader().setImageURI(Uri.parse(blackroomListVo.getPortrait()));
+        } else {
+            ((BlackroomViewHolder) holder).getUserHeader().setImageURI((Uri) null);
         }
         ((BlackroomViewHolder) holder).getUserName().setText(blackroomListVo.getNickname());
         ((BlackroomViewHolder) holder).getUserTime().setText("已经关了" + blackroomListVo.getInBlackDay() + "天");
