@@ -80,9 +80,11 @@ public class LanrotixCateAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((CateHolder) holder).getCateName().setText(cateVo.getSectionName());
         }
         // The count follows the R.string.treasure text, e.g. that text plus "12". A null or empty
-        // count leaves the view as it was.
+        // count clears the view.
         if (!StringUtils.isNullOrEmpty(cateVo.getInfoCount())) {
             ((CateHolder) holder).getCountText().setText(AppUtils.getString(R.string.treasure) + cateVo.getInfoCount());
+        } else {
+            ((CateHolder) holder).getCountText().setText("");
         }
 
         /**
