@@ -93,6 +93,7 @@ public class LanrotixGoodsItemPictureAdapter extends RecyclerView.Adapter{
             }
         } else {
             paddingLeft = itemSpacing;
+            holder.videoBadge.setVisibility(View.GONE);
             if (position == getItemCount() - 1) {
                 paddingRight = edgeSpacing;
             }
