@@ -213,7 +213,6 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
 
         //价格
         holder.priceLayout.setVisibility(View.VISIBLE);
-        holder.publishTimeView.setVisibility(View.VISIBLE);
         holder.price.setText(LanrotixHomePageUtil.getPriceSpanned(mLanrotixGoodsItemVos.get(position).getInfoPrice()));
         if (mLanrotixGoodsItemVos.get(position).getInfoOriginalPrice() > 0) {
             // The original price is cast to int before it is appended, so any fraction is dropped.
@@ -399,10 +398,11 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         @Override
         public void onClick(View v) {
             if(Wormhole.check(1852233276)){Wormhole.hook("53d1ffddaa5e85e9075b7aa46e5d1761");}
-            if (onItemClickListener != null) {
+            int position = getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so rows inserted or removed since binding
                 // still resolve to the correct item.
-                onItemClickListener.onItemClick(v, mLanrotixGoodsItemVos.get(getAdapterPosition()), TYPE_PRICE);
+                onItemClickListener.onItemClick(v, mLanrotixGoodsItemVos.get(position), TYPE_PRICE);
             }
         }
     }
@@ -451,9 +451,10 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         @Override
         public void onClick(View v) {
             if(Wormhole.check(1970369123)){Wormhole.hook("66aff7e87dde7111a1788a502acb9a29");}
-            if (onItemClickListener != null) {
+            int position = getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 // The position is read at click time, for the same reason as in the priced holder.
-                onItemClickListener.onItemClick(v, mLanrotixGoodsItemVos.get(getAdapterPosition()), TYPE_NO_PRICE);
+                onItemClickListener.onItemClick(v, mLanrotixGoodsItemVos.get(position), TYPE_NO_PRICE);
             }
         }
     }
