@@ -122,6 +122,7 @@ public class LanrotixItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With flag "0", both counts are blue with users first, and the description is shown.
             // Otherwise the description is hidden and the layout depends on the info count.
             if (vo.getFlag().equals("0")) {
+                ((LanrotixHolder) tt).getLanrotixNumOne().setVisibility(View.VISIBLE);
                 ((LanrotixHolder) tt).getLanrotixNumOne().setText(AppUtils.getString(R.string.moods) + userCount);
                 ((LanrotixHolder) tt).getLanrotixNumTwo().setText(" · " + AppUtils.getString(R.string.treasure) + infoCount);
                 ((LanrotixHolder) tt).getLanrotixNumOne().setTextColor(AppUtils.getColor(R.color.zzBlueColorForLanrotix));
