@@ -78,8 +78,7 @@ public class LanrotixTopicOptionAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((OptionViewHolder)viewHolder).getOptionText().setText("");
             }
         }else{
-            // When the content is empty, the image view is left untouched and keeps whatever it
-            // showed before.
+            // When the content is empty, the image view and its tag are cleared.
             if(!StringUtils.isNullOrEmpty(vo.getOptionContent())){
                 //图片类介绍是网络图片或者本地图片uri
                 if(AppUtils.isNetWorkUrl(vo.getOptionContent())){
@@ -96,6 +95,9 @@ public class LanrotixTopicOptionAdapter extends RecyclerView.Adapter<RecyclerVie
                         ((OptionViewHolder)viewHolder).getOptionImage().setImageURI(Uri.parse("file://" + vo.getOptionContent()));
                     }
                 }
+            }else{
+                ((OptionViewHolder)viewHolder).getOptionImage().setTag(null);
+                ((OptionViewHolder)viewHolder).getOptionImage().setImageURI((Uri) null);
             }
         }
         //正确答案高亮显示
