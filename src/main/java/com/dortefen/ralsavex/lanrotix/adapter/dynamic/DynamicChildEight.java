@@ -59,8 +59,8 @@ public class DynamicChildEight extends ChildAdapterDelegate<List<LanrotixDynamic
         }
         Holder holder1 = (Holder) holder;
         final LanrotixDynamicItemVo lanrotixDynamicItemVo = items.get(position);
-        // The inner adapter is created once per holder. A recycled holder keeps that first adapter
-        // and its list, copied at construction, so a rebind only refreshes the views.
+        // The inner adapter is created on first bind. A rebind installs a new adapter with the
+        // bound item's list, since the adapter copies its list at construction.
         if(holder1.recyclerView.getAdapter()==null) {
             holder1.recyclerView.setAdapter(new DynamicChildEightRecommendAdapter(mActivity, items.get(position).getRecommendLanrotixVos()));
             final ZZRecyclerView recycler=holder1.recyclerView;
@@ -76,7 +76,7 @@ public class DynamicChildEight extends ChildAdapterDelegate<List<LanrotixDynamic
                 }
             });
         }else{
-            holder1.recyclerView.getAdapter().notifyDataSetChanged();
+            holder1.recyclerView.setAdapter(new DynamicChildEightRecommendAdapter(mActivity, lanrotixDynamicItemVo.getRecommendLanrotixVos()));
         }
         // The hasShown flag on the item keeps the show trace to one call per item, even across
         // rebinds.
