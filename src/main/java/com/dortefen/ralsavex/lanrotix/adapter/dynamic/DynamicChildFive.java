@@ -160,13 +160,13 @@ public class DynamicChildFive extends ChildAdapterDelegate<List<LanrotixDynamicI
             feedTitle = (ZZTextView) view.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) view.findViewById(R.id.tv_feed_content);
             // title只有一行时feedContent显示两行，否则显示一行
-            feedTitle.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(-1253975931)) {
                         Wormhole.hook("35028aee1d88019a895771381792281f");
                     }
-                    // The listener stays registered and runs before every frame, so a rebound
+                    // The listener stays registered while attached and runs before every frame, so a rebound
                     // title recomputes the limit. Before the first layout getLineCount() is 0,
                     // which gives two lines.
                     if (feedTitle.getLineCount() <= 1) {
@@ -175,6 +175,17 @@ public class DynamicChildFive extends ChildAdapterDelegate<List<LanrotixDynamicI
                         feedContent.setMaxLines(1);
                     }
                     return true;
+                }
+            };
+            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             messageCount = (ZZTextView) view.findViewById(R.id.tv_leave_message);
