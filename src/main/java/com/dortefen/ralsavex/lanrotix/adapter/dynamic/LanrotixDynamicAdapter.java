@@ -96,10 +96,10 @@ public class LanrotixDynamicAdapter extends RecyclerView.Adapter implements OnIt
         if (Wormhole.check(-952120898)) {
             Wormhole.hook("e7e0f96768721674009227ee7e842dc7");
         }
-        // Joins the feedIds of the first getMaxVisible() entries of mItems with "|". For example,
+        // Joins the feedIds of the first getMaxVisible() entries of mItems (capped at its size) with "|". For example,
         // 3 with feedIds a, b, c gives "a|b|c". With 0, which is the value before any onScroll, it
         // gives "".
-        int maxVisible = getMaxVisible();
+        int maxVisible = Math.min(getMaxVisible(), mItems.size());
         String ids = "";
         for (int i = 0; i < maxVisible; i++) {
             ids += mItems.get(i).getFeedId();
