@@ -111,8 +111,8 @@ public class LanrotixTopicSaveEvent extends BaseEvent {
             quizs += "{";
             // Values are joined in by string concatenation, so a null field is written as the text
             // null inside the quotes.
-            quizs += "'quizAsk':'" + topicListVos.get(i).getQuizAsk() + "',";
-            quizs += "'quizAnswer':'" + topicListVos.get(i).getRealAnswer() + "',";
+            quizs += "'quizAsk':'" + escapeValue(topicListVos.get(i).getQuizAsk()) + "',";
+            quizs += "'quizAnswer':'" + escapeValue(topicListVos.get(i).getRealAnswer()) + "',";
             quizs += "'quizType':'" + topicListVos.get(i).getQuizType() + "',";
             quizs += "'quizIndex':'" + topicListVos.get(i).getQuizIndex() + "',";
             quizs += "'options':[";
@@ -122,7 +122,7 @@ public class LanrotixTopicSaveEvent extends BaseEvent {
             for (int j = 0; j < optionVos.size(); j++) {
                 quizs += "{";
                 quizs += "'optionIndex':'" + optionVos.get(j).getOptionIndex() + "',";
-                quizs += "'optionContent':'" + optionVos.get(j).getOptionContent() + "'";
+                quizs += "'optionContent':'" + escapeValue(optionVos.get(j).getOptionContent()) + "'";
                 quizs += "}";
                 // A comma is added only between options, never after the last one. The same rule
                 // applies to questions further down.
@@ -140,6 +140,11 @@ public class LanrotixTopicSaveEvent extends BaseEvent {
         }
         quizs += "]";
 
+    }
+
+    private static String escapeValue(Object value) {
+        String s = String.valueOf(value);
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n");
     }
 
     public void setSaveType(int saveType) {
