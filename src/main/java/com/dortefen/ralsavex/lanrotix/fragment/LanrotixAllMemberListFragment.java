@@ -91,6 +91,10 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
         }
         // attachToRoot is false because the fragment's container adds the returned view itself.
         View view = inflater.inflate(R.layout.kx, container, false);
+        firstLoad = true;
+        loadingMore = false;
+        refreshMode = true;
+        pageOffset = 0;
         initView(view);
         // The loading layout wraps recyclerView, so initView must run first. Both must exist
         // before loadMembers, because its result handler uses the adapter and loadingLayout.
@@ -127,6 +131,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
                     if (firstLoad) {
                         loadingLayout.showError();
                     }
+                    loadingMore = false;
                     break;
                 }
                 // no members returned
@@ -147,7 +152,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
                         loadingLayout.showContent();
                     } else {
                         // This lets the next scroll-to-bottom request another page. It is cleared
-                        // only on a later successful page.
+                        // on a later successful page or a failed request.
                         loadingMore = false;
                     }
                     addMembers(request.getLanrotixAllMemberWrapVo().getLanrotixAllMemberVos());
