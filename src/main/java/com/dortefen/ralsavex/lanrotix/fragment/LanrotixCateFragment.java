@@ -387,6 +387,16 @@ public class LanrotixCateFragment extends BaseFragment implements View.OnClickLi
 			return cateFragments.get(position);
 		}
 
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			LanrotixCateListFragment fragment = (LanrotixCateListFragment) super.instantiateItem(container, position);
+			if (currentFragment == cateFragments.get(position)) {
+				currentFragment = fragment;
+			}
+			cateFragments.set(position, fragment);
+			return fragment;
+		}
+
 	}
 
 	/**
