@@ -285,7 +285,8 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
     }
 
     /**
-     * Flag and id are set on the instance's fields, not in an arguments bundle.
+     * Flag and id are set on the instance's fields and also kept in the arguments bundle, so a
+     * recreated fragment gets them back.
      */
     public static LanrotixCateListFragment newInstance(int flag, String lanrotixId) {
         if (WormholeHelper.isHooked(-847029679)) {
@@ -294,6 +295,10 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
         LanrotixCateListFragment fragment = new LanrotixCateListFragment();
         fragment.mFlag = flag;
         fragment.lanrotixId = lanrotixId;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        args.putString("lanrotixId", lanrotixId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -393,7 +398,7 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
                         LanrotixCateListVo cateListVo = new LanrotixCateListVo();
                         // A new category is appended at the end. It takes the server-returned id
                         // and the current cateState, so its row matches the other rows' mode.
-                        cateListVo.setDisOrder(String.valueOf(customCateList.size()+1));
+                        cateListVo.setDisOrder(String.valueOf(sysCateList.size()+customCateList.size()+1));
                         cateListVo.setSectionName(((LanrotixCateSaveEvent) evt).getCateName());
                         cateListVo.setSectionId(((LanrotixCateSaveEvent) evt).getCateId());
                         cateListVo.setInfoCount(((LanrotixCateSaveEvent) evt).getInfoCount());
@@ -485,6 +490,11 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(-1871503239)) {
             WormholeHelper.dispatch("dfb9669721d8f601436b88fd2741dd0c");
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            mFlag = args.getInt("flag", mFlag);
+            lanrotixId = args.getString("lanrotixId", lanrotixId);
         }
         // Paired with the unregister in onDestroy. Events keep arriving until the fragment is
         // destroyed.
