@@ -523,9 +523,9 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         if(dynamicData != null) {
             if (hotTopicList != null && hotTopicList.size() > 0) {
                 List<LanrotixHotTopicVo> list = nextHotTopicPage();
-                // Topics are shown only in pages of exactly two. A short or empty page instead
-                // asks for refresh data, which replaces hotTopicList, resets the index and rebinds
-                // only this section.
+                // Topics are shown only in pages of exactly two. A short or empty page after the
+                // first one instead asks for refresh data, which replaces hotTopicList, resets the
+                // index and rebinds only this section.
                 if(list.size() == 2) {
                     hotTopicContainer.removeAllViews();
                     for (int i = 0; i < list.size(); i++) {
@@ -556,7 +556,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                     // This counts topics shown, two per page, and may repeat a topic after a
                     // reload starts the pages over.
                     hotTopicShownCount += 2;
-                }else{
+                }else if(hotTopicIndex > 2){
                     // 没获取下来 重新拉取
                     requestData(true);
                 }
