@@ -64,7 +64,9 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     private String infoIds;
     private int maxVisiblePosition;
     private ZZCircleToHorizontalRoundRectView pageIndicator;
-    private boolean refreshing = false;
+    private boolean favourListenerAdded = false;
+    private boolean joinedListenersAdded = false;
+    private GetLanrotixDynamicList latestListRequest;
 
     private void initHeaderViews() {
         leftTitleView = (ZZTextView) headerView.findViewById(R.id.ank);
@@ -80,6 +82,8 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
         moduleTitleView = (ZZTextView) headerView.findViewById(R.id.aid);
         activityNameView = (ZZTextView) headerView.findViewById(R.id.aie);
 
+        favourListenerAdded = false;
+        joinedListenersAdded = false;
         bindHeaderData();
     }
 
@@ -111,10 +115,10 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
 
         if (headerVo != null && headerVo.getFavourLanrotixVos() != null) {
             favourRecyclerView.setVisibility(View.VISIBLE);
-            // Listeners are added only on the first bind of this view. A refresh sets refreshing
-            // before the header request, so rebinding after a refresh does not stack duplicate
-            // listeners.
-            if (!refreshing) {
+            // Listeners are added only on the first bind of this view with favour data, so
+            // rebinding after a refresh does not stack duplicate listeners.
+            if (!favourListenerAdded) {
+                favourListenerAdded = true;
                 // Remember the furthest favour item the user has scrolled to
                 favourRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -148,7 +152,8 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
             pageIndicator.setNumbers(joinedAdapter.getCount());
             if (joinedAdapter.getCount() == 1) pageIndicator.setVisibility(View.GONE);
 
-            if (!refreshing) {
+            if (!joinedListenersAdded) {
+                joinedListenersAdded = true;
                 // These listeners read the joinedAdapter field when a page is selected, so after a
                 // refresh rebinds, they reach the new adapter, not the one present when they were
                 // added.
@@ -200,6 +205,8 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.l4, container, false);
+        offset = 0;
+        firstPage = true;
         initView(view);
         requestDynamicList(infoIds, offset, PAGE_SIZE);
         return view;
@@ -222,6 +229,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
             listStateHelper.setNoMoreData(false);
         }
         GetLanrotixDynamicList request = GetLanrotixDynamicList.newInstance(infoIds, offset, pageSize);
+        latestListRequest = request;
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.post(request);
@@ -234,7 +242,6 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
             public void onRefresh(PullToRefreshBase<SwipeMenuRecyclerView> refreshView) {
                 // Resetting firstPage and offset makes the next list response replace the list
                 // instead of appending to it.
-                refreshing = true;
                 firstPage = true;
                 offset = 0;
                 setRequestEnabled(true, false);
@@ -295,6 +302,9 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
             listStateHelper.setLoading(false);
         }
         if (request.getLanrotixDynamicVo() == null || request.getLanrotixDynamicVo().getLanrotixDynamicItemVos() == null) {
+            if (request.getOffset() == 0 && refreshRecyclerView != null) {
+                refreshRecyclerView.onRefreshComplete();
+            }
             return;
         }
         // Module title and activity link are set only from the first page of each load or refresh.
@@ -358,11 +368,16 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
         if (event instanceof GetLanrotixDynamicList) {
-            handleDynamicList((GetLanrotixDynamicList) event);
+            if (event == latestListRequest) {
+                handleDynamicList((GetLanrotixDynamicList) event);
+            }
         } else if (event instanceof GetLanrotixDynamicHeader) {
             // The response may carry a null headerVo. Every block in bindHeaderData checks for
             // null, so in that case the current header views stay unchanged.
-            headerVo = ((GetLanrotixDynamicHeader) event).getLanrotixDynamicHeaderVo();
+            LanrotixDynamicHeaderVo newHeaderVo = ((GetLanrotixDynamicHeader) event).getLanrotixDynamicHeaderVo();
+            if (newHeaderVo != null) {
+                headerVo = newHeaderVo;
+            }
             bindHeaderData();
         }
     }
