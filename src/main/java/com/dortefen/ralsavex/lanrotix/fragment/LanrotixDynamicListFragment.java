@@ -72,6 +72,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
 
     private int lastVisiblePosition = 0;
     private boolean hasShownRefreshTip = false;
+    private boolean isLoadingPage = false;
 
 
     /**
@@ -115,6 +116,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
             request.setRequestQueue(getRequestQueue());
             request.setCallBack(this);
 
+            isLoadingPage = true;
             EventBus.send(request);
         }
     }
@@ -239,7 +241,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
                 }
                 // Fires only when scrolling stops and the second-to-last attached child is the
                 // adapter's last item.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoadingPage
                         && recyclerView.getChildAdapterPosition(linearLayoutManager.getChildAt(linearLayoutManager.getChildCount() - 2))
                         == feedAdapter.getItemCount() - 1) {
                     // The next offset is the adapter's current item count; after one full page it
@@ -353,6 +355,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
         }
         // Results that arrive after the fragment has left its activity are dropped.
         if (getActivity() != null && isAdded() && event instanceof LanrotixDynamicListEvent) {
+            isLoadingPage = false;
             if (loadMoreHelper != null) {
                 // Loading is cleared before the result is checked, so a failed request also ends
                 // the loading state.
