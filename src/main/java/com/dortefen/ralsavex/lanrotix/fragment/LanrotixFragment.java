@@ -212,8 +212,11 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
         }
         // Built before initViewPager, because the adapter and currentFragment read from this list.
         fragments = new ArrayList<>();
-        fragments.add(LanrotixListFragment.newInstance(0));
-        fragments.add(LanrotixListFragment.newInstance(1));
+        // Reuse list fragments the child manager already holds after recreation or restore.
+        for (int i = 0; i < 2; i++) {
+            Fragment existing = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.amh + ":" + i);
+            fragments.add(existing instanceof LanrotixListFragment ? (LanrotixListFragment) existing : LanrotixListFragment.newInstance(i));
+        }
         fragments.get(0).setFromSource(fromKey);
         fragments.get(1).setFromSource(fromKey);
         initViewPager(v);
