@@ -94,14 +94,14 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
      */
     private boolean isFirstPage = true;
     /**
-     * Set before each scroll-bottom request and cleared only when a later page arrives with result
-     * code 1, so at most one load-more request is in flight at a time.
+     * Set before each scroll-bottom request and cleared when its response arrives, so at most one
+     * load-more request is in flight at a time.
      */
     private boolean isLoadingMore = false;
 
     /**
-     * Offset sent with the next request, taken from the adapter's item count after each page with
-     * data.
+     * Offset sent with the next request, advanced by the number of items the server sent in each
+     * page with data.
      */
     private int pageOffset = 0;
     private final int PAGE_SIZE = 20;
@@ -211,7 +211,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                     WormholeHelper.report("0257d99369ab87a4c4f81f86eb4d3602");
                 }
                 // Skips the request while an earlier one is still pending. After a "no more"
-                // response the flag is never cleared, so scrolling to the bottom posts nothing
+                // response requestGoodsList returns early, so scrolling to the bottom posts nothing
                 // further.
                 if (!isLoadingMore) {
                     isLoadingMore = true;
@@ -318,12 +318,11 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         if (WormholeHelper.isActive(-1296139576)) {
             WormholeHelper.report("156960fb8fe37dd3f336aa191ffa7d53");
         }
-        if (!hasMore && goodsType == null && StringUtils.isNullOrEmpty(lanrotixId)) {
+        if (!hasMore || goodsType == null || StringUtils.isNullOrEmpty(lanrotixId)) {
             return;
         }
         if (loadMoreHelper != null) {
-            // Shows the loading footer and hides "no more" before every request, including a retry
-            // after the list was finished.
+            // Shows the loading footer and hides "no more" before every request that is posted.
             loadMoreHelper.setLoading(true);
             loadMoreHelper.setNoMore(false);
         }
@@ -366,6 +365,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
             if (loadMoreHelper != null) {
                 loadMoreHelper.setLoading(false);
             }
+            isLoadingMore = false;
 
             // A null item list means the request failed. The error view appears only for the first
             // page, so a failed load-more keeps the items already shown.
@@ -379,6 +379,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                         break;
                     case 1:
                         // 有数据
+                        int serverCount = rsp.getLanrotixGoodsItemVos().size();
 
                         // 刷新数据源
                         if (isFirstPage) {
@@ -392,9 +393,9 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                             // 加载更多，追加到列表末尾
                             goodsAdapter.addData(rsp.getLanrotixGoodsItemVos());
                         }
-                        // Counts whatever the adapter now holds, including a pinned item. Example:
-                        // 20 items from the server plus 1 pinned gives offset 21.
-                        pageOffset = goodsAdapter.getItemCount();
+                        // Counts only the items the server sent, not a pinned item. Example:
+                        // 20 items from the server plus 1 pinned gives offset 20.
+                        pageOffset += serverCount;
                         break;
                 }
                 // Re-evaluated after every successful response, so the empty view disappears as
@@ -684,7 +685,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         }
         if (goodsItem != null) {
             // A user's own goods only get a toast; no request is posted for them.
-            if (goodsItem.getSellerUid().equals(UserManager.getInstance().getUid())) {
+            if (goodsItem.getSellerUid() != null && goodsItem.getSellerUid().equals(UserManager.getInstance().getUid())) {
                 if (goodsItem.getButtonType() == 2) {
                     ZZToast.makeText(ResourceUtils.getString(R.string.eh), ToastStyle.NORMAL).show();
                 } else {
@@ -724,7 +725,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                     request.setInfoId(goodsItem.getInfoId());
                     request.setFavorite(!goodsItem.getIsFavorite());
                     if (goodsItem.getIsFavorite()) {
-                        TraceUtils.traceWithOneParam("pageLanrotix", "lanrotixHomepageZanClick", "metric", goodsItem.getMetric());
+                        TraceUtils.traceWithOneParam("pageLanrotix", "lanrotixHomepageCancelZanClick", "metric", goodsItem.getMetric());
                     } else {
                         TraceUtils.traceWithOneParam("pageLanrotix", "lanrotixHomepageZanClick", "metric", goodsItem.getMetric());
                     }
