@@ -798,9 +798,11 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
         if (WormholeHelper.isEnabled(-597254742)) {
             WormholeHelper.trace("28337d36b3945363b79f413200a45ef2");
         }
-        // Reset on every bind, refreshes included, so the stay time traced in onDestroy counts
-        // from the latest bind.
-        enterTime = System.currentTimeMillis();
+        // Set on the first bind only, so the stay time traced in onDestroy counts from entry,
+        // refreshes included.
+        if (enterTime == 0) {
+            enterTime = System.currentTimeMillis();
+        }
         mUnreadMsgCount = ImStatLogger.getUnreadMsgCount();
         if (mUnreadMsgCount > 0) {
             unreadBadge.setVisibility(View.VISIBLE);
