@@ -543,9 +543,11 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         if (Wormhole.check(157781751)) {
             Wormhole.hook("5c19c6567ad46203c8d3f7bd4a3b14ec");
         }
-        // Reset on every load, refreshes included, so the show-time trace in onDestroy measures
-        // from the last load.
-        enterTime = System.currentTimeMillis();
+        // Set on the first load only, so the show-time trace in onDestroy measures from entry,
+        // refreshes included.
+        if (enterTime == 0) {
+            enterTime = System.currentTimeMillis();
+        }
         mUnreadMsgCount = ImStatLogger.getUnreadCount();
         // Taken from ImStatLogger at load time; UnreadCountEvent and the more menu update it
         // later.
@@ -574,6 +576,8 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             yesterdayDivider.setVisibility(View.GONE);
         } else {
             yesterdayGoodsText.setText(String.format(getString(R.string.kv), LanrotixActionHelper.formatCount(lanrotixInfo.getYesterdayGoodsCount())));
+            yesterdayGoodsText.setVisibility(View.VISIBLE);
+            yesterdayDivider.setVisibility(View.VISIBLE);
         }
         if (lanrotixInfo.getIsManager() == 1) {
             manageButton.setVisibility(View.VISIBLE);
@@ -627,6 +631,8 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
 
         // Only the first notice is shown, as its title and content joined by a space.
         if (lanrotixInfo.getLanrotixNoticeVos() != null && lanrotixInfo.getLanrotixNoticeVos().size() > 0) {
+            noticeIcon.setVisibility(View.VISIBLE);
+            noticeEmptyIcon.setVisibility(View.GONE);
             ImageLoadUtils.load(noticeIcon,
                     ImageLoadUtils.toImageUrlWithSize(lanrotixInfo.getLanrotixNoticeVos().get(0).getIcon(), 0));
             noticeText.setText(lanrotixInfo.getLanrotixNoticeVos().get(0).getTitle() + " "
@@ -872,6 +878,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 }
             });
             typeViewPager.setAdapter(typeAdapter);
+            typeTabLayout.clearOnTabSelectedListeners();
             typeTabLayout.setupWithViewPager(typeViewPager);
             for (int i = 0; i < typeTabLayout.getTabCount(); i++) {
                 TabLayout.Tab tab = typeTabLayout.getTabAt(i);
@@ -1779,7 +1786,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         if (marqueeView != null) {
             marqueeView.marqueeStop();
         }
-        // Time since enterTime, which fillLanrotixInfo resets on each load.
+        // Time since enterTime, which fillLanrotixInfo sets on the first load.
         TraceUtils.traceWithParams("pageLanrotix", "lanrotixHomepageShowTime", "v0", String.valueOf(System.currentTimeMillis() - enterTime),
                 "v1", activity.getLanrotixId());
     }
