@@ -324,9 +324,9 @@ public class InfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHolder
                 return;
             }
 
-            // Without Wi-Fi only the cover, size and duration are shown, and nothing is loaded
-            // into the player.
-            if (NetworkUtils.isWifiConnected()) {
+            // Without Wi-Fi or a video URL only the cover, size and duration are shown, and the
+            // player is stopped.
+            if (NetworkUtils.isWifiConnected() && !TextUtils.isEmpty(video.getVideoUrl())) {
                 Uri uri = Uri.parse(video.getVideoUrl());
 
                 MediaSource mediaSource = buildMediaSource(uri);
@@ -356,6 +356,8 @@ public class InfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHolder
                 mFragment.titleText = mVideoSize;
                 mFragment.durationText = mVideoTotalTime;
                 mFragment.loadingBar = mLoading;
+            } else {
+                mSimpleExoPlayer.stop();
             }
         }
     }
