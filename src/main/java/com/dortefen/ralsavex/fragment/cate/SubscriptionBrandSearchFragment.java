@@ -486,11 +486,11 @@ public class SubscriptionBrandSearchFragment extends SubscriptionBrandFragment i
 
             boolean matched = false;
             // The keyword is lowercased ("Nik" becomes "nik") and then matched as a substring of
-            // either name as stored. A brand matching both names is still added only once.
-            if (info.getBrandName() != null && info.getBrandName().contains(lowerKeyword)) {
+            // either lowercased name. A brand matching both names is still added only once.
+            if (info.getBrandName() != null && info.getBrandName().toLowerCase().contains(lowerKeyword)) {
                 matched = true;
             }
-            if (info.getBrandEnName() != null && info.getBrandEnName().contains(lowerKeyword)) {
+            if (info.getBrandEnName() != null && info.getBrandEnName().toLowerCase().contains(lowerKeyword)) {
                 matched = true;
             }
             if (matched) {
