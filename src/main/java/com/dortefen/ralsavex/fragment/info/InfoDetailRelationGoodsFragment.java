@@ -386,9 +386,9 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
                 vo.setNowMoreTxt(seeAgainVo.getNowMoreTxt());
                 vo.setMoreUrl(seeAgainVo.getMoreUrl());
                 vo.setModulePosition(0);
-                // The footer skips one slot. Worked example: title plus 5 goods gives indexToMore
-                // 6, so the footer gets position 7.
-                vo.setPositionInModule(indexToMore+1 );//footer 防止重复
+                // The footer sits at indexToMore. Worked example: title plus 5 goods gives
+                // indexToMore 6, so the footer gets position 6.
+                vo.setPositionInModule(indexToMore);
                 vo.setPageTab(seeAgainVo.getPageTab());
                 finalList.add(vo);
             }
