@@ -856,7 +856,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         if (time != null) {
             time.cancel();
         }
-        getFragmentManager().unregisterFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks);
+        getChildFragmentManager().unregisterFragmentLifecycleCallbacks(mFragmentLifecycleCallbacks);
     }
 
     @Override
@@ -2033,6 +2033,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
             // The bubble appears only after 10 seconds on the page, only when the detail_menu
             // experiment is "1", the item is not the viewer's own, and a heat description exists.
             // Ticks are ignored.
+            cancelCountDownTimeToShowBubble();
             time = new CountDownTimer(10000, 1000) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
