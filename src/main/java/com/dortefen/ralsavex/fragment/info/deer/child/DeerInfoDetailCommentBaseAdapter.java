@@ -106,10 +106,8 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
             return;
         }
 
-        // findIndexById returns 0 rather than -1 when no id matches, so an unknown parent id
-        // resolves to the first item in the list. The null branch is taken only when getItem finds
-        // nothing at that index.
-        InfoCommentVo parentComment = UtilRegistry.getCollectionUtil().getItem(mCommentVos, findIndexById(commentVo.getParentCommentId()));
+        // An unknown or missing parent id finds no row, and the generic text is shown.
+        InfoCommentVo parentComment = findItemById(commentVo.getParentCommentId());
         if (parentComment == null) {
             holder.tvLoadMore.setText("查看更多回复");
         } else {
