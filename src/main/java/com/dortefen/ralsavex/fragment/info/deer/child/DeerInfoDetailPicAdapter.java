@@ -282,7 +282,7 @@ public class DeerInfoDetailPicAdapter extends ChildAdapter<RecyclerView.ViewHold
                     };
                     // Passing the holder's current controller as the old one lets the builder
                     // reuse it on recycled holders.
-                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener).setOldController(imageHolder.picture.getController()).setLowResImageRequest(ImageRequest.fromUri(mPicInListViewUrls.get(position))).setImageRequest(ImageRequest.fromUri(getImageUrlFromPicInfo(mPicUrls.get(position)))).build();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener).setOldController(imageHolder.picture.getController()).setLowResImageRequest(ImageRequest.fromUri(ListUtils.getItem(mPicInListViewUrls, position))).setImageRequest(ImageRequest.fromUri(getImageUrlFromPicInfo(mPicUrls.get(position)))).build();
                     imageHolder.picture.setController(controller);
                     imageHolder.picture.setPadding(mPaddingLeft, 0, mPaddingRight, mPaddingBottom);
                     setImageClick(imageHolder.picture, position);
@@ -441,8 +441,8 @@ public class DeerInfoDetailPicAdapter extends ChildAdapter<RecyclerView.ViewHold
         }
         mCurrentImagePosition = 0;
         // Low-res URLs are read by adapter position. This lines up because single and then paired
-        // pictures keep the order of bigPicUrls. The list needs an entry for every single picture,
-        // since those are read without a bounds check.
+        // pictures keep the order of bigPicUrls. A null list or a missing entry only leaves that
+        // picture without a low-res preview.
         mPicInListViewUrls = listPicUrls;
     }
 
