@@ -240,9 +240,9 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
             moreVo.setNowMoreTxt(vo.getNowMoreTxt());
             moreVo.setMoreUrl(vo.getMoreUrl());
             moreVo.setModulePosition(0);
-            // The more row sits one slot past positionMore. Example: title plus 4 goods gives
-            // positionMore = 5, and the more row gets 6.
-            moreVo.setPositionInModule(positionMore + 1);
+            // The more row sits at positionMore. Example: title plus 4 goods gives
+            // positionMore = 5, and the more row gets 5.
+            moreVo.setPositionInModule(positionMore);
             moreVo.setPageTab(vo.getPageTab());
             result.add(moreVo);
         }
