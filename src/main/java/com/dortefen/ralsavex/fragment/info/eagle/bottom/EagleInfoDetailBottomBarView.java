@@ -1725,7 +1725,9 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 				}
 			}
 		};
-		// Requires a live activity; getActivity() is used here without a null check.
-		launcher.show(getActivity().getSupportFragmentManager());
+		EagleGoodsDetailActivityRestructure activity = getActivity();
+		if (activity != null) {
+			launcher.show(activity.getSupportFragmentManager());
+		}
 	}
 }
