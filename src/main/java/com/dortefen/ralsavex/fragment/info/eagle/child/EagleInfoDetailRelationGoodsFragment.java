@@ -522,9 +522,9 @@ public class EagleInfoDetailRelationGoodsFragment extends BaseChildFragment impl
             rvo.setNowMoreTxt(vo.getNowMoreTxt());
             rvo.setMoreUrl(vo.getMoreUrl());
             rvo.setModulePosition(0);
-            // The "more" item takes index + 1, not index. With a title and 5 goods, index is 6,
-            // the goods sit at 1 to 5, and "more" gets 7.
-            rvo.setPositionInModule(index + 1);
+            // The "more" item takes index, its own slot. With a title and 5 goods, index is 6,
+            // the goods sit at 1 to 5, and "more" gets 6.
+            rvo.setPositionInModule(index);
             rvo.setPageTab(vo.getPageTab());
             list.add(rvo);
         }
