@@ -396,6 +396,11 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 			// destroy.
 			mObjectAnimator.end();
 		}
+		if (mUserVideoTipAnimator != null) {
+			// Stops the infinitely repeating video tip animation as well.
+			mUserVideoTipAnimator.end();
+			mUserVideoTipAnimator = null;
+		}
 	}
 
 	@Override
