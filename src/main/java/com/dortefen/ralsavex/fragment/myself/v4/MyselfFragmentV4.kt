@@ -1424,7 +1424,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                         if (lm is LinearLayoutManager) {
                             // "≤ 0" together with a top edge of exactly 0 means the first item is
                             // fully shown. A partly scrolled first item does not count.
-                            lm.findFirstVisibleItemPosition() <= 0 && firstView.top == 0
+                            lm.findFirstVisibleItemPosition() <= 0 && (firstView == null || firstView.top == 0)
                         } else if (lm is StaggeredGridLayoutManager) {
                             val lastPos = lm.findFirstVisibleItemPositions(null)
                             // For staggered grids, only the first span's first visible position is
