@@ -72,7 +72,7 @@ public class EventManager{
 					if (module == null) {
 						module = createModule(c);
 						if(module != null){
-							list.add(createModule(c));
+							list.add(module);
 						}
 					}
 				} else {
