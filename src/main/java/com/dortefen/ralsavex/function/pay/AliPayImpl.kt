@@ -15,7 +15,6 @@ import app.order.model.CallbackRequest
 import app.pay.bridge.PayBridge
 import app.pay.bridge.PayRequest
 import app.pay2.WebPay
-import app.caltania.bridge.PayAction.PayResultCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +89,7 @@ class AliPayImpl : WebPay() {
                         }
                     }
                 } else {
-                    (resultListener as PayResultCallback).onPayFailed("未安装支付宝app，请安装最新版支付宝后进行支付")
+                    resultListener?.onPayFailed("未安装支付宝app，请安装最新版支付宝后进行支付")
                 }
             }
             !UtilExport.STRING.isEmpty(payData.chinaUmsAliApp) -> {
@@ -104,7 +103,7 @@ class AliPayImpl : WebPay() {
                     }
                     PayBridge.getInstance(activity).dispatchPayRequest(payRequest)
                 } else {
-                    (resultListener as PayResultCallback).onPayFailed("未安装支付宝app，请安装最新版支付宝后进行支付")
+                    resultListener?.onPayFailed("未安装支付宝app，请安装最新版支付宝后进行支付")
                 }
             }
             else -> {
