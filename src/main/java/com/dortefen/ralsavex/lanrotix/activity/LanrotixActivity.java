@@ -28,9 +28,8 @@ public class LanrotixActivity extends TempBaseActivity {
                 finish();
             }
         } else {
-            // When nothing is stacked, lists are refreshed before finishing. The field is null
-            // after a state restore because onCreate assigns it only on first creation, so the
-            // refresh is skipped then.
+            // When nothing is stacked, lists are refreshed before finishing. After a state restore
+            // onCreate takes the field from the restored fragment.
             if (lanrotixFragment != null) {
                 lanrotixFragment.refreshLists();
             }
@@ -51,6 +50,8 @@ public class LanrotixActivity extends TempBaseActivity {
             bundle.putString("key_from", getIntent().getStringExtra("key_from"));
             lanrotixFragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, lanrotixFragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixFragment) {
+            lanrotixFragment = (LanrotixFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 }
