@@ -18,8 +18,8 @@ public class LanrotixCateActivity extends TempBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (WormholeHelper.hasHook(236909381)) { WormholeHelper.invokeHook("a89cc9110d140b0a908c7d0462891346"); }
         super.onActivityResult(requestCode, resultCode, data);
-        // Results that arrive while the fragment is null or detached are dropped. The field stays
-        // null after a restore because onCreate assigns it only on first creation.
+        // Results that arrive while the fragment is null or detached are dropped. After a restore
+        // onCreate takes the field from the restored fragment.
         if (cateFragment == null || !cateFragment.isAdded()) {
             return;
         }
@@ -65,6 +65,8 @@ public class LanrotixCateActivity extends TempBaseActivity {
             // 首次加载
             cateFragment = new LanrotixCateFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, cateFragment).commit();
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LanrotixCateFragment) {
+            cateFragment = (LanrotixCateFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 }
