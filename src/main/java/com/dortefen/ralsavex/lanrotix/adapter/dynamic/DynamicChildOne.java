@@ -154,13 +154,13 @@ public class DynamicChildOne extends ChildAdapterDelegate<List<LanrotixDynamicIt
             feedTitle = (ZZTextView) view.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) view.findViewById(R.id.tv_feed_content);
             // title只有一行时feedContent显示两行，否则显示一行
-            feedTitle.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(583664326)) {
                         Wormhole.hook("119d305201d463cce30c11c6f2064efb");
                     }
-                    // This is evaluated before every frame for the life of the view. Before layout
+                    // This is evaluated before every frame while the view is attached. Before layout
                     // getLineCount() is 0, which counts as one line and allows two content lines.
                     if (feedTitle.getLineCount() <= 1) {
                         feedContent.setMaxLines(2);
@@ -168,6 +168,17 @@ public class DynamicChildOne extends ChildAdapterDelegate<List<LanrotixDynamicIt
                         feedContent.setMaxLines(1);
                     }
                     return true;
+                }
+            };
+            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             feedPrice = (ZZTextView) view.findViewById(R.id.tv_price);
