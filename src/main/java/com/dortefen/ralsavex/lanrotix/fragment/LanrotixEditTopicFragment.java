@@ -362,6 +362,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                             // This runs the full validation again. For example, if 2 of 3 image
                             // options failed, only 1 remains and the "at least 2" rule stops the
                             // save.
+                            setOnBusy(false);
                             validateAndSave();
                             break;
                         default:
@@ -525,9 +526,9 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                     break;
                 }
                 // This is reached only if no item from idx to the end needed uploading, so
-                // everything is uploaded and the save can be posted.
+                // earlier items are checked for failures before the save is posted.
                 if (i == optionList.size() - 1) {
-                    postTopicSaveEvent();
+                    checkUploadsThenSave();
                 }
             }
         } else {
