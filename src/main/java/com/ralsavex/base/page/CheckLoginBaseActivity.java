@@ -294,8 +294,8 @@ public class CheckLoginBaseActivity extends BaseActivity {
      */
     public void onLoginSuccess() {
         // A result that arrives while the page is stopped only sets initialWhenResume; onStart
-        // then re-checks login and runs realOnCreate. isNewIntent is cleared once realOnNewIntent
-        // has consumed it.
+        // then re-checks login and runs realOnCreate or realOnNewIntent. isNewIntent is cleared
+        // once realOnNewIntent has consumed it.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37126, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -395,7 +395,12 @@ public class CheckLoginBaseActivity extends BaseActivity {
                         return;
                     }
                     if (null != hasLogin && hasLogin) {
-                        realOnCreate();
+                        if (isNewIntent) {
+                            realOnNewIntent();
+                            isNewIntent = false;
+                        } else {
+                            realOnCreate();
+                        }
                         initialWhenResume.set(false);
                     }
                 }
