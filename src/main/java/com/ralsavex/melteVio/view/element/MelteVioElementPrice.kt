@@ -124,7 +124,7 @@ class MelteVioElementPrice @JvmOverloads constructor(
                 tvPriceRight3.visibility = View.VISIBLE
                 tvPriceRight3.text = rearIconVo.text
                 tvPriceRight3.setTextColor(rearIconVo.getTextColor())
-                (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIconVo.getBorderColor())
+                (tvPriceRight3.background.mutate() as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIconVo.getBorderColor())
             }
         }
     }
