@@ -183,7 +183,7 @@ class MelteVioElementPrice @JvmOverloads constructor(
         tvPriceRight3.visibility = View.VISIBLE
         tvPriceRight3.text = rearIcon.text
         tvPriceRight3.setTextColor(rearIcon.getTextColor())
-        (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIcon.getBorderColor())
+        (tvPriceRight3.background.mutate() as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIcon.getBorderColor())
     }
 
     private fun setTextViewText(textView: TextView, text: CharSequence?): Boolean {
