@@ -513,7 +513,7 @@ class MelteVioElementPriceV2 @JvmOverloads constructor(
             tvPriceRight3.visibility = VISIBLE
             tvPriceRight3.text = rearIconVo.text
             tvPriceRight3.setTextColor(rearIconVo.getTextColor())
-            (tvPriceRight3.background as GradientDrawable).setStroke(
+            (tvPriceRight3.background.mutate() as GradientDrawable).setStroke(
                 UtilExport.MATH.dp2px(0.5f),
                 rearIconVo.getBorderColor()
             )
