@@ -277,6 +277,10 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         bubbleTranslation?.let {
             it.end()
         }
+        mUserVideoTipAnimator?.let {
+            it.end()
+        }
+        mUserVideoTipAnimator = null
     }
 
     /**
@@ -1100,7 +1104,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 val firstChild = mRecyclerView.getChildAt(0)
                 if (layoutManager is LinearLayoutManager) {
                     isInTop =
-                        layoutManager.findFirstVisibleItemPosition() <= 0 && firstChild.top == 0
+                        layoutManager.findFirstVisibleItemPosition() <= 0 && (firstChild == null || firstChild.top == 0)
                 } else if (layoutManager is StaggeredGridLayoutManager) {
                     val position = layoutManager.findFirstVisibleItemPositions(null)
                     isInTop = position[0] == 0 && layoutManager.getDecoratedTop(firstChild) == 0
