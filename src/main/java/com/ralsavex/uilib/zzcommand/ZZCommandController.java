@@ -159,11 +159,11 @@ public class ZZCommandController {
                     callBack.onLoadCompleted();
                 }
 
-                // An empty message, or an activity that is gone, falls back to the network error
-                // toast.
+                // An empty message falls back to the network error toast; once the activity is
+                // gone, no toast is shown.
                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(message, false) && activityRef.get() != null) {
                     Toaster.makeText(activityRef.get(), message, ToastStyle.NORMAL).isShowing();
-                } else {
+                } else if (activityRef.get() != null) {
                     Toaster.makeFromResource(activityRef.get(), StringResources.dialog_zzcommand_network_error, ToastStyle.FAIL).isShowing();
                 }
             }
