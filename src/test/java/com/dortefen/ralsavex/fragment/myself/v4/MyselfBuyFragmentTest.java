@@ -1,8 +1,12 @@
 package com.dortefen.ralsavex.fragment.myself.v4;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.dortefen.ralsavex.vo.myself.GetMyProfileVo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,5 +23,11 @@ public class MyselfBuyFragmentTest {
         MyselfSectionHost page = MyselfSectionHost.show(activity, MyselfBuyFragment.class);
         assertTrue(MyselfSectionHost.showsText(page.getRecyclerView(), "我买的"));
         assertTrue(MyselfSectionHost.showsText(page.getRecyclerView(), "待付款"));
+    }
+
+    @Test
+    public void aBoughtGroupWithoutItemsGivesNoTradeEntries() {
+        GetMyProfileVo profile = new Gson().fromJson("{\"itemGroupList\":[{\"groupType\":\"12\",\"itemList\":[]}]}", GetMyProfileVo.class);
+        assertNull(BuyLivedataMapper.INSTANCE.invoke(profile));
     }
 }
