@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A group's notice list opens the editor for a new notice (type 1) after consent: the editor is titled as a notice editor, not a rule editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +30,17 @@ public class LanrotixRuleOrNoticeActivityTest {
         LanrotixEditRuleOrNoticeFragment.launch(from, "g100", 1, "");
         LanrotixRuleOrNoticeActivity page = Robolectric.buildActivity(LanrotixRuleOrNoticeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         assertEquals(page.getString(R.string.k9), ((TextView) page.findViewById(R.id.ha)).getText().toString());
+    }
+
+    @Test
+    public void backLeavesTheEditorAfterItIsRecreated() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LanrotixEditRuleOrNoticeFragment.launch(from, "g100", 1, "");
+        ActivityController<LanrotixRuleOrNoticeActivity> editor = Robolectric.buildActivity(LanrotixRuleOrNoticeActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        LanrotixRuleOrNoticeActivity page = editor.recreate().get();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 }
