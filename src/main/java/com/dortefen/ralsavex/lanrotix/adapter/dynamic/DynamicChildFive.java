@@ -160,32 +160,21 @@ public class DynamicChildFive extends ChildAdapterDelegate<List<LanrotixDynamicI
             feedTitle = (ZZTextView) view.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) view.findViewById(R.id.tv_feed_content);
             // title只有一行时feedContent显示两行，否则显示一行
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(-1253975931)) {
                         Wormhole.hook("35028aee1d88019a895771381792281f");
                     }
-                    // The listener stays registered while attached and runs before every frame, so a rebound
-                    // title recomputes the limit. Before the first layout getLineCount() is 0,
-                    // which gives two lines.
+                    // The listener stays registered while attached and runs before every frame,
+                    // so a rebound title recomputes the limit. Before the first layout
+                    // getLineCount() is 0, which gives two lines.
                     if (feedTitle.getLineCount() <= 1) {
                         feedContent.setMaxLines(2);
                     } else {
                         feedContent.setMaxLines(1);
                     }
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             messageCount = (ZZTextView) view.findViewById(R.id.tv_leave_message);

@@ -124,7 +124,7 @@ public class DynamicChildFour extends ChildAdapterDelegate<List<LanrotixDynamicI
             feedTitle = (ZZTextView) view.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) view.findViewById(R.id.tv_feed_content);
             // title只有一行时feedContent显示两行，否则显示一行
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(-1888402639)) {
@@ -141,17 +141,6 @@ public class DynamicChildFour extends ChildAdapterDelegate<List<LanrotixDynamicI
                     // Returning true never cancels the frame; a changed limit shows after the
                     // relayout that setMaxLines requests.
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             fromLanrotixName = (ZZTextView) view.findViewById(R.id.tv_lanrotix_name);

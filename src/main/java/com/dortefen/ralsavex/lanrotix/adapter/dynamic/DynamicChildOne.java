@@ -154,7 +154,7 @@ public class DynamicChildOne extends ChildAdapterDelegate<List<LanrotixDynamicIt
             feedTitle = (ZZTextView) view.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) view.findViewById(R.id.tv_feed_content);
             // title只有一行时feedContent显示两行，否则显示一行
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(583664326)) {
@@ -168,17 +168,6 @@ public class DynamicChildOne extends ChildAdapterDelegate<List<LanrotixDynamicIt
                         feedContent.setMaxLines(1);
                     }
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             feedPrice = (ZZTextView) view.findViewById(R.id.tv_price);

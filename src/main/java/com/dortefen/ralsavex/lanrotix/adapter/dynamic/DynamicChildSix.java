@@ -116,7 +116,7 @@ public class DynamicChildSix extends ChildAdapterDelegate<List<LanrotixDynamicIt
             // Runs before every draw of this view tree, not just once. A title of at most one line
             // (zero before the first layout) leaves the content two lines. Two or more title lines
             // cut the content to one. Returning true lets the pending frame draw.
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(601113104)) {
@@ -128,17 +128,6 @@ public class DynamicChildSix extends ChildAdapterDelegate<List<LanrotixDynamicIt
                         feedContent.setMaxLines(1);
                     }
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             joinCount = (ZZTextView) itemView.findViewById(R.id.tv_join_count);

@@ -153,7 +153,7 @@ public class DynamicChildThree extends ChildAdapterDelegate<List<LanrotixDynamic
             // Runs before every draw, so the limit follows the title's current line count after
             // each rebind. A title of one line or none leaves the content two lines. A longer
             // title leaves it one. Returning true lets the frame proceed.
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (Wormhole.check(712984279)) {
@@ -165,17 +165,6 @@ public class DynamicChildThree extends ChildAdapterDelegate<List<LanrotixDynamic
                         feedContent.setMaxLines(1);
                     }
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             feedPrice = (ZZTextView) itemView.findViewById(R.id.tv_price);

@@ -150,7 +150,7 @@ public class DynamicChildTwo extends ChildAdapterDelegate<List<LanrotixDynamicIt
             feedTitle = (ZZTextView) itemView.findViewById(R.id.tv_feed_title);
             feedContent = (ZZTextView) itemView.findViewById(R.id.tv_feed_content);
             // content gets two lines when the title fits on one, otherwise one
-            final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+            addOnPreDrawListenerWhileAttached(feedTitle, new ViewTreeObserver.OnPreDrawListener() {
                 public boolean onPreDraw() {
                     if (Wormhole.check(330901249)) {
                         Wormhole.hook("914edfdd6269cafe409508b017a32cad");
@@ -160,20 +160,9 @@ public class DynamicChildTwo extends ChildAdapterDelegate<List<LanrotixDynamicIt
                     } else {
                         feedContent.setMaxLines(1);
                     }
-                    // Returning true lets this draw go ahead. The listener stays registered while attached, so
-                    // the line rule is checked again after the title is rebound.
+                    // Returning true lets this draw go ahead. The listener stays registered while
+                    // attached, so the line rule is checked again after the title is rebound.
                     return true;
-                }
-            };
-            feedTitle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    v.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    v.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
             });
             zanCount = (ZZTextView) itemView.findViewById(R.id.tv_zan);

@@ -1,7 +1,9 @@
 package com.dortefen.ralsavex.lanrotix.view.multitype;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import java.util.List;
 
@@ -17,4 +19,22 @@ public abstract class ChildAdapterDelegate<T> {
     public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads);
+
+    /**
+     * Adds the listener to the view's tree observer only while the view is attached, so a row
+     * that is detached leaves no listener behind.
+     */
+    protected static void addOnPreDrawListenerWhileAttached(View view, final ViewTreeObserver.OnPreDrawListener listener) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnPreDrawListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnPreDrawListener(listener);
+            }
+        });
+    }
 }
