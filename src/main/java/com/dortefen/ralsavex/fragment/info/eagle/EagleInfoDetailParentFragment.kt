@@ -837,7 +837,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (TextUtils.isBlank(mInfoDetail!!.postBubbleInfo?.goodsHeatDesc)) return
 
         // A 10000 ms timer with 1000 ms ticks; the ticks do nothing and only onFinish acts.
-        time?.cancel()
+        cancelCountDownTimeToShowBubble()
         time = object :CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
