@@ -45,6 +45,7 @@ import app.router.RouteHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Base for the app's screens. It gives each instance a unique TAG, registers on the event bus and
@@ -250,10 +251,6 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         return mCoterieid;
     }
 
-    private static boolean sameValue(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
     /**
      * Sends the accumulated stay time in ms. The "groupid" pair is added only when a lanrotix id is
      * set.
@@ -325,8 +322,8 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
 
             if (getActivityId() != 0) {
 
-                if (zzActivityStack.getTopBaseActivity() != null && (!sameValue(zzActivityStack.getTopBaseActivity().getActivityId(), this.getActivityId())
-                        || !sameValue(zzActivityStack.getTopBaseActivity().getCoterieid(), this.getCoterieid()))
+                if (zzActivityStack.getTopBaseActivity() != null && (!Objects.equals(zzActivityStack.getTopBaseActivity().getActivityId(), this.getActivityId())
+                        || !Objects.equals(zzActivityStack.getTopBaseActivity().getCoterieid(), this.getCoterieid()))
                         || zzActivityStack.getTopBaseActivity() == null) {
                     uploadRunTimeTrace(String.valueOf(mRuntime));
                 } else {
@@ -343,9 +340,9 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
 
             final BaseActivity nextActivity = zzActivityStack.getNextActivity(this);
             Logger.d("MODULERUNTIME", "this id:" + getActivityId());
-            if (previousActivity != null && sameValue(this.getActivityId(), previousActivity.getActivityId()) && sameValue(this.getCoterieid(), previousActivity.getCoterieid())) {
+            if (previousActivity != null && Objects.equals(this.getActivityId(), previousActivity.getActivityId()) && Objects.equals(this.getCoterieid(), previousActivity.getCoterieid())) {
                 previousActivity.addAvRuntime(this.getAvRuntime());
-            } else if (nextActivity != null && sameValue(this.getActivityId(), nextActivity.getActivityId()) && sameValue(this.getCoterieid(), nextActivity.getCoterieid())) {
+            } else if (nextActivity != null && Objects.equals(this.getActivityId(), nextActivity.getActivityId()) && Objects.equals(this.getCoterieid(), nextActivity.getCoterieid())) {
                 nextActivity.addAvRuntime(this.getAvRuntime());
             } else {
                 if (getActivityId() != 0) {
