@@ -69,7 +69,6 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
     private ImageView ivBack;
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter<?> moreUtilsAdapter;
-    public ValueAnimator mAnimation;
     private final List<ValueAnimator> mAnimations = new ArrayList<>();
     private boolean firstResume = true;
 
@@ -103,7 +102,6 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
             animation.start();
             // Every started animation is kept, for cancelling in onDestroy.
             mAnimations.add(animation);
-            mAnimation = animation;
         });
     }
 
@@ -305,9 +303,6 @@ public class MoreUtilsFragment extends BaseFragment implements IRouteJumper, Vie
             animation.cancel();
         }
         mAnimations.clear();
-        if (mAnimation != null) {
-            mAnimation.cancel();
-        }
     }
 
     @Override
