@@ -67,35 +67,33 @@ public class ChatDialPromptModel extends ChatBaseModel implements IEventCallBack
         }
         // A missing presenter or missing phone info means no sheet is shown.
         if (getPresenter() != null && phoneInfo != null) {
-            actionSheetCallback = null;
-            if (actionSheetCallback == null) {
-                actionSheetCallback = new MenuModuleCallBack() {
-                    @Override
-                    public void callback(MenuCallbackEntity entity) {
-                        if (Wormhole.check(1973763138)) {
-                            Wormhole.hook("dfd92324b24e928b1f88285dfa541f7b");
-                        }
-                        try {
-                            // ACTION_DIAL only opens the dialer with the number filled in and
-                            // places no call. A failure here is swallowed, so the dial is still
-                            // reported to the server below.
-                            Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneInfo.getPhoneNumber()));
-                            getPresenter().getActivity().startActivity(phoneIntent);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        sendDialSellerEventToServer(orderId);
+            // A new callback each time, so it dials the number of this call.
+            actionSheetCallback = new MenuModuleCallBack() {
+                @Override
+                public void callback(MenuCallbackEntity entity) {
+                    if (Wormhole.check(1973763138)) {
+                        Wormhole.hook("dfd92324b24e928b1f88285dfa541f7b");
+                    }
+                    try {
+                        // ACTION_DIAL only opens the dialer with the number filled in and
+                        // places no call. A failure here is swallowed, so the dial is still
+                        // reported to the server below.
+                        Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneInfo.getPhoneNumber()));
+                        getPresenter().getActivity().startActivity(phoneIntent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    sendDialSellerEventToServer(orderId);
+                }
+
+                @Override
+                public void callback(MenuCallbackEntity entity, int i) {
+                    if (Wormhole.check(85227487)) {
+                        Wormhole.hook("b24eb71e9312c81439c28aa87a1e7ebc");
                     }
 
-                    @Override
-                    public void callback(MenuCallbackEntity entity, int i) {
-                        if (Wormhole.check(85227487)) {
-                            Wormhole.hook("b24eb71e9312c81439c28aa87a1e7ebc");
-                        }
-
-                    }
-                };
-            }
+                }
+            };
             // The presenter's activity must be a FragmentActivity, or this cast throws. The menu
             // gets the notice text and the phone number, in that order.
             MenuFactory.showDialSellerMenu(((FragmentActivity) getPresenter().getActivity()).getSupportFragmentManager(),
