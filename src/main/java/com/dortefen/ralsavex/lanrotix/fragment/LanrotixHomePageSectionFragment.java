@@ -106,7 +106,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
     private HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(app.util.AppHelper.appContext).color(ResourceUtils.getColor(R.color.ch)).sizeResId(R.dimen.hl).margin(DensityUtils.dip2px(15.0F)).build();
     private LoadMoreHelper loadMoreHelper;
     /**
-     * Paging state, reset in onDestroy. currentOffset follows the adapter's item count, firstPage
+     * Paging state, reset in onCreateView and onDestroy. currentOffset follows the adapter's item count, firstPage
      * picks replace or append, and loadingMore guards scroll-bottom loads.
      */
     private int currentOffset = 0;
@@ -482,7 +482,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
                     request.setInfoId(goodsItemVo.getInfoId());
                     request.setFavorite(!goodsItemVo.getIsFavorite());
                     if (goodsItemVo.getIsFavorite()) {
-                        TraceUtils.traceWithParam("pageLanrotix", "lanrotixHomepageZanClick", "metric", goodsItemVo.getMetric());
+                        TraceUtils.traceWithParam("pageLanrotix", "lanrotixHomepageCancelZanClick", "metric", goodsItemVo.getMetric());
                     } else {
                         TraceUtils.traceWithParam("pageLanrotix", "lanrotixHomepageZanClick", "metric", goodsItemVo.getMetric());
                     }
@@ -550,6 +550,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             WormholeHelper.report("1d8d7ba6a6394ff7c8bbad8eaecc7446");
         }
         LanrotixGoodsListRequest lanrotixGoodsListRequest = (LanrotixGoodsListRequest) event;
+        loadingMore = false;
         if (null != loadMoreHelper) {
             loadMoreHelper.setLoadingMore(false);
         }
@@ -566,8 +567,8 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
                         firstPage = false;
                         refreshGoodsList(lanrotixGoodsListRequest.getLanrotixGoodsItemVos());
                     } else {
-                        // loadingMore is cleared only here, so the scroll-bottom guard reopens
-                        // only after a later page arrives with code 1.
+                        // loadingMore is cleared whenever a response arrives, so the
+                        // scroll-bottom guard reopens after any later page response.
                         loadingMore = false;
                         goodsAdapter.addData(lanrotixGoodsListRequest.getLanrotixGoodsItemVos());
                     }
@@ -942,6 +943,10 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
         View view = inflater.inflate(R.layout.lc, container, false);
         initView(view);
         initLoadingLayout();
+        firstPage = true;
+        loadingMore = false;
+        hasMore = true;
+        currentOffset = 0;
         loadGoods(currentOffset, PAGE_SIZE);
         return view;
     }
