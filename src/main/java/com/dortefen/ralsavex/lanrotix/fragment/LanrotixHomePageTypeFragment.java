@@ -45,7 +45,7 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
         if (WormholeHelper.isHooked(421915661)) {
             WormholeHelper.hook("6b0025ed71fa92e431c3dce0b51fd10e");
         }
-        // The null check on viewPager makes this run at most once. A type with no sections builds
+        // The null check on viewPager makes this run at most once per view. A type with no sections builds
         // nothing, and getScrollableView then returns null.
         if (userVisible&&viewPager == null&&typeVo.getLanrotixSectionVos().size()>0){
             viewPager = (ViewPager) view.findViewById(R.id.ap6);
@@ -82,10 +82,10 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
                             }
                         }
                     }
-                    // currentPosition follows the tab only while a listener is set. The trace
+                    // currentPosition follows the tab whether or not a listener is set. The trace
                     // below reads currentPosition either way.
+                    currentPosition=e.getPosition();
                     if (tabSelectListener != null) {
-                        currentPosition=e.getPosition();
                         tabSelectListener.selectTab(currentPosition);
                     }
                     TraceUtils.traceWithParams("pageLanrotix","lanrotixHomepageTabClick","v0",lanrotixId,"v1",((LanrotixSectionVo) typeVo.getLanrotixSectionVos().get(currentPosition)).getSectionId());
@@ -166,6 +166,8 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
         }
         // Kept so that a later setUserVisibleHint can build the views.
         rootView = inflater.inflate(R.layout.ld, container, false);
+        viewPager = null;
+        currentPosition = 0;
         readArguments();
         initView(rootView);
         return rootView;
