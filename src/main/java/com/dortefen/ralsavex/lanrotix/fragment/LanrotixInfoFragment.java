@@ -325,9 +325,10 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
         if (bundle.containsKey("EDIT_LANROTIX_DESC")) {
             String desc = bundle.getString("EDIT_LANROTIX_DESC");
             DebugLog.d("asdf", "修改的圈子描述：" + desc);
-            // lanrotixInfo is written without a null check, so this relies on the info load having
-            // already answered.
-            lanrotixInfo.setGroupDesc(desc);
+            // lanrotixInfo is only written once the info load has answered.
+            if (lanrotixInfo != null) {
+                lanrotixInfo.setGroupDesc(desc);
+            }
 
             // Same setArrow(4, text) form that setView uses for a filled description.
             groupDescItem.setArrow(4, desc, R.color.pj, null);
@@ -338,7 +339,9 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
         if (bundle.containsKey("EDIT_LANROTIX_MASTER_INTR")) {
             String desc = bundle.getString("EDIT_LANROTIX_MASTER_INTR");
             DebugLog.d("asdf", "修改的圈主介绍：" + desc);
-            lanrotixInfo.setMasterDesc(desc);
+            if (lanrotixInfo != null) {
+                lanrotixInfo.setMasterDesc(desc);
+            }
 
             masterDescItem.setArrow(4, desc, R.color.pj, null);
             ZZToast.makeText("圈主介绍保存成功", ToastStyle.SUCCESS).show();
@@ -536,7 +539,9 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                         ZZToast.makeText("背景图设置成功", ToastStyle.SUCCESS).show();
                         // The local copy is updated only when errCode is 0, and it stores the full
                         // prefixed URL that was sent.
-                        lanrotixInfo.setBackgroudPic(((LanrotixEditRequest) event).getBackgroundPic());
+                        if (lanrotixInfo != null) {
+                            lanrotixInfo.setBackgroudPic(((LanrotixEditRequest) event).getBackgroundPic());
+                        }
                     } else {
                         ZZToast.makeText(StringUtils.isNullOrEmpty(event.getErrMsg()) ? "背景图设置失败" : event.getErrMsg(), ToastStyle.FAIL).show();
                     }
@@ -544,7 +549,9 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                 case 1:
                     if (event.getErrCode() == 0) {
                         ZZToast.makeText("头像设置成功", ToastStyle.SUCCESS).show();
-                        lanrotixInfo.setIcon(((LanrotixEditRequest) event).getIcon());
+                        if (lanrotixInfo != null) {
+                            lanrotixInfo.setIcon(((LanrotixEditRequest) event).getIcon());
+                        }
                     } else {
                         ZZToast.makeText(StringUtils.isNullOrEmpty(event.getErrMsg()) ? "头像设置失败" : event.getErrMsg(), ToastStyle.FAIL).show();
                     }
