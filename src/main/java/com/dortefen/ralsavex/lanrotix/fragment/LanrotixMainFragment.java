@@ -125,7 +125,14 @@ public class LanrotixMainFragment extends BaseFragment implements View.OnClickLi
 
         // The dynamic tab is the first page. currentFragment must match it so that onResume and
         // the search button pick the right tab.
-        mFragmentManager.beginTransaction().add(R.id.hz, dynamicFragment).commitAllowingStateLoss();
+        FragmentTransaction initTransaction = mFragmentManager.beginTransaction();
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            if (fragment != null && fragment.getId() == R.id.hz
+                    && (fragment instanceof LanrotixDynamicFragment || fragment instanceof LanrotixListFragment)) {
+                initTransaction.remove(fragment);
+            }
+        }
+        initTransaction.add(R.id.hz, dynamicFragment).commitAllowingStateLoss();
         currentFragment = dynamicFragment;
     }
 
