@@ -108,7 +108,7 @@ public class LanrotixManageFragment extends BaseFragment implements View.OnClick
      * Applies the state named by radarHidden, saves it under radarShowKey, then flips the flag.
      * Each call both applies a state and sets up the opposite one for the next tap. Hiding always
      * hides the warn layout. Showing brings it back only when the level has a non-zero warn
-     * progress or warn total.
+     * progress or a non-empty warn text.
      */
     private void toggleRadar(){
         if (WormholeHelper.isEnabled(249376721)) {
@@ -125,8 +125,8 @@ public class LanrotixManageFragment extends BaseFragment implements View.OnClick
             content.setVisibility(View.VISIBLE);
             radarChart.setVisibility(View.VISIBLE);
             radarArrowIcon.setImageResource(R.drawable.yb);
-            if(manageVo.getLanrotixLevel() != null && (manageVo.getLanrotixLevel().getWarnProgress() != 0
-                    || manageVo.getLanrotixLevel().getWarnProgressReal() != 0)) {
+            if(manageVo.getLanrotixLevel() != null && (manageVo.getLanrotixLevel().getWarnProgressReal() != 0
+                    || !TextUtils.isEmpty(manageVo.getLanrotixLevel().getWarnStr()))) {
                 warnLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -467,9 +467,9 @@ public class LanrotixManageFragment extends BaseFragment implements View.OnClick
             return;
         }
         ArrayList<CarouselVo> carouselVoList =manageVo.getPicList();
-        LanrotixManageItemVo itemVo = manageVo.getTextList().get(listPosition);
+        LanrotixManageItemVo itemVo = dataPosition == 0 ? null : manageVo.getTextList().get(listPosition);
 
-        if(itemVo == null){
+        if(itemVo == null && dataPosition != 0){
             return;
         }
         // dataPosition selects the action. The carousel is registered with 0, so banner clicks
