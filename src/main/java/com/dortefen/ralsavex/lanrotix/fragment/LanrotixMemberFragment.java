@@ -213,6 +213,9 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 	 * slot cleared.
 	 */
 	public void onEventMainThread(ActionResultEvent event) {
+		if (!(AppState.pendingEvent instanceof LanrotixActionEvent)) {
+			return;
+		}
 		LanrotixActionEvent lanrotixActionEvent = (LanrotixActionEvent) AppState.pendingEvent;
 		switch (lanrotixActionEvent.getActionType()) {
 			case 1:
