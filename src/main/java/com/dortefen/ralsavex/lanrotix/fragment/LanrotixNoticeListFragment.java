@@ -371,9 +371,9 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
                     pageIndex++;
                     break;
             }
-            // Still on the first page after handling the result means no page with items has
+            // Still on the first page after a non-failure result means no page with items has
             // arrived, so the empty state is shown.
-            if (firstPage) {
+            if (firstPage && request.getResultCode() >= 0) {
                 loadingLayout.showEmpty("圈主还没有发布过公告哦");
             }
         } else if (event instanceof DeleteNoticeRequest) {
