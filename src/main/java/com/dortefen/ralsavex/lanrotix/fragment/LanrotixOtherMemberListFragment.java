@@ -111,7 +111,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
        switch (v.getId()){
                case R.id.aea:
                    // The size checks are needed because topMembers is empty until a response with
-                   // more than three members arrives.
+                   // at least three members arrives.
                    if(topMembers.size() > 0){
                        openMemberDetail(topMembers.get(0));
                    }
@@ -297,15 +297,11 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
             if(request.getStatus() == 3 || request.getStatus() == 4){
                 loadingLayout.showError();
             }else if (request.getStatus() == 2) {
-                // With three or fewer members, all of them are removed, so the list below stays
-                // empty. The header is only filled when there are exactly three, and the
-                // topMembers field is not updated on this path.
-                if(request.getLanrotixOtherMemberVos().size()<=3){
+                // With fewer than three members, the header is not filled and all of them stay
+                // in the list below.
+                if(request.getLanrotixOtherMemberVos().size()<3){
+                    topMembers.clear();
                     showTopMembers(request.getLanrotixOtherMemberVos());//显示前三个成员
-                    int size = request.getLanrotixOtherMemberVos().size();
-                    for(int i=0; i<size; i++){
-                        request.getLanrotixOtherMemberVos().remove(0);
-                    }
                 }else{
                     // The first three members go to the header and the rest go to the list. For
                     // example, 10 members give 3 in the header and 7 rows in the adapter.
