@@ -93,9 +93,10 @@ public class GetLanrotixKickReasonModule extends BaseModule {
                     if (Wormhole.check(1299502550)) {
                         Wormhole.hook("ed0d73f731272e3f72dc71e50b28c972");
                     }
-                    // A network error passes on the raw error message, while onFail below uses the
-                    // localized fail_tip string instead.
-                    event.setErrMsg(error.getMessage());
+                    // A network error passes on the raw error message when it has one, and otherwise
+                    // the localized fail_tip string that onFail below uses.
+                    event.setErrMsg(error.getMessage() != null ? error.getMessage()
+                            : AppUtils.getString(R.string.fail_tip));
                     GetLanrotixKickReasonModule.this.finish(event);
                 }
 
