@@ -120,7 +120,7 @@ public class LanrotixCateSaveModule extends BaseModule {
                     event.setErrCode(this.getCode());
                     // Only an add (type 1) copies the new section id and info count back onto the
                     // event.
-                    if(event.getSaveType()==1) {
+                    if(event.getSaveType()==1 && vo != null) {
                         event.setCateId(vo.getSectionId());
                         event.setInfoCount(vo.getInfoCount());
                     }
