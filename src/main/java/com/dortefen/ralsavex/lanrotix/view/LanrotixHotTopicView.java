@@ -94,7 +94,7 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
     }
 
     /**
-     * Only non-empty fields overwrite text. Empty ones keep whatever this view showed before.
+     * Empty title or content clears the text. An empty group name keeps whatever this view showed before.
      */
     private void setView() {
         if (WormholeHelper.isEnabled(-782742991)) {
@@ -106,10 +106,14 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
 
         if (!StringUtils.isNullOrEmpty(mVo.getTitle())) {
             mTitle.setText(mVo.getTitle());
+        } else {
+            mTitle.setText("");
         }
 
         if (!StringUtils.isNullOrEmpty(mVo.getContent())) {
             mDesc.setText(mVo.getContent());
+        } else {
+            mDesc.setText("");
         }
 
         if (!StringUtils.isNullOrEmpty(mVo.getGroupName())) {
@@ -117,10 +121,10 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
             mLanrotix.setText(ResourceUtils.getString(R.string.j6) + mVo.getGroupName());
         }
 
-        // Praise is hidden when missing or exactly "0". Nothing here makes it VISIBLE again for a
-        // later item.
+        // Praise is hidden when missing or exactly "0", and shown otherwise.
         if (!StringUtils.isNullOrEmpty(mVo.getLikeNum())) {
             mInfoPraise.setText(mVo.getLikeNum());
+            mInfoPraise.setVisibility(View.VISIBLE);
             if ("0".equals(mVo.getLikeNum())) {
                 mInfoPraise.setVisibility(View.GONE);
             }
@@ -128,9 +132,10 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
             mInfoPraise.setVisibility(View.GONE);
         }
 
-        // Same rule as praise: hidden when missing or "0", and never shown again here.
+        // Same rule as praise: hidden when missing or "0", and shown otherwise.
         if (!StringUtils.isNullOrEmpty(mVo.getCommentNum())) {
             mInfoComment.setText(mVo.getCommentNum());
+            mInfoComment.setVisibility(View.VISIBLE);
             if ("0".equals(mVo.getCommentNum())) {
                 mInfoComment.setVisibility(View.GONE);
             }
