@@ -284,7 +284,9 @@ public class LanrotixMarqueeView extends RelativeLayout {
                     if (WormholeHelper.isHooked(-296785054)) {
                         WormholeHelper.onHooked("4510bd0a1f61bdb20009d37ec7c54434");
                     }
-                    getNextData();
+                    if (mHasStart) {
+                        getNextData();
+                    }
                 }
 
                 @Override
