@@ -176,7 +176,8 @@ public class LanrotixMasterApplySubjectiveView extends ZZLinearLayout {
         String result = "";
         if (subjectiveVo != null) {
             result += "{'questionId':'" + subjectiveVo.getQuestionId() + "','answer':'"
-                    + mTopicAnswer.getText().toString() + "'}";
+                    + mTopicAnswer.getText().toString().replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\"", "\\\"") + "'}";
         }
         return result;
     }
