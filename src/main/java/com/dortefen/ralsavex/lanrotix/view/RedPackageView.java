@@ -101,6 +101,7 @@ public class RedPackageView extends ZZImageView {
                     mPositionStatus = POSITION_STATUS_SHOW;
                     // Every finished show schedules a hide 3 seconds later. The handler hides only
                     // if the view still reads shown.
+                    handler.removeCallbacksAndMessages(null);
                     handler.sendMessageDelayed(Message.obtain(), 3000);
                     setAlpha(1.0f);
                 }
