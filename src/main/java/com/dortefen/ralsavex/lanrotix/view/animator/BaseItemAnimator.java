@@ -30,6 +30,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
     protected final ArrayList<RecyclerView.ViewHolder> mAddAnimations = new ArrayList<>();
     protected final ArrayList<RecyclerView.ViewHolder> mRemoveAnimations = new ArrayList<>();
     private final ArrayList<RecyclerView.ViewHolder> moveAnimations = new ArrayList<>();
+    private final ArrayList<ArrayList<RecyclerView.ViewHolder>> additionsList = new ArrayList<>();
+    private final ArrayList<ArrayList<MoveInfo>> movesList = new ArrayList<>();
 
     private static final class MoveInfo {
         final RecyclerView.ViewHolder holder;
@@ -137,12 +139,15 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
         if (moves) {
             final ArrayList<MoveInfo> moveList = new ArrayList<>(pendingMoves);
             pendingMoves.clear();
+            movesList.add(moveList);
             Runnable mover = new Runnable() {
                 @Override
                 public void run() {
                     for (MoveInfo info : moveList) {
                         animateMoveImpl(info.holder);
                     }
+                    moveList.clear();
+                    movesList.remove(moveList);
                 }
             };
             if (removals) {
@@ -154,6 +159,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
         if (additions) {
             final ArrayList<RecyclerView.ViewHolder> addList = new ArrayList<>(pendingAdditions);
             pendingAdditions.clear();
+            additionsList.add(addList);
             Runnable adder = new Runnable() {
                 @Override
                 public void run() {
@@ -161,6 +167,8 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
                         mAddAnimations.add(holder);
                         animateAddImpl(holder);
                     }
+                    addList.clear();
+                    additionsList.remove(addList);
                 }
             };
             if (removals || moves) {
@@ -218,13 +226,38 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
             ViewHelper.clear(view);
             dispatchAddFinished(item);
         }
+        for (int i = movesList.size() - 1; i >= 0; i--) {
+            ArrayList<MoveInfo> list = movesList.get(i);
+            for (int j = list.size() - 1; j >= 0; j--) {
+                if (list.get(j).holder == item) {
+                    view.setTranslationX(0);
+                    view.setTranslationY(0);
+                    dispatchMoveFinished(item);
+                    list.remove(j);
+                }
+            }
+            if (list.isEmpty()) {
+                movesList.remove(i);
+            }
+        }
+        for (int i = additionsList.size() - 1; i >= 0; i--) {
+            ArrayList<RecyclerView.ViewHolder> list = additionsList.get(i);
+            if (list.remove(item)) {
+                ViewHelper.clear(view);
+                dispatchAddFinished(item);
+                if (list.isEmpty()) {
+                    additionsList.remove(i);
+                }
+            }
+        }
         dispatchFinishedWhenDone();
     }
 
     @Override
     public boolean isRunning() {
         return !pendingAdditions.isEmpty() || !pendingRemovals.isEmpty() || !pendingMoves.isEmpty()
-                || !mAddAnimations.isEmpty() || !mRemoveAnimations.isEmpty() || !moveAnimations.isEmpty();
+                || !mAddAnimations.isEmpty() || !mRemoveAnimations.isEmpty() || !moveAnimations.isEmpty()
+                || !additionsList.isEmpty() || !movesList.isEmpty();
     }
 
     @Override
@@ -243,6 +276,27 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator {
             ViewHelper.clear(holder.itemView);
             dispatchAddFinished(holder);
         }
+        for (int i = movesList.size() - 1; i >= 0; i--) {
+            ArrayList<MoveInfo> list = movesList.get(i);
+            for (int j = list.size() - 1; j >= 0; j--) {
+                MoveInfo info = list.get(j);
+                info.holder.itemView.setTranslationX(0);
+                info.holder.itemView.setTranslationY(0);
+                dispatchMoveFinished(info.holder);
+            }
+            list.clear();
+        }
+        movesList.clear();
+        for (int i = additionsList.size() - 1; i >= 0; i--) {
+            ArrayList<RecyclerView.ViewHolder> list = additionsList.get(i);
+            for (int j = list.size() - 1; j >= 0; j--) {
+                RecyclerView.ViewHolder holder = list.get(j);
+                ViewHelper.clear(holder.itemView);
+                dispatchAddFinished(holder);
+            }
+            list.clear();
+        }
+        additionsList.clear();
         cancelAll(mRemoveAnimations);
         cancelAll(moveAnimations);
         cancelAll(mAddAnimations);
