@@ -1255,7 +1255,7 @@ public class LogConfig {
      * Same value as LANROTIX_DYNAMIC_INTEREST_ALL_CLICK.
      */
     public static final String LANROTIX_DYNAMIC_UNLOGIN_CLICK_MORE_LANROTIX = "groupDynamicInterestAllClick";
-    public static final String LANROTIX_HOMEPAGE_CANCEL_COLLECTION_CLICK = "lanrotixHomepageZanClick";
+    public static final String LANROTIX_HOMEPAGE_CANCEL_COLLECTION_CLICK = "lanrotixHomepageCancelZanClick";
     public static final String LANROTIX_HOME_PAGE = "33";
     public static final String LANROTIX_MAIN_PAGE = "36";
     public static final String DELIVERY_ORDER_SHOW = "DELIVERYORDERSHOW";
