@@ -119,19 +119,22 @@ public class WriteFileRunnable implements Runnable {
 
         // Append mode keeps the records already in the file.
         FileOutputStream fos = new FileOutputStream(traceFile, true);
-        OutputStreamWriter oStreamWriter = new OutputStreamWriter(fos, "utf-8");
-        oStreamWriter.write(msg);
-        oStreamWriter.flush();
-        fos.flush();
-        oStreamWriter.close();
-        fos.close();
+        try {
+            OutputStreamWriter oStreamWriter = new OutputStreamWriter(fos, "utf-8");
+            oStreamWriter.write(msg);
+            oStreamWriter.flush();
+            fos.flush();
+            oStreamWriter.close();
+        } finally {
+            fos.close();
+        }
     }
 
     /**
      * 外部存储不可用时 直接上报到服务器
      */
     private void log2Server(String msg) throws Exception {
-        StringBuilder logUrl = new StringBuilder("https://trace.example/logreport/up?s=1");
+        StringBuilder logUrl = new StringBuilder("https://trace.example/logreport/up?s=1&");
         logUrl.append(msg);
         URL traceServerUrl = new URL(logUrl.toString());
         HttpURLConnection urlConnection = null;
@@ -139,27 +142,30 @@ public class WriteFileRunnable implements Runnable {
 
         OkUrlFactory urlFactory = new OkUrlFactory(OkHttpClientFactory.getOkHttpClient());
         urlConnection = urlFactory.open(traceServerUrl);
-        urlConnection.setDoInput(true);
-        urlConnection.setDoOutput(true);
-        urlConnection.setRequestMethod("GET");
-        urlConnection.setRequestProperty("Charset", "utf-8");
-        // 获取返回信息
-        iStreamReader = new InputStreamReader(urlConnection.getInputStream());
-        BufferedReader reader = new BufferedReader(iStreamReader);
-        StringBuilder result = new StringBuilder();
-        String line = null;
-        while ((line = reader.readLine()) != null) {
-            result.append(line);
-        }
-        Logger.d(TAG, "服务器返回结果", result.toString());
-        if (urlConnection != null) {
-            urlConnection.disconnect();
-        }
-        if (iStreamReader != null) {
-            try {
-                iStreamReader.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+        try {
+            urlConnection.setDoInput(true);
+            urlConnection.setDoOutput(true);
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setRequestProperty("Charset", "utf-8");
+            // 获取返回信息
+            iStreamReader = new InputStreamReader(urlConnection.getInputStream());
+            BufferedReader reader = new BufferedReader(iStreamReader);
+            StringBuilder result = new StringBuilder();
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                result.append(line);
+            }
+            Logger.d(TAG, "服务器返回结果", result.toString());
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+            if (iStreamReader != null) {
+                try {
+                    iStreamReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
