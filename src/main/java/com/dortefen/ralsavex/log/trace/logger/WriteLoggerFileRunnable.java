@@ -76,17 +76,28 @@ public class WriteLoggerFileRunnable implements Runnable {
         }
         String lineSeparator = System.getProperty("line.separator");
         if (lineSeparator == null) {
+            lineSeparator = "\n";
         }
         // Opened in append mode, so earlier entries are kept.
         FileOutputStream fis = new FileOutputStream(f, true);
-        OutputStreamWriter os = new OutputStreamWriter(fis, "utf-8");
-        os.write(msg);
-        os.flush();
-        fis.flush();
-        // The writer is closed before the underlying stream so buffered characters are written
-        // out.
-        os.close();
-        fis.close();
+        OutputStreamWriter os = null;
+        try {
+            os = new OutputStreamWriter(fis, "utf-8");
+            os.write(msg + lineSeparator);
+            os.flush();
+            fis.flush();
+        } finally {
+            // The writer is closed before the underlying stream so buffered characters are written
+            // out.
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            fis.close();
+        }
     }
 
     /**
@@ -98,28 +109,31 @@ public class WriteLoggerFileRunnable implements Runnable {
         URL url = new URL(msg);
         OkUrlFactory urlFactory = new OkUrlFactory(OkHttpClientFactory.getOkHttpClient());
         HttpURLConnection conn = urlFactory.open(url);
-        conn.setDoInput(true);
-        conn.setDoOutput(true);
-        conn.setRequestMethod("GET");
-        conn.setRequestProperty("Charset", "utf-8");
-        InputStreamReader reader = new InputStreamReader(conn.getInputStream());
-        BufferedReader bReader = new BufferedReader(reader);
-        StringBuffer sb = new StringBuffer();
-        String readline = "";
-        while ((readline = bReader.readLine()) != null) {
-            sb.append(readline);
-        }
-        String backMsg = sb.toString();
-        Logger.d(TAG, "服务器返回结果", backMsg);
-
-        if (conn != null) {
-            conn.disconnect();
-        }
-        if (reader != null) {
-            try {
-                reader.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+        InputStreamReader reader = null;
+        try {
+            conn.setDoInput(true);
+            conn.setDoOutput(true);
+            conn.setRequestMethod("GET");
+            conn.setRequestProperty("Charset", "utf-8");
+            reader = new InputStreamReader(conn.getInputStream());
+            BufferedReader bReader = new BufferedReader(reader);
+            StringBuffer sb = new StringBuffer();
+            String readline = "";
+            while ((readline = bReader.readLine()) != null) {
+                sb.append(readline);
+            }
+            String backMsg = sb.toString();
+            Logger.d(TAG, "服务器返回结果", backMsg);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
