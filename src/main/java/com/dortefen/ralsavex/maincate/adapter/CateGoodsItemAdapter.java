@@ -182,7 +182,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 		int size = ListUtils.getSize(mList);
 		// With no data, the only row follows the state. NORMAL, LOAD_MORE and NO_MORE also fall
 		// back to the loading view.
-		if (size == 0) {
+		if (size == 0 || dataState == STATE_NO_DATA) {
 			if (dataState == STATE_LOADING) {
 				return VIEW_TYPE_LOADING;
 			} else if (dataState == STATE_NO_DATA) {
