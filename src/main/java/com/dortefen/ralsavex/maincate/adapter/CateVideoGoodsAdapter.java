@@ -296,7 +296,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
         if (PatchProxy.proxy(new Object[]{goodsViewHolder, absFeed}, this, changeQuickRedirect, false, 13839, new Class[]{GoodsViewHolder.class, AbsFeed.class}, Void.TYPE).isSupported) {
             return;
         }
-        setVisible(goodsViewHolder.paramsContainer, 4);
+        setVisible(goodsViewHolder.paramsContainer, 0);
         setVisible(goodsViewHolder.paramsLayout, 0);
         if (this.textRecycler == null) {
             this.textRecycler = new HomeFeedTextViewRecycler(this.mContext);
