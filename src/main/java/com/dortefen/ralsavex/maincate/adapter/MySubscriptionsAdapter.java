@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.maincate.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -260,7 +261,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter {
         } else {
             GoodsViewHolder myHolder = (GoodsViewHolder) holder;
             // Status 3 shows the in-trade marker and greys the title, price, distance and time.
-            // The other branch resets only price, distance and time.
+            // The other branch restores the title's layout colors and resets price, distance and time.
             if (searchResult.getStatus() == 3) {
                 myHolder.mSearchItemType.setVisibility(View.VISIBLE);
                 myHolder.mSearchResultItemTvTitle.setTextColor(-3355444);
@@ -269,6 +270,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter {
                 myHolder.mFriendTime.setTextColor(-3355444);
             } else {
                 myHolder.mSearchItemType.setVisibility(View.GONE);
+                myHolder.mSearchResultItemTvTitle.setTextColor(myHolder.mTitleDefaultColors);
                 myHolder.mSearchResultItemTvPrice.setTextColor(-306391);
                 myHolder.mDistanceView.setTextColor(-6645094);
                 myHolder.mFriendTime.setTextColor(-6645094);
@@ -399,6 +401,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter {
         private final ZZListPicSimpleDraweeView mSearchResultItemSdvImg;
         // 商品描述：商品名称 商品简介
         private final TextView mSearchResultItemTvTitle;
+        private final ColorStateList mTitleDefaultColors;
         // 用户等级标签
         private final SimpleDraweeView mSearchSdvUserLabel;
         // 售价
@@ -418,6 +421,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter {
             super(itemView);
             mSearchResultItemSdvImg = (ZZListPicSimpleDraweeView) itemView.findViewById(R.id.dvw);
             mSearchResultItemTvTitle = (TextView) itemView.findViewById(R.id.dvz);
+            mTitleDefaultColors = mSearchResultItemTvTitle.getTextColors();
             mSearchSdvUserLabel = (SimpleDraweeView) itemView.findViewById(R.id.dw7);
             mSearchResultItemTvPrice = (AutoResizeTextView) itemView.findViewById(R.id.dvy);
             // The price text is limited to half of the screen width left after 112dp.
