@@ -200,9 +200,16 @@ public class UserAtmosphereGoodsAdapter extends ChildAdapter<RecyclerView.ViewHo
             return 1;
         }
 
-        // The count is one more than the list size, for the trailing row. For example, 3 items
-        // give 4 rows, and a null list gives 1 empty row.
-        return mList != null ? (1 + mList.size()) : 1;
+        if (loading) {
+            return 1;
+        }
+
+        // A null or empty list gives 1 empty row. Otherwise the count is the list size, plus one
+        // trailing load-more row when hasMore is set. For example, 3 items give 4 rows with more.
+        if (mList == null || mList.isEmpty()) {
+            return 1;
+        }
+        return mList.size() + (hasMore ? 1 : 0);
     }
 
     public class LoadingHolder extends RecyclerView.ViewHolder {
