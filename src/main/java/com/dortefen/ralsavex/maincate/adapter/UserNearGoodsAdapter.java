@@ -511,10 +511,10 @@ public class UserNearGoodsAdapter extends ChildAdapter {
         if (proxyResult.isSupported) {
             return ((Integer) proxyResult.result).intValue();
         }
-        // Must stay in step with getItemViewType. In error state, and with a null list, there is
-        // exactly one cell. Otherwise there is one row per good plus the footer. An empty list
-        // gives 0 + 1 = 1, which getItemViewType reports as EMPTY.
-        if (error) {
+        // Must stay in step with getItemViewType. In error or loading state, and with a null list,
+        // there is exactly one cell. Otherwise there is one row per good plus the footer. An empty
+        // list gives 0 + 1 = 1, which getItemViewType reports as EMPTY.
+        if (error || loading) {
             return 1;
         }
         return mList == null ? 1 : mList.size() + 1;
