@@ -207,7 +207,7 @@ public class CateRecommendFragment extends MainCategoryBaseFragment {
         name.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvParams.setMargins(0, DisplayUtils.dip2px(8), 0, 0);
-        childLayout.setTag(i);
+        childLayout.setTag(itemList.indexOf(config));
         childLayout.addView(name, tvParams);
         childLayout.setOnClickListener(new View.OnClickListener() {
             @Override
