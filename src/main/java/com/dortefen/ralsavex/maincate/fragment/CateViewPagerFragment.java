@@ -135,8 +135,9 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
                     if(sortResult.isSupported) {
                         return (Integer) sortResult.result;
                     }
-                    // The sort values are compared as strings, so "10" orders before "9".
-                    return config1.sort.compareTo(config2.sort);
+                    // The sort values are compared by length, then as strings, so "9" orders before "10".
+                    int lengthDiff = config1.sort.length() - config2.sort.length();
+                    return lengthDiff != 0 ? lengthDiff : config1.sort.compareTo(config2.sort);
                 }
             });
         }
