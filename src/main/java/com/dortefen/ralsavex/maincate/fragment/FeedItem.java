@@ -45,6 +45,7 @@ public class FeedItem extends MainCategoryBaseFragment {
         content = new LinearLayout(parent.getContext());
         content.setOrientation(LinearLayout.VERTICAL);
         content.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        needsRebuild = true;
         return content;
     }
 
