@@ -843,7 +843,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                 break;
             case 2:
                 loginStateChanged = hasLogged;
-                hasLogged = true;
+                hasLogged = false;
                 break;
         }
     }
