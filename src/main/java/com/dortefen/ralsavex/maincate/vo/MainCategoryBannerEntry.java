@@ -75,8 +75,8 @@ public class MainCategoryBannerEntry {
     }
 
     /**
-     * Never returns null; a missing value reads as "". isJumpUrlSame gets this entry's raw field
-     * but the other entry's value from this getter.
+     * Never returns null; a missing value reads as "". isJumpUrlSame gets both entries' values
+     * from this getter.
      */
     public String getJumpUrl() {
         return jumpUrl == null ? "" : jumpUrl;
@@ -113,7 +113,7 @@ public class MainCategoryBannerEntry {
                     && StringUtils.isEqual(this.publishNum, secListEntry.getPublishNum())
                     && StringUtils.isEqual(this.postName, secListEntry.getPostName())
                     && StringUtils.isEqual(this.postId, secListEntry.getPostId())
-                    && isJumpUrlSame(this.jumpUrl, secListEntry.getJumpUrl())
+                    && isJumpUrlSame(getJumpUrl(), secListEntry.getJumpUrl())
                     && StringUtils.isEqual(this.bgImgUrl, secListEntry.getBgImgUrl())
             ) {
                 return true;
