@@ -710,7 +710,7 @@ public class MediaStudioVo extends Observable implements Parcelable {
         int size = UtilRegistry.getCollectionUtil().getSize(selectedImageVos);
         for (int i = 0; i < size; i++) {
             ImageViewVo vo = selectedImageVos.get(i);
-            if (vo == null || "video".equals(vo.getType()) || vo.getTemplateVo().hasPicture) {
+            if (vo == null || "video".equals(vo.getType()) || (vo.getTemplateVo() != null && vo.getTemplateVo().hasPicture)) {
                 result++;
                 continue;
             }
