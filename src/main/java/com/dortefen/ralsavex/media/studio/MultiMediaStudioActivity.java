@@ -247,8 +247,8 @@ public class MultiMediaStudioActivity extends DNKABaseActivity implements IMulti
         }
         mPresenter.setView(this);
 
-        updateConfirmView(mPresenter.isPicturePathsEmpty());
         mNextStepBtn = findViewById(R.id.cni);
+        updateConfirmView(!mPresenter.isPicturePathsEmpty());
         // Only the V3 selected-media fragment is committed. Under any other source this button
         // does nothing.
         mNextStepBtn.setOnClickListener(v -> {
