@@ -147,8 +147,10 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
         TraceUtil.trace("newVideoPreview", "GenerateVideoInPreviewPage", "generateCode", String.valueOf(result.retCode), "generateMsg", String.valueOf(result.descMsg));
 
-        // A non-zero retCode ends with a toast. The page stays open and generating stays true.
+        // A non-zero retCode ends with a toast. The page stays open and busy is cleared for another try.
         if (result.retCode != 0) {
+            generating = false;
+            setOnBusy(false);
             ZZToast.makeText("视频压缩失败...", ToastStyle.FAIL).show();
             return;
         }
