@@ -247,6 +247,9 @@ public class PictureTemplateAdapter extends RecyclerView.Adapter {
                 Wormhole.hook("5b3d8a598997240ed2e1a78076ad637a", v);
             }
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ImageViewVo imageViewVo = ServiceRegistry.getCollectionUtils().getItem(pictureList, position);
             // The boolean returned by canRemoveMedia is not used here. A tap on the image passes
             // null as the source.
