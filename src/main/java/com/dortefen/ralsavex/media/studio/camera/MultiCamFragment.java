@@ -128,6 +128,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
 
     private GestureDetector mGestureDetector;
 
+    private View.OnLayoutChangeListener mContentLayoutListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -207,7 +209,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         //必须要在mPresenter创建之后调用
         switchTorch(mPresenter.torchOpen);
         switchCamera(mPresenter.cameraFront);
-        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mContentLayoutListener = new View.OnLayoutChangeListener() {
 
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -224,7 +226,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     setRecordMode(mRecordMode);
                 }
             }
-        });
+        };
+        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener(mContentLayoutListener);
     }
 
     private void initCameraOperation(View contentView){
@@ -1293,6 +1296,15 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         }
         // The torch is disabled while the front camera is in use.
         enableTorchIv(!isFront);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mContentLayoutListener != null && getActivity() != null) {
+            getActivity().findViewById(android.R.id.content).removeOnLayoutChangeListener(mContentLayoutListener);
+        }
+        mContentLayoutListener = null;
     }
 
     @Override
