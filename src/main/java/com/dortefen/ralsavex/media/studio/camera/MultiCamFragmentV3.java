@@ -173,6 +173,9 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
      */
     private boolean mIsOpenGestureZoom;
 
+    private View mContentView;
+    private View.OnLayoutChangeListener mContentLayoutListener;
+
     @Override
     public void onStart() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23111, new Class[0], Void.TYPE).isSupported) {
@@ -337,7 +340,8 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         // When the content view's height changes (for example, a system bar appears), the shared
         // display height is updated. The current mode is then reapplied, so every size derived
         // from it is laid out again.
-        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        mContentView = getActivity().findViewById(android.R.id.content);
+        mContentLayoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (PatchProxy.proxy(new Object[]{v, new Integer(left), new Integer(top), new Integer(right), new Integer(bottom), new Integer(oldLeft), new Integer(oldTop), new Integer(oldRight), new Integer(oldBottom)}, this, changeQuickRedirect, false, 23163, new Class[]{View.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -345,7 +349,8 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 DisplayDimens.displayHeight = v.getHeight();
                 setRecordMode(mRecordMode);
             }
-        });
+        };
+        mContentView.addOnLayoutChangeListener(mContentLayoutListener);
     }
 
     private void setTitleBarTheme(boolean translucent) {
@@ -1456,6 +1461,16 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         isResume = true;
         setUserVisibleHint();
         NBSFragmentSession.fragmentResumeEnd(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mContentView != null && mContentLayoutListener != null) {
+            mContentView.removeOnLayoutChangeListener(mContentLayoutListener);
+        }
+        mContentView = null;
+        mContentLayoutListener = null;
     }
 
     @Override
