@@ -135,6 +135,11 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             return;
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mLocalBroadcastManager != null) {
             mLocalBroadcastManager.unregisterReceiver(mVideoChooseBroadcastReceiver);
         }
@@ -228,11 +233,12 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             selectedCount = ((MediaStudioVo) presenter.observable).getSelectedImageCount();
         }
         // The label is shown white when there is a selection or an empty selection is allowed.
-        // Otherwise it uses the ai5 color.
+        // Otherwise it uses the ai5 color and stays clickable only for selected videos.
         if (mAllowEmptyPic || selectedCount != 0) {
             mPicSelectedCountTv.setEnabled(true);
             mPicSelectedCountTv.setTextColor(AppHelper.getColor(com.dortefen.ralsavex.R.color.white));
         } else {
+            mPicSelectedCountTv.setEnabled(mPresenter.getVideoCount2() > 0);
             mPicSelectedCountTv.setTextColor(AppHelper.getColor(com.dortefen.ralsavex.R.color.ai5));
         }
         mPicSelectedCountTv.setText(getCountString(selectedCount));
