@@ -317,7 +317,7 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
      * 通过刷新选择模板位置第一个被选中的模板信息
      */
     public void selectFirstTemplatePosition() {
-        ImageViewVo imageVo = mPresenter.getImageViewVos2().get(0);
+        ImageViewVo imageVo = UtilExport.array().getItem(mPresenter.getImageViewVos2(), 0);
         if (imageVo != null && imageVo.getTemplateVo() != null) {
             int selectedPosition = 0;
             ((MediaStudioVo) mPresenter.observable).setCurrentSelectTemplatePosition(selectedPosition);
@@ -420,6 +420,11 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (null != mLocalBroadcastManager) {
             mLocalBroadcastManager.unregisterReceiver(mVideoChooseBroadcastReceiver);
         }
