@@ -181,9 +181,9 @@ public class MultiMediaStudioPresenter implements IMultiMediaStudioContract.Pres
 
 		studioVo.setImagePaths(selectedPicturePaths, showCoverFlag,
 				selectedPictureUploadEntityList, selectTemplatePosition);
-		// Picks the larger limit. For example, SIZE left at 12 with an image limit of 9 gives 12,
-		// so key_for_image_limit can only raise the limit.
-		studioVo.setImageLimit(Math.max(mMaxNum, imageLimit));
+		// A positive image limit takes precedence. For example, SIZE left at 12 with an image limit
+		// of 9 gives 9; without key_for_image_limit, SIZE is used.
+		studioVo.setImageLimit(imageLimit > 0 ? imageLimit : mMaxNum);
 		// canTakeVideo guarantees at least one video slot. For example, a video limit of 0 with
 		// canTakeVideo true gives 1.
 		studioVo.setVideoLimit(Math.max(videoLimit, canTakeVideo ? 1 : 0));
