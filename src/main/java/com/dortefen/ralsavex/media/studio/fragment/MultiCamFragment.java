@@ -86,6 +86,7 @@ public class MultiCamFragment extends BaseFragment
     private FilterSettingPanel filterPanel;
     private BeautySettingPanel beautyPanel;
     private SoundEffectSettingPanel soundEffectPanel;
+    private View.OnLayoutChangeListener contentLayoutListener;
 
 
     @Override
@@ -168,7 +169,7 @@ public class MultiCamFragment extends BaseFragment
 
         // The listener is on the activity's content view, so a height change from any cause (for
         // example system bars) reaches this fragment.
-        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        contentLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (WormholeHook.isEnabled(1353902196)) {
@@ -181,7 +182,8 @@ public class MultiCamFragment extends BaseFragment
                     setRecordMode(recordMode);
                 }
             }
-        });
+        };
+        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener(contentLayoutListener);
     }
 
     @Override
@@ -439,6 +441,15 @@ public class MultiCamFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (contentLayoutListener != null && getActivity() != null) {
+            getActivity().findViewById(android.R.id.content).removeOnLayoutChangeListener(contentLayoutListener);
+            contentLayoutListener = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (WormholeHook.isEnabled(-69655391)) {
             WormholeHook.dispatch("5e984b2ff4f37beb77a27a73b9793000");
@@ -520,7 +531,6 @@ public class MultiCamFragment extends BaseFragment
         if (!dismissOpenPanel()) {
             trackClick("closeClick");
             if (recordMode == 3) {
-                trackClick("closeClick");
                 // The dialog appears only in video mode with at least one recorded part. Only
                 // button position 1001 finishes the host activity; any other position just closes
                 // the dialog.
