@@ -102,6 +102,7 @@ public class ShowSelectedMediaFragment extends BaseFragment implements View.OnCl
         mContentView.setVisibility(UtilGetter.getListUtil().isEmpty(mediaList) ? View.GONE : View.VISIBLE);
         int selectedCount = presenter.getSelectedCount();
         if (selectedCount == 0) {
+            confirmButton.setEnabled(false);
             confirmButton.setTextColor(ResourceUtils.getColor(R.color.tr));
             hintView.setVisibility(View.VISIBLE);
             // With nothing selected, the hint sits 84dp from the left when the presenter returns a
@@ -114,7 +115,7 @@ public class ShowSelectedMediaFragment extends BaseFragment implements View.OnCl
             }
             hintView.setVisibility(View.VISIBLE);
         } else {
-            // The button is enabled here but never disabled in this method.
+            // The button is enabled here and disabled above when nothing is selected.
             confirmButton.setEnabled(true);
             confirmButton.setTextColor(ResourceUtils.getColor(R.color.s5));
             hintView.setVisibility(View.GONE);
