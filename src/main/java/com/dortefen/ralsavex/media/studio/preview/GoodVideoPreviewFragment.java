@@ -700,6 +700,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
         // On success the output path replaces the actual path and the updated ImageViewVo is
         // returned as the "videoInfo" extra with RESULT_OK.
         if (retCode != 0) {
+            setOnBusy(false);
             mNextStepBtn.setEnabled(true);
             Toaster.makeWithStyle("合成视频失败...", ToastStyle.ERROR).isShowing();
         } else {
