@@ -37,7 +37,7 @@ public class FloatFormatter {
             // FLOOR rounds toward negative infinity, so 2.79f gives "2.7s" and -0.15f gives
             // "-0.2s". If formatting throws, the empty string is returned.
             formatter.setRoundingMode(RoundingMode.FLOOR);
-            result = formatter.format(params);
+            result = formatter.format(Double.parseDouble(Float.toString(params)));
         } catch (Exception e) {
             e.printStackTrace();
         }
