@@ -185,12 +185,13 @@ public class MediaStudioVo extends Observable implements Parcelable {
             ImageViewVo vo = new ImageViewVo();
             //设置一下图片属性
             vo.setSelected(true);
+            vo.setActualPath(path);
             PublishImageUploadEntity publishImageUploadEntity = ListUtils.getItem(entityList, i);
             if(null != publishImageUploadEntity) {
                 PictureTemplateVo templateVo = publishImageUploadEntity.template;
                 vo.setTemplateVo(templateVo);
                 // The entity is matched to the path by index. If the entity list is shorter, the
-                // remaining items are only marked selected, with no actual path or template.
+                // remaining items keep the given path but get no template.
                 vo.setCover(publishImageUploadEntity.isCover);
                 if (publishImageUploadEntity.isBeautified) {
                     vo.setActualPath(publishImageUploadEntity.beforeBeautifiedPath);
