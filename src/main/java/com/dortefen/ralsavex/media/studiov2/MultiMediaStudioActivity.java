@@ -578,7 +578,7 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
             params.addPermission(new PermissionInfo2(Manifest.permission.RECORD_AUDIO, PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.RECORD_AUDIO.title, "选取或拍摄照片、视频")));
         }
 
-        SystemPermissionChecker.INSTANCE.requestPermissions(this, params, StudioStoragePermissionCallback.INSTANCE);
+        SystemPermissionChecker.INSTANCE.requestPermissions(this, params, StudioAudioPermissionCallback.INSTANCE);
     }
 
     @Override
