@@ -154,6 +154,10 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
 
     private boolean isRecordingVideo = false;
 
+    private View mContentView;
+
+    private View.OnLayoutChangeListener mContentLayoutListener;
+
     //调整录制提示与操作区之间的距离
     private void adjustRecordVideoTipViewPosition() {
         // This runs once per fragment instance. The change is posted so the operation layout has
@@ -391,7 +395,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // Whenever the content view height changes, the shared displayHeight is updated and the
         // current mode is reapplied, so the layouts sized from DisplayDimens are recomputed. Equal
         // heights are skipped, which stops relayouts from looping.
-        getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mContentView = getActivity().findViewById(android.R.id.content);
+        mContentLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (DisplayDimens.displayHeight != v.getHeight()) {
@@ -399,7 +404,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     setRecordMode(mRecordMode);
                 }
             }
-        });
+        };
+        mContentView.addOnLayoutChangeListener(mContentLayoutListener);
 
         mRecordVideoTipView = root.findViewById(R.id.d9_);
         setRecordVideoTipViewVisible(false);
@@ -496,6 +502,15 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.observable).isHasVideoInList());
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mContentView != null) {
+            mContentView.removeOnLayoutChangeListener(mContentLayoutListener);
+            mContentView = null;
+        }
     }
 
     @Override
