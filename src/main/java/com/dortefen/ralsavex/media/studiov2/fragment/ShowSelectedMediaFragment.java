@@ -259,6 +259,11 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             return;
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mLocalBroadcastManager != null) {
             mLocalBroadcastManager.unregisterReceiver(mVideoChooseBroadcastReceiver);
         }
