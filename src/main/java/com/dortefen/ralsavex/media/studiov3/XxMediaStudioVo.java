@@ -128,8 +128,9 @@ public class XxMediaStudioVo extends Observable implements Parcelable {
 			ImageViewVo vo = new ImageViewVo();
 			vo.setSelected(true);
 			String curPath = ListUtils.getItem(result, i);
+			vo.setActualPath(curPath);
 			// Upload entities are matched to paths by index; a path without an entity becomes a
-			// bare selected item.
+			// selected item carrying only that path.
 			PublishImageUploadEntity publishImageUploadEntity = ListUtils.getItem(publishImageUploadEntities, i);
 			if (publishImageUploadEntity != null) {
 				PictureTemplateVo templateVo = publishImageUploadEntity.template;
