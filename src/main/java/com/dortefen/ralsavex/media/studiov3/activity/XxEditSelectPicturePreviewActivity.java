@@ -392,9 +392,12 @@ public class XxEditSelectPicturePreviewActivity extends XxMediaBaseActivity
 
             // The entry-path list is reordered the same way so it stays parallel to the images for
             // the restore in finish().
-            if (selectedImagePathList.size() > coverIndexInImageViewVoList) {
-                String path = selectedImagePathList.remove(coverIndexInImageViewVoList);
-                selectedImagePathList.add(templateSize, path);
+            // The entry-path list also holds videos, so its indices follow the list passed in and
+            // the target is offset by the videos placed first.
+            int coverIndexInPathList = ListUtils.size(selectedImageViewVoList) > 0 ? selectedImageViewVoList.indexOf(coverVo) : -1;
+            if (coverIndexInPathList >= 0 && selectedImagePathList.size() > coverIndexInPathList) {
+                String path = selectedImagePathList.remove(coverIndexInPathList);
+                selectedImagePathList.add(videoVoList.size() + templateSize, path);
             }
         }
         ArrayList<ImageViewVo> finalArrayList = new ArrayList<>();
