@@ -223,6 +223,7 @@ public class XxSelectPicturePreviewActivity extends XxMediaBaseActivity implemen
         mSelectedImageViewVoList = SelectPicturePreviewVo.selectedImageViewVos;
         if (mSelectedImageViewVoList == null) {
             mSelectedImageViewVoList = new ArrayList<>();
+            SelectPicturePreviewVo.selectedImageViewVos = mSelectedImageViewVoList;
         }
         mMaxSelectedPicNumbers = mSelectPicturePreviewVo.getMaxSelectedPicNumbers();
         // A negative limit becomes 0. Since the picture count is never below 0, the limit check
