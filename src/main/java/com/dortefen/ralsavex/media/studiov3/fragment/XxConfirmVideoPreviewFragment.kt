@@ -619,8 +619,8 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             return
         }
         super.onDestroy()
-        // Releasing the player here also gives up audio focus if playback was still marked as
-        // playing.
+        loadVideoInfoSubscription?.unsubscribe()
+        // Releasing the player here also gives up audio focus.
         if (mVideoController != null) {
             mVideoController?.reset()
         }
@@ -674,11 +674,9 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
             if (player == null) {
                 return
             }
-            // Focus is abandoned only while marked as playing. Setting player to null makes
+            // Focus is abandoned whether or not marked as playing. Setting player to null makes
             // repeated calls return early.
-            if (playing) {
-                abandonAudioFocus2("THIRD&&RELEASE")
-            }
+            abandonAudioFocus2("THIRD&&RELEASE")
             player?.release()
             player = null
         }
