@@ -168,6 +168,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 	 */
 	private boolean isInitRequestRecordVideoPermission = false;
 	private boolean isInitRequestTakePicturePermission = false;
+	private View.OnLayoutChangeListener mContentLayoutListener;
 
 	@Override
 	public BaseFragment getBaseFragment() {
@@ -314,7 +315,11 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 
 		// When the content height changes, the new height is stored and setRecordMode runs again.
 		// The ratio styles are then recomputed against the updated DisplayDimens.screenHeight.
-		getActivity().findViewById(android.R.id.content).addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+		View contentView = getActivity().findViewById(android.R.id.content);
+		if (mContentLayoutListener != null) {
+			contentView.removeOnLayoutChangeListener(mContentLayoutListener);
+		}
+		mContentLayoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
 			if (PatchProxy.proxy(new Object[]{v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom}, this, changeQuickRedirect, false, 24252, new Class[]{View.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
 				return;
 			}
@@ -323,7 +328,8 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				DisplayDimens.screenHeight = screenHeight;
 				setRecordMode(mRecordMode);
 			}
-		});
+		};
+		contentView.addOnLayoutChangeListener(mContentLayoutListener);
 	}
 
 	private void setTitleBarTheme(boolean isTransparent, int marginTop) {
@@ -489,6 +495,10 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			return;
 		}
 		super.onDestroy();
+		if (mContentLayoutListener != null && getActivity() != null) {
+			getActivity().findViewById(android.R.id.content).removeOnLayoutChangeListener(mContentLayoutListener);
+			mContentLayoutListener = null;
+		}
 		if (null != mRecordProgressView) {
 			mRecordProgressView.stopBlink();
 		}
