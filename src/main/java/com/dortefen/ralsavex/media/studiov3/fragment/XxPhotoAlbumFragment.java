@@ -179,6 +179,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                     // stops, even if no slow frame was seen, so it is never left paused.
                     if (state == 0) {
                         Fresco.getImagePipeline().resume();
+                        paused = false;
                     }
                 }
 
