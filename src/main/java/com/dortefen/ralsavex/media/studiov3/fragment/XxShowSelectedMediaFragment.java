@@ -153,7 +153,7 @@ public class XxShowSelectedMediaFragment extends BaseFragment implements IShowSe
         super.onCreate(savedInstanceState);
         mVideoChooseBroadcastReceiver = new VideoChooseBroadcastReceiver();
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        // Registered once per fragment instance and unregistered in onDestroyView.
+        // Registered once per fragment instance and unregistered in onDestroy.
         mLocalBroadcastManager.registerReceiver(mVideoChooseBroadcastReceiver, new IntentFilter("com.ralsavex.media.video.choose"));
     }
 
@@ -170,6 +170,11 @@ public class XxShowSelectedMediaFragment extends BaseFragment implements IShowSe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mLocalBroadcastManager != null) {
             mLocalBroadcastManager.unregisterReceiver(mVideoChooseBroadcastReceiver);
         }
