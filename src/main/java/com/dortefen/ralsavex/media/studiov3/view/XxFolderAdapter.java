@@ -113,6 +113,10 @@ public class XxFolderAdapter extends RecyclerView.Adapter<XxFolderAdapter.Folder
         // folders.
         int number = foldersNumber.get(position);
         if (imageViewVo == null) {
+            holder.mFolderText.setText(FileUtil2.getFileName(str1));
+            holder.picView.setController(null);
+            holder.tvFolderNumber.setVisibility(number == 0 ? 8 : 0);
+            holder.tvFolderNumber.setText(number + "");
         } else {
             holder.mFolderText.setText(FileUtil2.getFileName(str1));
             holder.picView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.picView.getController())).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(StringUtils2.newBuilderWithString("file://").append(
