@@ -138,7 +138,7 @@ public class XxMultiCamOperationLayout extends LinearLayout implements View.OnCl
         }
         this.allowChooseFromStore = allow;
         if (this.allowChooseFromStore) {
-            this.chooseFromStoreBtn.setVisibility(4);
+            this.chooseFromStoreBtn.setVisibility(0);
         } else {
             this.chooseFromStoreBtn.setVisibility(4);
         }
