@@ -194,10 +194,10 @@ public class XxRecordVideoWithClickButton extends View implements View.OnClickLi
             fillPaint.setColor(UtilExport.APP.getColorById(R.color.white));
             canvas.drawCircle(centerX, centerY, radius, fillPaint);
 
-            // The rect is anchored at the view's top-left and spans the diameter. A stroke of 2s
+            // The rect is centred on the fill and spans the diameter. A stroke of 2s
             // centred on an inset of s fills 0 to 2s. Example s=9: the ring covers 0-18, which
             // meets the 87px fill exactly.
-            ringRect.set(ringStrokeWidth, ringStrokeWidth, diameter - ringStrokeWidth, diameter - ringStrokeWidth);
+            ringRect.set(centerX - diameter / 2f + ringStrokeWidth, centerY - diameter / 2f + ringStrokeWidth, centerX + diameter / 2f - ringStrokeWidth, centerY + diameter / 2f - ringStrokeWidth);
             ringPaint.setStrokeWidth(2 * ringStrokeWidth);
             ringPaint.setColor(ringColor);
             canvas.drawArc(ringRect, 0, 360, false, ringPaint);
@@ -211,7 +211,7 @@ public class XxRecordVideoWithClickButton extends View implements View.OnClickLi
 
             // A stroke of s on an inset of s/2 covers 0 to s. The fill stops at 2s, so an s-wide
             // gap (9px) shows between them.
-            ringRect.set(ringStrokeWidth / 2f, ringStrokeWidth / 2f, diameter - ringStrokeWidth / 2f, diameter - ringStrokeWidth / 2f);
+            ringRect.set(centerX - diameter / 2f + ringStrokeWidth / 2f, centerY - diameter / 2f + ringStrokeWidth / 2f, centerX + diameter / 2f - ringStrokeWidth / 2f, centerY + diameter / 2f - ringStrokeWidth / 2f);
             ringPaint.setStrokeWidth(ringStrokeWidth);
             ringPaint.setColor(Color.WHITE);
             canvas.drawArc(ringRect, 0, 360, false, ringPaint);
