@@ -114,7 +114,7 @@ public class AddMomentModule extends BaseModule {
 	/**
 	 * Shared exit for all outcomes: the main-thread callback comes first, then endExecute.
 	 */
-	private void finish(AddressListEvent event) {
+	private void finish(AddMomentEvent event) {
 		if (Wormhole.check(1429653260)) {
 			Wormhole.hook("03795cdc01e7c35c822508f023977e6c");
 		}
