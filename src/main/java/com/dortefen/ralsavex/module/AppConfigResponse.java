@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.vo.AppConfigData;
 import java.util.List;
 
 /**
- * Callback for the config request. Every branch except a null success body ends with
+ * Callback for the config request. Every branch, including a null success body, ends with
  * owner.finish(event).
  */
 class AppConfigResponse extends ZZStringResponse {
@@ -59,6 +59,8 @@ class AppConfigResponse extends ZZStringResponse {
 
             Logger.log(owner.tokenName, "获取应用配置成功");
             // Runs after every handler has been called for this reply.
+            owner.finish(event);
+        } else {
             owner.finish(event);
         }
     }
