@@ -56,9 +56,9 @@ public class DeleteAddressModule extends EventTask {
 
             @Override
             public void onSuccess(DeleteResult result) {
-                DebugLog.info("asdf", StringUtils2.newBuilder("删除地址返回成功:").append(result.toString()).toString());
+                DebugLog.info("asdf", StringUtils2.newBuilder("删除地址返回成功:").append(result).toString());
                 // state "0": the address was deleted, hand it back to the caller
-                if (result.getState().equals("0")) {
+                if (result != null && result.getState().equals("0")) {
                     // Any other state finishes with no data set on the event.
                     event.setData(vo);
                 }
