@@ -148,14 +148,16 @@ public class GetCateDataModule extends BaseModule {
                                             SharedPreferenceUtils.getInstance().setBoolean(LoadCateData.FILE_IS_DAMAGE, isDamaged);
                                             try {
                                                 // The version record and the category reload happen
-                                                // only when a writer was opened. A second close on
-                                                // the already closed writer has no effect.
+                                                // only when the file was written completely. A second
+                                                // close on the already closed writer has no effect.
                                                 if (fileWriter != null) {
                                                     fileWriter.close();
-                                                    AppInfoDaoUtil.getInstance().insertOrReplace(appInfo);
+                                                    if (appInfo != null) {
+                                                        AppInfoDaoUtil.getInstance().insertOrReplace(appInfo);
 
-                                                    /**重新加载分类数据*/
-                                                    LoadCateData.getInstance().loadData(null);
+                                                        /**重新加载分类数据*/
+                                                        LoadCateData.getInstance().loadData(null);
+                                                    }
                                                 }
 
                                             } catch (IOException e) {
