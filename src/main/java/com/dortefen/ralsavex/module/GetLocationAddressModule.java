@@ -57,6 +57,7 @@ public class GetLocationAddressModule extends BaseModule {
         // outcome.
         mLatitude = latitude;
         mLongitude = longitude;
+        voWeakReference = null;
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(AppUtils.context);
@@ -78,8 +79,8 @@ public class GetLocationAddressModule extends BaseModule {
                         if (Wormhole.check(-1097685851)) {
                             Wormhole.hook("d4b039ba2b8335b4b0183bcb9de96e0b");
                         }
-                        // A null value object leaves the event's data unset and keeps the previous
-                        // cache reference.
+                        // A null value object leaves the event's data unset and the cache empty, as
+                        // it was cleared when the request was sent.
                         if (vo != null) {
                             event.setData(vo);
                             voWeakReference = new WeakReference<>(vo);
