@@ -42,7 +42,7 @@ public class GetNearbyHotModule extends BaseModule {
         // finish(event).
         startExecute(event);
 
-        String reqUrl = Config.SERVER_URL + "getNearHotInfo ";
+        String reqUrl = Config.SERVER_URL + "getNearHotInfo";
 
         /** 封装请求参数 */
         final Map<String, String> param = new HashMap<>();
