@@ -52,7 +52,9 @@ public class GetUserReportModule extends BaseModule {
 					ZLog.i("拉取用户举报数据成功" + datas);
 					// The copy gives the event a resizable list rather than the fixed-size view
 					// Arrays.asList returns.
-					event.setReasonList(new ArrayList<>(Arrays.asList(datas)));
+					if (datas != null) {
+						event.setReasonList(new ArrayList<>(Arrays.asList(datas)));
+					}
 					finish(event);//将后台获得到的数据回发给UI，UI认为这是最终数据
 				}
 				
