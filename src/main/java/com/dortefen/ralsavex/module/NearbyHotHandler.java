@@ -34,7 +34,7 @@ public class NearbyHotHandler extends EventModule {
         // The run starts only after a queue is secured; every NearbyHotResponse callback ends it
         // with finish.
         startExecute(nearbyHotEvent);
-        String url = NetworkConfig.transferUrl + "getNearHotInfo ";
+        String url = NetworkConfig.transferUrl + "getNearHotInfo";
 
         Map<String, String> params2 = new HashMap<>();
         // Coordinates go as their String.valueOf text, the same keys as the other nearby requests.
