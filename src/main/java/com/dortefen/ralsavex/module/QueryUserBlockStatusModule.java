@@ -60,7 +60,7 @@ public class QueryUserBlockStatusModule extends EventTask {
                 if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 24935, new Class[]{TempVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                event.result = vo.retValue;
+                event.result = vo != null ? vo.retValue : null;
                 event.resultCode = 1;
                 event.callBackToMainThread();
                 endExecute();
