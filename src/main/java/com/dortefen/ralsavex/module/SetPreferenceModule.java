@@ -65,7 +65,7 @@ public class SetPreferenceModule extends EventTask {
                 // selected becomes true only when updateState contains SUCCESS_TIP as a substring.
                 // A null body leaves selected unchanged.
                 if (object != null) {
-                    event.selected = object.updateState.contains(UpdateState.SUCCESS_TIP);
+                    event.selected = object.updateState != null && object.updateState.contains(UpdateState.SUCCESS_TIP);
                 }
                 finish(event);
             }
