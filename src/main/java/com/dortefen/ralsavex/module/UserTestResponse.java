@@ -20,7 +20,7 @@ class UserTestResponse extends ZZStringResponse {
 	}
 
 	public void deliverUserTest(TextHolder holder) {
-		event.setResult(holder.text);
+		event.setResult(holder == null ? null : holder.text);
 		event.setStatus(1);
 		event.callBackToMainThread();
 		loader.endExecute();
