@@ -62,7 +62,7 @@ public class WeixinPayLoader extends EventModule {
 			params.put("refreshToken",LoginInfo.getInstance().getRefreshToken2());
 			// expire is the remaining validity time, sent as text.
 			params.put("expire", String.valueOf(LoginInfo.getInstance().getRemainingValidTime()));
-			Logger.log("asdf","获取微信支付参数的参数:" + params);
+			Logger.log("asdf","获取微信支付参数的参数: orderId=" + orderId + ", payId=" + payId);
 			// The extra data travels in a separate ValidationEvent title, which is passed to
 			// WeixinPayResponse with the original event.
 			ValidationEvent validationEvent = new ValidationEvent();
