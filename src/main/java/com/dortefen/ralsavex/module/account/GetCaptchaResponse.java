@@ -34,7 +34,7 @@ class GetCaptchaResponse extends ZZStringResponse {
     }
 
     public void deliverCaptcha(CaptchaVo vo) {
-        DebugLog.log("onSuccess:" + vo.toString());
+        DebugLog.log("onSuccess:" + vo);
         Logger.log(module.getTokenName(), "获取验证码成功 "+ vo);
         event.setCaptchaVo(vo);
         module.finish(event);
