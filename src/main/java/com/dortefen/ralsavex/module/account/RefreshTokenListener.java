@@ -54,6 +54,7 @@ class RefreshTokenListener implements Response.Listener {
             // the LoginInfo update.
             e.printStackTrace();
             module.finish(event);
+            return;
         }
         module.finish(event);
     }
