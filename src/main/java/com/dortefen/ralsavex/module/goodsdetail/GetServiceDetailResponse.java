@@ -36,7 +36,7 @@ class GetServiceDetailResponse extends ZZStringResponse {
 
 	@Override
 	public void onFail(String msg) {
-		Logger.log("GetServiceDetailModule", "onFail" + msg.toString());
+		Logger.log("GetServiceDetailModule", "onFail" + msg);
 		
 		event.setErrMsg(msg);
 		if (TextUtils.isEmpty(msg)) {
