@@ -29,16 +29,11 @@ class ZhimaCloseResponse extends ZZStringResponse<Void> {
     }
 
     public void handleClose(Void aVoid){
-        if(aVoid != null){
-            // Both Zhima fields are reset to 0 before HomeActionEvent is posted, so listeners see
-            // the closed state.
-            UserManager.getInstance().getUser().setZhima(0);
-            UserManager.getInstance().getUser().setZhimaScore(0);
-            EventManager.postEvent(new HomeActionEvent());
-        }else {
-            // In this branch the message comes from getErrMsg().
-            event.setErrMsg(getErrMsg());
-        }
+        // A Void reply carries no data, so success alone means closed. Both Zhima fields are reset
+        // to 0 before HomeActionEvent is posted, so listeners see the closed state.
+        UserManager.getInstance().getUser().setZhima(0);
+        UserManager.getInstance().getUser().setZhimaScore(0);
+        EventManager.postEvent(new HomeActionEvent());
         owner.finish(event);
     }
 
