@@ -58,7 +58,7 @@ public class GetCaptchaModule extends BaseModule {
                     if (Wormhole.check(-1279963057)) {
                         Wormhole.hook("0f803de7843f66f1a242d74a9d46508e");
                     }
-                    XLog.i("onSuccess:" + captchaVo.toString());
+                    XLog.i("onSuccess:" + captchaVo);
                     Logger.d(GetCaptchaModule.this.getTokenName(), "获取验证码成功 " + captchaVo);
                     // The result is set before finish so whoever handles the finished event can
                     // read it. On error or fail it stays unset, and only finish signals the end.
