@@ -46,7 +46,9 @@ public class GetOrderKuaidiModule extends BaseModule {
 				if (null != event) {
 					// Tags the returned item with the orderId this request was made for, before it
 					// is handed to the event.
-					vo.setOrderId(event.getOrderId());
+					if (null != vo) {
+						vo.setOrderId(event.getOrderId());
+					}
 					event.setData(vo);
 					GetOrderKuaidiModule.this.finish(event);
 				}
