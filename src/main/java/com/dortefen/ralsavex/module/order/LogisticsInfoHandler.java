@@ -34,9 +34,9 @@ public class LogisticsInfoHandler extends EventModule {
 
     private Map<String,String> buildParams(LogisticsEvent event){
         Map<String, String> params = new HashMap<String ,String>();
-        params.put("logisticsCompany",event.getOrderId());
-        params.put("logisticsNum",event.getExpressCompany());
-        params.put("orderId",event.getExpressNo());
+        params.put("logisticsCompany",event.getExpressCompany());
+        params.put("logisticsNum",event.getExpressNo());
+        params.put("orderId",event.getOrderId());
         // refundQuery is sent only for a non-empty remark. Otherwise the key is left out of the
         // request.
         if (!StringUtils.isEmpty(event.getRemark()))
