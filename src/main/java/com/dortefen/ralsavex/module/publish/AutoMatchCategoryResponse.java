@@ -32,7 +32,9 @@ class AutoMatchCategoryResponse extends ZZStringResponse<CategoryVo[]> {
 
     public void deliverCategories(final CategoryVo[] object) {
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list.
-        event.setCategories(new ArrayList<CategoryVo>(Arrays.asList(object)));
+        if (object != null) {
+            event.setCategories(new ArrayList<CategoryVo>(Arrays.asList(object)));
+        }
         module.finish(event);
     }
 
