@@ -31,10 +31,12 @@ class AutoVillageResultResponse extends ZZStringResponse<VillageResultVo[]> {
     }
 
     public void deliverVillages(final VillageResultVo[] object) {
-        Logger.log("AutoVillageResultModule", "onSuccess " + object.toString());
+        Logger.log("AutoVillageResultModule", "onSuccess " + object);
         // The ArrayList copy gives a resizable list instead of the fixed-size view from
         // Arrays.asList.
-        event.setVillages(new ArrayList<VillageResultVo>(Arrays.asList(object)));
+        if (object != null) {
+            event.setVillages(new ArrayList<VillageResultVo>(Arrays.asList(object)));
+        }
         module.finish(event);
     }
 
