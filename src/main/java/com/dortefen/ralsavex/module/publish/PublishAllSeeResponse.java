@@ -30,9 +30,11 @@ class PublishAllSeeResponse extends ZZStringResponse<AllSeeVo[]> {
     }
 
     public void deliverAllSee(final AllSeeVo[] object) {
-        Logger.log("PublishAllSeeModule", "onSuccess " + object.toString());
+        Logger.log("PublishAllSeeModule", "onSuccess " + object);
         // Copied into an ArrayList because Arrays.asList is fixed-size.
-        event.setAllSeeVos(new ArrayList<AllSeeVo>(Arrays.asList(object)));
+        if (object != null) {
+            event.setAllSeeVos(new ArrayList<AllSeeVo>(Arrays.asList(object)));
+        }
         event.callBack();
         module.endExecute();
     }
