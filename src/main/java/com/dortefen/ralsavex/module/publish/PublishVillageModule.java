@@ -48,10 +48,11 @@ public class PublishVillageModule extends BaseModule {
 					if (Wormhole.check(-631961354)) {
 						Wormhole.hook("6205b3faaf6762282a9e703497966f78");
 					}
-					Logger.d("PublishVillageModule", "onSuccess " + vos.toString());
+					Logger.d("PublishVillageModule", "onSuccess " + Arrays.toString(vos));
 					// Copied into a new ArrayList so the event holds a resizable list instead of
 					// the fixed-size view from Arrays.asList.
-					villageEvent.setVillageVos(new ArrayList<VillageVo>(Arrays.asList(vos)));
+					villageEvent.setVillageVos(vos == null ? new ArrayList<VillageVo>()
+							: new ArrayList<VillageVo>(Arrays.asList(vos)));
 					PublishVillageModule.this.finish(villageEvent);
 				}
 
