@@ -71,7 +71,6 @@ public class PriceRangeModule extends BaseModule {
 						vo.priceRange=productRange();
 						event.vo = vo;
 						finish(event);
-						finish(event);
 					}
 
 					@Override
