@@ -153,6 +153,10 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         // whether or not the request succeeded.
         showLoading();
         initView(view);
+        isFirstPage = true;
+        isLoadingMore = false;
+        hasMore = true;
+        pageOffset = 0;
         initData();
         return view;
     }
