@@ -95,9 +95,10 @@ public class GetLanrotixForbidReasonModule extends BaseModule {
                     if (Wormhole.check(-547742924)) {
                         Wormhole.hook("f8a3f8970fab65452e2fd5634835522c");
                     }
-                    // A transport error passes on the error's own message. A failed response
-                    // instead gets the localized fail_tip text.
-                    event.setErrMsg(error.getMessage());
+                    // A transport error passes on the error's own message when it has one, and
+                    // otherwise the localized fail_tip text that a failed response gets.
+                    event.setErrMsg(error.getMessage() != null ? error.getMessage()
+                            : AppUtils.getString(com.dortefen.ralsavex.R.string.fail_tip));
                     GetLanrotixForbidReasonModule.this.finish(event);
                 }
 
