@@ -104,8 +104,8 @@ public class WriteLoggerFileRunnable implements Runnable {
      * 写入日志到服务器
      */
     private void log2Server(String msg) throws Exception {
-        // msg is appended directly after "s=1" in the query string.
-        msg = "https://trace.example/logreport/up?s=1" + msg;
+        // msg follows "s=1&" in the query string.
+        msg = "https://trace.example/logreport/up?s=1&" + msg;
         URL url = new URL(msg);
         OkUrlFactory urlFactory = new OkUrlFactory(OkHttpClientFactory.getOkHttpClient());
         HttpURLConnection conn = urlFactory.open(url);
