@@ -25,7 +25,7 @@ public class FloorDecimalFormatter {
             // FLOOR rounds toward negative infinity, so 3.79f gives "3.7s" and -1.23f gives
             // "-1.3s".
             this.decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-            return this.decimalFormat.format(val);
+            return this.decimalFormat.format(Double.parseDouble(Float.toString(val)));
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception yields an empty string instead of a value.
