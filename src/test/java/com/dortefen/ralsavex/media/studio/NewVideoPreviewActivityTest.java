@@ -9,11 +9,13 @@ import com.dortefen.ralsavex.ZZApplication;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import com.ralsavex.uilib.vo.ImageViewVo;
+import com.tencent.ugc.TXVideoEditConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The video preview page, started as its manifest entry with a picked video: it stays open on the video, and its close button ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +32,21 @@ public class NewVideoPreviewActivityTest {
         assertFalse(page.isFinishing());
         page.findViewById(R.id.qn).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aFailedEncodeLeavesThePageUsable() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NewVideoPreviewActivity.class)
+                .putExtra("videoInfo", ImageViewVo.newInstance("/sdcard/DCIM/clip.mp4", "1:1"));
+        NewVideoPreviewActivity page = Robolectric.buildActivity(NewVideoPreviewActivity.class, start).setup().get();
+
+        page.findViewById(R.id.qr).performClick();
+        TXVideoEditConstants.TXGenerateResult failed = new TXVideoEditConstants.TXGenerateResult();
+        failed.retCode = -1;
+        page.onGenerateComplete(failed);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
