@@ -45,4 +45,17 @@ public class MediaStudioAlbumTest {
             assertFalse(page, studio.isFinishing());
         }
     }
+
+    @Test
+    public void theCameraStudioOpensWithNothingSelected() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MultiMediaStudioActivity.class).putExtra("fromSource", "camera");
+        MultiMediaStudioActivity studio = Robolectric.buildActivity(MultiMediaStudioActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(studio.isFinishing());
+    }
 }
