@@ -135,10 +135,11 @@ public class FolderAdapter extends RecyclerView.Adapter {
         }
         String folder = folders.get(position);
         ImageViewVo imageInfo = firstPic.get(position);
+        productViewHolder.mFolderText.setText(FileUtil2.getFileName(folder));
         if (imageInfo == null) {
+            productViewHolder.picView.setController(null);
             return;
         }
-        productViewHolder.mFolderText.setText(FileUtil2.getFileName(folder));
 
         DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(productViewHolder.picView.getController())
                 .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(StringUtils2.newBuilderWithString("file://").append(imageInfo.getThumbnailPath()).toString()))
