@@ -70,10 +70,11 @@ public class FolderAdapter extends RecyclerView.Adapter{
 
 		String fileFolderName = folders.get(i);
 		ImageViewVo picVo = firstPic.get(i);
+		viewHolder.nameView.setText(UrlPrefixProvider.getFolderName(fileFolderName));
 		if (picVo == null) {
+			viewHolder.iconView.setController(null);
 			return;
 		}
-		viewHolder.nameView.setText(UrlPrefixProvider.getFolderName(fileFolderName));
 		// Thumbnails are always treated as local files.
 		Uri uri = Uri.parse("file://" + picVo.getThumbnailPath());
 		ImageRequest thumbImageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
