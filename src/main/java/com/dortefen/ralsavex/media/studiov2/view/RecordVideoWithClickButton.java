@@ -151,7 +151,7 @@ public class RecordVideoWithClickButton extends View implements View.OnClickList
             // The ring is inset by padding and stroked 2*padding wide, so it covers the outer
             // 2*padding. Example: diameter 200 and padding 9 give a rect from 9 to 191 and a
             // stroke of 18. The ring then covers 0 to 18 and meets the disc.
-            arcRect.set(padding, padding, diameter - padding, diameter - padding);
+            arcRect.set(centerX - diameter / 2f + padding, centerY - diameter / 2f + padding, centerX + diameter / 2f - padding, centerY + diameter / 2f - padding);
             strokePaint.setStrokeWidth(padding * 2f);
             strokePaint.setColor(strokeColor);
             canvas.drawArc(arcRect, 0, 360, false, strokePaint);
@@ -164,8 +164,8 @@ public class RecordVideoWithClickButton extends View implements View.OnClickList
         } else {
             // Here the ring is inset by padding/2 and stroked padding wide, so it covers 0 to
             // padding. That leaves a gap of padding before the disc.
-            float left = padding / 2f, right = diameter - left;
-            arcRect.set(left, left, right, diameter - left);
+            float left = centerX - diameter / 2f + padding / 2f, top = centerY - diameter / 2f + padding / 2f;
+            arcRect.set(left, top, left + diameter - padding, top + diameter - padding);
             strokePaint.setStrokeWidth(padding);
             strokePaint.setColor(Color.WHITE);
             canvas.drawArc(arcRect, 0, 360, false, strokePaint);
@@ -181,8 +181,7 @@ public class RecordVideoWithClickButton extends View implements View.OnClickList
             return;
         }
         super.onSizeChanged(w, h, oldw, oldh);
-        // The ring is sized from the shorter side and drawn from the top-left, but the centre uses
-        // w and h. Ring and disc line up only when the view is square.
+        // The ring is sized from the shorter side and centred on the disc's centre.
         diameter = Math.min(getMeasuredHeight(), getMeasuredWidth());
         // Example: diameter 200 and padding 9 give a radius of 100 - 18 = 82.
         radius = (diameter / 2f) - (padding * 2);
