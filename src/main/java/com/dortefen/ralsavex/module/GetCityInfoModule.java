@@ -50,6 +50,7 @@ public class GetCityInfoModule extends BaseModule {
             // The coordinates are recorded before the request is sent, not when it succeeds.
             lat = latitude;
             lon = longitude;
+            voWeakReference = null;
 
             RequestQueue requestQueue = event.getRequestQueue();
             if (requestQueue == null) {
@@ -68,7 +69,7 @@ public class GetCityInfoModule extends BaseModule {
                         Wormhole.hook("66e69e4583266fbd39b8d351e358844a");
                     }
                     // A null body still finishes the event, but its data stays unset and the
-                    // cached reference is unchanged.
+                    // cache empty, as it was cleared when the request was sent.
                     if (cityInfoVo != null) {
                         Logger.d("asdf", "获取城市成功：" + cityInfoVo.getRegionalName());
                         event.setData(cityInfoVo);
