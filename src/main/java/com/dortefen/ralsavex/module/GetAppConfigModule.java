@@ -149,8 +149,8 @@ public class GetAppConfigModule extends BaseModule {
                         }
                     }
                     Logger.d(tokenName, "获取应用配置成功");
-                    finish(event);
                 }
+                finish(event);
             }
 
             @Override
