@@ -269,8 +269,8 @@ public class AppConfigLoader extends EventTask {
                         // in this callback.
                         ScalarSynchronousObservable.create(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppUpdateInfoAction(new Holder(AppConfigLoader.this)));
                     }
-                    finish(event);
                 }
+                finish(event);
             }
         }, requestQueue, null);
         requestQueue.add(request);
