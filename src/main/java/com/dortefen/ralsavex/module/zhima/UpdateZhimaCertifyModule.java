@@ -62,15 +62,10 @@ public class UpdateZhimaCertifyModule extends BaseModule{
 				if (Wormhole.check(2056040465)) {
 					Wormhole.hook("b7f5950f565ae61bd4f4471f093e6254");
 				}
-				// Only a non-null body is treated as success; otherwise the generic getErrMsg text
-				// is set.
-				if (respObj != null) {
-					UserUtil.getInstance().getUser().setZhima(0);
-					UserUtil.getInstance().getUser().setZhimaScore(0);
-					EventProxy.post(new CloseZhimaEvent());
-				}else{
-					event.setErrMsg(getErrMsg());
-				}
+				// A Void reply carries no data, so success alone means closed.
+				UserUtil.getInstance().getUser().setZhima(0);
+				UserUtil.getInstance().getUser().setZhimaScore(0);
+				EventProxy.post(new CloseZhimaEvent());
 				finish(event);
 			}
 		}, requestQueue, null);
