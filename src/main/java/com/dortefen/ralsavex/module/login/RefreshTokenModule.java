@@ -56,13 +56,16 @@ public class RefreshTokenModule extends BaseModule {
                     try {
                         refreshTokenVo = gson.fromJson(response, RefreshTokenVo.class);
                         Logger.d("asdf", "刷新成功");
-                        // expires_in is in seconds and is stored in milliseconds, e.g. 7200
+                        // An error reply (errcode and errmsg, no access token) leaves LoginInfo as
+                        // it was. expires_in is in seconds and is stored in milliseconds, e.g. 7200
                         // becomes 7200000.
-                        LoginInfo.getInstance().setExpires(refreshTokenVo.getExpires_in() * 1000);
-                        // Only the access token, refresh token and openid are passed. Every other
-                        // slot gets null or -1.
-                        LoginInfo.getInstance().updateWXInfo(refreshTokenVo.getAccess_token(),refreshTokenVo.getRefresh_token(), null, refreshTokenVo.getOpenid(), null, -1,
-                                null, null,null, null, null, null, null, null,null);
+                        if (refreshTokenVo.getAccess_token() != null) {
+                            LoginInfo.getInstance().setExpires(refreshTokenVo.getExpires_in() * 1000);
+                            // Only the access token, refresh token and openid are passed. Every
+                            // other slot gets null or -1.
+                            LoginInfo.getInstance().updateWXInfo(refreshTokenVo.getAccess_token(),refreshTokenVo.getRefresh_token(), null, refreshTokenVo.getOpenid(), null, -1,
+                                    null, null,null, null, null, null, null, null,null);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
