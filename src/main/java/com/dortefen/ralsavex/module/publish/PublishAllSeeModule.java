@@ -41,10 +41,12 @@ public class PublishAllSeeModule extends BaseModule
 							if (Wormhole.check(487744)) {
 								Wormhole.hook("ab8a4cb05edf98dde05841923e95294c");
 							}
-							Logger.d(TAG, "onSuccess " + allSeeVo.toString());
+							Logger.d(TAG, "onSuccess " + allSeeVo);
 							// The array is copied into a new ArrayList because Arrays.asList gives
 							// a fixed-size view backed by the array. The copy can grow and shrink.
-							event.setAllSeeVos(new ArrayList<AllSeeVo>(Arrays.asList(allSeeVo)));
+							if (allSeeVo != null) {
+								event.setAllSeeVos(new ArrayList<AllSeeVo>(Arrays.asList(allSeeVo)));
+							}
 							// This module answers through event.callBack() then endExecute()
 							// rather than finish(event). Every path calls both, in that order.
 							event.callBack();
