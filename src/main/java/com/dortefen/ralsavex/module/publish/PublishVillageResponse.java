@@ -38,10 +38,11 @@ class PublishVillageResponse extends ZZStringResponse<VillageVo[]> {
      */
     public void handleVillages(VillageVo[] vo) {
         VillageVo[] villages = vo;
-        Logger.log("PublishVillageModule", "onSuccess " + villages.toString());
-        // Copied into an ArrayList because Arrays.asList is a fixed-size view over the array. The
-        // array must be non-null, since toString above already dereferences it.
-        event.setVillageVos(new ArrayList<>(Arrays.asList(villages)));
+        Logger.log("PublishVillageModule", "onSuccess " + Arrays.toString(villages));
+        // Copied into an ArrayList because Arrays.asList is a fixed-size view over the array. A
+        // null array gives an empty list.
+        event.setVillageVos(villages == null ? new ArrayList<VillageVo>()
+                : new ArrayList<>(Arrays.asList(villages)));
         module.finish(event);
     }
 
