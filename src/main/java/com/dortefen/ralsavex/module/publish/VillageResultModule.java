@@ -67,12 +67,14 @@ public class VillageResultModule extends BaseModule {
                         if (Wormhole.check(-691891757)) {
                             Wormhole.hook("1b6bc49697dc6d28085fb4151ff08cca");
                         }
-                        // vos must not be null here. An array's toString logs only its type and
+                        // A null body leaves the list unset. An array logs only its type and
                         // identity, not its items.
-                        Logger.d("VillageResultModule", "onSuccess " + vos.toString());
+                        Logger.d("VillageResultModule", "onSuccess " + vos);
                         // Copied out of the fixed-size Arrays.asList view so listeners receive a
                         // resizable list.
-                        event.setVillageResultVos(new ArrayList<>(Arrays.asList(vos)));
+                        if (vos != null) {
+                            event.setVillageResultVos(new ArrayList<>(Arrays.asList(vos)));
+                        }
                         finish(event);
 
                     }
