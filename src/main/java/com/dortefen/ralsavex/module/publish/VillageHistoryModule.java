@@ -59,12 +59,14 @@ public class VillageHistoryModule extends BaseModule {
                         if (Wormhole.check(-1834163396)) {
                             Wormhole.hook("97c3a7aa2b8551d9057181b6ffd4cb32");
                         }
-                        // vos must not be null here. An array's toString logs only its type and
+                        // A null body leaves the list unset. An array logs only its type and
                         // identity, not its items.
-                        Logger.d("VillageHistoryModule", "onSuccess " + vos.toString());
+                        Logger.d("VillageHistoryModule", "onSuccess " + vos);
                         // Arrays.asList is fixed-size. Copying into an ArrayList gives listeners a
                         // list they can add to or remove from.
-                        event.setVillageHistoryVos(new ArrayList<>(Arrays.asList(vos)));
+                        if (vos != null) {
+                            event.setVillageHistoryVos(new ArrayList<>(Arrays.asList(vos)));
+                        }
                         finish(event);
 
                     }
