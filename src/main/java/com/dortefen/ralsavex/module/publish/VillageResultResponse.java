@@ -31,13 +31,15 @@ class VillageResultResponse extends ZZStringResponse<VillageResultVo[]> {
     }
 
     /**
-     * contents must be non-null, since toString is called on the array before it is copied.
+     * A null array leaves the event's villages unset.
      */
     public void handleVillages(VillageResultVo[] vo) {
-        Logger.log("VillageResultModule", "onSuccess " + vo.toString());
+        Logger.log("VillageResultModule", "onSuccess " + vo);
         // The array is copied into a new ArrayList, so the event's list can grow or shrink. A bare
         // Arrays.asList would be fixed-size.
-        event.setVillages(new ArrayList<>(Arrays.asList(vo)));
+        if (vo != null) {
+            event.setVillages(new ArrayList<>(Arrays.asList(vo)));
+        }
 
         module.finish(event);
     }
