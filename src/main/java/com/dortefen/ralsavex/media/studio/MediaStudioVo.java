@@ -404,7 +404,7 @@ public class MediaStudioVo extends Observable implements Parcelable {
 
     /**
      * entities are paired with paths by index. A path without an entity yields a selected item
-     * with no actual path and no template. The path argument itself is never stored.
+     * with that path and no template.
      */
     private List<ImageViewVo> transferPathToVo(List<String> paths, List<PublishImageUploadEntity> entities, int currentSelectTemplatePosition) {
         if (paths == null) {
@@ -415,6 +415,7 @@ public class MediaStudioVo extends Observable implements Parcelable {
             String path = ListUtils.getItem(paths, i);
             ImageViewVo vo = new ImageViewVo();
             vo.setSelected(true);
+            vo.setActualPath(path);
 
             PublishImageUploadEntity entity = ListUtils.getItem(entities, i);
             if (entity != null) {
