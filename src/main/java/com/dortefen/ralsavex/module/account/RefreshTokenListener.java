@@ -37,18 +37,21 @@ class RefreshTokenListener implements Response.Listener {
         try {
             refreshTokenVo = gson.fromJson(response, RefreshTokenVo.class);
             Logger.log("asdf", "刷新成功");
+            // An error reply (errcode and errmsg, no access token) leaves LoginInfo as it was.
             // expires_in is in seconds and is stored in milliseconds, e.g. 7200 becomes 7200000.
-            LoginInfo.getInstance().setValidDuration(refreshTokenVo.getExpires_in() * 1000);
-            // Only the access token, refresh token and openid are supplied; the remaining
-            // arguments are null or -1.
-            LoginInfo.getInstance().updateWxInfo(refreshTokenVo.getAccess_token(),
-                    refreshTokenVo.getRefresh_token(),
-                    null,
-                    refreshTokenVo.getOpenid(),
-                    null,
-                    -1,
-                    null,
-                    null,null,null,null,null,null,null,null);
+            if (refreshTokenVo.getAccess_token() != null) {
+                LoginInfo.getInstance().setValidDuration(refreshTokenVo.getExpires_in() * 1000);
+                // Only the access token, refresh token and openid are supplied; the remaining
+                // arguments are null or -1.
+                LoginInfo.getInstance().updateWxInfo(refreshTokenVo.getAccess_token(),
+                        refreshTokenVo.getRefresh_token(),
+                        null,
+                        refreshTokenVo.getOpenid(),
+                        null,
+                        -1,
+                        null,
+                        null,null,null,null,null,null,null,null);
+            }
         } catch (Exception e) {
             // A parse failure, or a null result from Gson on an empty body, lands here and skips
             // the LoginInfo update.
