@@ -45,6 +45,7 @@ public class SubForumItem extends MainCategoryBaseFragment {
         int padding = DimenUtils.dip2px(12);
         content.setPadding(padding, padding, padding, padding);
         content.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        needsRebuild = true;
         return content;
     }
 
