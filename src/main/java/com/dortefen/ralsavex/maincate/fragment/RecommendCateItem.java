@@ -84,6 +84,7 @@ public class RecommendCateItem extends MainCategoryBaseFragment {
         strip.setHorizontalScrollBarEnabled(false);
         strip.addView(new LinearLayout(parent.getContext()));
         itemRoot.addView(strip);
+        needsRebuild = true;
         return itemRoot;
     }
 
