@@ -81,4 +81,34 @@ public class UserNearGoodsFragmentTest {
         module.eventCallBackMainThread(answer);
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anotherPickedCategoryShowsOneLoadingCellOverTheGoods() {
+        LocationVo location = new LocationVo();
+        location.setLatitude(31.2);
+        location.setLongitude(121.5);
+        LocationModule.lastGetLocationVo = location;
+        EventProxy.init();
+        TempBaseActivity activity = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        Page page = new Page();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.initializeChild();
+        RecyclerView list = page.mRecyclerView;
+        UserNearGoodsFragment module = (UserNearGoodsFragment) page.getChildFragmentList().get(0);
+        UserNearGoodsCateHitEvent hit = new UserNearGoodsCateHitEvent();
+        hit.hitCate = "12";
+        module.onEventMainThread(hit);
+        UserNearGoodsEvent answer = new UserNearGoodsEvent();
+        answer.id = "12";
+        answer.currentPage = 1;
+        answer.vo = new Gson().fromJson("{infos:[{infoId:'a',title:'t1'},{infoId:'b',title:'t2'}]}",
+                MainCategoryNearGoodsVo.class);
+        module.eventCallBackMainThread(answer);
+
+        UserNearGoodsCateHitEvent other = new UserNearGoodsCateHitEvent();
+        other.hitCate = "13";
+        module.onEventMainThread(other);
+        // the goods of the last category give way to one loading cell, not one per good
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }
