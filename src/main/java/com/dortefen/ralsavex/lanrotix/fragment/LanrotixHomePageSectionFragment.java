@@ -550,6 +550,8 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             WormholeHelper.report("1d8d7ba6a6394ff7c8bbad8eaecc7446");
         }
         LanrotixGoodsListRequest lanrotixGoodsListRequest = (LanrotixGoodsListRequest) event;
+        // loadingMore is cleared whenever a response arrives, so the scroll-bottom guard reopens
+        // after any later page response.
         loadingMore = false;
         if (null != loadMoreHelper) {
             loadMoreHelper.setLoadingMore(false);
@@ -567,9 +569,6 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
                         firstPage = false;
                         refreshGoodsList(lanrotixGoodsListRequest.getLanrotixGoodsItemVos());
                     } else {
-                        // loadingMore is cleared whenever a response arrives, so the
-                        // scroll-bottom guard reopens after any later page response.
-                        loadingMore = false;
                         goodsAdapter.addData(lanrotixGoodsListRequest.getLanrotixGoodsItemVos());
                     }
                     // The next offset is the adapter's item count, not a running sum of page
