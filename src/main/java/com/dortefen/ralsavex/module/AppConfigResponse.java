@@ -58,11 +58,9 @@ class AppConfigResponse extends ZZStringResponse {
             }
 
             Logger.log(owner.tokenName, "获取应用配置成功");
-            // Runs after every handler has been called for this reply.
-            owner.finish(event);
-        } else {
-            owner.finish(event);
         }
+        // Runs after every handler has been called for this reply.
+        owner.finish(event);
     }
 
     @Override
