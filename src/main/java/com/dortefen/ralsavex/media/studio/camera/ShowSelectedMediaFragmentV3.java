@@ -418,11 +418,6 @@ public class ShowSelectedMediaFragmentV3 extends BaseFragment implements IShowSe
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (null != mLocalBroadcastManager) {

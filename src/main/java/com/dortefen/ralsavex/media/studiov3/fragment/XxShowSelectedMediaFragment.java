@@ -168,11 +168,6 @@ public class XxShowSelectedMediaFragment extends BaseFragment implements IShowSe
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLocalBroadcastManager != null) {
