@@ -112,24 +112,21 @@ public class XxFolderAdapter extends RecyclerView.Adapter<XxFolderAdapter.Folder
         // foldersNumber is indexed with no null or length check, so it must be at least as long as
         // folders.
         int number = foldersNumber.get(position);
+        holder.mFolderText.setText(FileUtil2.getFileName(str1));
         if (imageViewVo == null) {
-            holder.mFolderText.setText(FileUtil2.getFileName(str1));
             holder.picView.setController(null);
-            holder.tvFolderNumber.setVisibility(number == 0 ? 8 : 0);
-            holder.tvFolderNumber.setText(number + "");
         } else {
-            holder.mFolderText.setText(FileUtil2.getFileName(str1));
             holder.picView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.picView.getController())).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(StringUtils2.newBuilderWithString("file://").append(
                     imageViewVo.getThumbnailPath()).toString())).setLocalThumbnailPreviewsEnabled(true).setResizeOptions(new ResizeOptions(DisplayUtils.dpToPx(DisplayUtils.getDimensionById(R.dimen.avv)), DisplayUtils.dpToPx(DisplayUtils.getDimensionById(R.dimen.avv)))).build()).build());
-            // A zero count hides the badge with GONE so it takes no space. The VISIBLE call below
-            // is needed because a recycled holder may come from a row that hid it.
-            if (number == 0) {
-                holder.tvFolderNumber.setVisibility(8);
-                return;
-            }
-            holder.tvFolderNumber.setVisibility(0);
-            holder.tvFolderNumber.setText(number + "");
         }
+        // A zero count hides the badge with GONE so it takes no space. The VISIBLE call below
+        // is needed because a recycled holder may come from a row that hid it.
+        if (number == 0) {
+            holder.tvFolderNumber.setVisibility(8);
+            return;
+        }
+        holder.tvFolderNumber.setVisibility(0);
+        holder.tvFolderNumber.setText(number + "");
     }
 
 
