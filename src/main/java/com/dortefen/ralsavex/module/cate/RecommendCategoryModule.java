@@ -175,23 +175,14 @@ public class RecommendCategoryModule extends BaseModule {
                 // isEmpty covers both a missing entry (null) and an empty string, and either one
                 // leads to the asset.
                 if (TextUtils.isEmpty(result)) {
-                    JsonReader reader = null;
-                    try {
-                        InputStream myInfo = AppUtils.context.getAssets().open("recommendCategory.json");
-                        reader = new JsonReader(new InputStreamReader(myInfo));
+                    try (InputStream myInfo = AppUtils.context.getAssets().open("recommendCategory.json")) {
+                        JsonReader reader = new JsonReader(new InputStreamReader(myInfo));
                         categories = new Gson().fromJson(reader, new TypeToken<MainCategoryRecommendCateVo>() {
                         }.getType());
                     } catch (Exception e) {
                         // If the asset cannot be opened or parsed, categories stays null and the
                         // event receives a null vo.
                         e.printStackTrace();
-                    } finally {
-                        if (reader != null) {
-                            try {
-                                reader.close();
-                            } catch (Exception ignored) {
-                            }
-                        }
                     }
                 } else {
                     categories = JsonHelper.fromJson4ZZObject(result, MainCategoryRecommendCateVo.class);

@@ -20,7 +20,6 @@ import com.dortefen.ralsavex.utils.GsonUtils;
 import com.dortefen.ralsavex.utils.JsonHelper;
 import com.dortefen.ralsavex.vo.cate.MainCategoryRecommendCateVo;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
@@ -259,11 +258,9 @@ public class UserNearCategoryModule extends BaseModule {
                 // A null or empty cache entry both count as no cache and fall through to the
                 // asset.
                 if (TextUtils.isEmpty(result)) {
-                    InputStream myInfo = null;
-                    try {
-                        // This is the same asset RecommendCategoryModule reads, so with an empty
-                        // cache both modules show the same bundled list.
-                        myInfo = AppUtils.context.getAssets().open("recommendCategory.json");
+                    // This is the same asset RecommendCategoryModule reads, so with an empty
+                    // cache both modules show the same bundled list.
+                    try (InputStream myInfo = AppUtils.context.getAssets().open("recommendCategory.json")) {
                         JsonReader reader = new JsonReader(new InputStreamReader(myInfo));
                         categories = new Gson().fromJson(reader, new TypeToken<MainCategoryRecommendCateVo>() {
                         }.getType());
@@ -271,13 +268,6 @@ public class UserNearCategoryModule extends BaseModule {
                         // Any exception while opening or parsing the asset is printed and
                         // swallowed, which leaves categories null.
                         e.printStackTrace();
-                    } finally {
-                        if (myInfo != null) {
-                            try {
-                                myInfo.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
                     }
                 } else {
                     // A cached string is parsed with JsonHelper, while the asset is parsed with
