@@ -6,8 +6,11 @@ import com.dortefen.ralsavex.event.user.MobileApplyEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
+import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
+import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.module.RegistryModuleRequest;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 /**
  * Sends the user's mobile-number application with the values set on the event; the reply text is the
@@ -17,6 +20,10 @@ public class MobileApplyModule extends BaseModule {
 
 	public void onEventBackgroundThread(final MobileApplyEvent event) {
 		startExecute(event);
+		RequestQueue requestQueue = event.getRequestQueue();
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(AppUtils.getApplicationContent());
+		}
 		ZZStringRequest request = ZZStringRequest.getRequest(Config.SERVER_URL + "mobileApply",
 				RegistryModuleRequest.paramsOf(event, BaseEvent.class), new ZZStringResponse<String>(String.class) {
 
@@ -39,7 +46,7 @@ public class MobileApplyModule extends BaseModule {
 				event.setData(resVo);
 				finish(event);
 			}
-		}, event.getRequestQueue(), null);
-		event.getRequestQueue().add(request);
+		}, requestQueue, null);
+		requestQueue.add(request);
 	}
 }
