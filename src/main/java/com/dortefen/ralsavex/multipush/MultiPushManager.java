@@ -12,6 +12,7 @@ import android.util.Log;
 import com.dortefen.ralsavex.multipush.device.DeviceInfo;
 import com.dortefen.ralsavex.multipush.gmc.RegistrationIntentService;
 
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,43 +97,60 @@ public final class MultiPushManager {
         // Content-Length counts UTF-8 bytes, not characters, which matters for non-ASCII params.
         urlConnection.setRequestProperty("Content-Length", String.valueOf(bytes.length));
 
-        DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream());
-        dos.write(bytes);
-        dos.flush();
-        dos.close();
+        DataOutputStream dos = null;
+        InputStream is = null;
+        try {
+            dos = new DataOutputStream(urlConnection.getOutputStream());
+            dos.write(bytes);
+            dos.flush();
+            dos.close();
 
-        // A status other than 200, or a respCode other than "0", returns -1 and caches nothing, so
-        // the next call retries.
-        if (urlConnection.getResponseCode() == 200) {
-            InputStream is = urlConnection.getInputStream();
-            String res = readStream(is);
-            is.close();
-            urlConnection.disconnect();
-            Log.i("PUSH", res);
+            // A status other than 200, or a respCode other than "0", returns -1 and caches nothing, so
+            // the next call retries.
+            if (urlConnection.getResponseCode() == 200) {
+                is = urlConnection.getInputStream();
+                String res = readStream(is);
+                is.close();
+                urlConnection.disconnect();
+                Log.i("PUSH", res);
 
-            JSONObject respObj = new JSONObject(res);
-            String respCode = respObj.optString("respCode");
+                JSONObject respObj = new JSONObject(res);
+                String respCode = respObj.optString("respCode");
 
-            if ("0".equals(respCode)) {
-                JSONObject dataObj = respObj.getJSONObject("respData");
-                // A missing or non-numeric push_type throws to PushFetchTask. onPushTypeReceived
-                // has already run by then, so it can see a value that fails to parse.
-                String pushType = dataObj.getString("push_type");
-                if (callback != null) {
-                    callback.onPushTypeReceived(pushType);
+                if ("0".equals(respCode)) {
+                    JSONObject dataObj = respObj.getJSONObject("respData");
+                    // A missing or non-numeric push_type throws to PushFetchTask. onPushTypeReceived
+                    // has already run by then, so it can see a value that fails to parse.
+                    String pushType = dataObj.getString("push_type");
+                    if (callback != null) {
+                        callback.onPushTypeReceived(pushType);
+                    }
+
+                    int pushTypeParsed = Integer.parseInt(pushType);
+                    // The day's cache is written only after a successful parse.
+                    sp.edit().putLong("push_last_fetch", System.currentTimeMillis())
+                            .putInt("push_last_fetch_type", pushTypeParsed).apply();
+                    return pushTypeParsed;
+                } else {
+                    return -1;
                 }
-
-                int pushTypeParsed = Integer.parseInt(pushType);
-                // The day's cache is written only after a successful parse.
-                sp.edit().putLong("push_last_fetch", System.currentTimeMillis())
-                        .putInt("push_last_fetch_type", pushTypeParsed).apply();
-                return pushTypeParsed;
             } else {
+                urlConnection.disconnect();
                 return -1;
             }
-        } else {
+        } finally {
+            closeQuietly(dos);
+            closeQuietly(is);
             urlConnection.disconnect();
-            return -1;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
