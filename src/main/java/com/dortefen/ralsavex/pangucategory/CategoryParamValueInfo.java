@@ -41,11 +41,14 @@ public class CategoryParamValueInfo implements Parcelable {
         status = in.readInt();
         paramTemplateId = in.readString();
         customParamUrl = in.readString();
+        valueText = in.readString();
+        explainUrl = in.readString();
+        imgUrl = in.readString();
     }
 
     /**
      * The layout is a flag byte with an optional long id, then valueName, valueId, order, status,
-     * paramTemplateId and customParamUrl.
+     * paramTemplateId, customParamUrl, valueText, explainUrl and imgUrl.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -66,6 +69,9 @@ public class CategoryParamValueInfo implements Parcelable {
         dest.writeInt(status);
         dest.writeString(paramTemplateId);
         dest.writeString(customParamUrl);
+        dest.writeString(valueText);
+        dest.writeString(explainUrl);
+        dest.writeString(imgUrl);
     }
 
     /**
