@@ -22,11 +22,11 @@ final class DexInjectorV19 {
         PatchInstaller
                 .appendToArrayField(dexPathListObj, "dexElements", callMakeDexElements(dexPathListObj, new ArrayList<File>(
                         additionalDexFiles), optimizedDir, discards));
-        // Collected exceptions go before any the loader already holds. Example: 1 new and 2
+        // Collected exceptions go before any the path list already holds. Example: 1 new and 2
         // existing give an array of 3, with the new one at index 0.
         if (discards.size() > 0) {
-            Field suppressedExceptionsField = PatchInstaller.findField(loader, "dexElementsSuppressedExceptions");
-            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(loader));
+            Field suppressedExceptionsField = PatchInstaller.findField(dexPathListObj, "dexElementsSuppressedExceptions");
+            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
             IOException[] suppressedExceptions;
             // A null field means there are no earlier exceptions, so the new ones form the whole
             // array.
@@ -37,7 +37,7 @@ final class DexInjectorV19 {
                 discards.toArray(suppressedExceptions);
                 System.arraycopy(existing, 0, suppressedExceptions, discards.size(), existing.length);
             }
-            suppressedExceptionsField.set(loader, suppressedExceptions);
+            suppressedExceptionsField.set(dexPathListObj, suppressedExceptions);
         }
     }
 
