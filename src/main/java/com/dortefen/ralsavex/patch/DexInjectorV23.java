@@ -22,11 +22,11 @@ final class DexInjectorV23 {
         PatchInstaller
                 .appendToArrayField(dexPathListObj, "dexElements", callMakePathElements(dexPathListObj, new ArrayList<File>(
                         additionalDexs), optimizedDexOutputPath, suppressedExceptions));
-        // This uses the same merge as DexInjectorV19: new exceptions first, then the loader's
+        // This uses the same merge as DexInjectorV19: new exceptions first, then the path list's
         // existing ones, or only the new ones when the field is null.
         if (suppressedExceptions.size() > 0) {
-            Field suppressedExceptionsField = PatchInstaller.findField(loader, "dexElementsSuppressedExceptions");
-            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(loader));
+            Field suppressedExceptionsField = PatchInstaller.findField(dexPathListObj, "dexElementsSuppressedExceptions");
+            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
             IOException[] suppressedExceptions1;
             if (existing == null) {
                 suppressedExceptions1 = (IOException[]) suppressedExceptions.toArray(new IOException[suppressedExceptions.size()]);
@@ -35,7 +35,7 @@ final class DexInjectorV23 {
                 suppressedExceptions.toArray(suppressedExceptions1);
                 System.arraycopy(existing, 0, suppressedExceptions1, suppressedExceptions.size(), existing.length);
             }
-            suppressedExceptionsField.set(loader, suppressedExceptions1);
+            suppressedExceptionsField.set(dexPathListObj, suppressedExceptions1);
         }
     }
 
