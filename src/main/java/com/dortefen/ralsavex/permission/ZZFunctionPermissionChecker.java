@@ -195,8 +195,8 @@ public class ZZFunctionPermissionChecker {
     }
 
     private void showFunctionPermissionDialog() {
-        // No dialog is shown for a finished or destroyed activity. In that case mDialogIsShown
-        // keeps its previous value.
+        // No dialog is shown for a finished or destroyed activity. In that case the saved state
+        // is cleared.
         if (mActivity != null && !AppUtils.isFinishOrDestroyed(mActivity)) {
             ZZAlert.Builder builder = new ZZAlert.Builder(mActivity);
             builder.setTitle("帮助");
@@ -236,6 +236,8 @@ public class ZZFunctionPermissionChecker {
             alert.setCancelable(false);
             alert.show();
             mDialogIsShown = true;
+        } else {
+            reset();
         }
     }
 
