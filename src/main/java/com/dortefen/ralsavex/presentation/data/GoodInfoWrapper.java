@@ -330,6 +330,9 @@ public class GoodInfoWrapper extends Observable implements Parcelable {
      * stay current. Passing null clears the list.
      */
     public void setPendingPics(ArrayList<String> pendingPics) {
+        if (pendingPics == this.pendingPics) {
+            return;
+        }
         this.pendingPics.clear();
         if (pendingPics != null) {
             this.pendingPics.addAll(pendingPics);
