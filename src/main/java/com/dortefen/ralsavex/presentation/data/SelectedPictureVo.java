@@ -245,7 +245,7 @@ public class SelectedPictureVo extends Observable {
             }
             IndexedItem item = new IndexedItem();
             // Read before removal, while the entry is still in the list.
-            item.fallbackIndex = imageViewVos.indexOf(vo);
+            item.fallbackIndex = index;
             // The loop only matches non-null entries, so remove returns non-null here and a match
             // always notifies.
             if (imageViewVos.remove(index) != null) {
