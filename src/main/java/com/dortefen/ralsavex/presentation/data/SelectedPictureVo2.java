@@ -239,7 +239,7 @@ public class SelectedPictureVo2 extends Observable {
 
         if (removePosition >= 0) {
             PictureChangeEvent event = new PictureChangeEvent();
-            event.setDeletePosition(imageViewVos.indexOf(vo));
+            event.setDeletePosition(removePosition);
             if (imageViewVos.remove(removePosition) != null) {
                 setChanged();
                 event.setToken(token);
