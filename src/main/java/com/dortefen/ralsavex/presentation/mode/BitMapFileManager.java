@@ -140,6 +140,9 @@ public class BitMapFileManager {
             // newest first.
             imageCursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, filePathProjection, null, null, MediaStore.Images.Media.DATE_ADDED + " desc");
             if (imageCursor == null || imageCursor.getCount() == 0) {
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
                 return null;
             }
             tempOriArr = new SparseArray<>(imageCursor.getCount());
@@ -169,8 +172,8 @@ public class BitMapFileManager {
                 }
                 ImageViewVo temp = new ImageViewVo();
                 temp.setActualPath(image_path);
-                double lat = imageCursor.getLong(2);//获取纬度
-                double lng = imageCursor.getLong(3);//获取经度
+                double lat = imageCursor.getDouble(2);//获取纬度
+                double lng = imageCursor.getDouble(3);//获取经度
                 temp.setLat(lat);
                 temp.setLng(lng);
                 // Keyed by the media _ID so the thumbnail rows, which carry only IMAGE_ID, can be
