@@ -14,6 +14,9 @@ public abstract class BaseObserverPresenter<T extends Observable, K extends Base
     private T observableVo;//被观察的对象
 
     private void setObservableVo(T vo) {
+        if (this.observableVo != null && this.observableVo != vo) {
+            this.observableVo.deleteObserver(this);
+        }
         this.observableVo = vo;
         // Re-adding the same vo is harmless, because java.util.Observable ignores duplicate
         // observers.
