@@ -20,6 +20,9 @@ public abstract class BaseObserver<T extends Observable, K extends BaseActionDes
     protected abstract void onVoUpdated(K paramDescription);
 
     private void setObservableVo(T observableVo) {
+        if (this.observableVo != null && this.observableVo != observableVo) {
+            this.observableVo.deleteObserver(this);
+        }
         this.observableVo = observableVo;
         this.observableVo.addObserver(this);
     }
@@ -42,8 +45,10 @@ public abstract class BaseObserver<T extends Observable, K extends BaseActionDes
                 setObservableVo((T) observable);
                 onVoUpdated((K) data);
             }
-        } catch (Exception e) {
+        } catch (ClassCastException e) {
             Logger.d("testzds", "observable type is wrong !");
+        } catch (Exception e) {
+            Logger.e("testzds", "observer update failed", e);
         }
     }
 }
