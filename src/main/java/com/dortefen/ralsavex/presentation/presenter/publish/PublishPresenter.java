@@ -295,7 +295,9 @@ public class PublishPresenter implements IEventCallBack {
         if (submitVo.isFromDraft()) {
             FileUtil.clearDraft();
         }
-        clearDraft();
+        if (submitVo.isFromDraft() || StringUtils.isEmpty(submitVo.getInfoId())) {
+            clearDraft();
+        }
         if (activity != null) {
             activity.finish();
         }
