@@ -118,7 +118,10 @@ public class PublishSelectLanrotixPresenter extends BaseObserver<PublishSubmitVo
                 // The "don't synchronize" entry is inserted at index 0 so it leads the dialog
                 // list, and a groupId of "-111" can match it below. This changes the list taken
                 // from the response.
-                lanrotixVos.add(0, dontSynchronizeLanrotixVo);
+                if (data != null) {
+                    lanrotixVos.add(0, dontSynchronizeLanrotixVo);
+                }
+                isMateCoteries = false;
                 for (LanrotixVo vo : lanrotixVos) {
                     if (vo != null && StringUtils.isEqual(vo.getLanrotixId(), getObservableVo().getGroupId())) {
                         view.displaySelectedLanrotix(vo.getLanrotixName());
