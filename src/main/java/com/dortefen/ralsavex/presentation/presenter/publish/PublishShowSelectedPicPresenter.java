@@ -427,14 +427,15 @@ public class PublishShowSelectedPicPresenter extends BaseObserver<PublishSubmitV
                                 }
                                 // The pager index includes the leading video entry, so it is
                                 // shifted down by one to index the picture list.
+                                int picIndex = currentItem;
                                 if(getVideoVo()!=null){
-                                    currentItem--;
+                                    picIndex--;
                                 }
                                 // Both the pager list and the picture list must contain the index
                                 // before removal, which guards against a stale pager after earlier
                                 // edits.
-                                if (list.size() > currentItem && getAllPicPath().size() > currentItem) {
-                                    getAllPicPath().remove(currentItem);
+                                if (picIndex >= 0 && list.size() > currentItem && getAllPicPath().size() > picIndex) {
+                                    getAllPicPath().remove(picIndex);
                                     showImageVos(false);
                                     if (mBigImageView != null && mBigImageView.get() != null) {
                                         mBigImageView.get().onImageDelete(getMediaList(),currentItem);
