@@ -788,7 +788,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                         .putSerializable("lanrotixRedPackageInfo", redPackageVo)
                         .putString("groupId", goodsVo.getGroupId())
                         .putString("from", "17")
-                        .navigate(getActivity()); // 跳转圈子
+                        .navigate(activity); // 跳转圈子
                 PublishLegoTrace.traceAction("jumpLanrotixFromPublish"); //埋点 从发布跳进圈子
             } else {
                 LanrotixPublishSuccessEvent event = new LanrotixPublishSuccessEvent();
