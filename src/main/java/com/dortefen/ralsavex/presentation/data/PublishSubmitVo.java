@@ -535,11 +535,13 @@ public class PublishSubmitVo extends Observable implements Parcelable {
     }
 
     public void setVideoVo(VideoVo videoVo) {
+        this.videoVo = videoVo;
         if (videoVo != null) {
-            this.videoVo = videoVo;
             List<VideoVo> videoVos = new ArrayList<>();
             videoVos.add(videoVo);
             goodsVo.setVideoVos(videoVos);
+        } else {
+            setVideoVos(null);
         }
     }
 

@@ -52,6 +52,8 @@ public class SelectedMediaPresenter implements PublishImageUploadManager.UploadL
     private List<PublishSelectedMediaVo> mediaList = new ArrayList<>();
 
     private PublishImageUploadManager imageUploader;
+    /** Picture batches handed to an uploader that have not completed yet. */
+    private int runningPictureUploads;
     /** Pictures already handed to an uploader, so a later change of the selection does not queue them twice. */
     private final Set<PublishImageUploadEntity> queuedPictures = new HashSet<>();
     private TencentVideoUploader videoUploader;
@@ -212,6 +214,7 @@ public class SelectedMediaPresenter implements PublishImageUploadManager.UploadL
             submitVo.setSelectedMedia(mediaList);
             submitVo.setMediaChanged(true);
             submitVo.setPicsFromList(uploadedPictureUrls());
+            submitVo.setVideoVo(currentVideo());
         }
         view.showSelectedMedia(mediaList);
         uploadPictures();
@@ -251,6 +254,7 @@ public class SelectedMediaPresenter implements PublishImageUploadManager.UploadL
         }
         imageUploader = new PublishImageUploadManager(UPLOAD_BIZ, pending, this,
                 activity == null ? null : activity.getSupportFragmentManager());
+        runningPictureUploads++;
         imageUploader.start();
     }
 
@@ -361,8 +365,11 @@ public class SelectedMediaPresenter implements PublishImageUploadManager.UploadL
 
     @Override
     public void onComplete() {
+        runningPictureUploads = Math.max(0, runningPictureUploads - 1);
         if (submitVo != null) {
-            submitVo.setUploadImage(false);
+            if (runningPictureUploads == 0) {
+                submitVo.setUploadImage(false);
+            }
             submitVo.setPicsFromList(uploadedPictureUrls());
         }
         view.showUploadAllMediaStatus();
