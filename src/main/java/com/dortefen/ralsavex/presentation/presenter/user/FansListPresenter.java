@@ -251,7 +251,7 @@ public class FansListPresenter implements IEventCallBack, UserFansAndFollowInter
         if (!LoginInfo.getInstance().haveLogged()) {
             // Without a login, the request is stored as a callback and replayed by
             // onEventMainThread after login succeeds.
-            LoginUtil.baseCallBack = new LoginSuccessReqFollowEvent(true, uid, position);
+            LoginUtil.baseCallBack = new LoginSuccessReqFollowEvent(false, uid, position);
             if (activity != null) {
                 LoginActivity.JumpToLoginActivity(activity, 33);
             }
