@@ -50,13 +50,16 @@ public class LaunchActivity extends x {
         if (activityValid) {
             fragment = new LaunchFragment();
             try {
-                // An IllegalStateException from this transaction is only printed; the activity
-                // stays without a launch page.
+                // If this transaction throws an IllegalStateException, the launch page is skipped
+                // and MainActivity is opened instead.
                 getSupportFragmentManager().a()
                         .a(android.R.id.content, fragment)
                         .b();
             } catch (IllegalStateException e){
                 e.printStackTrace();
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(intent);
+                finish();
             }
 
         } else {
