@@ -59,9 +59,9 @@ public class IceNewUserGuideFragment extends BaseFragment {
 		NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
 		View view = inflater.inflate(R.layout.aa3, container, false);
 		ArrayList<Fragment> fragments = new ArrayList<>();
-		// Width over height, e.g. 1080/1920 = 0.5625, which is at most 16/9 ≈ 1.78 and picks the
+		// Height over width, e.g. 1920/1080 ≈ 1.78, which is at most 16/9 ≈ 1.78 and picks the
 		// first image set; only a ratio above that, e.g. 2400/1080 ≈ 2.22, picks the second.
-		float screenRatio = 1f * ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight();
+		float screenRatio = 1f * ScreenUtils.getScreenHeight() / ScreenUtils.getScreenWidth();
 		int[] mBottomImg = new int[3];
 		if (screenRatio <= 16f / 9) {
 			mBottomImg[0] = R.drawable.bvx;
