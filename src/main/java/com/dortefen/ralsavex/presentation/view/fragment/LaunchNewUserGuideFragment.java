@@ -255,7 +255,7 @@ public class LaunchNewUserGuideFragment extends BaseFragment implements View.OnC
             case R.id.launch_guide_skip:
                 if (mLaunchPresenter != null) {
                     LegoUtils.trace("homePage","launchGuideSkipClicked");
-                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GUIDE_SKIP, getSelectedItems(),mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
+                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GUIDE_SKIP, getSelectedItems(),mLaunchGuideVo, mLaunchGuideVo == null ? null : mLaunchGuideVo.getButtonUrl());
                 }
                 break;
             default:
