@@ -273,8 +273,8 @@ public class LaunchNewUserGuideFragmentV2 extends BaseFragment implements View.O
             // buildGuideParams reads the checks' selected state, so onClick must set selection
             // before calling this method.
             cacheGuideData(buildGuideParams(guideInfo));
-            femaleCheck.setOnClickListener(null);
-            maleCheck.setOnClickListener(null);
+            rootView.findViewById(R.id.bbw).setOnClickListener(null);
+            rootView.findViewById(R.id.bbu).setOnClickListener(null);
             // The fade/scale of the transition layout (1000ms) plays first, then the next layout
             // shows (800ms). The transition layout is hidden only when the whole set ends.
             ValueAnimator transitionFadeAnimator = createTransitionFadeScaleAnimator();
