@@ -111,7 +111,7 @@ public class LaunchNewUserGuideFragmentV3 extends BaseFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.bc3://去发布
-                if(presenter != null){
+                if(presenter != null && guideInfo != null){
                     String url = guideInfo.getButtonUrl();
                     presenter.jumpToUrl(url);
                 }
@@ -119,7 +119,7 @@ public class LaunchNewUserGuideFragmentV3 extends BaseFragment implements View.O
                 TraceUtils.trace("homePage", "launchGuideGoPublish");
                 break;
             case R.id.bc4://跳过去首页
-                if(presenter != null){
+                if(presenter != null && guideInfo != null){
                     String url = guideInfo.getSbkkJumpUrl();
                     presenter.jumpToUrl(url);
                 }
