@@ -55,6 +55,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
     private LottieAnimationView mainAnimView;
     private LottieAnimationView bearIcon;
     private ImageView decorateView;
+    private ObjectAnimator decorateAnimator;
     private NewUserGuideAnimationView bgAnimationView;
 
     private View dialogView;
@@ -293,6 +294,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
         animator.setInterpolator(new LinearInterpolator());
         animator.setStartDelay(1000);
         animator.start();
+        decorateAnimator = animator;
     }
 
     /**
@@ -470,6 +472,9 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
 
                 bearIcon.cancelAnimation();
                 bearIcon.clearAnimation();
+                if (decorateAnimator != null) {
+                    decorateAnimator.cancel();
+                }
                 animCompositions.clear();
                 for (LottieComposition composition : animCompositions) {
                 }
@@ -598,6 +603,9 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
     public void onDestroy() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27179, new Class[0], Void.TYPE).isSupported) {
             return;
+        }
+        if (decorateAnimator != null) {
+            decorateAnimator.cancel();
         }
         super.onDestroy();
     }
