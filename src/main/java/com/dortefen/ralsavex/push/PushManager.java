@@ -421,7 +421,9 @@ public class PushManager {
     public static synchronized void setAlias(Context context, String alias, String extra) {
         // Only the in-memory alias changes; the "alias" value written by initialize stays as it
         // was.
-        config.alias = alias;
+        if (config != null) {
+            config.alias = alias;
+        }
         for (PushInterface push : pushClients) {
             if (push != null) {
                 push.setAlias(context, alias, extra);
