@@ -82,14 +82,17 @@ public class CommonsUtil {
         String str2;
         String[] cpuInfo;
         RandomAccessFile reader = new RandomAccessFile("/proc/cpuinfo", "r");
-        while ((str2 = reader.readLine()) != null) {
-            cpuInfo = str2.split(":");
-            if (cpuInfo[0].contains("model name") || cpuInfo[0].contains("Processor")) {
-                device_cpu_type = cpuInfo[1];
-                break;
+        try {
+            while ((str2 = reader.readLine()) != null) {
+                cpuInfo = str2.split(":");
+                if (cpuInfo[0].contains("model name") || cpuInfo[0].contains("Processor")) {
+                    device_cpu_type = cpuInfo[1];
+                    break;
+                }
             }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return device_cpu_type;
     }
 
