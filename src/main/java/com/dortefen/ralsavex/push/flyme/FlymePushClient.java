@@ -26,7 +26,8 @@ public class FlymePushClient {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo.metaData != null) {
-                appId = String.valueOf(appInfo.metaData.getInt("FLYME_APP_ID"));
+                appId = appInfo.metaData.containsKey("FLYME_APP_ID")
+                        ? String.valueOf(appInfo.metaData.getInt("FLYME_APP_ID")) : "";
                 String key = appInfo.metaData.getString("FLYME_APP_KEY");
                 appKey = key == null ? "" : key;
             }
