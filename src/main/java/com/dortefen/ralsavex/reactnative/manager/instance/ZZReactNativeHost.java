@@ -15,6 +15,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.rn.BundleVersionVo;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -68,7 +69,7 @@ public class ZZReactNativeHost {
                     if (bundleVersionVo.getBundleName().equals(bundleName)) {
                         // Picks the highest version string for this name. On a tie the later entry
                         // wins, e.g. versions "2" then "2" return the second one.
-                        if (maxVersion == null || maxVersion.compareTo(bundleVersionVo.getBundleVersion()) <= 0) {
+                        if (maxVersion == null || compareVersion(maxVersion, bundleVersionVo.getBundleVersion()) <= 0) {
                             maxVersion = bundleVersionVo.getBundleVersion();
                             vo = bundleVersionVo;
                         }
@@ -107,12 +108,26 @@ public class ZZReactNativeHost {
         }
     }
 
-    public void onEventBackgroundThread(BundleFileInvalidEvent event) {
+    public synchronized void onEventBackgroundThread(BundleFileInvalidEvent event) {
         if (Wormhole.check(-373419174)) {
             Wormhole.hook("044a8a08ef99d8286c8795f487605dfe");
         }
         // Drops every cached manager. The next lookup rebuilds from the current bundle list.
         mReactInstanceManager = null;
+    }
+
+    static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < x.length && i < y.length; i++) {
+            int c = x[i].matches("\\d+") && y[i].matches("\\d+")
+                    ? new BigInteger(x[i]).compareTo(new BigInteger(y[i]))
+                    : x[i].compareTo(y[i]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return x.length - y.length;
     }
 
 }
