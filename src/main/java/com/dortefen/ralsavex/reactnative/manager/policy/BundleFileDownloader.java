@@ -82,10 +82,12 @@ public class BundleFileDownloader implements IBundleFileDownloader {
             Wormhole.hook("61500c0edfddf28489e1ba4e5774adb4");
         }
 
-        if (bundleVersions == null || isDownloading || bundleVersions.size() == 0) {
-            return;
+        synchronized (this) {
+            if (bundleVersions == null || isDownloading || bundleVersions.size() == 0) {
+                return;
+            }
+            isDownloading = true;
         }
-        isDownloading = true;
         final LinkedList<ChatImageDownloadEntity> entities = new LinkedList<>();
         for (BundleVersionVo vo : bundleVersions) {
             String localSavePath = appendZipFileName(ZZReactNativeConfig.getDirForBundle(AppUtils.getInnerCacheDir()), vo);
@@ -198,12 +200,17 @@ public class BundleFileDownloader implements IBundleFileDownloader {
 
                                 BundleVersionVo originalVersion = new BundleVersionVo();
                                 originalVersion.setNameAndVersion(tempBundleFilePath.replace(".temp", ZZReactNativeConfig.BUNDLE_FILE_FORMAT));
+                                if (!renameTempToBundle(tempBundleFilePath)) {
+                                    return null;
+                                }
+                                File newBundle = new File(tempBundleFilePath.replace(".temp", ZZReactNativeConfig.BUNDLE_FILE_FORMAT)).getAbsoluteFile();
                                 ArrayList<BundleVersionVo> localBundleVersions = IBundleFileManager.Impl.getDefault().getLocalBundleFiles();
                                 if (localBundleVersions != null) {
                                     for (BundleVersionVo bundleVersionVo : localBundleVersions) {
                                         if (bundleVersionVo != null && bundleVersionVo.getSaveFileName() != null
                                                 && !StringUtils.isNullOrEmpty(bundleVersionVo.getFilePath())
-                                                && bundleVersionVo.getBundleName().equals(originalVersion.getBundleName())) {
+                                                && bundleVersionVo.getBundleName().equals(originalVersion.getBundleName())
+                                                && !newBundle.equals(new File(bundleVersionVo.getFilePath()).getAbsoluteFile())) {
                                             FileUtil.deleteFile(new File(bundleVersionVo.getFilePath()));
                                             break;
                                         }
@@ -220,7 +227,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                     Wormhole.hook("27be9857bad05d0139e9a3983259da5f");
                                 }
 
-                                return renameTempToBundle(tempBundleFilePath);
+                                return tempBundleFilePath != null;
                             }
                         }).doOnError(new Action1<Throwable>() {
                     @Override
@@ -244,6 +251,11 @@ public class BundleFileDownloader implements IBundleFileDownloader {
                                     // 通知刷新bundles
                                     ZZReactNative.sendInvalidEvent();
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                isDownloading = false;
                             }
                         });
             }
