@@ -53,6 +53,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
 
     private RNConfig.Module module;
     private String tag;
+    private Subscriber bundleSubscriber;
 
     public RNActivity() {
         if (activityStack == null) {
@@ -167,7 +168,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
         }
 
         reactBundleManager.loadBundles(absPath)
-                .b(new Subscriber(){
+                .b(bundleSubscriber = new Subscriber(){
 
                     @Override
                     public void onNext(Object o) {
@@ -279,6 +280,9 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (bundleSubscriber != null) {
+            bundleSubscriber.unsubscribe();
+        }
         unregisterFromStack();
         if (reactInstanceManager != null) {
             try {
@@ -340,6 +344,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
         if (reactInstanceManager != null) {
             try {
                 reactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
             } catch (Throwable e) {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -383,7 +388,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
                 b.putString("url", downgradeUrl);
                 webviewFragment.setArguments(b);
                 getSupportFragmentManager().beginTransaction()
-                        .add(android.R.id.content, webviewFragment).commit();
+                        .add(android.R.id.content, webviewFragment).commitAllowingStateLoss();
 
                 stopLoading();
             }
