@@ -10,8 +10,10 @@ import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,6 +40,9 @@ class DownloadRunnable implements Runnable {
                 service.mHandler.obtainMessage(3, new UpdateException(2)).sendToTarget();
             } else {
                 DebugLog.logWithTag(service.logTag, "\u5F00\u59CB\u4E0B\u8F7D\u5B89\u88C5\u5305" + downloadUrl);
+                FileOutputStream outputStream = null;
+                InputStream inputStream = null;
+                HttpURLConnection httpConnection = null;
                 try {
                     PreferenceHelper.getInstance().putString2(service.UPDATE_APK_FILE_PATH + service.mUpdateInfo.getVersionNumber(), "");
                     FileUtil.deleteFileDir(new File(service.DIR_UPDATE_APK));
@@ -48,13 +53,13 @@ class DownloadRunnable implements Runnable {
                     }
                     FileUtil.createNewFileAndParentDir(apkFile);
                     service.mUpdateInfo.setLocalApkPath(apkFile.getPath());
-                    FileOutputStream outputStream = new FileOutputStream(apkFile);
+                    outputStream = new FileOutputStream(apkFile);
                     URL url = new URL(service.mUpdateInfo.getUrl());
-                    HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
+                    httpConnection = (HttpURLConnection) url.openConnection();
                     httpConnection.setConnectTimeout(15000);
                     httpConnection.connect();
                     int apkSize = httpConnection.getContentLength();
-                    InputStream inputStream = httpConnection.getInputStream();
+                    inputStream = httpConnection.getInputStream();
                     byte[] buffer = new byte[32768];
                     int downloaded = 0;
                     Looper.prepare();
@@ -93,6 +98,11 @@ class DownloadRunnable implements Runnable {
                     }
                     service.mHandler.obtainMessage(3, new UpdateException(5)).sendToTarget();
                 } finally {
+                    closeQuietly(outputStream);
+                    closeQuietly(inputStream);
+                    if (httpConnection != null) {
+                        httpConnection.disconnect();
+                    }
                     service.stopSelf();
                 }
             }
@@ -102,6 +112,15 @@ class DownloadRunnable implements Runnable {
                 service.mHandler = new DownloadHandler(service, null);
             }
             service.mHandler.obtainMessage(3, new UpdateException(2)).sendToTarget();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
