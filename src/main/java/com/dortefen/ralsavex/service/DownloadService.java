@@ -361,7 +361,7 @@ public class DownloadService extends Service {
      */
     private class DownloadThread extends Thread {
 
-        private boolean pause;
+        private volatile boolean pause;
 
         public boolean isPause() {
             return pause;
@@ -524,6 +524,8 @@ public class DownloadService extends Service {
                         }
                     }
                 } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
                     if (httpConnection != null) {
                         httpConnection.disconnect();
                         log("disconnect ---> finally");
