@@ -19,23 +19,23 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 
 public class FqlLocationService extends FqlLbsService {
 
-    private Looper mLooper;
-
     /**
      * If the calling thread has no Looper, one is prepared here and loop() then blocks this call
      * until the listener quits it after the first fix. A thread that already has a Looper returns
-     * at once, and its Looper is not quit here unless the first fix arrives on it and it is not
-     * the main Looper. The Looper is kept in a field, so overlapping calls share it.
+     * at once, and its Looper is never quit here. Each call keeps its own Looper, so overlapping
+     * calls do not share it.
      */
     @Override
     public void onGetLocationAsync(final FqlLbsListener fqlLbsListener) {
         boolean preparedLooper = false;
-        mLooper = Looper.myLooper();
-        if (mLooper == null) {
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
             Looper.prepare();
-            mLooper = Looper.myLooper();
+            looper = Looper.myLooper();
             preparedLooper = true;
         }
+        final Looper callLooper = looper;
+        final boolean ownsLooper = preparedLooper;
 
         AppLogger.i("FqlLocationService#onGetLocationAsync -->");
 
@@ -74,11 +74,9 @@ public class FqlLocationService extends FqlLbsService {
                         fqlLbsListener.onReceiveLocation(true, fqlLocation);
                     }
                 }
-                // The main Looper is never quit. Clearing the field afterwards prevents a second
-                // quit.
-                if (mLooper != null && mLooper != Looper.getMainLooper()) {
-                    mLooper.quit();
-                    mLooper = null;
+                // Only a Looper prepared by this call is quit.
+                if (ownsLooper) {
+                    callLooper.quit();
                 }
             }
 
@@ -88,7 +86,7 @@ public class FqlLocationService extends FqlLbsService {
             }
         };
 
-        mLocationManager.requestLocationUpdates(locationRequest, locationListener, mLooper != null ? mLooper : Looper.getMainLooper());
+        mLocationManager.requestLocationUpdates(locationRequest, locationListener, callLooper != null ? callLooper : Looper.getMainLooper());
 
         // 仅当本方法自行创建了Looper时才在此开启消息循环
         if (preparedLooper) {
