@@ -123,7 +123,7 @@ public class ManagerAfterLoginService extends BaseService implements EventCallba
 	public void onDestroy() {
 		super.onDestroy();
 		// Once the handler is null, a worker thread still running will skip its send.
-		handler.removeCallbacks(runnable);
+		handler.removeCallbacksAndMessages(null);
 		handler = null;
 	}
 
