@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ServiceManager {
     private static ServiceManager instance = null;
 
-    private List<RequestEvent> services;
+    private List<RequestEvent> services = new ArrayList<>();
 
     private static AtomicBoolean started = new AtomicBoolean(false);
 
