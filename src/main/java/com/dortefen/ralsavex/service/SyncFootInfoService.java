@@ -28,11 +28,12 @@ public class SyncFootInfoService extends BaseService implements EventCallback {
 	private Runnable runnable = new Runnable() {
 		@Override
 		public void run() {
-			if (handler != null) {
+			Handler h = handler;
+			if (h != null) {
 				String str = FootInfoStore.getInstance().getFootInfos();
-				Message handlerMsg = handler.obtainMessage(0);
+				Message handlerMsg = h.obtainMessage(0);
 				handlerMsg.obj = str;
-				handler.sendMessage(handlerMsg);
+				h.sendMessage(handlerMsg);
 			}
 		}
 	};
@@ -60,6 +61,8 @@ public class SyncFootInfoService extends BaseService implements EventCallback {
 			event.setFootInfos(str);
 			event.setCallBack(this);
 			EventBus.post(event);
+		} else {
+			stopSelf();
 		}
 	}
 
