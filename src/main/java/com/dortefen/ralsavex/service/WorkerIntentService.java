@@ -90,12 +90,13 @@ public final class WorkerIntentService extends IntentService {
             workerExecute = classForName(methodPath);
             bundle = intent.getBundleExtra(KEY_EXTRA);
             if (workerExecute == null) {
-                // Caught below, so an invalid class name is dropped without a trace.
+                // Caught below, where it is reported.
                 throw new RuntimeException("class name " + methodPath + " is invalid");
             }
             workerExecute.execute(bundle);
             workerExecute.onPrepare();
         } catch (Throwable e) {
+            AppUtil2.reportCatchException("WorkerIntentService#handle", e.toString());
             if (workerExecute != null) {
                 workerExecute.onCleanup();
             }
