@@ -38,15 +38,14 @@ public class WeChatPlatform extends Platform {
     private IWXAPI mApi;
 
     /**
-     * Static and rewritten on every productionBitmap run, so all instances see the values of the
-     * latest run.
+     * Static defaults for a plain share. Each productionBitmap run copies its limits into locals,
+     * so runs do not affect each other.
      */
     private static int THUMB_LENGTH_LIMIT = 32 * 1024;
     private static int THUMB_SIZE = 150;
 
     private Handler mHandler;
 
-    private Bitmap mBitmap;
     /**
      * When true, the thumbnail flow sends a plain webpage to the timeline and skips the mini
      * program card.
@@ -120,17 +119,19 @@ public class WeChatPlatform extends Platform {
                     return;
                 }
                 //小程序分享且海报未生成失败时，缩略图可放宽至128kb以内
+                final int thumbLengthLimit;
+                final int thumbSize;
                 if (shareParams.isWxMiniAppShare && !mIsPostersProduceFail && mApi.getWXAppSupportAPI() >= 0x25000006) {   //微信小程序图片32-->128
-                    THUMB_LENGTH_LIMIT = 128 * 1024;
-                    THUMB_SIZE = 300;
+                    thumbLengthLimit = 128 * 1024;
+                    thumbSize = 300;
                 } else {
-                    THUMB_LENGTH_LIMIT = 32 * 1024;
-                    THUMB_SIZE = 150;
+                    thumbLengthLimit = THUMB_LENGTH_LIMIT;
+                    thumbSize = THUMB_SIZE;
                 }
                 // Integer division of the longer side. For example, 1200x800 with THUMB_SIZE 150
                 // gives 8 and decodes about 150x100; with 300 it gives 4 and decodes about
                 // 300x200.
-                options.inSampleSize = Math.max(options.outWidth, options.outHeight) / THUMB_SIZE;
+                options.inSampleSize = Math.max(options.outWidth, options.outHeight) / thumbSize;
                 // Images smaller than THUMB_SIZE give 0, which is clamped to 1, meaning full size.
                 if (options.inSampleSize < 1) {
                     options.inSampleSize = 1;
@@ -138,7 +139,7 @@ public class WeChatPlatform extends Platform {
                 options.inJustDecodeBounds = false;
                 byte[] byteArray = null;
                 try {
-                    mBitmap = BitmapFactory.decodeFile(mImagePath, options);
+                    final Bitmap mBitmap = BitmapFactory.decodeFile(mImagePath, options);
                     if (mBitmap != null && options.outWidth > 0 && options.outHeight > 0) {
                         int qualitySize = 100;
                         byteArray = bmpToByteArray(mBitmap, false, qualitySize);
@@ -148,7 +149,7 @@ public class WeChatPlatform extends Platform {
                         // Steps quality down by 10 from 100, at most 10 encodes. The loop stops at
                         // 10 even if the data is still over the limit, and that result is sent
                         // anyway.
-                        while (byteArray.length > THUMB_LENGTH_LIMIT && qualitySize > 10) {
+                        while (byteArray.length > thumbLengthLimit && qualitySize > 10) {
                             Logger.d("ffj", "缩略图大于 32（小程序128）kb ：" + byteArray.length / 1024 + "   qualitySize: " + qualitySize);
                             qualitySize -= 10;
                             byteArray = bmpToByteArray(mBitmap, false, qualitySize);
