@@ -166,7 +166,7 @@ public class GreetingShareCard extends ShareImageRenderer {
     private String ellipsize(Paint paint, String title, int maxWidth) {
         int sublen = 0;
         while (true) {
-            if (sublen >= title.length()) {
+            if (sublen > title.length()) {
                 // 未超出宽度时只保留省略号
                 sublen = 0;
                 break;
