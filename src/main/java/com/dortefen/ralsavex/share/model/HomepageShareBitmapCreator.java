@@ -201,7 +201,7 @@ public class HomepageShareBitmapCreator extends ShareBitmapCreator {
 	private String getOmitText(Paint paint, String s, int totalWidth) {
 		// Returns the longest prefix that still fits with "..." appended. If no prefix overflows,
 		// only "..." comes back.
-		for (int i = 0; i < s.length(); i++) {
+		for (int i = 0; i <= s.length(); i++) {
 			if (paint.measureText(s.substring(0, i) + "...") > totalWidth) {
 				return s.substring(0, i - 1) + "...";
 			}
