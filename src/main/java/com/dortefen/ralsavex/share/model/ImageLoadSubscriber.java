@@ -23,20 +23,22 @@ class ImageLoadSubscriber extends BaseBitmapDataSubscriber {
     protected void onNewResultImpl(Bitmap bitmap) {
         // Every result counts, including null or recycled bitmaps, and these are still passed to
         // onLoading.
-        owner.loadedCount = owner.loadedCount + 1;
-        if (bitmap == null || bitmap.isRecycled()) {
-            DebugLog.log("空空如也，url = " + url);
-        } else {
-            DebugLog.log("加载成功一次，url = " + url);
-        }
-        // The last result sends onLoading, then onLoadingComplete. Results arriving after loading
-        // was cleared by timeout or failure are dropped.
-        if (owner.loadedCount == owner.totalCount && owner.listener != null && owner.loading) {
-            owner.loading = false;
-            owner.listener.onLoading(url, index, bitmap);
-            owner.listener.onLoadingComplete();
-        } else if (owner.listener != null && owner.loading) {
-            owner.listener.onLoading(url, index, bitmap);
+        synchronized (owner) {
+            owner.loadedCount = owner.loadedCount + 1;
+            if (bitmap == null || bitmap.isRecycled()) {
+                DebugLog.log("空空如也，url = " + url);
+            } else {
+                DebugLog.log("加载成功一次，url = " + url);
+            }
+            // The last result sends onLoading, then onLoadingComplete. Results arriving after
+            // loading was cleared by timeout or failure are dropped.
+            if (owner.loadedCount == owner.totalCount && owner.listener != null && owner.loading) {
+                owner.loading = false;
+                owner.listener.onLoading(url, index, bitmap);
+                owner.listener.onLoadingComplete();
+            } else if (owner.listener != null && owner.loading) {
+                owner.listener.onLoading(url, index, bitmap);
+            }
         }
     }
 
