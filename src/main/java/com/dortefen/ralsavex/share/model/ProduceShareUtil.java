@@ -403,7 +403,7 @@ public final class ProduceShareUtil {
 				mShareBitmapCreator = new GoodDetailCcxShareCreator(AppUtils.context,
 						shareParamVo.getMiniAppNickName(), mShareProxy.goodsShareBean.title,
 						shareParamVo.getMiniAppCircleTitle(), mShareProxy.goodsShareBean.nowPrice,
-						mShareProxy.goodsShareBean.oriPrice, shareParamVo.isHide());
+						oPrice, shareParamVo.isHide());
 			} else {
 				mShareBitmapCreator = new GoodDetailShareCreatorV2(AppUtils.context, null,
 						mShareProxy.goodsShareBean.name, mShareProxy.goodsShareBean.title,
