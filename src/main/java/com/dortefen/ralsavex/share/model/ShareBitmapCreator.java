@@ -79,7 +79,7 @@ public abstract class ShareBitmapCreator {
 	public Bitmap getRoundedCornerBitmap(Bitmap bitmap) {
 
 		Bitmap output = Bitmap.createBitmap(bitmap.getWidth(),
-				bitmap.getHeight(), Bitmap.Config.RGB_565);
+				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 		final Paint paint = new Paint();
 
@@ -96,7 +96,7 @@ public abstract class ShareBitmapCreator {
 			left = width - height;
 			top = 0;
 		}
-		Rect src = new Rect(left, top, min, min);
+		Rect src = new Rect(left, top, left + min, top + min);
 		RectF rectF = new RectF(src);
 
 		paint.setAntiAlias(true);
