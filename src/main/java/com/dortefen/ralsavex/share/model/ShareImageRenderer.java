@@ -70,7 +70,7 @@ public abstract class ShareImageRenderer {
 
     public Bitmap toRoundBitmap(Bitmap bitmap) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
-                Bitmap.Config.RGB_565);
+                Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         final Paint paint = new Paint();
         final Rect rect;
@@ -80,14 +80,14 @@ public abstract class ShareImageRenderer {
         int left = 0, top = 0;
         if(width<=height) {
             left = 0;
-            top = height - width;
+            top = (height - width) / 2;
             height = width;
         }else {
-            left = width - height;
+            left = (width - height) / 2;
             top = 0;
             width = height;
         }
-        rect = new Rect(left, top, height, width);
+        rect = new Rect(left, top, left + width, top + height);
         rectF = new RectF(rect);
 
         paint.setAntiAlias(true);
@@ -99,7 +99,7 @@ public abstract class ShareImageRenderer {
         // SRC_IN keeps the next bitmap only where the rounded shape was painted.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-        final Rect newRect = new Rect(left, top, height, width);
+        final Rect newRect = new Rect(left, top, left + width, top + height);
         canvas.drawBitmap(bitmap, newRect, newRect, paint);
         return output;
     }
