@@ -26,7 +26,7 @@ public final class ShareProductionImage {
 
     private ImageLoadingListener mListener;
     private final Context mContext;
-    private boolean mStarted;
+    private volatile boolean mStarted;
 
     private int mSubscribeCount;
     private int mMaxSubscribeCount;
@@ -126,12 +126,14 @@ public final class ShareProductionImage {
                         }
                         // mStarted still being set means nothing finished in time, so failure is
                         // reported once and the remaining loads are closed.
-                        if (mStarted) {
-                            mStarted = false;
-                            if (mListener != null) {
-                                mListener.onLoadingFailed();
+                        synchronized (ShareProductionImage.class) {
+                            if (mStarted) {
+                                mStarted = false;
+                                if (mListener != null) {
+                                    mListener.onLoadingFailed();
+                                }
+                                shutdownNow();
                             }
-                            shutdownNow();
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -153,9 +155,11 @@ public final class ShareProductionImage {
                 XLog.i("加载失败一次，iurl = " + url);
                 CloseableReference.closeSafely(dataSource.getResult());
                 dataSource.close();
-                if (mListener != null && mStarted) {
-                    mStarted = false;
-                    mListener.onLoadingFailed();
+                synchronized (ShareProductionImage.class) {
+                    if (mListener != null && mStarted) {
+                        mStarted = false;
+                        mListener.onLoadingFailed();
+                    }
                 }
                 shutdownNow();
             }
