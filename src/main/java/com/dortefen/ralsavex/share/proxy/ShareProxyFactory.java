@@ -213,8 +213,10 @@ public class ShareProxyFactory {
     public static ShareInfoProxy getMyFriendListShareProxy(BaseActivity activity, MyFriendShareInfoVo friendsShareInfoVo,final String sharePage,final String user) {
 
         // All share fields come from friendsShareInfoVo, which must be non-null.
-        return getOriginShareProxy(activity, friendsShareInfoVo.getSharePackTitle(), friendsShareInfoVo.getSharePackDetail(),
-                friendsShareInfoVo.getSharePackPic(), friendsShareInfoVo.getPackUrl(), sharePage,user);
+        ShareInfoProxy proxy = getOriginShareProxy(activity, friendsShareInfoVo.getSharePackTitle(), friendsShareInfoVo.getSharePackDetail(),
+                friendsShareInfoVo.getSharePackPic(), friendsShareInfoVo.getPackUrl(), null, sharePage);
+        proxy.setUser(user);
+        return proxy;
     }
 
     /**
