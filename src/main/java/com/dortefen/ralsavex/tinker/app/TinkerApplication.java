@@ -105,6 +105,7 @@ public class TinkerApplication extends Application {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        invokeMethod("onConfigurationChanged", newConfig, Configuration.class);
     }
 
     @Override
