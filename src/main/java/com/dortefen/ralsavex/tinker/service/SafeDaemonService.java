@@ -60,9 +60,11 @@ public class SafeDaemonService extends IntentService {
 
         try {
             if (f != null && f.exists() && f.isDirectory()) {
-                // A directory whose canonical path differs from its absolute path, such as a
-                // symlink, is skipped rather than followed.
-                if (f.getCanonicalFile().equals(f.getAbsoluteFile())) {
+                // A directory that is itself a symlink, whose canonical path differs from its
+                // canonical parent plus its own name, is skipped rather than followed.
+                File parent = f.getAbsoluteFile().getParentFile();
+                File base = parent == null ? f.getAbsoluteFile() : new File(parent.getCanonicalFile(), f.getName());
+                if (f.getCanonicalFile().equals(base)) {
                 } else {
                     return;
                 }
