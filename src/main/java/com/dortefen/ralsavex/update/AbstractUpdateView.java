@@ -100,7 +100,7 @@ public abstract class AbstractUpdateView {
      */
     public final void onUpdateSkipped(UpdateInfo info) {
         if (handler != null) {
-            handler.obtainMessage(11);
+            handler.obtainMessage(11, info).sendToTarget();
         }
 
         if (info != null && "1".equals(info.getUpdateType())) {
