@@ -143,7 +143,7 @@ public class DialogUpdateView extends AbstractUpdateView {
             String content;
             PendingIntent pendingIntent;
             if (percent < 100) {
-                pendingIntent = PendingIntent.getActivity(ctx, 0, new Intent(), Intent.FLAG_ACTIVITY_NEW_TASK);
+                pendingIntent = PendingIntent.getActivity(ctx, 0, new Intent(), 0);
                 content = ctx.getText(R.string.c3).toString() + percent + "%";
             } else {
                 Intent apkIntent = new Intent(Intent.ACTION_VIEW);
@@ -176,6 +176,7 @@ public class DialogUpdateView extends AbstractUpdateView {
 
             }
             notificationBuilder.setContentText(content);
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setProgress(100, percent, false);
             Notification notification = notificationBuilder.build();
             NotificationUtil.notify(notificationManager, 0, notification);
