@@ -159,6 +159,7 @@ public class ManualUpdateListener extends AbstractUpdateListener {
             notificationBuilder.setAutoCancel(true);
         }
         notificationBuilder.setContentText(contentText);
+        notificationBuilder.setContentIntent(intent);
         notificationBuilder.setProgress(100,progress, false);
 
         Notification notification = notificationBuilder.build();
