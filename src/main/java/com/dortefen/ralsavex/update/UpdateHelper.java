@@ -273,7 +273,7 @@ public class UpdateHelper {
 		params.put("versionCode", AppUtils.getAppVersion());
 		params.put("imei", AndroidUtil.getDeviceID());
 		params.put("network", String.valueOf(SystemUtil.isNetworkAvailable()));
-		if(lat > 0 && lng > 0) {
+		if(lat != 0 || lng != 0) {
 			params.put("lat", String.valueOf(lat));
 			params.put("lng", String.valueOf(lng));
 		}
