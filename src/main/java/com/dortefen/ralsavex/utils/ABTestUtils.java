@@ -71,7 +71,7 @@ public class ABTestUtils implements IEventCallBack {
 			changed = !mAbTestConfig.isEmpty();
 		} else {
 			// Keys still in oldConfig after the loop were absent from the new list, so they go out
-			// as deleted; they remain in the map.
+			// as deleted and are removed from the map.
 			Map<String, ABTestVo> oldConfig = new HashMap<>(mAbTestConfig);
 			Map<String, ABTestVo> changedOrAddedConfig = new HashMap<>();
 			for (ABTestVo vo : list) {
@@ -91,6 +91,7 @@ public class ABTestUtils implements IEventCallBack {
 					oldConfig.remove(abtk);
 				}
 			}
+			mAbTestConfig.keySet().removeAll(oldConfig.keySet());
 			if (changedOrAddedConfig.size() <= 0 && oldConfig.size() <= 0) {
 				changed = false;
 			} else {
