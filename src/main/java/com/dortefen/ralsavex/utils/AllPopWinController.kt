@@ -15,7 +15,7 @@ class AllPopWinController(val activity: MainActivity) {
 
     init {
         //弹窗
-        popSequenceViewModel.popupWindowResp.observeForever{
+        popSequenceViewModel.popupWindowResp.observe(activity){
             CommonDialogHelper.addToPageVoList(it)
             dialogHelper.handleDialogConfig(it, true)
         }
