@@ -167,7 +167,7 @@ public class AppUtils {
 			String currentVersion = getAppVersion();
 			// Only the sign of the result matters here; a mismatch stores the current version, so
 			// the next process start compares equal.
-			lastVersion = versionCompare(localVersion, currentVersion);
+			lastVersion = Integer.signum(versionCompare(localVersion, currentVersion));
 			if(lastVersion != 0){
 				//如果版本号不一致则置为新版本号
 				SharedPreferenceUtils.getInstance().setString("start_guide_version", currentVersion);
@@ -618,10 +618,10 @@ public class AppUtils {
 		for (int i = 0; i < imgUrlListSize; i++) {
 			String singleImgUrl = imgsUrl.get(i);
 			if (!TextUtils.isEmpty(singleImgUrl)) {
-				imgUrlStrBuilder.append(singleImgUrl);
-				if (i < imgUrlListSize - 1) {
+				if (imgUrlStrBuilder.length() > 0) {
 					imgUrlStrBuilder.append("|");
 				}
+				imgUrlStrBuilder.append(singleImgUrl);
 			}
 		}
 		return imgUrlStrBuilder.toString();
@@ -874,6 +874,7 @@ public class AppUtils {
 
 				@Override
 				public void run() {
+					HttpURLConnection connection = null;
 					try {
 						String urlString = "https://zhuan.example/zz/transfer/getclientip";
 						if (!TextUtils.isEmpty(data)) {
@@ -882,7 +883,7 @@ public class AppUtils {
 						}
 
 						URL url = new URL(urlString);
-						HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+						connection = (HttpURLConnection) url.openConnection();
 
 						connection.setReadTimeout(20000);
 						connection.setConnectTimeout(20000);
@@ -891,10 +892,12 @@ public class AppUtils {
 
 						if (connection.getResponseCode() == 200) {
 						}
-
-						connection.disconnect();
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						if (connection != null) {
+							connection.disconnect();
+						}
 					}
 				}
 			});
