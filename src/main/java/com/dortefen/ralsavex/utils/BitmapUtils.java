@@ -112,20 +112,32 @@ public class BitmapUtils {
                 imageUrl = null;
                 e1.printStackTrace();
             }
+            HttpURLConnection connect = null;
+            InputStream input = null;
             try {
-                HttpURLConnection connect = new OkUrlFactory(
+                connect = new OkUrlFactory(
                 		OkHttpClientFactory.getOkHttpClient()).open(imageUrl);
                 connect.setDoInput(true);
                 connect.connect();
-                InputStream input = connect.getInputStream();
+                input = connect.getInputStream();
                 // The network result is decoded at full size. Only the local branch goes through
                 // createImage's 1080 px subsampling.
                 bitmap = BitmapFactory.decodeStream(input, null, options);
-                input.close();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (final OutOfMemoryError e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connect != null) {
+                    connect.disconnect();
+                }
             }
 
         } else {// 如果显示本地图片
@@ -295,7 +307,9 @@ public class BitmapUtils {
 		ret = Bitmap.createScaledBitmap(output, max_width, max_width, false);
 
 		// 释放内存
-		temp.recycle();
+		if (temp != bitmap) {
+			temp.recycle();
+		}
 		return ret;
 	}
 
@@ -340,8 +354,9 @@ public class BitmapUtils {
 		matrix.postScale(wScaling, hScaling);
 		zoombitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
 				matrix, true);
-		// When true, the source is recycled and must not be used again by the caller.
-		if(recycleSource){
+		// When true, the source is recycled unless it is the returned bitmap, and must not be used
+		// again by the caller.
+		if(recycleSource && zoombitmap != bitmap){
 			bitmap.recycle();
 		}
 		return zoombitmap;
