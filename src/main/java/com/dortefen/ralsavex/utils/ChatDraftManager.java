@@ -22,7 +22,7 @@ import java.util.List;
 public class ChatDraftManager {
     private final String tag = getClass().getSimpleName();
 
-    private static ChatDraftManager instance;
+    private static volatile ChatDraftManager instance;
 
     /**
      * Double-checked lazy creation.
@@ -117,7 +117,7 @@ public class ChatDraftManager {
         QueryBuilder<AppInfo> qb = createQueryBuilder();
         DeleteQuery<AppInfo> bd = null;
         if (qb != null) {
-            bd = qb.buildDelete();
+            bd = qb.where(AppInfoDao.Properties.Reserve2.eq("CHAT_DRAFT_VO")).buildDelete();
         }
         if (bd != null) {
             bd.executeDeleteWithoutDetachingEntities();
