@@ -160,13 +160,13 @@ public class ChatImageSizer {
             // 以高为基准
             if (h > maxSize[1]) {
                 h = maxSize[1];
-                w = (int) (h * 1.0f / realRate + 0.5f);
+                w = (int) (h * 1.0f * imageWidth / imageHeight + 0.5f);
                 if (w < minSize[0]) {
                     w = minSize[0];
                 }
             } else if (h < minSize[1]) {
                 w = minSize[0];
-                h = (int) (w * realRate + 0.5f);
+                h = (int) (w * 1.0f * imageHeight / imageWidth + 0.5f);
                 // 防止宽高一次计算后超过屏幕
                 if (h > maxSize[1]) {
                     h = maxSize[1];
