@@ -67,7 +67,7 @@ public class ChatImageUploader {
     // 上传队列的回调
     ImageUploadListener callback;
     ChatProxy chatStore;
-    static ChatImageUploader instance;
+    static volatile ChatImageUploader instance;
 
     private UploadQueue queue;
     private boolean started = false;
