@@ -27,7 +27,7 @@ public class CompressUtils {
 		// an unusable one is deleted.
 		boolean isLegal = true;
 		try {
-			boolean b = !imageFile.exists() || imageFile.createNewFile();
+			boolean b = imageFile.exists() || imageFile.createNewFile();
 			isLegal = isLegal & (b) & imageFile.canWrite();
 			if (!isLegal)
 				imageFile.delete();
@@ -140,17 +140,18 @@ public class CompressUtils {
 		float scale;
 		int newWidth, newHeight;
 
-		// The shorter side is fitted to its limit, and the longer side may exceed its own.
+		// The shorter side is fitted to its limit without enlarging, and the longer side may
+		// exceed its own.
 		// 4000x3000 with a 1080x1080 limit gives inSampleSize 2 and scale 0.36, which yields
 		// 1440x1080.
 		if (opt.outWidth > maxWidth || opt.outHeight > maxHeight) {
 			if (opt.outWidth > opt.outHeight) // 以高为基底
 			{
 				shrinkMultiple = (int) (opt.outHeight / maxHeight);
-				scale = maxHeight / opt.outHeight;
+				scale = Math.min(1.0f, maxHeight / opt.outHeight);
 			} else {
 				shrinkMultiple = (int) (opt.outWidth / maxWidth);
-				scale = maxWidth / opt.outWidth;
+				scale = Math.min(1.0f, maxWidth / opt.outWidth);
 			}
 		} else {
 			shrinkMultiple = 1;
