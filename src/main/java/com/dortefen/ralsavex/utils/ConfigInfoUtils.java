@@ -53,11 +53,11 @@ public class ConfigInfoUtils {
 					}
 				}
 				Random random = new Random();
-				int randomWeight = random.nextInt(totalWeight);
+				int randomWeight = totalWeight > 0 ? random.nextInt(totalWeight) : 0;
 				int currentWeight = 0;
 				int selectIndex = -1;
 				for (int i = 0; i < launchAdVoList.size(); i++) {
-					currentWeight += launchAdVoList.get(i).getAdWeight();
+					currentWeight += Math.max(launchAdVoList.get(i).getAdWeight(), 0);
 					if (randomWeight < currentWeight) {
 						selectIndex = i;
 						break;
