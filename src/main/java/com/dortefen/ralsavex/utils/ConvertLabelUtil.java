@@ -216,9 +216,8 @@ public class ConvertLabelUtil {
                 if (labInfo != null && !isValid(labInfo)) {
                     tempLabelInfo = LabInfoUtil.getInstance().queryUniqueOrigin(labInfo.getLabelId(), labInfo.getShowStyle());
                 }
-                // Position is read from the looked-up label here, not from the input as in
-                // getFirstLabByIdsFilter.
-                if (tempLabelInfo != null && tempLabelInfo.getPosition() == position) {
+                // Position is read from the input label, as in getFirstLabByIdsFilter.
+                if (tempLabelInfo != null && labInfo.getPosition() == position) {
                     tempList.add(tempLabelInfo);
                 }
             }
