@@ -639,9 +639,15 @@ public final class FileUtil {
 			tmpRes = new File(file.getAbsolutePath() + "~");
 			Request request = new Request.Builder().url(url).build();
 			resp = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
+			if (!resp.isSuccessful()) {
+				throw new IOException("Unexpected response code " + resp.code());
+			}
 			BufferedSink source = Okio.buffer(Okio.sink(tmpRes));
-			source.writeAll(resp.body().source());
-			source.close();
+			try {
+				source.writeAll(resp.body().source());
+			} finally {
+				source.close();
+			}
 			// The cached copy is deleted before the rename so the temporary file can take its
 			// name.
 			if (file.exists()) {
@@ -653,7 +659,7 @@ public final class FileUtil {
 		} catch(Throwable tr) {
 			FileUtil.deleteFile(tmpRes);
 			tr.printStackTrace();
-			res = tmpRes;
+			res = null;
 		} finally {
 			// The response is closed on every path, including an early return of an already cached
 			// file.
@@ -803,6 +809,7 @@ public final class FileUtil {
 					vo.setVillage(draft.getVillageID());
 					vo.setVillageName(draft.getVillageName());
 					vo.setBusiness(draft.getBusinessID());
+					vo.setBusinessName(draft.getBusinessName());
 					vo.setArea(draft.getReserve1());
 					vo.setAreaName(draft.getReserve2());
 
