@@ -73,10 +73,10 @@ public class ImageCompressUtils {
             int be = 1;
             // Scales from the longer side, rounded. A 4000x3000 image with limit 800 gives
             // (int)(5.0 + 0.5) = 5, which BitmapFactory rounds down to 4, giving 1000x750. Square
-            // images are never downsampled.
-            if (newOpts.outWidth > newOpts.outHeight && newOpts.outWidth > maxWidth) {
+            // images scale by whichever limit they exceed, width first.
+            if (newOpts.outWidth >= newOpts.outHeight && newOpts.outWidth > maxWidth) {
                 be = (int) (newOpts.outWidth / maxWidth + 0.5F);
-            } else if (newOpts.outWidth < newOpts.outHeight && newOpts.outHeight > maxHeight) {
+            } else if (newOpts.outWidth <= newOpts.outHeight && newOpts.outHeight > maxHeight) {
                 be = (int) (newOpts.outHeight / maxHeight + 0.5F);
             }
             // Keeps the sample size at least 1.
