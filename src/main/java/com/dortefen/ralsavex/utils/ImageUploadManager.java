@@ -198,7 +198,7 @@ public class ImageUploadManager implements UploadListener2 {
     }
 
     @Override
-    public void onUploadSuccess(String url, UploadTask task) {
+    public synchronized void onUploadSuccess(String url, UploadTask task) {
         if (!cancelled) {
             sendProgressMessage(totalProgress, successCount);
             // Progress is sent with the count from before this success.
