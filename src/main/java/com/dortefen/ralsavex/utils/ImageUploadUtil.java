@@ -282,6 +282,9 @@ public class ImageUploadUtil implements ImageUploader.UploadCallback {
                 uploadUtils.startAsynTaskToUpload(exec);
             } else {
                 mWorkers--;
+                if (mWorkers == 0) {
+                    exec.shutdown();
+                }
                 if (mWorkers == 0 && mUploadListener != null) {
                     sendCompleteMsg();
                 } else {
@@ -307,11 +310,13 @@ public class ImageUploadUtil implements ImageUploader.UploadCallback {
         }
         // Sent before mCompleteNumbers is incremented, so it carries the count excluding this
         // file.
-        sendUpdateMsg(mPercent, mCompleteNumbers);
-        sendSuccessMsg(mImageUploaders.get(uploadUtils) != null ? mImageUploaders.get(uploadUtils) : 0);
-        mSuccessUrls[mImageUploaders.get(uploadUtils)] = newPhototPath;
-        // Counts successes only; an error leaves the slot null and this count unchanged.
-        mCompleteNumbers++;
+        synchronized (this) {
+            sendUpdateMsg(mPercent, mCompleteNumbers);
+            sendSuccessMsg(mImageUploaders.get(uploadUtils) != null ? mImageUploaders.get(uploadUtils) : 0);
+            mSuccessUrls[mImageUploaders.get(uploadUtils)] = newPhototPath;
+            // Counts successes only; an error leaves the slot null and this count unchanged.
+            mCompleteNumbers++;
+        }
         uploadNextFile(uploadUtils);
     }
 
@@ -396,12 +401,14 @@ public class ImageUploadUtil implements ImageUploader.UploadCallback {
         Integer currentPosition = mImageUploaders.get(uploadUtils);
         sendPercentMsg(currentPosition != null ? currentPosition : 0, percent);
 
-        Float aFloat = mPercentList[mImageUploaders.get(uploadUtils)];
-        // mPercent is the sum of per-file fractions and ranges from 0 to the file count. Only this
-        // file's change is added: a file moving from 0.25 to 0.6 adds 0.35.
-        mPercent = percent - aFloat + mPercent;
-        mPercentList[mImageUploaders.get(uploadUtils)] = percent;
-        sendUpdateMsg(mPercent, mCompleteNumbers);
+        synchronized (this) {
+            Float aFloat = mPercentList[mImageUploaders.get(uploadUtils)];
+            // mPercent is the sum of per-file fractions and ranges from 0 to the file count. Only this
+            // file's change is added: a file moving from 0.25 to 0.6 adds 0.35.
+            mPercent = percent - aFloat + mPercent;
+            mPercentList[mImageUploaders.get(uploadUtils)] = percent;
+            sendUpdateMsg(mPercent, mCompleteNumbers);
+        }
     }
 
     public void setNeedCheckWifi(boolean needCheckWifi) {
