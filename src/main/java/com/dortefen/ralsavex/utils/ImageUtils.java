@@ -253,6 +253,7 @@ public final class ImageUtils {
                 String filePath = null;
                 if (bitmap != null && !bitmap.isRecycled()) {
                     FileOutputStream outputStream = null;
+                    File createdFile = null;
                     try {
                         String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                                 .getAbsolutePath();
@@ -265,6 +266,7 @@ public final class ImageUtils {
                             if (file.exists()) {
                                 filePath = file.getAbsolutePath();
                             } else if (file.createNewFile()) {
+                                createdFile = file;
                                 outputStream = new FileOutputStream(file);
                                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                                     filePath = file.getAbsolutePath();
@@ -281,6 +283,9 @@ public final class ImageUtils {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (filePath == null && createdFile != null) {
+                            createdFile.delete();
                         }
                     }
                 }
@@ -351,7 +356,7 @@ public final class ImageUtils {
                 // The default icon serves as the canvas, so the result always has the icon's size.
                 // The icon is recycled after copying. The input bitmap is not, and stays the
                 // caller's to release.
-                generatedBitmap = bitmapIcon.copy(Bitmap.Config.RGB_565, true);
+                generatedBitmap = bitmapIcon.copy(Bitmap.Config.ARGB_8888, true);
                 bitmapIcon.recycle();
                 int minValue = bitmap.getWidth() > bitmap.getHeight() ? bitmap.getHeight() : bitmap.getWidth();
                 // Center-crop and scale in one step. For example, a 200x300 photo with a 96-wide
@@ -750,11 +755,12 @@ public final class ImageUtils {
         setImageUrlToFrescoView(view.getContext(), url, new OnLoadingBitmapListener() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap) {
-                if (bitmap != null) {
+                final Bitmap bitmapCopy = bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false);
+                if (bitmapCopy != null) {
                     view.post(new Runnable() {
                         @Override
                         public void run() {
-                            view.setBackground(new BitmapDrawable(view.getResources(), bitmap));
+                            view.setBackground(new BitmapDrawable(view.getResources(), bitmapCopy));
                         }
                     });
                 }
