@@ -558,12 +558,15 @@ public class InfoDetailUtils {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    // Visibility changes only when the fade ends, and hiding uses GONE. Clearing
+                    // Hiding takes effect only when the fade ends, and uses GONE. Clearing
                     // the animation sends the next call back to the isShown check.
                     v.setVisibility(finalVisibility);
                     v.setAnimation(null);
                 }
             });
+            if (visible) {
+                v.setVisibility(View.VISIBLE);
+            }
             v.startAnimation(animation);
         }
     }
