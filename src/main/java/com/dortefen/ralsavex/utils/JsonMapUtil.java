@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
@@ -30,8 +31,9 @@ public class JsonMapUtil {
 			return "null";
 		}
 		String str = "{";
+		Gson g = new GsonBuilder().disableHtmlEscaping().create();
 		for(Object key :map.keySet()){
-			str += "\""+ key +"\"" +":" + "\""+map.get(key)+"\""+",";
+			str += g.toJson(String.valueOf(key)) +":" + g.toJson(String.valueOf(map.get(key)))+",";
 		}
 		// Drops the trailing comma.
 		str = str.substring(0,str.length()-1)+"}";
