@@ -44,6 +44,9 @@ public class LaunchAdConfigStore {
                 for (LaunchAdVo adVo : items) {
                     totalWeight += adVo.getAdWeight();
                 }
+                if (totalWeight <= 0) {
+                    return null;
+                }
                 rd = new Random();
                 winningIndex = 0;
                 // The total weight must be positive; nextInt throws IllegalArgumentException for
