@@ -21,7 +21,7 @@ public class LetterComparator implements Comparator {
      */
     public int compareLetters(LetterVo o1, LetterVo o2) {
         if (o2 == null || "#".equals(o2.getLetter()))
-            return -1;
+            return (o1 == null || "#".equals(o1.getLetter())) ? 0 : -1;
         if (o1 == null || "#".equals(o1.getLetter()))
             return 1;
         return o1.getPinyin().compareTo(o2.getPinyin());
