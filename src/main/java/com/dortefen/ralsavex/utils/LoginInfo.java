@@ -1392,9 +1392,9 @@ public class LoginInfo {
                         "pUid", thiz.getUid(),
                         "pPPU", uid,
                         "scene", reason);
-                // The flag passed on is the negation of isPassivity, so a passive logout calls
-                // removeUserInfo(false) and an active one calls removeUserInfo(true).
-                getInstance().removeUserInfo(!isKickOut);
+                // The flag passed on is isPassivity, so a passive logout calls
+                // removeUserInfo(true) and an active one calls removeUserInfo(false).
+                getInstance().removeUserInfo(isKickOut);
                 UserUtil.INSTANCE.clearUserInfo();
                 final Context context = AppHelper.appContext;
                 if (!PatchProxy.proxy(new Object[]{context}, null, LoginInfo.changeQuickRedirect, true, 28446, new Class[]{Context.class}, Void.TYPE).isSupported) {
@@ -1433,7 +1433,7 @@ public class LoginInfo {
         });
     }
 
-    /** Strong references to the repair callbacks: loginIm holds its listener only weakly. */
+    /** Strong references to the callbacks passed to loginIm: it holds its listener only weakly. */
     private static final Set<ImLoginListener> pendingImFixListeners = Collections.synchronizedSet(new HashSet<ImLoginListener>());
 
     /**
@@ -1576,9 +1576,10 @@ public class LoginInfo {
      * IM login reported through the older LoginCallback; a null callback just logs in.
      */
     public static void startImLogin(final com.dortefen.bangbang.im.sdk.core.login.LoginCallback callback) {
-        loginIm("startImLogin", callback == null ? null : new ImLoginListener() {
+        ImLoginListener imListener = callback == null ? null : new ImLoginListener() {
             @Override
             public void onSuccess() {
+                pendingImFixListeners.remove(this);
                 com.dortefen.bangbang.im.sdk.core.login.LoginResult result = new com.dortefen.bangbang.im.sdk.core.login.LoginResult();
                 result.setUserName(getInstance().getUid());
                 result.setUserNickName(getInstance().getNickName());
@@ -1587,9 +1588,14 @@ public class LoginInfo {
 
             @Override
             public void onFailed(LoginProxy.LoginException e) {
+                pendingImFixListeners.remove(this);
                 callback.onLoginError(new com.dortefen.bangbang.im.sdk.core.login.LoginException(e == null ? 0 : e.getErrorCode()));
             }
-        });
+        };
+        if (imListener != null) {
+            pendingImFixListeners.add(imListener);
+        }
+        loginIm("startImLogin", imListener);
     }
 
     /**
