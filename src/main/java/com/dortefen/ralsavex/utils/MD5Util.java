@@ -36,6 +36,7 @@ public class MD5Util {
                 resultString = byteArrayToHexString(md.digest(resultString
                         .getBytes(charsetname)));
         } catch (Exception exception) {
+            resultString = null;
         }
         return resultString;
     }
@@ -100,7 +101,7 @@ public class MD5Util {
 
                 // Create Hex String
                 BigInteger bi = new BigInteger(1, messageDigest);
-                return bi.toString(16);
+                return String.format("%032x", bi);
 
             } catch (Exception e) {
                 e.printStackTrace();
