@@ -31,7 +31,7 @@ final class MenuNavigationCallback implements MenuModuleCallBack {
                     // FLAG_ACTIVITY_CLEAR_TASK exists only from API 11, so older versions start
                     // MainActivity without any flag.
                     if (Build.VERSION.SDK_INT >= 11) {
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                     activity.startActivity(intent);
                     break;
