@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +28,7 @@ public class MultiDownload extends Thread {
 	private int threadLength; // 每条线程下载的大小
 	private int totalFinish; // 记录所有线程下载的总和
 	private int totalLength; // 记录文件的总大小
+	private boolean mCompleted;
 
 	private URL mUrl;
 	private File mDestFile;
@@ -59,7 +61,7 @@ public class MultiDownload extends Thread {
 
 	public void run() {
 		try {
-			if (mDestFile.exists()) {
+			if (mDestFile.exists() && !tempFile.exists()) {
 				mDestFile.delete();
 			}
 
@@ -106,12 +108,26 @@ public class MultiDownload extends Thread {
 			this.id = id;
 		}
 
+		private void closeQuietly(Closeable c) {
+			if (c != null) {
+				try {
+					c.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+
 		public void run() {
+			RandomAccessFile tempRaf = null;
+			RandomAccessFile destRaf = null;
+			InputStream inputStream = null;
+			HttpURLConnection connection = null;
 			try {
 				// 创建一个rws的方式，可跟踪文件内容变化的，这样就可以在临时文件中分段下载之后进行所下载的长度进行存储，
 				// 每下载一段，就进行覆盖，继续下载，再覆盖...如果下载过程中，程序突然退出了，
 				// 再次启动下载，就可以按照临时文件中的记录进行下载，即实现了断点续传
-				RandomAccessFile tempRaf = new RandomAccessFile(tempFile, "rws");
+				tempRaf = new RandomAccessFile(tempFile, "rws");
 				tempRaf.seek(id * 4); // 每条线程去读一个Integer值，相对于之前的线程的ID准确定位，从各自的位置进行读取存储下载的长度
 				int beforeDownloaded = tempRaf.readInt(); // 某个之前本线程所下载的长度
 				synchronized (MultiDownload.this) {
@@ -125,14 +141,14 @@ public class MultiDownload extends Thread {
 
 				Log.e(TAG, "线程" + id + ": " + beginPos + "-" + endPos);
 
-				HttpURLConnection connection = (HttpURLConnection) mUrl
+				connection = (HttpURLConnection) mUrl
 						.openConnection();
 				connection.setConnectTimeout(mTimeoutMillis);
 				connection.setRequestProperty("Range", "bytes=" + beginPos
 						+ "-" + endPos); // 指定这次请求的位置
-				InputStream inputStream = connection.getInputStream();
+				inputStream = connection.getInputStream();
 
-				RandomAccessFile destRaf = new RandomAccessFile(mDestFile,
+				destRaf = new RandomAccessFile(mDestFile,
 						"rws");
 				destRaf.seek(beginPos); // 定位开始下载的位置
 
@@ -149,12 +165,14 @@ public class MultiDownload extends Thread {
 					// trails the bytes already synced.
 					tempRaf.writeInt(beforeDownloaded); // 存进去分段下载后的存储指针
 
+					int finished;
 					synchronized (MultiDownload.this) { // 在线程同步的情况下，防止各线程总和统计出现不一致
 						totalFinish += len; // 进行总和之后，存储进totalFinish里，最后看是否会全部下完
+						finished = totalFinish;
 					}
 
 					Message message = new Message();
-					message.getData().putInt("totalFinish", totalFinish);
+					message.getData().putInt("totalFinish", finished);
 					message.what = 2;
 					if (handler != null) {
 						handler.sendMessage(message);
@@ -167,12 +185,21 @@ public class MultiDownload extends Thread {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
+				closeQuietly(inputStream);
+				closeQuietly(destRaf);
+				closeQuietly(tempRaf);
+				if (connection != null) {
+					connection.disconnect();
+				}
 				// Every thread runs this check when it ends. Once the sum equals the length,
 				// tmp.txt is deleted so the next download starts from zero.
-				if (totalFinish == totalLength) {
-					Log.e(TAG, "下载完成, 耗时: "
-							+ (System.currentTimeMillis() - begin));
-					tempFile.delete();
+				synchronized (MultiDownload.this) {
+					if (!mCompleted && totalFinish == totalLength) {
+						mCompleted = true;
+						Log.e(TAG, "下载完成, 耗时: "
+								+ (System.currentTimeMillis() - begin));
+						tempFile.delete();
+					}
 				}
 			}
 
