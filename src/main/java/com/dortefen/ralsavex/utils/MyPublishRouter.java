@@ -34,8 +34,10 @@ public class MyPublishRouter implements IRouteJumper {
         RouteBus jumpBus = RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("flutter")
-                .setAction("jump")
-                .resetExtras(bus.extras);
+                .setAction("jump");
+        if (bus != null) {
+            jumpBus = jumpBus.resetExtras(bus.extras);
+        }
         FlutterUrls.UrlBuilder urlBuilder = FlutterUrls.newBuilder();
         urlBuilder.tradeLine = "publish";
         urlBuilder.pageName = "myPublishPage";
