@@ -22,6 +22,10 @@ public class PermissionProxy {
         if (activity == null) return;
         if (UP_M) {
             if (checkPermission(permission)) {
+                if (iPermission != null)
+                    iPermission.permissionGranted();
+                return;
+            } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
                     if (iPermission != null) {
                         iPermission.permissionDenied();
