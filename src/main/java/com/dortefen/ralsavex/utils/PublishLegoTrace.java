@@ -183,8 +183,8 @@ public final class PublishLegoTrace {
     public static void trace(String pageType, String actionType, String... kvArray) {
         // The first 16 slots hold 8 fixed key/value pairs. kvArray is appended after them
         // unchanged, so callers must pass alternating keys and values. The abtk and abtv values
-        // are always "". Any exception, including one from the AB config getters, is logged and
-        // the event is dropped.
+        // are the test key and the remembered bucket. Any exception, including one from the AB
+        // config getters, is logged and the event is dropped.
         try {
             String[] legoParams;
             if (kvArray != null) {
@@ -195,9 +195,9 @@ public final class PublishLegoTrace {
                 legoParams = new String[16];
             }
             legoParams[0] = abtk;
-            legoParams[1] = "";
+            legoParams[1] = abtkValue;
             legoParams[2] = abtv;
-            legoParams[3] = "";
+            legoParams[3] = getAbtvValue();
             legoParams[4] = type;
             legoParams[5] = currentEnterType;
             legoParams[6] = group;
