@@ -15,6 +15,8 @@ public class StatusBarUtils {
     /** Whether the status bar can be made translucent and recoloured (API 19 and up, as setStatusBarColor needs). */
     public static boolean isStatusBarCanChange = Build.VERSION.SDK_INT >= 19;
 
+    private static final String STATUS_BAR_VIEW_TAG = "status_bar_color_view";
+
     /**
      * 给statusbar设置颜色
      * @param colorRes:颜色资源id
@@ -40,17 +42,18 @@ public class StatusBarUtils {
         // Below API 19 this method does nothing.
         if (Build.VERSION.SDK_INT >= 19) {
             ViewGroup decorView = (ViewGroup) window.getDecorView();
-            View statusBarView = decorView.getChildAt(0);
+            View statusBarView = decorView.findViewWithTag(STATUS_BAR_VIEW_TAG);
 
             int statusBarHeight = DensityUtils.getStatusBarHeight(activity);
-            // If the decor view's first child already has the status bar height, it is recoloured.
+            // If a bar view was already added to the decor view, it is recoloured.
             // This stops repeated calls from stacking views.
-            if (statusBarView != null && statusBarView.getMeasuredHeight() == statusBarHeight) {
+            if (statusBarView != null) {
                 statusBarView.setBackgroundColor(color);
                 return;
 
             }
             statusBarView = new View(activity);
+            statusBarView.setTag(STATUS_BAR_VIEW_TAG);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
             lp.gravity = Gravity.TOP;
             statusBarView.setBackgroundColor(color);
