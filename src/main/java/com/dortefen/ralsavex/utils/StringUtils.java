@@ -212,7 +212,7 @@ public final class StringUtils {
     public static SpannableString applyColor(SpannableString spSender, int begin, int count,
                                              int senderColor) {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(senderColor);
-        if (begin != 1 && begin < count) {
+        if (begin != -1 && begin < count) {
             spSender.setSpan(colorSpan, begin, count, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spSender;
@@ -226,6 +226,9 @@ public final class StringUtils {
         if (keywords != null) {
             for (int f = 0; f < keywords.size(); f++) {
                 String keyword = keywords.get(f);
+                if (keyword.isEmpty()) {
+                    continue;
+                }
                 // Marks every non-overlapping match of each keyword. Matches from different
                 // keywords may overlap, and each gets its own span.
                 int idx = question.indexOf(keyword);
@@ -324,8 +327,7 @@ public final class StringUtils {
     }
 
     private static boolean isXmlChar(char ch) {
-        return ch == 0x0
-                || ch == 0x9
+        return ch == 0x9
                 || ch == 0xA
                 || ch == 0xD
                 || ch >= 0x20 && ch <= 0xD7FF
