@@ -121,7 +121,7 @@ public class SystemMsgHelper {
         }
 
         final String coverName = extendVo.getCoverSrc();
-        if (coverName.startsWith("http://")) {
+        if (coverName.startsWith("http://") || coverName.startsWith("https://")) {
             realCover = ImageUtils.appendImageQuality(coverName, NetworkConfig.photoMaxWidth);
         } else {
             boolean match = false;
