@@ -33,7 +33,7 @@ public class TextInputFilter implements InputFilter {
                 // Negated class: matches a single character outside letters, digits, CJK
                 // ideographs and the listed punctuation.
                 pattern = Pattern.compile("[^a-zA-Z_0-9\\u4e00-\\u9fa5~!@#$%^&*" +
-                        ":;“”'‘’\"()-_=+,.`·，。、！？~…—：；／￥‘’“”/|【】\\{}|]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+                        ":;“”'‘’\"()\\-_=+,.`·，。、！？~…—：；／￥‘’“”/|【】\\{}|]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
                 break;
 
             case 2: // No space
@@ -86,7 +86,7 @@ public class TextInputFilter implements InputFilter {
      * @param dest   The existing text that is being replaced
      * @param dstart The beginning of the replaced range
      * @param dend   The end of the replaced range (exclusive)
-     * @return the source with the matches removed if the whole source matches the pattern, otherwise the source
+     * @return the source with the matches removed if the source contains a match, otherwise the source
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
@@ -97,10 +97,10 @@ public class TextInputFilter implements InputFilter {
         }
 
         matcher = pattern.matcher(source);
-        // matches() requires the whole inserted text to match one character of the pattern.
-        // Example: typing a single emoji returns "", so the insert is dropped. Pasting "a😀" does
-        // not fully match and is accepted as is.
-        if (matcher.matches()) {
+        // find() looks for any matching character anywhere in the inserted text.
+        // Example: typing a single emoji returns "", so the insert is dropped. Pasting "a😀"
+        // returns "a".
+        if (matcher.find()) {
             return matcher.replaceAll("");
         } else {
             matcher = null;
