@@ -17,12 +17,18 @@ class TimestampPrefixUtil {
         String[] timestamps = splitTimestamp(messageBody);
         if (timestamps != null && timestamps.length == 2) {
             String publishTime = timestamps[0];
-            while (publishTime.startsWith("0")) {
+            while (publishTime.length() > 1 && publishTime.startsWith("0")) {
                 publishTime = publishTime.substring(1, publishTime.length());
             }
-            // Non-digit content throws NumberFormatException, and it is not caught here.
-            long sendTime = Long.valueOf(publishTime);
-            long expires  = Long.valueOf(timestamps[1]);
+            // Non-digit content is not a timestamp prefix, so such a message is not expired.
+            long sendTime;
+            long expires;
+            try {
+                sendTime = Long.valueOf(publishTime);
+                expires  = Long.valueOf(timestamps[1]);
+            } catch (NumberFormatException e) {
+                return false;
+            }
             // The expiry is in seconds and is converted to ms before it is added to the send time.
             if (System.currentTimeMillis() > sendTime + expires * 1000) {
                 return true;
