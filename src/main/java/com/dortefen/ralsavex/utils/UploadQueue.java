@@ -87,7 +87,7 @@ public class UploadQueue implements UploadListener {
         startWorkers();
     }
 
-    final void startWorkers() {
+    final synchronized void startWorkers() {
         stopped = false;
         if (listener != null) {
             listener.onBatchStart();
@@ -231,8 +231,9 @@ public class UploadQueue implements UploadListener {
         if (!stopped) {
             Message msg = new Message();
             msg.what = 1;
-            // The message always carries 0.1, and UploadHandler casts it to Double.
-            msg.obj = 0.1;
+            // The message carries the accumulated total progress, and UploadHandler casts it to
+            // Double.
+            msg.obj = totalProgress;
             handler.sendMessage(msg);
         }
     }
