@@ -76,11 +76,11 @@ public class WebImageMonitorReport implements IEventCallBack {
             int ipAddress = wifiInfo.getIpAddress();
             resultip = intToIp(ipAddress);
             // The cached address is reused only once both statics are set. If the Wi-Fi address is
-            // null or equals mWifiIpAddress, a record with a null client IP is sent and no server
-            // request is made.
+            // null or equals mWifiLocalIpAddress, a record with the cached mWifiIpAddress is sent
+            // and no server request is made.
             if (mWifiIpAddress != null && mWifiLocalIpAddress != null) {
-                if (resultip == null || resultip.equals(mWifiIpAddress)) {
-                    SendLego(null);
+                if (resultip == null || resultip.equals(mWifiLocalIpAddress)) {
+                    SendLego(mWifiIpAddress);
                     return;
                 }
             }
