@@ -125,7 +125,12 @@ public class WebStartRouter {
 			context.startActivity(detailIntent);
 		} else if ("person".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 用户详情页
 			com.ralsavex.base.bean.UserBaseVo userBaseVo = new com.ralsavex.base.bean.UserBaseVo();
-			userBaseVo.setUserId(Long.valueOf(webStartVo.getId()));
+			try {
+				userBaseVo.setUserId(Long.valueOf(webStartVo.getId()));
+			} catch (NumberFormatException e) {
+				Logger.d("asdf", e.toString());
+				return;
+			}
 			HomePageActivityRestructure.startHomePage(context, userBaseVo);
 		} else if ("village".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 小区列表
 			Intent detailIntent = new Intent(context, VillageActivity.class);
@@ -166,10 +171,14 @@ public class WebStartRouter {
 				String[] ids = id.split(",");
 				if (ids.length == 2) {
 					UserBaseVo userBaseVo = new UserBaseVo();
-					userBaseVo.setUserId(Long.parseLong(ids[0]));
-
 					GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
-					goodsBaseVo.setGoodsId(Long.parseLong(ids[1]));
+					try {
+						userBaseVo.setUserId(Long.parseLong(ids[0]));
+						goodsBaseVo.setGoodsId(Long.parseLong(ids[1]));
+					} catch (NumberFormatException e) {
+						Logger.d("asdf", e.toString());
+						return;
+					}
 
 					ChatFragment.startChatWithoutHello(context, userBaseVo, goodsBaseVo);
 				}
