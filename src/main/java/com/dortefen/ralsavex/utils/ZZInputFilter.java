@@ -43,7 +43,7 @@ public class ZZInputFilter implements InputFilter {
 			// ideographs and listed punctuation.
 			pattern = Pattern
 					.compile(
-							"[^a-zA-Z_0-9\\u4e00-\\u9fa5~!@#$%^&*:;“”'‘’\"()-_=+,.`·，。、！？~…—：；／￥‘’“”/|【】\\{}|]",
+							"[^a-zA-Z_0-9\\u4e00-\\u9fa5~!@#$%^&*:;“”'‘’\"()\\-_=+,.`·，。、！？~…—：；／￥‘’“”/|【】\\{}|]",
 							Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 			break;
 
@@ -106,9 +106,9 @@ public class ZZInputFilter implements InputFilter {
 		CharSequence chSequence = source;
 		if (chSequence != null && chSequence.length() != 0) {
 			mMatcher = pattern.matcher(chSequence);
-			// matches() needs the whole inserted text to be one matching character, so only
-			// single-character insertions are removed. Longer pastes pass through unchanged.
-			if (mMatcher.matches()) {
+			// find() looks for any matching character in the inserted text, so every match is
+			// removed from single-character insertions and longer pastes alike.
+			if (mMatcher.find()) {
 				chSequence = mMatcher.replaceAll("");
 			} else {
 				mMatcher = null;
