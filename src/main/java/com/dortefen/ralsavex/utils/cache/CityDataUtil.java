@@ -158,7 +158,7 @@ public class CityDataUtil {
             } else if (areaSelf.getType() == 1) {
                 //查询的是城市
                 List<AreaInfo> provinceList = getProvinceData();
-                List<AreaInfo> cityList = getCityData();
+                List<AreaInfo> cityList = getSub(areaSelf.getParentCode());
                 //查询上级
                 AreaInfo areaParent = getAreaInfo(areaSelf.getParentCode());
                 // A city with Reserve1 is itself listed at province level, so no province needs
@@ -173,7 +173,7 @@ public class CityDataUtil {
                 //省级
                 List<AreaInfo> provinceList = getProvinceData();
                 sparseArrayMap.put(indexOfList(provinceList, areaSelf), provinceList);
-                sparseArrayMap.put(-1, getCityData());
+                sparseArrayMap.put(-1, getSub(areaSelf.getCode()));
             }
         }
         return sparseArrayMap;
@@ -238,7 +238,7 @@ public class CityDataUtil {
                 //省级
                 List<AreaInfo> provinceList = getProvinceData();
                 sparseArrayMap.put(indexOfList(provinceList, areaSelf), provinceList);
-                sparseArrayMap.put(-1, getCityData());
+                sparseArrayMap.put(-1, getSub(areaSelf.getCode()));
             }
         }
         return sparseArrayMap;
@@ -354,6 +354,8 @@ public class CityDataUtil {
                         } else {
                             result = 1;
                         }
+                    } else if (otherReserve2 != null && !otherReserve2.isEmpty()) {
+                        result = -1;
                     }
                     return result;
                 }
