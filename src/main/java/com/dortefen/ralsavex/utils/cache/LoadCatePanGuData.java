@@ -109,8 +109,13 @@ public class LoadCatePanGuData extends CacheDataLoader<LoadCatePanGuData> {
             AppServices.getSpUtil().setString(appVersionKey, AppServices.getAppUtil().getAppVersion());
         }
         AppLogger.i("%s -> loadData finally fileDamage:%b", "PanguCategoryDaoLog", fileDamage);
+        if (callback != null) {
+            callback.loadComplete();
+        }
         if (loadCallback != null) {
-            loadCallback.loadComplete();
+            if (loadCallback != callback) {
+                loadCallback.loadComplete();
+            }
             loadCallback = null;
         }
     }
