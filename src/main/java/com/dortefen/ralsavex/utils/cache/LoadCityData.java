@@ -108,8 +108,8 @@ public final class LoadCityData extends LoadDate<LoadCityData> {
         // business areas that follow. Within a district object the id key must therefore come
         // before its "c" array.
         long code = 0;
-        // Read when "c" is reached and never reset between provinces. So "f" must come before "c"
-        // in a province object, and a province without "f" takes the previous province's value.
+        // Read when "c" is reached and reset at the start of each province. So "f" must come before
+        // "c" in a province object, and a province without "f" has its children read as cities.
         boolean fPlus = false;//是否为三级地址
         List<AreaInfo> tempList = new ArrayList<>();
 
@@ -127,6 +127,7 @@ public final class LoadCityData extends LoadDate<LoadCityData> {
                     AreaInfo areaInfo = new AreaInfo();
                     areaInfo.setType(PROVINCE_TYPE);
                     areaInfo.setParentCode(0L);
+                    fPlus = false;
 
                     reader.beginObject();
                     while (reader.hasNext()) {
