@@ -218,7 +218,7 @@ public class ChatAdapterImageUtils {
 		}else{
 			if (orignalHeight > IMAGE_DISPLAY_MAX_SIZE[HEIGHT]) {
 				displayWidthHeight[HEIGHT] = IMAGE_DISPLAY_MAX_SIZE[HEIGHT];
-				float fTemp = displayWidthHeight[HEIGHT] * 1.0f / fOrignalAspectRatio;
+				float fTemp = displayWidthHeight[HEIGHT] * (orignalWidth * 1.0f / orignalHeight);
 				displayWidthHeight[WIDTH] = (int) (fTemp + 0.5f);
 				if(displayWidthHeight[WIDTH] < IMAGE_DISPLAY_MIN_SIZE[WIDTH])
 					displayWidthHeight[WIDTH] = IMAGE_DISPLAY_MIN_SIZE[WIDTH];
@@ -271,8 +271,9 @@ public class ChatAdapterImageUtils {
 			return widthHeight;
 		}
 
+		String sizeKey = type + ":" + capimg;
 		Integer[] size = null;
-		size = mImageXMLSizeMap.get(type);
+		size = mImageXMLSizeMap.get(sizeKey);
 		if (size != null && size.length == 2) {
 			widthHeight[WIDTH] = size[WIDTH];
 			widthHeight[HEIGHT] = size[HEIGHT];
@@ -304,7 +305,7 @@ public class ChatAdapterImageUtils {
 				e.printStackTrace();
 			}
 			if (widthHeight[WIDTH] > 0 && widthHeight[HEIGHT] > 0) {
-				mImageXMLSizeMap.put(type, new Integer[]{widthHeight[WIDTH], widthHeight[HEIGHT]});
+				mImageXMLSizeMap.put(sizeKey, new Integer[]{widthHeight[WIDTH], widthHeight[HEIGHT]});
 			}
 		}
 		return widthHeight;
