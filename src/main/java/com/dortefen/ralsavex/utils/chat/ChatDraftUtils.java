@@ -30,7 +30,7 @@ public class ChatDraftUtils {
     public static final String DB_STORE_TAG = "CHAT_DRAFT_VO";
     private LongSparseArray<ChatDraftVo> mDraftMap = new LongSparseArray<>();
 
-    private static ChatDraftUtils sInstance;
+    private static volatile ChatDraftUtils sInstance;
 
     public static ChatDraftUtils getInstance() {
         if(sInstance == null) {
