@@ -474,7 +474,7 @@ public class ChatFaceProxy implements ChatFaceRemoteModule.IDownloadListener, Ch
 
                     //插入localGroup数据库
                     if (0 == group.getUpdateTime() && group.isNeedDownload()) {
-                        group.setUpdateTime(faceGroupList.size() - position);
+                        group.setUpdateTime(faceGroupList.size() - getOuterPosition(position));
                     }
 
                     faceModule.updateFaceGroupBitcontrol(group);
@@ -704,6 +704,11 @@ public class ChatFaceProxy implements ChatFaceRemoteModule.IDownloadListener, Ch
         @Override
         public int getCount() {
             return ListUtils.getSize(facePageList);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         public ChatFaceGroupVo getGroupAt(int position) {
