@@ -38,7 +38,10 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import okhttp3.OkUrlFactory;
 
@@ -63,6 +66,7 @@ public class ChatFaceRemoteModule implements IEventCallBack{
      */
     private LongSparseArray<Subscription> mTask = new LongSparseArray<>();
     private String ZIP_FILE_LENGTH_KEY = "ZIP_FILE_LENGTH_KEY";
+    private final Map<Long, ReentrantLock> mZipLocks = new HashMap<>();
     /**
      * Only one remote group load can be pending. A new loadRemoteFaceGroup call replaces this
      * listener, and the callback clears it after any result.
@@ -97,6 +101,8 @@ public class ChatFaceRemoteModule implements IEventCallBack{
         // The path is fixed per gid, so a file left by an interrupted download is found here and
         // resumed.
         final String path = ChatFaceConfig.getFaceGroupZipFilePath(gid);
+        ReentrantLock zipLock = getZipLock(gid);
+        zipLock.lock();
 
         try {
             File file = new File(path);
@@ -146,6 +152,9 @@ public class ChatFaceRemoteModule implements IEventCallBack{
             int nread = 0;
             float scale = 0f, newScale = 0f;
             while((len = inputStream.read(buffer)) != -1){
+                if(Thread.currentThread().isInterrupted()){
+                    throw new IOException("download stopped");
+                }
                 nread += len;
                 randomAccessFile.write(buffer,0,len);
                 // Bytes are still written when nobody listens; only progress reporting is skipped.
@@ -207,8 +216,20 @@ public class ChatFaceRemoteModule implements IEventCallBack{
             if (conn != null){
                 conn.disconnect();
             }
+            zipLock.unlock();
         }
         return result;
+    }
+
+    private ReentrantLock getZipLock(long gid){
+        synchronized (mZipLocks){
+            ReentrantLock lock = mZipLocks.get(gid);
+            if(lock == null){
+                lock = new ReentrantLock();
+                mZipLocks.put(gid, lock);
+            }
+            return lock;
+        }
     }
 
     /**
