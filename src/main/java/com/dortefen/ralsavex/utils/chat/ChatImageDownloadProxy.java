@@ -24,7 +24,7 @@ public class ChatImageDownloadProxy {
 
     private static final String TAG = "ChatImageDownloadProxy";
 
-    private static ChatImageDownloadProxy sInstance;
+    private static volatile ChatImageDownloadProxy sInstance;
 
     private Map<String, Boolean> mRequestErrorQueue;
 
