@@ -145,7 +145,8 @@ public class ChatImageUploadProxy {
 
             @Override
             public void onError(Throwable e) {
-
+                ZLog.w("ChatImage.compressImage", e);
+                mBaseListener.onError(uploadEntity);
             }
 
             @Override
