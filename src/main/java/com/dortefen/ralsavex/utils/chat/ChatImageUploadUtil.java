@@ -90,7 +90,7 @@ public class ChatImageUploadUtil implements ChatImageUploader.UploadStateListene
         if (cancel) return;
         Message msg = new Message();
         msg.what = UPDATE;
-        msg.obj = 0.1;
+        msg.obj = allPercent;
         handler.sendMessage(msg);
     }
 
@@ -261,6 +261,9 @@ public class ChatImageUploadUtil implements ChatImageUploader.UploadStateListene
      */
     private void upload() {
         cancel = false;
+        if (exec.isShutdown()) {
+            exec = Executors.newFixedThreadPool(maxUtils);
+        }
         if (mUploadListener != null) {
             mUploadListener.startUpload();
         }
