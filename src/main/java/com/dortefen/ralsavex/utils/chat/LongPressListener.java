@@ -50,12 +50,17 @@ public class LongPressListener implements View.OnTouchListener {
                     // The runnable keeps the time it was posted with. Any later change to
                     // lastTouchTime from a move, UP or CANCEL makes it do nothing.
                     long curDownTime = lastTouchTime;
+                    final MotionEvent downEvent = MotionEvent.obtain(event);
 
                     @Override
                     public void run() {
                         Logger.d(TAG, "ACTION_DOWN_DELAYED lastTouch:" + lastTouchTime + " curDownTime:" + curDownTime);
-                        if (curDownTime == lastTouchTime && LongPressListener.this.callback != null) {
-                            LongPressListener.this.callback.onLongPress(v, event);
+                        try {
+                            if (curDownTime == lastTouchTime && LongPressListener.this.callback != null) {
+                                LongPressListener.this.callback.onLongPress(v, downEvent);
+                            }
+                        } finally {
+                            downEvent.recycle();
                         }
                     }
                 }, delayTime);
