@@ -113,12 +113,12 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
 
     /** 将缓存数据保存到数据库 */
     public void saveToDb() {
+        final HashMap<String, String> tempMap = (HashMap<String, String>) mInfoMap.clone();
         if (null != mInfoMap && size() > 0)
             rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
                 @Override public void call(rx.Subscriber<? super Object> subscriber) {
                     // Works on a copy, so puts and removes made while this runs do not change the
                     // list written out.
-                    HashMap<String, String> tempMap = (HashMap<String, String>) mInfoMap.clone();
                     List<InfoDetail> list = new ArrayList<>();
                     for (Map.Entry<String, String> entry : tempMap.entrySet()) {
                         if (null != entry) {
@@ -268,14 +268,16 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
         // cache as it is.
         if (usedInfoIdMap.size() > 0 && size() > 0) {
             boolean deleteCache = false;
+            List<String> removedKeys = new ArrayList<>();
             Logger.d(TAG, "deleteUnusedInfoCache before: source.size=" + usedInfoIdMap.size() + " map.size=" + size());
             for (Iterator<String> iterator = mInfoMap.keySet().iterator(); iterator.hasNext(); ) {
                 String key = iterator.next();
                 if (!usedInfoIdMap.containsKey(key)) {
-                    iterator.remove();
+                    removedKeys.add(key);
                     deleteCache = true;
                 }
             }
+            for (String removedKey : removedKeys) remove(removedKey, true);
             Logger.d(TAG, "deleteUnusedInfoCache after: deleteCache:" + deleteCache + " map.size=" + size());
             if (deleteCache) saveToDb();
         }
