@@ -249,18 +249,20 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
      * just empties its table. Errors are swallowed by the empty subscriber.
      */
     private void saveToDb() {
+        final HashMap<String, List<LabInfo>> labelCopy = (HashMap<String, List<LabInfo>>) sLabelMap.clone();
+        final HashMap<String, String> lanrotixCopy = (HashMap<String, String>) sLanrotixMap.clone();
         rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 DaoSession daoSession = DaoSessionUtil.getDaoSessionUtil(AppUtils.context);
-                if (sLabelMap.isEmpty()) {
+                if (labelCopy.isEmpty()) {
                     if (daoSession != null) {
                         daoSession.getLanrotixUserInfoDao().deleteAll();
                     }
                 } else {
                     // Walks a shallow copy, so puts into the static map made after the copy do not
                     // affect this loop.
-                    HashMap<String, List<LabInfo>> map = (HashMap<String, List<LabInfo>>) sLabelMap.clone();
+                    HashMap<String, List<LabInfo>> map = labelCopy;
                     List<LanrotixUserInfo> lanrotixUserInfoList = new ArrayList<>();
                     for (Map.Entry<String, List<LabInfo>> entry : map.entrySet()) {
                         if (entry != null && entry.getValue() != null) {
@@ -289,12 +291,12 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                         }
                     }
                 }
-                if (sLanrotixMap.isEmpty()) {
+                if (lanrotixCopy.isEmpty()) {
                     if (daoSession != null) {
                         daoSession.getLanrotixInfoDao().deleteAll();
                     }
                 } else {
-                    HashMap<String, String> map = (HashMap<String, String>) sLanrotixMap.clone();
+                    HashMap<String, String> map = lanrotixCopy;
 
                     List<LanrotixInfo> lanrotixInfoList = new ArrayList<>();
                     for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -368,6 +370,9 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
     private List<LabInfo> labelIdToList(String labelIds) {
         if (labelIds == null) {
             return null;
+        }
+        if (labelIds.isEmpty()) {
+            return new ArrayList<>();
         }
         // split takes a regex, so the pipe has to be escaped.
         String[] labelIdArray = labelIds.split("\\|");
