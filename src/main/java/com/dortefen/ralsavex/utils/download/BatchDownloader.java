@@ -42,6 +42,7 @@ public class BatchDownloader {
                 exec.execute(new KeyValueDownloadTask(this, keyValue, savePath));
             }
         }
+        exec.shutdown();
     }
 
 }
