@@ -51,6 +51,7 @@ public class DownloadTabHelper{
 				fixedThreadPool.execute(new DownloadTask(vo, cacheDir));
 			}
 		}
+		fixedThreadPool.shutdown();
 	}
 
 	public static DownloadTabHelper create(List<KeyValueVo> downloadList,String cacheDir,DownloadListener listener){
@@ -115,11 +116,11 @@ public class DownloadTabHelper{
 			try {
 				URL url = new URL(value);
 				conn = new OkUrlFactory(OkHttpClientFactory.getOkHttpClient()).open(url);
+				conn.setConnectTimeout(10000);
 				int urlfilesize = conn.getContentLength();//读取下载文件的大小
 				int code = conn.getResponseCode();
 				if (code == HttpURLConnection.HTTP_OK) {//200
 					writer = new FileOutputStream(file);
-					conn.setConnectTimeout(10000);
 					inputstream = conn.getInputStream();
 					byte[] buffer = new byte[4096*8];
 					int len;
