@@ -91,11 +91,11 @@ public class DownloadWorker extends Thread {
             // before getResponseCode sends the request.
             writePostBody(conn);
             int status = conn.getResponseCode();
-            // Only 0 falls back to half the expected size: size 2000 gives 1000. An unknown length
-            // stays -1.
+            // A length of 0 or an unknown length (-1) falls back to half the expected size: size
+            // 2000 gives 1000.
             float length = conn.getContentLength();
 
-            if(length == 0){
+            if(length <= 0){
                 length = 0.5f * task.getSize();
             }
 
