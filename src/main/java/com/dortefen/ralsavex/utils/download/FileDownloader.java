@@ -69,6 +69,7 @@ public class FileDownloader implements Runnable {
     public FileDownloader(RobustPatchHolder entity, ImageDownloadStateChangeHandler changeHandler) {
         super();
         currRetryNumber = 0;
+        currentDownloadingEntity = entity;
         this.changeHandler = changeHandler;
     }
 
@@ -173,8 +174,9 @@ public class FileDownloader implements Runnable {
                 inputStream.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                file.renameTo(getSaveFile());
-                if (changeHandler != null) {
+                if (!file.renameTo(getSaveFile())) {
+                    retry(file);
+                } else if (changeHandler != null) {
                     changeHandler.OnDownloadComplete(this, currentDownloadingEntity);
                 }
             } else {
@@ -217,7 +219,9 @@ public class FileDownloader implements Runnable {
         }
         // The error callback is reached only once currRetryNumber reaches maxRetryNumber, which is
         // 3.
-        changeHandler.OnDownloadError(this, currentDownloadingEntity);
+        if (changeHandler != null) {
+            changeHandler.OnDownloadError(this, currentDownloadingEntity);
+        }
     }
 
     /**
@@ -238,6 +242,7 @@ public class FileDownloader implements Runnable {
 
     public void setPath(RobustPatchHolder entity) {
         // Resets the retry count, so the next run again gets maxRetryNumber attempts.
+        currentDownloadingEntity = entity;
         currRetryNumber = 0;
     }
 
