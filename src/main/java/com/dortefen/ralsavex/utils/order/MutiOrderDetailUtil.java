@@ -73,9 +73,11 @@ public class MutiOrderDetailUtil extends OrderDetailUtil {
             // Null data with an empty error message shows nothing.
             if (baseEvent.getData() != null) {
                 LogisticsInfoItemVo logisticsInfoItemVo = (LogisticsInfoItemVo) baseEvent.getData();
-                // get() is dereferenced without a null check, so the listener must still be
-                // reachable when the result arrives.
-                mILogisticsInfoGetListener.get().onGetLogisticsInfo(logisticsInfoItemVo);
+                // The result is dropped once the listener has been collected.
+                ILogisticsInfoGetListener logisticsListener = mILogisticsInfoGetListener != null ? mILogisticsInfoGetListener.get() : null;
+                if (logisticsListener != null) {
+                    logisticsListener.onGetLogisticsInfo(logisticsInfoItemVo);
+                }
 
             } else if (!StringUtils.isNullOrEmpty(baseEvent.getErrMsg())) {
                 //获取快递数据失败
@@ -85,8 +87,11 @@ public class MutiOrderDetailUtil extends OrderDetailUtil {
         if (baseEvent instanceof GetOrderServiceEvent) {
             if (baseEvent.getData() != null) {
 
-                // Same as logistics: the service listener must still be reachable here.
-                mIServiceInfoGetListener.get().onGetServiceInfo((ServiceWindow) baseEvent.getData());
+                // Same as logistics: the result is dropped once the service listener is collected.
+                IServiceInfoGetListener serviceListener = mIServiceInfoGetListener != null ? mIServiceInfoGetListener.get() : null;
+                if (serviceListener != null) {
+                    serviceListener.onGetServiceInfo((ServiceWindow) baseEvent.getData());
+                }
 
             } else if (!StringUtils.isNullOrEmpty(baseEvent.getErrMsg())) {
                 Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
