@@ -105,7 +105,7 @@ public class PaymentUtils {
                         // The alert config is a JSON array of OrderDialogVo, parsed again on every
                         // call. Malformed JSON makes Gson throw JsonSyntaxException.
                         OrderDialogVo[] orderDialogVos = new Gson().fromJson(vos, OrderDialogVo[].class);
-                        return orderDialogVos == null ? null : rx.Observable.from(orderDialogVos);
+                        return orderDialogVos == null ? rx.Observable.<OrderDialogVo>empty() : rx.Observable.from(orderDialogVos);
                     }
 
                 })
@@ -131,6 +131,11 @@ public class PaymentUtils {
                                 ).setDialogWindowStyle(new DialogWindowStyle()
                                 .setPosition(0))
                                 .show(context.getSupportFragmentManager());
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // 弹窗配置无法解析时不显示
                     }
                 });
 
