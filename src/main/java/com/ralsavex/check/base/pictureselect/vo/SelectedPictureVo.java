@@ -213,7 +213,7 @@ public class SelectedPictureVo extends Observable {
         }
         if (index >= 0) {
             SpActionDescription description = new SpActionDescription();
-            description.setDeletePosition(imageViewVos.indexOf(vo));
+            description.setDeletePosition(index);
             if (imageViewVos.remove(index) != null) {
                 setChanged();
                 description.setToken(initiatorToken);
