@@ -20,6 +20,9 @@ public abstract class ObservablePresenter<T extends Observable,K extends BaseAct
     }
 
     private void bindObservable(T observable) {
+        if (this.observable != null && this.observable != observable) {
+            this.observable.deleteObserver(this);
+        }
         this.observable = observable;
         this.observable.addObserver(this);
     }
