@@ -24,6 +24,9 @@ public abstract class ObservablePresenter<T extends Observable, K extends BaseAc
     }
 
     private void attachObservable(T observable) {
+        if (this.observable != null && this.observable != observable) {
+            this.observable.deleteObserver(this);
+        }
         this.observable = observable;
         this.observable.addObserver(this);
     }
