@@ -49,9 +49,12 @@ public abstract class ObservablePresenter<T extends Observable, K extends BaseIt
                 Void.TYPE).isSupported) {
             return;
         }
+        if (this.observable != null && this.observable != observable) {
+            this.observable.deleteObserver(this);
+        }
         this.observable = observable;
-        // A null observable throws here. Attaching to another observable does not remove this
-        // observer from the previous one, so both keep notifying update.
+        // A null observable throws here. Attaching to another observable removes this observer
+        // from the previous one, so only the current one notifies update.
         observable.addObserver(this);
     }
 
