@@ -31,6 +31,9 @@ public abstract class PublishObserver< T extends PublishObservable, K extends Pu
         if(PatchProxy.proxy(new Object[]{publishObservable},this,changeQuickRedirect,false,79721,new Class[]{PublishObservable.class},Void.TYPE).isSupported) {
             return;
         }
+        if (this.observable != null && this.observable != publishObservable) {
+            this.observable.removeObserver(this);
+        }
         this.observable = publishObservable;
         // Register on the observable, once only
         synchronized (publishObservable) {
