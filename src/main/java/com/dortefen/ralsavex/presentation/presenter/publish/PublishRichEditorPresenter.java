@@ -93,10 +93,14 @@ public class PublishRichEditorPresenter extends BaseObserver<PublishSubmitVo, Ps
             addImage(richEditItemVos);
 
             submitVo.appendTotalImage(selectedImagePaths);
-            // Each selection replaces imageUploadUtil with a new uploader; the previous one is not
-            // cancelled here.
-            imageUploadUtil = new PublishImageUploadUtil(imgUploadEntitys, this, activity == null ? null : activity.getSupportFragmentManager());
-            imageUploadUtil.startUpload();
+            // A new uploader is created only when none exists yet; otherwise the images are added
+            // to the existing one.
+            if (imageUploadUtil == null) {
+                imageUploadUtil = new PublishImageUploadUtil(imgUploadEntitys, this, activity == null ? null : activity.getSupportFragmentManager());
+                imageUploadUtil.startUpload();
+            } else {
+                imageUploadUtil.addImage(imgUploadEntitys);
+            }
         }
     }
 
@@ -261,6 +265,9 @@ public class PublishRichEditorPresenter extends BaseObserver<PublishSubmitVo, Ps
     @Override
     public void onUploadNotwifiCancel() {
         Logger.e(TAG, "onUploadNotwifiCancel");
+        // The declined uploader keeps its images but starts no more, so the next selection
+        // gets a new one.
+        imageUploadUtil = null;
     }
 
     @Override
