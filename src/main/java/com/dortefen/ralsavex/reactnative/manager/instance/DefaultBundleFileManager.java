@@ -32,8 +32,8 @@ public class DefaultBundleFileManager implements IBundleFileManager {
     private ArrayList<BundleVersionVo> mBundleVersionVoList;
 
     /**
-     * Keeps one entry per bundle name, the one with the highest version. Versions compare as plain
-     * strings, and on a tie the later entry wins.
+     * Keeps one entry per bundle name, the one with the highest version. Versions compare part by
+     * part, numbers by value ("10" is above "9"), and on a tie the later entry wins.
      */
     private void useHighVersion() {
         if (Wormhole.check(-1644971179)) {
@@ -50,7 +50,7 @@ public class DefaultBundleFileManager implements IBundleFileManager {
                 if (result.get(vo.getBundleName()) == null) {
                     result.put(vo.getBundleName(), vo);
                 } else {
-                    if (vo.getBundleVersion().compareTo(result.get(vo.getBundleName()).getBundleVersion()) >= 0) {
+                    if (ZZReactNativeHost.compareVersion(vo.getBundleVersion(), result.get(vo.getBundleName()).getBundleVersion()) >= 0) {
                         result.put(vo.getBundleName(), vo);
                     }
                 }
