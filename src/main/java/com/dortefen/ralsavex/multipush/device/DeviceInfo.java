@@ -64,16 +64,18 @@ public class DeviceInfo {
 	 */
 	private String readCpuModel() throws IOException {
 		RandomAccessFile reader = new RandomAccessFile("/proc/cpuinfo", "r");
-		String line;
-		while((line = reader.readLine()) != null) {
-			String[] infos = line.split(":");
-			if(infos[0].contains("model name") || infos[0].contains("Processor")) {
-				reader.close();
-				return infos[1];
+		try {
+			String line;
+			while((line = reader.readLine()) != null) {
+				String[] infos = line.split(":");
+				if(infos[0].contains("model name") || infos[0].contains("Processor")) {
+					return infos[1];
+				}
 			}
+			return "";
+		} finally {
+			reader.close();
 		}
-		reader.close();
-		return "";
 	}
 
 	public static boolean isGmsAvailable(Context context) {
