@@ -325,10 +325,15 @@ public class LaunchNewUserGuideFragmentV5 extends BaseFragment implements View.O
         if (result.isSupported){
             return (Boolean) result.result;
         }
-        // Returning true lets the TextureView release its texture. The Surface and player are
-        // dropped first so nothing keeps rendering into it.
-        this.surface = null;
-        releasePlayer();
+        // Returning true lets the TextureView release its texture. The player and the Surface are
+        // released first so nothing keeps rendering into it.
+        synchronized (this) {
+            releasePlayer();
+            if (this.surface != null) {
+                this.surface.release();
+                this.surface = null;
+            }
+        }
         return true;
     }
 
@@ -336,7 +341,7 @@ public class LaunchNewUserGuideFragmentV5 extends BaseFragment implements View.O
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
     }
 
-    private void playVideo() {
+    private synchronized void playVideo() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27209, new Class[0], Void.TYPE).isSupported){
             return;
         }
@@ -396,7 +401,7 @@ public class LaunchNewUserGuideFragmentV5 extends BaseFragment implements View.O
         });
     }
 
-    private void releasePlayer() {
+    private synchronized void releasePlayer() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27203, new Class[0], Void.TYPE).isSupported){
             return;
         }
