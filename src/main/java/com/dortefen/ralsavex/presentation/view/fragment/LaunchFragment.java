@@ -230,7 +230,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                 }
             }
         }
-        // Recorded even if the start failed or the intent was null, which starts the guard window
+        // Recorded even if the start failed or the intent was null, which restarts the guard window
         // in startMainActivity.
         lastEnterMainTime = SystemClock.elapsedRealtime();
     }
@@ -263,7 +263,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                             // Picks a value in [0, totalWeight). With weights 2, 0, 3 the total is
                             // 5: values 0–1 pick index 0 and values 2–4 pick index 2, so an ad
                             // with weight 0 is never chosen.
-                            int randomWeight = new Random().nextInt(totalWeight);
+                            int randomWeight = totalWeight > 0 ? new Random().nextInt(totalWeight) : -1;
                             int index = -1;
                             int weightSum = 0;
                             for (int i = 0; i < availableAds.size(); i++) {
@@ -275,7 +275,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                             }
                             // If no running sum passes the random value, the first available ad is
                             // used.
-                            launchAd = index != -1 ? availableAds.get(index) : availableAds.get(0);
+                            launchAd = totalWeight <= 0 ? null : index != -1 ? availableAds.get(index) : availableAds.get(0);
                         }
                     }
                 }
@@ -332,7 +332,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
 
             @Override
             public void onError(Throwable e) {
-
+                startMainActivityWithDelay();
             }
         });
         printCurrentTime("load ad end");
@@ -564,6 +564,9 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (vo == null) {
+                startMainActivityWithDelay();
+            }
         }
 
         // The skip button, exposure tracking and click binding apply only to ads. The plain launch
@@ -864,8 +867,9 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                         }
                         // wifi 版本视频不可用时使用 4G 版本
                         if (videoFile == null || !videoFile.exists() || videoFile.length() < 512L) {
-                            videoFile = new File(FileUtil2.getCachePath(videoInfo.videoUrl4g, null));
-                            if (!videoFile.exists() || videoFile.length() < 512L) {
+                            String path4g = FileUtil2.getCachePath(videoInfo.videoUrl4g, null);
+                            videoFile = TextUtils.isEmpty(path4g) ? null : new File(path4g);
+                            if (videoFile != null && (!videoFile.exists() || videoFile.length() < 512L)) {
                                 videoFile = null;
                             }
                         }
@@ -985,12 +989,13 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
         // The guard blocks any call made within max(mTimer, 3000) ms of the last entry. With a
         // 3000 ms image ad, a second call 2500 ms after entering main returns early.
         // lastEnterMainTime starts at 0 and elapsedRealtime counts from boot, so the first call
-        // passes unless the device booted inside that window. The stamp is only set when
-        // enterMainActivity runs, not here.
+        // passes unless the device booted inside that window. The stamp is set here once the
+        // guard passes, and again when enterMainActivity runs.
         if (currentTime - lastEnterMainTime < Math.max(mTimer, 3000)) {
             ZLog.traceMessage("start main activity time = " + currentTime);
             return;
         }
+        lastEnterMainTime = currentTime;
 
         if (mPresenter != null) {
             mPresenter.finished = true;
