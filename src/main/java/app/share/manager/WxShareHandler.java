@@ -332,9 +332,10 @@ public class WxShareHandler extends PlatformShareHandler {
                 // A bounds-only pass reads width and height without allocating pixels.
                 NBSBitmapFactoryInstrumentation.decodeFile(filePath, optionsForThumb);
                 if (optionsForThumb.outWidth > 0 && optionsForThumb.outHeight > 0) {
+                    // Each load keeps its own limits, so a concurrent load cannot change them.
+                    final int thumbSizeLimit;
+                    final int thumbSizeDimension;
                     if (params.isMiniProgram && !useWebpageFallback && WxApiProvider.getWxApi().getWXAppSupportAPI() >= WXAPI_MINI_PROGRAM_SUPPORT_VERSION) {
-                        // These limits are static, so the values picked here are shared by every
-                        // instance until the next thumbnail load.
                         thumbSizeLimit = 128 * 1024;
                         thumbSizeDimension = 300;
                     } else {
