@@ -35,14 +35,17 @@ public class ImageLoadTimeoutTask implements Runnable {
         Thread.sleep(200);
       }
       // Clearing loading before reporting stops the subscriber callbacks, which check it, from
-      // reporting another outcome.
-      if (owner.loading) {
-        //图片加载超时后返回加载失败
-        owner.loading = false;
-        if (owner.listener != null) {
-          owner.listener.onLoadingFailed();
+      // reporting another outcome. They hold the same lock, so a last result arriving now either
+      // completes first or is dropped.
+      synchronized (ShareProductionImage.class) {
+        if (owner.loading) {
+          //图片加载超时后返回加载失败
+          owner.loading = false;
+          if (owner.listener != null) {
+            owner.listener.onLoadingFailed();
+          }
+          owner.cancelLoading();
         }
-        owner.cancelLoading();
       }
     } catch (InterruptedException e) {
       e.printStackTrace();
