@@ -32,10 +32,11 @@ public class ManagerAfterLoginService extends BaseService implements EventCallba
 		public void run() {
 			GoodsVo goodsVo = JsonUtils.fromJson(DraftStore.getInstance().queryValue(
 					"publishGoodNoLogin"), GoodsVo.class);
-			if (handler != null) {
-				Message handlerMsg = handler.obtainMessage(0);
+			Handler h = handler;
+			if (h != null) {
+				Message handlerMsg = h.obtainMessage(0);
 				handlerMsg.obj = goodsVo;
-				handler.sendMessage(handlerMsg);
+				h.sendMessage(handlerMsg);
 
 			}
 		}
