@@ -123,7 +123,7 @@ public class SyncFootInfoService extends BaseService implements EventCallback {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		handler.removeCallbacks(runnable);
+		handler.removeCallbacksAndMessages(null);
 		handler = null;
 	}
 
