@@ -462,13 +462,15 @@ public class GoodDetailShareBitmapCreator extends ShareBitmapCreator {
         if (temp == null) {
             return;
         }
-        // An input already 80x80 may come back as the same object from createScaledBitmap and then
-        // be recycled below.
-        temp = Bitmap.createScaledBitmap(temp, iconWH, iconWH, false);
-        Bitmap roundBitmap = getRoundedCornerBitmap(temp);
+        // An input already 80x80 may come back as the same object from createScaledBitmap, so it
+        // is recycled below only when a new bitmap was made.
+        Bitmap scaled = Bitmap.createScaledBitmap(temp, iconWH, iconWH, false);
+        Bitmap roundBitmap = getRoundedCornerBitmap(scaled);
         canvas.drawBitmap(roundBitmap, iconPoints[0], iconPoints[1], null);
 
-        recycleBitmap(temp);
+        if (scaled != temp) {
+            recycleBitmap(scaled);
+        }
         recycleBitmap(roundBitmap);
     }
 
