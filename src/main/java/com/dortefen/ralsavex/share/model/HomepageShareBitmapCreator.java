@@ -298,11 +298,14 @@ public class HomepageShareBitmapCreator extends ShareBitmapCreator {
 	public void setUserIcon(Bitmap iconBitmap) {
 		// A null icon is ignored and the placeholder stays.
 		if (iconBitmap != null) {
-			iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconWH, iconWH,
+			Bitmap scaled = Bitmap.createScaledBitmap(iconBitmap, iconWH, iconWH,
 					false);
-			Bitmap roundBitmap = getRoundedCornerBitmap(iconBitmap);
+			Bitmap roundBitmap = getRoundedCornerBitmap(scaled);
 			canvas.drawBitmap(roundBitmap, iconPoints[0], iconPoints[1], null);
-			recycleBitmap(iconBitmap);
+			// The caller's bitmap comes back unchanged when it already has the icon size.
+			if (scaled != iconBitmap) {
+				recycleBitmap(scaled);
+			}
 			recycleBitmap(roundBitmap);
 		}
 	}
