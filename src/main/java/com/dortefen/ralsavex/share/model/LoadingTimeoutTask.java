@@ -18,13 +18,15 @@ class LoadingTimeoutTask implements Runnable {
                 Thread.sleep(200);
             }
             // Still loading at the deadline means timeout: report failure, then close unfinished
-            // sources.
-            if (owner.loading) {
-                owner.loading = false;
-                if (owner.listener != null) {
-                    owner.listener.onLoadingFailed();
+            // sources. The subscribers clear loading under the same lock.
+            synchronized (owner) {
+                if (owner.loading) {
+                    owner.loading = false;
+                    if (owner.listener != null) {
+                        owner.listener.onLoadingFailed();
+                    }
+                    owner.cancel();
                 }
-                owner.cancel();
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
