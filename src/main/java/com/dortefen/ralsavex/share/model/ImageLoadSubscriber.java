@@ -48,9 +48,11 @@ class ImageLoadSubscriber extends BaseBitmapDataSubscriber {
         CloseableReference.closeSafely(dataSource.getResult());
         dataSource.close();
         // One failed URL fails the whole batch and cancels the rest.
-        if (owner.listener != null && owner.loading) {
-            owner.loading = false;
-            owner.listener.onLoadingFailed();
+        synchronized (owner) {
+            if (owner.listener != null && owner.loading) {
+                owner.loading = false;
+                owner.listener.onLoadingFailed();
+            }
         }
         owner.cancel();
     }
