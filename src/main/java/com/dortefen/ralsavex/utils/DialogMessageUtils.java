@@ -31,7 +31,7 @@ public class DialogMessageUtils {
                             case 1:
                                 Intent intent = new Intent(activity, MainActivity.class);
                                 if (Build.VERSION.SDK_INT >= 11)
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.startActivity(intent);
                                 break;
                             case 2:
