@@ -39,4 +39,14 @@ public class MyPublishRouterTest {
         assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("flutter://publish/myPublishPage"));
         assertEquals("2", next.getStringExtra("tab"));
     }
+
+    @Test
+    public void myPublishWithoutABusStillOpensTheFlutterPublishList() {
+        register("flutter", ZZFlutterActivity.class, 0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new MyPublishRouter().jump(host, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ZZFlutterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").startsWith("flutter://publish/myPublishPage"));
+    }
 }
