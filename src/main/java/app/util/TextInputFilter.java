@@ -44,7 +44,7 @@ public class TextInputFilter implements InputFilter {
                 break;
             case COMBINE_TYPE:
                 // The class is negated, so any character outside it is deleted from the input.
-                String regex1 = "[^a-zA-Z_0-9\\u4e00-\\u9fa5~!@#$%^&*:;\u201c\u201d'\u2018\u2019\"()-_=+,.`\u00b7\uff0c\u3002\u3001\uff01\uff1f~\u2026\u2014\uff1a\uff1b\uff0f\uffe5\u2018\u2019\u201c\u201d/|\u3010\u3011\\{}|]";
+                String regex1 = "[^a-zA-Z_0-9\\u4e00-\\u9fa5~!@#$%^&*:;\u201c\u201d'\u2018\u2019\"()\\-_=+,.`\u00b7\uff0c\u3002\u3001\uff01\uff1f~\u2026\u2014\uff1a\uff1b\uff0f\uffe5\u2018\u2019\u201c\u201d/|\u3010\u3011\\{}|]";
                 pattern = Pattern.compile(regex1, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 break;
             case BLANK_TYPE:
