@@ -106,13 +106,18 @@ public class FileCache2 {
                         }
                         if (header != null && header.length == 2) {
                             String saveTimeStr;
-                            for (saveTimeStr = header[0]; saveTimeStr.startsWith("0"); saveTimeStr = saveTimeStr.substring(1, saveTimeStr.length())) {
+                            for (saveTimeStr = header[0]; saveTimeStr.length() > 1 && saveTimeStr.startsWith("0"); saveTimeStr = saveTimeStr.substring(1, saveTimeStr.length())) {
                             }
-                            long saveTime = Long.valueOf(saveTimeStr);
-                            long expireSeconds = Long.valueOf(header[1]);
                             // The lifetime is in seconds and the save time in milliseconds: save
                             // time 1000 with lifetime 60 expires once the clock passes 61000.
-                            isExpire = System.currentTimeMillis() > expireSeconds * 1000L + saveTime;
+                            // Non-digit content is not a header, so such an entry is not expired.
+                            try {
+                                long saveTime = Long.valueOf(saveTimeStr);
+                                long expireSeconds = Long.valueOf(header[1]);
+                                isExpire = System.currentTimeMillis() > expireSeconds * 1000L + saveTime;
+                            } catch (NumberFormatException e) {
+                                isExpire = false;
+                            }
                         } else {
                             isExpire = false;
                         }
