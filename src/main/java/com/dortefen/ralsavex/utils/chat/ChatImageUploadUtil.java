@@ -259,7 +259,7 @@ public class ChatImageUploadUtil implements ChatImageUploader.UploadStateListene
     /**
      * 开始上传
      */
-    private void upload() {
+    private synchronized void upload() {
         cancel = false;
         if (exec.isShutdown()) {
             exec = Executors.newFixedThreadPool(maxUtils);
