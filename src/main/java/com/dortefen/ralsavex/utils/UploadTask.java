@@ -92,7 +92,7 @@ public class UploadTask extends Thread {
 
   private String stripUrlPrefix(final String url) {
     String result = url;
-    if (url.contains("http://")) {
+    if (url.contains("http://") && url.indexOf("cdn.example/zhuanzh/") >= 0) {
       result = url.substring(url.indexOf("cdn.example/zhuanzh/") + "cdn.example/zhuanzh/".length());
     }
     return result;
