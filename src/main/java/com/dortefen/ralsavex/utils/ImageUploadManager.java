@@ -103,7 +103,7 @@ public class ImageUploadManager implements UploadListener2 {
 
     private String stripUrlPrefix(final String url) {
         String result = url;
-        if (url.contains("http://")) {
+        if (url.contains("http://") && url.indexOf("cdn.example/zhuanzh/") >= 0) {
             result = url.substring(url.indexOf("cdn.example/zhuanzh/") + "cdn.example/zhuanzh/".length());
         }
         return result;
