@@ -34,6 +34,7 @@ public class ZipUtil {
             throw new IOException("NEED A DIRECTORY TO UNZIP");
         }
         ZipFile zip = new ZipFile(zipFile);
+        try {
         for (Enumeration entries = zip.entries(); entries.hasMoreElements();) {
             ZipEntry entry = (ZipEntry) entries.nextElement();
             String zipEntryName = entry.getName();
@@ -69,7 +70,6 @@ public class ZipUtil {
                 }
                 in.close();
                 out.close();
-            } catch (Exception e) {
             } finally {
                 if (in != null) {
                     try {
@@ -85,6 +85,9 @@ public class ZipUtil {
                 }
             }
 
+        }
+        } finally {
+            zip.close();
         }
         System.out.println("******************解压完毕********************");
 
