@@ -3,6 +3,7 @@ package com.dortefen.ralsavex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spannable;
@@ -50,6 +51,17 @@ public class VoucherActivityTest {
         assertNotNull(list);
         assertNotNull(list.getView());
         assertFalse(page.isFinishing());
+    }
+
+    /** A user page link whose id is no number opens nothing instead of stopping the app. */
+    @Test
+    public void aUserPageLinkWithANonNumericIdOpensNothing() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebStartVo link = new WebStartVo();
+        link.setOpenType("person");
+        link.setId("abc");
+        WebStartRouter.openTargetPage(from, link);
+        assertNull(shadowOf(from).getNextStartedActivity());
     }
 
     @Test
