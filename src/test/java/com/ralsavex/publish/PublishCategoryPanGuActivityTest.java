@@ -22,11 +22,13 @@ import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.dao.CateInfoDao;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DaoSessionUtil;
+import com.dortefen.ralsavex.utils.cache.LoadCatePanGuData;
 import com.ralsavex.publish.adapter.CategoryAdapter;
 import com.ralsavex.publish.adapter.PublishCategoryNavigationAdapter;
 import com.ralsavex.publish.adapter.SubCategoryAdapter;
 import com.ralsavex.publish.bean.PublishCategoryViewItem;
 import com.ralsavex.publish.pangu.PanguGoodInfoManager;
+import com.ralsavex.publish.util.PanGuCategoryDaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +120,15 @@ public class PublishCategoryPanGuActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, columns.getChildCount());
         assertEquals("苹果手机", ((CategoryAdapter) ((RecyclerView) columns.getChildAt(1)).getAdapter()).getData().get(0).name);
+    }
+
+    /** The retry page's repair of the category table, after the app's version changed, reports the table's count. */
+    @Test
+    public void theCategoryRepairReportsItsCount() {
+        LoadCatePanGuData.clearLocalVersion();
+        final Object[] count = {null};
+        PanGuCategoryDaoUtil.getInstance().repairCategoryCount(result -> count[0] = result);
+        assertNotNull(count[0]);
     }
 
     /** The breadcrumb before the tree's root is set as its header: row 0 shows the first item, not a blank row. */
