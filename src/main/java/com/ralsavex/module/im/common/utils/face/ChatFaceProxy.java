@@ -495,6 +495,11 @@ public class ChatFaceProxy implements ChatInputProxy.IChatInputUnity, ChatFaceRe
         public int getCount() {
             return AppHelper.getCollectionUtil().getSize(pages);
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
     @NBSInstrumented
