@@ -64,7 +64,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             }
             // The update time is set only once, while it is still 0.
             if (0 == group.getUpdateTime() && group.isNeedDownload()) {
-                group.setUpdateTime(this.chatFaceProxy.groups.size() - position);
+                group.setUpdateTime(this.chatFaceProxy.groups.size() - ChatFaceProxy.resolveGroupIndex(this.chatFaceProxy, position));
             }
             this.chatFaceProxy.localModule.cacheFaceGroup(group);
         }
