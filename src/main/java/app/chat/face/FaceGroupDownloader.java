@@ -36,7 +36,10 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
@@ -55,6 +58,7 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
     public final WeakReference callbackRef;
     public final ChatFaceGroupVo groupVo;
     public final ChatFaceRemoteModule remoteModule;
+    private static final Map<Long, ReentrantLock> ZIP_LOCKS = new HashMap<>();
 
     /**
      * The reference may be null or cleared, and then no progress is posted.
@@ -92,6 +96,8 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                 } else {
                     long gid = chatFaceGroupVo.getGid();
                     String tmpDir = ChatFaceFileUtils.getTmpDir(gid);
+                    ReentrantLock zipLock = getZipLock(gid);
+                    zipLock.lock();
                     RandomAccessFile randomAccessFile = null;
                     InputStream inputStream = null;
                     HttpURLConnection httpURLConnection = null;
@@ -146,6 +152,9 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                             if (read == -1) {
                                 break;
                             }
+                            if (Thread.currentThread().isInterrupted()) {
+                                throw new IOException("download stopped");
+                            }
                             // Counts only the bytes read in this attempt, and length is added back
                             // for the overall figure.
                             i += read;
@@ -189,6 +198,7 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                         if (httpURLConnection != null) {
                             httpURLConnection.disconnect();
                         }
+                        zipLock.unlock();
                     }
                 }
             }
@@ -393,5 +403,16 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
         // Pairs with the preRunMethod at the start. When the inner patch takes over, this is the
         // only sufRunMethod call.
         NBSRunnableInstrumentation.sufRunMethod(this);
+    }
+
+    private static ReentrantLock getZipLock(long gid) {
+        synchronized (ZIP_LOCKS) {
+            ReentrantLock lock = ZIP_LOCKS.get(gid);
+            if (lock == null) {
+                lock = new ReentrantLock();
+                ZIP_LOCKS.put(gid, lock);
+            }
+            return lock;
+        }
     }
 }
