@@ -311,14 +311,14 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
     /**
      * Splits a stored "3|7" back into two LabInfo objects holding only ids. Null gives null. Since
      * split drops trailing empty strings, "3|7|" also gives two items, while "3||7" gives three,
-     * the middle id being "".
+     * the middle id being "". An empty string (a user without labels) gives an empty list.
      */
     private List<LabInfo> labelIdToList(String labels){
 
         List<LabInfo> labInfoList = null;
         if(labels !=null){
             // split takes a regex, so the pipe must be escaped.
-            String[] list = labels.split("\\|");
+            String[] list = labels.isEmpty() ? new String[0] : labels.split("\\|");
             labInfoList = new ArrayList<>();
             for(String li : list){
                 LabInfo l= new LabInfo();
