@@ -70,11 +70,11 @@ class KeyValueDownloadTask implements Runnable{
         FileOutputStream out = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(10000);
             // -1 when the server sends no length; the size check below is then skipped.
             int length = conn.getContentLength();
             if(conn.getResponseCode() == 200){
                 out = new FileOutputStream(file);
-                conn.setConnectTimeout(10000);
                 in = conn.getInputStream();
                 byte[] buf = new byte[32768];
                 int realLength;
