@@ -113,7 +113,8 @@ public class FileDownloader implements Runnable {
             throw new NullPointerException();
         }
         // Reached only once currRetryNumber has reached maxRetryNumber.
-        changeHandler.OnDownloadError(this, currentDownloadingEntity);
+        if (changeHandler != null)
+            changeHandler.OnDownloadError(this, currentDownloadingEntity);
     }
 
     private void download() {
@@ -178,10 +179,11 @@ public class FileDownloader implements Runnable {
 
                 // The file appears under its final name only after the stream is fully written and
                 // closed, so a partial download never sits at the save path.
-                downloadTempFile.renameTo(getSaveFile());
-
-                if (changeHandler != null)
+                if (!downloadTempFile.renameTo(getSaveFile())) {
+                    retry(downloadTempFile);
+                } else if (changeHandler != null) {
                     changeHandler.OnDownloadComplete(this, currentDownloadingEntity);
+                }
             } else {
                 // Any status other than 200 counts as one failed attempt.
                 retry(downloadTempFile);
@@ -278,9 +280,11 @@ public class FileDownloader implements Runnable {
     }
 
     /**
-     * Only resets the retry counter, giving the next run a fresh set of maxRetryNumber attempts.
+     * Sets the entity and resets the retry counter, giving the next run a fresh set of
+     * maxRetryNumber attempts.
      */
     public void setPath(UrlUtilsHolder entity) {
+        currentDownloadingEntity = entity;
         currRetryNumber = 0;
     }
 
