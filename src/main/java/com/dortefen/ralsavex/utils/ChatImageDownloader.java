@@ -27,7 +27,7 @@ public class ChatImageDownloader {
  
 	DownloadQueueListener listener; 
 	
-	static ChatImageDownloader instance;
+	static volatile ChatImageDownloader instance;
 	
 	public ChatImageDownloader(DownloadQueueListener listener) {
 		downloadQueue = DownloadQueue.start(new LinkedList<DownloadInfo>(), listener);
