@@ -190,7 +190,7 @@ public class DownloadQueue implements DownloadWorkerListener{
         }
         Message message = new Message();
         message.what = QueueHandler.MSG_TOTAL_PROGRESS;
-        message.obj = 0.1;
+        message.obj = completedProgress;
         handler.sendMessage(message);
     }
 
