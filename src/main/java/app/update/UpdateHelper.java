@@ -414,9 +414,8 @@ public class UpdateHelper {
         paramsMap.put("imei", AppUtil2.getDeviceId2());
         paramsMap.put("network", NetworkUtils.getNetState().toString());
         paramsMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
-        // Coordinates are sent only when both are strictly positive. Zero or negative latitude or
-        // longitude omits both values.
-        if (lat > 0 && lng > 0) {
+        // Coordinates are omitted only when both are zero, the value used without a location.
+        if (lat != 0 || lng != 0) {
             paramsMap.put("lat", String.valueOf(lat));
             paramsMap.put("lng", String.valueOf(lng));
         }
