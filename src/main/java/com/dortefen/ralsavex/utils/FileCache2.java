@@ -52,14 +52,15 @@ public class FileCache2 {
 		while(num+1>maxCount){
 			long du =evictOldest();
 			totalSize.addAndGet(-du);
-			num=fileCount.getAndDecrement();
+			num=fileCount.decrementAndGet();
 		}
 		fileCount.getAndIncrement();
 		long fSize=calculateSize(file);
 		long totalSize=this.totalSize.get();
-		while(totalSize+fSize>maxSize){
+		while(totalSize+fSize>maxSize&&!fileTimes.isEmpty()){
 			long du =evictOldest();
 			totalSize=this.totalSize.addAndGet(-du);
+			fileCount.decrementAndGet();
 		}
 		totalSize=this.totalSize.addAndGet(fSize);
 		// The same timestamp goes to disk and to the map, so access order can be rebuilt from
