@@ -173,7 +173,7 @@ public class FileCache2 {
                     long oldSize;
                     long freed;
                     // evict the oldest files until the new file fits into the size limit
-                    for (oldSize = diskStore.totalSize.get(); oldSize + newFileSize > diskStore.maxSize; oldSize = diskStore.totalSize.addAndGet(-freed)) {
+                    for (oldSize = diskStore.totalSize.get(); oldSize + newFileSize > diskStore.maxSize && !diskStore.fileTimes.isEmpty(); oldSize = diskStore.totalSize.addAndGet(-freed)) {
                         freed = diskStore.evictOldest();
                     }
 
