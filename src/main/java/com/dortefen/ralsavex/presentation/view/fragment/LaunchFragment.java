@@ -267,7 +267,7 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
                             int index = -1;
                             int weightSum = 0;
                             for (int i = 0; i < availableAds.size(); i++) {
-                                weightSum += availableAds.get(i).getAdWeight();
+                                weightSum += Math.max(availableAds.get(i).getAdWeight(), 0);
                                 if (randomWeight < weightSum) {
                                     index = i;
                                     break;
