@@ -108,7 +108,7 @@ public class ManualUpdateListener extends AbstractUpdateListener {
         String path = updateinfo.getLocalApkPath();
         if (progress < 100) {
             intent = PendingIntent.getActivity(context, 0,
-                    new Intent(), Intent.FLAG_ACTIVITY_NEW_TASK);
+                    new Intent(), 0);
             // 当进度小于100%，显示下载提示
             contentText = context.getString(R.string.autoupdate_download_notify_text) + progress + "%";
         } else {
