@@ -135,7 +135,7 @@ public class UpdateNotifier extends UpdateListener {
         if (progress < 100) {
             //下载状态下通知栏显示
             contentIntent = PendingIntent.getActivity(ctx, 0, new Intent(),
-                    Intent.FLAG_ACTIVITY_NEW_TASK);
+                    0);
             // For progress 42 the text is the resource string followed by "42%".
             msg = ctx.getText(R.string.kl) + String.valueOf(progress) + "%";
         } else {
