@@ -11,8 +11,8 @@ import android.util.Log;
 
 import com.dortefen.ralsavex.multipush.device.DeviceInfo;
 import com.dortefen.ralsavex.multipush.gmc.RegistrationIntentService;
+import com.dortefen.ralsavex.utils.FileUtil;
 
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,18 +139,9 @@ public final class MultiPushManager {
                 return -1;
             }
         } finally {
-            closeQuietly(dos);
-            closeQuietly(is);
+            FileUtil.closeQuietly(dos);
+            FileUtil.closeQuietly(is);
             urlConnection.disconnect();
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

@@ -10,10 +10,8 @@ import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -98,8 +96,8 @@ class DownloadRunnable implements Runnable {
                     }
                     service.mHandler.obtainMessage(3, new UpdateException(5)).sendToTarget();
                 } finally {
-                    closeQuietly(outputStream);
-                    closeQuietly(inputStream);
+                    FileUtil.closeQuietly(outputStream);
+                    FileUtil.closeQuietly(inputStream);
                     if (httpConnection != null) {
                         httpConnection.disconnect();
                     }
@@ -112,15 +110,6 @@ class DownloadRunnable implements Runnable {
                 service.mHandler = new DownloadHandler(service, null);
             }
             service.mHandler.obtainMessage(3, new UpdateException(2)).sendToTarget();
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,16 +107,6 @@ public class MultiDownload extends Thread {
 			this.id = id;
 		}
 
-		private void closeQuietly(Closeable c) {
-			if (c != null) {
-				try {
-					c.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
-		}
-
 		public void run() {
 			RandomAccessFile tempRaf = null;
 			RandomAccessFile destRaf = null;
@@ -185,9 +174,9 @@ public class MultiDownload extends Thread {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				closeQuietly(inputStream);
-				closeQuietly(destRaf);
-				closeQuietly(tempRaf);
+				FileUtil.closeQuietly(inputStream);
+				FileUtil.closeQuietly(destRaf);
+				FileUtil.closeQuietly(tempRaf);
 				if (connection != null) {
 					connection.disconnect();
 				}
