@@ -128,13 +128,7 @@ public class BitmapUtils {
             } catch (final OutOfMemoryError e) {
                 e.printStackTrace();
             } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                FileUtil.closeQuietly(input);
                 if (connect != null) {
                     connect.disconnect();
                 }
