@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import app.util.JsonUtils2;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class JsonMapUtil {
 			return "null";
 		}
 		String str = "{";
-		Gson g = new GsonBuilder().disableHtmlEscaping().create();
+		Gson g = JsonUtils2.getGson2();
 		for(Object key :map.keySet()){
 			str += g.toJson(String.valueOf(key)) +":" + g.toJson(String.valueOf(map.get(key)))+",";
 		}

@@ -3,7 +3,6 @@ package com.dortefen.ralsavex.utils;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import okio.BufferedSource;
@@ -100,8 +99,7 @@ public class MD5Util {
                 byte messageDigest[] = digest.digest();
 
                 // Create Hex String
-                BigInteger bi = new BigInteger(1, messageDigest);
-                return String.format("%032x", bi);
+                return byteArrayToHexString(messageDigest);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,7 +5,6 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
@@ -71,8 +70,7 @@ public class Md5Utils {
 					FileChannel.MapMode.READ_ONLY, 0, file.length());
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
 			md5.update(byteBuffer);
-			BigInteger bi = new BigInteger(1, md5.digest());
-			return String.format("%032x", bi);
+			return toHex(md5.digest());
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
