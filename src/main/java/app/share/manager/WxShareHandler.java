@@ -104,9 +104,6 @@ public class WxShareHandler extends PlatformShareHandler {
      */
     public Handler mainHandler = new Handler();
 
-    public static int thumbSizeLimit = 32 * 1024;
-    public static int thumbSizeDimension = 150;
-
     public boolean useWebpageFallback;
 
     public WxShareHandler(Context context) {

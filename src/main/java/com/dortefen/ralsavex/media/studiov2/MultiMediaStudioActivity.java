@@ -47,7 +47,6 @@ import location.permission.request.detail.PermissionTextBuilder;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
 import media.studio.common.StudioAudioPermissionCallback;
-import media.studio.common.StudioStoragePermissionCallback;
 import app.util.ui.LegoLogger;
 
 import java.util.List;

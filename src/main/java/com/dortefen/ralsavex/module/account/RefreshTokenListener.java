@@ -56,8 +56,6 @@ class RefreshTokenListener implements Response.Listener {
             // A parse failure, or a null result from Gson on an empty body, lands here and skips
             // the LoginInfo update.
             e.printStackTrace();
-            module.finish(event);
-            return;
         }
         module.finish(event);
     }

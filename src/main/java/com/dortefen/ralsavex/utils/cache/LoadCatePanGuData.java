@@ -113,9 +113,7 @@ public class LoadCatePanGuData extends CacheDataLoader<LoadCatePanGuData> {
             callback.loadComplete();
         }
         if (loadCallback != null) {
-            if (loadCallback != callback) {
-                loadCallback.loadComplete();
-            }
+            loadCallback.loadComplete();
             loadCallback = null;
         }
     }

@@ -262,9 +262,8 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                 } else {
                     // Walks a shallow copy, so puts into the static map made after the copy do not
                     // affect this loop.
-                    HashMap<String, List<LabInfo>> map = labelCopy;
                     List<LanrotixUserInfo> lanrotixUserInfoList = new ArrayList<>();
-                    for (Map.Entry<String, List<LabInfo>> entry : map.entrySet()) {
+                    for (Map.Entry<String, List<LabInfo>> entry : labelCopy.entrySet()) {
                         if (entry != null && entry.getValue() != null) {
                             LanrotixUserInfo tmp = new LanrotixUserInfo(entry.getKey());
                             tmp.setLabelId(labelIdToString(entry.getValue()));
@@ -296,10 +295,8 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                         daoSession.getLanrotixInfoDao().deleteAll();
                     }
                 } else {
-                    HashMap<String, String> map = lanrotixCopy;
-
                     List<LanrotixInfo> lanrotixInfoList = new ArrayList<>();
-                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                    for (Map.Entry<String, String> entry : lanrotixCopy.entrySet()) {
                         if (entry != null && entry.getValue() != null) {
                             LanrotixInfo tmp = new LanrotixInfo(entry.getKey());
                             tmp.setLanrotixImage(entry.getValue());

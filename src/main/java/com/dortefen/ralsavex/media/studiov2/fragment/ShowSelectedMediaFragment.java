@@ -254,14 +254,6 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
     }
 
     @Override
-    public void onDestroyView() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23777, new Class[0], Void.TYPE).isSupported) {
-            return;
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLocalBroadcastManager != null) {

@@ -394,8 +394,8 @@ public class XxEditSelectPicturePreviewActivity extends XxMediaBaseActivity
             // the restore in finish().
             // The entry-path list also holds videos, so its indices follow the list passed in and
             // the target is offset by the videos placed first.
-            int coverIndexInPathList = ListUtils.size(selectedImageViewVoList) > 0 ? selectedImageViewVoList.indexOf(coverVo) : -1;
-            if (coverIndexInPathList >= 0 && selectedImagePathList.size() > coverIndexInPathList) {
+            int coverIndexInPathList = selectedImageViewVoList.indexOf(coverVo);
+            if (selectedImagePathList.size() > coverIndexInPathList) {
                 String path = selectedImagePathList.remove(coverIndexInPathList);
                 selectedImagePathList.add(videoVoList.size() + templateSize, path);
             }
