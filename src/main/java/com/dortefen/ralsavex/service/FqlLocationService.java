@@ -27,15 +27,11 @@ public class FqlLocationService extends FqlLbsService {
      */
     @Override
     public void onGetLocationAsync(final FqlLbsListener fqlLbsListener) {
-        boolean preparedLooper = false;
-        Looper looper = Looper.myLooper();
-        if (looper == null) {
+        final boolean ownsLooper = Looper.myLooper() == null;
+        if (ownsLooper) {
             Looper.prepare();
-            looper = Looper.myLooper();
-            preparedLooper = true;
         }
-        final Looper callLooper = looper;
-        final boolean ownsLooper = preparedLooper;
+        final Looper callLooper = Looper.myLooper();
 
         AppLogger.i("FqlLocationService#onGetLocationAsync -->");
 
@@ -86,10 +82,10 @@ public class FqlLocationService extends FqlLbsService {
             }
         };
 
-        mLocationManager.requestLocationUpdates(locationRequest, locationListener, callLooper != null ? callLooper : Looper.getMainLooper());
+        mLocationManager.requestLocationUpdates(locationRequest, locationListener, callLooper);
 
         // 仅当本方法自行创建了Looper时才在此开启消息循环
-        if (preparedLooper) {
+        if (ownsLooper) {
             Looper.loop();
         }
     }
