@@ -20,6 +20,8 @@ import com.ralsavex.module.lego.realtime.model.WhiteListConfigResponse
 import com.ralsavex.module.lego.realtime.report.LegoRealtimeReporter
 import com.ralsavex.module.processutil.impl.UtilExport as ProcessUtilExport
 import com.ralsavex.removelatlon.RequestRemoveLatLonAB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -118,7 +120,7 @@ object LegoRealtimeInitializer {
                         ).allowMainThreadQueries().build()
                     }
 
-                    n.a.n0.d.launch(n.a.c0.d) {
+                    GlobalScope.launch(Dispatchers.IO) {
                         try {
                             // A failure is only traced to the monitor, so initialization continues.
                             EventDatabaseHolder.database.eventDao().initState("3")

@@ -30,6 +30,8 @@ import com.ralsavex.module.lego.realtime.config.LegoRealtimeConfig
 import com.ralsavex.module.lego.realtime.report.LegoRealtimeReporter
 import com.ralsavex.module.lego.realtime.report.ReportSingleMsgTask
 import com.ralsavex.removelatlon.RequestRemoveLatLonAB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Objects
 import java.util.concurrent.ConcurrentMap
@@ -890,7 +892,7 @@ object LegoUtils2 {
                                     // the caller makes to dataMap afterwards do not alter the
                                     // realtime payload.
                                     val dataCopy = dataMap.toMap()
-                                    n.a.n0.d.launch(n.a.c0.d) {
+                                    GlobalScope.launch(Dispatchers.IO) {
                                         ReportSingleMsgTask(
                                             dataCopy,
                                             commonParams,

@@ -5,10 +5,9 @@ import app.util.text.StringUtils2
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.video.init.ShortVideoConfig
 import com.ralsavex.web.imagecache.fetchAndCacheImage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import n.a.c0
-import n.a.v1.o_2
 
 /**
  * 图片预缓存
@@ -30,8 +29,8 @@ object WebImageCacheHelper {
     val scope: CoroutineScope
 
     init {
-        c0.a
-        scope = ShortVideoConfig.createScope(o_2.c)
+        Dispatchers.Default
+        scope = ShortVideoConfig.createScope(Dispatchers.Main)
     }
 
     fun cacheImage(imageUrl: String?, cacheType: String?) {

@@ -1,10 +1,10 @@
 package ar.welrolor
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import n.a.c0
 import java.io.File
 
 object Downloader {
@@ -18,7 +18,7 @@ object Downloader {
         }.catch {
             // Failures are turned into an error state instead of ending the flow
             emit(LoadState.Error(it))
-        }.flowOn(c0.d)
+        }.flowOn(Dispatchers.IO)
     }
 
 }

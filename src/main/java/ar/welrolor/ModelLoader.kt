@@ -1,9 +1,9 @@
 package ar.welrolor
 
 import com.ralsavex.module.ar.FileUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import n.a.c0
 import java.io.File
 
 object ModelLoader {
@@ -44,7 +44,7 @@ object ModelLoader {
         } finally {
             // Runs whether unzip succeeds or throws, so the archive never outlives this call.
             if (zipFile.exists()) {
-                withContext(c0.d) {
+                withContext(Dispatchers.IO) {
                     zipFile.delete()
                 }
             }

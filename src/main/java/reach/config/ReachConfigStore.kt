@@ -6,9 +6,9 @@ import com.ralsavex.storagelibrary.dao.AppInfo
 import com.ralsavex.storagelibrary.dao.AppInfoDao
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 object ReachConfigStore {
 
@@ -34,7 +34,7 @@ object ReachConfigStore {
      */
     fun buildConfigKey(pageId: String, uiCode: String): String = "REACH_CONFIG_${pageId}_${uiCode}"
 
-    private fun clearAndSaveInBackground(configMap: Map<Pair<String, String>, UICodeConfigDBVo>) = ShortVideoConfig.launch(n0.d, c0.d, null, {
+    private fun clearAndSaveInBackground(configMap: Map<Pair<String, String>, UICodeConfigDBVo>) = ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, null, {
         try {
             val dao = getAppInfoDao() ?: return@launch
             // 清除所有以 REACH_CONFIG_ 开头的旧数据

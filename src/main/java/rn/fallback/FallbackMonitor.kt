@@ -6,10 +6,10 @@ import app.rn.network.PageEventLogger
 import app.rn.network.RNLogger
 import com.ralsavex.video.init.ShortVideoConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.a.c0
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -22,7 +22,7 @@ object FallbackMonitor {
     internal lateinit var application: Application
     internal lateinit var sharedPreferences: SharedPreferences
     internal var initialized = false
-    private val scope: CoroutineScope = ShortVideoConfig.createScope(c0.d + ShortVideoConfig.createJob(null, 1))
+    private val scope: CoroutineScope = ShortVideoConfig.createScope(Dispatchers.IO + ShortVideoConfig.createJob(null, 1))
     private val jumpCounter = AtomicLong(0)
     private val pendingJobs = ConcurrentHashMap<String, Job>()
     private val jumpInfos = ConcurrentHashMap<String, JumpInfo>()

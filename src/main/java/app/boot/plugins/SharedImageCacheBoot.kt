@@ -16,8 +16,8 @@ import app.boot2.ModuleConfig
 import app.imagepipeline.MultiRequestListener
 import app.sharedimage.ImageUrlNormalizer
 import app.sharedimage.SharedImageCacheHolder
-import n.a.c0
-import n.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -78,7 +78,7 @@ class SharedImageCacheBoot : IBoot {
             ImageUrlNormalizer.dao = database.sharedImageCacheDao()
             // This launch is not guarded by the initialized flag, so each such call starts it
             // again.
-            n0.d.launch(c0.d) { trimSharedImageCache() }
+            GlobalScope.launch(Dispatchers.IO) { trimSharedImageCache() }
         }
 
         // 2) 注册共享缓存的图片请求监听（已注册则跳过）

@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import com.ralsavex.module.webview.container.widget.WebContainerLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 /**
  * 白屏检测
@@ -52,7 +52,7 @@ object WhiteScreenDetector {
         }
 
         bitmap?.let { shot ->
-            n0.d.launch(c0.b) {
+            GlobalScope.launch(Dispatchers.Main) {
                 // 白色像素占比达到阈值时上报
                 val pixels = IntArray(shot.width * shot.height)
                 shot.getPixels(pixels, 0, shot.width, 0, 0, shot.width, shot.height)

@@ -3,7 +3,7 @@ package app.ui.util
 import com.ralsavex.video.init.ShortVideoConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import n.a.v1.o_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 应用级协程作用域
@@ -15,5 +15,5 @@ object AppCoroutineScope : CoroutineScope {
      * it.
      */
     override val coroutineContext: CoroutineContext =
-        ShortVideoConfig.createContext(null, 1) + o_2.c.a()
+        ShortVideoConfig.createContext(null, 1) + Dispatchers.Main.immediate
 }

@@ -5,6 +5,8 @@ import app.util.XorBase64Codec
 import app.core.promise.PromiseTask2
 import app.core.promise.PromiseToken
 import app.apm.log.ApmLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import network.callback.NetworkHolder
 import app.network.receiver.DebugLogger
 import com.meituan.robust.ChangeQuickRedirect
@@ -16,8 +18,6 @@ import com.dortefen.ralsavex.utils.promise.PromiseCallable
 import com.dortefen.ralsavex.utils.promise.PromiseTask
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.network.retrofitzz.ZZRespData
-import n.a.c0
-import n.a.n0
 
 /**
  * One process-wide reporter: uploads run on promiseTask, and lastLocation decides whether a new
@@ -27,7 +27,7 @@ object LocationReportPromiseTask {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    private val promiseTask = PromiseTask(n0.d, c0.d, 6).apply {
+    private val promiseTask = PromiseTask(GlobalScope, Dispatchers.IO, 6).apply {
         // Clears the in-flight coordinates whenever the task's callback fires; the callback is
         // told whether the task has become idle.
         callback = { idle ->

@@ -8,7 +8,7 @@ import com.ralsavex.extensions.await
 import com.ralsavex.video.init.ShortVideoConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
-import n.a.c0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * RN灰度管理器，负责在进程启动后读取本地缓存并从服务端拉取灰度决策。
@@ -16,7 +16,7 @@ import n.a.c0
 object TeldaTroManager {
 
     private val scope: CoroutineScope = ShortVideoConfig.createScope(
-        c0.d + ShortVideoConfig.supervisorJob()
+        Dispatchers.IO + ShortVideoConfig.supervisorJob()
     )
 
     /**

@@ -44,8 +44,7 @@ import app.util.WebStartUtils;
 
 import java.util.HashMap;
 
-import n.a.c0;
-import n.a.v1.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Entry point for push clicks and external links. Depending on whether the app UI is showing and
@@ -140,10 +139,10 @@ public class DoPushAndWebStartActivity extends BaseTarget28ScreenOrientationActi
             LiveData webStartData = WebStartUtils.getWebStartVoByIntent(intent);
             CoroutineCallback.Companion companion = CoroutineCallback.Companion;
             WebStartCallback callback = new WebStartCallback(this);
-            kotlinx.coroutines.CoroutineDispatcher dispatchers = c0.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
             // Waits at most 30 * 1000 = 30000 ms for the web start data before the callback
             // continues.
-            LiveDataKt.awaitWithTimeout(webStartData, 30 * 1000L, companion.createContinuation(callback, o_2.c));
+            LiveDataKt.awaitWithTimeout(webStartData, 30 * 1000L, companion.createContinuation(callback, Dispatchers.getMain()));
         }
     }
 

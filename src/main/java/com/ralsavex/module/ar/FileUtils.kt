@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.zip.ZipFile
-import n.a.c0
+import kotlinx.coroutines.Dispatchers
 
 object FileUtils {
 
@@ -17,7 +17,7 @@ object FileUtils {
 
     // Reads every entry once; an IOException means the archive is damaged or incomplete
     suspend fun isZipFileComplete(file: File): Boolean {
-        return ShortVideoConfig.withContext(c0.d) {
+        return ShortVideoConfig.withContext(Dispatchers.IO) {
             var isComplete = true
             try {
                 val zipFile = ZipFile(file)
@@ -37,7 +37,7 @@ object FileUtils {
 
     // 解压函数
     suspend fun unzip(zipFile: File) {
-        ShortVideoConfig.withContext(c0.d) {
+        ShortVideoConfig.withContext(Dispatchers.IO) {
             ZipFile(zipFile).use { zip ->
                 // Entries are extracted next to the archive; anything resolving outside that directory is skipped
                 val targetDir = File(zipFile.parent ?: ".").canonicalPath
@@ -66,7 +66,7 @@ object FileUtils {
     }
 
     suspend fun readZipEntryToByteBuffer(zipFile: File, entryName: String): ByteBuffer? {
-        return ShortVideoConfig.withContext(c0.d) {
+        return ShortVideoConfig.withContext(Dispatchers.IO) {
             try {
                 ZipFile(zipFile).use { zip ->
                     val entry = zip.getEntry(entryName)

@@ -8,8 +8,8 @@ import ar.welrolor.ModelLoader
 import app.track2.LegoTracker
 import com.ralsavex.video.init.ShortVideoConfig
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import n.a.c0
 
 suspend fun FlowCollector<DownloadState>.loadModel(
     context: Context,
@@ -58,7 +58,7 @@ suspend fun FlowCollector<DownloadState>.loadModel(
                 // place.
                 emit(DownloadState.Error(RuntimeException("加载失败")))
                 // 其他异常时删除可能已损坏的模型文件
-                ShortVideoConfig.withContext(c0.d) {
+                ShortVideoConfig.withContext(Dispatchers.IO) {
                     if (zipFile.exists()) {
                         zipFile.delete()
                     }

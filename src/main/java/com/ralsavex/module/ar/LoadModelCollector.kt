@@ -9,8 +9,8 @@ import app.track2.LegoTracker
 import com.ralsavex.module.ar.filament.IllegalGlbFileException
 import com.ralsavex.video.init.ShortVideoConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import n.a.c0
 
 /**
  * 加载模型Flow收集器
@@ -87,7 +87,7 @@ internal class LoadModelCollector(val fragment: ArFragment, val scope: Coroutine
                     if (e is IllegalGlbFileException) {
                         // 判断模型文件存在则删除
                         if (it.file.exists()) {
-                            ShortVideoConfig.P1(c0.d) {
+                            ShortVideoConfig.P1(Dispatchers.IO) {
                                 it.file.delete()
                             }
                         }

@@ -20,11 +20,11 @@ import app.lifecycle2.ActivityLifecycleCallback
 import dau.daychange.DauDayChangeListener
 import network.callback.NetworkHolder
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import n.a.c0
-import n.a.n0
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -103,7 +103,7 @@ class DauBoot : IBoot {
          * waits of 5, 10, 15 and 20 seconds, which is 50 seconds before giving up.
          */
         fun trace(scene: String) {
-            n0.d.launch(c0.d) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val resp1 = requestDauReport(scene, 0)
                 // Clearing the flag here lets a later failure start a fresh retry chain.
                 if (resp1 == 0) {

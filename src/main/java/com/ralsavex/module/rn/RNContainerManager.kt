@@ -14,8 +14,8 @@ import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.core.ReactInstancePool
 import com.ralsavex.module.rn.debug.RNLogcatInterceptor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.a.c0
 
 /**
  * RNContainerSdk 统一管理入口
@@ -39,7 +39,7 @@ internal object RNContainerManager {
     /** 实例池 */
     private val instancePool = ReactInstancePool()
     /** RNContainerManager 专用协程作用域 */
-    val scope = CoroutineScope(c0.d)
+    val scope = CoroutineScope(Dispatchers.IO)
     /** 最后一次进入前台的时间戳，0 表示未初始化 */
     var lastForegroundTime: Long = 0
     val logger = RNLogger("RNContainerManager")

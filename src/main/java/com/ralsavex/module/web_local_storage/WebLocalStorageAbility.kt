@@ -13,17 +13,16 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.a.c0
-import n.a.v1.o_2
 
 @BridgeAnnotation
 @BridgeBinding
 class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
 
-    private val scope = CoroutineScope(c0.d)
+    private val scope = CoroutineScope(Dispatchers.IO)
     override val coroutineContext: CoroutineContext
         get() {
             val redirect =
@@ -54,7 +53,7 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
         }
         launch {
             val success = WebLocalStorage.setItem(req.invokeParam.key, req.invokeParam.value)
-            withContext(o_2.c) {
+            withContext(Dispatchers.Main) {
                 // Reports 0 when setItem succeeded and -1 otherwise.
                 req.completeWithCode(if (success) 0 else -1)
             }
@@ -94,7 +93,7 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
                 "key" to key,
                 "value" to item?.value
             )
-            withContext(o_2.c) {
+            withContext(Dispatchers.Main) {
                 if (item == null) {
                     // Both an absent key and a failed lookup answer -1 with this message.
                     req.completeWithParamMap(-1, "key不存在", result)
@@ -112,7 +111,7 @@ class WebLocalStorageAbility : AbilityBase(), CoroutineScope {
         }
         launch {
             val success = WebLocalStorage.removeItem(req.invokeParam.key)
-            withContext(o_2.c) {
+            withContext(Dispatchers.Main) {
                 // Reports 0 when removeItem succeeded and -1 otherwise.
                 req.completeWithCode(if (success) 0 else -1)
             }

@@ -1,5 +1,7 @@
 package com.ralsavex.searchresult.utils
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import network.callback.NetworkHolder
 
 import com.meituan.robust.ChangeQuickRedirect
@@ -9,8 +11,6 @@ import com.ralsavex.searchresult.bean.MindStatusTip
 import com.ralsavex.searchresult.sub.ServiceApis
 import com.ralsavex.video.init.ShortVideoConfig
 
-import n.a.c0
-import n.a.n0
 
 /**
  * @Description:    BI打点工具
@@ -46,7 +46,7 @@ object BiHelper {
         ) return
         // The request is issued inside the block passed to launch, and enqueue itself does not
         // block.
-        ShortVideoConfig.launch(n0.d, c0.d, null, {
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, null, {
             apiService.reportBannerCloseStatus(type, pageId).enqueue(object : ZZCallback<MindStatusTip>() {
                 override fun onSuccess(response: MindStatusTip?) {
                     // Each callback carries its own patch hook, so a patch can replace one outcome

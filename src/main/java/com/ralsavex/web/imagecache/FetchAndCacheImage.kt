@@ -14,8 +14,8 @@ import com.ralsavex.module.lego4apm.clientlog.LegoClientLog
 import com.ralsavex.module.web_local_storage.WebLocalStorage
 import app.log.ZLog
 import app.webcache.WebImageCacheHelper
-import n.a.c0
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.fetchAndCacheImage(cacheKey: String,url: String){
             }else{
                 // The callbacks run on the UI thread, so the storage write is launched in the
                 // helper scope.
-                WebImageCacheHelper.scope.launch(c0.d){
+                WebImageCacheHelper.scope.launch(Dispatchers.IO){
                     // Only the URL is stored, not the image bytes.
                     val string="""{"imgUrl":"$url"}"""
                     WebLocalStorage.setItem(cacheKey,string)

@@ -18,13 +18,13 @@ import com.ralsavex.home.noni.vo.NoniTabInfoSafeVo
 import com.ralsavex.uilib.util.UIImageUtils
 import app.common.log.v1.api.core.TraceLogger as Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
-import n.a.c0
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -382,7 +382,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
         if (urlList.isEmpty()) return false
 
         val downloadJobs = urlList.map {
-            CoroutineScope(c0.d).async {
+            CoroutineScope(Dispatchers.IO).async {
                 downloadAnimation(it)
             }
         }

@@ -10,8 +10,8 @@ import app.calladex.core.CallaDexManager
 import app.calladex.core.StrategyCallbackImpl
 import app.calladex.page.StrategyContext
 
-import n.a.c0
 
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -135,7 +135,7 @@ class CallaDexInterceptor : Interceptor {
         }, 3, null)
     }
 
-    private val scope = ShortVideoConfig.createScope(c0.d.plus(ShortVideoConfig.newJob(null, 1)))
+    private val scope = ShortVideoConfig.createScope(Dispatchers.IO.plus(ShortVideoConfig.newJob(null, 1)))
     companion object{
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

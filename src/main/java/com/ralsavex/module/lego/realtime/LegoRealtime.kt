@@ -11,10 +11,10 @@ import com.ralsavex.module.lego.realtime.network.INetwork
 import com.ralsavex.module.lego.realtime.report.LegoRealtimeReporter
 import app.lego.realtime.database.EventDatabaseHolder
 import app.lego.realtime.net.NetworkUtils
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.a.n0
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -59,7 +59,7 @@ object LegoRealtime {
                         "disableConnectedReport:${config.disableConnectedReport}"
             )
 
-            n0.d.launch {
+            GlobalScope.launch {
                 try {
                     // A failure is only traced to the monitor, so initialization continues.
                     EventDatabaseHolder.database.eventDao().initState("3")
@@ -103,7 +103,7 @@ object LegoRealtime {
         // Cancels any previous loop so only one periodic job runs; each reconnect restarts the
         // 60-second timer.
         cancelIntervalJob()
-        intervalJob = n0.d.launch {
+        intervalJob = GlobalScope.launch {
             // Effectively runs until cancelled, with the first report 60 seconds after start.
             for (i in 0 until Int.MAX_VALUE) {
                 delay(60000)

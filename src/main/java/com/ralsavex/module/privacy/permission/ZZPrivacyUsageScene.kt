@@ -4,10 +4,10 @@ import app.permission.PermissionInfo2
 import location.permission.request.detail.PermissionSceneEntity
 import location.permission.request.detail.PrivacyDatabaseHolder
 import privacy.permission.log.PrivacyLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n.a.c0
-import n.a.n0
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ZZPrivacyUsageScene {
@@ -50,7 +50,7 @@ object ZZPrivacyUsageScene {
         // The in-memory map is updated on the calling thread before the database write starts, so
         // lookups see the scene at once, even if the later insert fails.
         putPermissionWithScene(usageScene, permissionBasic, granted)
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Failures are only logged and not rethrown, so a failed insert leaves the scene
             // in memory but not in the database.
             try {
@@ -72,7 +72,7 @@ object ZZPrivacyUsageScene {
 
     suspend fun deleteAllScene() {
         // Errors are logged and swallowed, so callers cannot tell whether the rows were removed.
-        withContext(c0.d) {
+        withContext(Dispatchers.IO) {
             try {
                 PrivacyDatabaseHolder.database.sceneDao().deleteAll()
             } catch (t: Throwable) {
@@ -82,7 +82,7 @@ object ZZPrivacyUsageScene {
     }
 
     suspend fun deleteScene(usageSceneId: String) {
-        withContext(c0.d) {
+        withContext(Dispatchers.IO) {
             try {
                 val sceneDao = PrivacyDatabaseHolder.database.sceneDao()
                 // This removes every row with this scene id, across all permissions; if none
@@ -97,7 +97,7 @@ object ZZPrivacyUsageScene {
     }
 
     suspend fun deleteScene(permission: String, usageSceneId: String) {
-        withContext(c0.d) {
+        withContext(Dispatchers.IO) {
             try {
                 val sceneDao = PrivacyDatabaseHolder.database.sceneDao()
                 // If no row matches this permission and scene, nothing is deleted.

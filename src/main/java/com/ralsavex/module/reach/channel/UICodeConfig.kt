@@ -6,11 +6,11 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import com.ralsavex.storagelibrary.dao.AppInfo
 import com.ralsavex.storagelibrary.dao.AppInfoDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import n.a.c0
 
 /**
  * 数据库 (uiConfig)
@@ -32,7 +32,7 @@ public object UICodeConfig {
         // Until the config is saved, no query runs: BOTTOM_FLOAT_1 gets "-73" and every other
         // uiCode gets "0".
         return if (reachConfigSaved) {
-            val dbValueAsync = GlobalScope.async<UICodeConfigDBVo?>(c0.d) {
+            val dbValueAsync = GlobalScope.async<UICodeConfigDBVo?>(Dispatchers.IO) {
                 // A missing id, a missing dao, no row or a failed query all give null.
                 if (!pageId.isNullOrEmpty() && !uiCode.isNullOrEmpty()) {
                     val dao = ReachConfigStore.getAppInfoDao()
@@ -56,7 +56,7 @@ public object UICodeConfig {
                 null
             }
             // The caller is blocked for up to 1000 ms. A slower query gives null.
-            runBlocking(c0.d) {
+            runBlocking(Dispatchers.IO) {
                 withTimeoutOrNull<UICodeConfigDBVo?>(
                     1000L
                 ) {

@@ -14,8 +14,8 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.video.init.ShortVideoConfig
 import java.io.File
-import n.a.c0
-import n.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * 共享图片缓存适配Fresco
@@ -116,7 +116,7 @@ object SharedImageCacheFrescoAdapter {
                     return
                 }
                 // Rule: 于后台线程内缓存
-                ShortVideoConfig.launchCoroutine(n0.d, c0.d, null, {
+                ShortVideoConfig.launchCoroutine(GlobalScope, Dispatchers.IO, null, {
                     // Insert failures are swallowed, so a failed write only loses this cache
                     // entry.
                     runCatching {

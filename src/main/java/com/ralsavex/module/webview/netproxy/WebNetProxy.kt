@@ -12,10 +12,10 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.a.n0
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -195,7 +195,7 @@ object WebNetProxy {
      * 超时后自动取消网络请求
      */
     private fun addTimeoutCheckJob(call: Call, timeout: Long) {
-        timeoutJobs[call] = n0.d.launch {
+        timeoutJobs[call] = GlobalScope.launch {
             // 单位：毫秒，限定在6~30秒之间
             val timeoutInMS = timeout.coerceAtLeast(6).coerceAtMost(30) * 1000
             delay(timeoutInMS)

@@ -12,13 +12,13 @@ import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.module.webview.ability.app.callback.BackInterceptAbility
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import n.a.c0
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -144,7 +144,7 @@ object ExternalServiceNotice {
         // URLs without a host, such as relative or opaque ones, never match.
         val host = uri.host ?: return ValidateResult(false)
         val path = uri.path
-        return withContext(c0.b) {
+        return withContext(Dispatchers.Main) {
             // A host match wins; the path is tried only when no host suffix matched.
             var res = matchHost(pat, host)
             if (!res.isValid) {

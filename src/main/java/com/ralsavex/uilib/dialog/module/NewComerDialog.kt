@@ -12,9 +12,8 @@ import app.dialog.builder.BaseDialog
 import app.dialog.builder.BaseDialog2
 import app.router.RouteHelper
 import com.ralsavex.module.zzutils.impl.UtilExport
-import n.a.c0
-import n.a.n0
-import n.a.v1.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -177,7 +176,7 @@ class NewComerDialog : BaseDialog2<NewComerDialog.DialogParams>() {
                 delay(1000L)
             }
         }
-            .flowOn(c0.b)
+            .flowOn(Dispatchers.Main)
             .onStart { onStart?.invoke() }
             .onCompletion {
                 // 仅在正常结束时回调
@@ -189,8 +188,8 @@ class NewComerDialog : BaseDialog2<NewComerDialog.DialogParams>() {
                 }
             }
             .onEach { onTick(it) }
-            .flowOn(o_2.c)
-            .launchIn(n0.d)
+            .flowOn(Dispatchers.Main)
+            .launchIn(GlobalScope)
     }
 
     /**

@@ -17,9 +17,9 @@ import com.ralsavex.module.lego.realtime.service.ILegoRealtimeService
 import app.lego.realtime.database.EventDataEntity
 import app.lego.realtime.database.EventDatabaseHolder
 import app.lego.realtime.net.NetworkUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -224,7 +224,7 @@ object LegoRealtimeReporter {
         if (!NetworkUtils.isNetworkConnected(context)) {
             return
         }
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             var failCount = 0
             var events: List<EventDataEntity>? = null
             try {

@@ -20,12 +20,11 @@ import app.log.ZLog
 import app.privacy.collect.NetworkInfoProvider
 import app.util.text.StringUtils2
 import app.webview.network.HttpClientHolder
-import n.a.c0
-import n.a.n0
-import n.a.v1.o_2
 import okhttp3.Request
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import java.nio.charset.StandardCharsets
 import kotlin.experimental.inv
 
@@ -57,10 +56,10 @@ class IPv6Boot : IBoot {
     private fun CoroutineScope.checkNetwork(elapsedRealtime: Long) {
         // V4 and V6 are separate coroutines, so a slow or failing host on one protocol does not
         // delay the other's token.
-        ShortVideoConfig.launch(this, c0.d) {
+        ShortVideoConfig.launch(this, Dispatchers.IO) {
             fetchV4(elapsedRealtime)
         }
-        ShortVideoConfig.launch(this, c0.d) {
+        ShortVideoConfig.launch(this, Dispatchers.IO) {
             fetchV6(elapsedRealtime)
         }
     }
@@ -76,7 +75,7 @@ class IPv6Boot : IBoot {
         } else null
         // Both tokens and the Lego parameter are updated in this one block, after the request has
         // finished.
-        ShortVideoConfig.withContext(o_2.c) {
+        ShortVideoConfig.withContext(Dispatchers.Main) {
             if (generation != networkGeneration) return@withContext
             StringUtils2.appendAndLog(StringBuilder().append("IPv4Manager appendCommonTraceParam v4="), parseV4.toString())
             ipv4Token = parseV4
@@ -105,7 +104,7 @@ class IPv6Boot : IBoot {
         val parseV6 = if (v6 != null) {
             decodeToken(v6)
         } else null
-        ShortVideoConfig.withContext(o_2.c) {
+        ShortVideoConfig.withContext(Dispatchers.Main) {
             if (generation != networkGeneration) return@withContext
             StringUtils2.appendAndLog(StringBuilder().append("IPv6Manager appendCommonTraceParam v6="), parseV6.toString())
             ipv6Token = parseV6
@@ -169,7 +168,7 @@ class IPv6Boot : IBoot {
         // The start time is taken before the launch, so "tc" covers scheduling plus the request.
         // elapsedRealtime is monotonic, so wall-clock changes do not skew it.
         val start = SystemClock.elapsedRealtime()
-        ShortVideoConfig.launch(n0.d) {
+        ShortVideoConfig.launch(GlobalScope) {
             checkNetwork(start)
         }
     }

@@ -7,9 +7,9 @@ import io.trtc.tuikit.atomicxcore.api.view.ViewLoggerFactory
 import io.trtc.tuikit.atomicxcore.impl.common.ActionCallbackHandler
 import io.trtc.tuikit.atomicxcore.impl.login.LoginStoreImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import n.a.v1.o_2
 
 /**
  * Keeps the room engine's login in step with LoginStore. The companion's instance is the shared
@@ -54,7 +54,7 @@ class RoomEngineLoginManager {
         // however often this is called.
         autoLoginJob?.cancel()
         // This job is cancelled only by the next startAutoLogin call.
-        autoLoginJob = CoroutineScope(o_2.c).launch {
+        autoLoginJob = CoroutineScope(Dispatchers.Main).launch {
             loginStore.loginState.loginStatus.collect(
                 LoginStatusCollector(
                     this@RoomEngineLoginManager, loginStore

@@ -12,10 +12,9 @@ import app.webcontainer.dialog.api.FieldMarker
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import app.rn.bridge.BridgeBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
-import n.a.c0
-import n.a.n0
-import n.a.v1.o_2
 
 @BridgeAnnotation
 @BridgeBinding
@@ -31,12 +30,12 @@ class AlipayAuthAbility : AbilityBase() {
          */
         val activity = hostActivity ?: return
         // Run the Alipay auth off the main thread, then report the result back on the main dispatcher
-        ShortVideoConfig.launch(n0.d, c0.b) {
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.Main) {
             val result = AuthTask(activity).authV2(req.invokeParam.authInfoStr, true)
             // If the activity was destroyed during the blocking auth call, drop the result rather
             // than answering.
             if (activity.lifecycle.currentState == Lifecycle.State.DESTROYED) return@launch
-            ShortVideoConfig.withContext(o_2.c) {
+            ShortVideoConfig.withContext(Dispatchers.Main) {
                 req.completeWithParamMap(0, null, result)
             }
         }

@@ -36,12 +36,11 @@ import com.ralsavex.uilib.util.UIImageUtils
 
 import java.io.File
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-import n.a.c0
-import n.a.v1.o_2
 
 /**
  * 豪华版编辑图片
@@ -234,7 +233,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
      */
     private fun loadImages(filePaths: List<String>, startPosition: Int) {
         setLoading(true)
-        lifecycleScope.launch(c0.d) {
+        lifecycleScope.launch(Dispatchers.IO) {
             loadImagesTask(filePaths, startPosition)
         }
     }
@@ -262,7 +261,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
             return cachedFile.absolutePath
         }
 
-        return withContext(o_2.c) {
+        return withContext(Dispatchers.Main) {
             downloadImage(convertedUrl)
         }
     }
@@ -425,7 +424,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
 
         // Disables done so that a second tap cannot start another save while this one runs.
         setBusy(true)
-        lifecycleScope.launch(c0.d) {
+        lifecycleScope.launch(Dispatchers.IO) {
             saveAllEditedImagesTask(totalCount)
         }
     }

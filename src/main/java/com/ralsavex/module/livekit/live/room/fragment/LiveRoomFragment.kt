@@ -46,9 +46,9 @@ import com.ralsavex.module.livekit.live.room.model.UserInfo
 import com.ralsavex.module.livekit.live.room.model.barrage.LiveBarrageMessage
 import com.ralsavex.module.livekit.live.room.model.barrage.SpamProtocolData
 import com.ralsavex.module.livekit.live.room.viewmodel.LiveRoomViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import n.a.c0
 import java.util.Locale
 
 /**
@@ -576,7 +576,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
             viewModel.isJoined.first { it }
             viewModel.controller?.appendLocalTip(roomIntro)
         }
-        viewModel.viewModelScope.launch(c0.d) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
         }
     }
 

@@ -8,12 +8,12 @@ import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.video.init.ShortVideoConfig
 import app.share.builder.LinkShare
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import share.qq.QQSdkManager
 import share.qq.QQShareProxy
 import share.qq.channel2.AbstractQqShareLinkChannel
 import app.image.util2.UrlQueryUtils
-import n.a.c0
-import n.a.n0
 
 class QQLinkChannel : AbstractQqShareLinkChannel() {
     override fun performShare(activity: Activity, callback: IShareCallback) {
@@ -22,7 +22,7 @@ class QQLinkChannel : AbstractQqShareLinkChannel() {
         if (PatchProxy.proxy(arrayOf(activity, callback), this,
                         changeQuickRedirect, false, 72795, arrayOf(Activity::class.java, IShareCallback::class.java),
                         Void.TYPE).isSupported) return
-        ShortVideoConfig.launch(n0.d, c0.d, block = {
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, block = {
 
             val imageFile = try {
                 // A resolving exception ends the share, but a null result does not.

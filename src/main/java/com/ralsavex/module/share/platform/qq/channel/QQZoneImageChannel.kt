@@ -7,17 +7,17 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.video.init.ShortVideoConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import share.qq.QQShareProxy
 import share.qq.channel2.AbstractQqShareChannel
-import n.a.c0
-import n.a.n0
 
 class QQZoneImageChannel : AbstractQqShareChannel() {
     override fun performShare(activity: Activity, callback: IShareCallback) {
         // When the proxy reports the call as supported, this whole body is skipped and no share
         // starts here.
         if (PatchProxy.proxy(arrayOf(activity, callback), this, changeQuickRedirect, false, 72804, arrayOf(Activity::class.java, IShareCallback::class.java), Void.TYPE).isSupported) return
-        ShortVideoConfig.launch(n0.d, c0.d, block = {
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, block = {
             val imageFile = try {
                 // Any exception while resolving the image is reported to the callback, and the
                 // block ends before share is called.

@@ -10,12 +10,12 @@ import com.ralsavex.video.init.ShortVideoConfig
 
 import app.share.builder.LinkShare
 import app.image.util2.UrlQueryUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import share.qq.QQSdkManager
 import share.qq.QQShareProxy
 import share.qq.channel2.AbstractQqShareLinkChannel
 
-import n.a.c0
-import n.a.n0
 
 import java.io.File
 import java.util.ArrayList
@@ -24,7 +24,7 @@ class QQZoneLinkChannel : AbstractQqShareLinkChannel() {
 
     override fun performShare(activity: Activity, callback: IShareCallback) {
         // 在协程中解析分享图片后再发起 QQ 空间分享
-        ShortVideoConfig.launchInScope(n0.d, c0.d, null, {
+        ShortVideoConfig.launchInScope(GlobalScope, Dispatchers.IO, null, {
             // A failure while resolving the image reports an error on the main thread and stops
             // here, so no share request is sent.
             val thumb: File? = try {

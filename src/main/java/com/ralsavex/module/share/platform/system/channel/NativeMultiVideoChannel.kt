@@ -3,6 +3,8 @@ package com.ralsavex.module.share.platform.system.channel
 import android.app.Activity
 import android.net.Uri
 import app.share.builder.VideoShare
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import share.file.FileUriHelper
 import app.share.nativedata.NativeShareUriHolder
 import com.ralsavex.module.share.IShareCallback
@@ -12,9 +14,6 @@ import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.system.NativeShareActivityProxy
 import com.ralsavex.module.share.platform.system.view.LoadingDialog
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
-import n.a.v1.o_2
 
 /**
  * @desc 系统分享多视频渠道
@@ -32,7 +31,7 @@ class NativeMultiVideoChannel : VideoShare() {
             text = "下载中..."
         }.create()
         loadingDialog?.show()
-        ShortVideoConfig.launch(n0.d, c0.d) {
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO) {
             // 1、拿数据
             val videoUris = ArrayList<Uri>()
 
@@ -76,7 +75,7 @@ class NativeMultiVideoChannel : VideoShare() {
             }
 
             // 3、在主线程隐藏loading
-            ShortVideoConfig.withContext(o_2.c) {
+            ShortVideoConfig.withContext(Dispatchers.Main) {
                 // This runs after either branch, so the dialog is hidden on success and on error
                 // alike.
                 loadingDialog?.dismiss()

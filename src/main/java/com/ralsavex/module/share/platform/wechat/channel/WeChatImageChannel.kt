@@ -13,9 +13,9 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.wechat.WeChatShare
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 class WeChatImageChannel : ImageShare() {
 
@@ -27,7 +27,7 @@ class WeChatImageChannel : ImageShare() {
         val applicationContext = activity.applicationContext
         // Failures inside this coroutine reach the callback through notifyErrorInMainThread rather
         // than being thrown to the caller.
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Any throwable ends the share after one error callback; a null image gives a null
             // file and takes the error branch at the end.
             val file = try {

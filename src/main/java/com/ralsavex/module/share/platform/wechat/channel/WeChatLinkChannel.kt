@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 class WeChatLinkChannel : LinkShare() {
 
@@ -21,7 +21,7 @@ class WeChatLinkChannel : LinkShare() {
     }
 
     override fun performShare(activity: Activity, callback: IShareCallback) {
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Any throwable ends the share after one error callback; a null image just sends no
             // thumbnail. The second limit is 32 * 1024 = 32768.
             val thumbData = try {

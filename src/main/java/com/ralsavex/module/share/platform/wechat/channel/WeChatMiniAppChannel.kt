@@ -11,9 +11,9 @@ import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.platform.wechat.WeChatShare
 import com.ralsavex.module.share.source.ShareImageSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 /**
  * Shares a WeChat mini program card; validate requires non-empty userName and path, and every
@@ -46,7 +46,7 @@ class WeChatMiniAppChannel : ShareChannel() {
     override fun performShare(activity: Activity, callback: IShareCallback) {
         // Clients at or above this API level get the larger thumbnail
         val useBigImageSize = (WeChatShare.api?.wxAppSupportAPI ?: -1) >= 620756998
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Any exception while building the thumbnail is reported on the main thread and ends
             // the share without sending.
             val thumbData = runCatching {

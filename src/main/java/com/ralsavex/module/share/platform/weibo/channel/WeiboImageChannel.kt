@@ -16,9 +16,9 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.source.ShareImageSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 class WeiboImageChannel : ImageShare() {
 
@@ -28,7 +28,7 @@ class WeiboImageChannel : ImageShare() {
 
     override fun performShare(activity: Activity, callback: IShareCallback) {
         val ctx = activity.applicationContext
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             val obj: MultiImageObject?
             try {
                 // The compression cap is 1024 * 1024 = 1,048,576. Any throwable while building is

@@ -10,9 +10,9 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage
 import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.a.c0
-import n.a.n0
 
 class WeiboImageWithTextChannel : TextImageShare() {
 
@@ -22,7 +22,7 @@ class WeiboImageWithTextChannel : TextImageShare() {
 
     override fun performShare(activity: Activity, callback: IShareCallback) {
         val ctx = activity.applicationContext
-        n0.d.launch(c0.d) {
+        GlobalScope.launch(Dispatchers.IO) {
             val obj: MultiImageObject?
             try {
                 // Same 1,048,576 cap as the image channel. Any thrown error aborts the share, even

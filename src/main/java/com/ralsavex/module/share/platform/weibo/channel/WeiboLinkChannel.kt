@@ -12,13 +12,13 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class WeiboLinkChannel : LinkShare() {
     override fun performShare(activity: Activity, callback: IShareCallback) {
         val applicationContext = activity.applicationContext
-        ShortVideoConfig.launch(n0.d, c0.d, null, doShareLogic@{
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, null, doShareLogic@{
             // The text is title, desc and url joined by single spaces, with empty parts skipped.
             // Title "A" and desc "B" give "A B <url>"; with neither, the text is the url alone.
             val builder = StringBuilder()

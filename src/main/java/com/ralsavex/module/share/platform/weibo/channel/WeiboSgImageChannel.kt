@@ -18,14 +18,14 @@ import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.module.share.source.ShareImageSource
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class WeiboSgImageChannel : ImageShare() {
     override fun performShare(activity: Activity, callback: IShareCallback) {
         val applicationContext = activity.applicationContext
-        ShortVideoConfig.launch(n0.d, c0.d, null, doShareLogic@{
+        ShortVideoConfig.launch(GlobalScope, Dispatchers.IO, null, doShareLogic@{
             // Both a throw and a null result are reported through the callback, so send runs only
             // with a built image object.
             val imageObject = try {

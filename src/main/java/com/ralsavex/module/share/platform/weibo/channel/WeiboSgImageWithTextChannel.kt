@@ -14,8 +14,8 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class WeiboSgImageWithTextChannel : TextImageShare() {
     companion object {
@@ -44,7 +44,7 @@ class WeiboSgImageWithTextChannel : TextImageShare() {
             return
         }
         val appContext = activity.applicationContext
-        ShortVideoConfig.launchCoroutine(n0.d, c0.d, null, shareLogic@{
+        ShortVideoConfig.launchCoroutine(GlobalScope, Dispatchers.IO, null, shareLogic@{
             //同步下载图片，上限 1 MB
             val imageObject = try {
                 // 1048576 is 1024 × 1024 bytes. Any throw while building the image ends the share,

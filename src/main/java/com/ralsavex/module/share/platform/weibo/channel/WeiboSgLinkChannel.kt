@@ -16,8 +16,8 @@ import com.ralsavex.module.share.IShareCallback
 import com.ralsavex.module.share.ShareException
 import com.ralsavex.module.share.notifyErrorInMainThread
 import com.ralsavex.video.init.ShortVideoConfig
-import n.a.c0
-import n.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class WeiboSgLinkChannel : LinkShare() {
     companion object {
@@ -46,7 +46,7 @@ class WeiboSgLinkChannel : LinkShare() {
             return
         }
         val appContext = activity.applicationContext
-        ShortVideoConfig.launchCoroutine(n0.d, c0.d, null, shareLogic@{
+        ShortVideoConfig.launchCoroutine(GlobalScope, Dispatchers.IO, null, shareLogic@{
             // Builds "title description url" joined by single spaces, leaving out empty parts. For
             // example, title "A", no description and url "u" give "A u".
             val text = StringBuilder()

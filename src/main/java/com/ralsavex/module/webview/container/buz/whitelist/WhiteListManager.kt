@@ -16,9 +16,9 @@ import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.Server
 import com.ralsavex.module.webview.container.buz.whitelist.verifystrategy.WithBlacklistStrategy
 import com.ralsavex.module.rn.bundle.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import n.a.c0
 
 /**
  * 域名白名单管理器，从服务器获取白名单，并于APP端限制访问
@@ -234,7 +234,7 @@ class WhiteListManager {
     fun executeUpdate() {
         // Fire-and-forget: all results are ignored, and the update runs on the shared instance,
         // not this one.
-        CoroutineScope(c0.d).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             instance.updateWhiteList(object : UpdateCallback {
                 override fun onSuccess() {}
                 override fun onFailed() {}
