@@ -13,6 +13,7 @@ import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
+import okio.BufferedSource;
 import okio.ByteString;
 
 public class Md5Utils {
@@ -82,7 +83,7 @@ public class Md5Utils {
             return (String) proxy.result;
         }
 
-        o.q_2 source = null;
+        BufferedSource source = null;
         String digest = null;
         try {
             MessageDigest digester = MessageDigest.getInstance("MD5");

@@ -18,6 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
+import okio.BufferedSink;
 import okio.Sink;
 
 import rx.functions.Action1;
@@ -142,7 +143,7 @@ public class ZZTestUtils {
 		if (!file.exists()) {
 			UtilRegistry.getFileUtil().createNewFileAndParentDir(file);
 		}
-		p_2 writer = null;
+		BufferedSink writer = null;
 		try {
 			Sink sink = ShortVideoConfig.sink(file);
 			writer = new p_2(sink);

@@ -18,6 +18,9 @@ import java.io.IOException;
 import o.p_2;
 import o.q_2;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+
 import rx.schedulers.Schedulers;
 
 import rx.Observable;
@@ -168,7 +171,7 @@ public class ZZFileStorage {
             return (String) result.result;
         }
         // Decodes the whole file as UTF-8.
-        q_2 source = null;
+        BufferedSource source = null;
         try {
             source = new q_2(ShortVideoConfig.source(file));
             return source.readUtf8();
@@ -197,7 +200,7 @@ public class ZZFileStorage {
         // Null bytes or a null file return false without touching the disk. An IOException from
         // writing propagates, so true means write and flush both finished.
         if (bytes != null && file != null) {
-            p_2 sink = null;
+            BufferedSink sink = null;
             try {
                 sink = new p_2(ShortVideoConfig.sink(file));
                 sink.write(bytes);

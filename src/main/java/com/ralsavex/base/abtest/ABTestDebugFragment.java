@@ -65,6 +65,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import okio.BufferedSink;
 import okio.Sink;
 
 import rx.Observable;
@@ -848,7 +849,7 @@ public class ABTestDebugFragment extends BaseFragment {
         if (!file.exists()) {
             UtilExport.FILE.createNewFileAndParentDir(file);
         }
-        o.p_2 writer = null;
+        BufferedSink writer = null;
 
         try {
             Sink sink = ShortVideoConfig.sink(file);

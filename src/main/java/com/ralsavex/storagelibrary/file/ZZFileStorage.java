@@ -14,6 +14,8 @@ import java.io.IOException;
 import o.p_2;
 import o.q_2;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
 import okio.Sink;
 import okio.Source;
 
@@ -128,7 +130,7 @@ public class ZZFileStorage {
 		if (patchResult.isSupported) {
 			return (String) patchResult.result;
 		}
-		q_2 bufferedSource = null;
+		BufferedSource bufferedSource = null;
 		try {
 			Source source = ShortVideoConfig.fileSource(file);
 			bufferedSource = new q_2(source);
@@ -167,7 +169,7 @@ public class ZZFileStorage {
 		if (data == null) {
 			return false;
 		}
-		p_2 bufferedSink = null;
+		BufferedSink bufferedSink = null;
 		try {
 			Sink sink = ShortVideoConfig.fileSink(file);
 			bufferedSink = new p_2(sink);

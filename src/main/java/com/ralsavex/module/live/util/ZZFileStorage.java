@@ -14,6 +14,8 @@ import java.io.IOException;
 import o.p_2;
 import o.q_2;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
 import okio.Sink;
 import okio.Source;
 
@@ -152,7 +154,7 @@ public class ZZFileStorage {
         // to the caller, while a failure to close is only printed.
         String result = null;
 
-        q_2 bufferedSource = null;
+        BufferedSource bufferedSource = null;
         try {
             Source source = ShortVideoConfig.fileSource(file);
             bufferedSource = new q_2(source);
@@ -186,7 +188,7 @@ public class ZZFileStorage {
             } else if (data != null) {
                 boolean success = false;
 
-                p_2 sink = null;
+                BufferedSink sink = null;
                 try {
                     Sink rawSink = ShortVideoConfig.fileSink(file);
                     sink = new p_2(rawSink);
