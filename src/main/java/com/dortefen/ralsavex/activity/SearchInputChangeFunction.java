@@ -8,7 +8,9 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class SearchInputChangeFunction implements rx.b.g<CharSequence, Boolean> {
+import rx.functions.Func1;
+
+class SearchInputChangeFunction implements Func1<CharSequence, Boolean> {
 
 	final SearchActivity searchActivity;
 	
@@ -18,7 +20,7 @@ class SearchInputChangeFunction implements rx.b.g<CharSequence, Boolean> {
 	}
 	
 	@Override
-	public Boolean a(CharSequence t) {
+	public Boolean call(CharSequence t) {
 		// Empty text returns false and resets the hint for the current type: hintTexts[0] for type
 		// 0, hintTexts[1] otherwise.
 		boolean isNull = t == null || t.length() == 0;

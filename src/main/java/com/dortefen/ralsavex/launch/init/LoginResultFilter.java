@@ -8,10 +8,12 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.vo.login.AccountVo;
 
+import rx.functions.Func1;
+
 /**
  * Only non-null accounts go on to WxLoginObserver.
  */
-class LoginResultFilter implements rx.b.g<AccountVo, Boolean> {
+class LoginResultFilter implements Func1<AccountVo, Boolean> {
 
     final WxInfoAction owner;
 
@@ -21,7 +23,7 @@ class LoginResultFilter implements rx.b.g<AccountVo, Boolean> {
     }
 
     @Override
-    public Boolean a(AccountVo p) {
+    public Boolean call(AccountVo p) {
         boolean shouldOut = true;
         // A null account counts as a failed login. The failure is posted, IM login restarts if a
         // ppu is kept, and crash reports are tagged with the login key.

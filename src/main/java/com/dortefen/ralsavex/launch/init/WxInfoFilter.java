@@ -3,7 +3,9 @@ package com.dortefen.ralsavex.launch.init;
 import com.dortefen.ralsavex.dao.WXInfo;
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class WxInfoFilter implements rx.b.g<WXInfo, Boolean> {
+import rx.functions.Func1;
+
+class WxInfoFilter implements Func1<WXInfo, Boolean> {
 
     final WxLoginStartup owner;
 
@@ -13,7 +15,7 @@ class WxInfoFilter implements rx.b.g<WXInfo, Boolean> {
     }
 
     @Override
-    public Boolean a(WXInfo u) {
+    public Boolean call(WXInfo u) {
         // Drops null rows so WxInfoAction never gets a null WXInfo.
         return u != null;
     }

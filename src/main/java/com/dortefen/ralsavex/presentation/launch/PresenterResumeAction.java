@@ -1,12 +1,14 @@
 package com.dortefen.ralsavex.presentation.launch;
 
-class PresenterResumeAction implements rx.b.a {
+import rx.functions.Action0;
+
+class PresenterResumeAction implements Action0 {
 	final LaunchPresenter presenter;
 
 	PresenterResumeAction(LaunchPresenter presenter) {this.presenter = presenter;}
 
 	@Override
-	public void a() {
+	public void call() {
 		// Runs the shared state holder's post-init step.
 		presenter.stateHolder.postInit();
 	}

@@ -1,6 +1,8 @@
 package com.dortefen.ralsavex.presentation.view.countdown;
 
-class NonEmptyAdUrlFilter implements rx.b.g<Void, Boolean> {
+import rx.functions.Func1;
+
+class NonEmptyAdUrlFilter implements Func1<Void, Boolean> {
 	final AdSubscriber subscriber;
 	final String adUrl;
 
@@ -10,7 +12,7 @@ class NonEmptyAdUrlFilter implements rx.b.g<Void, Boolean> {
 	}
 
 	@Override
-	public Boolean a(Void aVoid) {
+	public Boolean call(Void aVoid) {
 		// A null or empty link drops the click, so nothing is tracked or opened.
 		return adUrl != null && adUrl.length() > 0;
 	}

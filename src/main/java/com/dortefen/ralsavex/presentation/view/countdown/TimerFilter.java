@@ -1,12 +1,14 @@
 package com.dortefen.ralsavex.presentation.view.countdown;
 
-class TimerFilter implements rx.b.g<Long, Boolean> {
+import rx.functions.Func1;
+
+class TimerFilter implements Func1<Long, Boolean> {
 	final LaunchFragment fragment;
 
 	TimerFilter(LaunchFragment fragment) {this.fragment = fragment;}
 
 	@Override
-	public Boolean a(Long countdown) {
+	public Boolean call(Long countdown) {
 		// The progress animation starts on tick 0 only.
 		if (countdown == 0 && fragment.progressView != null) {
 			fragment.startProgressAnimation();
