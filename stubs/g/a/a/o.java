@@ -1,4 +1,4 @@
-/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; no registry serves that build. */
+/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; the served Picasso 2.5.2's OkHttpDownloader loads into a Response (load(Uri, int)), not the bytes that the stand-in RequestCreator reads. */
 package g.a.a;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; no registry serves that build. */
+/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; the served Picasso 2.5.2 keeps this class or the constructor PicassoHelper calls package-private. */
 package g.a.a;
 
 import java.util.concurrent.LinkedBlockingQueue;

@@ -1,4 +1,4 @@
-/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; no registry serves that build. */
+/* Stand-in for Picasso (com.squareup.picasso, 2.x) under the obfuscated name PicassoHelper uses; the served Picasso 2.5.2 keeps this class or the constructor PicassoHelper calls package-private. */
 package g.a.a;
 
 import android.graphics.Bitmap;
@@ -65,7 +65,7 @@ public class s {
                 if (bitmap == null) {
                     return;
                 }
-                picasso.cache.put(key, bitmap);
+                picasso.cache.set(key, bitmap);
                 t.a.post(new Runnable() {
                     @Override
                     public void run() {

@@ -9,13 +9,14 @@ import com.a.a.i_2;
 import com.a.a.t;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 import com.dortefen.parsedata.ParseVideoJson;
 import com.dortefen.parsedata.bean.BaseElements;
 import com.dortefen.parsedata.bean.WatermarkElements;
 
 import g.a.a.b_2;
 import g.a.a.e_2;
-import g.a.a.m_2;
 import g.a.a.o;
 import g.a.a.q;
 import g.a.a.s;
@@ -35,7 +36,7 @@ public class PicassoHelper {
     private t mPicasso;
 
     /**
-     * 41,943,040 bytes, passed to o. The memory value below is 5,242,880 bytes, passed to m_2.
+     * 41,943,040 bytes, passed to o. The memory value below is 5,242,880 bytes, passed to LruCache.
      */
     private static final int MAX_DISK_CACHE_SIZE = 40 * 1024 * 1024;
     private static final int MAX_MEMORY_CACHE_SIZE = 5 * 1024 * 1024;
@@ -51,9 +52,9 @@ public class PicassoHelper {
         context = context.getApplicationContext();
 
         o downloader = new o(e_2.f(mContext), MAX_DISK_CACHE_SIZE);
-        m_2 cache = new m_2(MAX_MEMORY_CACHE_SIZE);
+        LruCache cache = new LruCache(MAX_MEMORY_CACHE_SIZE);
         q executorService = new q();
-        t.f_2 transformer = t.f_2.be;
+        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
         b_2 stats = new b_2(cache);
         i_2 dispatcher = new i_2(context, executorService, t.a, downloader, cache, stats);
         mPicasso = new t(context, dispatcher, cache, null, transformer, null, stats, null, false, false);
