@@ -57,6 +57,7 @@ import com.dortefen.ralsavex.utils.JSCommand;
 import com.dortefen.ralsavex.utils.JSUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.DeviceInfo;
+import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -502,7 +503,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				if (mLayoutServices.getChildCount() > 0){
 					int width = mLayoutServices.getChildAt(0).getWidth();
 					if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
-						mLayoutServices.getChildAt(0).setMinimumWidth(width + com.dortefen.ralsavex.utils.ad.a(15));
+						mLayoutServices.getChildAt(0).setMinimumWidth(width + DimensUtil.dip2px(15));
 					}
 					mLayoutServices.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				}
@@ -617,7 +618,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					com.ralsavex.uilib.swipemenu.SwipeMenuItem shareItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
 					shareItem.setBackground(getResources().getDrawable(R.color.h7));
 
-					shareItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+					shareItem.setWidth(DimensUtil.dip2px(60));
 					shareItem.setIcon(getResources().getDrawable(R.drawable.ql));
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
@@ -637,7 +638,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						// create "liker" item
 						com.ralsavex.uilib.swipemenu.SwipeMenuItem likerItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
 						likerItem.setBackground(getResources().getDrawable(R.color.h9));
-						likerItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+						likerItem.setWidth(DimensUtil.dip2px(60));
 						likerItem.setIcon(getResources().getDrawable(R.drawable.l1));
 						likerItem.setTitle("喜欢");
 						likerItem.setTitleSize(14);
@@ -790,8 +791,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 
 		if (mGoodsDetailVo.getUserLabel() != null && !TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
-			mVerifyContent.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(82.0F));
-			tvRelationship.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(95.0F));
+			mVerifyContent.setMaxWidth(DimensUtil.dip2px(82.0F));
+			tvRelationship.setMaxWidth(DimensUtil.dip2px(95.0F));
 		}
 		if (mGoodsDetailVo.getUserLabel() != null) {
 			mVerifyContent.setText(mGoodsDetailVo.getUserLabel().getContent());
@@ -1896,8 +1897,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		webView = new ZZProgressWebView(getActivity());
 		webViewContainer.addView(webView);
 		ViewGroup.LayoutParams lp = webView.getLayoutParams();
-		lp.width = com.dortefen.ralsavex.utils.ad.b(getActivity());
-		lp.height = com.dortefen.ralsavex.utils.ad.c(getActivity());
+		lp.width = DimensUtil.getDisplayWidth(getActivity());
+		lp.height = DimensUtil.getDisplayHeight(getActivity());
 		webView.setLayoutParams(lp);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getOrignalWebView().addJavascriptInterface(new JSCall(), "bangbangMApplication");
@@ -2252,9 +2253,9 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setUserNameWidth() {
-		float verifyContentWidth = Math.min(mVerifyContent.getPaint().measureText(mVerifyContent.getText().toString()), com.dortefen.ralsavex.utils.ad.a(82.0F));
-		float relationshipWidth = Math.min(tvRelationship.getPaint().measureText(tvRelationship.getText().toString()), com.dortefen.ralsavex.utils.ad.a(95.0F));
-		mSellerName.setMaxWidth(com.dortefen.ralsavex.utils.ad.b(getActivity()) - com.dortefen.ralsavex.utils.ad.a(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
+		float verifyContentWidth = Math.min(mVerifyContent.getPaint().measureText(mVerifyContent.getText().toString()), DimensUtil.dip2px(82.0F));
+		float relationshipWidth = Math.min(tvRelationship.getPaint().measureText(tvRelationship.getText().toString()), DimensUtil.dip2px(95.0F));
+		mSellerName.setMaxWidth(DimensUtil.getDisplayWidth(getActivity()) - DimensUtil.dip2px(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
 	}
 
 	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.zhima.ZhimaAuthChangedEvent event) {
@@ -2307,7 +2308,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_service_guide_show", false);
 			mServicePop = header.findViewById(R.id.aa6);
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mServicePop.getLayoutParams();
-			lp.topMargin = (int) mLayoutServices.getY() + com.dortefen.ralsavex.utils.ad.a(15.0F);
+			lp.topMargin = (int) mLayoutServices.getY() + DimensUtil.dip2px(15.0F);
 			mServicePop.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
 				@Override public void onClick() {
