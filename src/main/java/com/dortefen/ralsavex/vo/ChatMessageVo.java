@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.dortefen.ralsavex.dao.LabInfo;
-import com.dortefen.ralsavex.utils.ae;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.chat.ChatImageDownloadProxy;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.List;
 
@@ -119,7 +119,7 @@ public class ChatMessageVo extends MessageBaseVo implements IUserBaseVo,
 					} else{
 						String largeImageUrl = ChatImageDownloadProxy.getDownloadUrl(message.getPicUrl());
 						// The small URL comes from the large one with size 400.
-						setImageUrlSmall(ae.b(largeImageUrl, IMAGE_SIZE_SMALL));
+						setImageUrlSmall(UIImageUtils.getImageUrl(largeImageUrl, IMAGE_SIZE_SMALL));
 						setImageUrlLarge(largeImageUrl);
 						if (StringUtils.isEmpty(message.getPicMd5())) {
 							// When the picture MD5 is empty, the MD5 is derived from the small URL

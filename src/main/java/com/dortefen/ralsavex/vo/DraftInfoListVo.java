@@ -1,9 +1,9 @@
 package com.dortefen.ralsavex.vo;
 
 import app.data.model.ImageRecord;
-import com.dortefen.ralsavex.utils.ae;
 
 import java.util.List;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 /**
  * A saved draft of a listing, as shown in the waiting-to-sell list: id, title, content, condition
@@ -71,7 +71,7 @@ public class DraftInfoListVo {
      */
     public List<String> getInfoImageList(int width) {
         if (infoImages == null) {
-            infoImages = ae.d(pics, width);
+            infoImages = UIImageUtils.getResizedUrls(pics, width);
         }
         return infoImages;
     }

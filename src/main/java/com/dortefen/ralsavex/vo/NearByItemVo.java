@@ -2,10 +2,10 @@ package com.dortefen.ralsavex.vo;
 
 import android.text.Spanned;
 
-import com.dortefen.ralsavex.utils.ae;
 import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -290,7 +290,7 @@ public class NearByItemVo extends HomeListVo {
         // sellerPortrait afterwards does not refresh it. A null result is recomputed on every
         // call.
         if (headPic == null) {
-            headPic = ae.a(this.sellerPortrait, 96);
+            headPic = UIImageUtils.getResizedImageUrl(this.sellerPortrait, 96);
         }
         return headPic;
     }
@@ -318,7 +318,7 @@ public class NearByItemVo extends HomeListVo {
         if (infoImages != null) {
             return infoImages;
         }
-        infoImages = ae.d(infoImageList, quality);
+        infoImages = UIImageUtils.getResizedUrls(infoImageList, quality);
         return infoImages;
     }
 

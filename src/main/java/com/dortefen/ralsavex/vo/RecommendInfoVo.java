@@ -2,10 +2,10 @@ package com.dortefen.ralsavex.vo;
 
 import android.text.Spanned;
 
-import com.dortefen.ralsavex.utils.ae;
 import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,10 +133,10 @@ public class RecommendInfoVo extends HomeListVo {
 	}
 
 	public String getSellerPhoto() {
-		// Computed only while headPic is null. If ae.a returns null, it is called again on the
+		// Computed only while headPic is null. If UIImageUtils.getResizedImageUrl returns null, it is called again on the
 		// next request.
 		if (headPic == null) {
-			headPic = ae.a(sellerPhoto, 96);
+			headPic = UIImageUtils.getResizedImageUrl(sellerPhoto, 96);
 		}
 		return headPic;
 	}
@@ -191,7 +191,7 @@ public class RecommendInfoVo extends HomeListVo {
 		if (infoImages != null) {
 			return infoImages;
 		} else {
-			infoImages = ae.d(infoImageList, width);
+			infoImages = UIImageUtils.getResizedUrls(infoImageList, width);
 
 			return infoImages;
 		}
@@ -361,7 +361,7 @@ public class RecommendInfoVo extends HomeListVo {
 			for (int i = 0; i < imageUrls.size(); i++) {
 				CarouselVo carouselVo = new CarouselVo();
 				// Array entries are used as stored, while the fallback uses getImageUrl(), which
-				// goes through ae.b.
+				// goes through UIImageUtils.getImageUrl.
 				carouselVo.setImageUrl(imageUrls.get(i));
 				carouselVo.setGoUrl(goUrls.get(i));
 				// postIds, postNames and publishNums may be shorter than imageUrls. Items past
@@ -436,8 +436,8 @@ public class RecommendInfoVo extends HomeListVo {
 	}
 
 	public String getImageUrl() {
-		// Not cached, so ae.b runs on every call.
-		return ae.b(imageUrl, 640);
+		// Not cached, so UIImageUtils.getImageUrl runs on every call.
+		return UIImageUtils.getImageUrl(imageUrl, 640);
 	}
 
 	public void setImageUrl(String imageUrl) {

@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.utils.ae;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 /**
  * 所有Dialog的抽象基类，实现了所有ICommonDialog的抽象方法，封装了常用的控件
@@ -283,7 +283,7 @@ public abstract class BaseDialog implements ICommonDialog {
     @Override
     public void setImageUrlToFresco(String url) {
         if (mSdvImage != null) {
-            ae.a(mSdvImage, url);
+            UIImageUtils.setImageByString(mSdvImage, url);
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class BaseDialog implements ICommonDialog {
     @Override
     public void setImageUriToFresco(Uri uri) {
         if (mSdvImage != null) {
-            ae.b(mSdvImage, uri);
+            UIImageUtils.setImageByUri(mSdvImage, uri);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.vo.publish;
 
-import com.dortefen.ralsavex.utils.ae;
 
 import java.util.List;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 /**
  * One past deal shown in the publish page's price history: the goods id and title, its pictures
@@ -25,7 +25,7 @@ public class HistoryPriceGoodInfosVo {
 
     /** The pictures as full URLs at the given width; an empty list when there are none. */
     public List<String> getInfoImageList(int width) {
-        return ae.d(infoImage, width);
+        return UIImageUtils.getResizedUrls(infoImage, width);
     }
 
     public String getTradeTime() {
