@@ -15,8 +15,8 @@ import android.widget.ViewFlipper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.utils.aj;
 import com.dortefen.ralsavex.utils.bc;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.vo.home.ScrollAreaVo;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class FriendsAutoScrollView extends ViewFlipper {
     private RelativeLayout getMainView(ScrollAreaVo vo) {
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
         relativeLayout.setGravity(RelativeLayout.CENTER_VERTICAL);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, aj.a(22f));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dip2px(22f));
         relativeLayout.setLayoutParams(layoutParams);
         // portrait is a '|'-separated list; split takes a regex, so the pipe is escaped. "a|b"
         // gives two icons, and an empty or absent portrait or "|" gives none.
@@ -83,7 +83,7 @@ public class FriendsAutoScrollView extends ViewFlipper {
         // The text is moved right of the a3 icon only when at least one icon was added, because a3
         // exists only then.
         if (protrais.length != 0) {
-            tvParams.setMargins(aj.a(4f), 0, 0, 0);
+            tvParams.setMargins(DisplayUtils.dip2px(4f), 0, 0, 0);
             tvParams.addRule(RelativeLayout.RIGHT_OF, R.id.a3);
         }
         relativeLayout.addView(describeTv, tvParams);
@@ -92,16 +92,16 @@ public class FriendsAutoScrollView extends ViewFlipper {
 
     private void addIconView(String[] protrais, RelativeLayout relativeLayout) {
         int iconWidth = (int) getContext().getResources().getDimension(R.dimen.iv);
-        // Icons are added last to first, each shifted left by aj.a(i * 19), so they overlap. For
-        // three portraits the margins are aj.a(38), aj.a(19), aj.a(0). Index 0 is added last, so
-        // it draws on top. The rightmost icon gets id a3, which the text is anchored to.
+        // Icons are added last to first, each shifted left by DisplayUtils.dip2px(i * 19), so they
+        // overlap. For three portraits the margins are dip2px(38), dip2px(19), dip2px(0). Index 0 is
+        // added last, so it draws on top. The rightmost icon gets id a3, which the text is anchored to.
         for (int i = protrais.length - 1; i >= 0; i--) {
             SimpleDraweeView iconView = (SimpleDraweeView) LayoutInflater.from(getContext()).inflate(R.layout.jy, null, false);
             if (i == protrais.length - 1) {
                 iconView.setId(R.id.a3);
             }
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconWidth, iconWidth);
-            params.setMargins(aj.a(i * 19), 0, 0, 0);
+            params.setMargins(DisplayUtils.dip2px(i * 19), 0, 0, 0);
             bc.a(iconView, bc.a(protrais[i]));
             relativeLayout.addView(iconView, params);
         }

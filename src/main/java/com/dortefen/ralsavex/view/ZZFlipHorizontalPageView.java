@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.aj;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 public class ZZFlipHorizontalPageView extends FrameLayout {
 
@@ -38,9 +38,9 @@ public class ZZFlipHorizontalPageView extends FrameLayout {
         mTotalTv.setTextSize(10);
         mTotalTv.setBackgroundResource(R.drawable.jz);
         mTotalTv.setGravity(Gravity.LEFT);
-        mTotalTv.setPadding(aj.a(8),0,0,0);
+        mTotalTv.setPadding(DisplayUtils.dip2px(8),0,0,0);
         mTotalTv.setTextColor(Color.WHITE);
-        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(aj.a(36), aj.a(15),
+        FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(DisplayUtils.dip2px(36), DisplayUtils.dip2px(15),
                 Gravity.RIGHT);
         mTotalTv.setLayoutParams(textParams);
         addView(mTotalTv);
@@ -50,7 +50,7 @@ public class ZZFlipHorizontalPageView extends FrameLayout {
         pageTv.setText("0");
         // Plain ViewGroup params carry no gravity, so FrameLayout puts pageTv at its top-left
         // while mTotalTv is pinned right.
-        pageTv.setLayoutParams(new ViewGroup.LayoutParams(aj.a(15),aj.a(15)));
+        pageTv.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.dip2px(15),DisplayUtils.dip2px(15)));
         pageTv.setBackgroundResource(R.drawable.c5);
         pageTv.setTextSize(10);
         pageTv.setTextColor(Color.parseColor("#FF5840"));

@@ -25,11 +25,11 @@ import com.dortefen.ralsavex.event.l.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
-import com.dortefen.ralsavex.utils.aj;
 import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.be;
 import com.dortefen.ralsavex.utils.e_2;
 import com.dortefen.ralsavex.utils.r;
+import com.dortefen.ralsavex.utils.KeyBoardUtil;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.view.SwitchView;
 import com.dortefen.ralsavex.vo.search.PriceRangeVo;
@@ -848,23 +848,23 @@ public final class PriceView extends RelativeLayout implements e {
         if (clearEditText && mMinView != null) {
             mMinView.setText(null);
             mMinView.clearFocus();
-            aj.b(mMinView);
+            KeyBoardUtil.closeKeyboard(mMinView);
         }
         if (clearEditText && mMaxView != null) {
             mMaxView.setText(null);
             mMaxView.clearFocus();
-            aj.b(mMaxView);
+            KeyBoardUtil.closeKeyboard(mMaxView);
         }
     }
     
     private void hideKeyboard() {
         if (mMinView != null) {
             mMinView.clearFocus();
-            aj.b(mMinView);
+            KeyBoardUtil.closeKeyboard(mMinView);
         }
         if (mMaxView != null) {
             mMaxView.clearFocus();
-            aj.b(mMaxView);
+            KeyBoardUtil.closeKeyboard(mMaxView);
         }
     }
 
