@@ -19,8 +19,8 @@ import com.dortefen.ralsavex.a.av;
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.cache.CityDataUtil;
-import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements LetterListView.OnTouchingLetterChangedListener {
 
@@ -182,7 +182,7 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
             areaInfos[2] = vo;
         }
         if (vo != null) {
-            ak.a("区域" +  level + "------->" + vo.getName());
+            DebugLog.log("区域" +  level + "------->" + vo.getName());
         }
 
     }
@@ -502,9 +502,9 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
             }
 
             if (areaInfos[i] == null) {
-                ak.a("showSelectResult"+i+"------->null");
+                DebugLog.log("showSelectResult"+i+"------->null");
             } else {
-                ak.a("showSelectResult"+i+"------->" + areaInfos[i].toString());
+                DebugLog.log("showSelectResult"+i+"------->" + areaInfos[i].toString());
             }
         }
         mCategoryLetter.setVisibility(View.GONE);

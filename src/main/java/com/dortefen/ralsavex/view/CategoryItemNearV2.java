@@ -22,8 +22,8 @@ import com.dortefen.ralsavex.adapter.AreaSelectListener;
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implements
 		LetterListView.OnTouchingLetterChangedListener {
@@ -139,7 +139,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	 * Breadcrumb slots 0–2. Setting a level clears every deeper slot.
 	 */
 	public void addVo(int level, AreaInfo areaInfo) {
-		ak.a(areaInfo);
+		DebugLog.log(areaInfo);
 		String name = areaInfo.getName();
 		if (level == 0) {
 			areaInfos[0] = areaInfo;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
-import com.dortefen.ralsavex.utils.ak;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -262,7 +262,7 @@ public class CategoryListView extends CategoryItemBaseView {
                 objs[m] = null;
             }
         }
-        ak.a("区域" + i + "--add-->" + obj.toString());
+        DebugLog.log("区域" + i + "--add-->" + obj.toString());
     }
 
     /**

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 import java.util.List;
 
@@ -340,7 +340,7 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
 
     @Override
     public void onDismiss() {
-        ak.a("PopupWindow 消失" + mLastSelectPosition);
+        DebugLog.log("PopupWindow 消失" + mLastSelectPosition);
     }
 
 

@@ -25,11 +25,11 @@ import com.dortefen.ralsavex.event.l.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
-import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.be;
 import com.dortefen.ralsavex.utils.e_2;
 import com.dortefen.ralsavex.utils.r;
 import com.dortefen.ralsavex.utils.KeyBoardUtil;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.view.SwitchView;
 import com.dortefen.ralsavex.vo.search.PriceRangeVo;
@@ -544,9 +544,9 @@ public final class PriceView extends RelativeLayout implements e {
                 mLastRange = -1;
                 boolean switchState = mSwitchView.isChecked();
                 if (switchState) {
-                    ak.a("PAGELIST", "FILTERLOCATIONCITYCLICK");
+                    ActionLogUtils.trace("PAGELIST", "FILTERLOCATIONCITYCLICK");
                 }
-                ak.a("PAGELIST", "FILTERCONFIRMCLICK");
+                ActionLogUtils.trace("PAGELIST", "FILTERCONFIRMCLICK");
                 String min = mMinView.getText().toString();
                 String max = mMaxView.getText().toString();
                 // The submit handler has three mutually exclusive paths. Both fields empty with no

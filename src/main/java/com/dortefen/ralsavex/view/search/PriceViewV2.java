@@ -25,10 +25,10 @@ import com.dortefen.ralsavex.event.m.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.wormhole.c;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
-import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.bb;
 import com.dortefen.ralsavex.utils.e_2;
 import com.dortefen.ralsavex.utils.r;
+import com.dortefen.ralsavex.utils.KeyBoardUtil;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.search.FilterSwitch;
@@ -794,7 +794,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 								}
 							}
 
-							ak.a(getRootView().getWindowToken());
+							KeyBoardUtil.closeKeyboard(getRootView().getWindowToken());
 						}
 					}
 				}
@@ -831,7 +831,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 		view.clearFocus();
 
-		ak.b(view);
+		KeyBoardUtil.closeKeyboard(view);
 
 		view.addTextChangedListener(new BaseTextWatcher() {
 
@@ -1227,7 +1227,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 					c.a("4d1ddf49de8a077ee0ef7f1699eb0478", v);
 				}
 
-				ak.a(getRootView().getWindowToken());
+				KeyBoardUtil.closeKeyboard(getRootView().getWindowToken());
 				List<View> views = mContentMap.get(TAG_QPRICE, null);
 				if (views == null) {
 					views = new ArrayList<>();
@@ -1272,7 +1272,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		if (moneys != null && moneys.size() > 0) {
 			for (View vi : moneys) {
 				vi.clearFocus();
-				ak.b(vi);
+				KeyBoardUtil.closeKeyboard(vi);
 			}
 		}
 	}
