@@ -20,12 +20,12 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
-import com.dortefen.ralsavex.utils.am;
 import com.dortefen.ralsavex.utils.an;
 import com.dortefen.ralsavex.utils.bv;
 import com.dortefen.ralsavex.utils.ch;
 import com.dortefen.ralsavex.utils.g_2;
 import com.dortefen.ralsavex.utils.u;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
@@ -433,7 +433,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                     // 上报一个点击事件
                     String cateId = paramsInfo.getCateId();
                     if (!TextUtils.isEmpty(cateId)) {
-                        am.b("pageCateList", "cateParamFilterButtonClicked",
+                        ActionLogUtils.trace("pageCateList", "cateParamFilterButtonClicked",
                                 "cateid", cateId, "location", String.valueOf(index));
                     }
                     showAnimation(index);

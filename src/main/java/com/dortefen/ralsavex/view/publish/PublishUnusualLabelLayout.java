@@ -19,9 +19,9 @@ import com.dortefen.ralsavex.framework.wormhole.c;
 import com.dortefen.ralsavex.presentation.a.d;
 import com.dortefen.ralsavex.presentation.d.a.a.o;
 import com.dortefen.ralsavex.presentation.d.a.q;
-import com.dortefen.ralsavex.utils.am;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.e_2;
+import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.vo.publish.GroupLabelVo;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 		groupLabelVo.setDisOrder(-1);
 		groupLabelVo.setLabelId("0");
 		if (!bu.b((CharSequence) specialStr)) {
-			for (int i = 0; i < am.a(labelInfos); i++) {
+			for (int i = 0; i < ListUtils2.getSize(labelInfos); i++) {
 				if (specialStr.equals(labelInfos.get(i).getLableName())) {
 					checkedPos = i + 1;
 					// Clearing the string records the match, so the placeholder gets the default
