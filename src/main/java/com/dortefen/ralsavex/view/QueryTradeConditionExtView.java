@@ -20,12 +20,12 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
-import com.dortefen.ralsavex.utils.an;
 import com.dortefen.ralsavex.utils.bv;
 import com.dortefen.ralsavex.utils.ch;
 import com.dortefen.ralsavex.utils.g_2;
 import com.dortefen.ralsavex.utils.u;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
@@ -311,7 +311,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         }
 
         if (mExtAdapter != null) {
-            if(!an.bG(mExtAdapter.getList())) {
+            if(!ListUtils2.isEmpty(mExtAdapter.getList())) {
                 mExtAdapter.notifyDataSetChanged();
             }
         }
@@ -326,7 +326,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         // not reset here.
         hashMap.clear();
         mLinearLayout.removeAllViews();
-        for (int i = 0, length = an.bF(infos); i < length; i++) {
+        for (int i = 0, length = ListUtils2.getSize(infos); i < length; i++) {
             addTabStrip(i, infos.get(i));
         }
     }
@@ -387,10 +387,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
 
 
 
-        if(!an.bG(paramsInfo.getValues())){
+        if(!ListUtils2.isEmpty(paramsInfo.getValues())){
             StringBuilder stringBuilder = new StringBuilder();
             List<SearchValuesInfo> searchValuesInfos = paramsInfo.getValues();
-            int length = an.bF(searchValuesInfos);
+            int length = ListUtils2.getSize(searchValuesInfos);
             List<String> vids = new ArrayList<>();
             for(int i = 0 ; i < length; i ++){
                 SearchValuesInfo infos = searchValuesInfos.get(i);
@@ -401,7 +401,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
             }
             // This seeds the map with the values already selected in the incoming params, so a
             // later confirm on another tab still sends them.
-            if(!an.bG(vids)){
+            if(!ListUtils2.isEmpty(vids)){
                 hashMap.put(paramsInfo.getParamId(),ch.a(vids,"\\|"));
             }
 
