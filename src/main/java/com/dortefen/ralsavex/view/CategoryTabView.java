@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 import java.util.List;
 
@@ -243,7 +243,7 @@ public class CategoryTabView extends LinearLayout {
         mPopupWindow.setHeight(popHeight);
         if (popupWindowIsShowing(mPopupWindow)) {
             if (currentPop != null) {
-                Animation animationUp = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_out_to_top);
+                Animation animationUp = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
                 currentPop.startAnimation(animationUp);
                 animationUp.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -263,7 +263,7 @@ public class CategoryTabView extends LinearLayout {
                 });
             }
             if (currentPopBackground != null) {
-                Animation animationAlpha = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_out_long);
+                Animation animationAlpha = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
                 currentPopBackground.startAnimation(animationAlpha);
                 animationAlpha.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -297,7 +297,7 @@ public class CategoryTabView extends LinearLayout {
     private void setPopIn() {
         if (currentPop != null) {
             currentPop.setVisibility(View.VISIBLE);
-            Animation animationUp = AnimationUtils.loadAnimation(b_2.a_3, R.anim.slide_in_from_top);
+            Animation animationUp = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_in_from_top);
             animationUp.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -334,7 +334,7 @@ public class CategoryTabView extends LinearLayout {
 
     private void setPopOut() {
         if (currentPop != null) {
-            Animation animationUp = AnimationUtils.loadAnimation(b_2.a_3, R.anim.slide_out_to_top);
+            Animation animationUp = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
             currentPop.startAnimation(animationUp);
             animationUp.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -370,14 +370,14 @@ public class CategoryTabView extends LinearLayout {
     private void setPopBackgroundIn() {
         if (currentPopBackground != null) {
             currentPopBackground.setVisibility(View.VISIBLE);
-            Animation animationAlpha = AnimationUtils.loadAnimation(b_2.a_3, R.anim.popwindow_layout_alpha_in);
+            Animation animationAlpha = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_in);
             currentPopBackground.startAnimation(animationAlpha);
         }
     }
 
     private void setPopBackgroundOut() {
         if (currentPopBackground != null) {
-            Animation animationAlpha = AnimationUtils.loadAnimation(b_2.a_3, R.anim.popwindow_layout_alpha_out_long);
+            Animation animationAlpha = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
             currentPopBackground.startAnimation(animationAlpha);
             animationAlpha.setAnimationListener(new Animation.AnimationListener() {
                 @Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.q;
 import com.dortefen.ralsavex.utils.DebugLog;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 import java.util.List;
 
@@ -219,12 +219,12 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         mPopupWindow.setHeight(displayHeight - location[1] - getHeight());
         if (popupWindowIsShowing(mPopupWindow)) {
             if (currentPop != null) {
-                Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_out_to_top);
+                Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
                 currentPop.startAnimation(animation);
                 animation.setAnimationListener(new CategoryTabViewBackup$2(this));
             }
             if (currentPopBackground != null) {
-                Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_out_long);
+                Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
                 currentPopBackground.startAnimation(animation);
                 animation.setAnimationListener(new CategoryTabViewBackup$3(this, categoryView));
             }
@@ -236,14 +236,14 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         // Visibility is restored because the slide-out listener sets this panel to GONE.
         if (currentPop != null) {
             currentPop.setVisibility(VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_in_from_top);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_in_from_top);
             currentPop.startAnimation(animation);
         }
     }
 
     private void setPopOut() {
         if (currentPop != null) {
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_out_to_top);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
             currentPop.startAnimation(animation);
             animation.setAnimationListener(new CategoryTabViewBackup$4(this));
         }
@@ -261,14 +261,14 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
     private void setPopBackgroundIn() {
         if (currentPopBackground != null) {
             currentPopBackground.setVisibility(VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_in);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_in);
             currentPopBackground.startAnimation(animation);
         }
     }
 
     private void setPopBackgroundOut() {
         if (currentPopBackground != null) {
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_out_long);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
             currentPopBackground.startAnimation(animation);
             animation.setAnimationListener(new CategoryTabViewBackup$5(this));
         }

@@ -12,10 +12,10 @@ import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.event.f.b;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -43,13 +43,13 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
      */
     int mToken;
 
-    private static final String telTip=b_2.a().getString(R.string.tel_code_tip);
+    private static final String telTip=AppUtils.getApplicationContent().getString(R.string.tel_code_tip);
 
 
     TimerTextView mResendView;
     private TextView mIncorrectTip;
 
-    private String title=b_2.a().getString(R.string.tel_code_default_tip);
+    private String title=AppUtils.getApplicationContent().getString(R.string.tel_code_default_tip);
     private String description;
 
     public InputCodeDialogModule(MenuModuleCallBack callback, int token) {
@@ -133,14 +133,14 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
                     // The button stays disabled while counting down, so no second resend can be
                     // sent until onFinish re-enables it.
                     mResendView.setEnabled(false);
-                    mResendView.setTextColor(b_2.b(R.color.yellow_red));
+                    mResendView.setTextColor(AppUtils.getColor(R.color.yellow_red));
                 }
 
                 @Override
                 public CharSequence onFinish() {
                     mResendView.setEnabled(true);
-                    mResendView.setTextColor(b_2.b(R.color.yellow_red));
-                    return b_2.a(R.string.tel_info_resend);
+                    mResendView.setTextColor(AppUtils.getColor(R.color.yellow_red));
+                    return AppUtils.getString(R.string.tel_info_resend);
                 }
 
                 @Override
@@ -283,7 +283,7 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
 
 
     private void showIncorrectTip() {
-        mIncorrectTip.setText(b_2.a().getResources().getString(R.string.code_incorrect_tip));
+        mIncorrectTip.setText(AppUtils.getApplicationContent().getResources().getString(R.string.code_incorrect_tip));
     }
 
     /**

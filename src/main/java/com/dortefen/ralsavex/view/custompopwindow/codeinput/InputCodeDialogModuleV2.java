@@ -16,10 +16,10 @@ import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -39,7 +39,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     /**
      * One drawable shared by every box of every instance, loaded once with the class.
      */
-    private static final Drawable DEFAULT_INPUT_SHOWER_BG = b_2.a().getResources().getDrawable(R.drawable.input_code_shower_black_line);
+    private static final Drawable DEFAULT_INPUT_SHOWER_BG = AppUtils.getApplicationContent().getResources().getDrawable(R.drawable.input_code_shower_black_line);
 
 
     static {
@@ -293,7 +293,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
      */
     private void showIncorrectTip(String error) {
         // An empty error falls back to the code_incorrect_tip string.
-        mIncorrectTip.setText(bq.a(error) ? b_2.a().getResources().getString(R.string.code_incorrect_tip) : error);
+        mIncorrectTip.setText(bq.a(error) ? AppUtils.getApplicationContent().getResources().getString(R.string.code_incorrect_tip) : error);
     }
 
     /**
@@ -346,16 +346,16 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
         // The button stays disabled during the countdown; onFinish re-enables it and switches the
         // waiting colors to the ready ones.
         mResendView.setEnabled(false);
-        mResendView.setBackgroundColor(b_2.b(R.color.resend_view_timer_start_bg_color));
-        mResendView.setTextColor(b_2.b(R.color.text_hint_color));
+        mResendView.setBackgroundColor(AppUtils.getColor(R.color.resend_view_timer_start_bg_color));
+        mResendView.setTextColor(AppUtils.getColor(R.color.text_hint_color));
     }
 
     @Override
     public CharSequence onFinish() {
         mResendView.setEnabled(true);
-        mResendView.setTextColor(b_2.b(R.color.white));
-        mResendView.setBackgroundColor(b_2.b(R.color.yellow_red));
-        return b_2.a(R.string.tel_info_resend);
+        mResendView.setTextColor(AppUtils.getColor(R.color.white));
+        mResendView.setBackgroundColor(AppUtils.getColor(R.color.yellow_red));
+        return AppUtils.getString(R.string.tel_info_resend);
     }
 
     @Override
