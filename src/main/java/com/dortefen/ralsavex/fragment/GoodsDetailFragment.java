@@ -65,6 +65,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -568,7 +569,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getPortrait())) {
-			com.dortefen.ralsavex.utils.bc.a(sdSalesmanImage, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
+			UIImageUtils.setImageByString(sdSalesmanImage, UIImageUtils.getAvatarImageUrl(mGoodsDetailVo.getPortrait()));
 		}
 		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getNickName())) {
 			tvSalesmanName.setText(mGoodsDetailVo.getNickName());
@@ -579,7 +580,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		images = mGoodsDetailVo.getImageList();
 
 		if (images != null) {
-			images = com.dortefen.ralsavex.utils.bc.a(images, 800);
+			images = UIImageUtils.resizeUrlList(images, 800);
 
 			if (images.size() == 1) {
 				tabs.setVisibility(View.INVISIBLE);
@@ -783,7 +784,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			mServiceDivider.setVisibility(View.GONE);
 		}
 
-		com.dortefen.ralsavex.utils.bc.a(mSellerHeaderIcon, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
+		UIImageUtils.setImageByString(mSellerHeaderIcon, UIImageUtils.getAvatarImageUrl(mGoodsDetailVo.getPortrait()));
 
 		if (mGoodsDetailVo.getIsCredited() == 1) {
 			mVerifyUserBig.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import android.widget.ViewFlipper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.utils.bc;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.vo.home.ScrollAreaVo;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class FriendsAutoScrollView extends ViewFlipper {
             }
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconWidth, iconWidth);
             params.setMargins(DisplayUtils.dip2px(i * 19), 0, 0, 0);
-            bc.a(iconView, bc.a(protrais[i]));
+            UIImageUtils.setImageByString(iconView, UIImageUtils.getAvatarImageUrl(protrais[i]));
             relativeLayout.addView(iconView, params);
         }
     }

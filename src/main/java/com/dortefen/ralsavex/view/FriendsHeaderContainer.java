@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.bc;
 import com.dortefen.ralsavex.utils.du;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -84,7 +84,7 @@ public class FriendsHeaderContainer extends FrameLayout {
 
         if (urls != null) {
 
-            List<String> resizeUrls = bc.a(Arrays.asList(urls), 96);
+            List<String> resizeUrls = UIImageUtils.resizeUrlList(Arrays.asList(urls), 96);
 
             // 判断传入的图像是否有变化
             if (mUrls != null && mUrls.size() == urls.length) {
@@ -100,7 +100,7 @@ public class FriendsHeaderContainer extends FrameLayout {
             } else {
                 isNeedUpdateIcon = true;
                 // The count differs, so mUrls is replaced. It holds the list returned by
-                // bc.a(..., 96), not the raw array.
+                // UIImageUtils.resizeUrlList(..., 96), not the raw array.
                 mUrls = resizeUrls;
             }
 
@@ -169,11 +169,11 @@ public class FriendsHeaderContainer extends FrameLayout {
 
         // With a single url the second icon is hidden.
         if (urls != null && urls.length > 0) {
-            bc.a(friendHeader01, bc.a(urls[0]));
+            UIImageUtils.setImageByString(friendHeader01, UIImageUtils.getAvatarImageUrl(urls[0]));
         }
         if (urls != null && urls.length > 1) {
             friendHeader02.setVisibility(View.VISIBLE);
-            bc.a(friendHeader02, bc.a(urls[1]));
+            UIImageUtils.setImageByString(friendHeader02, UIImageUtils.getAvatarImageUrl(urls[1]));
         } else if (urls != null && urls.length == 1) {
             // 只有一张图时隐藏第二个Icon
             friendHeader02.setVisibility(View.GONE);
@@ -206,13 +206,13 @@ public class FriendsHeaderContainer extends FrameLayout {
 
         // Entries that du.a rejects are skipped, so that icon keeps whatever image it had before.
         if (urls != null && urls.length > 0 && !du.a(urls[0])) {
-            friendHeader03.setImageURI(Uri.parse(bc.a(urls[0])));
+            friendHeader03.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[0])));
         }
         if (urls != null && urls.length > 1 && !du.a(urls[1])) {
-            friendHeader04.setImageURI(Uri.parse(bc.a(urls[1])));
+            friendHeader04.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[1])));
         }
         if (urls != null && urls.length > 2 && !du.a(urls[2])) {
-            friendHeader05.setImageURI(Uri.parse(bc.a(urls[2])));
+            friendHeader05.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[2])));
         }
     }
 

@@ -20,7 +20,6 @@ import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.components.ZZRelativeLayout;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.bc;
 import com.dortefen.ralsavex.utils.du;
 import com.dortefen.ralsavex.vo.home.ActVenueMidVo;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
@@ -28,6 +27,7 @@ import com.dortefen.ralsavex.vo.home.BannerWithCountDownVo;
 import com.dortefen.ralsavex.vo.home.BannerWithOptVo;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 import com.dortefen.ralsavex.vo.home.JumpOperation;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.List;
 
@@ -327,7 +327,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
 
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(imgWidth, imgHeight);
             img.setLayoutParams(layoutParams);
-            bc.a(img, row.get(i).getImageUrl());
+            UIImageUtils.setImageByString(img, row.get(i).getImageUrl());
             img.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
