@@ -65,6 +65,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+import app.util.LegoUtils2;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import de.greenrobot.event.EventBus;
@@ -207,7 +208,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILSHOW");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILSHOW");
 
 		mTT = DeviceInfo.getUniqueId() + String.valueOf(System.currentTimeMillis());
 		mRoot = inflater.inflate(R.layout.dv, container, false);
@@ -225,19 +226,19 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.wu:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareFriendClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareFriendClick");
 			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 1);
 			break;
 		case R.id.wv:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareWeChatClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareWeChatClick");
 			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 2);
 			break;
 		case R.id.ww:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareMoreClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareMoreClick");
 			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 0);
 			break;
 		case R.id.en:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topBackClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topBackClick");
 			if (etEdit != null) {
 				com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 			}
@@ -266,7 +267,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			break;
 		case R.id.aa4:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILCOMMENT");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILCOMMENT");
 			if (LoginInfo.getInstance().isLogin()) {
 				commentType = 1;
 				mInputMethodEvent.b(1);
@@ -281,7 +282,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.a_5:
 		case R.id.a_6:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "reportGoodsClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "reportGoodsClick");
 			if (LoginInfo.getInstance().isLogin()) {
 				jumpToReport();
 			} else {
@@ -310,7 +311,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			performSellRight();
 			break;
 		case R.id.te:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTALK");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTALK");
 			if (LoginInfo.getInstance().isLogin()) {
 				goToChat();
 			} else {
@@ -341,11 +342,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.utils.cx.a().b("key_goodsdetail_translate_tip_show", false);
 			break;
 		case R.id.a_f:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOLOCATION");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTOLOCATION");
 			enterNativeSearch();
 			break;
 		case R.id.a_g:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOMAP");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTOMAP");
 			if (mGoodsDetailVo != null) {
 				Intent intent = new Intent(getActivity(), DetailsLocationActivity.class);
 				intent.putExtra("latitude", mGoodsDetailVo.getLat());
@@ -355,7 +356,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.aa8:
 		case R.id.a9s:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoUserHeadClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topPhotoUserHeadClick");
 			UserBaseVo userGoodsParseVo = new UserBaseVo();
 			userGoodsParseVo.setUserId(mGoodsDetailVo.getUid());
 			userGoodsParseVo.setUserName(mGoodsDetailVo.getNickName());
@@ -363,7 +364,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.fragment.homepage.HomePageFragment.jump(getActivity(), String.valueOf(userGoodsParseVo.getUserId()));
 			break;
 		case R.id.a_k:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "zzOrderDealingClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "zzOrderDealingClick");
 			MenuFactory.showSafePayDialog(getFragmentManager(), false, null);
 			break;
 		case R.id.a_w:
@@ -383,7 +384,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(getActivity(), (String) view.getTag(), extraStatus);
 			break;
 		case R.id.aab:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "generatePosterClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "generatePosterClick");
 			showPoster();
 			break;
 		default:
@@ -1349,7 +1350,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@Override
 	public void onImageClick(int index) {
-		com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoClick");
+		LegoUtils2.sendTrace("pageGoodsDetail", "topPhotoClick");
 		com.dortefen.ralsavex.utils.e.d.a(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
 	}
 
@@ -1365,11 +1366,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			params.put("infoUid", String.valueOf(mGoodsDetailVo.getUid()));
 			params.put("fromUid", String.valueOf(currentUid));
 			if (commentType == 1) {
-				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmleaveMessageSendClick");
+				LegoUtils2.sendTrace("pageGoodsDetail", "lmleaveMessageSendClick");
 				params.put("tocommentid", String.valueOf(0));
 				params.put("toUid", String.valueOf(mGoodsDetailVo.getUid()));
 			} else {
-				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmUserLeaveMessageSendClick");
+				LegoUtils2.sendTrace("pageGoodsDetail", "lmUserLeaveMessageSendClick");
 				if (commentPosition >= 0 && goodCommentVos != null && commentPosition < goodCommentVos.size()) {
 					params.put("commentId", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
 					params.put("tocommentid", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
@@ -1687,7 +1688,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 				} else {
 					// 添加想要
-					com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "COLLECTCLICK");
+					LegoUtils2.sendTrace("PAGEDETAIL", "COLLECTCLICK");
 
 					mGoodsDetailVo.setIsCollected(1);
 					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() + 1);
@@ -1783,7 +1784,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void viewOrder() {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILORDERDETAIL");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILORDERDETAIL");
 		if (LoginInfo.getInstance().isLogin()) {
 			if (!TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
 				Intent intent = new Intent(getActivity(), UserOrderInfoActivity.class);
@@ -1842,7 +1843,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void buy(String infoId) {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILBUY");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILBUY");
 		if (LoginInfo.getInstance().isLogin()) {
 			setOnBusy(true, false);
 
@@ -2113,7 +2114,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void log(String event) {
-		com.dortefen.ralsavex.utils.bd.a("ZHUANZHUANM", event);
+		LegoUtils2.sendTrace("ZHUANZHUANM", event);
 		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event);
 	}
 

@@ -2,8 +2,8 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.RefundApplyFragment;
-import com.dortefen.ralsavex.utils.bd;
 import com.dortefen.ralsavex.utils.j;
+import app.util.LegoUtils2;
 
 public class ReApplyRefundBtn extends IRefundButtonController {
     @Override
@@ -16,7 +16,7 @@ public class ReApplyRefundBtn extends IRefundButtonController {
         // Logs the PAGEORDER click first. Then it opens the refund page with the order number,
         // money, status and red package flag. It does nothing without refund info.
         if (mRefundInfoVo != null) {
-            bd.a("PAGEORDER","orderApplyRefundClick");
+            LegoUtils2.sendTrace("PAGEORDER","orderApplyRefundClick");
             RefundApplyFragment.start(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderMoney(), mRefundInfoVo.getOrderStatue(), true,mRefundInfoVo.isUseRedPackage(),true);
         }
     }

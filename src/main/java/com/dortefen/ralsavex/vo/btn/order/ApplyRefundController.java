@@ -6,10 +6,10 @@ import com.dortefen.ralsavex.fragment.RefundApplyFragment;
 import com.dortefen.ralsavex.fragment.UserSelectRefundWayFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.bd;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+import app.util.LegoUtils2;
 
 /**
  * Opens a refund page chosen by the button's refund type, optionally after a confirmation dialog.
@@ -32,7 +32,7 @@ public class ApplyRefundController extends BaseOrderBtnController {
 
     private void applyRefund() {
         // Logged before the checks below, so the click is recorded even if no page opens.
-        bd.a("PAGEORDER", "orderApplyRefundClick");
+        LegoUtils2.sendTrace("PAGEORDER", "orderApplyRefundClick");
         if (this.mOrderDetailBtnVo != null && this.mActivity != null && this.mOrderDetailBtnVo.getArg() != null) {
             if (this.mOrderDetailBtnVo.getArg().getAlertInfo() == null) {
                 jumpToRefundPage();

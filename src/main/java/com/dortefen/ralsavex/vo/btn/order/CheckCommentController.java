@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortefen.ralsavex.fragment.SingleEvaluationFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.bd;
+import app.util.LegoUtils2;
 
 /**
  * Opens the comment view for this order and the other party of the trade.
@@ -23,7 +23,7 @@ public class CheckCommentController extends BaseOrderBtnController {
 
     private void dealCheckComment() {
         if (this.mActivity != null && this.mOrderDetailVo != null) {
-            bd.a("PAGEORDER", "orderCheckCommentClick");
+            LegoUtils2.sendTrace("PAGEORDER", "orderCheckCommentClick");
             // The last argument is the other party: the seller id as a string for a buyer,
             // otherwise the buyer id as returned.
             SingleEvaluationFragment.jumpToMe(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.isBuyer() ? String.valueOf(this.mOrderDetailVo.getSellerId()) : this.mOrderDetailVo.getBuyerId());
