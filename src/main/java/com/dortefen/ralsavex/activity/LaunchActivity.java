@@ -14,6 +14,8 @@ import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.presentation.view.fragment.LaunchFragment;
 import com.dortefen.ralsavex.vo.PushVo;
 import com.dortefen.ralsavex.vo.WebStartVo;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.dortefen.ralsavex.utils.StringUtil;
 
 /**
  * 欢迎页面类
@@ -47,7 +49,7 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 			vo = (PushVo)getIntent().getSerializableExtra("PUSH_VO_KEY");
 		} catch (Exception e) {
 			com.dortefen.ralsavex.log.Logger.d("asdf", "APP正在被攻击！");
-			com.dortefen.ralsavex.utils.bq.a("PAGEATTACK", "ONATTACKED", "activity", TAG);
+			ActionLogUtils.trace("PAGEATTACK", "ONATTACKED", "activity", TAG);
 		}
 		
 		WebStartVo web = parseWebStartVo();
@@ -146,7 +148,7 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 				com.dortefen.ralsavex.log.Logger.d("asdf", "web调起app时传入的参数-->openType:"+type+" id:"+id);
 				// Needs the ACTION_VIEW action, a data Uri and openType passing this check. The id
 				// is stored as given and may be null.
-				if(!com.dortefen.ralsavex.utils.bq.a(type)) {
+				if(!StringUtil.isNullOrEmpty(type)) {
 					 webStartVo = new WebStartVo();
 					 webStartVo.setOpenType(type);
 					 webStartVo.setId(id);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.du;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 
@@ -125,7 +125,7 @@ public class HomeActVenueContainer extends ZZLinearLayout {
         if (du.a(entity.getPostId())) {
             return;
         }
-        bq.a("homePage", "actExpoBanneShow", "v0", entity.getPostId());
+        ActionLogUtils.trace("homePage", "actExpoBanneShow", "v0", entity.getPostId());
     }
 
     /**

@@ -12,10 +12,10 @@ import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.event.f.b;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -104,7 +104,7 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
             });
 
             ((TextView) mView.findViewById(R.id.send_code_tip)).setText(String.format(telTip,
-                    bu.a().c()==null?"注册绑定的手机": bq.e(bu.a().c().getMobile())));
+                    bu.a().c()==null?"注册绑定的手机": StringUtils.maskPhone(bu.a().c().getMobile())));
 
             // List order is digit order: index i is the i-th box, and getCode joins the boxes in
             // this order.

@@ -16,10 +16,11 @@ import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -92,7 +93,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
         }
 
         mView.findViewById(R.id.close_icon).setOnClickListener(this);
-        ((TextView) mView.findViewById(R.id.send_code_tel)).setText(String.format(bu.a().c() == null ? "注册绑定的手机" : bq.e(bu.a().c().getMobile())));
+        ((TextView) mView.findViewById(R.id.send_code_tel)).setText(String.format(bu.a().c() == null ? "注册绑定的手机" : StringUtils.maskPhone(bu.a().c().getMobile())));
 
         // List order is digit order, as used by getCode.
         mTextViews.add((TextView) mView.findViewById(R.id.input_tel_code_tv_1));
@@ -181,12 +182,12 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
 
     /**
      * Replies to askForResend arrive here because that request names this object as its callback.
-     * When bq.a is false for the c() text, that text is shown as a FAIL crouton.
+     * When StringUtil.isNullOrEmpty is false for the c() text, that text is shown as a FAIL crouton.
      */
     @Override
     public void eventCallBackMainThread(a event) {
         if (event instanceof b) {
-            if (!bq.a(((b)event).c())) {
+            if (!StringUtil.isNullOrEmpty(((b)event).c())) {
                 Crouton.makeText(((b)event).c(), Style.FAIL).show();
             }
         }
@@ -293,7 +294,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
      */
     private void showIncorrectTip(String error) {
         // An empty error falls back to the code_incorrect_tip string.
-        mIncorrectTip.setText(bq.a(error) ? AppUtils.getApplicationContent().getResources().getString(R.string.code_incorrect_tip) : error);
+        mIncorrectTip.setText(StringUtil.isNullOrEmpty(error) ? AppUtils.getApplicationContent().getResources().getString(R.string.code_incorrect_tip) : error);
     }
 
     /**
