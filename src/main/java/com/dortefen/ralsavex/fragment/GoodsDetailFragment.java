@@ -58,6 +58,7 @@ import com.dortefen.ralsavex.utils.JSUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.DeviceInfo;
 import com.dortefen.ralsavex.utils.DimensUtil;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -504,7 +505,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				//setWidth
 				if (mLayoutServices.getChildCount() > 0){
 					int width = mLayoutServices.getChildAt(0).getWidth();
-					if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
+					if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
 						mLayoutServices.getChildAt(0).setMinimumWidth(width + DimensUtil.dip2px(15));
 					}
 					mLayoutServices.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -569,10 +570,10 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (this.getActivity() == null) {
 			return;
 		}
-		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getPortrait())) {
+		if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getPortrait())) {
 			UIImageUtils.setImageByString(sdSalesmanImage, UIImageUtils.getAvatarImageUrl(mGoodsDetailVo.getPortrait()));
 		}
-		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getNickName())) {
+		if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getNickName())) {
 			tvSalesmanName.setText(mGoodsDetailVo.getNickName());
 		}
 
@@ -760,13 +761,13 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		mGoodDesContent.setText(mGoodsDetailVo.getTitle() + " " + mGoodsDetailVo.getContent() + (TextUtils.isEmpty(mGoodsDetailVo.getQualityDes()) ? "" : String.format(getString(R.string.u2), mGoodsDetailVo.getQualityDes())));
 
-		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getCityName())) {
+		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getCityName())) {
 			mLayoutPosition.setVisibility(View.GONE);
 		} else {
 			mPosition.setText(com.dortefen.ralsavex.utils.e.d.a(" | ", mGoodsDetailVo));
 		}
 
-		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
+		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
 			mLayoutLabels.setVisibility(View.GONE);
 		} else {
 			com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
@@ -943,7 +944,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
 					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
-					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.a())) {
+					if (!StringUtil.isNullOrEmpty(buyLoginEvent.a())) {
 						buy(buyLoginEvent.a());
 					}
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
@@ -976,7 +977,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				mPayExtDataVo = event.getExtDataVo();
 				if (mPayExtDataVo != null) {
-					if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+					if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
 						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 						/** 请求详情更新数据 */
 						Bundle bundle = new Bundle();
@@ -992,7 +993,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onEvent(com.dortefen.ralsavex.event.ReadyGotoWXPayEvent event) {
 		if (getActivity() != null) {
 			setOnBusy(false);
-			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+			if (!StringUtil.isNullOrEmpty(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
@@ -1001,7 +1002,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						/** 微信返回结果 */
 						gotoPay = true;
 					} else {
-						if (!com.dortefen.ralsavex.utils.df.a(event.getErrMsg())) {
+						if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
 							Crouton.makeText(event.getErrMsg(), Style.ALERT).show();
 						}
 					}
@@ -1015,12 +1016,12 @@ import org.apmem.tools.layouts.FlowLayout;
 		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
 		gotoPay = false;
 		if (event.getState() == 0) {
-			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+			if (!StringUtil.isNullOrEmpty(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
 				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
-				if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+				if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
 					com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 					/** 请求详情更新数据 */
 					Bundle bundle = new Bundle();
@@ -1184,7 +1185,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
 		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
 		String valueToCallback = event.a();
-		if (!com.dortefen.ralsavex.utils.df.a(valueToCallback)) {
+		if (!StringUtil.isNullOrEmpty(valueToCallback)) {
 			String resultToCallback = "-1";
 			if (event.b() == 1) {
 				resultToCallback = "0";
@@ -1924,7 +1925,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private String getTTToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(mTT)) {
+		if (!StringUtil.isNullOrEmpty(url) && !StringUtil.isNullOrEmpty(mTT)) {
 			return (url.contains("?") ? "&tt=" : "?tt=") + mTT;
 		} else {
 			return "";
@@ -1932,7 +1933,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private String getVersionToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url)) {
+		if (!StringUtil.isNullOrEmpty(url)) {
 			return (url.contains("?") ? "&zzv=" : "?zzv=") + com.dortefen.ralsavex.utils.j.d();
 		} else {
 			return "";
@@ -1946,7 +1947,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 *            连接字符串
 	 */
 	private String getExtraToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(sku)) {
+		if (!StringUtil.isNullOrEmpty(url) && !StringUtil.isNullOrEmpty(sku)) {
 			return (url.contains("?") ? "&" : "?") + sku;
 		} else {
 			return "";
@@ -1987,7 +1988,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void loadUrl(String url) {
 		com.dortefen.ralsavex.g.a.a("asdf", "loadUrl:" + url);
-		if (com.dortefen.ralsavex.utils.df.a(url)) {
+		if (StringUtil.isNullOrEmpty(url)) {
 			webViewContainer.setVisibility(View.GONE);
 			showErrorLayout(true);
 			return;
@@ -2012,7 +2013,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private boolean checkWebViewReload() {
-		if (!com.dortefen.ralsavex.utils.df.a(webUrl)) {
+		if (!StringUtil.isNullOrEmpty(webUrl)) {
 			loadUrl(webUrl);
 			return true;
 		}
@@ -2032,7 +2033,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setChatUserId(String userId, String userName, String userIconUrl) {
-		if (com.dortefen.ralsavex.utils.df.a(userId)) {
+		if (StringUtil.isNullOrEmpty(userId)) {
 			com.dortefen.ralsavex.g.a.a("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
 		} else {
 			serviceUserVo = new UserBaseVo();
@@ -2044,7 +2045,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void enterOrderConfirmSafe(String infoId) {
-		if (!com.dortefen.ralsavex.utils.df.a(infoId)) {
+		if (!StringUtil.isNullOrEmpty(infoId)) {
 			buy(infoId);
 		}
 	}
@@ -2242,7 +2243,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		String singleTaskInfoId = event.getObjectString();
-		if (isSingleTask && !com.dortefen.ralsavex.utils.df.a(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
+		if (isSingleTask && !StringUtil.isNullOrEmpty(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
 			getActivity().finish();
 		}
 	}

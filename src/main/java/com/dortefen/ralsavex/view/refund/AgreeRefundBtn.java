@@ -12,9 +12,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -101,7 +101,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         }
         String inputCode = r.b(null);
 
-        if (df.a(inputCode)) {
+        if (StringUtil.isNullOrEmpty(inputCode)) {
             Crouton.makeText("请发送验证码", Style.INFO).show();
             return;
         }
@@ -121,7 +121,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             event.a(mRefundInfoVo.getOrderNumber());
             // An empty phone number sends mode 0 with no phone or code. Otherwise mode 1 carries
             // both.
-            if (df.a(phoneNum)) {//不需要验证码
+            if (StringUtil.isNullOrEmpty(phoneNum)) {//不需要验证码
                 event.b(0);
             } else {//需要验证码
                 event.b(phoneNum);
@@ -167,7 +167,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             //处理刷新界面
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
-                Crouton.makeText(df.a(detailVO.getMsg()) ?
+                Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
@@ -178,7 +178,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 changeOrderState();
             } else {
                 notifyCloseDialog(false, baseEvent.getErrMsg());
-                if (changePriceEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                if (changePriceEvent.g() == 0 && !StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                     Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
                 }
             }
@@ -201,7 +201,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(baseEvent.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                 Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
             }
         }

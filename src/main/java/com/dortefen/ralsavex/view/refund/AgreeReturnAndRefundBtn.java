@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -68,7 +68,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }
         String inputCode = r.b(null);
 
-        if (df.a(inputCode)) {
+        if (StringUtil.isNullOrEmpty(inputCode)) {
             Crouton.makeText("请发送验证码", Style.INFO).show();
             return;
         }
@@ -87,7 +87,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             event.a(mRefundInfoVo.getOrderNumber());
             // An empty phone number sends mode 0 without phone or code. Otherwise mode 1 carries
             // both.
-            if (df.a(phoneNum)) {//不需要验证码
+            if (StringUtil.isNullOrEmpty(phoneNum)) {//不需要验证码
                 event.b(0);
             } else {//需要验证码
                 event.b(phoneNum);
@@ -131,7 +131,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             //处理刷新界面
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
-                Crouton.makeText(df.a(detailVO.getMsg()) ?
+                Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
@@ -142,7 +142,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 changeOrderState();
             } else {
                 notifyCloseDialog(false, baseEvent.getErrMsg());
-                if (changePriceEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                if (changePriceEvent.g() == 0 && !StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                     Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
                 }
             }
@@ -165,7 +165,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(baseEvent.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                 Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
             }
         }

@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -96,7 +96,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     public void onEventMainThread(com.dortefen.ralsavex.event.g.j event) {
         if (mActivity != null && mActivity.getWindow().getDecorView().isShown()) {
             String mSmsCode = r.b(null);
-            if (df.a(mSmsCode)) {
+            if (StringUtil.isNullOrEmpty(mSmsCode)) {
                 Crouton.makeText("请发送验证码", Style.INFO).show();
             } else {
                 sendCancelRefundAfterDeliverRequest(mSmsCode, event.a());
@@ -114,7 +114,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         i changeOrderRequest = new i();
         changeOrderRequest.setRequestQueue(mRequestQueue);
         changeOrderRequest.a(mRefundInfoVo.getOrderNumber());
-        if (df.a(mPassWord)) {
+        if (StringUtil.isNullOrEmpty(mPassWord)) {
             changeOrderRequest.b(0);
         } else {
             changeOrderRequest.c(mPassWord);
@@ -150,7 +150,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 // default text) is shown, ad carries the new order, and the page finishes.
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
-                    Crouton.makeText(df.a(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
+                    Crouton.makeText(StringUtil.isNullOrEmpty(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
                     e.a(new ad(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
@@ -160,7 +160,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                     // On failure the dialog stays open with the error. A toast is shown only when
                     // f() is 0 and the message is non-empty.
                     notifyCloseDialog(false, event.getErrMsg());
-                    if (((i) event).f() == 0 && !df.a(event.getErrMsg())) {
+                    if (((i) event).f() == 0 && !StringUtil.isNullOrEmpty(event.getErrMsg())) {
                         Crouton.makeText(event.getErrMsg(), Style.INFO).show();
                     }
                 }
@@ -183,7 +183,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             }
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(event.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
                 Crouton.makeText(event.getErrMsg(), Style.INFO).show();
             }
         }

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.event.g.ad;
 import com.dortefen.ralsavex.event.j.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -98,7 +98,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             // or default text is shown, and the page finishes.
             if (((a) event).a() != null) {
                 e.a(new ad(((a) event).a()));
-                Crouton.makeText(df.a(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
+                Crouton.makeText(StringUtil.isNullOrEmpty(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();
                 }
@@ -106,7 +106,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
                 changeOrderState();
             } else {
                 // Falls back to a2p when the server gives no error text.
-                Crouton.makeText(df.a(event.getErrMsg()) ? j.a(R.string.a2p) : event.getErrMsg(), Style.FAIL).show();
+                Crouton.makeText(StringUtil.isNullOrEmpty(event.getErrMsg()) ? j.a(R.string.a2p) : event.getErrMsg(), Style.FAIL).show();
             }
         }
     }

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.event.g.ag;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 
 public class RemindArbiBtn extends IRefundButtonController implements f {
@@ -40,11 +40,11 @@ public class RemindArbiBtn extends IRefundButtonController implements f {
         if (event instanceof ag) {
             // Non-empty b() text, or the default text when there is no error text, is shown in a
             // single-button dialog. Otherwise the error text is shown.
-            if (!df.a(((ag) event).b()) || df.a(event.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(((ag) event).b()) || StringUtil.isNullOrEmpty(event.getErrMsg())) {
                 // The dialog needs the fragment's manager, so it is skipped when there is no
                 // fragment.
                 if (mFragment != null) {
-                    MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), df.a(((ag) event).b()) ? j.a_7.getString(R.string.vv) : ((ag) event).b(),j.a_7.getString(R.string.ka), null);
+                    MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), StringUtil.isNullOrEmpty(((ag) event).b()) ? j.a_7.getString(R.string.vv) : ((ag) event).b(),j.a_7.getString(R.string.ka), null);
                 }
             } else {
                 Crouton.makeText(event.getErrMsg(), Style.FAIL).show();

@@ -7,10 +7,10 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.b;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+import com.dortefen.ralsavex.utils.StringUtil;
 
 /**
  * Button controller that asks the server to agree to platform sending for the current order,
@@ -78,12 +78,12 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
     }
 
     private void dealAgreeEvent(b event) {
-        if (!df.a(event.getErrMsg())) {
+        if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
             Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
         }
         // The error toast and the order refresh are independent, so one event can produce both.
         if (event.b() != null) {
-            if (!df.a(event.b().getMsg())) {
+            if (!StringUtil.isNullOrEmpty(event.b().getMsg())) {
                 Crouton.makeText(event.b().getMsg(), Style.SUCCESS).show();
             }
             setOrderDetailVo(event.b());

@@ -8,9 +8,9 @@ import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.g.h;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
+import com.dortefen.ralsavex.utils.StringUtil;
 
 /**
  * Cancels the order with a reason picked from a list keyed by the current order state.
@@ -69,7 +69,7 @@ public class CancelOrder extends BaseOrderBtnController {
     }
 
     private void dealCancelOrderEvent(h event) {
-        if (!df.a(event.getErrMsg())) {
+        if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
             Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
         }
         // When event.a matches the current status, the newer-state dialog replaces the success
@@ -77,7 +77,7 @@ public class CancelOrder extends BaseOrderBtnController {
         if (this.mOrderDetailVo != null && event.a(this.mOrderDetailVo.getStatus())) {
             changeOrderState();
         } else if (event.c() != null) {
-            if (!df.a(event.c().getMsg())) {
+            if (!StringUtil.isNullOrEmpty(event.c().getMsg())) {
                 Crouton.makeText(event.c().getMsg(), Style.SUCCESS).show();
             } else {
                 Crouton.makeText("订单取消成功", Style.SUCCESS).show();

@@ -2,10 +2,10 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import com.dortefen.ralsavex.event.g.al;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.codeinput.OrderCaptchaTimer;
+import com.dortefen.ralsavex.utils.StringUtil;
 
 class ConfirmReceiptController$2 implements MenuModuleCallBack {
     final ConfirmReceiptController controller;
@@ -27,9 +27,9 @@ class ConfirmReceiptController$2 implements MenuModuleCallBack {
         // Position 2 clears the timer keyed by event.e() and the order id, then reopens code
         // input; other positions do nothing.
         if (menuCallbackEntity.getPosition() == 2) {
-            // The timer removal is skipped when df.a(e()) is true or no order is held, but code
+            // The timer removal is skipped when StringUtil.isNullOrEmpty(e()) is true or no order is held, but code
             // input still opens.
-            if (!df.a(this.event.e()) && this.controller.mOrderDetailVo != null) {
+            if (!StringUtil.isNullOrEmpty(this.event.e()) && this.controller.mOrderDetailVo != null) {
                 OrderCaptchaTimer.removeTime(this.event.e(), this.controller.mOrderDetailVo.getOrderId());
             }
             this.controller.showInputCode(this.event);

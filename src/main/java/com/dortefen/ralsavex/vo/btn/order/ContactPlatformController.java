@@ -5,8 +5,8 @@ import android.view.View;
 import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnArg;
@@ -23,9 +23,9 @@ public class ContactPlatformController extends BaseOrderBtnController {
     }
 
     private void contactUs() {
-        // IM is tried only when df.a(uid) is false. The phone dialog opens when that check is true
-        // or jumpToIM fails, and only if df.a(tel) is false. A successful IM jump shows no dialog.
-        if (this.mOrderDetailBtnVo != null && this.mActivity != null && this.mOrderDetailBtnVo.getArg() != null && ((df.a(this.mOrderDetailBtnVo.getArg().getUid()) || !jumpToIM(this.mOrderDetailBtnVo.getArg())) && !df.a(this.mOrderDetailBtnVo.getArg().getTel()))) {
+        // IM is tried only when StringUtil.isNullOrEmpty(uid) is false. The phone dialog opens when that check is true
+        // or jumpToIM fails, and only if StringUtil.isNullOrEmpty(tel) is false. A successful IM jump shows no dialog.
+        if (this.mOrderDetailBtnVo != null && this.mActivity != null && this.mOrderDetailBtnVo.getArg() != null && ((StringUtil.isNullOrEmpty(this.mOrderDetailBtnVo.getArg().getUid()) || !jumpToIM(this.mOrderDetailBtnVo.getArg())) && !StringUtil.isNullOrEmpty(this.mOrderDetailBtnVo.getArg().getTel()))) {
             openContactTelDialog(this.mOrderDetailBtnVo.getArg().getTel());
         }
     }
