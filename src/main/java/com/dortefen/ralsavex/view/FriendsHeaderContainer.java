@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.du;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.Arrays;
@@ -204,14 +204,14 @@ public class FriendsHeaderContainer extends FrameLayout {
             friendHeader05 = (SimpleDraweeView) mInflate3View.findViewById(R.id.ajr);
         }
 
-        // Entries that du.a rejects are skipped, so that icon keeps whatever image it had before.
-        if (urls != null && urls.length > 0 && !du.a(urls[0])) {
+        // Entries that StringUtil.isNullOrEmpty rejects are skipped, so that icon keeps whatever image it had before.
+        if (urls != null && urls.length > 0 && !StringUtil.isNullOrEmpty(urls[0])) {
             friendHeader03.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[0])));
         }
-        if (urls != null && urls.length > 1 && !du.a(urls[1])) {
+        if (urls != null && urls.length > 1 && !StringUtil.isNullOrEmpty(urls[1])) {
             friendHeader04.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[1])));
         }
-        if (urls != null && urls.length > 2 && !du.a(urls[2])) {
+        if (urls != null && urls.length > 2 && !StringUtil.isNullOrEmpty(urls[2])) {
             friendHeader05.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[2])));
         }
     }

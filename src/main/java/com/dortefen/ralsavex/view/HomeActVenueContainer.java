@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.du;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 
@@ -121,8 +121,8 @@ public class HomeActVenueContainer extends ZZLinearLayout {
         if (entity == null) {
             return;
         }
-        // Banners with no entity or a postId rejected by du.a are not traced.
-        if (du.a(entity.getPostId())) {
+        // Banners with no entity or a postId rejected by StringUtil.isNullOrEmpty are not traced.
+        if (StringUtil.isNullOrEmpty(entity.getPostId())) {
             return;
         }
         ActionLogUtils.trace("homePage", "actExpoBanneShow", "v0", entity.getPostId());

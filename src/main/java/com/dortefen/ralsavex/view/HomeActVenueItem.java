@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.components.ZZLinearLayout;
 import com.dortefen.ralsavex.components.ZZRelativeLayout;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.du;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.home.ActVenueMidVo;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
 import com.dortefen.ralsavex.vo.home.BannerWithCountDownVo;
@@ -169,7 +169,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
 
     private void bindTopBanner() {
         final HomeBannerEntity topBanner = mActVenueVo.getTopBanner();
-        if (null == topBanner || du.a(topBanner.getImageUrl())) {
+        if (null == topBanner || StringUtil.isNullOrEmpty(topBanner.getImageUrl())) {
             return;
         }
         // Type 0 gives the top banner a fifth of the screen width as height; other types give it a
@@ -213,7 +213,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
             }
             addRow(midBanners.get(i));
         }
-        if (!du.a(midVo.getBgImgUrl())) {
+        if (!StringUtil.isNullOrEmpty(midVo.getBgImgUrl())) {
             mMidContainerBg.setImageURI(Uri.parse(midVo.getBgImgUrl()));
         }
         // With type 0 and no low banner, a transparent 15dp spacer closes the middle area.
@@ -231,7 +231,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
             mBottomContainer.setVisibility(View.VISIBLE);
         }
         mBottomContainerBg.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mTenthScreenWidth));
-        if (!du.a(bottomBanner.getImageUrl())) {
+        if (!StringUtil.isNullOrEmpty(bottomBanner.getImageUrl())) {
             mBottomContainerBg.setImageURI(Uri.parse(bottomBanner.getImageUrl()));
         }
         mBottomContainer.setOnClickListener(new OnClickListener() {
@@ -242,13 +242,13 @@ public class HomeActVenueItem extends ZZRelativeLayout {
                 }
             }
         });
-        if (!du.a(bottomBanner.getCountDownTitle())) {
+        if (!StringUtil.isNullOrEmpty(bottomBanner.getCountDownTitle())) {
             mBottomDescriptTv.setText(bottomBanner.getCountDownTitle());
         } else {
             // Clear the text so that text from an earlier binding is not left showing.
             mBottomDescriptTv.setText("");
         }
-        if (!du.a(bottomBanner.getCountDownTitleColor())) {
+        if (!StringUtil.isNullOrEmpty(bottomBanner.getCountDownTitleColor())) {
             // The color string must be one Color.parseColor accepts, such as "#RRGGBB", or it
             // throws IllegalArgumentException. When no color is given, the previous text color
             // stays.
@@ -261,12 +261,12 @@ public class HomeActVenueItem extends ZZRelativeLayout {
             @Override
             public void onCountDownCompleted() {
                 mCountDownView.setVisibility(View.GONE);
-                if (!du.a(bottomBanner.getTitle())) {
+                if (!StringUtil.isNullOrEmpty(bottomBanner.getTitle())) {
                     mBottomDescriptTv.setText(bottomBanner.getTitle());
                 } else {
                     mBottomDescriptTv.setText("");
                 }
-                if (!du.a(bottomBanner.getTitleColor())) {
+                if (!StringUtil.isNullOrEmpty(bottomBanner.getTitleColor())) {
                     mBottomDescriptTv.setTextColor(Color.parseColor(bottomBanner.getTitleColor()));
                 }
             }
