@@ -21,7 +21,6 @@ import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
 import com.dortefen.ralsavex.utils.bv;
-import com.dortefen.ralsavex.utils.ch;
 import com.dortefen.ralsavex.utils.g_2;
 import com.dortefen.ralsavex.utils.u;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
@@ -402,7 +401,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
             // This seeds the map with the values already selected in the incoming params, so a
             // later confirm on another tab still sends them.
             if(!ListUtils2.isEmpty(vids)){
-                hashMap.put(paramsInfo.getParamId(),ch.a(vids,"\\|"));
+                hashMap.put(paramsInfo.getParamId(),ListUtils2.join(vids,"\\|"));
             }
 
             // The tab text shows the selected names, each followed by a space. Otherwise it keeps
