@@ -59,6 +59,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.DeviceInfo;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -725,7 +726,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		tvViewCount.setText(getString(R.string.a0p, mGoodsDetailVo.getViewCount()));
 		mPrice.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo.getNowPrice()));
 		if (mGoodsDetailVo.getOriPrice() > 0) {
-			mOriPrice.setText(com.dortefen.ralsavex.utils.cj.c((int) mGoodsDetailVo.getOriPrice()));
+			mOriPrice.setText(PriceUtil.getOriginalPriceWithStrikethrough((int) mGoodsDetailVo.getOriPrice()));
 		} else {
 			mOriPrice.setVisibility(View.GONE);
 		}
