@@ -60,6 +60,7 @@ import com.dortefen.ralsavex.utils.DeviceInfo;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.PriceUtil;
+import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -341,7 +342,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.a_c:
 			com.dortefen.ralsavex.utils.e.d.a(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
-			com.dortefen.ralsavex.utils.cx.a().b("key_goodsdetail_translate_tip_show", false);
+			SharedPreferenceUtils.getInstance().setBoolean("key_goodsdetail_translate_tip_show", false);
 			break;
 		case R.id.a_f:
 			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTOLOCATION");
@@ -741,7 +742,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			mTranslatePrice.setText("包邮");
 		}
 
-		boolean showTranslateTip = com.dortefen.ralsavex.utils.cx.a().a("key_goodsdetail_translate_tip_show", true);
+		boolean showTranslateTip = SharedPreferenceUtils.getInstance().getBoolean("key_goodsdetail_translate_tip_show", true);
 		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualitySafeTip()) && showTranslateTip) {
 			mLayoutTranslateTip.setVisibility(View.VISIBLE);
 			mTranslateTip.setText(mGoodsDetailVo.getQualitySafeTip());
@@ -2174,7 +2175,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 * @param valueToCallback 回调js的参数名
 	 */
 	public void getLonAndLat(String valueToCallback) {
-		String lonLat = "lon=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", "0") + ",lat=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "0");
+		String lonLat = "lon=" + SharedPreferenceUtils.getInstance().getString("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", "0") + ",lat=" + SharedPreferenceUtils.getInstance().getString("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "0");
 		mJSUtils.sendValueToWebPage(valueToCallback, lonLat);
 	}
 
@@ -2283,8 +2284,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	boolean isScrollToComment;
 
 	private void showZhimaGuideView() {
-		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_zhima_guide_show", true)) {
-			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_zhima_guide_show", false);
+		if (SharedPreferenceUtils.getInstance().getBoolean("key_goods_detail_zhima_guide_show", true)) {
+			SharedPreferenceUtils.getInstance().setBoolean("key_goods_detail_zhima_guide_show", false);
 			mZhimaPopView = header.findViewById(R.id.aa5);
 			mZhimaPopView.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
@@ -2308,8 +2309,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	final void showServicePopView() {
-		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_service_guide_show", true)) {
-			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_service_guide_show", false);
+		if (SharedPreferenceUtils.getInstance().getBoolean("key_goods_detail_service_guide_show", true)) {
+			SharedPreferenceUtils.getInstance().setBoolean("key_goods_detail_service_guide_show", false);
 			mServicePop = header.findViewById(R.id.aa6);
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mServicePop.getLayoutParams();
 			lp.topMargin = (int) mLayoutServices.getY() + DimensUtil.dip2px(15.0F);
