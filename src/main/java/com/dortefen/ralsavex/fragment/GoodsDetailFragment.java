@@ -61,6 +61,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
+import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -638,8 +639,8 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					});
 					menu.addItem(shareItem);
-					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == 0
-							|| mGoodsDetailVo.getUid() != Long.valueOf(com.dortefen.ralsavex.utils.dj.a().c().getUid())) {
+					if (UserInfoHolder.getInstance().getUserVo() == null || UserInfoHolder.getInstance().getUserVo().getUid() == 0
+							|| mGoodsDetailVo.getUid() != Long.valueOf(UserInfoHolder.getInstance().getUserVo().getUid())) {
 						// create "liker" item
 						com.ralsavex.uilib.swipemenu.SwipeMenuItem likerItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
 						likerItem.setBackground(getResources().getDrawable(R.color.h9));
@@ -849,7 +850,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		// 已有订单
 		if (mGoodsDetailVo.getStatus() == 2) {
 			if (TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
-				if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+				if (!UserInfoHolder.getInstance().getUid().equals(mGoodsDetailVo.getUid() + "")) {
 					// 不是我
 					tvHasOrder.setVisibility(View.VISIBLE);
 				}
@@ -1290,9 +1291,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			case 0:
 				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
 				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.a) event).b());
-				replyGoodsDetailVo.setPortrait(com.dortefen.ralsavex.utils.dj.a().c().getPortrait());
+				replyGoodsDetailVo.setPortrait(UserInfoHolder.getInstance().getUserVo().getPortrait());
 				replyGoodsDetailVo.setFromUid(currentUid);
-				replyGoodsDetailVo.setFromNickName(com.dortefen.ralsavex.utils.dj.a().c().getNickname());
+				replyGoodsDetailVo.setFromNickName(UserInfoHolder.getInstance().getUserVo().getNickname());
 				if (commentType == 1) {
 					replyGoodsDetailVo.setToUid(mGoodsDetailVo.getUid());
 				} else {
@@ -1301,7 +1302,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
 				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.a) event).a().get("content"));
-				replyGoodsDetailVo.setIsCredited(com.dortefen.ralsavex.utils.dj.a().c().getIsAuthenticationUser());
+				replyGoodsDetailVo.setIsCredited(UserInfoHolder.getInstance().getUserVo().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
 				mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() + 1);
@@ -1448,7 +1449,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				if (mGoodsDetailVo.getStatus() == 2 && TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
 					// 不是我
-					if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+					if (!UserInfoHolder.getInstance().getUid().equals(mGoodsDetailVo.getUid() + "")) {
 						tvBuyRight.setText("马上买");
 						disableBuyRight();
 					} else {
@@ -1640,7 +1641,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void goToChat() {
 		if (getActivity() != null) {
-			if (!(mGoodsDetailVo.getUid() + "").equals(com.dortefen.ralsavex.utils.dj.a().e())) {
+			if (!(mGoodsDetailVo.getUid() + "").equals(UserInfoHolder.getInstance().getUid())) {
 				// 跳转聊天
 				com.dortefen.ralsavex.utils.e.d.a(getActivity(), serviceUserVo, mGoodsDetailVo);
 			} else {
@@ -2127,7 +2128,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
 			return;
 		}
-		logMap.put("uid", com.dortefen.ralsavex.utils.dj.a().e());
+		logMap.put("uid", UserInfoHolder.getInstance().getUid());
 		logMap.put("version", com.dortefen.ralsavex.utils.j.d());
 		logMap.put("productorid", "1");
 		logMap.put("channelid", com.dortefen.ralsavex.utils.j.i());
@@ -2273,8 +2274,8 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void refreshZhimaData() {
 		if (isPublisher()) {
-			mGoodsDetailVo.setZhimaScore(com.dortefen.ralsavex.utils.dj.a().c().getZhimaScore());
-			mGoodsDetailVo.setZhima(com.dortefen.ralsavex.utils.dj.a().c().getZhima());
+			mGoodsDetailVo.setZhimaScore(UserInfoHolder.getInstance().getUserVo().getZhimaScore());
+			mGoodsDetailVo.setZhima(UserInfoHolder.getInstance().getUserVo().getZhima());
 			updateZhimaView();
 		} else {
 			updateZhimaView();
@@ -2336,7 +2337,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			colorAuthTitle = colorTitle;
 			zhimaIconResId = R.drawable.p9;
 		}
-		if (isPublisher() && !com.dortefen.ralsavex.utils.dj.a().c().isZhimaAuth())
+		if (isPublisher() && !UserInfoHolder.getInstance().getUserVo().isZhimaAuth())
 			titleAuth = "开通";
 
 		mZhimaIcon.setImageResource(zhimaIconResId);
