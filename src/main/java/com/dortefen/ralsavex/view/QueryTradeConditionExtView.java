@@ -21,10 +21,10 @@ import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
 import com.dortefen.ralsavex.utils.bv;
-import com.dortefen.ralsavex.utils.g_2;
 import com.dortefen.ralsavex.utils.u;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
@@ -93,7 +93,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         mGridView = (MaxHeightGridView) view.findViewById(R.id.aeg);
 
         // 线性布局，存放指示器
-        mLinearLayout = new LinearLayout(g_2.getContext());
+        mLinearLayout = new LinearLayout(AppUtils.getApplicationContent());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mLinearLayout.setLayoutParams(params);
         mLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
