@@ -19,8 +19,8 @@ import com.dortefen.ralsavex.a.av;
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.cache.CityDataUtil;
-import com.dortefen.ralsavex.utils.q;
 import com.dortefen.ralsavex.utils.DebugLog;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements LetterListView.OnTouchingLetterChangedListener {
 
@@ -400,7 +400,7 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
     private void initOverlay() {
         mLetterOverlay = (TextView) LayoutInflater.from(mContext).inflate(R.layout.letter_overlay, null);
         mLetterOverlay.setVisibility(View.INVISIBLE);
-        int lenght = q.a(60);
+        int lenght = DisplayUtils.dip2px(60);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
                 lenght, lenght, WindowManager.LayoutParams.TYPE_APPLICATION,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,

@@ -22,8 +22,8 @@ import com.dortefen.ralsavex.adapter.AreaSelectListener;
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.q;
 import com.dortefen.ralsavex.utils.DebugLog;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implements
 		LetterListView.OnTouchingLetterChangedListener {
@@ -465,7 +465,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		mLetterOverlay.setVisibility(View.INVISIBLE);
 		// A square overlay window that is neither focusable nor touchable, so touches pass through
 		// to the letter bar and list.
-		int widthSize = q.a(60.0f);
+		int widthSize = DisplayUtils.dip2px(60.0f);
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
 				widthSize, widthSize,
 				WindowManager.LayoutParams.TYPE_APPLICATION,

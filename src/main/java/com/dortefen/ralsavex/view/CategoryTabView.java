@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.q;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class CategoryTabView extends LinearLayout {
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         params.width = 2;
-        params.setMargins(0, q.a(7f), 0, q.a(7f));
+        params.setMargins(0, DisplayUtils.dip2px(7f), 0, DisplayUtils.dip2px(7f));
         int size = nameViewList.size();
         for (int i = 0; i < size; i++) {
             // Separators are 2 px wide and go only between tabs, never before the first one.

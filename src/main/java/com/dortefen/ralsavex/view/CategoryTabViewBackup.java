@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.q;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         // One params object is shared by every divider: 2 px wide, full row height, with equal top
         // and bottom margins.
         LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(2, LayoutParams.MATCH_PARENT);
-        lineParams.setMargins(0, q.a(7.0F), 0, q.a(7.0F));
+        lineParams.setMargins(0, DisplayUtils.dip2px(7.0F), 0, DisplayUtils.dip2px(7.0F));
         int nameViewSize = mNameViewList.size();
         for (int i = 0; i < nameViewSize; i++) {
             // Dividers go only between tabs, so 3 tabs give 5 children. Child index is therefore
