@@ -21,10 +21,10 @@ import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
 import com.dortefen.ralsavex.utils.bv;
-import com.dortefen.ralsavex.utils.u;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
@@ -378,7 +378,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         disTabLinearView.setText(paramsInfo.getParamName());
 
         // Each tab is 90dp wide, so the strip scrolls horizontally once the tabs overflow.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(u.dip2px(90), (int) u.getDimension(R.dimen.g7));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.dip2px(90), (int) DisplayUtils.getDimension(R.dimen.g7));
 
         disTabLinearView.setLayoutParams(params);
 
