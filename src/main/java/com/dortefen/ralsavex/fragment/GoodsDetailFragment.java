@@ -62,6 +62,7 @@ import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -628,7 +629,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					shareItem.setIcon(getResources().getDrawable(R.drawable.ql));
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
-					shareItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+					shareItem.setTitleColor(AppUtils.getColor(R.color.tw));
 					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.a.OnMenuResizeListener() {
 
 						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.a mtItem) {
@@ -648,7 +649,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						likerItem.setIcon(getResources().getDrawable(R.drawable.l1));
 						likerItem.setTitle("喜欢");
 						likerItem.setTitleSize(14);
-						likerItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+						likerItem.setTitleColor(AppUtils.getColor(R.color.tw));
 						menu.addItem(likerItem);
 					}
 				}
@@ -837,15 +838,15 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 
 		if (mGoodsDetailVo.getJoinDays() >= 0 && mGoodsDetailVo.getJoinDays() < 10) {
-			mSellerJoinDays.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+			mSellerJoinDays.setTextColor(AppUtils.getColor(R.color.kq));
 			mSellerJoinDays.setText("转转新人");
 		} else if (mGoodsDetailVo.getJoinDays() >= 10 && mGoodsDetailVo.getJoinDays() < 365) {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l0, mGoodsDetailVo.getJoinDays())));
+			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(AppUtils.getString(R.string.l0, mGoodsDetailVo.getJoinDays())));
 		} else {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
+			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(AppUtils.getString(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
 		}
 
-		tvCommentCount.setText(com.dortefen.ralsavex.utils.j.a(R.string.ep, mGoodsDetailVo.getCommentCount()));
+		tvCommentCount.setText(AppUtils.getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
 
 		// 已有订单
 		if (mGoodsDetailVo.getStatus() == 2) {
@@ -1041,7 +1042,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		showKeyboard();
 		if (commentType == 2) {
 			if (!TextUtils.isEmpty(goodCommentVos.get(position).getFromNickName())) {
-				etEdit.setHintTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+				etEdit.setHintTextColor(AppUtils.getColor(R.color.kq));
 				etEdit.setHint("回复" + goodCommentVos.get(position).getFromNickName() + "：");
 			}
 		}
@@ -1224,7 +1225,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						//加载web页面
 						initWebView(mGoodsDetailVo.getExtraVo().getUrl());
 						from = "22";
-						tvBuyMiddle.setText(com.dortefen.ralsavex.utils.j.a(R.string.fh));
+						tvBuyMiddle.setText(AppUtils.getString(R.string.fh));
 						if (!TextUtils.isEmpty(mGoodsDetailVo.getPageType()) && mGoodsDetailVo.getPageType().equals(mGoodsDetailVo.TYPE_ONE)) {
 							RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webViewContainer.getLayoutParams();
 							lp.bottomMargin = 0;
@@ -1488,7 +1489,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tvBuyRight.setText("已卖出");
 				disableBuyRight();
 			}
-			mPrice.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.bj));
+			mPrice.setTextColor(AppUtils.getColor(R.color.bj));
 			showGoodsStatus(3);
 			disablePrice();
 			disableFeedBack();
@@ -1570,7 +1571,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		llFeedBack.setEnabled(false);
 		tvFeedback.setEnabled(false);
 		if (isAdded()) {
-			tvFeedback.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.mx));
+			tvFeedback.setTextColor(AppUtils.getColor(R.color.mx));
 		}
 	}
 
@@ -1670,7 +1671,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (mGoodsDetailVo != null) {
 			if (currentUid == mGoodsDetailVo.getUid()) {
 				tbBuyLeft.setChecked(false);
-				Crouton.makeText(com.dortefen.ralsavex.utils.j.a(R.string.dg), Style.INFO).show();
+				Crouton.makeText(AppUtils.getString(R.string.dg), Style.INFO).show();
 			} else {
 				if (mGoodsDetailVo.getIsCollected() == 1) {
 					// 取消想要
@@ -1875,7 +1876,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 */
 	private void adjustNeedSingleTask() {
 		if (!isSingleTask) {
-			if (webUrl.startsWith(com.dortefen.ralsavex.utils.j.a(R.string.a1l)) && webUrl.contains(com.dortefen.ralsavex.utils.j.a(R.string.a1i))) {
+			if (webUrl.startsWith(AppUtils.getString(R.string.a1l)) && webUrl.contains(AppUtils.getString(R.string.a1i))) {
 				isSingleTask = true;
 				closePreSingleTask();
 			}
@@ -1937,7 +1938,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private String getVersionToUrl(String url) {
 		if (!StringUtil.isNullOrEmpty(url)) {
-			return (url.contains("?") ? "&zzv=" : "?zzv=") + com.dortefen.ralsavex.utils.j.d();
+			return (url.contains("?") ? "&zzv=" : "?zzv=") + AppUtils.getVersionName();
 		} else {
 			return "";
 		}
@@ -2129,11 +2130,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		logMap.put("uid", UserInfoHolder.getInstance().getUid());
-		logMap.put("version", com.dortefen.ralsavex.utils.j.d());
+		logMap.put("version", AppUtils.getVersionName());
 		logMap.put("productorid", "1");
-		logMap.put("channelid", com.dortefen.ralsavex.utils.j.i());
+		logMap.put("channelid", AppUtils.getChannel());
 		try {
-			com.dortefen.lego.clientlog.LegoClientLog.logWithParams(com.dortefen.ralsavex.utils.j.a_7, "ZHUANZHUANM", event, logMap);
+			com.dortefen.lego.clientlog.LegoClientLog.logWithParams(AppUtils.getContext(), "ZHUANZHUANM", event, logMap);
 		} catch (SecurityException exception) {
 			exception.printStackTrace();
 		} catch (NullPointerException exception) {

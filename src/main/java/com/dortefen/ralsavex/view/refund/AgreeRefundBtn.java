@@ -13,8 +13,8 @@ import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -35,9 +35,9 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
 
         String tip;
         if (mRefundInfoVo.isBeforeDeliver()) {
-            tip = j.a_7.getString(R.string.ug);
+            tip = AppUtils.getContext().getString(R.string.ug);
         } else {
-            tip = j.a_7.getString(R.string.uh);
+            tip = AppUtils.getContext().getString(R.string.uh);
         }
 
         return tip;
@@ -86,8 +86,8 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         com.dortefen.ralsavex.framework.a.e.a(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
-                    1, j.a(R.string.f6),
-                    j.a(R.string.ui));
+                    1, AppUtils.getString(R.string.f6),
+                    AppUtils.getString(R.string.ui));
         }
     }
 
@@ -115,7 +115,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         // Sets the busy state, which the c reply clears in eventCallBackMainThread. Nothing is
         // sent without refund info.
         if (mRefundInfoVo != null) {
-            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
 
             c event = new c();
             event.a(mRefundInfoVo.getOrderNumber());
@@ -156,7 +156,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         //发送了同意事件后
         if (baseEvent instanceof c) {
             //结束加载，恢复UI
-            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
             // Success is a returned order detail: close the dialog, show the server message or a
             // default, post the new detail and finish. If needRefreshOrder accepts f(), close the
             // dialog and refresh the order. Otherwise report failure; the toast appears only when
@@ -168,7 +168,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
-                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                        AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
                 //关闭当前页面
@@ -218,11 +218,11 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 sendAgreeRefundRequest(null, null);
             }
 
-        }, j.a(R.string.f6)
-                , j.a(R.string.f7)
-                , j.a(R.string.f6)
+        }, AppUtils.getString(R.string.f6)
+                , AppUtils.getString(R.string.f7)
+                , AppUtils.getString(R.string.f6)
                 , String.valueOf(mRefundInfoVo.getRefundMoney_f())
-                , j.a(R.string.em)
+                , AppUtils.getString(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }
 

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -31,7 +31,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             return null;
         }
         // The same text always, once refund info exists.
-        return j.a_7.getString(R.string.ug);
+        return AppUtils.getContext().getString(R.string.ug);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         com.dortefen.ralsavex.framework.a.e.a(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
-                    1, j.a(R.string.f6),
-                    j.a(R.string.ui));
+                    1, AppUtils.getString(R.string.f6),
+                    AppUtils.getString(R.string.ui));
         }
 
     }
@@ -111,7 +111,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         // Busy state is set here and cleared when the c reply arrives. Nothing is sent without
         // refund info.
         if (mRefundInfoVo != null) {
-            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
 
             c event = new c();
             event.a(mRefundInfoVo.getOrderNumber());
@@ -152,7 +152,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         //发送了同意事件后
         if (baseEvent instanceof c) {
             //结束加载，恢复UI
-            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
             // A returned order detail means success: close the dialog, show the server message or
             // a default, post the detail and finish the page. If needRefreshOrder accepts f(),
             // close and refresh. Otherwise report failure, with a toast only when g() is 0 and a
@@ -164,7 +164,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
-                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                        AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
                 //关闭当前页面
@@ -214,11 +214,11 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
                         sendAgreeRefundRequest(null, null);
                     }
                 },
-                j.a(R.string.f6)
-                , j.a(R.string.f7)
-                , j.a(R.string.f6)
+                AppUtils.getString(R.string.f6)
+                , AppUtils.getString(R.string.f7)
+                , AppUtils.getString(R.string.f6)
                 , String.valueOf(mRefundInfoVo.getRefundMoney_f())
-                , j.a(R.string.em)
+                , AppUtils.getString(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }
 
@@ -236,11 +236,11 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
     }
 
     private String getDialogTitle() {
-        return j.a(R.string.ay);
+        return AppUtils.getString(R.string.ay);
     }
 
     private String[] getDialogBtnText() {
-        return new String[]{j.a(R.string.di),
-                j.a(R.string.ey)};
+        return new String[]{AppUtils.getString(R.string.di),
+                AppUtils.getString(R.string.ey)};
     }
 }

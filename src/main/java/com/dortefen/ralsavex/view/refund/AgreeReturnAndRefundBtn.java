@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -28,7 +28,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
 
     @Override
     public String getShowText() {
-        String tip = j.a_7.getString(R.string.vl);
+        String tip = AppUtils.getContext().getString(R.string.vl);
         return tip;
     }
 
@@ -53,8 +53,8 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         // Calls e.a(this) first. The dialog's reply arrives in onEventMainThread.
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
-                    1, j.a(R.string.f6),
-                    j.a(R.string.ui));
+                    1, AppUtils.getString(R.string.f6),
+                    AppUtils.getString(R.string.ui));
         }
     }
 
@@ -81,7 +81,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     final void sendAgreeRefundRequest(String inputCode, String phoneNum) {
         // Busy state is set here and cleared by the c reply. Nothing is sent without refund info.
         if (mRefundInfoVo != null) {
-            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
 
             c event = new c();
             event.a(mRefundInfoVo.getOrderNumber());
@@ -121,7 +121,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         //发送了同意事件后
         if (baseEvent instanceof c) {
             //结束加载，恢复UI
-            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
             // A returned order detail means success: close the dialog, toast, post the detail and
             // finish. If needRefreshOrder accepts f(), close and refresh. Otherwise fail, with a
             // toast only when g() is 0 and a message exists.
@@ -132,7 +132,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
-                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                        AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
                 //关闭当前页面
@@ -177,11 +177,11 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             public void onSureClicked() {
                 sendAgreeRefundRequest(null, null);
             }
-        }, j.a(R.string.f6)
-                , j.a(R.string.f7)
-                , j.a(R.string.f6)
+        }, AppUtils.getString(R.string.f6)
+                , AppUtils.getString(R.string.f7)
+                , AppUtils.getString(R.string.f6)
                 , String.valueOf(mRefundInfoVo.getRefundMoney_f())
-                , j.a(R.string.em)
+                , AppUtils.getString(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }
 

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.ArbitrationOperateFragment;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 public class ApplyArbiBtn extends IRefundButtonController {
     private String mArbiOperateShowText;
@@ -15,21 +15,21 @@ public class ApplyArbiBtn extends IRefundButtonController {
     @Override
     public String getShowText() {
         if (mRefundInfoVo == null) {
-            return j.a_7.getString(R.string.ul);
+            return AppUtils.getContext().getString(R.string.ul);
         } else if (mRefundInfoVo.isBuyer()) {
             if (mRefundInfoVo.isArbiByBuyer() || mRefundInfoVo.isArbiByAll()) {
-                return j.a_7.getString(R.string.uo);
+                return AppUtils.getContext().getString(R.string.uo);
             } else if (mRefundInfoVo.isArbiBySeller()) {
-                return j.a_7.getString(R.string.ur);
+                return AppUtils.getContext().getString(R.string.ur);
             } else {
-                return j.a_7.getString(R.string.ul);
+                return AppUtils.getContext().getString(R.string.ul);
             }
         } else if (mRefundInfoVo.isArbiBySeller() || mRefundInfoVo.isArbiByAll()) {
-            return j.a_7.getString(R.string.uo);
+            return AppUtils.getContext().getString(R.string.uo);
         } else if (mRefundInfoVo.isArbiByBuyer()) {
-            return j.a_7.getString(R.string.ur);
+            return AppUtils.getContext().getString(R.string.ur);
         } else {
-            return j.a_7.getString(R.string.ul);
+            return AppUtils.getContext().getString(R.string.ul);
         }
     }
 
@@ -51,11 +51,11 @@ public class ApplyArbiBtn extends IRefundButtonController {
      */
     public String getArbiOperateShowText() {
         if (mRefundInfoVo.isBuyer() && (mRefundInfoVo.isArbiByBuyer() || mRefundInfoVo.isArbiByAll())) {
-            return j.a_7.getString(R.string.up);
+            return AppUtils.getContext().getString(R.string.up);
         } else if (!mRefundInfoVo.isBuyer() && (mRefundInfoVo.isArbiBySeller() || mRefundInfoVo.isArbiByAll())) {
-            return j.a_7.getString(R.string.up);
+            return AppUtils.getContext().getString(R.string.up);
         } else {
-            return j.a_7.getString(R.string.uq);
+            return AppUtils.getContext().getString(R.string.uq);
         }
     }
 }

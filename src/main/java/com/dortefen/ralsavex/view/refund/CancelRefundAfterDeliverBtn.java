@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -27,7 +27,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
 
     @Override
     public String getShowText() {
-        return j.a(R.string.zi);
+        return AppUtils.getString(R.string.zi);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     }
 
     private String getDialogTitle() {
-        return j.a(R.string.dp);
+        return AppUtils.getString(R.string.dp);
     }
 
     private String[] getDialogBtnText() {
-        return new String[]{j.a(R.string.di), j.a(R.string.ey)};
+        return new String[]{AppUtils.getString(R.string.di), AppUtils.getString(R.string.ey)};
     }
 
     /**
@@ -110,7 +110,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
      * values and mode 1.
      */
     final void sendCancelRefundAfterDeliverRequest(String mSmsCode, String mPassWord) {
-        mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+        mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
         i changeOrderRequest = new i();
         changeOrderRequest.setRequestQueue(mRequestQueue);
         changeOrderRequest.a(mRefundInfoVo.getOrderNumber());
@@ -142,7 +142,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             }
 
             if (event instanceof i) {
-                mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+                mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
 
                 OrderDetailVo detailVo = ((i) event).d();
 
@@ -150,7 +150,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 // default text) is shown, ad carries the new order, and the page finishes.
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
-                    Crouton.makeText(StringUtil.isNullOrEmpty(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
+                    Crouton.makeText(StringUtil.isNullOrEmpty(detailVo.getMsg()) ? AppUtils.getContext().getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
                     e.a(new ad(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
@@ -212,7 +212,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             public void callback(MenuCallbackEntity buttonEntity, int position) {
 
             }
-        }, j.a(R.string.f3), j.a(R.string.f5), j.a(R.string.f3), mRefundInfoVo.getRefundMoney_f(), j.a(R.string.rk),
+        }, AppUtils.getString(R.string.f3), AppUtils.getString(R.string.f5), AppUtils.getString(R.string.f3), mRefundInfoVo.getRefundMoney_f(), AppUtils.getString(R.string.rk),
                 mRefundInfoVo.getAchieveMoney());
 
     }

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.event.g.ad;
 import com.dortefen.ralsavex.event.j.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -24,9 +24,9 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
         if (mRefundInfoVo == null) {
             return null;
         } else if (mRefundInfoVo.isBeforeDeliver()) {
-            return j.a_7.getString(R.string.ut);
+            return AppUtils.getContext().getString(R.string.ut);
         } else {
-            return j.a_7.getString(R.string.uu);
+            return AppUtils.getContext().getString(R.string.uu);
         }
     }
 
@@ -42,9 +42,9 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
 
     private void showTipDialog() {
         // The dialog title follows the same before or after delivery split as the button text.
-        String title = mRefundInfoVo.isBeforeDeliver() ? j.a(R.string.vo) : j.a_7.getString(R.string.gb);
+        String title = mRefundInfoVo.isBeforeDeliver() ? AppUtils.getString(R.string.vo) : AppUtils.getContext().getString(R.string.gb);
         if (mFragment != null) {
-            MenuFactory.showMiddleLeftRightSingleSelectMenu(mFragment.getFragmentManager(), title, new String[]{j.a_7.getString(R.string.gc), j.a_7.getString(R.string.gd)}, new MenuModuleCallBack() {
+            MenuFactory.showMiddleLeftRightSingleSelectMenu(mFragment.getFragmentManager(), title, new String[]{AppUtils.getContext().getString(R.string.gc), AppUtils.getContext().getString(R.string.gd)}, new MenuModuleCallBack() {
                 @Override
                 public void callback(MenuCallbackEntity buttonEntity) {
                     // Only index 1 sends the cancel request. Index 0 and any other index do
@@ -98,7 +98,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             // or default text is shown, and the page finishes.
             if (((a) event).a() != null) {
                 e.a(new ad(((a) event).a()));
-                Crouton.makeText(StringUtil.isNullOrEmpty(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
+                Crouton.makeText(StringUtil.isNullOrEmpty(((a) event).a().getMsg()) ? AppUtils.getContext().getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();
                 }
@@ -106,7 +106,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
                 changeOrderState();
             } else {
                 // Falls back to a2p when the server gives no error text.
-                Crouton.makeText(StringUtil.isNullOrEmpty(event.getErrMsg()) ? j.a(R.string.a2p) : event.getErrMsg(), Style.FAIL).show();
+                Crouton.makeText(StringUtil.isNullOrEmpty(event.getErrMsg()) ? AppUtils.getString(R.string.a2p) : event.getErrMsg(), Style.FAIL).show();
             }
         }
     }

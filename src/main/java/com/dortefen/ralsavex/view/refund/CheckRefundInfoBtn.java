@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public class CheckRefundInfoBtn extends IRefundButtonController {
 
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.e7);
+        return AppUtils.getContext().getString(R.string.e7);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.RefundApplyFragment;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 import app.util.LegoUtils2;
 
 public class ReApplyRefundBtn extends IRefundButtonController {
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.u5);
+        return AppUtils.getContext().getString(R.string.u5);
     }
 
     @Override

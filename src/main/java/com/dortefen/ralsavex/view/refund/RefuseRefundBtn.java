@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.fragment.RejectRefundFragment;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 public class RefuseRefundBtn extends IRefundButtonController{
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.vs);
+        return AppUtils.getContext().getString(R.string.vs);
     }
 
     @Override
@@ -27,8 +27,8 @@ public class RefuseRefundBtn extends IRefundButtonController{
         }
 
         // CommonActivity shows the fragment named by fragment_class_name, here RejectRefundFragment. The order id
-        // and status go along as extras. It uses j.a_7 as the context.
-        Intent gotoPage = new Intent(j.a_7, CommonActivity.class);
+        // and status go along as extras. It uses AppUtils.getContext() as the context.
+        Intent gotoPage = new Intent(AppUtils.getContext(), CommonActivity.class);
         gotoPage.putExtra("ORDER_ID", mRefundInfoVo.getOrderNumber());
         gotoPage.putExtra("KEY_FOR_ORDER_STATUS", mRefundInfoVo.getOrderStatue());
         gotoPage.putExtra("fragment_class_name", RejectRefundFragment.class.getCanonicalName());

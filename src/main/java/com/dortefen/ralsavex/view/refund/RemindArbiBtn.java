@@ -7,14 +7,14 @@ import com.dortefen.ralsavex.event.g.ag;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 
 public class RemindArbiBtn extends IRefundButtonController implements f {
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.vx);
+        return AppUtils.getContext().getString(R.string.vx);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RemindArbiBtn extends IRefundButtonController implements f {
                 // The dialog needs the fragment's manager, so it is skipped when there is no
                 // fragment.
                 if (mFragment != null) {
-                    MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), StringUtil.isNullOrEmpty(((ag) event).b()) ? j.a_7.getString(R.string.vv) : ((ag) event).b(),j.a_7.getString(R.string.ka), null);
+                    MenuFactory.showMiddleSingleSelectMenu(mFragment.getFragmentManager(), StringUtil.isNullOrEmpty(((ag) event).b()) ? AppUtils.getContext().getString(R.string.vv) : ((ag) event).b(),AppUtils.getContext().getString(R.string.ka), null);
                 }
             } else {
                 Crouton.makeText(event.getErrMsg(), Style.FAIL).show();

@@ -2,12 +2,12 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.ReturnGoodsFragment;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 public class ReturnBtn extends IRefundButtonController {
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.w2);
+        return AppUtils.getContext().getString(R.string.w2);
     }
 
     @Override

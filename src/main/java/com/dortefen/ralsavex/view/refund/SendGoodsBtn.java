@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.LogisticsNumberActivity;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 
 public class SendGoodsBtn extends IRefundButtonController {
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.xn);
+        return AppUtils.getContext().getString(R.string.xn);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SendGoodsBtn extends IRefundButtonController {
             return;
         }
 
-        Intent gotoPage = new Intent(j.a_7, LogisticsNumberActivity.class);
+        Intent gotoPage = new Intent(AppUtils.getContext(), LogisticsNumberActivity.class);
         // This key is lowercase, unlike KEY_FOR_ORDER_ID in RefuseRefundBtn, so the two keys are
         // not interchangeable.
         gotoPage.putExtra("key_for_order_id", mRefundInfoVo.getOrderNumber());

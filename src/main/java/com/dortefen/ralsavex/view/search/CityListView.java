@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
 import com.dortefen.ralsavex.utils.dn;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.CategoryItemBaseView;
 import com.dortefen.ralsavex.view.LetterListView;
 import com.dortefen.ralsavex.view.PinnedSectionListView;
@@ -135,7 +135,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
             return;
         }
         // Replaced by the name of the deepest selected entry and reported once at the end.
-        String defaultName = j.a(R.string.a29);
+        String defaultName = AppUtils.getString(R.string.a29);
         int listSize = cateTree.size();
         int end = listSize > 1 ? 2 : 1;
         for (int levelType = 0; levelType < end; levelType++) {
@@ -319,7 +319,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 CityListView.this.hideAnimator(areaP01, areaP02, areaP03);
                 if (CityListView.this.mListener != null) {
                     // Reports the default name with the final flag true.
-                    CityListView.this.mListener.onClick(0, CityListView.this.KEY, null, j.a(R.string.a29), true);
+                    CityListView.this.mListener.onClick(0, CityListView.this.KEY, null, AppUtils.getString(R.string.a29), true);
                 }
             }
         });

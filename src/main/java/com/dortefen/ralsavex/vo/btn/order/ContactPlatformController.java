@@ -5,8 +5,8 @@ import android.view.View;
 import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnArg;
@@ -31,7 +31,7 @@ public class ContactPlatformController extends BaseOrderBtnController {
     }
 
     private void openContactTelDialog(String tel) {
-        j.a(this.mActivity, tel);
+        AppUtils.showTelDialog(this.mActivity, tel);
     }
 
     /**
