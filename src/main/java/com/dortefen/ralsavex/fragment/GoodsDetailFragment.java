@@ -63,6 +63,7 @@ import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.JsonMapUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -2124,7 +2125,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void log(String event, String map) {
-		Map<String, String> logMap = com.dortefen.ralsavex.utils.bt.a(map);
+		Map<String, String> logMap = JsonMapUtil.parseJsonMap(map);
 		if (logMap == null) {
 			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
 			return;
