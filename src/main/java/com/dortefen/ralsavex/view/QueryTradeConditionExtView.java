@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
-import com.dortefen.ralsavex.utils.bv;
+import com.dortefen.ralsavex.utils.FilterPanelAnimUtils;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -279,10 +279,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         // panel again instead of hiding it.
         mLastIndex = -1;
         if (mContainerShow.getVisibility() == VISIBLE) {
-            bv.a(mContainerShow, null);
+            FilterPanelAnimUtils.fadeOut(mContainerShow, null);
         }
         if (mContainer.getVisibility() == VISIBLE) {
-            bv.az(mContainer);
+            FilterPanelAnimUtils.slideOutToTop(mContainer);
         }
     }
 
@@ -303,10 +303,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
 
         mLastIndex = index;
         if (mContainerShow.getVisibility() != VISIBLE) {
-            bv.aB(mContainerShow);
+            FilterPanelAnimUtils.fadeIn(mContainerShow);
         }
         if (mContainer.getVisibility() != VISIBLE) {
-            bv.aA(mContainer);
+            FilterPanelAnimUtils.slideInFromTop(mContainer);
         }
 
         if (mExtAdapter != null) {

@@ -6,35 +6,36 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
- * Short-named show/hide animations of a filter panel: the dimmed background fades (a, aB), the
- * panel slides from and to the top (aA, az). Each hidden view ends GONE, each shown view VISIBLE.
+ * Show/hide animations of a filter panel: the dimmed background fades (fadeOut, fadeIn), the
+ * panel slides from and to the top (slideInFromTop, slideOutToTop). Each hidden view ends GONE, each
+ * shown view VISIBLE.
  */
-public class bv {
+public class FilterPanelAnimUtils {
 
     private static final long DURATION = 300L;
 
     /** Fades view out, then hides it and tells listener (may be null). */
-    public static void a(final View view, final Animation.AnimationListener listener) {
+    public static void fadeOut(final View view, final Animation.AnimationListener listener) {
         AlphaAnimation animation = new AlphaAnimation(1f, 0f);
         hide(view, animation, listener);
     }
 
     /** Slides view up out of sight, then hides it. */
-    public static void az(View view) {
+    public static void slideOutToTop(View view) {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
         hide(view, animation, null);
     }
 
     /** Shows view sliding down from the top. */
-    public static void aA(View view) {
+    public static void slideInFromTop(View view) {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
         show(view, animation);
     }
 
     /** Shows view fading in. */
-    public static void aB(View view) {
+    public static void fadeIn(View view) {
         show(view, new AlphaAnimation(0f, 1f));
     }
 
