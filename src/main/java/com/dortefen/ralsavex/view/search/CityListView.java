@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
-import com.dortefen.ralsavex.utils.dn;
+import com.dortefen.ralsavex.utils.CityListDebugLog;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.CategoryItemBaseView;
 import com.dortefen.ralsavex.view.LetterListView;
@@ -156,7 +156,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 int index3 = 0;
                 if (cateItems != null && index2.intValue() != -1 && index2.intValue() < cateItems.size()) {
                     String pinyinName = cateItems.get(index2.intValue()).getPinyin();
-                    dn.a(pinyinName);
+                    CityListDebugLog.log(pinyinName);
                     if (!TextUtils.isEmpty(pinyinName)) {
                         // Scrolls to the section of the selected city's first pinyin letter. It
                         // stays at 0 when there is no selection or no pinyin.
@@ -621,7 +621,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * layout space.
      */
     public void addVo(int level, AreaInfo areaInfo) {
-        dn.a(areaInfo);
+        CityListDebugLog.log(areaInfo);
         String name = areaInfo == null ? "" : areaInfo.getName();
         if (level == 0) {
             this.args[0] = areaInfo;
