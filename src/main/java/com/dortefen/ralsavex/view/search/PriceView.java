@@ -27,9 +27,9 @@ import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.be;
 import com.dortefen.ralsavex.utils.e_2;
-import com.dortefen.ralsavex.utils.r;
 import com.dortefen.ralsavex.utils.KeyBoardUtil;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.view.SwitchView;
 import com.dortefen.ralsavex.vo.search.PriceRangeVo;
@@ -70,7 +70,7 @@ public final class PriceView extends RelativeLayout implements e {
     private TextView mPrice5;
 
     // 高度比默认高度小出该值时收起快捷价格等区域
-    private int mGap = r.b(110.0f);
+    private int mGap = DisplayUtils.dip2px(110.0f);
 
     private boolean clickReset = false;
 
@@ -317,10 +317,10 @@ public final class PriceView extends RelativeLayout implements e {
                 List<CateService> services = CateServiceManager.getInstance().getServices(mLastCateId);
                 mShowService = !(services == null || services.size() == 0);
                 if (mShowService) {
-                    mGap = r.b(110.0f);
+                    mGap = DisplayUtils.dip2px(110.0f);
                     inflateServicesView(true, services);
                 } else {
-                    mGap = r.b(210.0f);
+                    mGap = DisplayUtils.dip2px(210.0f);
                     inflateServicesView(false, null);
                 }
             }
@@ -400,7 +400,7 @@ public final class PriceView extends RelativeLayout implements e {
             title.setText("\u793a\u4f8b\u4f18\u9009\u670d\u52a1\uff08\u53ef\u591a\u9009\uff09");
             title.setTextColor(e_2.b(R.color.kl));
             title.setTextSize(14);
-            title.setPadding(r.b(15.0f), 0, 0, 0);
+            title.setPadding(DisplayUtils.dip2px(15.0f), 0, 0, 0);
             mServiceView.addView(title);
             mServiceView.setVisibility(VISIBLE);
             mDrawLine.setVisibility(VISIBLE);
@@ -408,8 +408,8 @@ public final class PriceView extends RelativeLayout implements e {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             flexboxLayout.setLayoutParams(layoutParams);
             flexboxLayout.setFlexWrap(1);
-            // Chip width is one third of the screen width, less r.b(60.0f).
-            int _width = (SystemUtil.b().widthPixels - r.b(60.0f)) / 3;
+            // Chip width is one third of the screen width, less DisplayUtils.dip2px(60.0f).
+            int _width = (SystemUtil.b().widthPixels - DisplayUtils.dip2px(60.0f)) / 3;
             // services is non-null here: the only call with visible true passes a non-empty list.
             for (int i = 0, size = services.size(); i < size; i++) {
                 final CateService service = services.get(i);
@@ -431,8 +431,8 @@ public final class PriceView extends RelativeLayout implements e {
                 textView.setTextSize(14);
                 textView.setClickable(true);
                 textView.setFocusable(true);
-                FlexboxLayout.LayoutParams flexLayoutParams = new FlexboxLayout.LayoutParams(_width, r.b(30.0f));
-                flexLayoutParams.setMargins(r.b(15.0f), r.b(9.0f), 0, 0);
+                FlexboxLayout.LayoutParams flexLayoutParams = new FlexboxLayout.LayoutParams(_width, DisplayUtils.dip2px(30.0f));
+                flexLayoutParams.setMargins(DisplayUtils.dip2px(15.0f), DisplayUtils.dip2px(9.0f), 0, 0);
                 textView.setLayoutParams(flexLayoutParams);
                 flexboxLayout.addView(textView);
                 textView.setOnClickListener(new OnClickListener() {

@@ -27,8 +27,8 @@ import com.dortefen.ralsavex.framework.wormhole.c;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.bb;
 import com.dortefen.ralsavex.utils.e_2;
-import com.dortefen.ralsavex.utils.r;
 import com.dortefen.ralsavex.utils.KeyBoardUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.search.FilterSwitch;
@@ -112,11 +112,11 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 	private boolean mClickReset;
 	
-	private int dp14 = r.b(14f);
-	private int dp17 = r.b(17f);
-	private int dp20 = r.b(20f);
-	private int dp32 = r.b(32f);
-	private int dp38 = r.b(38f);
+	private int dp14 = DisplayUtils.dip2px(14f);
+	private int dp17 = DisplayUtils.dip2px(17f);
+	private int dp20 = DisplayUtils.dip2px(20f);
+	private int dp32 = DisplayUtils.dip2px(32f);
+	private int dp38 = DisplayUtils.dip2px(38f);
 	
 	/**
 	 * True until the service row is first filled. Only on that build do default services also seed
@@ -895,7 +895,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		View line = new View(getContext());
 		line.setTag("line");
 		line.setBackgroundColor(0xFFEAEAEA);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, r.b(0.5f));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(0.5f));
 		line.setLayoutParams(params);
 		
 		parent.addView(line);
@@ -913,7 +913,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		if(mLabelLine == null) {
 			mLabelLine = new LinearLayout(getContext());
 			mLabelLine.setOrientation(LinearLayout.VERTICAL);
-			mLabelLine.setPadding(0, r.b(20f), 0, r.b(20f));
+			mLabelLine.setPadding(0, DisplayUtils.dip2px(20f), 0, DisplayUtils.dip2px(20f));
 			
 			mConditionExt.addView(mLabelLine);
 			
@@ -1032,7 +1032,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		if(mServerLine == null) {
 			mServerLine = new LinearLayout(getContext());
 			mServerLine.setOrientation(LinearLayout.VERTICAL);
-			mServerLine.setPadding(0, dp20, 0, r.b(20f));
+			mServerLine.setPadding(0, dp20, 0, DisplayUtils.dip2px(20f));
 			
 			mConditionExt.addView(mServerLine);
 			
@@ -1177,7 +1177,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			if (i % 3 == index) {
 				moneyLine = new LinearLayout(getContext());
 				moneyLine.setOrientation(LinearLayout.HORIZONTAL);
-				params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, r.b(40f));
+				params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(40f));
 				params.setMargins(0, 0, 0, dp14);
 				mConditionMore.addView(moneyLine, params);
 			}
