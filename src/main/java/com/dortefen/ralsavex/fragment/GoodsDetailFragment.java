@@ -64,6 +64,7 @@ import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.JsonMapUtil;
+import com.dortefen.ralsavex.utils.DeclaredMethodUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -2230,7 +2231,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 		} else if (!methodName.equals("login")) {
 			try {
-				Class<?>[] parameterTypes = com.dortefen.ralsavex.utils.r.a(getClass(), methodName);
+				Class<?>[] parameterTypes = DeclaredMethodUtils.getParameterTypes(getClass(), methodName);
 				Method method = getClass().getDeclaredMethod(methodName, parameterTypes);
 				method.setAccessible(true);
 				method.invoke(this, params);
