@@ -72,6 +72,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+import com.dortefen.ralsavex.utils.h.RouteNavigator;
 import app.util.LegoUtils2;
 import com.ralsavex.uilib.util.UIImageUtils;
 
@@ -1414,7 +1415,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void jumpToGoodsEdit(long infoId) {
 		if (getActivity() != null) {
 			// 跳转到发布页，编辑展现数据
-			com.dortefen.ralsavex.utils.h.a.a(getActivity(), com.dortefen.ralsavex.utils.e.d.a(getActivity(), String.valueOf(infoId)));
+			RouteNavigator.navigate(getActivity(), com.dortefen.ralsavex.utils.e.d.a(getActivity(), String.valueOf(infoId)));
 		}
 	}
 

@@ -7,10 +7,10 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 /**
  * Page jumps of the old goods detail page.
  */
-public class a {
+public class RouteNavigator {
 
     /** Opens the page of route from activity, unless the activity is gone or finishing. */
-    public static void a(Activity activity, RouteBus route) {
+    public static void navigate(Activity activity, RouteBus route) {
         if (activity == null || activity.isFinishing() || route == null) {
             return;
         }
