@@ -73,6 +73,8 @@ import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.utils.h.RouteNavigator;
+import com.dortefen.ralsavex.utils.goodsdetail.GoodsDetailUtil;
+import com.dortefen.ralsavex.utils.e.GoodsDetailPageHelper;
 import app.util.LegoUtils2;
 import com.ralsavex.uilib.util.UIImageUtils;
 
@@ -223,7 +225,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		initView(mRoot);
 
-		com.dortefen.ralsavex.utils.e.d.a(etEdit, btSend);
+		GoodsDetailUtil.initWatcher(etEdit, btSend);
 
 		getDataFromServer(getArguments());
 
@@ -235,15 +237,15 @@ import org.apmem.tools.layouts.FlowLayout;
 		switch (view.getId()) {
 		case R.id.wu:
 			LegoUtils2.sendTrace("pageGoodsDetail", "topShareFriendClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 1);
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 1);
 			break;
 		case R.id.wv:
 			LegoUtils2.sendTrace("pageGoodsDetail", "topShareWeChatClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 2);
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 2);
 			break;
 		case R.id.ww:
 			LegoUtils2.sendTrace("pageGoodsDetail", "topShareMoreClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 0);
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 0);
 			break;
 		case R.id.en:
 			LegoUtils2.sendTrace("pageGoodsDetail", "topBackClick");
@@ -346,7 +348,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			break;
 		case R.id.a_c:
-			com.dortefen.ralsavex.utils.e.d.a(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
+			GoodsDetailUtil.animHeightToView(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
 			SharedPreferenceUtils.getInstance().setBoolean("key_goodsdetail_translate_tip_show", false);
 			break;
 		case R.id.a_f:
@@ -730,7 +732,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		});
 
 		tvViewCount.setText(getString(R.string.a0p, mGoodsDetailVo.getViewCount()));
-		mPrice.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo.getNowPrice()));
+		mPrice.setText(GoodsDetailUtil.getPriceSpanned(mGoodsDetailVo.getNowPrice()));
 		if (mGoodsDetailVo.getOriPrice() > 0) {
 			mOriPrice.setText(PriceUtil.getOriginalPriceWithStrikethrough((int) mGoodsDetailVo.getOriPrice()));
 		} else {
@@ -738,7 +740,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 		// 运费为正数时，显示运费；否则，显示"包邮"，或者"运费待议"
 		if (mGoodsDetailVo.getFreight() > 0) {
-			mTranslatePrice.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo.getFreight()));
+			mTranslatePrice.setText(GoodsDetailUtil.getFreight(mGoodsDetailVo.getFreight()));
 		} else if (mGoodsDetailVo.getPostageExplain() == 1) {
 			mTranslatePrice.setVisibility(View.VISIBLE);
 			mTranslatePrice.setText("运费待议");
@@ -753,7 +755,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			mTranslateTip.setText(mGoodsDetailVo.getQualitySafeTip());
 		}
 
-		tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+		tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 		if (mGoodsDetailVo.getIsCollected() == 0) {
 			tbBuyLeft.setChecked(false);
 		} else {
@@ -771,23 +773,23 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getCityName())) {
 			mLayoutPosition.setVisibility(View.GONE);
 		} else {
-			mPosition.setText(com.dortefen.ralsavex.utils.e.d.a(" | ", mGoodsDetailVo));
+			mPosition.setText(GoodsDetailUtil.getLocation(" | ", mGoodsDetailVo));
 		}
 
 		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
 			mLayoutLabels.setVisibility(View.GONE);
 		} else {
-			com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
+			GoodsDetailUtil.generateLabels(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
 		}
 
 		if (mGoodsDetailVo.getQualityCheckingLable() == null || mGoodsDetailVo.getQualityCheckingLable().size() <= 0) {
 			mLayoutErrorLabels.setVisibility(View.GONE);
 		} else {
-			com.dortefen.ralsavex.utils.e.d.a(mLayoutErrorLabels, mGoodsDetailVo.getQualityCheckingLable());
+			GoodsDetailUtil.generateQualityLabels(mLayoutErrorLabels, mGoodsDetailVo.getQualityCheckingLable());
 		}
 
 		if (mGoodsDetailVo.getServiceInfo() != null && mGoodsDetailVo.getServiceInfo().size() > 0) {
-			com.dortefen.ralsavex.utils.e.d.a(this,mLayoutServices, mGoodsDetailVo.getServiceInfo());
+			GoodsDetailUtil.generateServiceItems(this,mLayoutServices, mGoodsDetailVo.getServiceInfo());
 		} else {
 			mLayoutServices.setVisibility(View.GONE);
 			mServiceDivider.setVisibility(View.GONE);
@@ -815,16 +817,16 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		setUserNameWidth();
 
-		mSellerName.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo));
+		mSellerName.setText(GoodsDetailUtil.getUserName(mGoodsDetailVo));
 		if (mGoodsDetailVo.getUserLabel() == null && TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
-			mSellerLocation.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo));
+			mSellerLocation.setText(GoodsDetailUtil.getUserLocation(mGoodsDetailVo));
 			mSellerLocation.setVisibility(View.VISIBLE);
 		}
 		if (mGoodsDetailVo.getGoodCommentCount() > 0) {
 			if (mGoodsDetailVo.getGoodCommentCount() > 999) {
-				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a("好评 999+"));
+				mSellerGoodValue.setText(GoodsDetailUtil.getGoodSpanned("好评 999+"));
 			} else {
-				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a(getString(R.string.j4, mGoodsDetailVo.getGoodCommentCount())));
+				mSellerGoodValue.setText(GoodsDetailUtil.getGoodSpanned(getString(R.string.j4, mGoodsDetailVo.getGoodCommentCount())));
 			}
 		} else {
 			mSellerGoodValue.setVisibility(View.GONE);
@@ -832,9 +834,9 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		if (mGoodsDetailVo.getSellingCount() > 0) {
 			if (mGoodsDetailVo.getSellingCount() > 999) {
-				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b("宝贝 999+"));
+				mSellerSaleValue.setText(GoodsDetailUtil.getSaleSpanned("宝贝 999+"));
 			} else {
-				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b(getString(R.string.wc, mGoodsDetailVo.getSellingCount())));
+				mSellerSaleValue.setText(GoodsDetailUtil.getSaleSpanned(getString(R.string.wc, mGoodsDetailVo.getSellingCount())));
 			}
 		} else {
 			mSellerSaleValue.setVisibility(View.GONE);
@@ -844,9 +846,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			mSellerJoinDays.setTextColor(AppUtils.getColor(R.color.kq));
 			mSellerJoinDays.setText("转转新人");
 		} else if (mGoodsDetailVo.getJoinDays() >= 10 && mGoodsDetailVo.getJoinDays() < 365) {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(AppUtils.getString(R.string.l0, mGoodsDetailVo.getJoinDays())));
+			mSellerJoinDays.setText(GoodsDetailUtil.getJoinSpanned(AppUtils.getString(R.string.l0, mGoodsDetailVo.getJoinDays())));
 		} else {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(AppUtils.getString(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
+			mSellerJoinDays.setText(GoodsDetailUtil.getJoinSpanned(AppUtils.getString(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
 		}
 
 		tvCommentCount.setText(AppUtils.getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
@@ -868,7 +870,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 		// 展示质量标准图
 		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualityGuideUrls())) {
-			com.dortefen.ralsavex.utils.e.d.a(new WeakReference<com.dortefen.ralsavex.framework.view.BaseFragment>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
+			GoodsDetailUtil.showQualityGuide(new WeakReference<com.dortefen.ralsavex.framework.view.BaseFragment>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
 		}
 
 		getCommentDataFromServer(GetInfoCommentsEvent.LoadMode.MODE_RELOAD);
@@ -1359,7 +1361,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	@Override
 	public void onImageClick(int index) {
 		LegoUtils2.sendTrace("pageGoodsDetail", "topPhotoClick");
-		com.dortefen.ralsavex.utils.e.d.a(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
+		GoodsDetailUtil.showReview(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
 	}
 
 	// 发单个回复
@@ -1398,7 +1400,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void enterNativeSearch() {
 		if (getActivity() != null) {
-			Intent intent = com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo);
+			Intent intent = GoodsDetailUtil.getNativeSearchIntent(getActivity(), mGoodsDetailVo);
 			startActivity(intent);
 		}
 	}
@@ -1415,12 +1417,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void jumpToGoodsEdit(long infoId) {
 		if (getActivity() != null) {
 			// 跳转到发布页，编辑展现数据
-			RouteNavigator.navigate(getActivity(), com.dortefen.ralsavex.utils.e.d.a(getActivity(), String.valueOf(infoId)));
+			RouteNavigator.navigate(getActivity(), GoodsDetailPageHelper.getEditRoute(getActivity(), String.valueOf(infoId)));
 		}
 	}
 
 	private void jumpToReport() {
-		Intent intent = com.dortefen.ralsavex.utils.e.d.b(getActivity(), mGoodsDetailVo);
+		Intent intent = GoodsDetailPageHelper.getReportIntent(getActivity(), mGoodsDetailVo);
 		startActivity(intent);
 	}
 
@@ -1647,7 +1649,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (getActivity() != null) {
 			if (!(mGoodsDetailVo.getUid() + "").equals(UserInfoHolder.getInstance().getUid())) {
 				// 跳转聊天
-				com.dortefen.ralsavex.utils.e.d.a(getActivity(), serviceUserVo, mGoodsDetailVo);
+				GoodsDetailUtil.jumpToChat(getActivity(), serviceUserVo, mGoodsDetailVo);
 			} else {
 				llBuy.setVisibility(View.GONE);
 				llSell.setVisibility(View.VISIBLE);
@@ -1681,7 +1683,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					mGoodsDetailVo.setIsCollected(0);
 					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() - 1);
 					tbBuyLeft.setChecked(false);
-					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用取消想要
 					com.dortefen.ralsavex.event.goodsdetail.f event = new com.dortefen.ralsavex.event.goodsdetail.f();
@@ -1701,7 +1703,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					mGoodsDetailVo.setIsCollected(1);
 					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() + 1);
 					tbBuyLeft.setChecked(true);
-					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用添加想要
 					com.dortefen.ralsavex.event.goodsdetail.b event = new com.dortefen.ralsavex.event.goodsdetail.b();
