@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import g.y.f.m1.w;
+import g.y.f.m1.SearchFilterErrorLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class SearchFilterSystemCateWallCateBarGroupVo extends SearchFilterViewGr
             } catch (Exception e) {
                 e.printStackTrace();
                 // `style` is still null when the failure happened before it was read.
-                w.d("SearchFilterSystemCateWallCateBarGroupVo error, style is " + style, e);
+                SearchFilterErrorLog.log("SearchFilterSystemCateWallCateBarGroupVo error, style is " + style, e);
             }
         }
     }

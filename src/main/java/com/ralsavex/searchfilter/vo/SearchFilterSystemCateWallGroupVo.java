@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import g.y.f.m1.w;
+import g.y.f.m1.SearchFilterErrorLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class SearchFilterSystemCateWallGroupVo extends SearchFilterViewGroupVo<S
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                w.d("SearchFilterSystemCateWallGroupVo error, style is " + style, e);
+                SearchFilterErrorLog.log("SearchFilterSystemCateWallGroupVo error, style is " + style, e);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import g.y.f.m1.w;
+import g.y.f.m1.SearchFilterErrorLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class SearchFilterSystemCateWallMixBarGroupVo extends SearchFilterViewGro
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                w.d("SearchFilterSystemCateWallCateBarGroupVo error, style is " + style, e);
+                SearchFilterErrorLog.log("SearchFilterSystemCateWallCateBarGroupVo error, style is " + style, e);
             }
         }
     }

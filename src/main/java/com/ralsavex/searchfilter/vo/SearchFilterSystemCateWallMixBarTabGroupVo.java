@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import g.y.f.m1.w;
+import g.y.f.m1.SearchFilterErrorLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class SearchFilterSystemCateWallMixBarTabGroupVo extends SearchFilterView
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                w.d("SearchFilterSystemCateWallMixBarTabGroupVo error, style is " + style, e);
+                SearchFilterErrorLog.log("SearchFilterSystemCateWallMixBarTabGroupVo error, style is " + style, e);
             }
         }
     }

@@ -5,14 +5,14 @@ import android.util.Log;
 /**
  * Error log of the search filter data parsing: records a message with its cause.
  */
-public final class w {
+public final class SearchFilterErrorLog {
 
     private static final String TAG = "SearchFilter";
 
-    private w() {
+    private SearchFilterErrorLog() {
     }
 
-    public static void d(String message, Throwable throwable) {
+    public static void log(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 }
