@@ -93,8 +93,9 @@ public class FriendsAutoScrollView extends ViewFlipper {
     private void addIconView(String[] protrais, RelativeLayout relativeLayout) {
         int iconWidth = (int) getContext().getResources().getDimension(R.dimen.iv);
         // Icons are added last to first, each shifted left by DisplayUtils.dip2px(i * 19), so they
-        // overlap. For three portraits the margins are dip2px(38), dip2px(19), dip2px(0). Index 0 is
-        // added last, so it draws on top. The rightmost icon gets id a3, which the text is anchored to.
+        // overlap. For three portraits the margins are dip2px(38), dip2px(19), dip2px(0). Index 0
+        // is added last, so it draws on top. The rightmost icon gets id a3, which the text is
+        // anchored to.
         for (int i = protrais.length - 1; i >= 0; i--) {
             SimpleDraweeView iconView = (SimpleDraweeView) LayoutInflater.from(getContext()).inflate(R.layout.jy, null, false);
             if (i == protrais.length - 1) {

@@ -204,7 +204,8 @@ public class FriendsHeaderContainer extends FrameLayout {
             friendHeader05 = (SimpleDraweeView) mInflate3View.findViewById(R.id.ajr);
         }
 
-        // Entries that StringUtil.isNullOrEmpty rejects are skipped, so that icon keeps whatever image it had before.
+        // Entries that StringUtil.isNullOrEmpty rejects are skipped, so that icon keeps whatever
+        // image it had before.
         if (urls != null && urls.length > 0 && !StringUtil.isNullOrEmpty(urls[0])) {
             friendHeader03.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(urls[0])));
         }

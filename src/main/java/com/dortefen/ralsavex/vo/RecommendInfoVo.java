@@ -133,8 +133,8 @@ public class RecommendInfoVo extends HomeListVo {
 	}
 
 	public String getSellerPhoto() {
-		// Computed only while headPic is null. If UIImageUtils.getResizedImageUrl returns null, it is called again on the
-		// next request.
+		// Computed only while headPic is null. If UIImageUtils.getResizedImageUrl returns null, it
+		// is called again on the next request.
 		if (headPic == null) {
 			headPic = UIImageUtils.getResizedImageUrl(sellerPhoto, 96);
 		}

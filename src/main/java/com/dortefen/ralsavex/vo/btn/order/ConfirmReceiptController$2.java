@@ -27,8 +27,8 @@ class ConfirmReceiptController$2 implements MenuModuleCallBack {
         // Position 2 clears the timer keyed by event.e() and the order id, then reopens code
         // input; other positions do nothing.
         if (menuCallbackEntity.getPosition() == 2) {
-            // The timer removal is skipped when StringUtil.isNullOrEmpty(e()) is true or no order is held, but code
-            // input still opens.
+            // The timer removal is skipped when StringUtil.isNullOrEmpty(e()) is true or no order
+            // is held, but code input still opens.
             if (!StringUtil.isNullOrEmpty(this.event.e()) && this.controller.mOrderDetailVo != null) {
                 OrderCaptchaTimer.removeTime(this.event.e(), this.controller.mOrderDetailVo.getOrderId());
             }

@@ -23,8 +23,9 @@ public class ContactPlatformController extends BaseOrderBtnController {
     }
 
     private void contactUs() {
-        // IM is tried only when StringUtil.isNullOrEmpty(uid) is false. The phone dialog opens when that check is true
-        // or jumpToIM fails, and only if StringUtil.isNullOrEmpty(tel) is false. A successful IM jump shows no dialog.
+        // IM is tried only when StringUtil.isNullOrEmpty(uid) is false. The phone dialog opens when
+        // that check is true or jumpToIM fails, and only if StringUtil.isNullOrEmpty(tel) is false.
+        // A successful IM jump shows no dialog.
         if (this.mOrderDetailBtnVo != null && this.mActivity != null && this.mOrderDetailBtnVo.getArg() != null && ((StringUtil.isNullOrEmpty(this.mOrderDetailBtnVo.getArg().getUid()) || !jumpToIM(this.mOrderDetailBtnVo.getArg())) && !StringUtil.isNullOrEmpty(this.mOrderDetailBtnVo.getArg().getTel()))) {
             openContactTelDialog(this.mOrderDetailBtnVo.getArg().getTel());
         }
