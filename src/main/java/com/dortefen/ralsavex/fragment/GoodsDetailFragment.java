@@ -57,6 +57,14 @@ import com.dortefen.ralsavex.utils.JSCommand;
 import com.dortefen.ralsavex.utils.JSUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.DeviceInfo;
+import com.dortefen.ralsavex.utils.DimensUtil;
+import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.PriceUtil;
+import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
+import com.dortefen.ralsavex.utils.UserInfoHolder;
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.JsonMapUtil;
+import com.dortefen.ralsavex.utils.DeclaredMethodUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -64,6 +72,11 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+import com.dortefen.ralsavex.utils.h.RouteNavigator;
+import com.dortefen.ralsavex.utils.goodsdetail.GoodsDetailUtil;
+import com.dortefen.ralsavex.utils.e.GoodsDetailPageHelper;
+import app.util.LegoUtils2;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -205,14 +218,14 @@ import org.apmem.tools.layouts.FlowLayout;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILSHOW");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILSHOW");
 
 		mTT = DeviceInfo.getUniqueId() + String.valueOf(System.currentTimeMillis());
 		mRoot = inflater.inflate(R.layout.dv, container, false);
 
 		initView(mRoot);
 
-		com.dortefen.ralsavex.utils.e.d.a(etEdit, btSend);
+		GoodsDetailUtil.initWatcher(etEdit, btSend);
 
 		getDataFromServer(getArguments());
 
@@ -223,19 +236,19 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.wu:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareFriendClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 1);
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareFriendClick");
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 1);
 			break;
 		case R.id.wv:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareWeChatClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 2);
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareWeChatClick");
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 2);
 			break;
 		case R.id.ww:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topShareMoreClick");
-			com.dortefen.ralsavex.utils.e.d.a(activity, getFragmentManager(), mGoodsDetailVo, 0);
+			LegoUtils2.sendTrace("pageGoodsDetail", "topShareMoreClick");
+			GoodsDetailPageHelper.share(activity, getFragmentManager(), mGoodsDetailVo, 0);
 			break;
 		case R.id.en:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topBackClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topBackClick");
 			if (etEdit != null) {
 				com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 			}
@@ -264,7 +277,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			break;
 		case R.id.aa4:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILCOMMENT");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILCOMMENT");
 			if (LoginInfo.getInstance().isLogin()) {
 				commentType = 1;
 				mInputMethodEvent.b(1);
@@ -279,7 +292,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.a_5:
 		case R.id.a_6:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "reportGoodsClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "reportGoodsClick");
 			if (LoginInfo.getInstance().isLogin()) {
 				jumpToReport();
 			} else {
@@ -308,7 +321,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			performSellRight();
 			break;
 		case R.id.te:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTALK");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTALK");
 			if (LoginInfo.getInstance().isLogin()) {
 				goToChat();
 			} else {
@@ -335,15 +348,15 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			break;
 		case R.id.a_c:
-			com.dortefen.ralsavex.utils.e.d.a(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
-			com.dortefen.ralsavex.utils.cx.a().b("key_goodsdetail_translate_tip_show", false);
+			GoodsDetailUtil.animHeightToView(mLayoutTranslateTip, mLayoutTranslateTip.getHeight(), 0, true, 500L);
+			SharedPreferenceUtils.getInstance().setBoolean("key_goodsdetail_translate_tip_show", false);
 			break;
 		case R.id.a_f:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOLOCATION");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTOLOCATION");
 			enterNativeSearch();
 			break;
 		case R.id.a_g:
-			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTOMAP");
+			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILTOMAP");
 			if (mGoodsDetailVo != null) {
 				Intent intent = new Intent(getActivity(), DetailsLocationActivity.class);
 				intent.putExtra("latitude", mGoodsDetailVo.getLat());
@@ -353,7 +366,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.aa8:
 		case R.id.a9s:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoUserHeadClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "topPhotoUserHeadClick");
 			UserBaseVo userGoodsParseVo = new UserBaseVo();
 			userGoodsParseVo.setUserId(mGoodsDetailVo.getUid());
 			userGoodsParseVo.setUserName(mGoodsDetailVo.getNickName());
@@ -361,7 +374,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.fragment.homepage.HomePageFragment.jump(getActivity(), String.valueOf(userGoodsParseVo.getUserId()));
 			break;
 		case R.id.a_k:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "zzOrderDealingClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "zzOrderDealingClick");
 			MenuFactory.showSafePayDialog(getFragmentManager(), false, null);
 			break;
 		case R.id.a_w:
@@ -381,7 +394,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(getActivity(), (String) view.getTag(), extraStatus);
 			break;
 		case R.id.aab:
-			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "generatePosterClick");
+			LegoUtils2.sendTrace("pageGoodsDetail", "generatePosterClick");
 			showPoster();
 			break;
 		default:
@@ -501,8 +514,8 @@ import org.apmem.tools.layouts.FlowLayout;
 				//setWidth
 				if (mLayoutServices.getChildCount() > 0){
 					int width = mLayoutServices.getChildAt(0).getWidth();
-					if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
-						mLayoutServices.getChildAt(0).setMinimumWidth(width + com.dortefen.ralsavex.utils.ad.a(15));
+					if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getQualityGuideUrls()) && width > 0) {
+						mLayoutServices.getChildAt(0).setMinimumWidth(width + DimensUtil.dip2px(15));
 					}
 					mLayoutServices.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				}
@@ -566,10 +579,10 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (this.getActivity() == null) {
 			return;
 		}
-		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getPortrait())) {
-			com.dortefen.ralsavex.utils.bc.a(sdSalesmanImage, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
+		if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getPortrait())) {
+			UIImageUtils.setImageByString(sdSalesmanImage, UIImageUtils.getAvatarImageUrl(mGoodsDetailVo.getPortrait()));
 		}
-		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getNickName())) {
+		if (!StringUtil.isNullOrEmpty(mGoodsDetailVo.getNickName())) {
 			tvSalesmanName.setText(mGoodsDetailVo.getNickName());
 		}
 
@@ -578,7 +591,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		images = mGoodsDetailVo.getImageList();
 
 		if (images != null) {
-			images = com.dortefen.ralsavex.utils.bc.a(images, 800);
+			images = UIImageUtils.resizeUrlList(images, 800);
 
 			if (images.size() == 1) {
 				tabs.setVisibility(View.INVISIBLE);
@@ -617,11 +630,11 @@ import org.apmem.tools.layouts.FlowLayout;
 					com.ralsavex.uilib.swipemenu.SwipeMenuItem shareItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
 					shareItem.setBackground(getResources().getDrawable(R.color.h7));
 
-					shareItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+					shareItem.setWidth(DimensUtil.dip2px(60));
 					shareItem.setIcon(getResources().getDrawable(R.drawable.ql));
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
-					shareItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+					shareItem.setTitleColor(AppUtils.getColor(R.color.tw));
 					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.a.OnMenuResizeListener() {
 
 						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.a mtItem) {
@@ -632,16 +645,16 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					});
 					menu.addItem(shareItem);
-					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == 0
-							|| mGoodsDetailVo.getUid() != Long.valueOf(com.dortefen.ralsavex.utils.dj.a().c().getUid())) {
+					if (UserInfoHolder.getInstance().getUserVo() == null || UserInfoHolder.getInstance().getUserVo().getUid() == 0
+							|| mGoodsDetailVo.getUid() != Long.valueOf(UserInfoHolder.getInstance().getUserVo().getUid())) {
 						// create "liker" item
 						com.ralsavex.uilib.swipemenu.SwipeMenuItem likerItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
 						likerItem.setBackground(getResources().getDrawable(R.color.h9));
-						likerItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
+						likerItem.setWidth(DimensUtil.dip2px(60));
 						likerItem.setIcon(getResources().getDrawable(R.drawable.l1));
 						likerItem.setTitle("喜欢");
 						likerItem.setTitleSize(14);
-						likerItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
+						likerItem.setTitleColor(AppUtils.getColor(R.color.tw));
 						menu.addItem(likerItem);
 					}
 				}
@@ -719,15 +732,15 @@ import org.apmem.tools.layouts.FlowLayout;
 		});
 
 		tvViewCount.setText(getString(R.string.a0p, mGoodsDetailVo.getViewCount()));
-		mPrice.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo.getNowPrice()));
+		mPrice.setText(GoodsDetailUtil.getPriceSpanned(mGoodsDetailVo.getNowPrice()));
 		if (mGoodsDetailVo.getOriPrice() > 0) {
-			mOriPrice.setText(com.dortefen.ralsavex.utils.cj.c((int) mGoodsDetailVo.getOriPrice()));
+			mOriPrice.setText(PriceUtil.getOriginalPriceWithStrikethrough((int) mGoodsDetailVo.getOriPrice()));
 		} else {
 			mOriPrice.setVisibility(View.GONE);
 		}
 		// 运费为正数时，显示运费；否则，显示"包邮"，或者"运费待议"
 		if (mGoodsDetailVo.getFreight() > 0) {
-			mTranslatePrice.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo.getFreight()));
+			mTranslatePrice.setText(GoodsDetailUtil.getFreight(mGoodsDetailVo.getFreight()));
 		} else if (mGoodsDetailVo.getPostageExplain() == 1) {
 			mTranslatePrice.setVisibility(View.VISIBLE);
 			mTranslatePrice.setText("运费待议");
@@ -736,13 +749,13 @@ import org.apmem.tools.layouts.FlowLayout;
 			mTranslatePrice.setText("包邮");
 		}
 
-		boolean showTranslateTip = com.dortefen.ralsavex.utils.cx.a().a("key_goodsdetail_translate_tip_show", true);
+		boolean showTranslateTip = SharedPreferenceUtils.getInstance().getBoolean("key_goodsdetail_translate_tip_show", true);
 		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualitySafeTip()) && showTranslateTip) {
 			mLayoutTranslateTip.setVisibility(View.VISIBLE);
 			mTranslateTip.setText(mGoodsDetailVo.getQualitySafeTip());
 		}
 
-		tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+		tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 		if (mGoodsDetailVo.getIsCollected() == 0) {
 			tbBuyLeft.setChecked(false);
 		} else {
@@ -757,32 +770,32 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		mGoodDesContent.setText(mGoodsDetailVo.getTitle() + " " + mGoodsDetailVo.getContent() + (TextUtils.isEmpty(mGoodsDetailVo.getQualityDes()) ? "" : String.format(getString(R.string.u2), mGoodsDetailVo.getQualityDes())));
 
-		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getCityName())) {
+		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getCityName())) {
 			mLayoutPosition.setVisibility(View.GONE);
 		} else {
-			mPosition.setText(com.dortefen.ralsavex.utils.e.d.a(" | ", mGoodsDetailVo));
+			mPosition.setText(GoodsDetailUtil.getLocation(" | ", mGoodsDetailVo));
 		}
 
-		if (com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
+		if (StringUtil.isNullOrEmpty(mGoodsDetailVo.getLabel()) || mGoodsDetailVo.getLabel().length() <= 0) {
 			mLayoutLabels.setVisibility(View.GONE);
 		} else {
-			com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
+			GoodsDetailUtil.generateLabels(getActivity(), mGoodsDetailVo.getLabel(), mLayoutLabels);
 		}
 
 		if (mGoodsDetailVo.getQualityCheckingLable() == null || mGoodsDetailVo.getQualityCheckingLable().size() <= 0) {
 			mLayoutErrorLabels.setVisibility(View.GONE);
 		} else {
-			com.dortefen.ralsavex.utils.e.d.a(mLayoutErrorLabels, mGoodsDetailVo.getQualityCheckingLable());
+			GoodsDetailUtil.generateQualityLabels(mLayoutErrorLabels, mGoodsDetailVo.getQualityCheckingLable());
 		}
 
 		if (mGoodsDetailVo.getServiceInfo() != null && mGoodsDetailVo.getServiceInfo().size() > 0) {
-			com.dortefen.ralsavex.utils.e.d.a(this,mLayoutServices, mGoodsDetailVo.getServiceInfo());
+			GoodsDetailUtil.generateServiceItems(this,mLayoutServices, mGoodsDetailVo.getServiceInfo());
 		} else {
 			mLayoutServices.setVisibility(View.GONE);
 			mServiceDivider.setVisibility(View.GONE);
 		}
 
-		com.dortefen.ralsavex.utils.bc.a(mSellerHeaderIcon, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
+		UIImageUtils.setImageByString(mSellerHeaderIcon, UIImageUtils.getAvatarImageUrl(mGoodsDetailVo.getPortrait()));
 
 		if (mGoodsDetailVo.getIsCredited() == 1) {
 			mVerifyUserBig.setVisibility(View.VISIBLE);
@@ -790,8 +803,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 
 		if (mGoodsDetailVo.getUserLabel() != null && !TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
-			mVerifyContent.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(82.0F));
-			tvRelationship.setMaxWidth(com.dortefen.ralsavex.utils.ad.a(95.0F));
+			mVerifyContent.setMaxWidth(DimensUtil.dip2px(82.0F));
+			tvRelationship.setMaxWidth(DimensUtil.dip2px(95.0F));
 		}
 		if (mGoodsDetailVo.getUserLabel() != null) {
 			mVerifyContent.setText(mGoodsDetailVo.getUserLabel().getContent());
@@ -804,16 +817,16 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		setUserNameWidth();
 
-		mSellerName.setText(com.dortefen.ralsavex.utils.e.d.b(mGoodsDetailVo));
+		mSellerName.setText(GoodsDetailUtil.getUserName(mGoodsDetailVo));
 		if (mGoodsDetailVo.getUserLabel() == null && TextUtils.isEmpty(mGoodsDetailVo.getRelationship())) {
-			mSellerLocation.setText(com.dortefen.ralsavex.utils.e.d.a(mGoodsDetailVo));
+			mSellerLocation.setText(GoodsDetailUtil.getUserLocation(mGoodsDetailVo));
 			mSellerLocation.setVisibility(View.VISIBLE);
 		}
 		if (mGoodsDetailVo.getGoodCommentCount() > 0) {
 			if (mGoodsDetailVo.getGoodCommentCount() > 999) {
-				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a("好评 999+"));
+				mSellerGoodValue.setText(GoodsDetailUtil.getGoodSpanned("好评 999+"));
 			} else {
-				mSellerGoodValue.setText(com.dortefen.ralsavex.utils.e.d.a(getString(R.string.j4, mGoodsDetailVo.getGoodCommentCount())));
+				mSellerGoodValue.setText(GoodsDetailUtil.getGoodSpanned(getString(R.string.j4, mGoodsDetailVo.getGoodCommentCount())));
 			}
 		} else {
 			mSellerGoodValue.setVisibility(View.GONE);
@@ -821,29 +834,29 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		if (mGoodsDetailVo.getSellingCount() > 0) {
 			if (mGoodsDetailVo.getSellingCount() > 999) {
-				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b("宝贝 999+"));
+				mSellerSaleValue.setText(GoodsDetailUtil.getSaleSpanned("宝贝 999+"));
 			} else {
-				mSellerSaleValue.setText(com.dortefen.ralsavex.utils.e.d.b(getString(R.string.wc, mGoodsDetailVo.getSellingCount())));
+				mSellerSaleValue.setText(GoodsDetailUtil.getSaleSpanned(getString(R.string.wc, mGoodsDetailVo.getSellingCount())));
 			}
 		} else {
 			mSellerSaleValue.setVisibility(View.GONE);
 		}
 
 		if (mGoodsDetailVo.getJoinDays() >= 0 && mGoodsDetailVo.getJoinDays() < 10) {
-			mSellerJoinDays.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+			mSellerJoinDays.setTextColor(AppUtils.getColor(R.color.kq));
 			mSellerJoinDays.setText("转转新人");
 		} else if (mGoodsDetailVo.getJoinDays() >= 10 && mGoodsDetailVo.getJoinDays() < 365) {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l0, mGoodsDetailVo.getJoinDays())));
+			mSellerJoinDays.setText(GoodsDetailUtil.getJoinSpanned(AppUtils.getString(R.string.l0, mGoodsDetailVo.getJoinDays())));
 		} else {
-			mSellerJoinDays.setText(com.dortefen.ralsavex.utils.e.d.c(com.dortefen.ralsavex.utils.j.a(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
+			mSellerJoinDays.setText(GoodsDetailUtil.getJoinSpanned(AppUtils.getString(R.string.l1, mGoodsDetailVo.getJoinDays() / 365)));
 		}
 
-		tvCommentCount.setText(com.dortefen.ralsavex.utils.j.a(R.string.ep, mGoodsDetailVo.getCommentCount()));
+		tvCommentCount.setText(AppUtils.getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
 
 		// 已有订单
 		if (mGoodsDetailVo.getStatus() == 2) {
 			if (TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
-				if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+				if (!UserInfoHolder.getInstance().getUid().equals(mGoodsDetailVo.getUid() + "")) {
 					// 不是我
 					tvHasOrder.setVisibility(View.VISIBLE);
 				}
@@ -857,7 +870,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 		// 展示质量标准图
 		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualityGuideUrls())) {
-			com.dortefen.ralsavex.utils.e.d.a(new WeakReference<com.dortefen.ralsavex.framework.view.BaseFragment>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
+			GoodsDetailUtil.showQualityGuide(new WeakReference<com.dortefen.ralsavex.framework.view.BaseFragment>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
 		}
 
 		getCommentDataFromServer(GetInfoCommentsEvent.LoadMode.MODE_RELOAD);
@@ -940,7 +953,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
 					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
-					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.a())) {
+					if (!StringUtil.isNullOrEmpty(buyLoginEvent.a())) {
 						buy(buyLoginEvent.a());
 					}
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
@@ -973,7 +986,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				mPayExtDataVo = event.getExtDataVo();
 				if (mPayExtDataVo != null) {
-					if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+					if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
 						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 						/** 请求详情更新数据 */
 						Bundle bundle = new Bundle();
@@ -989,7 +1002,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onEvent(com.dortefen.ralsavex.event.ReadyGotoWXPayEvent event) {
 		if (getActivity() != null) {
 			setOnBusy(false);
-			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+			if (!StringUtil.isNullOrEmpty(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
@@ -998,7 +1011,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						/** 微信返回结果 */
 						gotoPay = true;
 					} else {
-						if (!com.dortefen.ralsavex.utils.df.a(event.getErrMsg())) {
+						if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
 							Crouton.makeText(event.getErrMsg(), Style.ALERT).show();
 						}
 					}
@@ -1012,12 +1025,12 @@ import org.apmem.tools.layouts.FlowLayout;
 		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
 		gotoPay = false;
 		if (event.getState() == 0) {
-			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+			if (!StringUtil.isNullOrEmpty(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
 				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
-				if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
+				if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
 					com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 					/** 请求详情更新数据 */
 					Bundle bundle = new Bundle();
@@ -1034,7 +1047,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		showKeyboard();
 		if (commentType == 2) {
 			if (!TextUtils.isEmpty(goodCommentVos.get(position).getFromNickName())) {
-				etEdit.setHintTextColor(com.dortefen.ralsavex.utils.j.b(R.color.kq));
+				etEdit.setHintTextColor(AppUtils.getColor(R.color.kq));
 				etEdit.setHint("回复" + goodCommentVos.get(position).getFromNickName() + "：");
 			}
 		}
@@ -1181,7 +1194,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
 		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
 		String valueToCallback = event.a();
-		if (!com.dortefen.ralsavex.utils.df.a(valueToCallback)) {
+		if (!StringUtil.isNullOrEmpty(valueToCallback)) {
 			String resultToCallback = "-1";
 			if (event.b() == 1) {
 				resultToCallback = "0";
@@ -1217,7 +1230,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						//加载web页面
 						initWebView(mGoodsDetailVo.getExtraVo().getUrl());
 						from = "22";
-						tvBuyMiddle.setText(com.dortefen.ralsavex.utils.j.a(R.string.fh));
+						tvBuyMiddle.setText(AppUtils.getString(R.string.fh));
 						if (!TextUtils.isEmpty(mGoodsDetailVo.getPageType()) && mGoodsDetailVo.getPageType().equals(mGoodsDetailVo.TYPE_ONE)) {
 							RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) webViewContainer.getLayoutParams();
 							lp.bottomMargin = 0;
@@ -1284,9 +1297,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			case 0:
 				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
 				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.a) event).b());
-				replyGoodsDetailVo.setPortrait(com.dortefen.ralsavex.utils.dj.a().c().getPortrait());
+				replyGoodsDetailVo.setPortrait(UserInfoHolder.getInstance().getUserVo().getPortrait());
 				replyGoodsDetailVo.setFromUid(currentUid);
-				replyGoodsDetailVo.setFromNickName(com.dortefen.ralsavex.utils.dj.a().c().getNickname());
+				replyGoodsDetailVo.setFromNickName(UserInfoHolder.getInstance().getUserVo().getNickname());
 				if (commentType == 1) {
 					replyGoodsDetailVo.setToUid(mGoodsDetailVo.getUid());
 				} else {
@@ -1295,7 +1308,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
 				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.a) event).a().get("content"));
-				replyGoodsDetailVo.setIsCredited(com.dortefen.ralsavex.utils.dj.a().c().getIsAuthenticationUser());
+				replyGoodsDetailVo.setIsCredited(UserInfoHolder.getInstance().getUserVo().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
 				mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() + 1);
@@ -1347,8 +1360,8 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@Override
 	public void onImageClick(int index) {
-		com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topPhotoClick");
-		com.dortefen.ralsavex.utils.e.d.a(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
+		LegoUtils2.sendTrace("pageGoodsDetail", "topPhotoClick");
+		GoodsDetailUtil.showReview(activity.getSupportFragmentManager(), (ArrayList<String>) images, index);
 	}
 
 	// 发单个回复
@@ -1363,11 +1376,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			params.put("infoUid", String.valueOf(mGoodsDetailVo.getUid()));
 			params.put("fromUid", String.valueOf(currentUid));
 			if (commentType == 1) {
-				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmleaveMessageSendClick");
+				LegoUtils2.sendTrace("pageGoodsDetail", "lmleaveMessageSendClick");
 				params.put("tocommentid", String.valueOf(0));
 				params.put("toUid", String.valueOf(mGoodsDetailVo.getUid()));
 			} else {
-				com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "lmUserLeaveMessageSendClick");
+				LegoUtils2.sendTrace("pageGoodsDetail", "lmUserLeaveMessageSendClick");
 				if (commentPosition >= 0 && goodCommentVos != null && commentPosition < goodCommentVos.size()) {
 					params.put("commentId", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
 					params.put("tocommentid", String.valueOf(goodCommentVos.get(commentPosition).getCommentsId()));
@@ -1387,7 +1400,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void enterNativeSearch() {
 		if (getActivity() != null) {
-			Intent intent = com.dortefen.ralsavex.utils.e.d.a(getActivity(), mGoodsDetailVo);
+			Intent intent = GoodsDetailUtil.getNativeSearchIntent(getActivity(), mGoodsDetailVo);
 			startActivity(intent);
 		}
 	}
@@ -1404,12 +1417,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void jumpToGoodsEdit(long infoId) {
 		if (getActivity() != null) {
 			// 跳转到发布页，编辑展现数据
-			com.dortefen.ralsavex.utils.h.a.a(getActivity(), com.dortefen.ralsavex.utils.e.d.a(getActivity(), String.valueOf(infoId)));
+			RouteNavigator.navigate(getActivity(), GoodsDetailPageHelper.getEditRoute(getActivity(), String.valueOf(infoId)));
 		}
 	}
 
 	private void jumpToReport() {
-		Intent intent = com.dortefen.ralsavex.utils.e.d.b(getActivity(), mGoodsDetailVo);
+		Intent intent = GoodsDetailPageHelper.getReportIntent(getActivity(), mGoodsDetailVo);
 		startActivity(intent);
 	}
 
@@ -1442,7 +1455,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				if (mGoodsDetailVo.getStatus() == 2 && TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
 					// 不是我
-					if (!com.dortefen.ralsavex.utils.dj.a().e().equals(mGoodsDetailVo.getUid() + "")) {
+					if (!UserInfoHolder.getInstance().getUid().equals(mGoodsDetailVo.getUid() + "")) {
 						tvBuyRight.setText("马上买");
 						disableBuyRight();
 					} else {
@@ -1481,7 +1494,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tvBuyRight.setText("已卖出");
 				disableBuyRight();
 			}
-			mPrice.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.bj));
+			mPrice.setTextColor(AppUtils.getColor(R.color.bj));
 			showGoodsStatus(3);
 			disablePrice();
 			disableFeedBack();
@@ -1563,7 +1576,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		llFeedBack.setEnabled(false);
 		tvFeedback.setEnabled(false);
 		if (isAdded()) {
-			tvFeedback.setTextColor(com.dortefen.ralsavex.utils.j.b(R.color.mx));
+			tvFeedback.setTextColor(AppUtils.getColor(R.color.mx));
 		}
 	}
 
@@ -1634,9 +1647,9 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void goToChat() {
 		if (getActivity() != null) {
-			if (!(mGoodsDetailVo.getUid() + "").equals(com.dortefen.ralsavex.utils.dj.a().e())) {
+			if (!(mGoodsDetailVo.getUid() + "").equals(UserInfoHolder.getInstance().getUid())) {
 				// 跳转聊天
-				com.dortefen.ralsavex.utils.e.d.a(getActivity(), serviceUserVo, mGoodsDetailVo);
+				GoodsDetailUtil.jumpToChat(getActivity(), serviceUserVo, mGoodsDetailVo);
 			} else {
 				llBuy.setVisibility(View.GONE);
 				llSell.setVisibility(View.VISIBLE);
@@ -1663,14 +1676,14 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (mGoodsDetailVo != null) {
 			if (currentUid == mGoodsDetailVo.getUid()) {
 				tbBuyLeft.setChecked(false);
-				Crouton.makeText(com.dortefen.ralsavex.utils.j.a(R.string.dg), Style.INFO).show();
+				Crouton.makeText(AppUtils.getString(R.string.dg), Style.INFO).show();
 			} else {
 				if (mGoodsDetailVo.getIsCollected() == 1) {
 					// 取消想要
 					mGoodsDetailVo.setIsCollected(0);
 					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() - 1);
 					tbBuyLeft.setChecked(false);
-					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用取消想要
 					com.dortefen.ralsavex.event.goodsdetail.f event = new com.dortefen.ralsavex.event.goodsdetail.f();
@@ -1685,12 +1698,12 @@ import org.apmem.tools.layouts.FlowLayout;
 
 				} else {
 					// 添加想要
-					com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "COLLECTCLICK");
+					LegoUtils2.sendTrace("PAGEDETAIL", "COLLECTCLICK");
 
 					mGoodsDetailVo.setIsCollected(1);
 					mGoodsDetailVo.setCollectCount(mGoodsDetailVo.getCollectCount() + 1);
 					tbBuyLeft.setChecked(true);
-					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
+					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用添加想要
 					com.dortefen.ralsavex.event.goodsdetail.b event = new com.dortefen.ralsavex.event.goodsdetail.b();
@@ -1781,7 +1794,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void viewOrder() {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILORDERDETAIL");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILORDERDETAIL");
 		if (LoginInfo.getInstance().isLogin()) {
 			if (!TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
 				Intent intent = new Intent(getActivity(), UserOrderInfoActivity.class);
@@ -1840,7 +1853,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void buy(String infoId) {
 
-		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILBUY");
+		LegoUtils2.sendTrace("PAGEDETAIL", "DETAILBUY");
 		if (LoginInfo.getInstance().isLogin()) {
 			setOnBusy(true, false);
 
@@ -1868,7 +1881,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 */
 	private void adjustNeedSingleTask() {
 		if (!isSingleTask) {
-			if (webUrl.startsWith(com.dortefen.ralsavex.utils.j.a(R.string.a1l)) && webUrl.contains(com.dortefen.ralsavex.utils.j.a(R.string.a1i))) {
+			if (webUrl.startsWith(AppUtils.getString(R.string.a1l)) && webUrl.contains(AppUtils.getString(R.string.a1i))) {
 				isSingleTask = true;
 				closePreSingleTask();
 			}
@@ -1896,8 +1909,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		webView = new ZZProgressWebView(getActivity());
 		webViewContainer.addView(webView);
 		ViewGroup.LayoutParams lp = webView.getLayoutParams();
-		lp.width = com.dortefen.ralsavex.utils.ad.b(getActivity());
-		lp.height = com.dortefen.ralsavex.utils.ad.c(getActivity());
+		lp.width = DimensUtil.getDisplayWidth(getActivity());
+		lp.height = DimensUtil.getDisplayHeight(getActivity());
 		webView.setLayoutParams(lp);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getOrignalWebView().addJavascriptInterface(new JSCall(), "bangbangMApplication");
@@ -1921,7 +1934,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private String getTTToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(mTT)) {
+		if (!StringUtil.isNullOrEmpty(url) && !StringUtil.isNullOrEmpty(mTT)) {
 			return (url.contains("?") ? "&tt=" : "?tt=") + mTT;
 		} else {
 			return "";
@@ -1929,8 +1942,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private String getVersionToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url)) {
-			return (url.contains("?") ? "&zzv=" : "?zzv=") + com.dortefen.ralsavex.utils.j.d();
+		if (!StringUtil.isNullOrEmpty(url)) {
+			return (url.contains("?") ? "&zzv=" : "?zzv=") + AppUtils.getVersionName();
 		} else {
 			return "";
 		}
@@ -1943,7 +1956,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 *            连接字符串
 	 */
 	private String getExtraToUrl(String url) {
-		if (!com.dortefen.ralsavex.utils.df.a(url) && !com.dortefen.ralsavex.utils.df.a(sku)) {
+		if (!StringUtil.isNullOrEmpty(url) && !StringUtil.isNullOrEmpty(sku)) {
 			return (url.contains("?") ? "&" : "?") + sku;
 		} else {
 			return "";
@@ -1984,7 +1997,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void loadUrl(String url) {
 		com.dortefen.ralsavex.g.a.a("asdf", "loadUrl:" + url);
-		if (com.dortefen.ralsavex.utils.df.a(url)) {
+		if (StringUtil.isNullOrEmpty(url)) {
 			webViewContainer.setVisibility(View.GONE);
 			showErrorLayout(true);
 			return;
@@ -2009,7 +2022,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private boolean checkWebViewReload() {
-		if (!com.dortefen.ralsavex.utils.df.a(webUrl)) {
+		if (!StringUtil.isNullOrEmpty(webUrl)) {
 			loadUrl(webUrl);
 			return true;
 		}
@@ -2029,7 +2042,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setChatUserId(String userId, String userName, String userIconUrl) {
-		if (com.dortefen.ralsavex.utils.df.a(userId)) {
+		if (StringUtil.isNullOrEmpty(userId)) {
 			com.dortefen.ralsavex.g.a.a("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
 		} else {
 			serviceUserVo = new UserBaseVo();
@@ -2041,7 +2054,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void enterOrderConfirmSafe(String infoId) {
-		if (!com.dortefen.ralsavex.utils.df.a(infoId)) {
+		if (!StringUtil.isNullOrEmpty(infoId)) {
 			buy(infoId);
 		}
 	}
@@ -2111,22 +2124,22 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void log(String event) {
-		com.dortefen.ralsavex.utils.bd.a("ZHUANZHUANM", event);
+		LegoUtils2.sendTrace("ZHUANZHUANM", event);
 		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event);
 	}
 
 	public void log(String event, String map) {
-		Map<String, String> logMap = com.dortefen.ralsavex.utils.bt.a(map);
+		Map<String, String> logMap = JsonMapUtil.parseJsonMap(map);
 		if (logMap == null) {
 			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
 			return;
 		}
-		logMap.put("uid", com.dortefen.ralsavex.utils.dj.a().e());
-		logMap.put("version", com.dortefen.ralsavex.utils.j.d());
+		logMap.put("uid", UserInfoHolder.getInstance().getUid());
+		logMap.put("version", AppUtils.getVersionName());
 		logMap.put("productorid", "1");
-		logMap.put("channelid", com.dortefen.ralsavex.utils.j.i());
+		logMap.put("channelid", AppUtils.getChannel());
 		try {
-			com.dortefen.lego.clientlog.LegoClientLog.logWithParams(com.dortefen.ralsavex.utils.j.a_7, "ZHUANZHUANM", event, logMap);
+			com.dortefen.lego.clientlog.LegoClientLog.logWithParams(AppUtils.getContext(), "ZHUANZHUANM", event, logMap);
 		} catch (SecurityException exception) {
 			exception.printStackTrace();
 		} catch (NullPointerException exception) {
@@ -2169,7 +2182,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 * @param valueToCallback 回调js的参数名
 	 */
 	public void getLonAndLat(String valueToCallback) {
-		String lonLat = "lon=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", "0") + ",lat=" + com.dortefen.ralsavex.utils.cx.a().a("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "0");
+		String lonLat = "lon=" + SharedPreferenceUtils.getInstance().getString("ZHUANGZHUANG_LONGITUDE_DATA_DOUBLE", "0") + ",lat=" + SharedPreferenceUtils.getInstance().getString("ZHUANGZHUANG_LATITUDE_DATA_DOUBLE", "0");
 		mJSUtils.sendValueToWebPage(valueToCallback, lonLat);
 	}
 
@@ -2221,7 +2234,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 		} else if (!methodName.equals("login")) {
 			try {
-				Class<?>[] parameterTypes = com.dortefen.ralsavex.utils.r.a(getClass(), methodName);
+				Class<?>[] parameterTypes = DeclaredMethodUtils.getParameterTypes(getClass(), methodName);
 				Method method = getClass().getDeclaredMethod(methodName, parameterTypes);
 				method.setAccessible(true);
 				method.invoke(this, params);
@@ -2239,7 +2252,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		String singleTaskInfoId = event.getObjectString();
-		if (isSingleTask && !com.dortefen.ralsavex.utils.df.a(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
+		if (isSingleTask && !StringUtil.isNullOrEmpty(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
 			getActivity().finish();
 		}
 	}
@@ -2252,9 +2265,9 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setUserNameWidth() {
-		float verifyContentWidth = Math.min(mVerifyContent.getPaint().measureText(mVerifyContent.getText().toString()), com.dortefen.ralsavex.utils.ad.a(82.0F));
-		float relationshipWidth = Math.min(tvRelationship.getPaint().measureText(tvRelationship.getText().toString()), com.dortefen.ralsavex.utils.ad.a(95.0F));
-		mSellerName.setMaxWidth(com.dortefen.ralsavex.utils.ad.b(getActivity()) - com.dortefen.ralsavex.utils.ad.a(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
+		float verifyContentWidth = Math.min(mVerifyContent.getPaint().measureText(mVerifyContent.getText().toString()), DimensUtil.dip2px(82.0F));
+		float relationshipWidth = Math.min(tvRelationship.getPaint().measureText(tvRelationship.getText().toString()), DimensUtil.dip2px(95.0F));
+		mSellerName.setMaxWidth(DimensUtil.getDisplayWidth(getActivity()) - DimensUtil.dip2px(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
 	}
 
 	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.zhima.ZhimaAuthChangedEvent event) {
@@ -2267,8 +2280,8 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void refreshZhimaData() {
 		if (isPublisher()) {
-			mGoodsDetailVo.setZhimaScore(com.dortefen.ralsavex.utils.dj.a().c().getZhimaScore());
-			mGoodsDetailVo.setZhima(com.dortefen.ralsavex.utils.dj.a().c().getZhima());
+			mGoodsDetailVo.setZhimaScore(UserInfoHolder.getInstance().getUserVo().getZhimaScore());
+			mGoodsDetailVo.setZhima(UserInfoHolder.getInstance().getUserVo().getZhima());
 			updateZhimaView();
 		} else {
 			updateZhimaView();
@@ -2278,8 +2291,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	boolean isScrollToComment;
 
 	private void showZhimaGuideView() {
-		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_zhima_guide_show", true)) {
-			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_zhima_guide_show", false);
+		if (SharedPreferenceUtils.getInstance().getBoolean("key_goods_detail_zhima_guide_show", true)) {
+			SharedPreferenceUtils.getInstance().setBoolean("key_goods_detail_zhima_guide_show", false);
 			mZhimaPopView = header.findViewById(R.id.aa5);
 			mZhimaPopView.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
@@ -2303,11 +2316,11 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	final void showServicePopView() {
-		if (com.dortefen.ralsavex.utils.cx.a().a("key_goods_detail_service_guide_show", true)) {
-			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_service_guide_show", false);
+		if (SharedPreferenceUtils.getInstance().getBoolean("key_goods_detail_service_guide_show", true)) {
+			SharedPreferenceUtils.getInstance().setBoolean("key_goods_detail_service_guide_show", false);
 			mServicePop = header.findViewById(R.id.aa6);
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mServicePop.getLayoutParams();
-			lp.topMargin = (int) mLayoutServices.getY() + com.dortefen.ralsavex.utils.ad.a(15.0F);
+			lp.topMargin = (int) mLayoutServices.getY() + DimensUtil.dip2px(15.0F);
 			mServicePop.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
 				@Override public void onClick() {
@@ -2330,7 +2343,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			colorAuthTitle = colorTitle;
 			zhimaIconResId = R.drawable.p9;
 		}
-		if (isPublisher() && !com.dortefen.ralsavex.utils.dj.a().c().isZhimaAuth())
+		if (isPublisher() && !UserInfoHolder.getInstance().getUserVo().isZhimaAuth())
 			titleAuth = "开通";
 
 		mZhimaIcon.setImageResource(zhimaIconResId);

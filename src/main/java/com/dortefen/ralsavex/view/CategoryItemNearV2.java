@@ -22,8 +22,8 @@ import com.dortefen.ralsavex.adapter.AreaSelectListener;
 import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.ak;
-import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.DebugLog;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implements
 		LetterListView.OnTouchingLetterChangedListener {
@@ -139,7 +139,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	 * Breadcrumb slots 0–2. Setting a level clears every deeper slot.
 	 */
 	public void addVo(int level, AreaInfo areaInfo) {
-		ak.a(areaInfo);
+		DebugLog.log(areaInfo);
 		String name = areaInfo.getName();
 		if (level == 0) {
 			areaInfos[0] = areaInfo;
@@ -465,7 +465,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		mLetterOverlay.setVisibility(View.INVISIBLE);
 		// A square overlay window that is neither focusable nor touchable, so touches pass through
 		// to the letter bar and list.
-		int widthSize = q.a(60.0f);
+		int widthSize = DisplayUtils.dip2px(60.0f);
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
 				widthSize, widthSize,
 				WindowManager.LayoutParams.TYPE_APPLICATION,

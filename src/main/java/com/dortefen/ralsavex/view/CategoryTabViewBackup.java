@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.ak;
-import com.dortefen.ralsavex.utils.b_2;
-import com.dortefen.ralsavex.utils.q;
+import com.dortefen.ralsavex.utils.DebugLog;
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         // One params object is shared by every divider: 2 px wide, full row height, with equal top
         // and bottom margins.
         LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(2, LayoutParams.MATCH_PARENT);
-        lineParams.setMargins(0, q.a(7.0F), 0, q.a(7.0F));
+        lineParams.setMargins(0, DisplayUtils.dip2px(7.0F), 0, DisplayUtils.dip2px(7.0F));
         int nameViewSize = mNameViewList.size();
         for (int i = 0; i < nameViewSize; i++) {
             // Dividers go only between tabs, so 3 tabs give 5 children. Child index is therefore
@@ -219,12 +219,12 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         mPopupWindow.setHeight(displayHeight - location[1] - getHeight());
         if (popupWindowIsShowing(mPopupWindow)) {
             if (currentPop != null) {
-                Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_out_to_top);
+                Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
                 currentPop.startAnimation(animation);
                 animation.setAnimationListener(new CategoryTabViewBackup$2(this));
             }
             if (currentPopBackground != null) {
-                Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_out_long);
+                Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
                 currentPopBackground.startAnimation(animation);
                 animation.setAnimationListener(new CategoryTabViewBackup$3(this, categoryView));
             }
@@ -236,14 +236,14 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
         // Visibility is restored because the slide-out listener sets this panel to GONE.
         if (currentPop != null) {
             currentPop.setVisibility(VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_in_from_top);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_in_from_top);
             currentPop.startAnimation(animation);
         }
     }
 
     private void setPopOut() {
         if (currentPop != null) {
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.slide_out_to_top);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.slide_out_to_top);
             currentPop.startAnimation(animation);
             animation.setAnimationListener(new CategoryTabViewBackup$4(this));
         }
@@ -261,14 +261,14 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
     private void setPopBackgroundIn() {
         if (currentPopBackground != null) {
             currentPopBackground.setVisibility(VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_in);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_in);
             currentPopBackground.startAnimation(animation);
         }
     }
 
     private void setPopBackgroundOut() {
         if (currentPopBackground != null) {
-            Animation animation = AnimationUtils.loadAnimation(b_2.a(), R.anim.popwindow_layout_alpha_out_long);
+            Animation animation = AnimationUtils.loadAnimation(AppUtils.getApplicationContent(), R.anim.popwindow_layout_alpha_out_long);
             currentPopBackground.startAnimation(animation);
             animation.setAnimationListener(new CategoryTabViewBackup$5(this));
         }
@@ -340,7 +340,7 @@ public class CategoryTabViewBackup extends LinearLayout implements PopupWindow.O
 
     @Override
     public void onDismiss() {
-        ak.a("PopupWindow 消失" + mLastSelectPosition);
+        DebugLog.log("PopupWindow 消失" + mLastSelectPosition);
     }
 
 

@@ -20,12 +20,11 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
-import com.dortefen.ralsavex.utils.am;
-import com.dortefen.ralsavex.utils.an;
-import com.dortefen.ralsavex.utils.bv;
-import com.dortefen.ralsavex.utils.ch;
-import com.dortefen.ralsavex.utils.g_2;
-import com.dortefen.ralsavex.utils.u;
+import com.dortefen.ralsavex.utils.FilterPanelAnimUtils;
+import com.dortefen.ralsavex.utils.ActionLogUtils;
+import com.dortefen.ralsavex.utils.ListUtils2;
+import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
@@ -94,7 +93,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         mGridView = (MaxHeightGridView) view.findViewById(R.id.aeg);
 
         // 线性布局，存放指示器
-        mLinearLayout = new LinearLayout(g_2.getContext());
+        mLinearLayout = new LinearLayout(AppUtils.getApplicationContent());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mLinearLayout.setLayoutParams(params);
         mLinearLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -280,10 +279,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         // panel again instead of hiding it.
         mLastIndex = -1;
         if (mContainerShow.getVisibility() == VISIBLE) {
-            bv.a(mContainerShow, null);
+            FilterPanelAnimUtils.fadeOut(mContainerShow, null);
         }
         if (mContainer.getVisibility() == VISIBLE) {
-            bv.az(mContainer);
+            FilterPanelAnimUtils.slideOutToTop(mContainer);
         }
     }
 
@@ -304,14 +303,14 @@ public final class QueryTradeConditionExtView extends LinearLayout {
 
         mLastIndex = index;
         if (mContainerShow.getVisibility() != VISIBLE) {
-            bv.aB(mContainerShow);
+            FilterPanelAnimUtils.fadeIn(mContainerShow);
         }
         if (mContainer.getVisibility() != VISIBLE) {
-            bv.aA(mContainer);
+            FilterPanelAnimUtils.slideInFromTop(mContainer);
         }
 
         if (mExtAdapter != null) {
-            if(!an.bG(mExtAdapter.getList())) {
+            if(!ListUtils2.isEmpty(mExtAdapter.getList())) {
                 mExtAdapter.notifyDataSetChanged();
             }
         }
@@ -326,7 +325,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         // not reset here.
         hashMap.clear();
         mLinearLayout.removeAllViews();
-        for (int i = 0, length = an.bF(infos); i < length; i++) {
+        for (int i = 0, length = ListUtils2.getSize(infos); i < length; i++) {
             addTabStrip(i, infos.get(i));
         }
     }
@@ -379,7 +378,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         disTabLinearView.setText(paramsInfo.getParamName());
 
         // Each tab is 90dp wide, so the strip scrolls horizontally once the tabs overflow.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(u.dip2px(90), (int) u.getDimension(R.dimen.g7));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.dip2px(90), (int) DisplayUtils.getDimension(R.dimen.g7));
 
         disTabLinearView.setLayoutParams(params);
 
@@ -387,10 +386,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
 
 
 
-        if(!an.bG(paramsInfo.getValues())){
+        if(!ListUtils2.isEmpty(paramsInfo.getValues())){
             StringBuilder stringBuilder = new StringBuilder();
             List<SearchValuesInfo> searchValuesInfos = paramsInfo.getValues();
-            int length = an.bF(searchValuesInfos);
+            int length = ListUtils2.getSize(searchValuesInfos);
             List<String> vids = new ArrayList<>();
             for(int i = 0 ; i < length; i ++){
                 SearchValuesInfo infos = searchValuesInfos.get(i);
@@ -401,8 +400,8 @@ public final class QueryTradeConditionExtView extends LinearLayout {
             }
             // This seeds the map with the values already selected in the incoming params, so a
             // later confirm on another tab still sends them.
-            if(!an.bG(vids)){
-                hashMap.put(paramsInfo.getParamId(),ch.a(vids,"\\|"));
+            if(!ListUtils2.isEmpty(vids)){
+                hashMap.put(paramsInfo.getParamId(),ListUtils2.join(vids,"\\|"));
             }
 
             // The tab text shows the selected names, each followed by a space. Otherwise it keeps
@@ -433,7 +432,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                     // 上报一个点击事件
                     String cateId = paramsInfo.getCateId();
                     if (!TextUtils.isEmpty(cateId)) {
-                        am.b("pageCateList", "cateParamFilterButtonClicked",
+                        ActionLogUtils.trace("pageCateList", "cateParamFilterButtonClicked",
                                 "cateid", cateId, "location", String.valueOf(index));
                     }
                     showAnimation(index);

@@ -12,9 +12,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -35,9 +35,9 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
 
         String tip;
         if (mRefundInfoVo.isBeforeDeliver()) {
-            tip = j.a_7.getString(R.string.ug);
+            tip = AppUtils.getContext().getString(R.string.ug);
         } else {
-            tip = j.a_7.getString(R.string.uh);
+            tip = AppUtils.getContext().getString(R.string.uh);
         }
 
         return tip;
@@ -86,8 +86,8 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         com.dortefen.ralsavex.framework.a.e.a(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
-                    1, j.a(R.string.f6),
-                    j.a(R.string.ui));
+                    1, AppUtils.getString(R.string.f6),
+                    AppUtils.getString(R.string.ui));
         }
     }
 
@@ -101,7 +101,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         }
         String inputCode = r.b(null);
 
-        if (df.a(inputCode)) {
+        if (StringUtil.isNullOrEmpty(inputCode)) {
             Crouton.makeText("请发送验证码", Style.INFO).show();
             return;
         }
@@ -115,13 +115,13 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         // Sets the busy state, which the c reply clears in eventCallBackMainThread. Nothing is
         // sent without refund info.
         if (mRefundInfoVo != null) {
-            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
 
             c event = new c();
             event.a(mRefundInfoVo.getOrderNumber());
             // An empty phone number sends mode 0 with no phone or code. Otherwise mode 1 carries
             // both.
-            if (df.a(phoneNum)) {//不需要验证码
+            if (StringUtil.isNullOrEmpty(phoneNum)) {//不需要验证码
                 event.b(0);
             } else {//需要验证码
                 event.b(phoneNum);
@@ -156,7 +156,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         //发送了同意事件后
         if (baseEvent instanceof c) {
             //结束加载，恢复UI
-            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
             // Success is a returned order detail: close the dialog, show the server message or a
             // default, post the new detail and finish. If needRefreshOrder accepts f(), close the
             // dialog and refresh the order. Otherwise report failure; the toast appears only when
@@ -167,8 +167,8 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             //处理刷新界面
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
-                Crouton.makeText(df.a(detailVO.getMsg()) ?
-                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
+                        AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
                 //关闭当前页面
@@ -178,7 +178,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 changeOrderState();
             } else {
                 notifyCloseDialog(false, baseEvent.getErrMsg());
-                if (changePriceEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                if (changePriceEvent.g() == 0 && !StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                     Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
                 }
             }
@@ -201,7 +201,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(baseEvent.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                 Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
             }
         }
@@ -218,11 +218,11 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 sendAgreeRefundRequest(null, null);
             }
 
-        }, j.a(R.string.f6)
-                , j.a(R.string.f7)
-                , j.a(R.string.f6)
+        }, AppUtils.getString(R.string.f6)
+                , AppUtils.getString(R.string.f7)
+                , AppUtils.getString(R.string.f6)
                 , String.valueOf(mRefundInfoVo.getRefundMoney_f())
-                , j.a(R.string.em)
+                , AppUtils.getString(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }
 

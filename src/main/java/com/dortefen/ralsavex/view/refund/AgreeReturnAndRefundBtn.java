@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
@@ -28,7 +28,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
 
     @Override
     public String getShowText() {
-        String tip = j.a_7.getString(R.string.vl);
+        String tip = AppUtils.getContext().getString(R.string.vl);
         return tip;
     }
 
@@ -53,8 +53,8 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         // Calls e.a(this) first. The dialog's reply arrives in onEventMainThread.
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
-                    1, j.a(R.string.f6),
-                    j.a(R.string.ui));
+                    1, AppUtils.getString(R.string.f6),
+                    AppUtils.getString(R.string.ui));
         }
     }
 
@@ -68,7 +68,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }
         String inputCode = r.b(null);
 
-        if (df.a(inputCode)) {
+        if (StringUtil.isNullOrEmpty(inputCode)) {
             Crouton.makeText("请发送验证码", Style.INFO).show();
             return;
         }
@@ -81,13 +81,13 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     final void sendAgreeRefundRequest(String inputCode, String phoneNum) {
         // Busy state is set here and cleared by the c reply. Nothing is sent without refund info.
         if (mRefundInfoVo != null) {
-            mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
 
             c event = new c();
             event.a(mRefundInfoVo.getOrderNumber());
             // An empty phone number sends mode 0 without phone or code. Otherwise mode 1 carries
             // both.
-            if (df.a(phoneNum)) {//不需要验证码
+            if (StringUtil.isNullOrEmpty(phoneNum)) {//不需要验证码
                 event.b(0);
             } else {//需要验证码
                 event.b(phoneNum);
@@ -121,7 +121,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         //发送了同意事件后
         if (baseEvent instanceof c) {
             //结束加载，恢复UI
-            mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+            mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
             // A returned order detail means success: close the dialog, toast, post the detail and
             // finish. If needRefreshOrder accepts f(), close and refresh. Otherwise fail, with a
             // toast only when g() is 0 and a message exists.
@@ -131,8 +131,8 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             //处理刷新界面
             if (detailVO != null) {
                 notifyCloseDialog(true, null);
-                Crouton.makeText(df.a(detailVO.getMsg()) ?
-                        j.a_7.getString(R.string.ax) : detailVO.getMsg(),
+                Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
+                        AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
                 com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
                 //关闭当前页面
@@ -142,7 +142,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 changeOrderState();
             } else {
                 notifyCloseDialog(false, baseEvent.getErrMsg());
-                if (changePriceEvent.g() == 0 && !df.a(baseEvent.getErrMsg())) {
+                if (changePriceEvent.g() == 0 && !StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                     Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();
                 }
             }
@@ -165,7 +165,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(baseEvent.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
                 Crouton.makeText(baseEvent.getErrMsg(), Style.INFO).show();//弹框
             }
         }
@@ -177,11 +177,11 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             public void onSureClicked() {
                 sendAgreeRefundRequest(null, null);
             }
-        }, j.a(R.string.f6)
-                , j.a(R.string.f7)
-                , j.a(R.string.f6)
+        }, AppUtils.getString(R.string.f6)
+                , AppUtils.getString(R.string.f7)
+                , AppUtils.getString(R.string.f6)
                 , String.valueOf(mRefundInfoVo.getRefundMoney_f())
-                , j.a(R.string.em)
+                , AppUtils.getString(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }
 

@@ -11,9 +11,9 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
-import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -27,7 +27,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
 
     @Override
     public String getShowText() {
-        return j.a(R.string.zi);
+        return AppUtils.getString(R.string.zi);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     }
 
     private String getDialogTitle() {
-        return j.a(R.string.dp);
+        return AppUtils.getString(R.string.dp);
     }
 
     private String[] getDialogBtnText() {
-        return new String[]{j.a(R.string.di), j.a(R.string.ey)};
+        return new String[]{AppUtils.getString(R.string.di), AppUtils.getString(R.string.ey)};
     }
 
     /**
@@ -96,7 +96,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     public void onEventMainThread(com.dortefen.ralsavex.event.g.j event) {
         if (mActivity != null && mActivity.getWindow().getDecorView().isShown()) {
             String mSmsCode = r.b(null);
-            if (df.a(mSmsCode)) {
+            if (StringUtil.isNullOrEmpty(mSmsCode)) {
                 Crouton.makeText("请发送验证码", Style.INFO).show();
             } else {
                 sendCancelRefundAfterDeliverRequest(mSmsCode, event.a());
@@ -110,11 +110,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
      * values and mode 1.
      */
     final void sendCancelRefundAfterDeliverRequest(String mSmsCode, String mPassWord) {
-        mActivity.setOnBusyWithString(true, j.a().getString(R.string.kv));
+        mActivity.setOnBusyWithString(true, AppUtils.getContext().getString(R.string.kv));
         i changeOrderRequest = new i();
         changeOrderRequest.setRequestQueue(mRequestQueue);
         changeOrderRequest.a(mRefundInfoVo.getOrderNumber());
-        if (df.a(mPassWord)) {
+        if (StringUtil.isNullOrEmpty(mPassWord)) {
             changeOrderRequest.b(0);
         } else {
             changeOrderRequest.c(mPassWord);
@@ -142,7 +142,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             }
 
             if (event instanceof i) {
-                mActivity.setOnBusyWithString(false, j.a().getString(R.string.kv));
+                mActivity.setOnBusyWithString(false, AppUtils.getContext().getString(R.string.kv));
 
                 OrderDetailVo detailVo = ((i) event).d();
 
@@ -150,7 +150,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 // default text) is shown, ad carries the new order, and the page finishes.
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
-                    Crouton.makeText(df.a(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
+                    Crouton.makeText(StringUtil.isNullOrEmpty(detailVo.getMsg()) ? AppUtils.getContext().getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
                     e.a(new ad(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
@@ -160,7 +160,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                     // On failure the dialog stays open with the error. A toast is shown only when
                     // f() is 0 and the message is non-empty.
                     notifyCloseDialog(false, event.getErrMsg());
-                    if (((i) event).f() == 0 && !df.a(event.getErrMsg())) {
+                    if (((i) event).f() == 0 && !StringUtil.isNullOrEmpty(event.getErrMsg())) {
                         Crouton.makeText(event.getErrMsg(), Style.INFO).show();
                     }
                 }
@@ -183,7 +183,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             }
             showNoNeedInputCodeDialog();
         } else {
-            if (!df.a(event.getErrMsg())) {
+            if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
                 Crouton.makeText(event.getErrMsg(), Style.INFO).show();
             }
         }
@@ -212,7 +212,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             public void callback(MenuCallbackEntity buttonEntity, int position) {
 
             }
-        }, j.a(R.string.f3), j.a(R.string.f5), j.a(R.string.f3), mRefundInfoVo.getRefundMoney_f(), j.a(R.string.rk),
+        }, AppUtils.getString(R.string.f3), AppUtils.getString(R.string.f5), AppUtils.getString(R.string.f3), mRefundInfoVo.getRefundMoney_f(), AppUtils.getString(R.string.rk),
                 mRefundInfoVo.getAchieveMoney());
 
     }

@@ -2,13 +2,13 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.RefundApplyFragment;
-import com.dortefen.ralsavex.utils.bd;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.AppUtils;
+import app.util.LegoUtils2;
 
 public class ReApplyRefundBtn extends IRefundButtonController {
     @Override
     public String getShowText() {
-        return j.a_7.getString(R.string.u5);
+        return AppUtils.getContext().getString(R.string.u5);
     }
 
     @Override
@@ -16,7 +16,7 @@ public class ReApplyRefundBtn extends IRefundButtonController {
         // Logs the PAGEORDER click first. Then it opens the refund page with the order number,
         // money, status and red package flag. It does nothing without refund info.
         if (mRefundInfoVo != null) {
-            bd.a("PAGEORDER","orderApplyRefundClick");
+            LegoUtils2.sendTrace("PAGEORDER","orderApplyRefundClick");
             RefundApplyFragment.start(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderMoney(), mRefundInfoVo.getOrderStatue(), true,mRefundInfoVo.isUseRedPackage(),true);
         }
     }

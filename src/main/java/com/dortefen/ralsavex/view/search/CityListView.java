@@ -27,8 +27,8 @@ import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
-import com.dortefen.ralsavex.utils.dn;
-import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.utils.CityListDebugLog;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.CategoryItemBaseView;
 import com.dortefen.ralsavex.view.LetterListView;
 import com.dortefen.ralsavex.view.PinnedSectionListView;
@@ -135,7 +135,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
             return;
         }
         // Replaced by the name of the deepest selected entry and reported once at the end.
-        String defaultName = j.a(R.string.a29);
+        String defaultName = AppUtils.getString(R.string.a29);
         int listSize = cateTree.size();
         int end = listSize > 1 ? 2 : 1;
         for (int levelType = 0; levelType < end; levelType++) {
@@ -156,7 +156,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 int index3 = 0;
                 if (cateItems != null && index2.intValue() != -1 && index2.intValue() < cateItems.size()) {
                     String pinyinName = cateItems.get(index2.intValue()).getPinyin();
-                    dn.a(pinyinName);
+                    CityListDebugLog.log(pinyinName);
                     if (!TextUtils.isEmpty(pinyinName)) {
                         // Scrolls to the section of the selected city's first pinyin letter. It
                         // stays at 0 when there is no selection or no pinyin.
@@ -319,7 +319,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 CityListView.this.hideAnimator(areaP01, areaP02, areaP03);
                 if (CityListView.this.mListener != null) {
                     // Reports the default name with the final flag true.
-                    CityListView.this.mListener.onClick(0, CityListView.this.KEY, null, j.a(R.string.a29), true);
+                    CityListView.this.mListener.onClick(0, CityListView.this.KEY, null, AppUtils.getString(R.string.a29), true);
                 }
             }
         });
@@ -621,7 +621,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * layout space.
      */
     public void addVo(int level, AreaInfo areaInfo) {
-        dn.a(areaInfo);
+        CityListDebugLog.log(areaInfo);
         String name = areaInfo == null ? "" : areaInfo.getName();
         if (level == 0) {
             this.args[0] = areaInfo;
