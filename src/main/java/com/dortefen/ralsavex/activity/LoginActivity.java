@@ -50,10 +50,6 @@ public class LoginActivity extends com.ralsavex.login.page.LoginActivity {
     }
 
     /** Opens the login page; action says what to do after logging in. */
-    public static void a(Context context, int action) {
-        JumpToLoginActivity(context, action);
-    }
-
     public static void start(Context context, int action) {
         JumpToLoginActivity(context, action);
     }

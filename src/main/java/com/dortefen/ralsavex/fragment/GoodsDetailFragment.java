@@ -255,7 +255,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else {
 					if (getActivity() != null) {
-						LoginActivity.a(getActivity(), 8);
+						LoginActivity.JumpToLoginActivity(getActivity(), 8);
 					}
 					btSend.setEnabled(true);
 				}
@@ -273,7 +273,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -285,7 +285,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.g();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -297,7 +297,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tbBuyLeft.setChecked(false);
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.i();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -314,7 +314,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.h();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -667,7 +667,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
-							LoginActivity.a(getActivity(), 8);
+							LoginActivity.JumpToLoginActivity(getActivity(), 8);
 						}
 					}
 					break;
@@ -693,7 +693,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
-							LoginActivity.a(getActivity(), 8);
+							LoginActivity.JumpToLoginActivity(getActivity(), 8);
 						}
 					}
 					break;
@@ -1793,7 +1793,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.d();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1804,7 +1804,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.e();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1817,7 +1817,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			event.b(2);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1833,7 +1833,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.f();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1858,7 +1858,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			buyLoginEvent.a(infoId);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -2217,7 +2217,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		if (!LoginInfo.getInstance().isLogin()) {
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		} else if (!methodName.equals("login")) {
 			try {
