@@ -32,7 +32,7 @@ class ZpmVisibleKit : AbsMelneFenView() {
         // The super call comes first so the values below override what it sets.
         super.initKitViewLayoutParams(garviraViewLayoutParams)
         garviraViewLayoutParams.x = 0
-        garviraViewLayoutParams.width = SizeUtils.a(40F)
-        garviraViewLayoutParams.height = SizeUtils.a(40F)
+        garviraViewLayoutParams.width = SizeUtils.dp2px(40F)
+        garviraViewLayoutParams.height = SizeUtils.dp2px(40F)
     }
 }

@@ -14,18 +14,8 @@ public final class SizeUtils {
     }
 
     /** dp in pixels on this device, rounded to the nearest pixel. */
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-    }
-
-    /** The view's measured height (see getMeasuredHeight). */
-    public static int b(View view) {
-        return getMeasuredHeight(view);
-    }
-
-    /** The view's measured width (see getMeasuredWidth). */
-    public static int c(View view) {
-        return getMeasuredWidth(view);
     }
 
     public static int getMeasuredWidth(View view) {

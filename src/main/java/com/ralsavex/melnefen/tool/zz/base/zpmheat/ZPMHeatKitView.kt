@@ -80,10 +80,10 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.TOP or Gravity.START
-            // Example: screen width 1080 and SizeUtils.c 200 give x = 880; screen height 2400 and
-            // SizeUtils.b 300 give y = 700.
-            x = (ScreenUtils.getScreenWidth() - SizeUtils.c(kitView))
-            y = (ScreenUtils.getScreenHeight() - SizeUtils.b(kitView) )/3
+            // Example: screen width 1080 and SizeUtils.getMeasuredWidth 200 give x = 880; screen height 2400 and
+            // SizeUtils.getMeasuredHeight 300 give y = 700.
+            x = (ScreenUtils.getScreenWidth() - SizeUtils.getMeasuredWidth(kitView))
+            y = (ScreenUtils.getScreenHeight() - SizeUtils.getMeasuredHeight(kitView) )/3
         }
 
     }
