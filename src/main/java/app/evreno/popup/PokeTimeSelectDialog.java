@@ -138,7 +138,7 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                         if (selected != null) {
                             int dayIndex = selected.dayIndex;
                             if (dayView != null) {
-                                dayView.d(TimeSelectView.dayItems);
+                                dayView.setDataList(TimeSelectView.dayItems);
                                 picker.dayView.setSelect(TimeSelectView.findDayIndex(dayIndex));
                                 picker.dayView.invalidate();
                             }
@@ -147,7 +147,7 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                                 // day, so the displayed choice is mapped back to its hourList
                                 // index. An unknown value becomes index 0.
                                 ArrayList<String> hours = picker.getHourItems(dayIndex);
-                                picker.hourView.d(hours);
+                                picker.hourView.setDataList(hours);
                                 picker.hourView.setSelect(picker.findItemIndex(picker.selectedDate.hourIndex, "\u70b9", hours));
                                 // Day index 0 marks the hour and minute columns empty.
                                 picker.hourView.setEmpty(dayIndex == 0);
@@ -162,7 +162,7 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                                 // The minute column depends on the hour just resolved above, so
                                 // the hour must be settled first.
                                 ArrayList<String> minutes = picker.getMinuteItems(dayIndex, picker.selectedDate.hourIndex);
-                                picker.minuteView.d(minutes);
+                                picker.minuteView.setDataList(minutes);
                                 picker.minuteView.setSelect(picker.findItemIndex(picker.selectedDate.minuteOffset, "\u5206", minutes));
                                 picker.minuteView.setEmpty(dayIndex == 0);
                                 picker.minuteView.invalidate();

@@ -59,7 +59,7 @@ public class LoopTextView extends View {
     }
 
     /** Sets the items (keeping selectIndex in range). */
-    public void d(List<String> items) {
+    public void setDataList(List<String> items) {
         dataList = items;
         int size = items == null ? 0 : items.size();
         if (selectIndex >= size) {

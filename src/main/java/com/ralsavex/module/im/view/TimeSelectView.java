@@ -232,7 +232,7 @@ public class TimeSelectView extends LinearLayout implements LoopTextView.OnItemS
 
 				// Day index 0 puts the hour and minute columns into their empty state.
 				hourView.setEmpty(selectedDate.dayIndex == 0);
-				hourView.d(hours);
+				hourView.setDataList(hours);
 				hourView.setSelect(hourIndex);
 				hourView.invalidate();
 				// With an empty list the text is "" and hourIndex falls back to 0. The trimmed
@@ -250,7 +250,7 @@ public class TimeSelectView extends LinearLayout implements LoopTextView.OnItemS
 				}
 
 				minuteView.setEmpty(selectedDate.dayIndex == 0);
-				minuteView.d(minutes);
+				minuteView.setDataList(minutes);
 				minuteView.setSelect(minuteIndex);
 				minuteView.invalidate();
 				minuteStr = UtilExport.collection().getSize(minutes) > minuteIndex ? minutes.get(minuteIndex) : "";
@@ -275,7 +275,7 @@ public class TimeSelectView extends LinearLayout implements LoopTextView.OnItemS
 					minuteIndex = minutes.indexOf(minuteStr);
 				}
 
-				minuteView.d(minutes);
+				minuteView.setDataList(minutes);
 				minuteView.setSelect(minuteIndex);
 				minuteView.invalidate();
 				minuteStr = UtilExport.collection().getSize(minutes) > minuteIndex ? minutes.get(minuteIndex) : "";
