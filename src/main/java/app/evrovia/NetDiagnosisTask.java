@@ -847,7 +847,7 @@ public class NetDiagnosisTask extends Thread {
                     }
                     final StringBuilder sb = new StringBuilder();
                     LDNetTraceRoute lDNetTraceRoute = new LDNetTraceRoute();
-                    lDNetTraceRoute.a = new LDNetTraceRoute.LDNetTraceRouteListener() {
+                    lDNetTraceRoute.listener = new LDNetTraceRoute.LDNetTraceRouteListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -862,8 +862,8 @@ public class NetDiagnosisTask extends Thread {
                         }
                     };
                     if (!PatchProxy.proxy(new Object[]{domain}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67237, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        LDNetTraceRoute.b_2 traceTask = lDNetTraceRoute.new b_2(domain, 1);
-                        if (!PatchProxy.proxy(new Object[]{traceTask}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67239, new Class[]{LDNetTraceRoute.b_2.class}, Void.TYPE).isSupported) {
+                        LDNetTraceRoute.TraceTask traceTask = lDNetTraceRoute.new TraceTask(domain, 1);
+                        if (!PatchProxy.proxy(new Object[]{traceTask}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67239, new Class[]{LDNetTraceRoute.TraceTask.class}, Void.TYPE).isSupported) {
                             // The capital "From" matches the reply line sent by an intermediate
                             // router. Only a dotted IPv4 address is taken from it.
                             Pattern fromIpPattern = Pattern.compile("(?<=From )(?:[0-9]{1,3}\\.){3}[0-9]{1,3}");
@@ -879,11 +879,11 @@ public class NetDiagnosisTask extends Thread {
                             int timeoutCount = 0;
                             try {
                                 // Ping with a growing TTL until the target answers, 30 hops pass or 3 hops time out.
-                                while (!finished && traceTask.b < 30 && timeoutCount < 3) {
+                                while (!finished && traceTask.ttl < 30 && timeoutCount < 3) {
                                     String pingOutput = "";
                                     // -c 1 sends a single packet, and -t sets its TTL to the
                                     // current hop value.
-                                    String[] command = {"ping", "-c", "1", "-t", String.valueOf(traceTask.b), String.valueOf(traceTask.a)};
+                                    String[] command = {"ping", "-c", "1", "-t", String.valueOf(traceTask.ttl), String.valueOf(traceTask.host)};
                                     process = Runtime.getRuntime().exec(command);
                                     reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                                     String line;
@@ -902,19 +902,19 @@ public class NetDiagnosisTask extends Thread {
                                         String hopIp = matcher.group();
                                         // The hop address is pinged directly because the
                                         // time-exceeded reply carries no round-trip time.
-                                        String hopPing = lDNetTraceRoute.a(lDNetTraceRoute.new a_2(hopIp));
+                                        String hopPing = lDNetTraceRoute.pingHop(lDNetTraceRoute.new Hop(hopIp));
                                         if (hopPing.length() != 0) {
                                             Matcher timeMatcher = timePattern.matcher(hopPing);
                                             if (timeMatcher.find()) {
                                                 String time = timeMatcher.group();
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(hopIp);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(time);
                                                 hopLog.append("\t");
                                             } else {
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(hopIp);
                                                 hopLog.append("\t\t timeout \t");
@@ -923,14 +923,14 @@ public class NetDiagnosisTask extends Thread {
                                                 // increment below in both cases.
                                                 timeoutCount++;
                                             }
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
-                                            traceTask.b++;
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
+                                            traceTask.ttl++;
                                             continue;
                                         }
                                         // An empty result from the direct ping falls through to
                                         // the end of the loop body and stops the trace.
                                         hopLog.append("unknown host or network error\n");
-                                        lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                        lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                     } else {
                                         Matcher hostMatcher = fromHostPattern.matcher(pingOutput);
                                         if (!hostMatcher.find()) {
@@ -941,14 +941,14 @@ public class NetDiagnosisTask extends Thread {
                                                 hopLog.append("unknown host or network error\t");
                                                 finished = true;
                                             } else {
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t timeout \t");
                                                 // A timeout with no reply still advances the TTL, so
                                                 // the next pass probes the following hop.
-                                                traceTask.b++;
+                                                traceTask.ttl++;
                                                 timeoutCount++;
                                             }
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                             continue;
                                         }
                                         // The target itself answered.
@@ -958,8 +958,8 @@ public class NetDiagnosisTask extends Thread {
                                         // logged for it, but the trace still ends.
                                         if (timeMatcher.find()) {
                                             String time = timeMatcher.group();
-                                            hopLog.append(traceTask.b).append("\t\t").append(host).append("\t\t").append(time).append("\t");
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                            hopLog.append(traceTask.ttl).append("\t\t").append(host).append("\t\t").append(time).append("\t");
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                         }
                                     }
                                     // Two paths reach this line: the target answered, or the
@@ -982,7 +982,7 @@ public class NetDiagnosisTask extends Thread {
                             }
                             // This runs after the loop however it ended, because I/O and interrupt
                             // exceptions are caught above.
-                            lDNetTraceRoute.a.OnNetTraceFinished();
+                            lDNetTraceRoute.listener.OnNetTraceFinished();
                         }
                     }
                     return sb.toString();
