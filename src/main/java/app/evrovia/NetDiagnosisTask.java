@@ -793,7 +793,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(TcpPing.a_2 result) {
+                        public void complete(TcpPing.Result result) {
                         }
                     };
                     PatchProxyResult startProxy = PatchProxy.proxy(new Object[]{domain, output, callback}, null, TcpPing.changeQuickRedirect, true, 67252, new Class[]{String.class, Output.class, TcpPing.Callback.class}, Task.class);
@@ -805,8 +805,8 @@ public class NetDiagnosisTask extends Thread {
                             // Both probes share one Output, so their lines end up in the same log
                             // returned by this step.
                             TcpPing httpsPing = new TcpPing(domain, 443, 3, output);
-                            httpPing.b();
-                            httpsPing.b();
+                            httpPing.run();
+                            httpsPing.run();
                         }
                     }
                     return sb.toString();

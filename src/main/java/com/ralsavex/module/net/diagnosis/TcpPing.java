@@ -8,7 +8,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 /**
- * Times TCP connects to a host's port: {@link #b()} makes {@code count} connects, writes one line
+ * Times TCP connects to a host's port: {@link #run()} makes {@code count} connects, writes one line
  * per try and a summary to the log, and reports the result to the callback when there is one.
  */
 public class TcpPing implements Task {
@@ -42,13 +42,13 @@ public class TcpPing implements Task {
     }
 
     /** Runs the connects on the calling thread. */
-    public void b() {
+    public void run() {
         InetAddress address;
         try {
             address = InetAddress.getByName(host);
         } catch (IOException e) {
             write("Unknown host: " + host);
-            complete(new a_2(-1, host, 0, 0, 0, count));
+            complete(new Result(-1, host, 0, 0, 0, count));
             return;
         }
         String ip = address.getHostAddress();
@@ -75,7 +75,7 @@ public class TcpPing implements Task {
         }
         long avg = ok == 0 ? 0 : total / ok;
         write("tcp connect over, sent " + sent + ", failed " + (sent - ok) + ", avg " + avg + "ms");
-        complete(new a_2(ok == 0 ? -2 : 0, ip, ok == 0 ? 0 : min, max, avg, sent - ok));
+        complete(new Result(ok == 0 ? -2 : 0, ip, ok == 0 ? 0 : min, max, avg, sent - ok));
     }
 
     private void write(String line) {
@@ -84,18 +84,18 @@ public class TcpPing implements Task {
         }
     }
 
-    private void complete(a_2 result) {
+    private void complete(Result result) {
         if (callback != null) {
             callback.complete(result);
         }
     }
 
     public interface Callback {
-        void complete(a_2 result);
+        void complete(Result result);
     }
 
     /** The outcome: code 0 when at least one connect worked, times in ms, and failed tries. */
-    public static class a_2 {
+    public static class Result {
         public final int code;
         public final String ip;
         public final long minTime;
@@ -103,7 +103,7 @@ public class TcpPing implements Task {
         public final long avgTime;
         public final int dropped;
 
-        public a_2(int code, String ip, long minTime, long maxTime, long avgTime, int dropped) {
+        public Result(int code, String ip, long minTime, long maxTime, long avgTime, int dropped) {
             this.code = code;
             this.ip = ip;
             this.minTime = minTime;
