@@ -568,7 +568,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(Ping.a_2 result) {
+                        public void complete(Ping.Result result) {
                         }
                     };
                     PatchProxyResult startProxy = PatchProxy.proxy(new Object[]{domain, output, callback}, null, Ping.changeQuickRedirect, true, 67243, new Class[]{String.class, Output.class, Ping.Callback.class}, Task.class);
@@ -577,10 +577,10 @@ public class NetDiagnosisTask extends Thread {
                         if (!countProxy.isSupported) {
                             Ping ping = new Ping(domain, 10, output, callback);
                             if (!PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67246, new Class[0], Void.TYPE).isSupported) {
-                                PatchProxyResult pingProxy = PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67247, new Class[0], Ping.a_2.class);
-                                Ping.a_2 result;
+                                PatchProxyResult pingProxy = PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67247, new Class[0], Ping.Result.class);
+                                Ping.Result result;
                                 if (pingProxy.isSupported) {
-                                    result = (Ping.a_2) pingProxy.result;
+                                    result = (Ping.Result) pingProxy.result;
                                 } else {
                                     // 10 packets of 56 bytes, 200 ms apart.
                                     String[] command = {"ping", "-n", "-i", String.format(Locale.US, "%f", Double.valueOf(200 / 1000.0)), "-s", String.valueOf(56), "-c", String.valueOf(10), domain};
@@ -597,13 +597,13 @@ public class NetDiagnosisTask extends Thread {
                                         while ((line = reader.readLine()) != null) {
                                             pingLog.append(line);
                                             pingLog.append("\n");
-                                            ping.c.write(line);
+                                            ping.output.write(line);
                                         }
                                         // Standard error is read only after standard output
                                         // reaches end of stream.
                                         while ((line = errorReader.readLine()) != null) {
                                             pingLog.append(line);
-                                            ping.c.write(line);
+                                            ping.output.write(line);
                                         }
                                         reader.close();
                                         errorReader.close();
@@ -614,7 +614,7 @@ public class NetDiagnosisTask extends Thread {
                                         // An I/O failure or interrupt is logged with a "fail :"
                                         // prefix. The result is still built from whatever output
                                         // was read.
-                                        ping.c.write("fail :" + e.getMessage());
+                                        ping.output.write("fail :" + e.getMessage());
                                     } finally {
                                         try {
                                             if (reader != null) {
@@ -633,9 +633,9 @@ public class NetDiagnosisTask extends Thread {
                                     // 200 ms interval in the command above. If one changes, change
                                     // the other, or the result will describe a different run than
                                     // the one logged.
-                                    result = new Ping.a_2(pingLog.toString(), ping.a, 56, 200);
+                                    result = new Ping.Result(pingLog.toString(), ping.address, 56, 200);
                                 }
-                                ping.d.complete(result);
+                                ping.callback.complete(result);
                             }
                         }
                     }
@@ -689,7 +689,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(NsLookup.b_2 result) {
+                        public void complete(NsLookup.Result result) {
                         }
                     };
                     if (!PatchProxy.proxy(new Object[]{domain, output, callback}, null, NsLookup.changeQuickRedirect, true, 67240, new Class[]{String.class, Output.class, NsLookup.Callback.class}, Void.TYPE).isSupported
@@ -716,9 +716,9 @@ public class NetDiagnosisTask extends Thread {
                                 } catch (UnknownHostException e) {
                                     // An unparseable server address completes with status -1 and
                                     // returns at once.
-                                    NsLookup.b_2 result = new NsLookup.b_2(-1, 0, null, null);
-                                    lookup.c.write("nslookup server invalid");
-                                    lookup.d.complete(result);
+                                    NsLookup.Result result = new NsLookup.Result(-1, 0, null, null);
+                                    lookup.output.write("nslookup server invalid");
+                                    lookup.callback.complete(result);
                                     return sb.toString();
                                 }
                                 try {
@@ -728,17 +728,17 @@ public class NetDiagnosisTask extends Thread {
                                     // lookup reports 42.
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     for (DnsRecord record : records) {
-                                        lookup.c.write(record.toString());
+                                        lookup.output.write(record.toString());
                                     }
                                     // Status 0 marks success. Every record is written before
                                     // completion.
-                                    lookup.d.complete(new NsLookup.b_2(0, (int) elapsed, records, null));
+                                    lookup.callback.complete(new NsLookup.Result(0, (int) elapsed, records, null));
                                 } catch (IOException e) {
-                                    lookup.c.write("fail: " + e.getMessage());
+                                    lookup.output.write("fail: " + e.getMessage());
                                     e.printStackTrace();
                                     // An I/O failure during resolution completes with status -3
                                     // and no records.
-                                    lookup.d.complete(new NsLookup.b_2(-3, 0, null, null));
+                                    lookup.callback.complete(new NsLookup.Result(-3, 0, null, null));
                                 }
                             }
                         }

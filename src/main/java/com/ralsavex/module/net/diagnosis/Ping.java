@@ -6,38 +6,38 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * An ICMP ping of a host by the system ping command: address {@link #a}, packet count {@link #b},
- * log {@link #c} and result callback {@link #d}. The caller runs the command and writes the log;
- * the result ({@link a_2}) reads the summary lines of the command's output.
+ * An ICMP ping of a host by the system ping command: address {@link #address}, packet count {@link #count},
+ * log {@link #output} and result callback {@link #callback}. The caller runs the command and writes the log;
+ * the result ({@link Result}) reads the summary lines of the command's output.
  */
 public class Ping implements Task {
     /** Read by callers that hand this class to the hot-patch proxy. */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final String a;
-    public final int b;
-    public final Output c;
-    public final Callback d;
-    public volatile boolean e;
+    public final String address;
+    public final int count;
+    public final Output output;
+    public final Callback callback;
+    public volatile boolean stopped;
 
     public Ping(String address, int count, Output output, Callback callback) {
-        this.a = address;
-        this.b = count;
-        this.c = output;
-        this.d = callback;
+        this.address = address;
+        this.count = count;
+        this.output = output;
+        this.callback = callback;
     }
 
     @Override
     public void stop() {
-        e = true;
+        stopped = true;
     }
 
     public interface Callback {
-        void complete(a_2 result);
+        void complete(Result result);
     }
 
     /** The outcome of a ping run, read from the command's output text. */
-    public static class a_2 {
+    public static class Result {
         private static final Pattern COUNTS = Pattern.compile("(\\d+) packets transmitted, (\\d+) (?:packets )?received");
         private static final Pattern TIMES = Pattern.compile("= ([\\d.]+)/([\\d.]+)/([\\d.]+)");
         private static final Pattern IP = Pattern.compile("\\((\\d{1,3}(?:\\.\\d{1,3}){3})\\)");
@@ -52,7 +52,7 @@ public class Ping implements Task {
         public float avg;
         public float max;
 
-        public a_2(String result, String address, int size, int interval) {
+        public Result(String result, String address, int size, int interval) {
             this.result = result == null ? "" : result;
             this.size = size;
             this.interval = interval;
