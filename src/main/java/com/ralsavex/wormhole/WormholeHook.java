@@ -42,8 +42,4 @@ public final class WormholeHook {
     public static void call(String methodPath, Object... params) {
         hook(methodPath, params);
     }
-
-    public static void m(String methodPath, Object... params) {
-        hook(methodPath, params);
-    }
 }

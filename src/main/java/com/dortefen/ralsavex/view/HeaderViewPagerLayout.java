@@ -82,7 +82,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {
         if (WormholeHook.tC(-520356287)) {
-            WormholeHook.m("0be08e8b11f08c1a13f1de4289e1742d", onScrollListener);
+            WormholeHook.hook("0be08e8b11f08c1a13f1de4289e1742d", onScrollListener);
         }
         this.onScrollListener = onScrollListener;
     }
@@ -110,14 +110,14 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public void init(Context context) {
         if (WormholeHook.tC(316108749)) {
-            WormholeHook.m("52e72300858f5d2f0da6b929f1e3257c", context);
+            WormholeHook.hook("52e72300858f5d2f0da6b929f1e3257c", context);
         }
         init(context, null);
     }
 
     public void init(Context context, AttributeSet attrs) {
         if (WormholeHook.tC(-1655048512)) {
-            WormholeHook.m("1ba7306eac8c25807799b98df27c8bee", context, attrs);
+            WormholeHook.hook("1ba7306eac8c25807799b98df27c8bee", context, attrs);
         }
         if (isHmNotePhone && Build.VERSION.SDK_INT == 17) {
             setLayerType(View.LAYER_TYPE_NONE, null);//HM NOTE 且 API 17 时不使用硬件层
@@ -138,7 +138,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         if (WormholeHook.tC(1768326620)) {
-            WormholeHook.m("1f902c6aa6ec04d6a7caa36fa08a2252");
+            WormholeHook.hook("1f902c6aa6ec04d6a7caa36fa08a2252");
         }
         super.onAttachedToWindow();
     }
@@ -146,7 +146,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         if (WormholeHook.tC(103957404)) {
-            WormholeHook.m("4bbe3e150e40d9632a24a33ab5b1f73a");
+            WormholeHook.hook("4bbe3e150e40d9632a24a33ab5b1f73a");
         }
         super.onFinishInflate();
         mHeadView = getChildAt(0);
@@ -181,7 +181,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public void requestHeaderViewPagerDisallowInterceptTouchEvent(boolean b) {
         if (WormholeHook.tC(-1824367183)) {
-            WormholeHook.m("1a426965a5fe7441bef607514cdbb1ac", b);
+            WormholeHook.hook("1a426965a5fe7441bef607514cdbb1ac", b);
         }
         super.requestDisallowInterceptTouchEvent(b);
         mDisallowIntercept = b;
@@ -193,7 +193,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (WormholeHook.tC(846835672)) {
-            WormholeHook.m("8cadcda049ad9033c53f570e44521cf6", ev);
+            WormholeHook.hook("8cadcda049ad9033c53f570e44521cf6", ev);
         }
         // For a second finger, the same event object is turned into a cancel for the children and
         // consumed. The gesture is not restored afterwards.
@@ -349,7 +349,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     private void checkIsClickHead(int mDonwY, int mHeadHeight, int ScrollY) {
         if (WormholeHook.tC(189988427)) {
-            WormholeHook.m("fb7715ef820ba8e311ae823eb0db0a9e", mDonwY, mHeadHeight, ScrollY);
+            WormholeHook.hook("fb7715ef820ba8e311ae823eb0db0a9e", mDonwY, mHeadHeight, ScrollY);
         }
         // Example: header 300, scrollY 100, touch at y 150 gives 250 ≤ 300, which counts as the
         // header. A value exactly equal to the header height counts as the header too.
@@ -358,7 +358,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     private void obtainVelocityTracker(MotionEvent event) {
         if (WormholeHook.tC(494484878)) {
-            WormholeHook.m("1673f4e933aec00b888c07c91023de10", event);
+            WormholeHook.hook("1673f4e933aec00b888c07c91023de10", event);
         }
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
@@ -368,7 +368,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     private void recycleVelocityTracker() {
         if (WormholeHook.tC(-1392402947)) {
-            WormholeHook.m("b812029b9028c264f411a93412cf1689");
+            WormholeHook.hook("b812029b9028c264f411a93412cf1689");
         }
         if (mVelocityTracker != null) {
             mVelocityTracker.recycle();
@@ -465,7 +465,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     private int getScrollerVelocity(int offset, int duration) {
         if (WormholeHook.tC(1033462398)) {
-            WormholeHook.m("7da66bc7d131bbaa1b613bcce614ab12", offset, duration);
+            WormholeHook.hook("7da66bc7d131bbaa1b613bcce614ab12", offset, duration);
         }
         if (mScroller == null || duration == 0) {
             return 0;
@@ -478,7 +478,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     @Override
     public void scrollBy(int x, int y) {
         if (WormholeHook.tC(156883116)) {
-            WormholeHook.m("7d828c6fb3c4d4a065a353cf03eaea73", x, y);
+            WormholeHook.hook("7d828c6fb3c4d4a065a353cf03eaea73", x, y);
         }
         int scrollY = getScrollY();
         // The target is clamped as an absolute position and then passed on as a relative delta.
@@ -495,7 +495,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     @Override
     public void scrollTo(int x, int y) {
         if (WormholeHook.tC(-1162651556)) {
-            WormholeHook.m("bf57318c90e9e2d90b785e9eab1f0d07", x, y);
+            WormholeHook.hook("bf57318c90e9e2d90b785e9eab1f0d07", x, y);
         }
         if (y >= maxY) {
             y = maxY;
@@ -513,7 +513,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public boolean isStickied() {
         if (WormholeHook.tC(-2003813295)) {
-            WormholeHook.m("b17b1a7b8e377a2c72f6ab323337fdcf");
+            WormholeHook.hook("b17b1a7b8e377a2c72f6ab323337fdcf");
         }
         // Stickied means the header is scrolled out by exactly maxY, leaving only the fixHeight
         // strip.
@@ -529,28 +529,28 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     private int calcDuration(int duration, int timePassed) {
         if (WormholeHook.tC(1838212576)) {
-            WormholeHook.m("d238f2bf4934635b8a0dbfee09aaad11", duration, timePassed);
+            WormholeHook.hook("d238f2bf4934635b8a0dbfee09aaad11", duration, timePassed);
         }
         return duration - timePassed;
     }
 
     public int getMaxY() {
         if (WormholeHook.tC(132520328)) {
-            WormholeHook.m("3c2c28c3db6b761f263882540d39a459");
+            WormholeHook.hook("3c2c28c3db6b761f263882540d39a459");
         }
         return maxY;
     }
 
     public int getCurrentY() {
         if (WormholeHook.tC(-594351076)) {
-            WormholeHook.m("0b47d52a203109e44b55061456bc31ea");
+            WormholeHook.hook("0b47d52a203109e44b55061456bc31ea");
         }
         return mCurY;
     }
 
     public boolean isScrolled() {
         if (WormholeHook.tC(-1880756091)) {
-            WormholeHook.m("5f3c4fe1faec2ce4a3e5288246656a43");
+            WormholeHook.hook("5f3c4fe1faec2ce4a3e5288246656a43");
         }
         // This compares with 0, not minY.
         return mCurY != 0 ? true : false;
@@ -558,7 +558,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public boolean isHeadTop() {
         if (WormholeHook.tC(-148591158)) {
-            WormholeHook.m("06ff93aa14b2b2f2639e0d46ebd1e6cd");
+            WormholeHook.hook("06ff93aa14b2b2f2639e0d46ebd1e6cd");
         }
         return mCurY == minY ? true : false;
     }
@@ -568,21 +568,21 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public boolean canPtr() {
         if (WormholeHook.tC(2551154)) {
-            WormholeHook.m("2c70694f6928808e60b70175424a658e");
+            WormholeHook.hook("2c70694f6928808e60b70175424a658e");
         }
         return verticalScrollFlag && mCurY == minY ? true : false;
     }
 
     public void setCurrentScrollableContainer(ScrollableContainer scrollableContainer) {
         if (WormholeHook.tC(542625733)) {
-            WormholeHook.m("9b724e934803e16f5f37788a861747d1", scrollableContainer);
+            WormholeHook.hook("9b724e934803e16f5f37788a861747d1", scrollableContainer);
         }
         this.mCurrentScrollableContainer = scrollableContainer;
     }
 
     private View getScrollableView() {
         if (WormholeHook.tC(-1019978569)) {
-            WormholeHook.m("77bcd44764d4dd07199d92354d88f5de");
+            WormholeHook.hook("77bcd44764d4dd07199d92354d88f5de");
         }
         return mCurrentScrollableContainer == null ? null : mCurrentScrollableContainer.getScrollableView();
     }
@@ -592,7 +592,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public boolean isTop() {
         if (WormholeHook.tC(184722291)) {
-            WormholeHook.m("eaefdcb5231a33ffa9c0a2077763cc92");
+            WormholeHook.hook("eaefdcb5231a33ffa9c0a2077763cc92");
         }
         // With no container set, the list counts as at its top, so the header always scrolls.
         // Unknown view types fall back to their own scrollY.
@@ -618,7 +618,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public void setScrollableViewToTop() {
         if (WormholeHook.tC(1132604476)) {
-            WormholeHook.m("30efc21ff5220ece826a52a140d109f6");
+            WormholeHook.hook("30efc21ff5220ece826a52a140d109f6");
         }
         View scrollableView = getScrollableView();
         if (scrollableView != null) {
@@ -633,7 +633,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public boolean isRecyclerViewTop(RecyclerView rv){
         if (WormholeHook.tC(-1131341608)) {
-            WormholeHook.m("8db2fa0bc65aea663230bd7b50004ddd", rv);
+            WormholeHook.hook("8db2fa0bc65aea663230bd7b50004ddd", rv);
         }
         if (rv != null) {
             RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
@@ -658,7 +658,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     public boolean isAdapterViewTop(AdapterView adapterView) {
         if (WormholeHook.tC(-702494106)) {
-            WormholeHook.m("ce7e8b2ed71e5dbf8fe077234b0b6429", adapterView);
+            WormholeHook.hook("ce7e8b2ed71e5dbf8fe077234b0b6429", adapterView);
         }
         if (adapterView != null) {
             int firstItemPosition = adapterView.getFirstVisiblePosition();
@@ -670,7 +670,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     private boolean isScrollViewTop(ScrollView scrollView) {
         if (WormholeHook.tC(1272400649)) {
-            WormholeHook.m("5dbe3daea27f1a05ce436b35b0f7d47f", scrollView);
+            WormholeHook.hook("5dbe3daea27f1a05ce436b35b0f7d47f", scrollView);
         }
         if (scrollView!=null) {
             return scrollView.getScrollY() <= 0;
@@ -680,7 +680,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     private boolean isWebViewTop(WebView webView){
         if (WormholeHook.tC(-483828559)) {
-            WormholeHook.m("1fa245c9d85376a3c317b3fa26000924", webView);
+            WormholeHook.hook("1fa245c9d85376a3c317b3fa26000924", webView);
         }
         if (webView!=null) {
             return webView.getScrollY() <= 0;
@@ -690,7 +690,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     private void smoothScrollBy(int velocityY, int dy, int duration) {
         if (WormholeHook.tC(850642773)) {
-            WormholeHook.m("7f9ac81e5d4bf2f375f82cf7be1457af", velocityY, dy, duration);
+            WormholeHook.hook("7f9ac81e5d4bf2f375f82cf7be1457af", velocityY, dy, duration);
         }
         View scrollableView = getScrollableView();
         if (scrollableView != null) {
@@ -721,7 +721,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public void scrollToTop() {
         if (WormholeHook.tC(-1839483224)) {
-            WormholeHook.m("f3d794fecb119ba71203c79137058692");
+            WormholeHook.hook("f3d794fecb119ba71203c79137058692");
         }
         // This jumps straight to maxY without animation, and does nothing while a fling runs or
         // when already stuck.
@@ -735,7 +735,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public void scrollToHeaderTop() {
         if (WormholeHook.tC(-1550835423)) {
-            WormholeHook.m("d32f1e59cf2668882770958b77f36d42");
+            WormholeHook.hook("d32f1e59cf2668882770958b77f36d42");
         }
         if (getScrollY() > 0) {
             scrollTo(0, 0);
@@ -749,7 +749,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public int getAutoScrollTopDelta() {
         if (WormholeHook.tC(284600478)) {
-            WormholeHook.m("78110d329991e179d950bed5cbef1650");
+            WormholeHook.hook("78110d329991e179d950bed5cbef1650");
         }
         return autoScrollTopDelta;
     }
@@ -761,21 +761,21 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public void setAutoScrollTopDelta(int autoScrollTopDelta) {
         if (WormholeHook.tC(815193032)) {
-            WormholeHook.m("d009801f3588c39685fc4a7d6fc98434", autoScrollTopDelta);
+            WormholeHook.hook("d009801f3588c39685fc4a7d6fc98434", autoScrollTopDelta);
         }
         this.autoScrollTopDelta = autoScrollTopDelta;
     }
 
     public void setFixHeight(int height) {
         if (WormholeHook.tC(1467722266)) {
-            WormholeHook.m("2ddd0c210cef76d607c1aa7848dea623", height);
+            WormholeHook.hook("2ddd0c210cef76d607c1aa7848dea623", height);
         }
         this.fixHeight = height;
     }
 
     public int getFixHeight() {
         if (WormholeHook.tC(1818368583)) {
-            WormholeHook.m("6e07ee1d0c827953efe305818f4a4b94");
+            WormholeHook.hook("6e07ee1d0c827953efe305818f4a4b94");
         }
         return fixHeight;
     }
@@ -785,7 +785,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     public boolean isDraging() {
         if (WormholeHook.tC(-186816217)) {
-            WormholeHook.m("4307d1333856a676fb7167cedf4998fa");
+            WormholeHook.hook("4307d1333856a676fb7167cedf4998fa");
         }
         return isDraging;
     }

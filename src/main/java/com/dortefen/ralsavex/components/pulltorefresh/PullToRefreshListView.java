@@ -53,7 +53,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
     	if (WormholeHook.tC(-2081007586)) {
-    		WormholeHook.m("88ae0329e1c1444ab741169c5ed6d6c7");
+    		WormholeHook.hook("88ae0329e1c1444ab741169c5ed6d6c7");
     	}
         return Orientation.VERTICAL;
     }
@@ -61,7 +61,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public void onRefreshing(boolean doScroll) {
     	if (WormholeHook.tC(192165850)) {
-    		WormholeHook.m("c4cbde8bb02ba6389c0be40cd0830ee2", doScroll);
+    		WormholeHook.hook("c4cbde8bb02ba6389c0be40cd0830ee2", doScroll);
     	}
         /**
          * If we're not showing the Refreshing view, the header/footer views
@@ -135,7 +135,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public void onFinishRefresh() {
     	if (WormholeHook.tC(947578149)) {
-    		WormholeHook.m("577222c0e2c8e87e8d90eda944994ca0");
+    		WormholeHook.hook("577222c0e2c8e87e8d90eda944994ca0");
     	}
         if (null != mHeaderLoadingView) {
             mHeaderLoadingView.finishRefresh();
@@ -145,7 +145,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public long getDelayedTimeBeforeRefreshComplete(boolean succeed) {
     	if (WormholeHook.tC(2085705257)) {
-    		WormholeHook.m("402001652d5ecc15f0a7a32ef87ed41e", succeed);
+    		WormholeHook.hook("402001652d5ecc15f0a7a32ef87ed41e", succeed);
     	}
         return super.getDelayedTimeBeforeRefreshComplete(succeed);
     }
@@ -153,7 +153,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public void onReset() {
     	if (WormholeHook.tC(860175975)) {
-    		WormholeHook.m("293bb509ba68c3308afe433ed9860e17");
+    		WormholeHook.hook("293bb509ba68c3308afe433ed9860e17");
     	}
         DebugLog.d("loading", "PTRLV onReset " + mListViewExtrasEnabled);
         if (!mListViewExtrasEnabled) {
@@ -219,7 +219,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     public app.pulltorefresh.ui.LoadingLayoutGroup createLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
     	if (WormholeHook.tC(-2045768138)) {
-    		WormholeHook.m("1ace562fafc71be3e80d143cf00689e1", includeStart, includeEnd);
+    		WormholeHook.hook("1ace562fafc71be3e80d143cf00689e1", includeStart, includeEnd);
     	}
         app.pulltorefresh.ui.LoadingLayoutGroup proxy = super.createLoadingLayoutProxy(includeStart, includeEnd);
 
@@ -242,7 +242,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     protected ListView createListView(Context context, AttributeSet attrs) {
     	if (WormholeHook.tC(-1653604386)) {
-    		WormholeHook.m("fa4fa20ab2e6c1eadae3687cb5e39adf", context, attrs);
+    		WormholeHook.hook("fa4fa20ab2e6c1eadae3687cb5e39adf", context, attrs);
     	}
         // overScrollBy exists only from API 9, so only that subclass forwards over-scroll.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? new InternalListViewSDK9(context, attrs) : new InternalListView(context, attrs);
@@ -251,7 +251,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
     	if (WormholeHook.tC(1218366564)) {
-    		WormholeHook.m("848f6a060a44e14794298fde272c818a", context, attrs);
+    		WormholeHook.hook("848f6a060a44e14794298fde272c818a", context, attrs);
     	}
         final ListView lv = createListView(context, attrs);
 
@@ -263,7 +263,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     protected void handleStyledAttributes(TypedArray typedArray) {
     	if (WormholeHook.tC(1860612216)) {
-    		WormholeHook.m("ff5a98b7d15f727ae75bffd1a0fbe0b5", typedArray);
+    		WormholeHook.hook("ff5a98b7d15f727ae75bffd1a0fbe0b5", typedArray);
     	}
         super.handleStyledAttributes(typedArray);
 
@@ -303,7 +303,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     protected boolean isReadyForPullStart() {
     	if (WormholeHook.tC(-914779935)) {
-    		WormholeHook.m("5472e7089de5606c0cf3b5693cc586c8");
+    		WormholeHook.hook("5472e7089de5606c0cf3b5693cc586c8");
     	}
         boolean ret;
         Adapter adapter = mRefreshableView.getAdapter();
@@ -355,7 +355,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         protected void dispatchDraw(Canvas canvas) {
         	if (WormholeHook.tC(-512181674)) {
-        		WormholeHook.m("cdd0093cf31b400f9b64e55f646c217e", canvas);
+        		WormholeHook.hook("cdd0093cf31b400f9b64e55f646c217e", canvas);
         	}
             // Swallow IndexOutOfBoundsException so drawing doesn't crash the app
             try {
@@ -368,7 +368,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev) {
         	if (WormholeHook.tC(1212856850)) {
-        		WormholeHook.m("74d3af0766627942ac040bf5f2491fd5", ev);
+        		WormholeHook.hook("74d3af0766627942ac040bf5f2491fd5", ev);
         	}
             // Swallow IndexOutOfBoundsException so touch handling doesn't crash the app
             try {
@@ -384,7 +384,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         public void setAdapter(ListAdapter adapter) {
         	if (WormholeHook.tC(-1926331942)) {
-        		WormholeHook.m("8f16728ab15c2e72154ec45d25de0087", adapter);
+        		WormholeHook.hook("8f16728ab15c2e72154ec45d25de0087", adapter);
         	}
             // Add the Footer View at the last possible moment
             if (null != mLvFooterLoadingFrame && !mAddedLvFooter) {
@@ -398,7 +398,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         public void setEmptyView(View emptyView) {
         	if (WormholeHook.tC(-153199475)) {
-        		WormholeHook.m("6a2fc0b6f9486bc0da95c4e63ca3dc01", emptyView);
+        		WormholeHook.hook("6a2fc0b6f9486bc0da95c4e63ca3dc01", emptyView);
         	}
             // Goes to the outer view. setEmptyViewInternal is the direct path to ListView's own
             // setEmptyView, so the two paths stay separate.
@@ -408,7 +408,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         public void setEmptyViewInternal(View emptyView) {
         	if (WormholeHook.tC(855340951)) {
-        		WormholeHook.m("e7accf4b49c638b4b7519adc03b3c8df", emptyView);
+        		WormholeHook.hook("e7accf4b49c638b4b7519adc03b3c8df", emptyView);
         	}
             super.setEmptyView(emptyView);
         }
@@ -429,7 +429,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         @Override
         protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         	if (WormholeHook.tC(-287091545)) {
-        		WormholeHook.m("40850a11e532c7efcdd3643682cc124a", deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
+        		WormholeHook.hook("40850a11e532c7efcdd3643682cc124a", deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
         	}
             // super runs first and its result is returned unchanged. The helper receives deltaX,
             // scrollX, deltaY, scrollY in that order, which differs from this method's parameter
