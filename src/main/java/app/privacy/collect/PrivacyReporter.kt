@@ -34,7 +34,7 @@ object PrivacyReporter {
         }.toString()
         // Without a context nothing is logged, but the key above is already cached.
         context?.let {
-            LegoClientLog.a(it, "privacy", "information", "value", json)
+            LegoClientLog.log(it, "privacy", "information", "value", json)
         }
     }
 

@@ -129,7 +129,7 @@ public class PublishLegoLogger {
     public static void logEvent(String event, PgLegoParamVo publishLegoParams, String... details) {
         String[] logs = buildLegoParams(publishLegoParams, details);
         // Logged under the page "panguPublish" with the application context.
-        LegoClientLog.a(UtilRegistry.getAppUtil().getApplicationContext(), "panguPublish", event, logs);
+        LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "panguPublish", event, logs);
     }
 
     // 带模块的日志记录

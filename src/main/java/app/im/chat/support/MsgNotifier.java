@@ -139,12 +139,12 @@ public class MsgNotifier {
                         NotificationUtils.notifySafely(mNotificationManager, notificationId, notification);
                         // Logs the defaults value actually applied, so silent and sound posts can
                         // be told apart.
-                        LegoClientLog.a(UtilExport.APP.getContext(), "imPush", "sendLocal", "sound", String.valueOf(notification.defaults));
+                        LegoClientLog.log(UtilExport.APP.getContext(), "imPush", "sendLocal", "sound", String.valueOf(notification.defaults));
                     }
                 } catch (Exception e) {
                     // Any failure in building or posting is swallowed here and only logged.
                     e.printStackTrace();
-                    LegoClientLog.a(UtilExport.APP.getContext(), "imPush", "sendLocalExp", "exp", String.valueOf(e));
+                    LegoClientLog.log(UtilExport.APP.getContext(), "imPush", "sendLocalExp", "exp", String.valueOf(e));
                 }
             }
         });

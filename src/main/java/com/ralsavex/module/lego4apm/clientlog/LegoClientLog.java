@@ -22,10 +22,6 @@ public final class LegoClientLog {
         com.dortefen.lego.clientlog.LegoClientLog.log(context, pageType, actionType, params);
     }
 
-    public static void a(Context context, String pageType, String actionType, String... params) {
-        log(context, pageType, actionType, params);
-    }
-
     public static void trace(Context context, String pageType, String actionType, String... params) {
         log(context, pageType, actionType, params);
     }

@@ -19,6 +19,6 @@ public class PhotoAlbumLogger {
         String[] param = new String[params.length + logParam.length];
         System.arraycopy(params,0,param,0,params.length);
         System.arraycopy(logParam,0,param,params.length,logParam.length);
-        LegoClientLog.a(UtilExport.APP.getApplicationContext(),content,value,param);
+        LegoClientLog.log(UtilExport.APP.getApplicationContext(),content,value,param);
     }
 }

@@ -124,7 +124,7 @@ class CalendarRemindAbility : AbilityBase() {
     private fun onAddEventSuccess(req: JsInvokeResponder<AddEventParam>, calendarId: String) {
         req.completeWithParamMap(0, "日历提醒添加成功", mapOf<String, Any>("calendarId" to calendarId))
         // 收集日历提醒，添加成功
-        LegoClientLog.a(WebContainer.application, PAGE_M, WRITE_REMINDER_SUCCESS)
+        LegoClientLog.log(WebContainer.application, PAGE_M, WRITE_REMINDER_SUCCESS)
     }
 
     /**
@@ -133,7 +133,7 @@ class CalendarRemindAbility : AbilityBase() {
     private fun onAddEventFailure(req: JsInvokeResponder<AddEventParam>, message: String) {
         req.completeWithDebugMsg(-1, message)
         // 收集日历提醒，添加失败
-        LegoClientLog.a(WebContainer.application, PAGE_M, WRITE_REMINDER_FAIL)
+        LegoClientLog.log(WebContainer.application, PAGE_M, WRITE_REMINDER_FAIL)
     }
 
     /**
@@ -200,7 +200,7 @@ class CalendarRemindAbility : AbilityBase() {
                 if (r.code == 0) {
                     req.completeWithDebugMsg(0, "日历提醒删除成功")
                     // 收集日历提醒，删除成功
-                    LegoClientLog.a(WebContainer.application, PAGE_M, DELETE_REMINDER_SUCCESS)
+                    LegoClientLog.log(WebContainer.application, PAGE_M, DELETE_REMINDER_SUCCESS)
                 } else {
                     // Codes -2 to -5 and their messages never reach the page. Every non-zero
                     // result is reported as -1 with this one generic message.
@@ -218,7 +218,7 @@ class CalendarRemindAbility : AbilityBase() {
     private fun onDelEventFailure(req: JsInvokeResponder<DelEventParam>, message: String) {
         req.completeWithDebugMsg(-1, message)
         // 收集日历提醒，删除失败
-        LegoClientLog.a(WebContainer.application, PAGE_M, DELETE_REMINDER_FAIL)
+        LegoClientLog.log(WebContainer.application, PAGE_M, DELETE_REMINDER_FAIL)
     }
 
     /**
