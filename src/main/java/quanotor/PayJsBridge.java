@@ -114,9 +114,9 @@ public class PayJsBridge implements Serializable {
                         }
                     }
                 } else {
-                    // When flag is false, handling is left to ShortVideoConfig.F. This method
+                    // When flag is false, handling is left to ShortVideoConfig.clearSecureFlag. This method
                     // itself never clears FLAG_SECURE.
-                    ShortVideoConfig.F(mActivity);
+                    ShortVideoConfig.clearSecureFlag(mActivity);
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }

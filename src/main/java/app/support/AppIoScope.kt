@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
  */
 object AppIoScope : CoroutineScope {
     /**
-     * Built once; differs from AppScope only by the a() call.
+     * Built once; differs from AppScope only by Dispatchers.Main.immediate in place of Dispatchers.Main.
      */
-    private val context: CoroutineContext = ShortVideoConfig.n() + Dispatchers.Main.immediate
+    private val context: CoroutineContext = ShortVideoConfig.supervisorJob() + Dispatchers.Main.immediate
 
     override val coroutineContext: CoroutineContext
         get() = context

@@ -12,7 +12,7 @@ object AppScope : CoroutineScope {
     /**
      * Built once on first access; every launch in this scope shares it.
      */
-    private val context: CoroutineContext = ShortVideoConfig.n() + Dispatchers.Main
+    private val context: CoroutineContext = ShortVideoConfig.supervisorJob() + Dispatchers.Main
 
     override val coroutineContext: CoroutineContext
         get() = context

@@ -105,9 +105,6 @@ object ShortVideoConfig {
     fun supervisorJob(parent: Job? = null): CompletableJob = SupervisorJob(parent)
 
     @JvmStatic
-    fun n(): CompletableJob = SupervisorJob()
-
-    @JvmStatic
     @JvmOverloads
     fun createContext(parent: Job? = null, mask: Int = 0): CoroutineContext =
         SupervisorJob(if (mask and 1 != 0) null else parent)
@@ -288,7 +285,7 @@ object ShortVideoConfig {
 
     /** Lets the activity's screen be captured again (clears FLAG_SECURE). */
     @JvmStatic
-    fun F(activity: Activity?) {
+    fun clearSecureFlag(activity: Activity?) {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
