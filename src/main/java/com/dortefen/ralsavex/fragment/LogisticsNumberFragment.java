@@ -491,7 +491,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			}
 		}
 		//开启打包清单时，需勾选或填写打包内容
-		if (mPackListSwitch != null && mPackListSwitch.t){
+		if (mPackListSwitch != null && mPackListSwitch.isChecked){
 			if (mPackListVo != null && !hasSelectedPack(mPackListVo.getPackingList()) && TextSpanUtils.isEmpty(mPackingEditView.getText().toString())){
 				Toaster.makeWithStyle(AppHelper.getString4(R.string.s4), ToastStyle.ERROR).isShowing();
 				return;
@@ -1212,7 +1212,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		if(null == event) {
 			return;
 		}
-		if(null == mPackListSwitch || !mPackListSwitch.t) {
+		if(null == mPackListSwitch || !mPackListSwitch.isChecked) {
 			return;
 		}
 		if(null == mPackListVo) {

@@ -41,10 +41,9 @@ public class ZZSwitchView extends View implements View.OnClickListener {
         void onSwitchStateChange(boolean isChecked, boolean isByTouch);
     }
 
-    /** The state; {@link #checked} and {@link #t} hold the same value for callers that read those names. */
+    /** The state; {@link #checked} holds the same value for callers that read that name. */
     public boolean isChecked;
     public boolean checked;
-    public boolean t;
 
     private OnCheckedChangeListener listener;
     private OnCheckedChangeListener2 listener2;
@@ -91,7 +90,6 @@ public class ZZSwitchView extends View implements View.OnClickListener {
         boolean changed = isChecked != value;
         isChecked = value;
         checked = value;
-        t = value;
         invalidate();
         return changed;
     }
