@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.utils.core.log.LogUtil2;
+import app.log.ZLog;
 import app.util.text.StringUtils2;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -370,7 +370,7 @@ public final class FileUtilImpl implements FileUtil {
                 e.printStackTrace();
             }
         }
-        LogUtil2.a("FileUtil --> createNewFileAndParentDir file = " + file + ", isCreateNewFileOk = " + isOperationOk);
+        ZLog.debug("FileUtil --> createNewFileAndParentDir file = " + file + ", isCreateNewFileOk = " + isOperationOk);
         return isOperationOk;
     }
 
@@ -459,7 +459,7 @@ public final class FileUtilImpl implements FileUtil {
                 e.printStackTrace();
             }
         }
-        LogUtil2.a("FileUtil --> writeBytesToFileSync file = " + file + ", bytes.length = " + (data != null ? data.length : 0) + ", isAppend = " + isAppend + ",isWriteOk = " + isOperationOk);
+        ZLog.debug("FileUtil --> writeBytesToFileSync file = " + file + ", bytes.length = " + (data != null ? data.length : 0) + ", isAppend = " + isAppend + ",isWriteOk = " + isOperationOk);
         return isOperationOk;
     }
 
@@ -593,7 +593,7 @@ public final class FileUtilImpl implements FileUtil {
                 }
                 signature = STRING.bytesToHexString(md.digest());
             } catch (Exception e) {
-                LogUtil2.c("FileUtil --> getFileMD5", e);
+                ZLog.traceError("FileUtil --> getFileMD5", e);
             } finally {
                 closeStream(fis);
             }
@@ -838,7 +838,7 @@ public final class FileUtilImpl implements FileUtil {
                 }
             }
             zipFile.close();
-            LogUtil2.a("FileUtil --> 解压完毕");
+            ZLog.debug("FileUtil --> 解压完毕");
             return entryError;
         } catch (Exception e) {
             return e;
