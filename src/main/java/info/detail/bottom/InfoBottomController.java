@@ -191,17 +191,18 @@ public class InfoBottomController extends IBottomController {
         }
 
         // The blocked click is replayed only when result is 1 and LoginInfo.getInstance().haveLogged() is true.
-        // minLength 1 replays the collect toggle b(false), and 2 replays the chat action a(false).
+        // minLength 1 replays the collect toggle handleCollect(false), and 2 replays the chat action
+        // handleChat(false).
         if (event.getResult() == 1 && LoginInfo.getInstance().haveLogged()) {
             switch (event.minLength) {
                 case 1:
                     if (secondaryUser != null) {
-                        ((BottomButtons) secondaryUser).b(false);
+                        ((BottomButtons) secondaryUser).handleCollect(false);
                     }
                     break;
                 case 2:
                     if (secondaryUser != null) {
-                        ((BottomButtons) secondaryUser).a(false);
+                        ((BottomButtons) secondaryUser).handleChat(false);
                     }
                     break;
             }
@@ -224,8 +225,8 @@ public class InfoBottomController extends IBottomController {
 
     /**
      * One bottom bar with publish/seller entry, collect heart, message, chat and status button.
-     * Each of b, a, c, d runs in two modes: true repaints from detail, and false performs the
-     * click action behind a shouldBlock check.
+     * Each of handleCollect, handleChat, handleMessage, handleOrderStatus runs in two modes: true
+     * repaints from detail, and false performs the click action behind a shouldBlock check.
      */
     @NBSInstrumented
     public class BottomButtons implements IUser, View.OnClickListener, IEventCallBack, MenuModuleCallBack {
@@ -323,10 +324,10 @@ public class InfoBottomController extends IBottomController {
             buyText.setOnClickListener(this);
             // Forced refreshes set only the initial enabled and visible state; none of them sends
             // a request or tracking event.
-            b(true);
-            c(true);
-            a(true);
-            d(true);
+            handleCollect(true);
+            handleMessage(true);
+            handleChat(true);
+            handleOrderStatus(true);
         }
 
         @Override
@@ -364,7 +365,7 @@ public class InfoBottomController extends IBottomController {
                     EventProxy.postEvent(item);
                 }
                 // -1 must be checked before the general negative branch below, since it is
-                // negative too. When b(false) had raised the count, e.g. from 5 to 6, this lowers
+                // negative too. When handleCollect(false) had raised the count, e.g. from 5 to 6, this lowers
                 // it back to 5. It returns early, so no dialog, popup or collect event follows.
                 if (-1 == what.getErrCode()) { //已经收藏了
                     detail.setIsCollected(true);
@@ -374,13 +375,13 @@ public class InfoBottomController extends IBottomController {
                     heartView.setHeartSelected(true);
                     return;
                 } else if (event.getErrCode() < 0) {
-                    // Any other failure undoes the local flag flip made in b(false), and the
-                    // forced b(true) then repaints the heart.
+                    // Any other failure undoes the local flag flip made in handleCollect(false), and the
+                    // forced handleCollect(true) then repaints the heart.
                     detail.setIsCollected(!detail.isCollected());
                     if (extraDetail != null) {
                         extraDetail.setCollectCount(extraDetail.getCollectCount() + (detail.isCollected() ? 1 : -1));
                     }
-                    b(true);
+                    handleCollect(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).isShowing();
                     }
@@ -406,7 +407,7 @@ public class InfoBottomController extends IBottomController {
                 setBusy(false);
                 if (event.getErrCode() < 0) {
                     detail.setIsCollected(!detail.isCollected());
-                    b(true);
+                    handleCollect(true);
                     if (!TextUtils.isEmpty(event.getErrMsg())) {
                         Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ALERT).isShowing();
                     }
@@ -459,7 +460,7 @@ public class InfoBottomController extends IBottomController {
 
         }
 
-        public final void b(boolean isForcedRefresh) {
+        public final void handleCollect(boolean isForcedRefresh) {
             if (PatchProxy.proxy(new Object[]{new Byte(isForcedRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16522, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -505,7 +506,7 @@ public class InfoBottomController extends IBottomController {
 
         }
 
-        public final void a(boolean isForcedRefresh) {
+        public final void handleChat(boolean isForcedRefresh) {
             if (PatchProxy.proxy(new Object[]{new Byte(isForcedRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16524, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -553,7 +554,7 @@ public class InfoBottomController extends IBottomController {
 
         }
 
-        public final void c(boolean isForcedRefresh) {
+        public final void handleMessage(boolean isForcedRefresh) {
             if (PatchProxy.proxy(new Object[]{new Byte(isForcedRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16523, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -596,7 +597,7 @@ public class InfoBottomController extends IBottomController {
             EventProxy.postEvent(event);
         }
 
-        public final void d(boolean isForcedRefresh) {
+        public final void handleOrderStatus(boolean isForcedRefresh) {
             if (PatchProxy.proxy(new Object[]{new Byte(isForcedRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16525, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
@@ -708,22 +709,22 @@ public class InfoBottomController extends IBottomController {
                     break;
                 case R.id.bfl://收藏
                     // Collect posts no item here; the FavoriteEvent callback posts it on 0 or -1.
-                    b(false);
+                    handleCollect(false);
                     break;
                 case R.id.bfn://留言
-                    c(false);
+                    handleMessage(false);
                     item = ItemVo2.fromIndex(R.id.bfn);
                     break;
                 case R.id.bfk://留言输入框
-                    a(false);
+                    handleChat(false);
                     item = ItemVo2.fromIndex(R.id.bfk);
                     break;
                 case R.id.bfj://聊聊
-                    a(false);
+                    handleChat(false);
                     item = ItemVo2.fromIndex(R.id.bfj);
                     break;
                 case R.id.bfs:
-                    d(false);
+                    handleOrderStatus(false);
                     break;
                 default:
                     item = null;
