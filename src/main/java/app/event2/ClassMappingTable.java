@@ -290,7 +290,7 @@ public class ClassMappingTable {
             classMap.put(app.order.model.CallbackRequest.class, new Class[]{app.order.transfer.PayInfoQueryTask.class});
             classMap.put(app.order.model.SubmitRequest.class, new Class[]{app.order.transfer.PayDataLoader.class});
             classMap.put(app.order.model.PayRequest.class, new Class[]{app.order.transfer.MWebPayTask.class});
-            // Issue 53: the profile page's user update, posted here with no module to take it.
+            // The profile page's user update, taken by UserModifyTask.
             classMap.put(com.dortefen.ralsavex.event.user.UserModifyEvent.class, new Class[]{com.dortefen.ralsavex.module.user.UserModifyTask.class});
         } catch (NoClassDefFoundError e) {
             // The error is printed and not rethrown, so the method returns normally with a partly

@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Retrofit;
 
-/** Entries from outside the app as the system hands them over (issue 60): links, push clicks, the tile, the launcher's shortcuts. */
+/** Entries from outside the app as the system hands them over: links, push clicks, the tile, the launcher's shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntriesTest {
     private Application app;

@@ -763,16 +763,16 @@ public class EventModuleRegistry {
 			// error.
 			eventModules.put(CheckStockEvent.class, new Class[] { CheckStockHandler.class });
 
-			// Issue 53 (friends, home page, mine, messages, lanrotix): requests that their pages
-			// post here with no module to take them.
+			// Requests that the friends, home page, mine, messages and lanrotix pages post here,
+			// each with the module that takes it.
 			eventModules.put(com.dortefen.ralsavex.event.profile.MapTypeCountEvent.class, new Class[] { com.dortefen.ralsavex.module.user.MobileModifyModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.query.QueryRangeEvent.class, new Class[] { com.dortefen.ralsavex.module.message.DeleteConversationMessagesModule.class });
 
-			// Issue 53: the search, home, location, village and publish pages' requests.
+			// The search, home, location, village and publish pages' requests.
 			eventModules.put(com.dortefen.ralsavex.event.LocateEvent.class, new Class[] { LocationRequestModule.class });
 			eventModules.put(com.dortefen.ralsavex.event.ServicePopWindowEvent.class, new Class[] { com.dortefen.ralsavex.module.publish.ServicePopWindowModule.class });
 
-			// Issue 53, order, refund and goods-detail pages: the refund details page's order detail
+			// Order, refund and goods-detail pages: the refund details page's order detail
 			// (the first-commit ConfirmBuyTask takes it) and a service's detail for the order service list.
 			eventModules.put(com.dortefen.ralsavex.event.order.OrderDetailEvent.class, new Class[] { com.dortefen.ralsavex.module.order.ConfirmBuyTask.class });
 			eventModules.put(com.dortefen.ralsavex.event.goodsdetail.ServiceInfoEvent.class, new Class[] { com.dortefen.ralsavex.module.goodsdetail.ServiceInfoLoader.class });

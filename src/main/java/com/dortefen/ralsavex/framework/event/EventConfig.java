@@ -1306,8 +1306,8 @@ public class EventConfig {
             // New entries appended at the end are the first to be lost if any class above them
             // fails to load, because the shared try stops at the first failure.
             eventClassMap.put(GetMiniAppUrlEvent.class, new Class[]{GetMiniAppUrlModule.class});
-            // Issue 53 (friends, home page, mine, messages, lanrotix): requests that their pages
-            // post here with no module to take them.
+            // Requests that the friends, home page, mine, messages and lanrotix pages post here,
+            // each with the module that takes it.
             eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendListEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendGoodsListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendPraiseEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendPraiseModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.friend.FriendRelayEvent.class, new Class[]{com.dortefen.ralsavex.module.home.FriendRelayModule.class});
@@ -1334,7 +1334,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.PublishRedPackageRequest.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishRedPackageDialogModule.class});
             eventClassMap.put(com.dortefen.ralsavex.lanrotix.request.PublishRedPackageRequest2.class, new Class[]{com.dortefen.ralsavex.lanrotix.module.PublishBigRedPackageModule.class});
 
-            // Issue 53: the search, home, location, village and publish pages' requests.
+            // The search, home, location, village and publish pages' requests.
             eventClassMap.put(app.legacy.main.module.HistoryWordsRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HistoryWordsModule.class});
             eventClassMap.put(app.legacy.main.module.search.HotWordsRankingRequest.class, new Class[]{com.dortefen.ralsavex.module.search.HotWordsRankingModule.class});
             eventClassMap.put(app.legacy.main.module.search.SearchWordRequest.class, new Class[]{com.dortefen.ralsavex.module.search.SearchWordModule.class});
@@ -1355,7 +1355,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.publish.GoodsSectionListEvent.class, new Class[]{com.dortefen.ralsavex.module.publish.GoodsSectionListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.HomeDataEvent.class, new Class[]{com.dortefen.ralsavex.module.home.HomeConfigModule.class});
 
-            // Issue 53, the pages' own requests: checkout (OrderConfirmFragment and its PayHelper), the
+            // The pages' own requests: checkout (OrderConfirmFragment and its PayHelper), the
             // order detail's page configuration, the return address page, goods detail, the refund pages,
             // the report pages and the Zhima pages.
             eventClassMap.put(com.dortefen.ralsavex.event.PayEvent.class, new Class[]{com.dortefen.ralsavex.module.order.PayResultModule.class});
