@@ -23,10 +23,6 @@ public final class WormholeHook {
         return isEnabled(methodPathHashCode);
     }
 
-    public static boolean tC(int methodPathHashCode) {
-        return isEnabled(methodPathHashCode);
-    }
-
     public static void hook(String methodPath, Object... params) {
         com.dortefen.ralsavex.framework.wormhole.Wormhole.hook(methodPath, params);
     }

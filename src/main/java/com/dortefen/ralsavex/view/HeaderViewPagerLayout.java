@@ -81,7 +81,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {
-        if (WormholeHook.tC(-520356287)) {
+        if (WormholeHook.isEnabled(-520356287)) {
             WormholeHook.hook("0be08e8b11f08c1a13f1de4289e1742d", onScrollListener);
         }
         this.onScrollListener = onScrollListener;
@@ -109,14 +109,14 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public void init(Context context) {
-        if (WormholeHook.tC(316108749)) {
+        if (WormholeHook.isEnabled(316108749)) {
             WormholeHook.hook("52e72300858f5d2f0da6b929f1e3257c", context);
         }
         init(context, null);
     }
 
     public void init(Context context, AttributeSet attrs) {
-        if (WormholeHook.tC(-1655048512)) {
+        if (WormholeHook.isEnabled(-1655048512)) {
             WormholeHook.hook("1ba7306eac8c25807799b98df27c8bee", context, attrs);
         }
         if (isHmNotePhone && Build.VERSION.SDK_INT == 17) {
@@ -137,7 +137,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     @Override
     protected void onAttachedToWindow() {
-        if (WormholeHook.tC(1768326620)) {
+        if (WormholeHook.isEnabled(1768326620)) {
             WormholeHook.hook("1f902c6aa6ec04d6a7caa36fa08a2252");
         }
         super.onAttachedToWindow();
@@ -145,7 +145,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     @Override
     protected void onFinishInflate() {
-        if (WormholeHook.tC(103957404)) {
+        if (WormholeHook.isEnabled(103957404)) {
             WormholeHook.hook("4bbe3e150e40d9632a24a33ab5b1f73a");
         }
         super.onFinishInflate();
@@ -180,7 +180,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 请求HeaderViewPager不拦截事件
      */
     public void requestHeaderViewPagerDisallowInterceptTouchEvent(boolean b) {
-        if (WormholeHook.tC(-1824367183)) {
+        if (WormholeHook.isEnabled(-1824367183)) {
             WormholeHook.hook("1a426965a5fe7441bef607514cdbb1ac", b);
         }
         super.requestDisallowInterceptTouchEvent(b);
@@ -192,7 +192,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (WormholeHook.tC(846835672)) {
+        if (WormholeHook.isEnabled(846835672)) {
             WormholeHook.hook("8cadcda049ad9033c53f570e44521cf6", ev);
         }
         // For a second finger, the same event object is turned into a cancel for the children and
@@ -348,7 +348,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 判断当前点击的是否是 headerview
      */
     private void checkIsClickHead(int mDonwY, int mHeadHeight, int ScrollY) {
-        if (WormholeHook.tC(189988427)) {
+        if (WormholeHook.isEnabled(189988427)) {
             WormholeHook.hook("fb7715ef820ba8e311ae823eb0db0a9e", mDonwY, mHeadHeight, ScrollY);
         }
         // Example: header 300, scrollY 100, touch at y 150 gives 250 ≤ 300, which counts as the
@@ -357,7 +357,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     private void obtainVelocityTracker(MotionEvent event) {
-        if (WormholeHook.tC(494484878)) {
+        if (WormholeHook.isEnabled(494484878)) {
             WormholeHook.hook("1673f4e933aec00b888c07c91023de10", event);
         }
         if (mVelocityTracker == null) {
@@ -367,7 +367,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     private void recycleVelocityTracker() {
-        if (WormholeHook.tC(-1392402947)) {
+        if (WormholeHook.isEnabled(-1392402947)) {
             WormholeHook.hook("b812029b9028c264f411a93412cf1689");
         }
         if (mVelocityTracker != null) {
@@ -464,7 +464,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * @return  速度
      */
     private int getScrollerVelocity(int offset, int duration) {
-        if (WormholeHook.tC(1033462398)) {
+        if (WormholeHook.isEnabled(1033462398)) {
             WormholeHook.hook("7da66bc7d131bbaa1b613bcce614ab12", offset, duration);
         }
         if (mScroller == null || duration == 0) {
@@ -477,7 +477,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     @Override
     public void scrollBy(int x, int y) {
-        if (WormholeHook.tC(156883116)) {
+        if (WormholeHook.isEnabled(156883116)) {
             WormholeHook.hook("7d828c6fb3c4d4a065a353cf03eaea73", x, y);
         }
         int scrollY = getScrollY();
@@ -494,7 +494,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
 
     @Override
     public void scrollTo(int x, int y) {
-        if (WormholeHook.tC(-1162651556)) {
+        if (WormholeHook.isEnabled(-1162651556)) {
             WormholeHook.hook("bf57318c90e9e2d90b785e9eab1f0d07", x, y);
         }
         if (y >= maxY) {
@@ -512,7 +512,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public boolean isStickied() {
-        if (WormholeHook.tC(-2003813295)) {
+        if (WormholeHook.isEnabled(-2003813295)) {
             WormholeHook.hook("b17b1a7b8e377a2c72f6ab323337fdcf");
         }
         // Stickied means the header is scrolled out by exactly maxY, leaving only the fixHeight
@@ -528,28 +528,28 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * @return 剩余时间
      */
     private int calcDuration(int duration, int timePassed) {
-        if (WormholeHook.tC(1838212576)) {
+        if (WormholeHook.isEnabled(1838212576)) {
             WormholeHook.hook("d238f2bf4934635b8a0dbfee09aaad11", duration, timePassed);
         }
         return duration - timePassed;
     }
 
     public int getMaxY() {
-        if (WormholeHook.tC(132520328)) {
+        if (WormholeHook.isEnabled(132520328)) {
             WormholeHook.hook("3c2c28c3db6b761f263882540d39a459");
         }
         return maxY;
     }
 
     public int getCurrentY() {
-        if (WormholeHook.tC(-594351076)) {
+        if (WormholeHook.isEnabled(-594351076)) {
             WormholeHook.hook("0b47d52a203109e44b55061456bc31ea");
         }
         return mCurY;
     }
 
     public boolean isScrolled() {
-        if (WormholeHook.tC(-1880756091)) {
+        if (WormholeHook.isEnabled(-1880756091)) {
             WormholeHook.hook("5f3c4fe1faec2ce4a3e5288246656a43");
         }
         // This compares with 0, not minY.
@@ -557,7 +557,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public boolean isHeadTop() {
-        if (WormholeHook.tC(-148591158)) {
+        if (WormholeHook.isEnabled(-148591158)) {
             WormholeHook.hook("06ff93aa14b2b2f2639e0d46ebd1e6cd");
         }
         return mCurY == minY ? true : false;
@@ -567,21 +567,21 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 是否可以下拉刷新：纵向滑动且头部完全显示
      */
     public boolean canPtr() {
-        if (WormholeHook.tC(2551154)) {
+        if (WormholeHook.isEnabled(2551154)) {
             WormholeHook.hook("2c70694f6928808e60b70175424a658e");
         }
         return verticalScrollFlag && mCurY == minY ? true : false;
     }
 
     public void setCurrentScrollableContainer(ScrollableContainer scrollableContainer) {
-        if (WormholeHook.tC(542625733)) {
+        if (WormholeHook.isEnabled(542625733)) {
             WormholeHook.hook("9b724e934803e16f5f37788a861747d1", scrollableContainer);
         }
         this.mCurrentScrollableContainer = scrollableContainer;
     }
 
     private View getScrollableView() {
-        if (WormholeHook.tC(-1019978569)) {
+        if (WormholeHook.isEnabled(-1019978569)) {
             WormholeHook.hook("77bcd44764d4dd07199d92354d88f5de");
         }
         return mCurrentScrollableContainer == null ? null : mCurrentScrollableContainer.getScrollableView();
@@ -591,7 +591,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 列表是否已经在顶部
      */
     public boolean isTop() {
-        if (WormholeHook.tC(184722291)) {
+        if (WormholeHook.isEnabled(184722291)) {
             WormholeHook.hook("eaefdcb5231a33ffa9c0a2077763cc92");
         }
         // With no container set, the list counts as at its top, so the header always scrolls.
@@ -617,7 +617,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 列表置顶
      */
     public void setScrollableViewToTop() {
-        if (WormholeHook.tC(1132604476)) {
+        if (WormholeHook.isEnabled(1132604476)) {
             WormholeHook.hook("30efc21ff5220ece826a52a140d109f6");
         }
         View scrollableView = getScrollableView();
@@ -632,7 +632,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public boolean isRecyclerViewTop(RecyclerView rv){
-        if (WormholeHook.tC(-1131341608)) {
+        if (WormholeHook.isEnabled(-1131341608)) {
             WormholeHook.hook("8db2fa0bc65aea663230bd7b50004ddd", rv);
         }
         if (rv != null) {
@@ -657,7 +657,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     public boolean isAdapterViewTop(AdapterView adapterView) {
-        if (WormholeHook.tC(-702494106)) {
+        if (WormholeHook.isEnabled(-702494106)) {
             WormholeHook.hook("ce7e8b2ed71e5dbf8fe077234b0b6429", adapterView);
         }
         if (adapterView != null) {
@@ -669,7 +669,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     private boolean isScrollViewTop(ScrollView scrollView) {
-        if (WormholeHook.tC(1272400649)) {
+        if (WormholeHook.isEnabled(1272400649)) {
             WormholeHook.hook("5dbe3daea27f1a05ce436b35b0f7d47f", scrollView);
         }
         if (scrollView!=null) {
@@ -679,7 +679,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     private boolean isWebViewTop(WebView webView){
-        if (WormholeHook.tC(-483828559)) {
+        if (WormholeHook.isEnabled(-483828559)) {
             WormholeHook.hook("1fa245c9d85376a3c317b3fa26000924", webView);
         }
         if (webView!=null) {
@@ -689,7 +689,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
     }
 
     private void smoothScrollBy(int velocityY, int dy, int duration) {
-        if (WormholeHook.tC(850642773)) {
+        if (WormholeHook.isEnabled(850642773)) {
             WormholeHook.hook("7f9ac81e5d4bf2f375f82cf7be1457af", velocityY, dy, duration);
         }
         View scrollableView = getScrollableView();
@@ -720,7 +720,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 滚动到底部(头部完全隐藏)
      */
     public void scrollToTop() {
-        if (WormholeHook.tC(-1839483224)) {
+        if (WormholeHook.isEnabled(-1839483224)) {
             WormholeHook.hook("f3d794fecb119ba71203c79137058692");
         }
         // This jumps straight to maxY without animation, and does nothing while a fling runs or
@@ -734,7 +734,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 滚动到头部(头部完全显示)
      */
     public void scrollToHeaderTop() {
-        if (WormholeHook.tC(-1550835423)) {
+        if (WormholeHook.isEnabled(-1550835423)) {
             WormholeHook.hook("d32f1e59cf2668882770958b77f36d42");
         }
         if (getScrollY() > 0) {
@@ -748,7 +748,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * @return autoScrollTopDelta
      */
     public int getAutoScrollTopDelta() {
-        if (WormholeHook.tC(284600478)) {
+        if (WormholeHook.isEnabled(284600478)) {
             WormholeHook.hook("78110d329991e179d950bed5cbef1650");
         }
         return autoScrollTopDelta;
@@ -760,21 +760,21 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * @param autoScrollTopDelta 距离
      */
     public void setAutoScrollTopDelta(int autoScrollTopDelta) {
-        if (WormholeHook.tC(815193032)) {
+        if (WormholeHook.isEnabled(815193032)) {
             WormholeHook.hook("d009801f3588c39685fc4a7d6fc98434", autoScrollTopDelta);
         }
         this.autoScrollTopDelta = autoScrollTopDelta;
     }
 
     public void setFixHeight(int height) {
-        if (WormholeHook.tC(1467722266)) {
+        if (WormholeHook.isEnabled(1467722266)) {
             WormholeHook.hook("2ddd0c210cef76d607c1aa7848dea623", height);
         }
         this.fixHeight = height;
     }
 
     public int getFixHeight() {
-        if (WormholeHook.tC(1818368583)) {
+        if (WormholeHook.isEnabled(1818368583)) {
             WormholeHook.hook("6e07ee1d0c827953efe305818f4a4b94");
         }
         return fixHeight;
@@ -784,7 +784,7 @@ public final class HeaderViewPagerLayout extends LinearLayout {
      * 是否正在拖动
      */
     public boolean isDraging() {
-        if (WormholeHook.tC(-186816217)) {
+        if (WormholeHook.isEnabled(-186816217)) {
             WormholeHook.hook("4307d1333856a676fb7167cedf4998fa");
         }
         return isDraging;

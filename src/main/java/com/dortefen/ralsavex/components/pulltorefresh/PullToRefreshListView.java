@@ -52,7 +52,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
-    	if (WormholeHook.tC(-2081007586)) {
+    	if (WormholeHook.isEnabled(-2081007586)) {
     		WormholeHook.hook("88ae0329e1c1444ab741169c5ed6d6c7");
     	}
         return Orientation.VERTICAL;
@@ -60,7 +60,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public void onRefreshing(boolean doScroll) {
-    	if (WormholeHook.tC(192165850)) {
+    	if (WormholeHook.isEnabled(192165850)) {
     		WormholeHook.hook("c4cbde8bb02ba6389c0be40cd0830ee2", doScroll);
     	}
         /**
@@ -134,7 +134,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public void onFinishRefresh() {
-    	if (WormholeHook.tC(947578149)) {
+    	if (WormholeHook.isEnabled(947578149)) {
     		WormholeHook.hook("577222c0e2c8e87e8d90eda944994ca0");
     	}
         if (null != mHeaderLoadingView) {
@@ -144,7 +144,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public long getDelayedTimeBeforeRefreshComplete(boolean succeed) {
-    	if (WormholeHook.tC(2085705257)) {
+    	if (WormholeHook.isEnabled(2085705257)) {
     		WormholeHook.hook("402001652d5ecc15f0a7a32ef87ed41e", succeed);
     	}
         return super.getDelayedTimeBeforeRefreshComplete(succeed);
@@ -152,7 +152,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public void onReset() {
-    	if (WormholeHook.tC(860175975)) {
+    	if (WormholeHook.isEnabled(860175975)) {
     		WormholeHook.hook("293bb509ba68c3308afe433ed9860e17");
     	}
         DebugLog.d("loading", "PTRLV onReset " + mListViewExtrasEnabled);
@@ -218,7 +218,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public app.pulltorefresh.ui.LoadingLayoutGroup createLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
-    	if (WormholeHook.tC(-2045768138)) {
+    	if (WormholeHook.isEnabled(-2045768138)) {
     		WormholeHook.hook("1ace562fafc71be3e80d143cf00689e1", includeStart, includeEnd);
     	}
         app.pulltorefresh.ui.LoadingLayoutGroup proxy = super.createLoadingLayoutProxy(includeStart, includeEnd);
@@ -241,7 +241,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     }
 
     protected ListView createListView(Context context, AttributeSet attrs) {
-    	if (WormholeHook.tC(-1653604386)) {
+    	if (WormholeHook.isEnabled(-1653604386)) {
     		WormholeHook.hook("fa4fa20ab2e6c1eadae3687cb5e39adf", context, attrs);
     	}
         // overScrollBy exists only from API 9, so only that subclass forwards over-scroll.
@@ -250,7 +250,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-    	if (WormholeHook.tC(1218366564)) {
+    	if (WormholeHook.isEnabled(1218366564)) {
     		WormholeHook.hook("848f6a060a44e14794298fde272c818a", context, attrs);
     	}
         final ListView lv = createListView(context, attrs);
@@ -262,7 +262,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected void handleStyledAttributes(TypedArray typedArray) {
-    	if (WormholeHook.tC(1860612216)) {
+    	if (WormholeHook.isEnabled(1860612216)) {
     		WormholeHook.hook("ff5a98b7d15f727ae75bffd1a0fbe0b5", typedArray);
     	}
         super.handleStyledAttributes(typedArray);
@@ -302,7 +302,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected boolean isReadyForPullStart() {
-    	if (WormholeHook.tC(-914779935)) {
+    	if (WormholeHook.isEnabled(-914779935)) {
     		WormholeHook.hook("5472e7089de5606c0cf3b5693cc586c8");
     	}
         boolean ret;
@@ -354,7 +354,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         protected void dispatchDraw(Canvas canvas) {
-        	if (WormholeHook.tC(-512181674)) {
+        	if (WormholeHook.isEnabled(-512181674)) {
         		WormholeHook.hook("cdd0093cf31b400f9b64e55f646c217e", canvas);
         	}
             // Swallow IndexOutOfBoundsException so drawing doesn't crash the app
@@ -367,7 +367,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         public boolean dispatchTouchEvent(MotionEvent ev) {
-        	if (WormholeHook.tC(1212856850)) {
+        	if (WormholeHook.isEnabled(1212856850)) {
         		WormholeHook.hook("74d3af0766627942ac040bf5f2491fd5", ev);
         	}
             // Swallow IndexOutOfBoundsException so touch handling doesn't crash the app
@@ -383,7 +383,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         public void setAdapter(ListAdapter adapter) {
-        	if (WormholeHook.tC(-1926331942)) {
+        	if (WormholeHook.isEnabled(-1926331942)) {
         		WormholeHook.hook("8f16728ab15c2e72154ec45d25de0087", adapter);
         	}
             // Add the Footer View at the last possible moment
@@ -397,7 +397,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         public void setEmptyView(View emptyView) {
-        	if (WormholeHook.tC(-153199475)) {
+        	if (WormholeHook.isEnabled(-153199475)) {
         		WormholeHook.hook("6a2fc0b6f9486bc0da95c4e63ca3dc01", emptyView);
         	}
             // Goes to the outer view. setEmptyViewInternal is the direct path to ListView's own
@@ -407,7 +407,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         public void setEmptyViewInternal(View emptyView) {
-        	if (WormholeHook.tC(855340951)) {
+        	if (WormholeHook.isEnabled(855340951)) {
         		WormholeHook.hook("e7accf4b49c638b4b7519adc03b3c8df", emptyView);
         	}
             super.setEmptyView(emptyView);
@@ -428,7 +428,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
         @Override
         protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
-        	if (WormholeHook.tC(-287091545)) {
+        	if (WormholeHook.isEnabled(-287091545)) {
         		WormholeHook.hook("40850a11e532c7efcdd3643682cc124a", deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
         	}
             // super runs first and its result is returned unchanged. The helper receives deltaX,
