@@ -568,7 +568,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(Ping.a_2 result) {
+                        public void complete(Ping.Result result) {
                         }
                     };
                     PatchProxyResult startProxy = PatchProxy.proxy(new Object[]{domain, output, callback}, null, Ping.changeQuickRedirect, true, 67243, new Class[]{String.class, Output.class, Ping.Callback.class}, Task.class);
@@ -577,10 +577,10 @@ public class NetDiagnosisTask extends Thread {
                         if (!countProxy.isSupported) {
                             Ping ping = new Ping(domain, 10, output, callback);
                             if (!PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67246, new Class[0], Void.TYPE).isSupported) {
-                                PatchProxyResult pingProxy = PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67247, new Class[0], Ping.a_2.class);
-                                Ping.a_2 result;
+                                PatchProxyResult pingProxy = PatchProxy.proxy(new Object[0], ping, Ping.changeQuickRedirect, false, 67247, new Class[0], Ping.Result.class);
+                                Ping.Result result;
                                 if (pingProxy.isSupported) {
-                                    result = (Ping.a_2) pingProxy.result;
+                                    result = (Ping.Result) pingProxy.result;
                                 } else {
                                     // 10 packets of 56 bytes, 200 ms apart.
                                     String[] command = {"ping", "-n", "-i", String.format(Locale.US, "%f", Double.valueOf(200 / 1000.0)), "-s", String.valueOf(56), "-c", String.valueOf(10), domain};
@@ -597,13 +597,13 @@ public class NetDiagnosisTask extends Thread {
                                         while ((line = reader.readLine()) != null) {
                                             pingLog.append(line);
                                             pingLog.append("\n");
-                                            ping.c.write(line);
+                                            ping.output.write(line);
                                         }
                                         // Standard error is read only after standard output
                                         // reaches end of stream.
                                         while ((line = errorReader.readLine()) != null) {
                                             pingLog.append(line);
-                                            ping.c.write(line);
+                                            ping.output.write(line);
                                         }
                                         reader.close();
                                         errorReader.close();
@@ -614,7 +614,7 @@ public class NetDiagnosisTask extends Thread {
                                         // An I/O failure or interrupt is logged with a "fail :"
                                         // prefix. The result is still built from whatever output
                                         // was read.
-                                        ping.c.write("fail :" + e.getMessage());
+                                        ping.output.write("fail :" + e.getMessage());
                                     } finally {
                                         try {
                                             if (reader != null) {
@@ -633,9 +633,9 @@ public class NetDiagnosisTask extends Thread {
                                     // 200 ms interval in the command above. If one changes, change
                                     // the other, or the result will describe a different run than
                                     // the one logged.
-                                    result = new Ping.a_2(pingLog.toString(), ping.a, 56, 200);
+                                    result = new Ping.Result(pingLog.toString(), ping.address, 56, 200);
                                 }
-                                ping.d.complete(result);
+                                ping.callback.complete(result);
                             }
                         }
                     }
@@ -689,7 +689,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(NsLookup.b_2 result) {
+                        public void complete(NsLookup.Result result) {
                         }
                     };
                     if (!PatchProxy.proxy(new Object[]{domain, output, callback}, null, NsLookup.changeQuickRedirect, true, 67240, new Class[]{String.class, Output.class, NsLookup.Callback.class}, Void.TYPE).isSupported
@@ -716,9 +716,9 @@ public class NetDiagnosisTask extends Thread {
                                 } catch (UnknownHostException e) {
                                     // An unparseable server address completes with status -1 and
                                     // returns at once.
-                                    NsLookup.b_2 result = new NsLookup.b_2(-1, 0, null, null);
-                                    lookup.c.write("nslookup server invalid");
-                                    lookup.d.complete(result);
+                                    NsLookup.Result result = new NsLookup.Result(-1, 0, null, null);
+                                    lookup.output.write("nslookup server invalid");
+                                    lookup.callback.complete(result);
                                     return sb.toString();
                                 }
                                 try {
@@ -728,17 +728,17 @@ public class NetDiagnosisTask extends Thread {
                                     // lookup reports 42.
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     for (DnsRecord record : records) {
-                                        lookup.c.write(record.toString());
+                                        lookup.output.write(record.toString());
                                     }
                                     // Status 0 marks success. Every record is written before
                                     // completion.
-                                    lookup.d.complete(new NsLookup.b_2(0, (int) elapsed, records, null));
+                                    lookup.callback.complete(new NsLookup.Result(0, (int) elapsed, records, null));
                                 } catch (IOException e) {
-                                    lookup.c.write("fail: " + e.getMessage());
+                                    lookup.output.write("fail: " + e.getMessage());
                                     e.printStackTrace();
                                     // An I/O failure during resolution completes with status -3
                                     // and no records.
-                                    lookup.d.complete(new NsLookup.b_2(-3, 0, null, null));
+                                    lookup.callback.complete(new NsLookup.Result(-3, 0, null, null));
                                 }
                             }
                         }
@@ -793,7 +793,7 @@ public class NetDiagnosisTask extends Thread {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
-                        public void complete(TcpPing.a_2 result) {
+                        public void complete(TcpPing.Result result) {
                         }
                     };
                     PatchProxyResult startProxy = PatchProxy.proxy(new Object[]{domain, output, callback}, null, TcpPing.changeQuickRedirect, true, 67252, new Class[]{String.class, Output.class, TcpPing.Callback.class}, Task.class);
@@ -805,8 +805,8 @@ public class NetDiagnosisTask extends Thread {
                             // Both probes share one Output, so their lines end up in the same log
                             // returned by this step.
                             TcpPing httpsPing = new TcpPing(domain, 443, 3, output);
-                            httpPing.b();
-                            httpsPing.b();
+                            httpPing.run();
+                            httpsPing.run();
                         }
                     }
                     return sb.toString();
@@ -847,7 +847,7 @@ public class NetDiagnosisTask extends Thread {
                     }
                     final StringBuilder sb = new StringBuilder();
                     LDNetTraceRoute lDNetTraceRoute = new LDNetTraceRoute();
-                    lDNetTraceRoute.a = new LDNetTraceRoute.LDNetTraceRouteListener() {
+                    lDNetTraceRoute.listener = new LDNetTraceRoute.LDNetTraceRouteListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -862,8 +862,8 @@ public class NetDiagnosisTask extends Thread {
                         }
                     };
                     if (!PatchProxy.proxy(new Object[]{domain}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67237, new Class[]{String.class}, Void.TYPE).isSupported) {
-                        LDNetTraceRoute.b_2 traceTask = lDNetTraceRoute.new b_2(domain, 1);
-                        if (!PatchProxy.proxy(new Object[]{traceTask}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67239, new Class[]{LDNetTraceRoute.b_2.class}, Void.TYPE).isSupported) {
+                        LDNetTraceRoute.TraceTask traceTask = lDNetTraceRoute.new TraceTask(domain, 1);
+                        if (!PatchProxy.proxy(new Object[]{traceTask}, lDNetTraceRoute, LDNetTraceRoute.changeQuickRedirect, false, 67239, new Class[]{LDNetTraceRoute.TraceTask.class}, Void.TYPE).isSupported) {
                             // The capital "From" matches the reply line sent by an intermediate
                             // router. Only a dotted IPv4 address is taken from it.
                             Pattern fromIpPattern = Pattern.compile("(?<=From )(?:[0-9]{1,3}\\.){3}[0-9]{1,3}");
@@ -879,11 +879,11 @@ public class NetDiagnosisTask extends Thread {
                             int timeoutCount = 0;
                             try {
                                 // Ping with a growing TTL until the target answers, 30 hops pass or 3 hops time out.
-                                while (!finished && traceTask.b < 30 && timeoutCount < 3) {
+                                while (!finished && traceTask.ttl < 30 && timeoutCount < 3) {
                                     String pingOutput = "";
                                     // -c 1 sends a single packet, and -t sets its TTL to the
                                     // current hop value.
-                                    String[] command = {"ping", "-c", "1", "-t", String.valueOf(traceTask.b), String.valueOf(traceTask.a)};
+                                    String[] command = {"ping", "-c", "1", "-t", String.valueOf(traceTask.ttl), String.valueOf(traceTask.host)};
                                     process = Runtime.getRuntime().exec(command);
                                     reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                                     String line;
@@ -902,19 +902,19 @@ public class NetDiagnosisTask extends Thread {
                                         String hopIp = matcher.group();
                                         // The hop address is pinged directly because the
                                         // time-exceeded reply carries no round-trip time.
-                                        String hopPing = lDNetTraceRoute.a(lDNetTraceRoute.new a_2(hopIp));
+                                        String hopPing = lDNetTraceRoute.pingHop(lDNetTraceRoute.new Hop(hopIp));
                                         if (hopPing.length() != 0) {
                                             Matcher timeMatcher = timePattern.matcher(hopPing);
                                             if (timeMatcher.find()) {
                                                 String time = timeMatcher.group();
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(hopIp);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(time);
                                                 hopLog.append("\t");
                                             } else {
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t");
                                                 hopLog.append(hopIp);
                                                 hopLog.append("\t\t timeout \t");
@@ -923,14 +923,14 @@ public class NetDiagnosisTask extends Thread {
                                                 // increment below in both cases.
                                                 timeoutCount++;
                                             }
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
-                                            traceTask.b++;
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
+                                            traceTask.ttl++;
                                             continue;
                                         }
                                         // An empty result from the direct ping falls through to
                                         // the end of the loop body and stops the trace.
                                         hopLog.append("unknown host or network error\n");
-                                        lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                        lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                     } else {
                                         Matcher hostMatcher = fromHostPattern.matcher(pingOutput);
                                         if (!hostMatcher.find()) {
@@ -941,14 +941,14 @@ public class NetDiagnosisTask extends Thread {
                                                 hopLog.append("unknown host or network error\t");
                                                 finished = true;
                                             } else {
-                                                hopLog.append(traceTask.b);
+                                                hopLog.append(traceTask.ttl);
                                                 hopLog.append("\t\t timeout \t");
                                                 // A timeout with no reply still advances the TTL, so
                                                 // the next pass probes the following hop.
-                                                traceTask.b++;
+                                                traceTask.ttl++;
                                                 timeoutCount++;
                                             }
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                             continue;
                                         }
                                         // The target itself answered.
@@ -958,8 +958,8 @@ public class NetDiagnosisTask extends Thread {
                                         // logged for it, but the trace still ends.
                                         if (timeMatcher.find()) {
                                             String time = timeMatcher.group();
-                                            hopLog.append(traceTask.b).append("\t\t").append(host).append("\t\t").append(time).append("\t");
-                                            lDNetTraceRoute.a.OnNetTraceUpdated(hopLog.toString());
+                                            hopLog.append(traceTask.ttl).append("\t\t").append(host).append("\t\t").append(time).append("\t");
+                                            lDNetTraceRoute.listener.OnNetTraceUpdated(hopLog.toString());
                                         }
                                     }
                                     // Two paths reach this line: the target answered, or the
@@ -982,7 +982,7 @@ public class NetDiagnosisTask extends Thread {
                             }
                             // This runs after the loop however it ended, because I/O and interrupt
                             // exceptions are caught above.
-                            lDNetTraceRoute.a.OnNetTraceFinished();
+                            lDNetTraceRoute.listener.OnNetTraceFinished();
                         }
                     }
                     return sb.toString();

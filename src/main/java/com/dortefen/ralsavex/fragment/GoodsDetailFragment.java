@@ -268,7 +268,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else {
 					if (getActivity() != null) {
-						LoginActivity.a(getActivity(), 8);
+						LoginActivity.JumpToLoginActivity(getActivity(), 8);
 					}
 					btSend.setEnabled(true);
 				}
@@ -286,7 +286,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -298,7 +298,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.g();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -310,7 +310,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tbBuyLeft.setChecked(false);
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.i();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -327,7 +327,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.h();
 				if (getActivity() != null) {
-					LoginActivity.a(getActivity(), 8);
+					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
 			}
 			break;
@@ -680,7 +680,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
-							LoginActivity.a(getActivity(), 8);
+							LoginActivity.JumpToLoginActivity(getActivity(), 8);
 						}
 					}
 					break;
@@ -706,7 +706,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
-							LoginActivity.a(getActivity(), 8);
+							LoginActivity.JumpToLoginActivity(getActivity(), 8);
 						}
 					}
 					break;
@@ -1806,7 +1806,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.d();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1817,7 +1817,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.e();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1830,7 +1830,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			event.b(2);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1846,7 +1846,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.f();
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -1871,7 +1871,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			buyLoginEvent.a(infoId);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		}
 	}
@@ -2230,7 +2230,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		if (!LoginInfo.getInstance().isLogin()) {
 			if (getActivity() != null) {
-				LoginActivity.a(getActivity(), 8);
+				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
 		} else if (!methodName.equals("login")) {
 			try {
