@@ -1270,8 +1270,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			countEvent.a(mGoodsDetailVo.getInfoId());
 			countEvent.a(mGoodsDetailVo.getCommentCount());
 			com.dortefen.ralsavex.framework.a.e.a(countEvent);
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.a) {
-			com.dortefen.ralsavex.event.goodsdetail.a addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.a) event;
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) {
+			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event;
 			switch (addCommentevent.i()) {
 			case -1:
 				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.d());
@@ -1283,7 +1283,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			case 1:
 			case 0:
 				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
-				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.a) event).b());
+				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).b());
 				replyGoodsDetailVo.setPortrait(com.dortefen.ralsavex.utils.dj.a().c().getPortrait());
 				replyGoodsDetailVo.setFromUid(currentUid);
 				replyGoodsDetailVo.setFromNickName(com.dortefen.ralsavex.utils.dj.a().c().getNickname());
@@ -1294,7 +1294,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					replyGoodsDetailVo.setToUid(goodCommentVos.get(commentPosition).getFromUid());
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
-				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.a) event).a().get("content"));
+				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).a().get("content"));
 				replyGoodsDetailVo.setIsCredited(com.dortefen.ralsavex.utils.dj.a().c().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
@@ -1354,7 +1354,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	// 发单个回复
 	private void addCommentToGoods() {
 		if (mGoodsDetailVo != null) {
-			com.dortefen.ralsavex.event.goodsdetail.a event = new com.dortefen.ralsavex.event.goodsdetail.a();
+			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent event = new com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent();
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			// 对应于json数参数及参数值
