@@ -1272,9 +1272,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.framework.a.e.a(countEvent);
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) {
 			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event;
-			switch (addCommentevent.i()) {
+			switch (addCommentevent.getState()) {
 			case -1:
-				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.d());
+				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.getErrorData());
 				Crouton.makeText(errorMsgVo != null ? errorMsgVo.getErrMsg() : "评论失败，请重试", Style.FAIL).show();
 				break;
 			case -2:
@@ -1283,7 +1283,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			case 1:
 			case 0:
 				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
-				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).b());
+				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getCommentId());
 				replyGoodsDetailVo.setPortrait(com.dortefen.ralsavex.utils.dj.a().c().getPortrait());
 				replyGoodsDetailVo.setFromUid(currentUid);
 				replyGoodsDetailVo.setFromNickName(com.dortefen.ralsavex.utils.dj.a().c().getNickname());
@@ -1294,7 +1294,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					replyGoodsDetailVo.setToUid(goodCommentVos.get(commentPosition).getFromUid());
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
-				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).a().get("content"));
+				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getParams().get("content"));
 				replyGoodsDetailVo.setIsCredited(com.dortefen.ralsavex.utils.dj.a().c().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
@@ -1375,7 +1375,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 			}
 			params.put("content", etEdit.getText().toString());
-			event.a(params);
+			event.setParams(params);
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		}
 	}

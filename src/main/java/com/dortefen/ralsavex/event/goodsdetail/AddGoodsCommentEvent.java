@@ -3,9 +3,9 @@ package com.dortefen.ralsavex.event.goodsdetail;
 import java.util.Map;
 
 /**
- * Adds a comment (or a reply) to an item: sent with the request params (a(Map), holding the
- * comment's "content"), answered with the new comment's id (b()), the state i() (0 or 1: added,
- * -1: refused with the error data d(), -2: network failure).
+ * Adds a comment (or a reply) to an item: sent with the request params (setParams, holding the
+ * comment's "content"), answered with the new comment's id (getCommentId()), the state getState()
+ * (0 or 1: added, -1: refused with the error data getErrorData(), -2: network failure).
  */
 public class AddGoodsCommentEvent extends com.dortefen.ralsavex.framework.a.a {
     private Map<String, String> params;
@@ -13,35 +13,35 @@ public class AddGoodsCommentEvent extends com.dortefen.ralsavex.framework.a.a {
     private int state;
     private String errorData;
 
-    public void a(Map<String, String> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    public void b(long commentId) {
+    public void setCommentId(long commentId) {
         this.commentId = commentId;
     }
 
-    public long b() {
+    public long getCommentId() {
         return commentId;
     }
 
-    public void d(String errorData) {
+    public void setErrorData(String errorData) {
         this.errorData = errorData;
     }
 
-    public String d() {
+    public String getErrorData() {
         return errorData;
     }
 
-    public void i(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 
-    public int i() {
+    public int getState() {
         return state;
     }
 }

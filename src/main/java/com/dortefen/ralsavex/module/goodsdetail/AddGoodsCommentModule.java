@@ -30,27 +30,27 @@ public class AddGoodsCommentModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "addInfoCommentsToGoods";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.a());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<CommentResult>(CommentResult.class) {
             @Override
             public void onSuccess(CommentResult data) {
                 if (data != null) {
-                    event.b(data.commentsId);
+                    event.setCommentId(data.commentsId);
                 }
-                event.i(1);
+                event.setState(1);
                 finish(event);
             }
 
             @Override
             public void onFail(String response) {
-                event.d(response);
-                event.i(-1);
+                event.setErrorData(response);
+                event.setState(-1);
                 finish(event);
             }
 
             @Override
             public void onError(VolleyError error) {
-                event.i(-2);
+                event.setState(-2);
                 finish(event);
             }
         }, requestQueue, null));
