@@ -1308,7 +1308,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				com.dortefen.ralsavex.framework.a.e.a(countEvent);
 				break;
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.b) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent) {
 			// 不做处理
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.f) {
 			// 不做处理
@@ -1693,7 +1693,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
 
 					// 调用添加想要
-					com.dortefen.ralsavex.event.goodsdetail.b event = new com.dortefen.ralsavex.event.goodsdetail.b();
+					com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent event = new com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent();
 					event.setRequestQueue(getRequestQueue());
 					event.setCallBack(this);
 					// 对应于json数参数及参数值

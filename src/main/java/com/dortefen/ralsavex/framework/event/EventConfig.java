@@ -1372,7 +1372,7 @@ public class EventConfig {
             eventClassMap.put(shared.main.core.request.order.ReturnOrderRequest.class, new Class[]{com.dortefen.ralsavex.module.order.ReturnOrderModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.g.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsDetailLoadModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsCommentModule.class});
-            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.b.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.f.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.c.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CollectEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CollectModule.class});
