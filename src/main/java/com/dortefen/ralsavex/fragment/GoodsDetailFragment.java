@@ -1310,7 +1310,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent) {
 			// 不做处理
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.f) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent) {
 			// 不做处理
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.l) {
 			Crouton.makeText("举报留言成功", Style.INFO).show();
@@ -1673,7 +1673,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					tbBuyLeft.setText(com.dortefen.ralsavex.utils.e.d.c(mGoodsDetailVo));
 
 					// 调用取消想要
-					com.dortefen.ralsavex.event.goodsdetail.f event = new com.dortefen.ralsavex.event.goodsdetail.f();
+					com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent event = new com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent();
 					event.setRequestQueue(getRequestQueue());
 					event.setCallBack(this);
 					// 对应于json数参数及参数值
