@@ -1680,7 +1680,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					Map<String, String> params = new HashMap<String, String>();
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
-					event.a(params);
+					event.setParams(params);
 					com.dortefen.ralsavex.framework.a.e.b(event);
 
 				} else {

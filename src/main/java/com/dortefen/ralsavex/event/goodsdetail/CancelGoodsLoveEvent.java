@@ -9,11 +9,11 @@ import java.util.Map;
 public class CancelGoodsLoveEvent extends com.dortefen.ralsavex.framework.a.a {
     private Map<String, String> params;
 
-    public void a(Map<String, String> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getParams() {
         return params;
     }
 }

@@ -30,7 +30,7 @@ public class CancelGoodsLoveModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "delLoveInfo";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.a());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<FavoriteObject>(FavoriteObject.class) {
             @Override
             public void onSuccess(FavoriteObject data) {
