@@ -1314,10 +1314,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			// 不做处理
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.l) {
 			Crouton.makeText("举报留言成功", Style.INFO).show();
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.c) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) {
 			setOnBusy(false);
 
-			com.dortefen.ralsavex.event.goodsdetail.c buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.c) event;
+			com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) event;
 			if (buyStatusEvent.b() != null) {
 				CheckWhosVo checkWhosVo = buyStatusEvent.b();
 				// 判断是否已有订单,1:有订单,0:没有订单
@@ -1844,7 +1844,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			setOnBusy(true, false);
 
-			com.dortefen.ralsavex.event.goodsdetail.c event = new com.dortefen.ralsavex.event.goodsdetail.c();
+			com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent event = new com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent();
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			Map<String, String> params = new HashMap<String, String>();

@@ -1374,7 +1374,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsCommentModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});
-            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.c.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CollectEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CollectModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.f.t.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteGoodsModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundListEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundListModule.class});

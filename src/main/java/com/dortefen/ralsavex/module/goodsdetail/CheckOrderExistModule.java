@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.event.goodsdetail.c;
+import com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class CheckOrderExistModule extends BaseModule {
 
-    public void onEventBackgroundThread(final c event) {
+    public void onEventBackgroundThread(final CheckOrderExistEvent event) {
         if (!isFree) {
             return;
         }
