@@ -1318,8 +1318,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			setOnBusy(false);
 
 			com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) event;
-			if (buyStatusEvent.b() != null) {
-				CheckWhosVo checkWhosVo = buyStatusEvent.b();
+			if (buyStatusEvent.getCheckWhosVo() != null) {
+				CheckWhosVo checkWhosVo = buyStatusEvent.getCheckWhosVo();
 				// 判断是否已有订单,1:有订单,0:没有订单
 				if (checkWhosVo.getIsOrderExist() == 1) {
 					if (!checkWhosVo.getBuyerId().equals(LoginInfo.getInstance().getUid())) {
@@ -1850,7 +1850,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("infoId", infoId);
 			params.put("tt", mTT);
-			event.a(params);
+			event.setParams(params);
 
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {

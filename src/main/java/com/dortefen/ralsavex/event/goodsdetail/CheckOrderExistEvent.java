@@ -6,25 +6,25 @@ import java.util.Map;
 
 /**
  * Asks, before buying, whether an item already has an order: sent with the params "infoId" and
- * "tt", answered with b(), the order state of the item (null when the request failed).
+ * "tt", answered with getCheckWhosVo(), the order state of the item (null when the request failed).
  */
 public class CheckOrderExistEvent extends com.dortefen.ralsavex.framework.a.a {
     private Map<String, String> params;
     private CheckWhosVo checkWhosVo;
 
-    public void a(Map<String, String> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    public void a(CheckWhosVo checkWhosVo) {
+    public void setCheckWhosVo(CheckWhosVo checkWhosVo) {
         this.checkWhosVo = checkWhosVo;
     }
 
-    public CheckWhosVo b() {
+    public CheckWhosVo getCheckWhosVo() {
         return checkWhosVo;
     }
 }

@@ -30,11 +30,11 @@ public class CheckOrderExistModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "queryBuyerIdByInfoId";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.a());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<CheckWhosVo>(CheckWhosVo.class) {
             @Override
             public void onSuccess(CheckWhosVo data) {
-                event.a(data);
+                event.setCheckWhosVo(data);
                 finish(event);
             }
 
