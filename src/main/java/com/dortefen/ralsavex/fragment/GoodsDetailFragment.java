@@ -1266,7 +1266,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 			goodsDetailReplyAdapter.notifyDataSetChanged();
 
-			com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
+			com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
 			countEvent.a(mGoodsDetailVo.getInfoId());
 			countEvent.a(mGoodsDetailVo.getCommentCount());
 			com.dortefen.ralsavex.framework.a.e.a(countEvent);
@@ -1302,7 +1302,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
 				etEdit.setText("");
 
-				com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
+				com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
 				countEvent.a(mGoodsDetailVo.getInfoId());
 				countEvent.a(mGoodsDetailVo.getCommentCount());
 				com.dortefen.ralsavex.framework.a.e.a(countEvent);
