@@ -1267,8 +1267,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			goodsDetailReplyAdapter.notifyDataSetChanged();
 
 			com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
-			countEvent.a(mGoodsDetailVo.getInfoId());
-			countEvent.a(mGoodsDetailVo.getCommentCount());
+			countEvent.setInfoId(mGoodsDetailVo.getInfoId());
+			countEvent.setCount(mGoodsDetailVo.getCommentCount());
 			com.dortefen.ralsavex.framework.a.e.a(countEvent);
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) {
 			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event;
@@ -1303,8 +1303,8 @@ import org.apmem.tools.layouts.FlowLayout;
 				etEdit.setText("");
 
 				com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
-				countEvent.a(mGoodsDetailVo.getInfoId());
-				countEvent.a(mGoodsDetailVo.getCommentCount());
+				countEvent.setInfoId(mGoodsDetailVo.getInfoId());
+				countEvent.setCount(mGoodsDetailVo.getCommentCount());
 				com.dortefen.ralsavex.framework.a.e.a(countEvent);
 				break;
 			}

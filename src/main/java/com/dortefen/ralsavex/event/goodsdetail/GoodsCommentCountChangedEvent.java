@@ -2,25 +2,25 @@ package com.dortefen.ralsavex.event.goodsdetail;
 
 /**
  * Posted when the comment count of an item changed, so that the pages showing the item update
- * it: the item id (a(long)) and its new comment count (a(int)).
+ * it: the item id (setInfoId) and its new comment count (setCount).
  */
 public class GoodsCommentCountChangedEvent extends com.dortefen.ralsavex.framework.a.a {
     private long infoId;
     private int count;
 
-    public void a(long infoId) {
+    public void setInfoId(long infoId) {
         this.infoId = infoId;
     }
 
-    public long a() {
+    public long getInfoId() {
         return infoId;
     }
 
-    public void a(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 
-    public int b() {
+    public int getCount() {
         return count;
     }
 }
