@@ -1257,9 +1257,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (((GetInfoCommentsEvent) event).loadMode == GetInfoCommentsEvent.LoadMode.MODE_RELOAD) {
 				refreshCommentView(false);
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.e) {
-			if (((com.dortefen.ralsavex.event.goodsdetail.e) event).b() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.e) event).b() >= 0) {
-				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.e) event).b());
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) {
+			if (((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b() >= 0) {
+				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b());
 			}
 			mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() - 1);
 			tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
