@@ -1258,8 +1258,8 @@ import org.apmem.tools.layouts.FlowLayout;
 				refreshCommentView(false);
 			}
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) {
-			if (((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b() >= 0) {
-				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).b());
+			if (((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition() >= 0) {
+				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition());
 			}
 			mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() - 1);
 			tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));

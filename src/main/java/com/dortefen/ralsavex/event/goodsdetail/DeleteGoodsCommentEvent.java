@@ -1,16 +1,16 @@
 package com.dortefen.ralsavex.event.goodsdetail;
 
 /**
- * Deletes a comment of an item; b() is the position of the deleted comment in the shown list.
+ * Deletes a comment of an item; getPosition() is the position of the deleted comment in the shown list.
  */
 public class DeleteGoodsCommentEvent extends com.dortefen.ralsavex.framework.a.a {
     private int position = -1;
 
-    public void b(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
-    public int b() {
+    public int getPosition() {
         return position;
     }
 }
