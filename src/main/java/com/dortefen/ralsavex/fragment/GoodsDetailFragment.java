@@ -1205,10 +1205,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		activity.setOnBusy(false);
-		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.g) {
+		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) {
 			cancelLoading();
-			if (((com.dortefen.ralsavex.event.goodsdetail.g) event).c() != null) {
-				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.g) event).c();
+			if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).c() != null) {
+				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).c();
 				if (mGoodsDetailVo.isMPage()) {
 					if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1225,7 +1225,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					}
 				} else {
-					if (((com.dortefen.ralsavex.event.goodsdetail.g) event).a()) {
+					if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).a()) {
 						updateZhimaView();
 					} else if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1592,7 +1592,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			metric = bundle.getString("METRIC");
 		}
 		if (!TextUtils.isEmpty(infoId)) {
-			com.dortefen.ralsavex.event.goodsdetail.g event = new com.dortefen.ralsavex.event.goodsdetail.g();
+			com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent event = new com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent();
 			event.a(recomand);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("infoId", infoId);

@@ -1370,7 +1370,7 @@ public class EventConfig {
             eventClassMap.put(app.main.biz.util.order.PageConfigLoader.PageConfigRequest.class, new Class[]{com.dortefen.ralsavex.module.order.PageConfigModule.class});
             eventClassMap.put(shared.main.core.request.DefaultAddressRequest.class, new Class[]{com.dortefen.ralsavex.module.order.DefaultAddressLoadModule.class});
             eventClassMap.put(shared.main.core.request.order.ReturnOrderRequest.class, new Class[]{com.dortefen.ralsavex.module.order.ReturnOrderModule.class});
-            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.g.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsDetailLoadModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.GoodsDetailLoadModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsCommentModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.AddGoodsLoveModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});

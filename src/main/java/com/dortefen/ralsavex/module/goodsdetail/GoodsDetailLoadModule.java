@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.event.goodsdetail.g;
+import com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class GoodsDetailLoadModule extends BaseModule {
 
-    public void onEventBackgroundThread(final g event) {
+    public void onEventBackgroundThread(final GoodsDetailLoadEvent event) {
         if (!isFree) {
             return;
         }
