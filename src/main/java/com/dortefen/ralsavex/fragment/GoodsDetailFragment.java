@@ -1207,8 +1207,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		activity.setOnBusy(false);
 		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) {
 			cancelLoading();
-			if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).c() != null) {
-				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).c();
+			if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).getGoodsDetailVo() != null) {
+				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).getGoodsDetailVo();
 				if (mGoodsDetailVo.isMPage()) {
 					if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1225,7 +1225,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					}
 				} else {
-					if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).a()) {
+					if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).isReload()) {
 						updateZhimaView();
 					} else if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1593,7 +1593,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 		if (!TextUtils.isEmpty(infoId)) {
 			com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent event = new com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent();
-			event.a(recomand);
+			event.setReload(recomand);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("infoId", infoId);
 			params.put("from", from);
@@ -1603,7 +1603,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
-			event.a(params);
+			event.setParams(params);
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {
 			Crouton.makeText("商品信息不正确（id）", Style.INFO).show();

@@ -5,36 +5,36 @@ import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import java.util.Map;
 
 /**
- * Loads the detail of an item: sent with the request params (a(Map): "infoId", "from", "extra"
- * and an optional "metric") and a(boolean), whether this is a reload of an item already shown;
- * answered with c(), the item's detail (null when it could not be loaded).
+ * Loads the detail of an item: sent with the request params (setParams: "infoId", "from", "extra"
+ * and an optional "metric") and setReload, whether this is a reload of an item already shown;
+ * answered with getGoodsDetailVo(), the item's detail (null when it could not be loaded).
  */
 public class GoodsDetailLoadEvent extends com.dortefen.ralsavex.framework.a.a {
     private Map<String, String> params;
     private boolean reload;
     private GoodsDetailVo goodsDetailVo;
 
-    public void a(Map<String, String> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 
-    public Map<String, String> b() {
+    public Map<String, String> getParams() {
         return params;
     }
 
-    public void a(boolean reload) {
+    public void setReload(boolean reload) {
         this.reload = reload;
     }
 
-    public boolean a() {
+    public boolean isReload() {
         return reload;
     }
 
-    public void a(GoodsDetailVo goodsDetailVo) {
+    public void setGoodsDetailVo(GoodsDetailVo goodsDetailVo) {
         this.goodsDetailVo = goodsDetailVo;
     }
 
-    public GoodsDetailVo c() {
+    public GoodsDetailVo getGoodsDetailVo() {
         return goodsDetailVo;
     }
 }

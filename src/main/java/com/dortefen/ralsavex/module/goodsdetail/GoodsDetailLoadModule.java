@@ -30,11 +30,11 @@ public class GoodsDetailLoadModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "getInfoById";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.b());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<GoodsDetailVo>(GoodsDetailVo.class) {
             @Override
             public void onSuccess(GoodsDetailVo data) {
-                event.a(data);
+                event.setGoodsDetailVo(data);
                 finish(event);
             }
 
