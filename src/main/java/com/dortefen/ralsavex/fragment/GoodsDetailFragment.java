@@ -1704,7 +1704,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					com.dortefen.ralsavex.framework.a.e.b(event);
 				}
 
-				com.dortefen.ralsavex.event.goodsdetail.k collectEvent = new com.dortefen.ralsavex.event.goodsdetail.k();
+				com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent collectEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent();
 				collectEvent.a(mGoodsDetailVo.getInfoId());
 				collectEvent.a((int) mGoodsDetailVo.getCollectCount());
 				collectEvent.a(mGoodsDetailVo.getIsCollected() == 1);
