@@ -1705,9 +1705,9 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 
 				com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent collectEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent();
-				collectEvent.a(mGoodsDetailVo.getInfoId());
-				collectEvent.a((int) mGoodsDetailVo.getCollectCount());
-				collectEvent.a(mGoodsDetailVo.getIsCollected() == 1);
+				collectEvent.setInfoId(mGoodsDetailVo.getInfoId());
+				collectEvent.setCount((int) mGoodsDetailVo.getCollectCount());
+				collectEvent.setCollected(mGoodsDetailVo.getIsCollected() == 1);
 				com.dortefen.ralsavex.framework.a.e.a(collectEvent);
 			}
 		}

@@ -2,35 +2,35 @@ package com.dortefen.ralsavex.event.goodsdetail;
 
 /**
  * Posted when the user wanted an item or took it back, so that the pages showing the item
- * update it: the item id (a(long)), its new want count (a(int)) and whether it is now wanted
- * (a(boolean)).
+ * update it: the item id (setInfoId), its new want count (setCount) and whether it is now wanted
+ * (setCollected).
  */
 public class GoodsLoveChangedEvent extends com.dortefen.ralsavex.framework.a.a {
     private long infoId;
     private int count;
     private boolean collected;
 
-    public void a(long infoId) {
+    public void setInfoId(long infoId) {
         this.infoId = infoId;
     }
 
-    public long a() {
+    public long getInfoId() {
         return infoId;
     }
 
-    public void a(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 
-    public int b() {
+    public int getCount() {
         return count;
     }
 
-    public void a(boolean collected) {
+    public void setCollected(boolean collected) {
         this.collected = collected;
     }
 
-    public boolean c() {
+    public boolean isCollected() {
         return collected;
     }
 }
