@@ -1312,7 +1312,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			// 不做处理
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent) {
 			// 不做处理
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.l) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.ReportGoodsCommentEvent) {
 			Crouton.makeText("举报留言成功", Style.INFO).show();
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) {
 			setOnBusy(false);
