@@ -1791,7 +1791,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				Crouton.makeText("您不是买家哦", Style.ALERT).show();
 			}
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.d();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.GoodsDetailOrderLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}

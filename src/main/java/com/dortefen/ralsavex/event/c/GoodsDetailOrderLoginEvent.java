@@ -5,5 +5,5 @@ import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 /**
  * Goods detail action waiting for login: open the order of the goods.
  */
-public class d extends ActionResultEvent {
+public class GoodsDetailOrderLoginEvent extends ActionResultEvent {
 }
