@@ -271,7 +271,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 				EventBus.getDefault().post(mInputMethodEvent);
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -283,7 +283,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (LoginInfo.getInstance().isLogin()) {
 				jumpToReport();
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.g();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailReportLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -295,7 +295,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				want();
 			} else {
 				tbBuyLeft.setChecked(false);
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.i();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailWantLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -312,7 +312,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (LoginInfo.getInstance().isLogin()) {
 				goToChat();
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.h();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailChatLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -660,7 +660,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						goodsDetailReplyAdapter.setEditShow(false);
 						com.dortefen.ralsavex.event.c.a.a loginEvent;
 						if (position == 3) {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
 							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
@@ -686,7 +686,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					} else {
 						com.dortefen.ralsavex.event.c.a.a loginEvent;
 						if (position == 3) {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
 							loginEvent.b(commentPosition);
@@ -931,9 +931,9 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (event.b() == 1) {
 				if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
 					currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
-				if (event instanceof com.dortefen.ralsavex.event.c.a.h) {
+				if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailChatLoginEvent) {
 					goToChat();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.d) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent) {
 					commentType = 1;
 					mInputMethodEvent.b(1);
 					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
@@ -949,14 +949,14 @@ import org.apmem.tools.layouts.FlowLayout;
 					} else {
 						deleteSale();
 					}
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.f) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailEditLoginEvent) {
 					jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 					getActivity().finish();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.g) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailReportLoginEvent) {
 					jumpToReport();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.i) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailWantLoginEvent) {
 					want();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.j) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailZhimaLoginEvent) {
 					goZhimaM();
 				}
 			} else {
@@ -1831,7 +1831,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 			getActivity().finish();
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.f();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailEditLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
