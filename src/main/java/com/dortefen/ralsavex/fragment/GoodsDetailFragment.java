@@ -938,8 +938,8 @@ import org.apmem.tools.layouts.FlowLayout;
 					mInputMethodEvent.b(1);
 					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 					EventBus.getDefault().post(mInputMethodEvent);
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
-					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) {
+					com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = (com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) event;
 					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.a())) {
 						buy(buyLoginEvent.a());
 					}
@@ -1854,7 +1854,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {
-			com.dortefen.ralsavex.event.c.a.c buyLoginEvent = new com.dortefen.ralsavex.event.c.a.c();
+			com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent();
 			buyLoginEvent.a(infoId);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
