@@ -940,8 +940,8 @@ import org.apmem.tools.layouts.FlowLayout;
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) {
 					com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = (com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) event;
-					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.a())) {
-						buy(buyLoginEvent.a());
+					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.getInfoId())) {
+						buy(buyLoginEvent.getInfoId());
 					}
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
 					if (((com.dortefen.ralsavex.event.c.a.e) event).a() == 2) {
@@ -1855,7 +1855,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {
 			com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent();
-			buyLoginEvent.a(infoId);
+			buyLoginEvent.setInfoId(infoId);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);

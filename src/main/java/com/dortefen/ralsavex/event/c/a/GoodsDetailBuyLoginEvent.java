@@ -8,11 +8,11 @@ public class GoodsDetailBuyLoginEvent extends a {
     private String infoId;
 
     /** The id of the goods to buy. */
-    public String a() {
+    public String getInfoId() {
         return infoId;
     }
 
-    public void a(String infoId) {
+    public void setInfoId(String infoId) {
         this.infoId = infoId;
     }
 }
