@@ -943,8 +943,8 @@ import org.apmem.tools.layouts.FlowLayout;
 					if (!com.dortefen.ralsavex.utils.df.a(buyLoginEvent.getInfoId())) {
 						buy(buyLoginEvent.getInfoId());
 					}
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
-					if (((com.dortefen.ralsavex.event.c.a.e) event).a() == 2) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) {
+					if (((com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) event).a() == 2) {
 						deleteGoods(2);
 					} else {
 						deleteSale();
@@ -1802,7 +1802,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			deleteSale();
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.e();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1813,7 +1813,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			deleteGoods(2);
 		} else {
-			com.dortefen.ralsavex.event.c.a.e event = new com.dortefen.ralsavex.event.c.a.e();
+			com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent event = new com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent();
 			event.b(2);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
