@@ -944,7 +944,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						buy(buyLoginEvent.getInfoId());
 					}
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) {
-					if (((com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) event).a() == 2) {
+					if (((com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) event).getDeleteMode() == 2) {
 						deleteGoods(2);
 					} else {
 						deleteSale();

@@ -7,7 +7,7 @@ package com.dortefen.ralsavex.event.c.a;
 public class GoodsDetailDeleteLoginEvent extends a {
 
     /** The delete mode. */
-    public int a() {
+    public int getDeleteMode() {
         return getArg();
     }
 }
