@@ -658,11 +658,11 @@ import org.apmem.tools.layouts.FlowLayout;
 						goodsDetailReplyAdapter.setEditShow(true);
 					} else {
 						goodsDetailReplyAdapter.setEditShow(false);
-						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent loginEvent;
 						if (position == 3) {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
 							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
@@ -684,11 +684,11 @@ import org.apmem.tools.layouts.FlowLayout;
 						mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 						EventBus.getDefault().post(mInputMethodEvent);
 					} else {
-						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent loginEvent;
 						if (position == 3) {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
 							loginEvent.b(commentPosition);
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
@@ -926,7 +926,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.a event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent event) {
 		if (getActivity() != null) {
 			if (event.b() == 1) {
 				if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: buy the goods with the stored info id.
  */
-public class GoodsDetailBuyLoginEvent extends a {
+public class GoodsDetailBuyLoginEvent extends GoodsDetailLoginEvent {
 
     private String infoId;
 

@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: chat with the seller.
  */
-public class GoodsDetailChatLoginEvent extends a {
+public class GoodsDetailChatLoginEvent extends GoodsDetailLoginEvent {
 }

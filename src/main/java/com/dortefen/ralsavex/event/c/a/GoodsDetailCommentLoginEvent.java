@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: comment on the goods.
  */
-public class GoodsDetailCommentLoginEvent extends a {
+public class GoodsDetailCommentLoginEvent extends GoodsDetailLoginEvent {
 }

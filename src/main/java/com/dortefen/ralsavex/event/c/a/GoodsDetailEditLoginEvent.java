@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: edit the goods.
  */
-public class GoodsDetailEditLoginEvent extends a {
+public class GoodsDetailEditLoginEvent extends GoodsDetailLoginEvent {
 }

@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: report the goods.
  */
-public class GoodsDetailReportLoginEvent extends a {
+public class GoodsDetailReportLoginEvent extends GoodsDetailLoginEvent {
 }

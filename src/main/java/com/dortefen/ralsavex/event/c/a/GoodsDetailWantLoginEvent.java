@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: mark the goods as wanted.
  */
-public class GoodsDetailWantLoginEvent extends a {
+public class GoodsDetailWantLoginEvent extends GoodsDetailLoginEvent {
 }

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
  * AppState.pendingLoginEvent); once login reports result 1 the page carries it on. The subclasses
  * name the action; this one answers a comment, with the comment's position as its argument.
  */
-public class a extends ActionResultEvent {
+public class GoodsDetailLoginEvent extends ActionResultEvent {
 
     private int arg;
 
