@@ -663,7 +663,7 @@ import org.apmem.tools.layouts.FlowLayout;
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
-							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
+							loginEvent.setArg(goodsDetailReplyAdapter.getSelectedPosition());
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
@@ -689,7 +689,7 @@ import org.apmem.tools.layouts.FlowLayout;
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
 							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
-							loginEvent.b(commentPosition);
+							loginEvent.setArg(commentPosition);
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
@@ -928,7 +928,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	@SuppressWarnings("unused")
 	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent event) {
 		if (getActivity() != null) {
-			if (event.b() == 1) {
+			if (event.getLoginResult() == 1) {
 				if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
 					currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
 				if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailChatLoginEvent) {
@@ -1814,7 +1814,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			deleteGoods(2);
 		} else {
 			com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent event = new com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent();
-			event.b(2);
+			event.setArg(2);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);

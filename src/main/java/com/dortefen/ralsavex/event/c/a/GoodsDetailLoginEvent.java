@@ -12,12 +12,12 @@ public class GoodsDetailLoginEvent extends ActionResultEvent {
     private int arg;
 
     /** The login result: 1 when the user logged in. */
-    public int b() {
+    public int getLoginResult() {
         return getResult();
     }
 
     /** Sets the action's argument (a position or a mode). */
-    public void b(int arg) {
+    public void setArg(int arg) {
         this.arg = arg;
     }
 
