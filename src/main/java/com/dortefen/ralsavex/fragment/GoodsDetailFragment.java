@@ -284,7 +284,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 				EventBus.getDefault().post(mInputMethodEvent);
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
@@ -296,7 +296,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (LoginInfo.getInstance().isLogin()) {
 				jumpToReport();
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.g();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailReportLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
@@ -308,7 +308,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				want();
 			} else {
 				tbBuyLeft.setChecked(false);
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.i();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailWantLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
@@ -325,7 +325,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (LoginInfo.getInstance().isLogin()) {
 				goToChat();
 			} else {
-				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.h();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailChatLoginEvent();
 				if (getActivity() != null) {
 					LoginActivity.JumpToLoginActivity(getActivity(), 8);
 				}
@@ -671,12 +671,12 @@ import org.apmem.tools.layouts.FlowLayout;
 						goodsDetailReplyAdapter.setEditShow(true);
 					} else {
 						goodsDetailReplyAdapter.setEditShow(false);
-						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent loginEvent;
 						if (position == 3) {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
-							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
+							loginEvent.setArg(goodsDetailReplyAdapter.getSelectedPosition());
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
@@ -697,12 +697,12 @@ import org.apmem.tools.layouts.FlowLayout;
 						mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 						EventBus.getDefault().post(mInputMethodEvent);
 					} else {
-						com.dortefen.ralsavex.event.c.a.a loginEvent;
+						com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent loginEvent;
 						if (position == 3) {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.d();
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
 						} else {
-							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
-							loginEvent.b(commentPosition);
+							loginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent();
+							loginEvent.setArg(commentPosition);
 						}
 						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
@@ -939,37 +939,37 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.a event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent event) {
 		if (getActivity() != null) {
-			if (event.b() == 1) {
+			if (event.getLoginResult() == 1) {
 				if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
 					currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
-				if (event instanceof com.dortefen.ralsavex.event.c.a.h) {
+				if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailChatLoginEvent) {
 					goToChat();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.d) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent) {
 					commentType = 1;
 					mInputMethodEvent.b(1);
 					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 					EventBus.getDefault().post(mInputMethodEvent);
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
-					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
-					if (!StringUtil.isNullOrEmpty(buyLoginEvent.a())) {
-						buy(buyLoginEvent.a());
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) {
+					com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = (com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) event;
+					if (!StringUtil.isNullOrEmpty(buyLoginEvent.getInfoId())) {
+						buy(buyLoginEvent.getInfoId());
 					}
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.e) {
-					if (((com.dortefen.ralsavex.event.c.a.e) event).a() == 2) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) {
+					if (((com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent) event).getDeleteMode() == 2) {
 						deleteGoods(2);
 					} else {
 						deleteSale();
 					}
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.f) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailEditLoginEvent) {
 					jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 					getActivity().finish();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.g) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailReportLoginEvent) {
 					jumpToReport();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.i) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailWantLoginEvent) {
 					want();
-				} else if (event instanceof com.dortefen.ralsavex.event.c.a.j) {
+				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailZhimaLoginEvent) {
 					goZhimaM();
 				}
 			} else {
@@ -1218,10 +1218,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		activity.setOnBusy(false);
-		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.g) {
+		if (event instanceof com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) {
 			cancelLoading();
-			if (((com.dortefen.ralsavex.event.goodsdetail.g) event).c() != null) {
-				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.g) event).c();
+			if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).getGoodsDetailVo() != null) {
+				mGoodsDetailVo = ((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).getGoodsDetailVo();
 				if (mGoodsDetailVo.isMPage()) {
 					if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1238,7 +1238,7 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					}
 				} else {
-					if (((com.dortefen.ralsavex.event.goodsdetail.g) event).a()) {
+					if (((com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent) event).isReload()) {
 						updateZhimaView();
 					} else if (mGoodsDetailVo.getStatus() == 6 || mGoodsDetailVo.getStatus() == 8) {
 						//改变UI
@@ -1270,24 +1270,24 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (((GetInfoCommentsEvent) event).loadMode == GetInfoCommentsEvent.LoadMode.MODE_RELOAD) {
 				refreshCommentView(false);
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.e) {
-			if (((com.dortefen.ralsavex.event.goodsdetail.e) event).b() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.e) event).b() >= 0) {
-				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.e) event).b());
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) {
+			if (((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition() < goodCommentVos.size() && ((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition() >= 0) {
+				goodCommentVos.remove(((com.dortefen.ralsavex.event.goodsdetail.DeleteGoodsCommentEvent) event).getPosition());
 			}
 			mGoodsDetailVo.setCommentCount(mGoodsDetailVo.getCommentCount() - 1);
 			tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
 
 			goodsDetailReplyAdapter.notifyDataSetChanged();
 
-			com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
-			countEvent.a(mGoodsDetailVo.getInfoId());
-			countEvent.a(mGoodsDetailVo.getCommentCount());
+			com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
+			countEvent.setInfoId(mGoodsDetailVo.getInfoId());
+			countEvent.setCount(mGoodsDetailVo.getCommentCount());
 			com.dortefen.ralsavex.framework.a.e.a(countEvent);
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.a) {
-			com.dortefen.ralsavex.event.goodsdetail.a addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.a) event;
-			switch (addCommentevent.i()) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) {
+			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event;
+			switch (addCommentevent.getState()) {
 			case -1:
-				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.d());
+				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(addCommentevent.getErrorData());
 				Crouton.makeText(errorMsgVo != null ? errorMsgVo.getErrMsg() : "评论失败，请重试", Style.FAIL).show();
 				break;
 			case -2:
@@ -1296,7 +1296,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			case 1:
 			case 0:
 				GoodCommentVo replyGoodsDetailVo = new GoodCommentVo();
-				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.a) event).b());
+				replyGoodsDetailVo.setCommentsId(((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getCommentId());
 				replyGoodsDetailVo.setPortrait(UserInfoHolder.getInstance().getUserVo().getPortrait());
 				replyGoodsDetailVo.setFromUid(currentUid);
 				replyGoodsDetailVo.setFromNickName(UserInfoHolder.getInstance().getUserVo().getNickname());
@@ -1307,7 +1307,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					replyGoodsDetailVo.setToUid(goodCommentVos.get(commentPosition).getFromUid());
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
-				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.a) event).a().get("content"));
+				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getParams().get("content"));
 				replyGoodsDetailVo.setIsCredited(UserInfoHolder.getInstance().getUserVo().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
@@ -1315,24 +1315,24 @@ import org.apmem.tools.layouts.FlowLayout;
 				tvCommentCount.setText(getString(R.string.ep, mGoodsDetailVo.getCommentCount()));
 				etEdit.setText("");
 
-				com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
-				countEvent.a(mGoodsDetailVo.getInfoId());
-				countEvent.a(mGoodsDetailVo.getCommentCount());
+				com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
+				countEvent.setInfoId(mGoodsDetailVo.getInfoId());
+				countEvent.setCount(mGoodsDetailVo.getCommentCount());
 				com.dortefen.ralsavex.framework.a.e.a(countEvent);
 				break;
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.b) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent) {
 			// 不做处理
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.f) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent) {
 			// 不做处理
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.l) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.ReportGoodsCommentEvent) {
 			Crouton.makeText("举报留言成功", Style.INFO).show();
-		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.c) {
+		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) {
 			setOnBusy(false);
 
-			com.dortefen.ralsavex.event.goodsdetail.c buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.c) event;
-			if (buyStatusEvent.b() != null) {
-				CheckWhosVo checkWhosVo = buyStatusEvent.b();
+			com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent buyStatusEvent = (com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent) event;
+			if (buyStatusEvent.getCheckWhosVo() != null) {
+				CheckWhosVo checkWhosVo = buyStatusEvent.getCheckWhosVo();
 				// 判断是否已有订单,1:有订单,0:没有订单
 				if (checkWhosVo.getIsOrderExist() == 1) {
 					if (!checkWhosVo.getBuyerId().equals(LoginInfo.getInstance().getUid())) {
@@ -1367,7 +1367,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	// 发单个回复
 	private void addCommentToGoods() {
 		if (mGoodsDetailVo != null) {
-			com.dortefen.ralsavex.event.goodsdetail.a event = new com.dortefen.ralsavex.event.goodsdetail.a();
+			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent event = new com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent();
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			// 对应于json数参数及参数值
@@ -1388,7 +1388,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 			}
 			params.put("content", etEdit.getText().toString());
-			event.a(params);
+			event.setParams(params);
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		}
 	}
@@ -1605,8 +1605,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			metric = bundle.getString("METRIC");
 		}
 		if (!TextUtils.isEmpty(infoId)) {
-			com.dortefen.ralsavex.event.goodsdetail.g event = new com.dortefen.ralsavex.event.goodsdetail.g();
-			event.a(recomand);
+			com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent event = new com.dortefen.ralsavex.event.goodsdetail.GoodsDetailLoadEvent();
+			event.setReload(recomand);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("infoId", infoId);
 			params.put("from", from);
@@ -1616,7 +1616,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
-			event.a(params);
+			event.setParams(params);
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {
 			Crouton.makeText("商品信息不正确（id）", Style.INFO).show();
@@ -1686,14 +1686,14 @@ import org.apmem.tools.layouts.FlowLayout;
 					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用取消想要
-					com.dortefen.ralsavex.event.goodsdetail.f event = new com.dortefen.ralsavex.event.goodsdetail.f();
+					com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent event = new com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent();
 					event.setRequestQueue(getRequestQueue());
 					event.setCallBack(this);
 					// 对应于json数参数及参数值
 					Map<String, String> params = new HashMap<String, String>();
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
-					event.a(params);
+					event.setParams(params);
 					com.dortefen.ralsavex.framework.a.e.b(event);
 
 				} else {
@@ -1706,21 +1706,21 @@ import org.apmem.tools.layouts.FlowLayout;
 					tbBuyLeft.setText(GoodsDetailUtil.getWantCountStr(mGoodsDetailVo));
 
 					// 调用添加想要
-					com.dortefen.ralsavex.event.goodsdetail.b event = new com.dortefen.ralsavex.event.goodsdetail.b();
+					com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent event = new com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent();
 					event.setRequestQueue(getRequestQueue());
 					event.setCallBack(this);
 					// 对应于json数参数及参数值
 					Map<String, String> params = new HashMap<String, String>();
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
-					event.a(params);
+					event.setParams(params);
 					com.dortefen.ralsavex.framework.a.e.b(event);
 				}
 
-				com.dortefen.ralsavex.event.goodsdetail.k collectEvent = new com.dortefen.ralsavex.event.goodsdetail.k();
-				collectEvent.a(mGoodsDetailVo.getInfoId());
-				collectEvent.a((int) mGoodsDetailVo.getCollectCount());
-				collectEvent.a(mGoodsDetailVo.getIsCollected() == 1);
+				com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent collectEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent();
+				collectEvent.setInfoId(mGoodsDetailVo.getInfoId());
+				collectEvent.setCount((int) mGoodsDetailVo.getCollectCount());
+				collectEvent.setCollected(mGoodsDetailVo.getIsCollected() == 1);
 				com.dortefen.ralsavex.framework.a.e.a(collectEvent);
 			}
 		}
@@ -1804,7 +1804,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				Crouton.makeText("您不是买家哦", Style.ALERT).show();
 			}
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.d();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.GoodsDetailOrderLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
@@ -1815,7 +1815,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			deleteSale();
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.e();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
@@ -1826,8 +1826,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			deleteGoods(2);
 		} else {
-			com.dortefen.ralsavex.event.c.a.e event = new com.dortefen.ralsavex.event.c.a.e();
-			event.b(2);
+			com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent event = new com.dortefen.ralsavex.event.c.a.GoodsDetailDeleteLoginEvent();
+			event.setArg(2);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
 				LoginActivity.JumpToLoginActivity(getActivity(), 8);
@@ -1844,7 +1844,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 			getActivity().finish();
 		} else {
-			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.f();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailEditLoginEvent();
 			if (getActivity() != null) {
 				LoginActivity.JumpToLoginActivity(getActivity(), 8);
 			}
@@ -1857,18 +1857,18 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			setOnBusy(true, false);
 
-			com.dortefen.ralsavex.event.goodsdetail.c event = new com.dortefen.ralsavex.event.goodsdetail.c();
+			com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent event = new com.dortefen.ralsavex.event.goodsdetail.CheckOrderExistEvent();
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("infoId", infoId);
 			params.put("tt", mTT);
-			event.a(params);
+			event.setParams(params);
 
 			com.dortefen.ralsavex.framework.a.e.b(event);
 		} else {
-			com.dortefen.ralsavex.event.c.a.c buyLoginEvent = new com.dortefen.ralsavex.event.c.a.c();
-			buyLoginEvent.a(infoId);
+			com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent();
+			buyLoginEvent.setInfoId(infoId);
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
 				LoginActivity.JumpToLoginActivity(getActivity(), 8);

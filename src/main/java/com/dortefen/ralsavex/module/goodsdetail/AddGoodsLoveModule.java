@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.event.goodsdetail.b;
+import com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class AddGoodsLoveModule extends BaseModule {
 
-    public void onEventBackgroundThread(final b event) {
+    public void onEventBackgroundThread(final AddGoodsLoveEvent event) {
         if (!isFree) {
             return;
         }
@@ -30,7 +30,7 @@ public class AddGoodsLoveModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "addLoveInfo";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.a());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<FavoriteObject>(FavoriteObject.class) {
             @Override
             public void onSuccess(FavoriteObject data) {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.event.goodsdetail.f;
+import com.dortefen.ralsavex.event.goodsdetail.CancelGoodsLoveEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class CancelGoodsLoveModule extends BaseModule {
 
-    public void onEventBackgroundThread(final f event) {
+    public void onEventBackgroundThread(final CancelGoodsLoveEvent event) {
         if (!isFree) {
             return;
         }
@@ -30,7 +30,7 @@ public class CancelGoodsLoveModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "delLoveInfo";
         Map<String, String> params = new HashMap<String, String>();
-        params.putAll(event.a());
+        params.putAll(event.getParams());
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<FavoriteObject>(FavoriteObject.class) {
             @Override
             public void onSuccess(FavoriteObject data) {

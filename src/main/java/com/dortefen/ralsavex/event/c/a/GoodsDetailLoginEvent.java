@@ -7,17 +7,17 @@ import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
  * AppState.pendingLoginEvent); once login reports result 1 the page carries it on. The subclasses
  * name the action; this one answers a comment, with the comment's position as its argument.
  */
-public class a extends ActionResultEvent {
+public class GoodsDetailLoginEvent extends ActionResultEvent {
 
     private int arg;
 
     /** The login result: 1 when the user logged in. */
-    public int b() {
+    public int getLoginResult() {
         return getResult();
     }
 
     /** Sets the action's argument (a position or a mode). */
-    public void b(int arg) {
+    public void setArg(int arg) {
         this.arg = arg;
     }
 

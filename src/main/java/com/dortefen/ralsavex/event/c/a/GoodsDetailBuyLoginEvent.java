@@ -3,16 +3,16 @@ package com.dortefen.ralsavex.event.c.a;
 /**
  * Goods detail action waiting for login: buy the goods with the stored info id.
  */
-public class c extends a {
+public class GoodsDetailBuyLoginEvent extends GoodsDetailLoginEvent {
 
     private String infoId;
 
     /** The id of the goods to buy. */
-    public String a() {
+    public String getInfoId() {
         return infoId;
     }
 
-    public void a(String infoId) {
+    public void setInfoId(String infoId) {
         this.infoId = infoId;
     }
 }

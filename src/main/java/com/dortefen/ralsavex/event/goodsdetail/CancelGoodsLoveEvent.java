@@ -6,14 +6,14 @@ import java.util.Map;
  * Takes an item off the user's wanted list (cancels a love): sent with the params "infoId" and
  * "reqUid".
  */
-public class f extends com.dortefen.ralsavex.framework.a.a {
+public class CancelGoodsLoveEvent extends com.dortefen.ralsavex.framework.a.a {
     private Map<String, String> params;
 
-    public void a(Map<String, String> params) {
+    public void setParams(Map<String, String> params) {
         this.params = params;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getParams() {
         return params;
     }
 }
