@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.components.ZZView;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 /**
  * Image dialog with a title, content text and two action buttons. Dialog type 201 switches it to a
@@ -25,8 +25,8 @@ public class ImageContentDialog extends BaseDialog {
 
     @Override
     public View initDialogView() {
-        if (c.a(1454745740)) {
-            c.a("4861b8f3b38913bf7b3852fdecd2ee94", new Object[0]);
+        if (Wormhole.check(1454745740)) {
+            Wormhole.hook("4861b8f3b38913bf7b3852fdecd2ee94", new Object[0]);
         }
         // Inflated with no parent, so the layout_ attributes on the root of R.layout.f2 are not
         // applied to the returned view.
@@ -44,8 +44,8 @@ public class ImageContentDialog extends BaseDialog {
 
     @Override
     public void initViewByDialogType(int dialogType) {
-        if (c.a(-228424215)) {
-            c.a("40913a8247d613d6d65b1bb8dc442485", dialogType);
+        if (Wormhole.check(-228424215)) {
+            Wormhole.hook("40913a8247d613d6d65b1bb8dc442485", dialogType);
         }
         // Branches on the field mDialogType, not on the parameter, so the field must already hold
         // the type when this runs.
@@ -62,16 +62,16 @@ public class ImageContentDialog extends BaseDialog {
 
     @Override
     public void bindAllListeners() {
-        if (c.a(1671083228)) {
-            c.a("c603a707bf81a3b023098d8345723387", new Object[0]);
+        if (Wormhole.check(1671083228)) {
+            Wormhole.hook("c603a707bf81a3b023098d8345723387", new Object[0]);
         }
         // The first button is wired to cancel and the second to OK, whatever their on-screen
         // position.
         mTvOperateOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(331916597)) {
-                    c.a("ca266a3687a2cbd375e467e2466d0bf0", v);
+                if (Wormhole.check(331916597)) {
+                    Wormhole.hook("ca266a3687a2cbd375e467e2466d0bf0", v);
                 }
                 onCancelClick(v);
             }
@@ -80,8 +80,8 @@ public class ImageContentDialog extends BaseDialog {
         mTvOperateTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(1446405845)) {
-                    c.a("c7f37a039ec2b1d22867c944f8ba0430", v);
+                if (Wormhole.check(1446405845)) {
+                    Wormhole.hook("c7f37a039ec2b1d22867c944f8ba0430", v);
                 }
                 onOkClick(v);
             }
@@ -90,8 +90,8 @@ public class ImageContentDialog extends BaseDialog {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(1667670428)) {
-                    c.a("71297e261d2ca05b68a5d091e7f3c498", v);
+                if (Wormhole.check(1667670428)) {
+                    Wormhole.hook("71297e261d2ca05b68a5d091e7f3c498", v);
                 }
                 onCloseBtnClick(v);
             }

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.components.ZZView;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 /**
  * Same structure as ImageContentDialog but built from layout f3. Here the single-button variant is
@@ -26,8 +26,8 @@ public class ImageContentDialogStyleB extends BaseDialog {
 
     @Override
     public View initDialogView() {
-        if (c.a(-397013476)) {
-            c.a("803d360bdec25905f2959fec9f39f33e", new Object[0]);
+        if (Wormhole.check(-397013476)) {
+            Wormhole.hook("803d360bdec25905f2959fec9f39f33e", new Object[0]);
         }
         // With a null root, the layout_ attributes on the root of R.layout.f3 are dropped.
         View view = LayoutInflater.from(mContext).inflate(R.layout.f3,null);
@@ -44,8 +44,8 @@ public class ImageContentDialogStyleB extends BaseDialog {
 
     @Override
     public void initViewByDialogType(int dialogType) {
-        if (c.a(-411113532)) {
-            c.a("c04ad6bdc2656b59dd6c6186f19c0591", dialogType);
+        if (Wormhole.check(-411113532)) {
+            Wormhole.hook("c04ad6bdc2656b59dd6c6186f19c0591", dialogType);
         }
         // Reads the field mDialogType rather than the dialogType argument, so the field must be
         // set before this is called.
@@ -62,16 +62,16 @@ public class ImageContentDialogStyleB extends BaseDialog {
 
     @Override
     public void bindAllListeners() {
-        if (c.a(150799654)) {
-            c.a("103881c291e55795a9c454da610e0a3a", new Object[0]);
+        if (Wormhole.check(150799654)) {
+            Wormhole.hook("103881c291e55795a9c454da610e0a3a", new Object[0]);
         }
         // The first button cancels and the second confirms; swapping them in the layout does not
         // swap these actions.
         mTvOperateOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(1860998862)) {
-                    c.a("4308fa7f7e0578db79ef901a0a0bbb20", v);
+                if (Wormhole.check(1860998862)) {
+                    Wormhole.hook("4308fa7f7e0578db79ef901a0a0bbb20", v);
                 }
                 onCancelClick(v);
             }
@@ -80,8 +80,8 @@ public class ImageContentDialogStyleB extends BaseDialog {
         mTvOperateTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(121410144)) {
-                    c.a("6c9ea7c50d98bb49a3bb19f20df64c3a", v);
+                if (Wormhole.check(121410144)) {
+                    Wormhole.hook("6c9ea7c50d98bb49a3bb19f20df64c3a", v);
                 }
                 onOkClick(v);
             }
@@ -90,8 +90,8 @@ public class ImageContentDialogStyleB extends BaseDialog {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(1065759387)) {
-                    c.a("8280bb5d27707d78e6c5689aacc214e2", v);
+                if (Wormhole.check(1065759387)) {
+                    Wormhole.hook("8280bb5d27707d78e6c5689aacc214e2", v);
                 }
                 onCloseBtnClick(v);
             }

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.components.ZZView;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 /**
  * Same structure as ImageContentDialog but built from layout f4. Here the single-button variant is
@@ -26,8 +26,8 @@ public class ImageContentDialogStyleC extends BaseDialog {
 
     @Override
     public View initDialogView() {
-        if (c.a(-283055401)) {
-            c.a("0592a1957efbcb5ccc79efb6df9b21c8", new Object[0]);
+        if (Wormhole.check(-283055401)) {
+            Wormhole.hook("0592a1957efbcb5ccc79efb6df9b21c8", new Object[0]);
         }
         // Inflating without a parent means the layout_ attributes on the root of R.layout.f4 have
         // no effect.
@@ -45,8 +45,8 @@ public class ImageContentDialogStyleC extends BaseDialog {
 
     @Override
     public void initViewByDialogType(int dialogType) {
-        if (c.a(753057216)) {
-            c.a("f9a1c7547b62c0954c138ee5462bf2c1", dialogType);
+        if (Wormhole.check(753057216)) {
+            Wormhole.hook("f9a1c7547b62c0954c138ee5462bf2c1", dialogType);
         }
         // The switch uses the field mDialogType and ignores the dialogType argument, so the field
         // must be assigned first.
@@ -63,16 +63,16 @@ public class ImageContentDialogStyleC extends BaseDialog {
 
     @Override
     public void bindAllListeners() {
-        if (c.a(1146520843)) {
-            c.a("73da38a2fbf2f1a5ded390337290cb85", new Object[0]);
+        if (Wormhole.check(1146520843)) {
+            Wormhole.hook("73da38a2fbf2f1a5ded390337290cb85", new Object[0]);
         }
         // The first button maps to cancel and the second to OK; the close icon has its own
         // handler.
         mTvOperateOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(-2026130910)) {
-                    c.a("adfc5dbf86022f34006401f139161039", v);
+                if (Wormhole.check(-2026130910)) {
+                    Wormhole.hook("adfc5dbf86022f34006401f139161039", v);
                 }
                 onCancelClick(v);
             }
@@ -81,8 +81,8 @@ public class ImageContentDialogStyleC extends BaseDialog {
         mTvOperateTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(-604770725)) {
-                    c.a("23a34596a37c41536a00d46416c7deec", v);
+                if (Wormhole.check(-604770725)) {
+                    Wormhole.hook("23a34596a37c41536a00d46416c7deec", v);
                 }
                 onOkClick(v);
             }
@@ -91,8 +91,8 @@ public class ImageContentDialogStyleC extends BaseDialog {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(-1676752023)) {
-                    c.a("0461c067969ff2a311cc368a7eb2a6c8", v);
+                if (Wormhole.check(-1676752023)) {
+                    Wormhole.hook("0461c067969ff2a311cc368a7eb2a6c8", v);
                 }
                 onCloseBtnClick(v);
             }

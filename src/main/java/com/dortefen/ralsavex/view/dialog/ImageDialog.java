@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZFrameLayout;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZRelativeLayout;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 /**
  * Dialog showing only an image and a close button. Type 302 applies drawable ep to the outer
@@ -28,8 +28,8 @@ public class ImageDialog extends BaseDialog {
 
     @Override
     public View initDialogView() {
-        if (c.a(-1374767291)) {
-            c.a("06ea99a6912c0bd4bb8bb730c7a4b36e", new Object[0]);
+        if (Wormhole.check(-1374767291)) {
+            Wormhole.hook("06ea99a6912c0bd4bb8bb730c7a4b36e", new Object[0]);
         }
         // Inflated without a parent, so the root's layout_ attributes from R.layout.f1 are not
         // applied.
@@ -44,8 +44,8 @@ public class ImageDialog extends BaseDialog {
 
     @Override
     public void initViewByDialogType(int dialogType) {
-        if (c.a(-1125855947)) {
-            c.a("951eb2287797a73f14b84369d0ba6855", dialogType);
+        if (Wormhole.check(-1125855947)) {
+            Wormhole.hook("951eb2287797a73f14b84369d0ba6855", dialogType);
         }
         // Branches on the field mDialogType rather than the argument, so the field must be set
         // before this runs.
@@ -60,14 +60,14 @@ public class ImageDialog extends BaseDialog {
 
     @Override
     public void bindAllListeners() {
-        if (c.a(1155516211)) {
-            c.a("68cccd21c53f95592940b300b9e84bcc", new Object[0]);
+        if (Wormhole.check(1155516211)) {
+            Wormhole.hook("68cccd21c53f95592940b300b9e84bcc", new Object[0]);
         }
         mSdvImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(-1444758251)) {
-                    c.a("dc1a690709f8151eb31c5e112559696b", v);
+                if (Wormhole.check(-1444758251)) {
+                    Wormhole.hook("dc1a690709f8151eb31c5e112559696b", v);
                 }
                 // Clicks are ignored until setImageOnClickListener has supplied a listener.
                 if (mImageOnClickListener != null) {
@@ -79,8 +79,8 @@ public class ImageDialog extends BaseDialog {
         mIvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.a(1435040339)) {
-                    c.a("91dd67262bca15ad5a7a862b7a4496c9", v);
+                if (Wormhole.check(1435040339)) {
+                    Wormhole.hook("91dd67262bca15ad5a7a862b7a4496c9", v);
                 }
                 onCloseBtnClick(v);
             }
@@ -92,8 +92,8 @@ public class ImageDialog extends BaseDialog {
      * effect on the next image click.
      */
     public void setImageOnClickListener(View.OnClickListener listener) {
-        if (c.a(-99854000)) {
-            c.a("79d9e7490fb15d1db7a6621b86abc8b2", listener);
+        if (Wormhole.check(-99854000)) {
+            Wormhole.hook("79d9e7490fb15d1db7a6621b86abc8b2", listener);
         }
         this.mImageOnClickListener = listener;
     }

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.components.ZZRecyclerView;
 import com.dortefen.ralsavex.event.ck;
 import com.dortefen.ralsavex.event.j.p;
 import com.dortefen.ralsavex.framework.b.a;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.presentation.a.d;
 import com.dortefen.ralsavex.presentation.d.a.a.o;
 import com.dortefen.ralsavex.presentation.d.a.q;
@@ -66,7 +66,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 	}
 
 	private void initView() {
-		if(c.a(-419902679)) c.a("099901e308e908af5333ced56ba703b4", new Object[0]);
+		if(Wormhole.check(-419902679)) Wormhole.hook("099901e308e908af5333ced56ba703b4", new Object[0]);
 		// Inflating with this as root attaches the layout here, so the lookup searches this frame.
 		labelInestRv = (ZZRecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.py, this).findViewById(R.id.bb6);
 		labelInestRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -75,7 +75,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 		unusualLabelAdapter.a(new bo.b() {
 			@Override
 			public void setOnClickListener(View v, int pos) {
-				if(c.a(1608121772)) c.a("4f45eb3cba2c0d0b85d87ac16c72bb16", new Object[]{v, Integer.valueOf(pos)});
+				if(Wormhole.check(1608121772)) Wormhole.hook("4f45eb3cba2c0d0b85d87ac16c72bb16", new Object[]{v, Integer.valueOf(pos)});
 				// Clicks that arrive before receive() creates the presenter, or after onDestroy,
 				// are ignored.
 				if(presenter != null) presenter.a(pos, unusualLabelAdapter);
@@ -85,13 +85,13 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	@Override
 	public void displaySpecialLabel(boolean show) {
-		if(c.a(-182871129)) c.a("ebbec6a21858f4990c7952942bb29e1c", new Object[]{Boolean.valueOf(show)});
+		if(Wormhole.check(-182871129)) Wormhole.hook("ebbec6a21858f4990c7952942bb29e1c", new Object[]{Boolean.valueOf(show)});
 		setVisibility(show ? VISIBLE : GONE);
 	}
 
 	@Override
 	public void displayLabel2View(List<GroupLabelVo> labelInfos, String specialStr) {
-		if(c.a(97926983)) c.a("eca1b802339f01224ce8ec8a8f53e1b4", new Object[]{labelInfos, specialStr});
+		if(Wormhole.check(97926983)) Wormhole.hook("eca1b802339f01224ce8ec8a8f53e1b4", new Object[]{labelInfos, specialStr});
 		// The default is 1 because a placeholder is inserted at index 0, so a row position is the
 		// list index plus one. A match at i=2 selects 3.
 		int checkedPos = 1;
@@ -128,12 +128,12 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	@Override
 	public void setViolation2View(ArrayList<String> poorSaleLabels) {
-		if(c.a(-231879587)) c.a("c32eb65f8a8db57eed112a240e80afeb", new Object[]{poorSaleLabels});
+		if(Wormhole.check(-231879587)) Wormhole.hook("c32eb65f8a8db57eed112a240e80afeb", new Object[]{poorSaleLabels});
 		unusualLabelAdapter.a(poorSaleLabels);
 	}
 
 	public void receive(d iProtocol) {
-		if(c.a(-2085149329)) c.a("08cf63a5ce166506c35328e8469c45a4", new Object[]{iProtocol});
+		if(Wormhole.check(-2085149329)) Wormhole.hook("08cf63a5ce166506c35328e8469c45a4", new Object[]{iProtocol});
 		// The presenter is created once, on the first protocol, and reused after that.
 		if (presenter == null) {
 			presenter = new q(activity, this);
@@ -142,7 +142,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 	}
 
 	public void onEventMainThread(p event) {
-		if(c.a(1069420709)) c.a("11ed030b9a4b45d77372fdb69646fe88", new Object[]{event});
+		if(Wormhole.check(1069420709)) Wormhole.hook("11ed030b9a4b45d77372fdb69646fe88", new Object[]{event});
 		if (presenter != null) {
 			// The activity is set busy here. It is not cleared in this class.
 			activity.setOnBusy(true);
@@ -152,14 +152,14 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		if(c.a(488364798)) c.a("7db4586cab1379046fd43b8b24539c47", new Object[]{savedInstanceState});
+		if(Wormhole.check(488364798)) Wormhole.hook("7db4586cab1379046fd43b8b24539c47", new Object[]{savedInstanceState});
 		// Paired with d.b(this) in onDestroy.
 		com.dortefen.ralsavex.framework.a.d.a(this);
 	}
 
 	@Override
 	public void onStop() {
-		if(c.a(1801560835)) c.a("b8ea2d3f8b8fac2a870d9e42d555991f", new Object[0]);
+		if(Wormhole.check(1801560835)) Wormhole.hook("b8ea2d3f8b8fac2a870d9e42d555991f", new Object[0]);
 		ck event = new ck();
 		event.a(true);
 		com.dortefen.ralsavex.framework.a.d.a(event);
@@ -167,7 +167,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	@Override
 	public void onDestroy() {
-		if(c.a(900205760)) c.a("9b9c16a704b96f8abee836e6b7b7b9b5", new Object[0]);
+		if(Wormhole.check(900205760)) Wormhole.hook("9b9c16a704b96f8abee836e6b7b7b9b5", new Object[0]);
 		com.dortefen.ralsavex.framework.a.d.b(this);
 		if (presenter != null) {
 			presenter.b();
@@ -178,6 +178,6 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if(c.a(-52876884)) c.a("d92aed3a8f0dc69fc661f6d62c8c7b35", new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data});
+		if(Wormhole.check(-52876884)) Wormhole.hook("d92aed3a8f0dc69fc661f6d62c8c7b35", new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data});
 	}
 }

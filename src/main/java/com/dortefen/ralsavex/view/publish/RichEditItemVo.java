@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.publish;
 
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,83 +44,83 @@ public class RichEditItemVo {
 	 * content keeps the token, and two items with equal fields still get different tokens.
 	 */
 	public String getToken() {
-		if(c.a(2132400001)) c.a("76fd225195e47269f5f135cff5bcd158", new Object[0]);
+		if(Wormhole.check(2132400001)) Wormhole.hook("76fd225195e47269f5f135cff5bcd158", new Object[0]);
 		return this.toString();
 	}
 
 	public String getTextHint() {
-		if(c.a(-2042306398)) c.a("8adfa5cbd8165e0ad76908f35175dd49", new Object[0]);
+		if(Wormhole.check(-2042306398)) Wormhole.hook("8adfa5cbd8165e0ad76908f35175dd49", new Object[0]);
 		return textHint;
 	}
 
 	public void setTextHint(String textHint) {
-		if(c.a(730594496)) c.a("b94810423225664b56c22f28270605ec", new Object[]{textHint});
+		if(Wormhole.check(730594496)) Wormhole.hook("b94810423225664b56c22f28270605ec", new Object[]{textHint});
 		this.textHint = textHint;
 	}
 
 	public String getUploadUrl() {
-		if(c.a(-1883503611)) c.a("fcda04d4cc85f2c9406db5c17332232c", new Object[0]);
+		if(Wormhole.check(-1883503611)) Wormhole.hook("fcda04d4cc85f2c9406db5c17332232c", new Object[0]);
 		return uploadUrl;
 	}
 
 	public void setUploadUrl(String uploadUrl) {
-		if(c.a(46982511)) c.a("b5cc15887edc837b44c78dfd03c91b52", new Object[]{uploadUrl});
+		if(Wormhole.check(46982511)) Wormhole.hook("b5cc15887edc837b44c78dfd03c91b52", new Object[]{uploadUrl});
 		this.uploadUrl = uploadUrl;
 	}
 
 	public double getPercent() {
-		if(c.a(2038103773)) c.a("2dc3a65c607d3e83931c58cf97020f73", new Object[0]);
+		if(Wormhole.check(2038103773)) Wormhole.hook("2dc3a65c607d3e83931c58cf97020f73", new Object[0]);
 		return percent;
 	}
 
 	public void setPercent(double percent) {
-		if(c.a(640288468)) c.a("0edfac7808ab5fbb69dc8f104337414e", new Object[]{Double.valueOf(percent)});
+		if(Wormhole.check(640288468)) Wormhole.hook("0edfac7808ab5fbb69dc8f104337414e", new Object[]{Double.valueOf(percent)});
 		this.percent = percent;
 	}
 
 	public int getType() {
-		if(c.a(557608945)) c.a("0a0584a59399e67a3bcdbde9439c4a60", new Object[0]);
+		if(Wormhole.check(557608945)) Wormhole.hook("0a0584a59399e67a3bcdbde9439c4a60", new Object[0]);
 		return type;
 	}
 
 	public void setType(int type) {
-		if(c.a(-430722130)) c.a("002d302e496f4e1a7586177046b8d9c1", new Object[]{Integer.valueOf(type)});
+		if(Wormhole.check(-430722130)) Wormhole.hook("002d302e496f4e1a7586177046b8d9c1", new Object[]{Integer.valueOf(type)});
 		this.type = type;
 	}
 
 	public String getContent() {
-		if(c.a(-2040115678)) c.a("e9730dc95910907ff501659a6de73b81", new Object[0]);
+		if(Wormhole.check(-2040115678)) Wormhole.hook("e9730dc95910907ff501659a6de73b81", new Object[0]);
 		return content;
 	}
 
 	public void setContent(String content) {
-		if(c.a(1010136040)) c.a("062bbd801dfdd8f6150113f21bf0f7bf", new Object[]{content});
+		if(Wormhole.check(1010136040)) Wormhole.hook("062bbd801dfdd8f6150113f21bf0f7bf", new Object[]{content});
 		this.content = content;
 	}
 
 	public int getImgWidth() {
-		if(c.a(1803362524)) c.a("299f2f199344056c973918497c4cae1b", new Object[0]);
+		if(Wormhole.check(1803362524)) Wormhole.hook("299f2f199344056c973918497c4cae1b", new Object[0]);
 		return imgWidth;
 	}
 
 	public void setImgWidth(int imgWidth) {
-		if(c.a(851918618)) c.a("a9912f65af1f303b1027cb46ef794a84", new Object[]{Integer.valueOf(imgWidth)});
+		if(Wormhole.check(851918618)) Wormhole.hook("a9912f65af1f303b1027cb46ef794a84", new Object[]{Integer.valueOf(imgWidth)});
 		this.imgWidth = imgWidth;
 	}
 
 	public int getImgHeight() {
-		if(c.a(803347152)) c.a("6f485e8a9942e7a075feb5749aef75d4", new Object[0]);
+		if(Wormhole.check(803347152)) Wormhole.hook("6f485e8a9942e7a075feb5749aef75d4", new Object[0]);
 		return imgHeight;
 	}
 
 	public void setImgHeight(int imgHeight) {
-		if(c.a(941966021)) c.a("91dd872c845b1aa66d4bac6d7025a5e8", new Object[]{Integer.valueOf(imgHeight)});
+		if(Wormhole.check(941966021)) Wormhole.hook("91dd872c845b1aa66d4bac6d7025a5e8", new Object[]{Integer.valueOf(imgHeight)});
 		this.imgHeight = imgHeight;
 	}
 
 	@Override
 	public String toString() {
-		if(c.a(519702678)) c.a("258b18f5563e987280d3d9b2af2714d1", new Object[0]);
+		if(Wormhole.check(519702678)) Wormhole.hook("258b18f5563e987280d3d9b2af2714d1", new Object[0]);
 		// getToken depends on this staying identity-based. A field-based toString would change
 		// tokens whenever content is edited.
 		return super.toString();

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.event.m.a;
 import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.wormhole.c;
+import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.bb;
@@ -152,8 +152,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void init(Context context, AttributeSet attrs) {
-		if (c.a(-77291354)) {
-			c.a("f4dd4af044f8ed2c5c19300ff1484858", context, attrs);
+		if (Wormhole.check(-77291354)) {
+			Wormhole.hook("f4dd4af044f8ed2c5c19300ff1484858", context, attrs);
 		}
 
 		setBackgroundColor(0x0);
@@ -174,16 +174,16 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void performUserAction() {
-		if (c.a(-999526849)) {
-			c.a("b2a56ccecf355f279f6180e181070115", new Object[0]);
+		if (Wormhole.check(-999526849)) {
+			Wormhole.hook("b2a56ccecf355f279f6180e181070115", new Object[0]);
 		}
 
 		findViewById(R.id.a3c).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				if (c.a(-1019042917)) {
-					c.a("de3e46be638f4207fddfbedd9c61645b", v);
+				if (Wormhole.check(-1019042917)) {
+					Wormhole.hook("de3e46be638f4207fddfbedd9c61645b", v);
 				}
 
 				// The price fields are emptied but the TAG_PRICE list stays, since it holds the
@@ -207,8 +207,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			
 			@Override
 			public void onClick(View v) {
-				if (c.a(550830781)) {
-					c.a("2ac2ba27f026e3fa9277d28d9d1502bb", v);
+				if (Wormhole.check(550830781)) {
+					Wormhole.hook("2ac2ba27f026e3fa9277d28d9d1502bb", v);
 				}
 
 				// Orders by hash code so the same set of chips joins into the same id string
@@ -217,8 +217,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 				Comparator<View> mViewSortComparator = new Comparator<View>() {
 					@Override
 					public int compare(View lhs, View rhs) {
-						if (c.a(808747008)) {
-							c.a("b87e89dfe0c9373c833e603b6940d3aa", lhs, rhs);
+						if (Wormhole.check(808747008)) {
+							Wormhole.hook("b87e89dfe0c9373c833e603b6940d3aa", lhs, rhs);
 						}
 
 						return lhs.hashCode() - rhs.hashCode();
@@ -254,8 +254,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (c.a(-920197393)) {
-					c.a("04999bc1717dd030116b123dafe4d996", v);
+				if (Wormhole.check(-920197393)) {
+					Wormhole.hook("04999bc1717dd030116b123dafe4d996", v);
 				}
 
 				if (null != mListener) {
@@ -278,8 +278,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void resetFilterPrice(List<View> prices) {
-		if (c.a(-22486422)) {
-			c.a("d50828f179dbfc522f61278d69f91efb", prices);
+		if (Wormhole.check(-22486422)) {
+			Wormhole.hook("d50828f179dbfc522f61278d69f91efb", prices);
 		}
 
 		if (prices != null && prices.size() > 1) {
@@ -301,8 +301,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	 * A non-empty price list must hold both fields, since index 1 is read.
 	 */
 	private boolean checkParams(SparseArray<List<View>> map) {
-		if (c.a(-12018298)) {
-			c.a("061c4faf4cefa534fb767408f56868cb", map);
+		if (Wormhole.check(-12018298)) {
+			Wormhole.hook("061c4faf4cefa534fb767408f56868cb", map);
 		}
 
 		boolean result = false;
@@ -339,8 +339,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private HashMap<String, String> buildParams() {
-		if (c.a(-1017060285)) {
-			c.a("6805be2a968330f02ee041eaf56b8870", new Object[0]);
+		if (Wormhole.check(-1017060285)) {
+			Wormhole.hook("6805be2a968330f02ee041eaf56b8870", new Object[0]);
 		}
 
 		return null;
@@ -353,8 +353,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	 * only overwritten when present, so it is never dropped.
 	 */
 	private void deepCopy(SparseArray<List<View>> map, SparseArray<List<View>> subMap) {
-		if (c.a(492808600)) {
-			c.a("e42d7b2029c79329a3e0a122bb4c34c8", map, subMap);
+		if (Wormhole.check(492808600)) {
+			Wormhole.hook("e42d7b2029c79329a3e0a122bb4c34c8", map, subMap);
 		}
 
 		List<View> lastLabels = map.get(TAG_LABEL);
@@ -385,8 +385,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void submit() {
-		if (c.a(923044760)) {
-			c.a("412271693c2a02bcbcde430ec713dc4e", new Object[0]);
+		if (Wormhole.check(923044760)) {
+			Wormhole.hook("412271693c2a02bcbcde430ec713dc4e", new Object[0]);
 		}
 
 		mEmptyParams = false;
@@ -512,8 +512,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	private String mLastParams;
 
 	private int[] priceFormat(TextView minView, TextView maxView) {
-		if (c.a(-653537932)) {
-			c.a("fbf54e2299a7162eed5a9597217580d4", minView, maxView);
+		if (Wormhole.check(-653537932)) {
+			Wormhole.hook("fbf54e2299a7162eed5a9597217580d4", minView, maxView);
 		}
 
 		// Empty fields fall back to mMinPrice and mMaxPrice, so with only max typed as 200 the
@@ -562,8 +562,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void resetFilterList(List<View> list) {
-		if (c.a(1783972385)) {
-			c.a("faca06aa2817b677d1f1778e65587233", list);
+		if (Wormhole.check(1783972385)) {
+			Wormhole.hook("faca06aa2817b677d1f1778e65587233", list);
 		}
 
 		if (list != null && list.size() > 0) {
@@ -577,8 +577,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 	@Override
 	protected void onVisibilityChanged(View changedView, int visibility) {
-		if (c.a(-1608231820)) {
-			c.a("70457912b1142d2991a518bf4d7f69c6", changedView, visibility);
+		if (Wormhole.check(-1608231820)) {
+			Wormhole.hook("70457912b1142d2991a518bf4d7f69c6", changedView, visibility);
 		}
 
 		if (visibility == View.VISIBLE) {
@@ -652,8 +652,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	 * also makes the result false, so a reopen always rewrites the price fields then.
 	 */
 	private boolean mapEquals(SparseArray<List<View>> map, SparseArray<List<View>> mapSub) {
-		if (c.a(-1012109593)) {
-			c.a("654cfe4fa5c33783798adde1149ecd64", map, mapSub);
+		if (Wormhole.check(-1012109593)) {
+			Wormhole.hook("654cfe4fa5c33783798adde1149ecd64", map, mapSub);
 		}
 
 		boolean equal = false;
@@ -719,8 +719,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void addOnGlobalLayoutListener() {
-		if (c.a(202130499)) {
-			c.a("2323562cd95eee1f9ad2ec7cf181158e", new Object[0]);
+		if (Wormhole.check(202130499)) {
+			Wormhole.hook("2323562cd95eee1f9ad2ec7cf181158e", new Object[0]);
 		}
 
 		ViewTreeObserver observer = getViewTreeObserver();
@@ -729,8 +729,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 			@Override
 			public void onGlobalLayout() {
-				if (c.a(-1253840541)) {
-					c.a("ea6c0842418254fcbffe923f2102dff5", new Object[0]);
+				if (Wormhole.check(-1253840541)) {
+					Wormhole.hook("ea6c0842418254fcbffe923f2102dff5", new Object[0]);
 				}
 
 				// The first non-zero height is kept as the full height. While visible, each new
@@ -749,8 +749,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 							postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									if (c.a(-1951421345)) {
-										c.a("d67e0e2d7376103dced690bb6b7d1428", new Object[0]);
+									if (Wormhole.check(-1951421345)) {
+										Wormhole.hook("d67e0e2d7376103dced690bb6b7d1428", new Object[0]);
 									}
 
 									List<View> moneys = mContentMap.get(TAG_PRICE);
@@ -767,8 +767,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 										scrollView.postDelayed(new Runnable() {
 											@Override
 											public void run() {
-												if (c.a(180424271)) {
-													c.a("eaf33485234c8e2c7da9980936fac3ba", new Object[0]);
+												if (Wormhole.check(180424271)) {
+													Wormhole.hook("eaf33485234c8e2c7da9980936fac3ba", new Object[0]);
 												}
 
 												List<View> scopes = mContentMap.get(TAG_PRICE);
@@ -803,8 +803,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void performInputView() {
-		if (c.a(422985979)) {
-			c.a("c21d491be87c93b03cf39a623b16d9b4", new Object[0]);
+		if (Wormhole.check(422985979)) {
+			Wormhole.hook("c21d491be87c93b03cf39a623b16d9b4", new Object[0]);
 		}
 
 		final EditText minView = (EditText) findViewById(R.id.a3_);
@@ -825,8 +825,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void addViewWatch(final EditText view, final int index) {
-		if (c.a(-1972660977)) {
-			c.a("fb5bec3adb731e51483c4787aba84798", view, index);
+		if (Wormhole.check(-1972660977)) {
+			Wormhole.hook("fb5bec3adb731e51483c4787aba84798", view, index);
 		}
 
 		view.clearFocus();
@@ -837,8 +837,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 			@Override
 			public void afterTextChanged(Editable editable) {
-				if (c.a(1626921885)) {
-					c.a("377606a4798368338a52161679d44b2d", editable);
+				if (Wormhole.check(1626921885)) {
+					Wormhole.hook("377606a4798368338a52161679d44b2d", editable);
 				}
 
 				// Six digits match the 999999 ceiling. The truncating setText calls this watcher
@@ -856,8 +856,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				if (c.a(2002135319)) {
-					c.a("a1b70175adf01f1235603852bf50883f", v, hasFocus);
+				if (Wormhole.check(2002135319)) {
+					Wormhole.hook("a1b70175adf01f1235603852bf50883f", v, hasFocus);
 				}
 
 				// A typed range and a quick price exclude each other. Focusing a price field drops
@@ -877,8 +877,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void inflateExt(SearchFilterVo array, boolean defaultSelect) {
-		if (c.a(1589446654)) {
-			c.a("aeb1146934af77149698354a66ec3f11", array, defaultSelect);
+		if (Wormhole.check(1589446654)) {
+			Wormhole.hook("aeb1146934af77149698354a66ec3f11", array, defaultSelect);
 		}
 
 		inflateLabel(array == null ? null : array.filterSwitch);
@@ -888,8 +888,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 	
 	private View addDivider(LinearLayout parent) {
-		if (c.a(531331702)) {
-			c.a("3e6a6048250179ba1111b3a8c609bab5", parent);
+		if (Wormhole.check(531331702)) {
+			Wormhole.hook("3e6a6048250179ba1111b3a8c609bab5", parent);
 		}
 
 		View line = new View(getContext());
@@ -904,8 +904,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void inflateLabel(List<FilterSwitch> filterSwitchs) {
-		if (c.a(1841833993)) {
-			c.a("18ec6dc2f856e42c5183cb39378b4a41", filterSwitchs);
+		if (Wormhole.check(1841833993)) {
+			Wormhole.hook("18ec6dc2f856e42c5183cb39378b4a41", filterSwitchs);
 		}
 
 		// The first call creates the row with its divider right after it. Later calls reuse the
@@ -971,8 +971,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 					development.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (c.a(1047485515)) {
-								c.a("71cb093c7341decb34d7e32361d6c1ac", v);
+							if (Wormhole.check(1047485515)) {
+								Wormhole.hook("71cb093c7341decb34d7e32361d6c1ac", v);
 							}
 
 							if(filterPermission(label)) {
@@ -1002,8 +1002,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 	
 	private boolean filterPermission(FilterSwitch label) {
-		if (c.a(-2019806791)) {
-			c.a("0e59dbfdbd8955025368a179f11d157b", label);
+		if (Wormhole.check(-2019806791)) {
+			Wormhole.hook("0e59dbfdbd8955025368a179f11d157b", label);
 		}
 
 		boolean result = false;
@@ -1025,8 +1025,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void inflateServe(List<CateService> list) {
-		if (c.a(1149755795)) {
-			c.a("8973ee64ee77f77cd58023cfec73dfd6", list);
+		if (Wormhole.check(1149755795)) {
+			Wormhole.hook("8973ee64ee77f77cd58023cfec73dfd6", list);
 		}
 
 		if(mServerLine == null) {
@@ -1115,8 +1115,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 				development.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (c.a(899501521)) {
-							c.a("52f2a3c8e29c3b093bc15fbcb2a279ff", v);
+						if (Wormhole.check(899501521)) {
+							Wormhole.hook("52f2a3c8e29c3b093bc15fbcb2a279ff", v);
 						}
 
 						List<View> values = mContentMap.get(TAG_SERVER, null);
@@ -1146,8 +1146,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void inflateMoneyQuick(SearchFilterVo array) {
-		if (c.a(491214736)) {
-			c.a("4431edd6ed33bdc5c7ed92deb4c4ef41", array);
+		if (Wormhole.check(491214736)) {
+			Wormhole.hook("4431edd6ed33bdc5c7ed92deb4c4ef41", array);
 		}
 
 		mConditionMore.removeAllViews();
@@ -1198,8 +1198,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	 * @return
 	 */
 	private View createMoneyItem(String item, int leftPadding, int topPadding, int rightLePadding, int bottompadding) {
-		if (c.a(972725521)) {
-			c.a("2a6a2d6ef0939e9fc944d7f2f07296bd", item, leftPadding, topPadding, rightLePadding, bottompadding);
+		if (Wormhole.check(972725521)) {
+			Wormhole.hook("2a6a2d6ef0939e9fc944d7f2f07296bd", item, leftPadding, topPadding, rightLePadding, bottompadding);
 		}
 
 		TextView development = new TextView(getContext());
@@ -1223,8 +1223,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 		development.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (c.a(-17691989)) {
-					c.a("4d1ddf49de8a077ee0ef7f1699eb0478", v);
+				if (Wormhole.check(-17691989)) {
+					Wormhole.hook("4d1ddf49de8a077ee0ef7f1699eb0478", v);
 				}
 
 				ak.a(getRootView().getWindowToken());
@@ -1264,8 +1264,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void hideKeyboard() {
-		if (c.a(-1260827508)) {
-			c.a("590b0f889d6df95718854400489d7fb2", new Object[0]);
+		if (Wormhole.check(-1260827508)) {
+			Wormhole.hook("590b0f889d6df95718854400489d7fb2", new Object[0]);
 		}
 
 		List<View> moneys = mContentMap.get(TAG_PRICE);
@@ -1278,8 +1278,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	public void setDefault(String defaultServers) {
-		if (c.a(1779468666)) {
-			c.a("94868e13592b148588c956821211875b", defaultServers);
+		if (Wormhole.check(1779468666)) {
+			Wormhole.hook("94868e13592b148588c956821211875b", defaultServers);
 		}
 
 		setDefault();
@@ -1294,16 +1294,16 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	public void setDefault() {
-		if (c.a(2053210518)) {
-			c.a("9a79449fbc664eb638319a3cb9be2457", new Object[0]);
+		if (Wormhole.check(2053210518)) {
+			Wormhole.hook("9a79449fbc664eb638319a3cb9be2457", new Object[0]);
 		}
 
 		priceEventRequest();
 	}
 	
 	public void setDefault(int minPrice, int maxPrice, String servers) {
-		if (c.a(-64592942)) {
-			c.a("09d75f76d588bab6bfe66246757cdb29", minPrice, maxPrice, servers);
+		if (Wormhole.check(-64592942)) {
+			Wormhole.hook("09d75f76d588bab6bfe66246757cdb29", minPrice, maxPrice, servers);
 		}
 
 		setDefault();
@@ -1333,8 +1333,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	private void priceEventRequest() {
-		if (c.a(-58806539)) {
-			c.a("53f28c6885693f858e110b47a2975d4b", new Object[0]);
+		if (Wormhole.check(-58806539)) {
+			Wormhole.hook("53f28c6885693f858e110b47a2975d4b", new Object[0]);
 		}
 
 		a event = new a();
@@ -1343,8 +1343,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	public void setOnItemClickListener(SearchTabListener listener) {
-		if (c.a(-1574619279)) {
-			c.a("b42c98a611e44095629f6d66e3dbe137", listener);
+		if (Wormhole.check(-1574619279)) {
+			Wormhole.hook("b42c98a611e44095629f6d66e3dbe137", listener);
 		}
 
 		this.mListener = listener;
@@ -1352,16 +1352,16 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 
 	@Override
 	public void eventCallBack(com.dortefen.ralsavex.framework.a.a conversion) {
-		if (c.a(-643130359)) {
-			c.a("2968aaaac281a26b10dcfa00d9abeed0", conversion);
+		if (Wormhole.check(-643130359)) {
+			Wormhole.hook("2968aaaac281a26b10dcfa00d9abeed0", conversion);
 		}
 
 	}
 
 	@Override
 	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a conversion) {
-		if (c.a(-1389048970)) {
-			c.a("fdc38553866f0aca5d45357f2911a51e", conversion);
+		if (Wormhole.check(-1389048970)) {
+			Wormhole.hook("fdc38553866f0aca5d45357f2911a51e", conversion);
 		}
 
 		if (conversion instanceof a) {
@@ -1374,8 +1374,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	public void setLocationListener(LocationInterface listener) {
-		if (c.a(39738728)) {
-			c.a("a05cd770fec1ef91d5279437415d5d8a", listener);
+		if (Wormhole.check(39738728)) {
+			Wormhole.hook("a05cd770fec1ef91d5279437415d5d8a", listener);
 		}
 
 		mLocationListener = listener;
@@ -1383,8 +1383,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 
 	public void setLocation(LocationAddressVo locationVo, boolean b) {
-		if (c.a(-1706745893)) {
-			c.a("d1bdbd8e0f07023733362f97c5ec3f02", locationVo, b);
+		if (Wormhole.check(-1706745893)) {
+			Wormhole.hook("d1bdbd8e0f07023733362f97c5ec3f02", locationVo, b);
 		}
 
 		mLocationVo = locationVo;
@@ -1392,8 +1392,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 	
 	public void disableLocation() {
-		if (c.a(-266826284)) {
-			c.a("d40010e37fbf35119b50c909a524439c", new Object[0]);
+		if (Wormhole.check(-266826284)) {
+			Wormhole.hook("d40010e37fbf35119b50c909a524439c", new Object[0]);
 		}
 
 		// Without this, the next submit would send city "2". Location labels are also removed from
@@ -1424,8 +1424,8 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 	}
 	
 	public void setCateId(String cateId) {
-		if (c.a(-1649717568)) {
-			c.a("a970c81e7eb45a4812762a6d1ee9c411", cateId);
+		if (Wormhole.check(-1649717568)) {
+			Wormhole.hook("a970c81e7eb45a4812762a6d1ee9c411", cateId);
 		}
 
 		// Takes effect when the panel is next shown.
