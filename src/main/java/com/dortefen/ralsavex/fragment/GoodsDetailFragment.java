@@ -1104,11 +1104,11 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onStop() {
 		super.onStop();
 		if (null == mGoodsDetailVo) return;
-		com.dortefen.ralsavex.event.a.d event = new com.dortefen.ralsavex.event.a.d();
-		event.a(String.valueOf(mGoodsDetailVo.getInfoId()));
-		event.a(mGoodsDetailVo.getViewCount());
-		event.b((int) mGoodsDetailVo.getCollectCount());
-		event.c(mGoodsDetailVo.getCommentCount());
+		com.dortefen.ralsavex.event.a.InfoCountChangeEvent event = new com.dortefen.ralsavex.event.a.InfoCountChangeEvent();
+		event.setInfoId(String.valueOf(mGoodsDetailVo.getInfoId()));
+		event.setViewCount(mGoodsDetailVo.getViewCount());
+		event.setCollectCount((int) mGoodsDetailVo.getCollectCount());
+		event.setCommentCount(mGoodsDetailVo.getCommentCount());
 		com.dortefen.ralsavex.framework.a.e.a(event);
 	}
 

@@ -2,44 +2,44 @@ package com.dortefen.ralsavex.event.a;
 
 /**
  * Posted when an item's detail page is left, so that the lists showing the item update its
- * counts: the item id (a(String)), its view count (a(int)), want count (b(int)) and comment
- * count (c(int)).
+ * counts: the item id (setInfoId), its view count (setViewCount), want count (setCollectCount) and
+ * comment count (setCommentCount).
  */
-public class d extends com.dortefen.ralsavex.framework.a.a {
+public class InfoCountChangeEvent extends com.dortefen.ralsavex.framework.a.a {
     private String infoId;
     private int viewCount;
     private int collectCount;
     private int commentCount;
 
-    public void a(String infoId) {
+    public void setInfoId(String infoId) {
         this.infoId = infoId;
     }
 
-    public String a() {
+    public String getInfoId() {
         return infoId;
     }
 
-    public void a(int viewCount) {
+    public void setViewCount(int viewCount) {
         this.viewCount = viewCount;
     }
 
-    public int b() {
+    public int getViewCount() {
         return viewCount;
     }
 
-    public void b(int collectCount) {
+    public void setCollectCount(int collectCount) {
         this.collectCount = collectCount;
     }
 
-    public int c() {
+    public int getCollectCount() {
         return collectCount;
     }
 
-    public void c(int commentCount) {
+    public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
     }
 
-    public int d() {
+    public int getCommentCount() {
         return commentCount;
     }
 }
