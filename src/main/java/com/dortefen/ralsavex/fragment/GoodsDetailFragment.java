@@ -169,7 +169,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	ZZEditText etEdit;
 	private ZZButton btSend;
 	private com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter goodsDetailReplyAdapter;
-	private com.dortefen.ralsavex.event.as mInputMethodEvent;
+	private com.dortefen.ralsavex.event.CommentInputEvent mInputMethodEvent;
 	private ZZRelativeLayout mLayoutPosition;
 	GoodsDetailActivity activity;
 
@@ -251,7 +251,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				btSend.setEnabled(false);
 				if (LoginInfo.getInstance().isLogin()) {
 					addCommentToGoods();
-					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.b);
+					mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.HIDE);
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else {
 					if (getActivity() != null) {
@@ -267,8 +267,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILCOMMENT");
 			if (LoginInfo.getInstance().isLogin()) {
 				commentType = 1;
-				mInputMethodEvent.b(1);
-				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+				mInputMethodEvent.setPosition(1);
+				mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 				EventBus.getDefault().post(mInputMethodEvent);
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
@@ -392,7 +392,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void initView(View view) {
 		activity = (GoodsDetailActivity) getActivity();
 
-		mInputMethodEvent = new com.dortefen.ralsavex.event.as();
+		mInputMethodEvent = new com.dortefen.ralsavex.event.CommentInputEvent();
 		// 获取当前Uid，没登录用户为0
 		if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
 			currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
@@ -676,12 +676,12 @@ import org.apmem.tools.layouts.FlowLayout;
 					commentPosition = position - listView.getHeaderViewsCount();
 					if (LoginInfo.getInstance().isLogin()) {
 						if (position == 3) {
-							mInputMethodEvent.b(1);
+							mInputMethodEvent.setPosition(1);
 							commentType = 1;
 						} else {
-							mInputMethodEvent.b(position - listView.getHeaderViewsCount());
+							mInputMethodEvent.setPosition(position - listView.getHeaderViewsCount());
 						}
-						mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+						mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 						EventBus.getDefault().post(mInputMethodEvent);
 					} else {
 						com.dortefen.ralsavex.event.c.a.a loginEvent;
@@ -910,9 +910,9 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.as event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.CommentInputEvent event) {
 		if (getActivity() != null) {
-			if (event.a() == com.dortefen.ralsavex.event.as.b) {
+			if (event.getType() == com.dortefen.ralsavex.event.CommentInputEvent.HIDE) {
 				hideKeyboard();
 				etEdit.setText("");
 				etEdit.setHint("");
@@ -920,7 +920,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				if (commentType == 1) {
 					etEdit.setHint("");
 				}
-				showInputSoft(event.b());
+				showInputSoft(event.getPosition());
 			}
 		}
 	}
@@ -935,8 +935,8 @@ import org.apmem.tools.layouts.FlowLayout;
 					goToChat();
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.d) {
 					commentType = 1;
-					mInputMethodEvent.b(1);
-					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+					mInputMethodEvent.setPosition(1);
+					mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.c) {
 					com.dortefen.ralsavex.event.c.a.c buyLoginEvent = (com.dortefen.ralsavex.event.c.a.c) event;
