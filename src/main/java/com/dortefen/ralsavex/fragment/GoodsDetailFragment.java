@@ -1178,12 +1178,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.WebLoginCallbackEvent event) {
 		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
-		String valueToCallback = event.a();
+		String valueToCallback = event.getCallback();
 		if (!com.dortefen.ralsavex.utils.df.a(valueToCallback)) {
 			String resultToCallback = "-1";
-			if (event.b() == 1) {
+			if (event.getResult() == 1) {
 				resultToCallback = "0";
 			}
 			if (null != mJSUtils)
@@ -2208,9 +2208,9 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void checkLoginBeforeDoSomething(String methodName, Object[] params) {
 		if (methodName.equals("login")) {
-			com.dortefen.ralsavex.event.au event = new com.dortefen.ralsavex.event.au();
+			com.dortefen.ralsavex.event.WebLoginCallbackEvent event = new com.dortefen.ralsavex.event.WebLoginCallbackEvent();
 			if (params != null) {
-				event.a(String.valueOf(params[0]));
+				event.setCallback(String.valueOf(params[0]));
 			}
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 		}

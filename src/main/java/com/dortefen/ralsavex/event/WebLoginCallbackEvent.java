@@ -4,21 +4,18 @@ import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 
 /**
  * A web page's login request left waiting for the login page (in AppState.pendingLoginEvent):
- * a() is the page's JS callback to call with the outcome, b() the login result (1 logged in).
+ * getCallback() is the page's JS callback to call with the outcome, getResult() the login result
+ * (1 logged in).
  */
-public class au extends ActionResultEvent {
+public class WebLoginCallbackEvent extends ActionResultEvent {
 
     private String callback;
 
-    public String a() {
+    public String getCallback() {
         return callback;
     }
 
-    public void a(String callback) {
+    public void setCallback(String callback) {
         this.callback = callback;
-    }
-
-    public int b() {
-        return getResult();
     }
 }
