@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.a_2;
-import com.dortefen.ralsavex.event.f.b;
+import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.utils.b_2;
@@ -242,8 +242,8 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
     }
 
     final void askForResend() {
-        b event = new b();
-        event.a(true);
+        SendVerifyCodeEvent event = new SendVerifyCodeEvent();
+        event.setResend(true);
         e.b(event);
     }
 

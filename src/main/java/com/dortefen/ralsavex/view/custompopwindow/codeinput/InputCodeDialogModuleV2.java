@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.f.b;
+import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
@@ -181,13 +181,13 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
 
     /**
      * Replies to askForResend arrive here because that request names this object as its callback.
-     * When bq.a is false for the c() text, that text is shown as a FAIL crouton.
+     * When bq.a is false for the getMessage() text, that text is shown as a FAIL crouton.
      */
     @Override
     public void eventCallBackMainThread(a event) {
-        if (event instanceof b) {
-            if (!bq.a(((b)event).c())) {
-                Crouton.makeText(((b)event).c(), Style.FAIL).show();
+        if (event instanceof SendVerifyCodeEvent) {
+            if (!bq.a(((SendVerifyCodeEvent)event).getMessage())) {
+                Crouton.makeText(((SendVerifyCodeEvent)event).getMessage(), Style.FAIL).show();
             }
         }
     }
@@ -237,8 +237,8 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     }
 
     private void askForResend() {
-        b event = new b();
-        event.a(true);
+        SendVerifyCodeEvent event = new SendVerifyCodeEvent();
+        event.setResend(true);
         // Without this callback, eventCallBackMainThread would not receive the reply.
         event.setCallBack(this);
         e.b(event);
