@@ -1331,8 +1331,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				Crouton.makeText("请求失败请重试", Style.INFO).show();
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.f.t) {
-			switch (((com.dortefen.ralsavex.event.f.t) event).i()) {
+		} else if (event instanceof com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent) {
+			switch (((com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent) event).getState()) {
 			case 0:
 			case 1:
 				Crouton.makeText("删除成功", Style.INFO).show();
@@ -1393,11 +1393,11 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	final void deleteGoods(int type) {
-		com.dortefen.ralsavex.event.f.t event = new com.dortefen.ralsavex.event.f.t();
+		com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent event = new com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent();
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.a(mGoodsDetailVo.getInfoId());
-		event.a(type);
+		event.setInfoId(mGoodsDetailVo.getInfoId());
+		event.setReasonType(type);
 		com.dortefen.ralsavex.framework.a.e.b(event);
 	}
 

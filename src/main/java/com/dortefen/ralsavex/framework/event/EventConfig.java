@@ -1376,7 +1376,7 @@ public class EventConfig {
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.f.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CancelGoodsLoveModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.c.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CheckOrderExistModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CollectEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.CollectModule.class});
-            eventClassMap.put(com.dortefen.ralsavex.event.f.t.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteGoodsModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent.class, new Class[]{com.dortefen.ralsavex.module.myself.DeleteGoodsModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundListEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundListModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundActionEvent.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundActionModule.class});
             eventClassMap.put(com.dortefen.ralsavex.event.refund.RefundReasonRequest.class, new Class[]{com.dortefen.ralsavex.module.refund.RefundReasonModule.class});

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.myself;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.event.f.t;
+import com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class DeleteGoodsModule extends BaseModule {
 
-    public void onEventBackgroundThread(final t event) {
+    public void onEventBackgroundThread(final DeleteMyGoodsEvent event) {
         if (!isFree) {
             return;
         }
@@ -29,25 +29,25 @@ public class DeleteGoodsModule extends BaseModule {
         startExecute(event);
         String url = Config.SERVER_URL + "delInfo";
         Map<String, String> params = new HashMap<String, String>();
-        params.put("infoId", String.valueOf(event.a()));
-        params.put("type", String.valueOf(event.b()));
+        params.put("infoId", String.valueOf(event.getInfoId()));
+        params.put("type", String.valueOf(event.getReasonType()));
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<Object>(Object.class) {
             @Override
             public void onSuccess(Object data) {
-                event.i(1);
+                event.setState(1);
                 finish(event);
             }
 
             @Override
             public void onFail(String response) {
-                event.i(-1);
+                event.setState(-1);
                 event.setErrMsg(getErrMsg());
                 finish(event);
             }
 
             @Override
             public void onError(VolleyError error) {
-                event.i(-1);
+                event.setState(-1);
                 event.setErrMsg(getErrMsg());
                 finish(event);
             }
