@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.g.al;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
@@ -134,7 +134,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 Crouton.makeText(df.a(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                com.dortefen.ralsavex.framework.a.e.a(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(changePriceEvent.f())) {

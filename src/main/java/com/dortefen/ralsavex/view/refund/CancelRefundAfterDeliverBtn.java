@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.g.al;
 import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
@@ -147,11 +147,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 OrderDetailVo detailVo = ((i) event).d();
 
                 // A returned order means success. The dialog closes, the server message (or the
-                // default text) is shown, ad carries the new order, and the page finishes.
+                // default text) is shown, RefreshOrderEvent carries the new order, and the page finishes.
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
                     Crouton.makeText(df.a(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
-                    e.a(new ad(detailVo));
+                    e.a(new RefreshOrderEvent(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
                     notifyCloseDialog(true, null);

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.j.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
@@ -97,7 +97,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             // A non-null a() means the cancel succeeded. The refresh event is posted, the message
             // or default text is shown, and the page finishes.
             if (((a) event).a() != null) {
-                e.a(new ad(((a) event).a()));
+                e.a(new RefreshOrderEvent(((a) event).a()));
                 Crouton.makeText(df.a(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();

@@ -1,12 +1,12 @@
 package com.dortefen.ralsavex.view.refund;
 
-import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
 /**
- * The same action runs whichever button is chosen. It posts an ad refresh for the order and
+ * The same action runs whichever button is chosen. It posts a RefreshOrderEvent for the order and
  * finishes the controller's activity.
  */
 class IRefundButtonController$1 implements MenuModuleCallBack {
@@ -19,7 +19,7 @@ class IRefundButtonController$1 implements MenuModuleCallBack {
 	@Override
 	public void callback(MenuCallbackEntity entity) {
 		// Needs both mRefundInfoVo and mActivity to be set on the controller.
-		ad refreshEvent = new ad(this.controller.mRefundInfoVo.getOrderNumber());
+		RefreshOrderEvent refreshEvent = new RefreshOrderEvent(this.controller.mRefundInfoVo.getOrderNumber());
 		e.a(refreshEvent);
 		this.controller.mActivity.finish();
 	}

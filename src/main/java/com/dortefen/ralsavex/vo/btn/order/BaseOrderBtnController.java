@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dortefen.ralsavex.constant.ConstantOrderData;
-import com.dortefen.ralsavex.event.g.ad;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.a;
@@ -65,13 +65,13 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      */
     protected void notifyRefreshByOrderid() {
         if (this.mOrderDetailVo != null) {
-            e.a(new ad(this.mOrderDetailVo.getOrderId()));
+            e.a(new RefreshOrderEvent(this.mOrderDetailVo.getOrderId()));
         }
     }
 
     protected void notifyRefreshByOrderVo() {
         if (this.mOrderDetailVo != null) {
-            e.a(new ad(this.mOrderDetailVo));
+            e.a(new RefreshOrderEvent(this.mOrderDetailVo));
         }
     }
 

@@ -7,15 +7,15 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * Posted when an order changed so that the pages showing it refresh: either by id (they reload
  * the order) or with the new order itself.
  */
-public class ad extends a {
+public class RefreshOrderEvent extends a {
     private String orderId;
     private OrderDetailVo orderDetailVo;
 
-    public ad(String orderId) {
+    public RefreshOrderEvent(String orderId) {
         this.orderId = orderId;
     }
 
-    public ad(OrderDetailVo orderDetailVo) {
+    public RefreshOrderEvent(OrderDetailVo orderDetailVo) {
         this.orderDetailVo = orderDetailVo;
         this.orderId = orderDetailVo == null ? null : orderDetailVo.getOrderId();
     }
