@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.fragment.qb;
@@ -46,7 +46,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
     @Override
     protected void dealClickEvent() {
         // Does nothing without refund info. Refunds that include returning goods go to qb.a with
-        // the order number. The rest start the al pre-check.
+        // the order number. The rest start the CreditLevelCheckEvent pre-check.
         if (mRefundInfoVo != null) {
             if (mRefundInfoVo.isContainReturnFunc()) {
                 agreeRefundContainReturn();
@@ -67,10 +67,10 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
      * Description:[不含退货类型] 同意退款
      */
     private void agreeRefundNotContainReturn() {
-        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // The CreditLevelCheckEvent reply comes back through eventCallBackMainThread and picks the code dialog, the
         // no-code dialog or an error message. The fragment stays busy until then.
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
@@ -147,8 +147,8 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             return;
         }
 
-        // Both replies land here: al is the pre-check, c is the final agreement.
-        if (baseEvent instanceof al) {//同意退款
+        // Both replies land here: CreditLevelCheckEvent is the pre-check, c is the final agreement.
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -191,14 +191,14 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         }
         // b() is 0 when a code is required and 1 when the check passed. Any other value shows the
         // error message, if there is one.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // A non-positive amount keeps the refund money already stored.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!df.a(baseEvent.getErrMsg())) {

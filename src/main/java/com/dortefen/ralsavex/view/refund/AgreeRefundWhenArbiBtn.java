@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
@@ -60,10 +60,10 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
      * Description:纠纷状态下卖家同意退款
      */
     final void agreeRefundWhenArbi() {
-        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // The CreditLevelCheckEvent reply comes back through eventCallBackMainThread and picks the code dialog, the
         // no-code dialog or an error message. The fragment stays busy until then.
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
@@ -143,8 +143,8 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             return;
         }
 
-        // An al reply finishes the pre-check. A c reply finishes the agreement itself.
-        if (baseEvent instanceof al) {//同意退款时，userCreditLevel请求回来了
+        // A CreditLevelCheckEvent reply finishes the pre-check. A c reply finishes the agreement itself.
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款时，userCreditLevel请求回来了
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -187,14 +187,14 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         }
         // 0 requires a code and 1 means the check passed. Other values show the error message if
         // present.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // Only a positive amount replaces the stored refund money.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!df.a(baseEvent.getErrMsg())) {

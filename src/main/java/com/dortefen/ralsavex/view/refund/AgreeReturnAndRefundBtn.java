@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
@@ -33,13 +33,13 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     }
 
     /**
-     * Always starts the al pre-check with the order number. The fragment stays busy until the
+     * Always starts the CreditLevelCheckEvent pre-check with the order number. The fragment stays busy until the
      * reply.
      */
     @Override
     protected void dealClickEvent() {
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
@@ -113,7 +113,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             return;
         }
 
-        if (baseEvent instanceof al) {//同意退款
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -155,14 +155,14 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }
         // 0 asks for a code and 1 means the check passed. Anything else shows the error message if
         // present.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // Only a positive amount overrides the stored refund money.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!df.a(baseEvent.getErrMsg())) {

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
@@ -61,8 +61,8 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
      * reply. The request queue and the busy state are set only when the fragment is a d.
      */
     final void confirmReceive(){
-        al creditLevelRequest = new al();
-        creditLevelRequest.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent creditLevelRequest = new CreditLevelCheckEvent();
+        creditLevelRequest.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if(mFragment instanceof d){
             creditLevelRequest.setRequestQueue(((d)mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
@@ -137,7 +137,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         // Results that arrive after the activity is gone are dropped, and so is the busy indicator
         // reset.
         if (mActivity != null) {
-            if (event instanceof al) {
+            if (event instanceof CreditLevelCheckEvent) {
                 dealUserCreditLevelEvent(event);
             }
 
@@ -175,11 +175,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         // b() of 0 means a code must be entered. b() of 1 skips the code, and c() replaces the
         // refund money only when it is positive. Any other value only shows the error text, if
         // there is one.
-        if (((al) event).b() == 0) {
+        if (((CreditLevelCheckEvent) event).getCheckType() == 0) {
             showInputCode();
-        } else if (((al) event).b() == 1) {
-            if (((al) event).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) event).c()));
+        } else if (((CreditLevelCheckEvent) event).getCheckType() == 1) {
+            if (((CreditLevelCheckEvent) event).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) event).getRefundMoney()));
             }
             showNoNeedInputCodeDialog();
         } else {

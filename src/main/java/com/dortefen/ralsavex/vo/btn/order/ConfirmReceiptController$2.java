@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.vo.btn.order;
 
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -9,9 +9,9 @@ import com.dortefen.ralsavex.view.custompopwindow.codeinput.OrderCaptchaTimer;
 
 class ConfirmReceiptController$2 implements MenuModuleCallBack {
     final ConfirmReceiptController controller;
-    final al event;
+    final CreditLevelCheckEvent event;
 
-    ConfirmReceiptController$2(ConfirmReceiptController confirmReceiptController, al confirmEvent) {
+    ConfirmReceiptController$2(ConfirmReceiptController confirmReceiptController, CreditLevelCheckEvent confirmEvent) {
         this.controller = confirmReceiptController;
         this.event = confirmEvent;
         // Keeps a reference to the hackdex Hack class
@@ -24,13 +24,13 @@ class ConfirmReceiptController$2 implements MenuModuleCallBack {
 
     @Override
     public void callback(MenuCallbackEntity menuCallbackEntity) {
-        // Position 2 clears the timer keyed by event.e() and the order id, then reopens code
+        // Position 2 clears the timer keyed by event.getPhoneNum() and the order id, then reopens code
         // input; other positions do nothing.
         if (menuCallbackEntity.getPosition() == 2) {
-            // The timer removal is skipped when df.a(e()) is true or no order is held, but code
+            // The timer removal is skipped when df.a(getPhoneNum()) is true or no order is held, but code
             // input still opens.
-            if (!df.a(this.event.e()) && this.controller.mOrderDetailVo != null) {
-                OrderCaptchaTimer.removeTime(this.event.e(), this.controller.mOrderDetailVo.getOrderId());
+            if (!df.a(this.event.getPhoneNum()) && this.controller.mOrderDetailVo != null) {
+                OrderCaptchaTimer.removeTime(this.event.getPhoneNum(), this.controller.mOrderDetailVo.getOrderId());
             }
             this.controller.showInputCode(this.event);
         }

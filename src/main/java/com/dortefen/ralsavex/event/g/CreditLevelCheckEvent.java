@@ -4,53 +4,54 @@ import com.dortefen.ralsavex.framework.a.a;
 
 /**
  * The pre-check before a refund or receipt action: sent with the order number, answered with
- * b() (0: a code must be entered, 1: no code needed), c() (the refund money to show, when
- * positive), e() (the phone number the code goes to) and d() (the money asked about).
+ * getCheckType() (0: a code must be entered, 1: no code needed), getRefundMoney() (the refund
+ * money to show, when positive), getPhoneNum() (the phone number the code goes to) and getMoney()
+ * (the money asked about).
  */
-public class al extends a {
+public class CreditLevelCheckEvent extends a {
     private String orderNumber;
     private int checkType = -1;
     private int refundMoney;
     private String money;
     private String phoneNum;
 
-    public void a(String orderNumber) {
+    public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
     }
 
-    public String a() {
+    public String getOrderNumber() {
         return orderNumber;
     }
 
-    public void b(int checkType) {
+    public void setCheckType(int checkType) {
         this.checkType = checkType;
     }
 
-    public int b() {
+    public int getCheckType() {
         return checkType;
     }
 
-    public void c(int refundMoney) {
+    public void setRefundMoney(int refundMoney) {
         this.refundMoney = refundMoney;
     }
 
-    public int c() {
+    public int getRefundMoney() {
         return refundMoney;
     }
 
-    public void d(String money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 
-    public String d() {
+    public String getMoney() {
         return money;
     }
 
-    public void e(String phoneNum) {
+    public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
     }
 
-    public String e() {
+    public String getPhoneNum() {
         return phoneNum;
     }
 }
