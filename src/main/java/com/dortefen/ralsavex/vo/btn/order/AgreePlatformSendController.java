@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.b;
+import com.dortefen.ralsavex.event.g.PlatformSendAgreeEvent;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
@@ -57,8 +57,8 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
     }
 
     final void postAgreePlatformSendWEvent() {
-        b agreeEvent = new b();
-        agreeEvent.a(this.mOrderDetailVo.getOrderId());
+        PlatformSendAgreeEvent agreeEvent = new PlatformSendAgreeEvent();
+        agreeEvent.setOrderId(this.mOrderDetailVo.getOrderId());
         sendEvent(agreeEvent);
     }
 
@@ -68,25 +68,25 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
 
     @Override
     public void eventCallBackMainThread(a event) {
-        // Clears the busy flag raised by sendEvent for every event, not only for b.
+        // Clears the busy flag raised by sendEvent for every event, not only for PlatformSendAgreeEvent.
         if (this.mActivity != null) {
             this.mActivity.setOnBusy(false);
         }
-        if (event instanceof b) {
-            dealAgreeEvent((b) event);
+        if (event instanceof PlatformSendAgreeEvent) {
+            dealAgreeEvent((PlatformSendAgreeEvent) event);
         }
     }
 
-    private void dealAgreeEvent(b event) {
+    private void dealAgreeEvent(PlatformSendAgreeEvent event) {
         if (!df.a(event.getErrMsg())) {
             Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
         }
         // The error toast and the order refresh are independent, so one event can produce both.
-        if (event.b() != null) {
-            if (!df.a(event.b().getMsg())) {
-                Crouton.makeText(event.b().getMsg(), Style.SUCCESS).show();
+        if (event.getOrderDetailVo() != null) {
+            if (!df.a(event.getOrderDetailVo().getMsg())) {
+                Crouton.makeText(event.getOrderDetailVo().getMsg(), Style.SUCCESS).show();
             }
-            setOrderDetailVo(event.b());
+            setOrderDetailVo(event.getOrderDetailVo());
             notifyRefreshByOrderVo();
         }
     }

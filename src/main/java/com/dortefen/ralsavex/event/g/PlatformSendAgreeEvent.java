@@ -5,25 +5,25 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
  * Agrees that the platform sends the goods: sent with the order id, answered with the updated
- * order (b()).
+ * order (getOrderDetailVo()).
  */
-public class b extends a {
+public class PlatformSendAgreeEvent extends a {
     private String orderId;
     private OrderDetailVo orderDetailVo;
 
-    public void a(String orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 
-    public String a() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void b(OrderDetailVo orderDetailVo) {
+    public void setOrderDetailVo(OrderDetailVo orderDetailVo) {
         this.orderDetailVo = orderDetailVo;
     }
 
-    public OrderDetailVo b() {
+    public OrderDetailVo getOrderDetailVo() {
         return orderDetailVo;
     }
 }
