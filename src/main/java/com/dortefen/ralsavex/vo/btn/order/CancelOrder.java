@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
-import com.dortefen.ralsavex.event.g.h;
+import com.dortefen.ralsavex.event.g.OrderCancelEvent;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
@@ -47,9 +47,9 @@ public class CancelOrder extends BaseOrderBtnController {
 
     final void sendCancelOrderEvent(int i) {
         if (this.mActivity != null && this.mOrderDetailVo != null) {
-            h cancelEvent = new h();
-            cancelEvent.a(this.mOrderDetailVo.getOrderId());
-            cancelEvent.b(ConstantOrderData.stateLabels.get(Integer.valueOf(this.mOrderDetailVo.getState().ordinal()))[i]);
+            OrderCancelEvent cancelEvent = new OrderCancelEvent();
+            cancelEvent.setOrderId(this.mOrderDetailVo.getOrderId());
+            cancelEvent.setReason(ConstantOrderData.stateLabels.get(Integer.valueOf(this.mOrderDetailVo.getState().ordinal()))[i]);
             sendEvent(cancelEvent);
         }
     }
@@ -63,26 +63,26 @@ public class CancelOrder extends BaseOrderBtnController {
         if (this.mActivity != null) {
             this.mActivity.setOnBusy(false);
         }
-        if (event instanceof h) {
-            dealCancelOrderEvent((h) event);
+        if (event instanceof OrderCancelEvent) {
+            dealCancelOrderEvent((OrderCancelEvent) event);
         }
     }
 
-    private void dealCancelOrderEvent(h event) {
+    private void dealCancelOrderEvent(OrderCancelEvent event) {
         if (!df.a(event.getErrMsg())) {
             Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
         }
-        // When event.a matches the current status, the newer-state dialog replaces the success
-        // path, even if c() holds an order.
-        if (this.mOrderDetailVo != null && event.a(this.mOrderDetailVo.getStatus())) {
+        // When event.isStaleStatus holds for the current status, the newer-state dialog replaces the success
+        // path, even if getOrderDetailVo() holds an order.
+        if (this.mOrderDetailVo != null && event.isStaleStatus(this.mOrderDetailVo.getStatus())) {
             changeOrderState();
-        } else if (event.c() != null) {
-            if (!df.a(event.c().getMsg())) {
-                Crouton.makeText(event.c().getMsg(), Style.SUCCESS).show();
+        } else if (event.getOrderDetailVo() != null) {
+            if (!df.a(event.getOrderDetailVo().getMsg())) {
+                Crouton.makeText(event.getOrderDetailVo().getMsg(), Style.SUCCESS).show();
             } else {
                 Crouton.makeText("订单取消成功", Style.SUCCESS).show();
             }
-            setOrderDetailVo(event.c());
+            setOrderDetailVo(event.getOrderDetailVo());
             notifyRefreshByOrderVo();
         }
     }

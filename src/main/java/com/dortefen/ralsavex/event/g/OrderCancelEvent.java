@@ -4,12 +4,12 @@ import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
- * Cancels an order: sent with the order id (a(String)) and the picked reason (b(String)),
- * answered with the updated order (c()). When the server refuses because the order moved on,
- * the module records the status the client showed (d(int)), and a(status) tells whether that
- * refusal concerns the given status.
+ * Cancels an order: sent with the order id (setOrderId) and the picked reason (setReason),
+ * answered with the updated order (getOrderDetailVo()). When the server refuses because the order
+ * moved on, the module records the status the client showed (setStaleStatus), and
+ * isStaleStatus(status) tells whether that refusal concerns the given status.
  */
-public class h extends a {
+public class OrderCancelEvent extends a {
     private static final int NO_STATE_CHANGE = Integer.MIN_VALUE;
 
     private String orderId;
@@ -17,38 +17,38 @@ public class h extends a {
     private OrderDetailVo orderDetailVo;
     private int staleStatus = NO_STATE_CHANGE;
 
-    public void a(String orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 
-    public String a() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void b(String reason) {
+    public void setReason(String reason) {
         this.reason = reason;
     }
 
-    public String b() {
+    public String getReason() {
         return reason;
     }
 
-    public void c(OrderDetailVo orderDetailVo) {
+    public void setOrderDetailVo(OrderDetailVo orderDetailVo) {
         this.orderDetailVo = orderDetailVo;
     }
 
-    public OrderDetailVo c() {
+    public OrderDetailVo getOrderDetailVo() {
         return orderDetailVo;
     }
 
-    public void d(int staleStatus) {
+    public void setStaleStatus(int staleStatus) {
         this.staleStatus = staleStatus;
     }
 
     /**
      * True when the server refused the request because the order is no longer in this status.
      */
-    public boolean a(int status) {
+    public boolean isStaleStatus(int status) {
         return staleStatus != NO_STATE_CHANGE && staleStatus == status;
     }
 }
