@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.event.g.k;
+import com.dortefen.ralsavex.event.g.ActionNumCheckEvent;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -36,21 +36,21 @@ public class CheckActionNumController extends BaseOrderBtnController {
 
     @Override
     public void eventCallBackMainThread(a event) {
-        // Busy is cleared only for k results; other events leave the flag raised by sendEvent.
-        if (event instanceof k) {
+        // Busy is cleared only for ActionNumCheckEvent results; other events leave the flag raised by sendEvent.
+        if (event instanceof ActionNumCheckEvent) {
             setOnBusy(false);
-            dealCheckActionNumEvent((k) event);
+            dealCheckActionNumEvent((ActionNumCheckEvent) event);
         }
     }
 
-    private void dealCheckActionNumEvent(k event) {
-        showDialog(event.b(), event.c());
+    private void dealCheckActionNumEvent(ActionNumCheckEvent event) {
+        showDialog(event.getActions(), event.getText());
     }
 
     public void getAvailableDataFromServer() {
         if (this.mOrderDetailVo != null) {
-            k checkEvent = new k();
-            checkEvent.a(this.mOrderDetailVo.getOrderId());
+            ActionNumCheckEvent checkEvent = new ActionNumCheckEvent();
+            checkEvent.setOrderId(this.mOrderDetailVo.getOrderId());
             sendEvent(checkEvent);
         }
     }

@@ -6,34 +6,34 @@ import java.util.ArrayList;
 
 /**
  * Asks the server for an order's action list: sent with the order id, answered with the lines
- * to show (b()) and the dialog text (c()).
+ * to show (getActions()) and the dialog text (getText()).
  */
-public class k extends a {
+public class ActionNumCheckEvent extends a {
     private String orderId;
     private ArrayList<String> actions;
     private String text;
 
-    public void a(String orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 
-    public String a() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void b(ArrayList<String> actions) {
+    public void setActions(ArrayList<String> actions) {
         this.actions = actions;
     }
 
-    public ArrayList<String> b() {
+    public ArrayList<String> getActions() {
         return actions;
     }
 
-    public void c(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    public String c() {
+    public String getText() {
         return text;
     }
 }
