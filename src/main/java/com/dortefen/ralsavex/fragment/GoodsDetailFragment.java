@@ -1826,7 +1826,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 
-			com.dortefen.ralsavex.event.h.i deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.i();
+			com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent();
 			com.dortefen.ralsavex.framework.a.e.a(deleteOrEditGoodsEvent);
 
 			getActivity().finish();
