@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.event.j.a;
+import com.dortefen.ralsavex.event.j.CancelRefundRequestEvent;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.df;
@@ -74,10 +74,10 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
         if (mActivity != null) {
             mActivity.setOnBusy(true);
         }
-        a event = new a();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CancelRefundRequestEvent event = new CancelRefundRequestEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         event.setRequestQueue(mRequestQueue);
-        event.a(mRefundInfoVo.getOrderStatue());
+        event.setOrderStatus(mRefundInfoVo.getOrderStatue());
         event.setCallBack(this);
         e.b(event);
     }
@@ -93,16 +93,16 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             // Busy is cleared for every event, before the event type is checked.
             mActivity.setOnBusy(false);
         }
-        if (event instanceof a) {
-            // A non-null a() means the cancel succeeded. The refresh event is posted, the message
+        if (event instanceof CancelRefundRequestEvent) {
+            // A non-null getOrderDetailVo() means the cancel succeeded. The refresh event is posted, the message
             // or default text is shown, and the page finishes.
-            if (((a) event).a() != null) {
-                e.a(new RefreshOrderEvent(((a) event).a()));
-                Crouton.makeText(df.a(((a) event).a().getMsg()) ? j.a_7.getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
+            if (((CancelRefundRequestEvent) event).getOrderDetailVo() != null) {
+                e.a(new RefreshOrderEvent(((CancelRefundRequestEvent) event).getOrderDetailVo()));
+                Crouton.makeText(df.a(((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg()) ? j.a_7.getString(R.string.dr) : ((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();
                 }
-            } else if (needRefreshOrder(((a) event).b())) {
+            } else if (needRefreshOrder(((CancelRefundRequestEvent) event).getStatus())) {
                 changeOrderState();
             } else {
                 // Falls back to a2p when the server gives no error text.

@@ -4,44 +4,44 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
  * Cancels a refund request: sent with the order number and the order status the page shows,
- * answered with the updated order as a() (null when the cancel failed) and the order status the
- * server reported as b().
+ * answered with the updated order as getOrderDetailVo() (null when the cancel failed) and the
+ * order status the server reported as getStatus().
  */
-public class a extends com.dortefen.ralsavex.framework.a.a {
+public class CancelRefundRequestEvent extends com.dortefen.ralsavex.framework.a.a {
     private String orderNumber;
     private int orderStatus;
     private OrderDetailVo orderDetailVo;
     private int status;
 
-    public void a(String orderNumber) {
+    public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
     }
 
-    public String c() {
+    public String getOrderNumber() {
         return orderNumber;
     }
 
-    public void a(int orderStatus) {
+    public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
     }
 
-    public int d() {
+    public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void a(OrderDetailVo orderDetailVo) {
+    public void setOrderDetailVo(OrderDetailVo orderDetailVo) {
         this.orderDetailVo = orderDetailVo;
     }
 
-    public OrderDetailVo a() {
+    public OrderDetailVo getOrderDetailVo() {
         return orderDetailVo;
     }
 
-    public void b(int status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
-    public int b() {
+    public int getStatus() {
         return status;
     }
 }
