@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.dao.CateService;
-import com.dortefen.ralsavex.event.l.a;
+import com.dortefen.ralsavex.event.l.QuickPriceRangeEvent;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
@@ -475,7 +475,7 @@ public final class PriceView extends RelativeLayout implements e {
     }
 
     private void priceEventRequest() {
-        a priceEvent = new a();
+        QuickPriceRangeEvent priceEvent = new QuickPriceRangeEvent();
         priceEvent.setCallBack(this);
         com.dortefen.ralsavex.framework.a.d.b(priceEvent);
     }
@@ -707,9 +707,9 @@ public final class PriceView extends RelativeLayout implements e {
 
     @Override
     public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
-        if (event instanceof a) {
-            a priceEvent = (a) event;
-            ArrayList<PriceRangeVo> priceRanges = priceEvent.a;
+        if (event instanceof QuickPriceRangeEvent) {
+            QuickPriceRangeEvent priceEvent = (QuickPriceRangeEvent) event;
+            ArrayList<PriceRangeVo> priceRanges = priceEvent.priceRanges;
             // An empty or missing result, or any other event type, hides the quick-range row
             // instead of keeping the defaults.
             if (priceRanges == null || priceRanges.size() == 0) {
