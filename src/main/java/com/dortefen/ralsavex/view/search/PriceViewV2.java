@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.CateService;
-import com.dortefen.ralsavex.event.m.a;
+import com.dortefen.ralsavex.event.m.PriceFilterEvent;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
@@ -1337,7 +1337,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			Wormhole.hook("53f28c6885693f858e110b47a2975d4b", new Object[0]);
 		}
 
-		a event = new a();
+		PriceFilterEvent event = new PriceFilterEvent();
 		event.setCallBack(this);
 		com.dortefen.ralsavex.framework.a.d.b(event);
 	}
@@ -1364,12 +1364,12 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			Wormhole.hook("fdc38553866f0aca5d45357f2911a51e", conversion);
 		}
 
-		if (conversion instanceof a) {
-			a event = ((a) conversion);
+		if (conversion instanceof PriceFilterEvent) {
+			PriceFilterEvent event = ((PriceFilterEvent) conversion);
 			// false keeps the current service row. Labels and quick prices are rebuilt from the
 			// event result.
-			inflateExt(event.a, false);
-			inflateMoneyQuick(event.a);
+			inflateExt(event.searchFilter, false);
+			inflateMoneyQuick(event.searchFilter);
 		}
 	}
 

@@ -4,8 +4,8 @@ import com.dortefen.ralsavex.vo.search.SearchFilterVo;
 
 /**
  * Asks for the price filter of the search page (its extra labels and quick price choices); the
- * reply is the filter a, which stays null when none came back.
+ * reply is the filter searchFilter, which stays null when none came back.
  */
-public class a extends com.dortefen.ralsavex.framework.a.a {
-    public SearchFilterVo a;
+public class PriceFilterEvent extends com.dortefen.ralsavex.framework.a.a {
+    public SearchFilterVo searchFilter;
 }
