@@ -1109,7 +1109,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		event.setViewCount(mGoodsDetailVo.getViewCount());
 		event.setCollectCount((int) mGoodsDetailVo.getCollectCount());
 		event.setCommentCount(mGoodsDetailVo.getCommentCount());
-		com.dortefen.ralsavex.framework.a.e.a(event);
+		com.dortefen.ralsavex.framework.event.EventProxy.post(event);
 	}
 
 	/**
@@ -1269,7 +1269,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
 			countEvent.a(mGoodsDetailVo.getInfoId());
 			countEvent.a(mGoodsDetailVo.getCommentCount());
-			com.dortefen.ralsavex.framework.a.e.a(countEvent);
+			com.dortefen.ralsavex.framework.event.EventProxy.post(countEvent);
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.a) {
 			com.dortefen.ralsavex.event.goodsdetail.a addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.a) event;
 			switch (addCommentevent.i()) {
@@ -1305,7 +1305,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				com.dortefen.ralsavex.event.goodsdetail.d countEvent = new com.dortefen.ralsavex.event.goodsdetail.d();
 				countEvent.a(mGoodsDetailVo.getInfoId());
 				countEvent.a(mGoodsDetailVo.getCommentCount());
-				com.dortefen.ralsavex.framework.a.e.a(countEvent);
+				com.dortefen.ralsavex.framework.event.EventProxy.post(countEvent);
 				break;
 			}
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.b) {
@@ -1376,7 +1376,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			params.put("content", etEdit.getText().toString());
 			event.a(params);
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		}
 	}
 
@@ -1398,7 +1398,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		event.setCallBack(this);
 		event.setInfoId(mGoodsDetailVo.getInfoId());
 		event.setReasonType(type);
-		com.dortefen.ralsavex.framework.a.e.b(event);
+		com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 	}
 
 	private void jumpToGoodsEdit(long infoId) {
@@ -1604,7 +1604,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			event.a(params);
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		} else {
 			Crouton.makeText("商品信息不正确（id）", Style.INFO).show();
 		}
@@ -1681,7 +1681,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
 					event.a(params);
-					com.dortefen.ralsavex.framework.a.e.b(event);
+					com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 
 				} else {
 					// 添加想要
@@ -1701,14 +1701,14 @@ import org.apmem.tools.layouts.FlowLayout;
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
 					event.a(params);
-					com.dortefen.ralsavex.framework.a.e.b(event);
+					com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 				}
 
 				com.dortefen.ralsavex.event.goodsdetail.k collectEvent = new com.dortefen.ralsavex.event.goodsdetail.k();
 				collectEvent.a(mGoodsDetailVo.getInfoId());
 				collectEvent.a((int) mGoodsDetailVo.getCollectCount());
 				collectEvent.a(mGoodsDetailVo.getIsCollected() == 1);
-				com.dortefen.ralsavex.framework.a.e.a(collectEvent);
+				com.dortefen.ralsavex.framework.event.EventProxy.post(collectEvent);
 			}
 		}
 	}
@@ -1827,7 +1827,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 
 			com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent();
-			com.dortefen.ralsavex.framework.a.e.a(deleteOrEditGoodsEvent);
+			com.dortefen.ralsavex.framework.event.EventProxy.post(deleteOrEditGoodsEvent);
 
 			getActivity().finish();
 		} else {
@@ -1852,7 +1852,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			params.put("tt", mTT);
 			event.a(params);
 
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		} else {
 			com.dortefen.ralsavex.event.c.a.c buyLoginEvent = new com.dortefen.ralsavex.event.c.a.c();
 			buyLoginEvent.a(infoId);
@@ -1881,7 +1881,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void closePreSingleTask() {
 		com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event = new com.dortefen.ralsavex.webview.WebViewSingleTaskEvent();
 		event.setObjectString(toString());
-		com.dortefen.ralsavex.framework.a.e.a(event);
+		com.dortefen.ralsavex.framework.event.EventProxy.post(event);
 	}
 
 	private void initWebView(String url) {

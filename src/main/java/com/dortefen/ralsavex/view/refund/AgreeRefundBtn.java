@@ -76,14 +76,14 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     /**
-     * Calls e.a(this) before opening the dialog. The dialog's reply arrives in onEventMainThread.
+     * Calls EventProxy.register(this) before opening the dialog. The dialog's reply arrives in onEventMainThread.
      */
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, j.a(R.string.f6),
@@ -132,7 +132,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
@@ -170,7 +170,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 Crouton.makeText(df.a(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new RefreshOrderEvent(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(changePriceEvent.f())) {
@@ -227,15 +227,15 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
     }
 
     /**
-     * e.b(this) runs only on success. Every call posts an l event with the result and message.
+     * EventProxy.unregister(this) runs only on success. Every call posts an l event with the result and message.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 }

@@ -69,15 +69,15 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     /**
-     * Calls e.a(this) before opening the dialog. Its reply arrives in onEventMainThread, which
+     * Calls EventProxy.register(this) before opening the dialog. Its reply arrives in onEventMainThread, which
      * needs the activity window showing.
      */
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, j.a(R.string.f6),
@@ -128,7 +128,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
@@ -166,7 +166,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
                 Crouton.makeText(df.a(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new RefreshOrderEvent(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(agreeRefundEvent.f())) {
@@ -223,16 +223,16 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
     }
 
     /**
-     * e.b(this) runs only on success. The l event with result and message is always posted.
+     * EventProxy.unregister(this) runs only on success. The l event with result and message is always posted.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 
     private String getDialogTitle() {

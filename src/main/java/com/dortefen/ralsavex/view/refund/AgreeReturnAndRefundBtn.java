@@ -45,12 +45,12 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
-        // Calls e.a(this) first. The dialog's reply arrives in onEventMainThread.
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
+        // Calls EventProxy.register(this) first. The dialog's reply arrives in onEventMainThread.
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, j.a(R.string.f6),
@@ -98,7 +98,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             event.setCallBack(this);
             event.setRequestQueue(mRequestQueue);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
@@ -134,7 +134,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 Crouton.makeText(df.a(detailVO.getMsg()) ?
                         j.a_7.getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new RefreshOrderEvent(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(changePriceEvent.f())) {
@@ -186,16 +186,16 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     }
 
     /**
-     * e.b(this) runs only on success. Every call posts an l event with the result and message.
+     * EventProxy.unregister(this) runs only on success. Every call posts an l event with the result and message.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 
 }

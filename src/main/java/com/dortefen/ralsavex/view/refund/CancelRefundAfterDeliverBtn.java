@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.utils.df;
@@ -68,14 +68,14 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             ((d) mFragment).setOnBusy(true);
         }
         creditLevelRequest.setCallBack(this);
-        e.b(creditLevelRequest);
+        EventProxy.postEventToModule(creditLevelRequest);
 
     }
 
     private void showInputCode() {
         // This runs before the dialog opens so that onEventMainThread gets the dialog's event.
-        // notifyCloseDialog undoes it with e.b(this) when the dialog closes.
-        e.a(this);
+        // notifyCloseDialog undoes it with EventProxy.unregister(this) when the dialog closes.
+        EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null, 0, null, (String) null);
         }
@@ -123,7 +123,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         }
         changeOrderRequest.setCallBack(this);
         changeOrderRequest.a(this.mRefundInfoVo.getOrderStatue());
-        e.b(changeOrderRequest);
+        EventProxy.postEventToModule(changeOrderRequest);
     }
 
 
@@ -151,7 +151,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
                     Crouton.makeText(df.a(detailVo.getMsg()) ? j.a_7.getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
-                    e.a(new RefreshOrderEvent(detailVo));
+                    EventProxy.post(new RefreshOrderEvent(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
                     notifyCloseDialog(true, null);
@@ -218,16 +218,16 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     }
 
     /**
-     * Passing true also calls e.b(this), pairing with e.a(this) in showInputCode. The close event
+     * Passing true also calls EventProxy.unregister(this), pairing with EventProxy.register(this) in showInputCode. The close event
      * is posted either way.
      */
     private void notifyCloseDialog(boolean isCloseDialog, String errMsg) {
         if (isCloseDialog) {
-            e.b(CancelRefundAfterDeliverBtn.this);
+            EventProxy.unregister(CancelRefundAfterDeliverBtn.this);
         }
         l closeDialogEvent = new l();
         closeDialogEvent.a(isCloseDialog, null);
         closeDialogEvent.setErrMsg(errMsg);
-        e.a(closeDialogEvent);
+        EventProxy.post(closeDialogEvent);
     }
 }

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.j.CancelRefundRequestEvent;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
@@ -79,7 +79,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
         event.setRequestQueue(mRequestQueue);
         event.setOrderStatus(mRefundInfoVo.getOrderStatue());
         event.setCallBack(this);
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
             // A non-null getOrderDetailVo() means the cancel succeeded. The refresh event is posted, the message
             // or default text is shown, and the page finishes.
             if (((CancelRefundRequestEvent) event).getOrderDetailVo() != null) {
-                e.a(new RefreshOrderEvent(((CancelRefundRequestEvent) event).getOrderDetailVo()));
+                EventProxy.post(new RefreshOrderEvent(((CancelRefundRequestEvent) event).getOrderDetailVo()));
                 Crouton.makeText(df.a(((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg()) ? j.a_7.getString(R.string.dr) : ((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
@@ -20,7 +20,7 @@ class IRefundButtonController$1 implements MenuModuleCallBack {
 	public void callback(MenuCallbackEntity entity) {
 		// Needs both mRefundInfoVo and mActivity to be set on the controller.
 		RefreshOrderEvent refreshEvent = new RefreshOrderEvent(this.controller.mRefundInfoVo.getOrderNumber());
-		e.a(refreshEvent);
+		EventProxy.post(refreshEvent);
 		this.controller.mActivity.finish();
 	}
 

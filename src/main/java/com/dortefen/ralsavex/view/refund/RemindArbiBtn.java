@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.ag;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
@@ -26,7 +26,7 @@ public class RemindArbiBtn extends IRefundButtonController implements f {
             event.a(mRefundInfoVo.getOrderNumber());
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
-            e.b(event);
+            EventProxy.postEventToModule(event);
         }
     }
 

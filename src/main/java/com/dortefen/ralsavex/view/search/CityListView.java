@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.event.search.SearchAreaEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
@@ -577,7 +577,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         eventCate.setCateType(flag);
         eventCate.setCateId(cityId);
         eventCate.setCallBack(this);
-        e.b(eventCate);
+        EventProxy.postEventToModule(eventCate);
     }
 
     @Override // com.dortefen.ralsavex.framework.a.f

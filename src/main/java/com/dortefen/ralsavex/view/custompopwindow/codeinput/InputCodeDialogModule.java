@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
@@ -99,7 +99,7 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
                     if (mResendView != null) {
                         mResendView.cancel();
                     }
-                    e.b(InputCodeDialogModule.this);
+                    EventProxy.unregister(InputCodeDialogModule.this);
                 }
             });
 
@@ -172,8 +172,8 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
         if (window instanceof IDialogController) {
             this.mWindow = (CustomMiddleAndBottomContainer) window;
         }
-        // Paired with e.b(this) in callBack().
-        e.a(this);
+        // Paired with EventProxy.unregister(this) in callBack().
+        EventProxy.register(this);
         // When g.c() holds, the countdown resumes from g.d() and no new code is requested;
         // otherwise a code is requested and the full a_2.h countdown starts.
         if (g.c()) {
@@ -238,13 +238,13 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
             });
             mWindow = null;
         }
-        e.b(InputCodeDialogModule.this);
+        EventProxy.unregister(InputCodeDialogModule.this);
     }
 
     final void askForResend() {
         SendVerifyCodeEvent event = new SendVerifyCodeEvent();
         event.setResend(true);
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
 
@@ -293,7 +293,7 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
         // The result comes back in onEventMainThread.
         d event = new d();
         event.a(getCode());
-        e.a(event);
+        EventProxy.post(event);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.bq;
@@ -156,7 +156,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
         if (window instanceof IDialogController) {
             this.mWindow = (CustomBottomAndBottomContainer) window;
         }
-        e.a(this);
+        EventProxy.register(this);
         // Same choice as the first version, but here the countdown starts before the resend
         // request.
         if (g.c()) {
@@ -233,7 +233,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
             });
             mWindow = null;
         }
-        e.b(InputCodeDialogModuleV2.this);
+        EventProxy.unregister(InputCodeDialogModuleV2.this);
     }
 
     private void askForResend() {
@@ -241,7 +241,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
         event.setResend(true);
         // Without this callback, eventCallBackMainThread would not receive the reply.
         event.setCallBack(this);
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
 
@@ -302,7 +302,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     private void checkCorrectness() {
         d event = new d();
         event.a(getCode());
-        e.a(event);
+        EventProxy.post(event);
     }
 
     /**
@@ -326,7 +326,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
                     mWindow.close(null);
                     mWindow = null;
                     mResendView.cancel();
-                    e.b(this);
+                    EventProxy.unregister(this);
                 }
                 break;
             case R.id.resend_code_btn:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.a;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -65,13 +65,13 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      */
     protected void notifyRefreshByOrderid() {
         if (this.mOrderDetailVo != null) {
-            e.a(new RefreshOrderEvent(this.mOrderDetailVo.getOrderId()));
+            EventProxy.post(new RefreshOrderEvent(this.mOrderDetailVo.getOrderId()));
         }
     }
 
     protected void notifyRefreshByOrderVo() {
         if (this.mOrderDetailVo != null) {
-            e.a(new RefreshOrderEvent(this.mOrderDetailVo));
+            EventProxy.post(new RefreshOrderEvent(this.mOrderDetailVo));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
             event.setRequestQueue(this.mActivity.getRequestQueue());
             this.mActivity.setOnBusy(true);
         }
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
     protected void startActivity(Intent intent) {
