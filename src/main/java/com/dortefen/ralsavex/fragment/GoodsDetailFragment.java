@@ -76,7 +76,7 @@ import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.adapter.DetailImagePagerAdapter.OnImageClickListener, com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter.OnUserPhotoClickListener, com.dortefen.ralsavex.framework.a.f {
+@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.adapter.DetailImagePagerAdapter.OnImageClickListener, com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter.OnUserPhotoClickListener, com.dortefen.ralsavex.framework.a.LegacyEventCallBack {
 	public static final String NOT_HAS_NAME = "保密";
 	public static final String NOT_USER_LOCATION = "保密";
 	private static final int TO_COMMENT = 2;

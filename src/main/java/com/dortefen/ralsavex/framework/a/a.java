@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 
 /**
  * The request event of the older order and refund buttons (vo.btn.order, view.refund): a
- * {@link BaseEvent} that a module answers through setCallBack's {@link f}.
+ * {@link BaseEvent} that a module answers through setCallBack's {@link LegacyEventCallBack}.
  */
 public class a extends BaseEvent {
 

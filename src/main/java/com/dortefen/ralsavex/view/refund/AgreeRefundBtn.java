@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.fragment.qb;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * Description:同意退款
  */
-public class AgreeRefundBtn extends IRefundButtonController implements f {
+public class AgreeRefundBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     public AgreeRefundBtn() {
         Class<Hack> c1 = Hack.class;

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * Description:同意退货并退款
  */
-public class AgreeReturnAndRefundBtn extends IRefundButtonController implements f {
+public class AgreeReturnAndRefundBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     public AgreeReturnAndRefundBtn() {
         Class<Hack> c1 = Hack.class;

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.g.r;
@@ -21,9 +21,9 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
- * Implements f so that request results come back through eventCallBackMainThread.
+ * Implements LegacyEventCallBack so that request results come back through eventCallBackMainThread.
  */
-public class CancelRefundAfterDeliverBtn extends IRefundButtonController implements f {
+public class CancelRefundAfterDeliverBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     @Override
     public String getShowText() {

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.j.CancelRefundRequestEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
-public class CancelRefundRequestBtn extends IRefundButtonController implements f {
+public class CancelRefundRequestBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     /**
      * Returns null when there is no refund info. The text differs before and after delivery.

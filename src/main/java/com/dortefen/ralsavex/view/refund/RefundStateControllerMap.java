@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.view.refund;
 
 import androidx.fragment.app.Fragment;
 
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.a;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.vo.order.RefundInfoVo;
@@ -55,7 +55,7 @@ public class RefundStateControllerMap {
      * isCanCancelRefund is false.
      */
     public static ArrayList<IRefundButtonController> getRefundButtonControllers(RefundState refundState, a basePageFragmentCallBack,
-                                                                                RefundInfoVo refundInfoVo, f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                                                RefundInfoVo refundInfoVo, LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
 
         // All six arguments are handed to every controller's init, so a missing one gives null
         // rather than a partial list. Callers must tell this null apart from an empty list.
@@ -166,7 +166,7 @@ public class RefundStateControllerMap {
      * the order the switch passes them. Only the cancel builder can return null.
      */
     private static IRefundButtonController getAgreeReturnAndRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                                     f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                                     LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeReturnAndRefundBtn agreeReturnAndRefundBtn = new AgreeReturnAndRefundBtn();
         agreeReturnAndRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return agreeReturnAndRefundBtn;
@@ -174,42 +174,42 @@ public class RefundStateControllerMap {
 
 
     private static IRefundButtonController getRefuseRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                              f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                              LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         RefuseRefundBtn agreeReturnAndRefundBtn = new RefuseRefundBtn();
         agreeReturnAndRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return agreeReturnAndRefundBtn;
     }
 
     private static IRefundButtonController getSengGoodsBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                           f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                           LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         SendGoodsBtn sendGoodsBtn = new SendGoodsBtn();
         sendGoodsBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return sendGoodsBtn;
     }
 
     private static IRefundButtonController getAgreeRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                             f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                             LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeRefundBtn cancelRefundRequestBtn = new AgreeRefundBtn();
         cancelRefundRequestBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return cancelRefundRequestBtn;
     }
 
     private static IRefundButtonController getReturnBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                        f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                        LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ReturnBtn returnBtn = new ReturnBtn();
         returnBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return returnBtn;
     }
 
     private static IRefundButtonController getReApplyRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                               f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                               LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ReApplyRefundBtn reApplyRefundBtn = new ReApplyRefundBtn();
         reApplyRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return reApplyRefundBtn;
     }
 
     private static IRefundButtonController getApplyArbiBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                           f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                           LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ApplyArbiBtn applyArbiBtn = new ApplyArbiBtn();
         applyArbiBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return applyArbiBtn;
@@ -220,7 +220,7 @@ public class RefundStateControllerMap {
      * buyer state that lists a cancel button.
      */
     private static IRefundButtonController getCancelRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                              f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                              LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         CancelRefundRequestBtn cancelRefundRequestBtn = null;
         // Returns null, not a controller, when the refund cannot be cancelled. The caller's
         // cleanup pass removes that entry.
@@ -234,7 +234,7 @@ public class RefundStateControllerMap {
     }
 
     private static IRefundButtonController getCheckRefundInfo(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                              f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                              LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         // The check button is not gated on isCanCancelRefund, so both complete states always get it.
         CheckRefundInfoBtn cancelRefundRequestBtn = new CheckRefundInfoBtn();
         cancelRefundRequestBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
@@ -246,7 +246,7 @@ public class RefundStateControllerMap {
      * states therefore always get this button.
      */
     private static IRefundButtonController getCancelRefundAfterDeliverBtnController(a basePageFragmentCallBack,
-                                                                                    RefundInfoVo refundInfoVo, f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                                                    RefundInfoVo refundInfoVo, LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         CancelRefundAfterDeliverBtn cancelRefundAfterDeliverBtn = new CancelRefundAfterDeliverBtn();
         cancelRefundAfterDeliverBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return cancelRefundAfterDeliverBtn;
@@ -257,7 +257,7 @@ public class RefundStateControllerMap {
      * Used only by the three seller arbitration states. It always returns a controller.
      */
     private static IRefundButtonController getAgreeRefundWhenArbiBtnController(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
-                                                                               f requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
+                                                                               LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeRefundWhenArbiBtn cancelRefundAfterDeliverBtn = new AgreeRefundWhenArbiBtn();
         cancelRefundAfterDeliverBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return cancelRefundAfterDeliverBtn;

@@ -6,12 +6,12 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.ag;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 
-public class RemindArbiBtn extends IRefundButtonController implements f {
+public class RemindArbiBtn extends IRefundButtonController implements LegacyEventCallBack {
     @Override
     public String getShowText() {
         return j.a_7.getString(R.string.vx);

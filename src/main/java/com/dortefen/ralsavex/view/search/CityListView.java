@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.event.search.SearchAreaEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
 import com.dortefen.ralsavex.utils.dn;
@@ -41,7 +41,7 @@ import java.util.List;
  * are the left and right lists in a bottom panel that slides in over it. This view is the callback
  * for every request it sends.
  */
-public final class CityListView extends FrameLayout implements LetterListView.OnTouchingLetterChangedListener, f {
+public final class CityListView extends FrameLayout implements LetterListView.OnTouchingLetterChangedListener, LegacyEventCallBack {
     // Selected area for each of the three levels
     private final AreaInfo[] args;
     private long lastTime;
@@ -580,11 +580,11 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         EventProxy.postEventToModule(eventCate);
     }
 
-    @Override // com.dortefen.ralsavex.framework.a.f
+    @Override // com.dortefen.ralsavex.framework.a.LegacyEventCallBack
     public void eventCallBack(a event) {
     }
 
-    @Override // com.dortefen.ralsavex.framework.a.f
+    @Override // com.dortefen.ralsavex.framework.a.LegacyEventCallBack
     public void eventCallBackMainThread(BaseEvent event) {
         if (event instanceof SearchAreaEvent) {
             SearchAreaEvent eventCate = (SearchAreaEvent) event;

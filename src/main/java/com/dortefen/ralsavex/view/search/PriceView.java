@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.event.l.QuickPriceRangeEvent;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.aj;
@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class PriceView extends RelativeLayout implements f {
+public final class PriceView extends RelativeLayout implements LegacyEventCallBack {
 
     private final String KEY_NAME = e_2.a(R.string.a_n);
 

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.event.m.PriceFilterEvent;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.ak;
@@ -47,7 +47,7 @@ import java.util.List;
  * 价格筛选控件
  *
  */
-public final class PriceViewV2 extends RelativeLayout implements f{
+public final class PriceViewV2 extends RelativeLayout implements LegacyEventCallBack{
 
 	public static final String MAX_PRICE_KEY = "maxPrice";
 	public static final String MIN_PRICE_KEY = "minPrice";

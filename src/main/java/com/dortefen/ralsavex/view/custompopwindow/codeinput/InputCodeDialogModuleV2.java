@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.b_2;
 import com.dortefen.ralsavex.utils.bq;
 import com.dortefen.ralsavex.utils.bu;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Same six-box flow as InputCodeDialogModule, but this class is itself the click, countdown and
  * event listener, shows the returned error text, and underlines empty boxes.
  */
-public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTextView.OnCountDownListener,
+public class InputCodeDialogModuleV2 implements View.OnClickListener, LegacyEventCallBack, TimerTextView.OnCountDownListener,
         MenuModuleCallBack, IMenuModule, IModule {
     /**
      * One drawable shared by every box of every instance, loaded once with the class.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * Shared state and helpers for order buttons. A click is routed to dealClickEvent, and request
  * results return here because sendEvent registers this object as the event callback.
  */
-public abstract class BaseOrderBtnController extends BaseBtnController implements f {
+public abstract class BaseOrderBtnController extends BaseBtnController implements LegacyEventCallBack {
     protected a mActivity;
     protected OrderDetailBtnVo mOrderDetailBtnVo;
     protected OrderDetailVo mOrderDetailVo;

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.framework.event.IEventCallBack;
  * The callback of the older buttons: results of their {@link a} events arrive in
  * eventCallBack(a) and eventCallBackMainThread(a); other events take IEventCallBack's path.
  */
-public interface f extends IEventCallBack {
+public interface LegacyEventCallBack extends IEventCallBack {
 
     default void eventCallBack(a event) {
     }
