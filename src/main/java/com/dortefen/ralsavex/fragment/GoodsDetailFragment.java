@@ -1194,7 +1194,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 	}
 
-	@SuppressWarnings("unused") @Override public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+	@SuppressWarnings("unused") @Override public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
 		//暂无代码回调
 	}
 

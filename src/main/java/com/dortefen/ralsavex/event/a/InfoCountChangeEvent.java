@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.event.a;
  * counts: the item id (setInfoId), its view count (setViewCount), want count (setCollectCount) and
  * comment count (setCommentCount).
  */
-public class InfoCountChangeEvent extends com.dortefen.ralsavex.framework.a.a {
+public class InfoCountChangeEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private String infoId;
     private int viewCount;
     private int collectCount;

@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.event.f;
  * type (setReasonType: 1 no longer selling, 2 sold elsewhere), answered with the state
  * getState() (0 or 1: deleted, anything else: failed).
  */
-public class DeleteMyGoodsEvent extends com.dortefen.ralsavex.framework.a.a {
+public class DeleteMyGoodsEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private long infoId;
     private int reasonType;
     private int state = -1;

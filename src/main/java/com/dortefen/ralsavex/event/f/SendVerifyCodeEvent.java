@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.event.f;
  * setResend(true) marks the request as a resend. The reply carries getMessage(), the message to
  * show when the code could not be sent (empty when it was sent).
  */
-public class SendVerifyCodeEvent extends com.dortefen.ralsavex.framework.a.a {
+public class SendVerifyCodeEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private boolean resend;
     private String message;
 

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.event.g;
 
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Asks the server for an order's action list: sent with the order id, answered with the lines
  * to show (getActions()) and the dialog text (getText()).
  */
-public class ActionNumCheckEvent extends a {
+public class ActionNumCheckEvent extends LegacyBaseEvent {
     private String orderId;
     private ArrayList<String> actions;
     private String text;

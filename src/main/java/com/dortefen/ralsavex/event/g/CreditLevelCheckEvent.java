@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.event.g;
 
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 
 /**
  * The pre-check before a refund or receipt action: sent with the order number, answered with
@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.framework.a.a;
  * money to show, when positive), getPhoneNum() (the phone number the code goes to) and getMoney()
  * (the money asked about).
  */
-public class CreditLevelCheckEvent extends a {
+public class CreditLevelCheckEvent extends LegacyBaseEvent {
     private String orderNumber;
     private int checkType = -1;
     private int refundMoney;

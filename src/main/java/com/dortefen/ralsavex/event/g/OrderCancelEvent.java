@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.event.g;
 
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * moved on, the module records the status the client showed (setStaleStatus), and
  * isStaleStatus(status) tells whether that refusal concerns the given status.
  */
-public class OrderCancelEvent extends a {
+public class OrderCancelEvent extends LegacyBaseEvent {
     private static final int NO_STATE_CHANGE = Integer.MIN_VALUE;
 
     private String orderId;

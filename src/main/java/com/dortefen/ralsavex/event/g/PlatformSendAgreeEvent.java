@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.event.g;
 
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
  * Agrees that the platform sends the goods: sent with the order id, answered with the updated
  * order (getOrderDetailVo()).
  */
-public class PlatformSendAgreeEvent extends a {
+public class PlatformSendAgreeEvent extends LegacyBaseEvent {
     private String orderId;
     private OrderDetailVo orderDetailVo;
 

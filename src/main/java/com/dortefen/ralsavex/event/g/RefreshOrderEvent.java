@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.event.g;
 
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
  * Posted when an order changed so that the pages showing it refresh: either by id (they reload
  * the order) or with the new order itself.
  */
-public class RefreshOrderEvent extends a {
+public class RefreshOrderEvent extends LegacyBaseEvent {
     private String orderId;
     private OrderDetailVo orderDetailVo;
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * comment's "content"), answered with the new comment's id (b()), the state i() (0 or 1: added,
  * -1: refused with the error data d(), -2: network failure).
  */
-public class a extends com.dortefen.ralsavex.framework.a.a {
+public class a extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
     private long commentId;
     private int state;

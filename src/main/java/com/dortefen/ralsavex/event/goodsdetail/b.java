@@ -6,7 +6,7 @@ import java.util.Map;
  * Marks an item as wanted (adds it to the user's loves): sent with the params "infoId" and
  * "reqUid".
  */
-public class b extends com.dortefen.ralsavex.framework.a.a {
+public class b extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
 
     public void a(Map<String, String> params) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Asks, before buying, whether an item already has an order: sent with the params "infoId" and
  * "tt", answered with b(), the order state of the item (null when the request failed).
  */
-public class c extends com.dortefen.ralsavex.framework.a.a {
+public class c extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
     private CheckWhosVo checkWhosVo;
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.event.goodsdetail;
 /**
  * Deletes a comment of an item; b() is the position of the deleted comment in the shown list.
  */
-public class e extends com.dortefen.ralsavex.framework.a.a {
+public class e extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private int position = -1;
 
     public void b(int position) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Takes an item off the user's wanted list (cancels a love): sent with the params "infoId" and
  * "reqUid".
  */
-public class f extends com.dortefen.ralsavex.framework.a.a {
+public class f extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
 
     public void a(Map<String, String> params) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * and an optional "metric") and a(boolean), whether this is a reload of an item already shown;
  * answered with c(), the item's detail (null when it could not be loaded).
  */
-public class g extends com.dortefen.ralsavex.framework.a.a {
+public class g extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
     private boolean reload;
     private GoodsDetailVo goodsDetailVo;

@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.event.goodsdetail;
  * update it: the item id (a(long)), its new want count (a(int)) and whether it is now wanted
  * (a(boolean)).
  */
-public class k extends com.dortefen.ralsavex.framework.a.a {
+public class k extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private long infoId;
     private int count;
     private boolean collected;

@@ -3,5 +3,5 @@ package com.dortefen.ralsavex.event.goodsdetail;
 /**
  * Reports a comment of an item; its answer means the report was taken.
  */
-public class l extends com.dortefen.ralsavex.framework.a.a {
+public class l extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
 }

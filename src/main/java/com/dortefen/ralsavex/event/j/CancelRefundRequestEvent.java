@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * answered with the updated order as getOrderDetailVo() (null when the cancel failed) and the
  * order status the server reported as getStatus().
  */
-public class CancelRefundRequestEvent extends com.dortefen.ralsavex.framework.a.a {
+public class CancelRefundRequestEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private String orderNumber;
     private int orderStatus;
     private OrderDetailVo orderDetailVo;

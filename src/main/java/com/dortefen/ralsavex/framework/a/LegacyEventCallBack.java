@@ -5,23 +5,24 @@ import app.event2.CallbackEvent;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 
 /**
- * The callback of the older buttons: results of their {@link a} events arrive in
- * eventCallBack(a) and eventCallBackMainThread(a); other events take IEventCallBack's path.
+ * The callback of the older buttons: results of their {@link LegacyBaseEvent} events arrive in
+ * eventCallBack(LegacyBaseEvent) and eventCallBackMainThread(LegacyBaseEvent); other events take
+ * IEventCallBack's path.
  */
 public interface LegacyEventCallBack extends IEventCallBack {
 
-    default void eventCallBack(a event) {
+    default void eventCallBack(LegacyBaseEvent event) {
     }
 
-    /** Unless overridden, an {@link a} result goes on to the callback's CallbackEvent overload. */
-    default void eventCallBackMainThread(a event) {
+    /** Unless overridden, a {@link LegacyBaseEvent} result goes on to the callback's CallbackEvent overload. */
+    default void eventCallBackMainThread(LegacyBaseEvent event) {
         eventCallBackMainThread((CallbackEvent) event);
     }
 
     @Override
     default void eventCallBack(BaseEvent event) {
-        if (event instanceof a) {
-            eventCallBack((a) event);
+        if (event instanceof LegacyBaseEvent) {
+            eventCallBack((LegacyBaseEvent) event);
         } else {
             eventCallBack((CallbackEvent) event);
         }
@@ -29,8 +30,8 @@ public interface LegacyEventCallBack extends IEventCallBack {
 
     @Override
     default void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof a) {
-            eventCallBackMainThread((a) event);
+        if (event instanceof LegacyBaseEvent) {
+            eventCallBackMainThread((LegacyBaseEvent) event);
         } else {
             eventCallBackMainThread((CallbackEvent) event);
         }

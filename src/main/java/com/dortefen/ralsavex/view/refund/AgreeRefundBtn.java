@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.fragment.qb;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -137,12 +137,12 @@ public class AgreeRefundBtn extends IRefundButtonController implements LegacyEve
     }
 
     @Override
-    public void eventCallBack(a baseEvent) {
+    public void eventCallBack(LegacyBaseEvent baseEvent) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a baseEvent) {
+    public void eventCallBackMainThread(LegacyBaseEvent baseEvent) {
         if (mActivity == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements LegacyEve
         }
     }
 
-    private void dealUserCreditLevelEvent(a baseEvent) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent baseEvent) {
         if (mFragment instanceof d) {
             ((d) mFragment).setOnBusy(false);
         }

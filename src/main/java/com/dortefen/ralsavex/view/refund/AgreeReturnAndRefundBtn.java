@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -103,12 +103,12 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     }
 
     @Override
-    public void eventCallBack(a baseEvent) {
+    public void eventCallBack(LegacyBaseEvent baseEvent) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a baseEvent) {
+    public void eventCallBackMainThread(LegacyBaseEvent baseEvent) {
         if (mActivity == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }
     }
 
-    private void dealUserCreditLevelEvent(a baseEvent) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent baseEvent) {
         if (mFragment instanceof d) {
             ((d) mFragment).setOnBusy(false);
         }

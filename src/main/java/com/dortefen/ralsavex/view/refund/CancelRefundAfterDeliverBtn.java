@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
@@ -128,12 +128,12 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
 
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         // Results that arrive after the activity is gone are dropped, and so is the busy indicator
         // reset.
         if (mActivity != null) {
@@ -168,7 +168,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         }
     }
 
-    private void dealUserCreditLevelEvent(a event) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent event) {
         if(mFragment instanceof d){
             ((d)mFragment).setOnBusy(false);
         }

@@ -83,12 +83,12 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements L
     }
 
     @Override
-    public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
         if (mActivity != null) {
             // Busy is cleared for every event, before the event type is checked.
             mActivity.setOnBusy(false);

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.ag;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.df;
@@ -31,12 +31,12 @@ public class RemindArbiBtn extends IRefundButtonController implements LegacyEven
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         if (event instanceof ag) {
             // Non-empty b() text, or the default text when there is no error text, is shown in a
             // single-button dialog. Otherwise the error text is shown.

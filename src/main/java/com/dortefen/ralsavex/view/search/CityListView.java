@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.adapter.AreaSelectListener;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.event.search.SearchAreaEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.SystemUtil;
@@ -581,7 +581,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
     }
 
     @Override // com.dortefen.ralsavex.framework.a.LegacyEventCallBack
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override // com.dortefen.ralsavex.framework.a.LegacyEventCallBack

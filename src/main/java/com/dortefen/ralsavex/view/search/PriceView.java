@@ -701,12 +701,12 @@ public final class PriceView extends RelativeLayout implements LegacyEventCallBa
     }
 
     @Override
-    public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
         if (event instanceof QuickPriceRangeEvent) {
             QuickPriceRangeEvent priceEvent = (QuickPriceRangeEvent) event;
             ArrayList<PriceRangeVo> priceRanges = priceEvent.priceRanges;

@@ -1351,7 +1351,7 @@ public final class PriceViewV2 extends RelativeLayout implements LegacyEventCall
 	}
 
 	@Override
-	public void eventCallBack(com.dortefen.ralsavex.framework.a.a conversion) {
+	public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent conversion) {
 		if (Wormhole.check(-643130359)) {
 			Wormhole.hook("2968aaaac281a26b10dcfa00d9abeed0", conversion);
 		}
@@ -1359,7 +1359,7 @@ public final class PriceViewV2 extends RelativeLayout implements LegacyEventCall
 	}
 
 	@Override
-	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a conversion) {
+	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.LegacyBaseEvent conversion) {
 		if (Wormhole.check(-1389048970)) {
 			Wormhole.hook("fdc38553866f0aca5d45357f2911a51e", conversion);
 		}

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.b_2;
@@ -175,7 +175,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, LegacyEven
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
@@ -184,7 +184,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, LegacyEven
      * When bq.a is false for the getMessage() text, that text is shown as a FAIL crouton.
      */
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         if (event instanceof SendVerifyCodeEvent) {
             if (!bq.a(((SendVerifyCodeEvent)event).getMessage())) {
                 Crouton.makeText(((SendVerifyCodeEvent)event).getMessage(), Style.FAIL).show();

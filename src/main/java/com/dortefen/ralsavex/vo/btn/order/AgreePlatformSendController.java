@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.PlatformSendAgreeEvent;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -63,11 +63,11 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         // Clears the busy flag raised by sendEvent for every event, not only for PlatformSendAgreeEvent.
         if (this.mActivity != null) {
             this.mActivity.setOnBusy(false);

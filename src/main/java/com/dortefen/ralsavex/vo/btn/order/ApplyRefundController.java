@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortefen.ralsavex.fragment.RefundApplyFragment;
 import com.dortefen.ralsavex.fragment.UserSelectRefundWayFragment;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.bd;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -83,11 +83,11 @@ public class ApplyRefundController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
     }
 
     private boolean isRefundOnlyMoney() {

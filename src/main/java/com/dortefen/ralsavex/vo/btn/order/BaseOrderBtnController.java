@@ -106,7 +106,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      * The callback is set before dispatch so the response reaches this controller. The busy flag
      * raised here is cleared only in the subclasses' eventCallBackMainThread.
      */
-    protected void sendEvent(com.dortefen.ralsavex.framework.a.a event) {
+    protected void sendEvent(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
         event.setCallBack(this);
         if (this.mActivity != null) {
             event.setRequestQueue(this.mActivity.getRequestQueue());

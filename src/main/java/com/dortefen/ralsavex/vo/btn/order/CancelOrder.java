@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.g.OrderCancelEvent;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -55,11 +55,11 @@ public class CancelOrder extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         if (this.mActivity != null) {
             this.mActivity.setOnBusy(false);
         }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 import android.view.View;
 
 import com.dortefen.ralsavex.event.g.ActionNumCheckEvent;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 
@@ -31,11 +31,11 @@ public class CheckActionNumController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         // Busy is cleared only for ActionNumCheckEvent results; other events leave the flag raised by sendEvent.
         if (event instanceof ActionNumCheckEvent) {
             setOnBusy(false);

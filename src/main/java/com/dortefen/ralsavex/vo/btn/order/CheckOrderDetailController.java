@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 import android.view.View;
 
 import com.dortefen.ralsavex.fragment.OrderDetailsFragment;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 public class CheckOrderDetailController extends BaseOrderBtnController {
@@ -19,10 +19,10 @@ public class CheckOrderDetailController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dortefen.ralsavex.activity.DealCommentActivity;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**
@@ -35,10 +35,10 @@ public class CommentDealController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
     }
 }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 import android.view.View;
 
 import com.dortefen.ralsavex.im.chat.ChatFragment;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
@@ -55,10 +55,10 @@ public class ContactPlatformController extends BaseOrderBtnController {
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
     }
 }

@@ -6,13 +6,13 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
  * The request event of the older order and refund buttons (vo.btn.order, view.refund): a
  * {@link BaseEvent} that a module answers through setCallBack's {@link LegacyEventCallBack}.
  */
-public class a extends BaseEvent {
+public class LegacyBaseEvent extends BaseEvent {
 
-    public a() {
+    public LegacyBaseEvent() {
         super();
     }
 
-    public a(String token) {
+    public LegacyBaseEvent(String token) {
         super(token);
     }
 }
