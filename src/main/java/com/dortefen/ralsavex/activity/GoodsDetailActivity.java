@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
  * 作废
  */
 @Deprecated
-public class GoodsDetailActivity extends com.dortefen.ralsavex.framework.b.a {
+public class GoodsDetailActivity extends com.dortefen.ralsavex.framework.b.LegacyBaseActivity {
 
 	private GoodsDetailFragment fragment;
 

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.vo.WebStartVo;
 /**
  * 欢迎页面类
  */
-public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
+public class LaunchActivity extends com.dortefen.ralsavex.framework.b.LegacyBaseActivity {
 	private LaunchFragment launchFragment;
 	
 	@Override

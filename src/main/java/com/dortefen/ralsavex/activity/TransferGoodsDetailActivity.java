@@ -14,7 +14,7 @@ import java.util.Map;
  * 转转商品详情页跳转页
  */
 
-public class TransferGoodsDetailActivity extends com.dortefen.ralsavex.framework.b.a{
+public class TransferGoodsDetailActivity extends com.dortefen.ralsavex.framework.b.LegacyBaseActivity{
     public String infoId;
     public String from;
     public String extra;

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.components.ZZFrameLayout;
 import com.dortefen.ralsavex.components.ZZRecyclerView;
 import com.dortefen.ralsavex.event.ck;
 import com.dortefen.ralsavex.event.j.p;
-import com.dortefen.ralsavex.framework.b.a;
+import com.dortefen.ralsavex.framework.b.LegacyBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.presentation.a.d;
 import com.dortefen.ralsavex.presentation.d.a.a.o;
@@ -40,7 +40,7 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	private ZZRecyclerView labelInestRv;
 
-	private a activity;
+	private LegacyBaseActivity activity;
 
 	/**
 	 * Forwards to the d overload. The observable must be a d, or the cast throws
@@ -60,8 +60,8 @@ public class PublishUnusualLabelLayout extends ZZFrameLayout implements o.a{
 
 	public PublishUnusualLabelLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		// The hosting context must be an a, or construction throws ClassCastException.
-		this.activity = (a) context;
+		// The hosting context must be a LegacyBaseActivity, or construction throws ClassCastException.
+		this.activity = (LegacyBaseActivity) context;
 		initView();
 	}
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.view.refund;
 import androidx.fragment.app.Fragment;
 
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
-import com.dortefen.ralsavex.framework.b.a;
+import com.dortefen.ralsavex.framework.b.LegacyBaseActivity;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.vo.order.RefundInfoVo;
 
@@ -54,7 +54,7 @@ public class RefundStateControllerMap {
      * page objects. The list may be empty, for example BuyerRefundBeforeShip when
      * isCanCancelRefund is false.
      */
-    public static ArrayList<IRefundButtonController> getRefundButtonControllers(RefundState refundState, a basePageFragmentCallBack,
+    public static ArrayList<IRefundButtonController> getRefundButtonControllers(RefundState refundState, LegacyBaseActivity basePageFragmentCallBack,
                                                                                 RefundInfoVo refundInfoVo, LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
 
         // All six arguments are handed to every controller's init, so a missing one gives null
@@ -165,7 +165,7 @@ public class RefundStateControllerMap {
      * Each builder below creates a new controller and calls init with the same five arguments, in
      * the order the switch passes them. Only the cancel builder can return null.
      */
-    private static IRefundButtonController getAgreeReturnAndRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getAgreeReturnAndRefundBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                                      LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeReturnAndRefundBtn agreeReturnAndRefundBtn = new AgreeReturnAndRefundBtn();
         agreeReturnAndRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
@@ -173,42 +173,42 @@ public class RefundStateControllerMap {
     }
 
 
-    private static IRefundButtonController getRefuseRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getRefuseRefundBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                               LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         RefuseRefundBtn agreeReturnAndRefundBtn = new RefuseRefundBtn();
         agreeReturnAndRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return agreeReturnAndRefundBtn;
     }
 
-    private static IRefundButtonController getSengGoodsBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getSengGoodsBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                            LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         SendGoodsBtn sendGoodsBtn = new SendGoodsBtn();
         sendGoodsBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return sendGoodsBtn;
     }
 
-    private static IRefundButtonController getAgreeRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getAgreeRefundBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                              LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeRefundBtn cancelRefundRequestBtn = new AgreeRefundBtn();
         cancelRefundRequestBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return cancelRefundRequestBtn;
     }
 
-    private static IRefundButtonController getReturnBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getReturnBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                         LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ReturnBtn returnBtn = new ReturnBtn();
         returnBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return returnBtn;
     }
 
-    private static IRefundButtonController getReApplyRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getReApplyRefundBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                                LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ReApplyRefundBtn reApplyRefundBtn = new ReApplyRefundBtn();
         reApplyRefundBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
         return reApplyRefundBtn;
     }
 
-    private static IRefundButtonController getApplyArbiBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getApplyArbiBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                            LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         ApplyArbiBtn applyArbiBtn = new ApplyArbiBtn();
         applyArbiBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
@@ -219,7 +219,7 @@ public class RefundStateControllerMap {
      * Both buyer-side cancel paths go through here, so the isCanCancelRefund gate covers every
      * buyer state that lists a cancel button.
      */
-    private static IRefundButtonController getCancelRefundBtn(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getCancelRefundBtn(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                               LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         CancelRefundRequestBtn cancelRefundRequestBtn = null;
         // Returns null, not a controller, when the refund cannot be cancelled. The caller's
@@ -233,7 +233,7 @@ public class RefundStateControllerMap {
         }
     }
 
-    private static IRefundButtonController getCheckRefundInfo(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getCheckRefundInfo(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                               LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         // The check button is not gated on isCanCancelRefund, so both complete states always get it.
         CheckRefundInfoBtn cancelRefundRequestBtn = new CheckRefundInfoBtn();
@@ -245,7 +245,7 @@ public class RefundStateControllerMap {
      * Unlike getCancelRefundBtn, this builder is not gated on isCanCancelRefund. The arbitration
      * states therefore always get this button.
      */
-    private static IRefundButtonController getCancelRefundAfterDeliverBtnController(a basePageFragmentCallBack,
+    private static IRefundButtonController getCancelRefundAfterDeliverBtnController(LegacyBaseActivity basePageFragmentCallBack,
                                                                                     RefundInfoVo refundInfoVo, LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         CancelRefundAfterDeliverBtn cancelRefundAfterDeliverBtn = new CancelRefundAfterDeliverBtn();
         cancelRefundAfterDeliverBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);
@@ -256,7 +256,7 @@ public class RefundStateControllerMap {
     /**
      * Used only by the three seller arbitration states. It always returns a controller.
      */
-    private static IRefundButtonController getAgreeRefundWhenArbiBtnController(a basePageFragmentCallBack, RefundInfoVo refundInfoVo,
+    private static IRefundButtonController getAgreeRefundWhenArbiBtnController(LegacyBaseActivity basePageFragmentCallBack, RefundInfoVo refundInfoVo,
                                                                                LegacyEventCallBack requestLoadingCenter, Fragment fragment, RequestQueue requestQueue) {
         AgreeRefundWhenArbiBtn cancelRefundAfterDeliverBtn = new AgreeRefundWhenArbiBtn();
         cancelRefundAfterDeliverBtn.init(basePageFragmentCallBack, refundInfoVo, requestLoadingCenter, fragment, requestQueue);

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
-import com.dortefen.ralsavex.framework.b.a;
+import com.dortefen.ralsavex.framework.b.LegacyBaseActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * results return here because sendEvent registers this object as the event callback.
  */
 public abstract class BaseOrderBtnController extends BaseBtnController implements LegacyEventCallBack {
-    protected a mActivity;
+    protected LegacyBaseActivity mActivity;
     protected OrderDetailBtnVo mOrderDetailBtnVo;
     protected OrderDetailVo mOrderDetailVo;
 
@@ -35,7 +35,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
     /**
      * Any of the three may be null; subclasses check the fields they use before acting.
      */
-    protected void init(a activity, OrderDetailVo orderDetailVo, OrderDetailBtnVo orderDetailBtnVo) {
+    protected void init(LegacyBaseActivity activity, OrderDetailVo orderDetailVo, OrderDetailBtnVo orderDetailBtnVo) {
         this.mOrderDetailVo = orderDetailVo;
         this.mActivity = activity;
         this.mOrderDetailBtnVo = orderDetailBtnVo;

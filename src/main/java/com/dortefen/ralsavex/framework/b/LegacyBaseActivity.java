@@ -7,5 +7,5 @@ import com.dortefen.ralsavex.framework.view.BaseActivity;
  * mActivity: the framework's {@link BaseActivity} with its request queue and busy
  * state.
  */
-public class a extends BaseActivity {
+public class LegacyBaseActivity extends BaseActivity {
 }
