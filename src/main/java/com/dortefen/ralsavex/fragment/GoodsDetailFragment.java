@@ -89,7 +89,7 @@ import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.adapter.DetailImagePagerAdapter.OnImageClickListener, com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter.OnUserPhotoClickListener, com.dortefen.ralsavex.framework.a.f {
+@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.adapter.DetailImagePagerAdapter.OnImageClickListener, com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter.OnUserPhotoClickListener, com.dortefen.ralsavex.framework.a.LegacyEventCallBack {
 	public static final String NOT_HAS_NAME = "保密";
 	public static final String NOT_USER_LOCATION = "保密";
 	private static final int TO_COMMENT = 2;
@@ -182,7 +182,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	ZZEditText etEdit;
 	private ZZButton btSend;
 	private com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter goodsDetailReplyAdapter;
-	private com.dortefen.ralsavex.event.as mInputMethodEvent;
+	private com.dortefen.ralsavex.event.CommentInputEvent mInputMethodEvent;
 	private ZZRelativeLayout mLayoutPosition;
 	GoodsDetailActivity activity;
 
@@ -264,7 +264,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				btSend.setEnabled(false);
 				if (LoginInfo.getInstance().isLogin()) {
 					addCommentToGoods();
-					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.b);
+					mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.HIDE);
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else {
 					if (getActivity() != null) {
@@ -280,8 +280,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			LegoUtils2.sendTrace("PAGEDETAIL", "DETAILCOMMENT");
 			if (LoginInfo.getInstance().isLogin()) {
 				commentType = 1;
-				mInputMethodEvent.b(1);
-				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+				mInputMethodEvent.setPosition(1);
+				mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 				EventBus.getDefault().post(mInputMethodEvent);
 			} else {
 				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent();
@@ -405,7 +405,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void initView(View view) {
 		activity = (GoodsDetailActivity) getActivity();
 
-		mInputMethodEvent = new com.dortefen.ralsavex.event.as();
+		mInputMethodEvent = new com.dortefen.ralsavex.event.CommentInputEvent();
 		// 获取当前Uid，没登录用户为0
 		if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
 			currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
@@ -689,12 +689,12 @@ import org.apmem.tools.layouts.FlowLayout;
 					commentPosition = position - listView.getHeaderViewsCount();
 					if (LoginInfo.getInstance().isLogin()) {
 						if (position == 3) {
-							mInputMethodEvent.b(1);
+							mInputMethodEvent.setPosition(1);
 							commentType = 1;
 						} else {
-							mInputMethodEvent.b(position - listView.getHeaderViewsCount());
+							mInputMethodEvent.setPosition(position - listView.getHeaderViewsCount());
 						}
-						mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+						mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 						EventBus.getDefault().post(mInputMethodEvent);
 					} else {
 						com.dortefen.ralsavex.event.c.a.GoodsDetailLoginEvent loginEvent;
@@ -923,9 +923,9 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.as event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.CommentInputEvent event) {
 		if (getActivity() != null) {
-			if (event.a() == com.dortefen.ralsavex.event.as.b) {
+			if (event.getType() == com.dortefen.ralsavex.event.CommentInputEvent.HIDE) {
 				hideKeyboard();
 				etEdit.setText("");
 				etEdit.setHint("");
@@ -933,7 +933,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				if (commentType == 1) {
 					etEdit.setHint("");
 				}
-				showInputSoft(event.b());
+				showInputSoft(event.getPosition());
 			}
 		}
 	}
@@ -948,8 +948,8 @@ import org.apmem.tools.layouts.FlowLayout;
 					goToChat();
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailCommentLoginEvent) {
 					commentType = 1;
-					mInputMethodEvent.b(1);
-					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
+					mInputMethodEvent.setPosition(1);
+					mInputMethodEvent.setType(com.dortefen.ralsavex.event.CommentInputEvent.SHOW);
 					EventBus.getDefault().post(mInputMethodEvent);
 				} else if (event instanceof com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) {
 					com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = (com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent) event;
@@ -1117,12 +1117,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void onStop() {
 		super.onStop();
 		if (null == mGoodsDetailVo) return;
-		com.dortefen.ralsavex.event.a.d event = new com.dortefen.ralsavex.event.a.d();
-		event.a(String.valueOf(mGoodsDetailVo.getInfoId()));
-		event.a(mGoodsDetailVo.getViewCount());
-		event.b((int) mGoodsDetailVo.getCollectCount());
-		event.c(mGoodsDetailVo.getCommentCount());
-		com.dortefen.ralsavex.framework.a.e.a(event);
+		com.dortefen.ralsavex.event.a.InfoCountChangeEvent event = new com.dortefen.ralsavex.event.a.InfoCountChangeEvent();
+		event.setInfoId(String.valueOf(mGoodsDetailVo.getInfoId()));
+		event.setViewCount(mGoodsDetailVo.getViewCount());
+		event.setCollectCount((int) mGoodsDetailVo.getCollectCount());
+		event.setCommentCount(mGoodsDetailVo.getCommentCount());
+		com.dortefen.ralsavex.framework.event.EventProxy.post(event);
 	}
 
 	/**
@@ -1191,12 +1191,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
+	public void onEventMainThread(com.dortefen.ralsavex.event.WebLoginCallbackEvent event) {
 		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
-		String valueToCallback = event.a();
+		String valueToCallback = event.getCallback();
 		if (!StringUtil.isNullOrEmpty(valueToCallback)) {
 			String resultToCallback = "-1";
-			if (event.b() == 1) {
+			if (event.getResult() == 1) {
 				resultToCallback = "0";
 			}
 			if (null != mJSUtils)
@@ -1207,7 +1207,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 	}
 
-	@SuppressWarnings("unused") @Override public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+	@SuppressWarnings("unused") @Override public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
 		//暂无代码回调
 	}
 
@@ -1282,7 +1282,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
 			countEvent.setInfoId(mGoodsDetailVo.getInfoId());
 			countEvent.setCount(mGoodsDetailVo.getCommentCount());
-			com.dortefen.ralsavex.framework.a.e.a(countEvent);
+			com.dortefen.ralsavex.framework.event.EventProxy.post(countEvent);
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) {
 			com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent addCommentevent = (com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event;
 			switch (addCommentevent.getState()) {
@@ -1318,7 +1318,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent countEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountChangedEvent();
 				countEvent.setInfoId(mGoodsDetailVo.getInfoId());
 				countEvent.setCount(mGoodsDetailVo.getCommentCount());
-				com.dortefen.ralsavex.framework.a.e.a(countEvent);
+				com.dortefen.ralsavex.framework.event.EventProxy.post(countEvent);
 				break;
 			}
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.AddGoodsLoveEvent) {
@@ -1344,8 +1344,8 @@ import org.apmem.tools.layouts.FlowLayout;
 			} else {
 				Crouton.makeText("请求失败请重试", Style.INFO).show();
 			}
-		} else if (event instanceof com.dortefen.ralsavex.event.f.t) {
-			switch (((com.dortefen.ralsavex.event.f.t) event).i()) {
+		} else if (event instanceof com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent) {
+			switch (((com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent) event).getState()) {
 			case 0:
 			case 1:
 				Crouton.makeText("删除成功", Style.INFO).show();
@@ -1389,7 +1389,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 			params.put("content", etEdit.getText().toString());
 			event.setParams(params);
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		}
 	}
 
@@ -1406,12 +1406,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	final void deleteGoods(int type) {
-		com.dortefen.ralsavex.event.f.t event = new com.dortefen.ralsavex.event.f.t();
+		com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent event = new com.dortefen.ralsavex.event.f.DeleteMyGoodsEvent();
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.a(mGoodsDetailVo.getInfoId());
-		event.a(type);
-		com.dortefen.ralsavex.framework.a.e.b(event);
+		event.setInfoId(mGoodsDetailVo.getInfoId());
+		event.setReasonType(type);
+		com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 	}
 
 	private void jumpToGoodsEdit(long infoId) {
@@ -1617,7 +1617,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			event.setRequestQueue(getRequestQueue());
 			event.setCallBack(this);
 			event.setParams(params);
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		} else {
 			Crouton.makeText("商品信息不正确（id）", Style.INFO).show();
 		}
@@ -1694,7 +1694,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
 					event.setParams(params);
-					com.dortefen.ralsavex.framework.a.e.b(event);
+					com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 
 				} else {
 					// 添加想要
@@ -1714,14 +1714,14 @@ import org.apmem.tools.layouts.FlowLayout;
 					params.put("infoId", String.valueOf(mGoodsDetailVo.getInfoId()));
 					params.put("reqUid", String.valueOf(currentUid));
 					event.setParams(params);
-					com.dortefen.ralsavex.framework.a.e.b(event);
+					com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 				}
 
 				com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent collectEvent = new com.dortefen.ralsavex.event.goodsdetail.GoodsLoveChangedEvent();
 				collectEvent.setInfoId(mGoodsDetailVo.getInfoId());
 				collectEvent.setCount((int) mGoodsDetailVo.getCollectCount());
 				collectEvent.setCollected(mGoodsDetailVo.getIsCollected() == 1);
-				com.dortefen.ralsavex.framework.a.e.a(collectEvent);
+				com.dortefen.ralsavex.framework.event.EventProxy.post(collectEvent);
 			}
 		}
 	}
@@ -1839,8 +1839,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (LoginInfo.getInstance().isLogin()) {
 			jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 
-			com.dortefen.ralsavex.event.h.i deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.i();
-			com.dortefen.ralsavex.framework.a.e.a(deleteOrEditGoodsEvent);
+			com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.DeleteOrEditGoodsEvent();
+			com.dortefen.ralsavex.framework.event.EventProxy.post(deleteOrEditGoodsEvent);
 
 			getActivity().finish();
 		} else {
@@ -1865,7 +1865,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			params.put("tt", mTT);
 			event.setParams(params);
 
-			com.dortefen.ralsavex.framework.a.e.b(event);
+			com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
 		} else {
 			com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent buyLoginEvent = new com.dortefen.ralsavex.event.c.a.GoodsDetailBuyLoginEvent();
 			buyLoginEvent.setInfoId(infoId);
@@ -1894,7 +1894,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void closePreSingleTask() {
 		com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event = new com.dortefen.ralsavex.webview.WebViewSingleTaskEvent();
 		event.setObjectString(toString());
-		com.dortefen.ralsavex.framework.a.e.a(event);
+		com.dortefen.ralsavex.framework.event.EventProxy.post(event);
 	}
 
 	private void initWebView(String url) {
@@ -2221,9 +2221,9 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void checkLoginBeforeDoSomething(String methodName, Object[] params) {
 		if (methodName.equals("login")) {
-			com.dortefen.ralsavex.event.au event = new com.dortefen.ralsavex.event.au();
+			com.dortefen.ralsavex.event.WebLoginCallbackEvent event = new com.dortefen.ralsavex.event.WebLoginCallbackEvent();
 			if (params != null) {
-				event.a(String.valueOf(params[0]));
+				event.setCallback(String.valueOf(params[0]));
 			}
 			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 		}

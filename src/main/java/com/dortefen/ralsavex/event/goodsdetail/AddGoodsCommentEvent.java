@@ -7,7 +7,7 @@ import java.util.Map;
  * comment's "content"), answered with the new comment's id (getCommentId()), the state getState()
  * (0 or 1: added, -1: refused with the error data getErrorData(), -2: network failure).
  */
-public class AddGoodsCommentEvent extends com.dortefen.ralsavex.framework.a.a {
+public class AddGoodsCommentEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
     private long commentId;
     private int state;

@@ -4,7 +4,7 @@ package com.dortefen.ralsavex.event.goodsdetail;
  * Posted when the comment count of an item changed, so that the pages showing the item update
  * it: the item id (setInfoId) and its new comment count (setCount).
  */
-public class GoodsCommentCountChangedEvent extends com.dortefen.ralsavex.framework.a.a {
+public class GoodsCommentCountChangedEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private long infoId;
     private int count;
 

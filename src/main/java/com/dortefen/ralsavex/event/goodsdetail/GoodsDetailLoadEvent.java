@@ -9,7 +9,7 @@ import java.util.Map;
  * and an optional "metric") and setReload, whether this is a reload of an item already shown;
  * answered with getGoodsDetailVo(), the item's detail (null when it could not be loaded).
  */
-public class GoodsDetailLoadEvent extends com.dortefen.ralsavex.framework.a.a {
+public class GoodsDetailLoadEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private Map<String, String> params;
     private boolean reload;
     private GoodsDetailVo goodsDetailVo;

@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.event.goodsdetail;
  * update it: the item id (setInfoId), its new want count (setCount) and whether it is now wanted
  * (setCollected).
  */
-public class GoodsLoveChangedEvent extends com.dortefen.ralsavex.framework.a.a {
+public class GoodsLoveChangedEvent extends com.dortefen.ralsavex.framework.a.LegacyBaseEvent {
     private long infoId;
     private int count;
     private boolean collected;

@@ -3,13 +3,13 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
 import com.dortefen.ralsavex.fragment.qb;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * Description:同意退款
  */
-public class AgreeRefundBtn extends IRefundButtonController implements f {
+public class AgreeRefundBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     public AgreeRefundBtn() {
         Class<Hack> c1 = Hack.class;
@@ -46,7 +46,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
     @Override
     protected void dealClickEvent() {
         // Does nothing without refund info. Refunds that include returning goods go to qb.a with
-        // the order number. The rest start the al pre-check.
+        // the order number. The rest start the CreditLevelCheckEvent pre-check.
         if (mRefundInfoVo != null) {
             if (mRefundInfoVo.isContainReturnFunc()) {
                 agreeRefundContainReturn();
@@ -67,23 +67,23 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
      * Description:[不含退货类型] 同意退款
      */
     private void agreeRefundNotContainReturn() {
-        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // The CreditLevelCheckEvent reply comes back through eventCallBackMainThread and picks the code dialog, the
         // no-code dialog or an error message. The fragment stays busy until then.
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     /**
-     * Calls e.a(this) before opening the dialog. The dialog's reply arrives in onEventMainThread.
+     * Calls EventProxy.register(this) before opening the dialog. The dialog's reply arrives in onEventMainThread.
      */
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, AppUtils.getString(R.string.f6),
@@ -132,23 +132,23 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
     @Override
-    public void eventCallBack(a baseEvent) {
+    public void eventCallBack(LegacyBaseEvent baseEvent) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a baseEvent) {
+    public void eventCallBackMainThread(LegacyBaseEvent baseEvent) {
         if (mActivity == null) {
             return;
         }
 
-        // Both replies land here: al is the pre-check, c is the final agreement.
-        if (baseEvent instanceof al) {//同意退款
+        // Both replies land here: CreditLevelCheckEvent is the pre-check, c is the final agreement.
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -170,7 +170,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
                         AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(changePriceEvent.f())) {
@@ -185,20 +185,20 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         }
     }
 
-    private void dealUserCreditLevelEvent(a baseEvent) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent baseEvent) {
         if (mFragment instanceof d) {
             ((d) mFragment).setOnBusy(false);
         }
         // b() is 0 when a code is required and 1 when the check passed. Any other value shows the
         // error message, if there is one.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // A non-positive amount keeps the refund money already stored.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
@@ -227,15 +227,15 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
     }
 
     /**
-     * e.b(this) runs only on success. Every call posts an l event with the result and message.
+     * EventProxy.unregister(this) runs only on success. Every call posts an l event with the result and message.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 }

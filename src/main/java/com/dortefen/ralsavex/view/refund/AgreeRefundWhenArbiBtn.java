@@ -3,12 +3,12 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * Description:纠纷状态下同意退款
  */
-public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f {
+public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements LegacyEventCallBack {
     public AgreeRefundWhenArbiBtn() {
         Class<Hack> c1 = Hack.class;
     }
@@ -60,24 +60,24 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
      * Description:纠纷状态下卖家同意退款
      */
     final void agreeRefundWhenArbi() {
-        // The al reply comes back through eventCallBackMainThread and picks the code dialog, the
+        // The CreditLevelCheckEvent reply comes back through eventCallBackMainThread and picks the code dialog, the
         // no-code dialog or an error message. The fragment stays busy until then.
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     /**
-     * Calls e.a(this) before opening the dialog. Its reply arrives in onEventMainThread, which
+     * Calls EventProxy.register(this) before opening the dialog. Its reply arrives in onEventMainThread, which
      * needs the activity window showing.
      */
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, AppUtils.getString(R.string.f6),
@@ -128,23 +128,23 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
     @Override
-    public void eventCallBack(a baseEvent) {
+    public void eventCallBack(LegacyBaseEvent baseEvent) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a baseEvent) {
+    public void eventCallBackMainThread(LegacyBaseEvent baseEvent) {
         if (mActivity == null) {
             return;
         }
 
-        // An al reply finishes the pre-check. A c reply finishes the agreement itself.
-        if (baseEvent instanceof al) {//同意退款时，userCreditLevel请求回来了
+        // A CreditLevelCheckEvent reply finishes the pre-check. A c reply finishes the agreement itself.
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款时，userCreditLevel请求回来了
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -166,7 +166,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
                         AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(agreeRefundEvent.f())) {
@@ -181,20 +181,20 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         }
     }
 
-    private void dealUserCreditLevelEvent(a baseEvent) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent baseEvent) {
         if (mFragment instanceof d) {
             ((d) mFragment).setOnBusy(false);
         }
         // 0 requires a code and 1 means the check passed. Other values show the error message if
         // present.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // Only a positive amount replaces the stored refund money.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
@@ -223,16 +223,16 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
     }
 
     /**
-     * e.b(this) runs only on success. The l event with result and message is always posted.
+     * EventProxy.unregister(this) runs only on success. The l event with result and message is always posted.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 
     private String getDialogTitle() {

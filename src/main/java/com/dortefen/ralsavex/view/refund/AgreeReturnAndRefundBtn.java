@@ -3,12 +3,12 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.c;
 import com.dortefen.ralsavex.event.g.l;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.g.r;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * Description:同意退货并退款
  */
-public class AgreeReturnAndRefundBtn extends IRefundButtonController implements f {
+public class AgreeReturnAndRefundBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     public AgreeReturnAndRefundBtn() {
         Class<Hack> c1 = Hack.class;
@@ -33,24 +33,24 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     }
 
     /**
-     * Always starts the al pre-check with the order number. The fragment stays busy until the
+     * Always starts the CreditLevelCheckEvent pre-check with the order number. The fragment stays busy until the
      * reply.
      */
     @Override
     protected void dealClickEvent() {
-        al event = new al();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent event = new CreditLevelCheckEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if (mFragment instanceof d) {
             event.setRequestQueue(((d) mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
         }
         event.setCallBack(this);
-        com.dortefen.ralsavex.framework.a.e.b(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
     }
 
     private void showInputCode() {
-        com.dortefen.ralsavex.framework.a.e.a(this);
-        // Calls e.a(this) first. The dialog's reply arrives in onEventMainThread.
+        com.dortefen.ralsavex.framework.event.EventProxy.register(this);
+        // Calls EventProxy.register(this) first. The dialog's reply arrives in onEventMainThread.
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null,
                     1, AppUtils.getString(R.string.f6),
@@ -98,22 +98,22 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
             event.setCallBack(this);
             event.setRequestQueue(mRequestQueue);
             event.a(mRefundInfoVo.getOrderStatue());
-            com.dortefen.ralsavex.framework.a.e.b(event);
+            com.dortefen.ralsavex.framework.event.EventProxy.postEventToModule(event);
         }
     }
 
     @Override
-    public void eventCallBack(a baseEvent) {
+    public void eventCallBack(LegacyBaseEvent baseEvent) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a baseEvent) {
+    public void eventCallBackMainThread(LegacyBaseEvent baseEvent) {
         if (mActivity == null) {
             return;
         }
 
-        if (baseEvent instanceof al) {//同意退款
+        if (baseEvent instanceof CreditLevelCheckEvent) {//同意退款
             dealUserCreditLevelEvent(baseEvent);
         }
 
@@ -134,7 +134,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 Crouton.makeText(StringUtil.isNullOrEmpty(detailVO.getMsg()) ?
                         AppUtils.getContext().getString(R.string.ax) : detailVO.getMsg(),
                         Style.SUCCESS).show();
-                com.dortefen.ralsavex.framework.a.e.a(new ad(detailVO));
+                com.dortefen.ralsavex.framework.event.EventProxy.post(new RefreshOrderEvent(detailVO));
                 //关闭当前页面
                 mActivity.finish();
             } else if (needRefreshOrder(changePriceEvent.f())) {
@@ -149,20 +149,20 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }
     }
 
-    private void dealUserCreditLevelEvent(a baseEvent) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent baseEvent) {
         if (mFragment instanceof d) {
             ((d) mFragment).setOnBusy(false);
         }
         // 0 asks for a code and 1 means the check passed. Anything else shows the error message if
         // present.
-        if (((al) baseEvent).b() == 0) {//要求验证码
+        if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 0) {//要求验证码
             showInputCode();
-        } else if (((al) baseEvent).b() == 1) {//校验成功
+        } else if (((CreditLevelCheckEvent) baseEvent).getCheckType() == 1) {//校验成功
             // Only a positive amount overrides the stored refund money.
-            if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
+            if (((CreditLevelCheckEvent) baseEvent).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) baseEvent).getRefundMoney()));
             }
-            mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
+            mRefundInfoVo.setAchieveMoney(((CreditLevelCheckEvent) baseEvent).getMoney());
             showNoNeedInputCodeDialog();
         } else {
             if (!StringUtil.isNullOrEmpty(baseEvent.getErrMsg())) {
@@ -186,16 +186,16 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
     }
 
     /**
-     * e.b(this) runs only on success. Every call posts an l event with the result and message.
+     * EventProxy.unregister(this) runs only on success. Every call posts an l event with the result and message.
      */
     private void notifyCloseDialog(boolean success, String msg) {
         if (success) {
-            com.dortefen.ralsavex.framework.a.e.b(this);
+            com.dortefen.ralsavex.framework.event.EventProxy.unregister(this);
         }
         l event = new l();
         event.a(success, null);
         event.setErrMsg(msg);
-        com.dortefen.ralsavex.framework.a.e.a(event);
+        com.dortefen.ralsavex.framework.event.EventProxy.post(event);
     }
 
 }

@@ -3,13 +3,13 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.event.g.al;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.event.g.CreditLevelCheckEvent;
 import com.dortefen.ralsavex.event.g.i;
 import com.dortefen.ralsavex.event.g.l;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.framework.b.d;
 import com.dortefen.ralsavex.utils.g.r;
 import com.dortefen.ralsavex.utils.StringUtil;
@@ -21,9 +21,9 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
- * Implements f so that request results come back through eventCallBackMainThread.
+ * Implements LegacyEventCallBack so that request results come back through eventCallBackMainThread.
  */
-public class CancelRefundAfterDeliverBtn extends IRefundButtonController implements f {
+public class CancelRefundAfterDeliverBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     @Override
     public String getShowText() {
@@ -61,21 +61,21 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
      * reply. The request queue and the busy state are set only when the fragment is a d.
      */
     final void confirmReceive(){
-        al creditLevelRequest = new al();
-        creditLevelRequest.a(mRefundInfoVo.getOrderNumber());
+        CreditLevelCheckEvent creditLevelRequest = new CreditLevelCheckEvent();
+        creditLevelRequest.setOrderNumber(mRefundInfoVo.getOrderNumber());
         if(mFragment instanceof d){
             creditLevelRequest.setRequestQueue(((d)mFragment).getRequestQueue());
             ((d) mFragment).setOnBusy(true);
         }
         creditLevelRequest.setCallBack(this);
-        e.b(creditLevelRequest);
+        EventProxy.postEventToModule(creditLevelRequest);
 
     }
 
     private void showInputCode() {
         // This runs before the dialog opens so that onEventMainThread gets the dialog's event.
-        // notifyCloseDialog undoes it with e.b(this) when the dialog closes.
-        e.a(this);
+        // notifyCloseDialog undoes it with EventProxy.unregister(this) when the dialog closes.
+        EventProxy.register(this);
         if (mFragment != null) {
             MenuFactory.showInputCodeDialog(mFragment.getFragmentManager(), null, 0, null, (String) null);
         }
@@ -123,21 +123,21 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         }
         changeOrderRequest.setCallBack(this);
         changeOrderRequest.a(this.mRefundInfoVo.getOrderStatue());
-        e.b(changeOrderRequest);
+        EventProxy.postEventToModule(changeOrderRequest);
     }
 
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         // Results that arrive after the activity is gone are dropped, and so is the busy indicator
         // reset.
         if (mActivity != null) {
-            if (event instanceof al) {
+            if (event instanceof CreditLevelCheckEvent) {
                 dealUserCreditLevelEvent(event);
             }
 
@@ -147,11 +147,11 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                 OrderDetailVo detailVo = ((i) event).d();
 
                 // A returned order means success. The dialog closes, the server message (or the
-                // default text) is shown, ad carries the new order, and the page finishes.
+                // default text) is shown, RefreshOrderEvent carries the new order, and the page finishes.
                 if (null != detailVo) {
                     notifyCloseDialog(true, null);
                     Crouton.makeText(StringUtil.isNullOrEmpty(detailVo.getMsg()) ? AppUtils.getContext().getString(R.string.fw) : detailVo.getMsg(), Style.SUCCESS).show();
-                    e.a(new ad(detailVo));
+                    EventProxy.post(new RefreshOrderEvent(detailVo));
                     mActivity.finish();
                 } else if (needRefreshOrder(((i) event).e())) {
                     notifyCloseDialog(true, null);
@@ -168,18 +168,18 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
         }
     }
 
-    private void dealUserCreditLevelEvent(a event) {
+    private void dealUserCreditLevelEvent(LegacyBaseEvent event) {
         if(mFragment instanceof d){
             ((d)mFragment).setOnBusy(false);
         }
         // b() of 0 means a code must be entered. b() of 1 skips the code, and c() replaces the
         // refund money only when it is positive. Any other value only shows the error text, if
         // there is one.
-        if (((al) event).b() == 0) {
+        if (((CreditLevelCheckEvent) event).getCheckType() == 0) {
             showInputCode();
-        } else if (((al) event).b() == 1) {
-            if (((al) event).c() > 0) {
-                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) event).c()));
+        } else if (((CreditLevelCheckEvent) event).getCheckType() == 1) {
+            if (((CreditLevelCheckEvent) event).getRefundMoney() > 0) {
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((CreditLevelCheckEvent) event).getRefundMoney()));
             }
             showNoNeedInputCodeDialog();
         } else {
@@ -218,16 +218,16 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
     }
 
     /**
-     * Passing true also calls e.b(this), pairing with e.a(this) in showInputCode. The close event
+     * Passing true also calls EventProxy.unregister(this), pairing with EventProxy.register(this) in showInputCode. The close event
      * is posted either way.
      */
     private void notifyCloseDialog(boolean isCloseDialog, String errMsg) {
         if (isCloseDialog) {
-            e.b(CancelRefundAfterDeliverBtn.this);
+            EventProxy.unregister(CancelRefundAfterDeliverBtn.this);
         }
         l closeDialogEvent = new l();
         closeDialogEvent.a(isCloseDialog, null);
         closeDialogEvent.setErrMsg(errMsg);
-        e.a(closeDialogEvent);
+        EventProxy.post(closeDialogEvent);
     }
 }

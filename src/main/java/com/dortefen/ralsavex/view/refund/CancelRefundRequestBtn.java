@@ -3,10 +3,10 @@ package com.dortefen.ralsavex.view.refund;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.event.j.a;
-import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.event.j.CancelRefundRequestEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuBtnEntity;
@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
-public class CancelRefundRequestBtn extends IRefundButtonController implements f {
+public class CancelRefundRequestBtn extends IRefundButtonController implements LegacyEventCallBack {
 
     /**
      * Returns null when there is no refund info. The text differs before and after delivery.
@@ -74,35 +74,35 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
         if (mActivity != null) {
             mActivity.setOnBusy(true);
         }
-        a event = new a();
-        event.a(mRefundInfoVo.getOrderNumber());
+        CancelRefundRequestEvent event = new CancelRefundRequestEvent();
+        event.setOrderNumber(mRefundInfoVo.getOrderNumber());
         event.setRequestQueue(mRequestQueue);
-        event.a(mRefundInfoVo.getOrderStatue());
+        event.setOrderStatus(mRefundInfoVo.getOrderStatue());
         event.setCallBack(this);
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
     @Override
-    public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBack(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
         if (mActivity != null) {
             // Busy is cleared for every event, before the event type is checked.
             mActivity.setOnBusy(false);
         }
-        if (event instanceof a) {
-            // A non-null a() means the cancel succeeded. The refresh event is posted, the message
+        if (event instanceof CancelRefundRequestEvent) {
+            // A non-null getOrderDetailVo() means the cancel succeeded. The refresh event is posted, the message
             // or default text is shown, and the page finishes.
-            if (((a) event).a() != null) {
-                e.a(new ad(((a) event).a()));
-                Crouton.makeText(StringUtil.isNullOrEmpty(((a) event).a().getMsg()) ? AppUtils.getContext().getString(R.string.dr) : ((a) event).a().getMsg(), Style.INFO).show();
+            if (((CancelRefundRequestEvent) event).getOrderDetailVo() != null) {
+                EventProxy.post(new RefreshOrderEvent(((CancelRefundRequestEvent) event).getOrderDetailVo()));
+                Crouton.makeText(StringUtil.isNullOrEmpty(((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg()) ? AppUtils.getContext().getString(R.string.dr) : ((CancelRefundRequestEvent) event).getOrderDetailVo().getMsg(), Style.INFO).show();
                 if (mActivity != null) {
                     mActivity.finish();
                 }
-            } else if (needRefreshOrder(((a) event).b())) {
+            } else if (needRefreshOrder(((CancelRefundRequestEvent) event).getStatus())) {
                 changeOrderState();
             } else {
                 // Falls back to a2p when the server gives no error text.

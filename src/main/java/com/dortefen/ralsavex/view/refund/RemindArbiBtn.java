@@ -4,14 +4,14 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.g.ag;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 
-public class RemindArbiBtn extends IRefundButtonController implements f {
+public class RemindArbiBtn extends IRefundButtonController implements LegacyEventCallBack {
     @Override
     public String getShowText() {
         return AppUtils.getContext().getString(R.string.vx);
@@ -26,17 +26,17 @@ public class RemindArbiBtn extends IRefundButtonController implements f {
             event.a(mRefundInfoVo.getOrderNumber());
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
-            e.b(event);
+            EventProxy.postEventToModule(event);
         }
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
         if (event instanceof ag) {
             // Non-empty b() text, or the default text when there is no error text, is shown in a
             // single-button dialog. Otherwise the error text is shown.

@@ -11,11 +11,11 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.a_2;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.f.b;
+import com.dortefen.ralsavex.event.f.SendVerifyCodeEvent;
 import com.dortefen.ralsavex.event.f.d;
-import com.dortefen.ralsavex.framework.a.a;
-import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.a.f;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
 import com.dortefen.ralsavex.utils.bu;
 import com.dortefen.ralsavex.utils.g;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Same six-box flow as InputCodeDialogModule, but this class is itself the click, countdown and
  * event listener, shows the returned error text, and underlines empty boxes.
  */
-public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTextView.OnCountDownListener,
+public class InputCodeDialogModuleV2 implements View.OnClickListener, LegacyEventCallBack, TimerTextView.OnCountDownListener,
         MenuModuleCallBack, IMenuModule, IModule {
     /**
      * One drawable shared by every box of every instance, loaded once with the class.
@@ -157,7 +157,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
         if (window instanceof IDialogController) {
             this.mWindow = (CustomBottomAndBottomContainer) window;
         }
-        e.a(this);
+        EventProxy.register(this);
         // Same choice as the first version, but here the countdown starts before the resend
         // request.
         if (g.c()) {
@@ -176,19 +176,19 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
 
     }
 
     /**
      * Replies to askForResend arrive here because that request names this object as its callback.
-     * When StringUtil.isNullOrEmpty is false for the c() text, that text is shown as a FAIL crouton.
+     * When StringUtil.isNullOrEmpty is false for the getMessage() text, that text is shown as a FAIL crouton.
      */
     @Override
-    public void eventCallBackMainThread(a event) {
-        if (event instanceof b) {
-            if (!StringUtil.isNullOrEmpty(((b)event).c())) {
-                Crouton.makeText(((b)event).c(), Style.FAIL).show();
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
+        if (event instanceof SendVerifyCodeEvent) {
+            if (!StringUtil.isNullOrEmpty(((SendVerifyCodeEvent)event).getMessage())) {
+                Crouton.makeText(((SendVerifyCodeEvent)event).getMessage(), Style.FAIL).show();
             }
         }
     }
@@ -234,15 +234,15 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
             });
             mWindow = null;
         }
-        e.b(InputCodeDialogModuleV2.this);
+        EventProxy.unregister(InputCodeDialogModuleV2.this);
     }
 
     private void askForResend() {
-        b event = new b();
-        event.a(true);
+        SendVerifyCodeEvent event = new SendVerifyCodeEvent();
+        event.setResend(true);
         // Without this callback, eventCallBackMainThread would not receive the reply.
         event.setCallBack(this);
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
 
@@ -303,7 +303,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
     private void checkCorrectness() {
         d event = new d();
         event.a(getCode());
-        e.a(event);
+        EventProxy.post(event);
     }
 
     /**
@@ -327,7 +327,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
                     mWindow.close(null);
                     mWindow = null;
                     mResendView.cancel();
-                    e.b(this);
+                    EventProxy.unregister(this);
                 }
                 break;
             case R.id.resend_code_btn:

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.event.g.b;
-import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.event.g.PlatformSendAgreeEvent;
+import com.dortefen.ralsavex.framework.a.LegacyBaseEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -57,36 +57,36 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
     }
 
     final void postAgreePlatformSendWEvent() {
-        b agreeEvent = new b();
-        agreeEvent.a(this.mOrderDetailVo.getOrderId());
+        PlatformSendAgreeEvent agreeEvent = new PlatformSendAgreeEvent();
+        agreeEvent.setOrderId(this.mOrderDetailVo.getOrderId());
         sendEvent(agreeEvent);
     }
 
     @Override
-    public void eventCallBack(a event) {
+    public void eventCallBack(LegacyBaseEvent event) {
     }
 
     @Override
-    public void eventCallBackMainThread(a event) {
-        // Clears the busy flag raised by sendEvent for every event, not only for b.
+    public void eventCallBackMainThread(LegacyBaseEvent event) {
+        // Clears the busy flag raised by sendEvent for every event, not only for PlatformSendAgreeEvent.
         if (this.mActivity != null) {
             this.mActivity.setOnBusy(false);
         }
-        if (event instanceof b) {
-            dealAgreeEvent((b) event);
+        if (event instanceof PlatformSendAgreeEvent) {
+            dealAgreeEvent((PlatformSendAgreeEvent) event);
         }
     }
 
-    private void dealAgreeEvent(b event) {
+    private void dealAgreeEvent(PlatformSendAgreeEvent event) {
         if (!StringUtil.isNullOrEmpty(event.getErrMsg())) {
             Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
         }
         // The error toast and the order refresh are independent, so one event can produce both.
-        if (event.b() != null) {
-            if (!StringUtil.isNullOrEmpty(event.b().getMsg())) {
-                Crouton.makeText(event.b().getMsg(), Style.SUCCESS).show();
+        if (event.getOrderDetailVo() != null) {
+            if (!StringUtil.isNullOrEmpty(event.getOrderDetailVo().getMsg())) {
+                Crouton.makeText(event.getOrderDetailVo().getMsg(), Style.SUCCESS).show();
             }
-            setOrderDetailVo(event.b());
+            setOrderDetailVo(event.getOrderDetailVo());
             notifyRefreshByOrderVo();
         }
     }

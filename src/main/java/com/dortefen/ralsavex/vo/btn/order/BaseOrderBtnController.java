@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dortefen.ralsavex.constant.ConstantOrderData;
-import com.dortefen.ralsavex.event.g.ad;
-import com.dortefen.ralsavex.framework.a.e;
-import com.dortefen.ralsavex.framework.a.f;
-import com.dortefen.ralsavex.framework.b.a;
+import com.dortefen.ralsavex.event.g.RefreshOrderEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.a.LegacyEventCallBack;
+import com.dortefen.ralsavex.framework.b.LegacyBaseActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -20,8 +20,8 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
  * Shared state and helpers for order buttons. A click is routed to dealClickEvent, and request
  * results return here because sendEvent registers this object as the event callback.
  */
-public abstract class BaseOrderBtnController extends BaseBtnController implements f {
-    protected a mActivity;
+public abstract class BaseOrderBtnController extends BaseBtnController implements LegacyEventCallBack {
+    protected LegacyBaseActivity mActivity;
     protected OrderDetailBtnVo mOrderDetailBtnVo;
     protected OrderDetailVo mOrderDetailVo;
 
@@ -35,7 +35,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
     /**
      * Any of the three may be null; subclasses check the fields they use before acting.
      */
-    protected void init(a activity, OrderDetailVo orderDetailVo, OrderDetailBtnVo orderDetailBtnVo) {
+    protected void init(LegacyBaseActivity activity, OrderDetailVo orderDetailVo, OrderDetailBtnVo orderDetailBtnVo) {
         this.mOrderDetailVo = orderDetailVo;
         this.mActivity = activity;
         this.mOrderDetailBtnVo = orderDetailBtnVo;
@@ -65,13 +65,13 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      */
     protected void notifyRefreshByOrderid() {
         if (this.mOrderDetailVo != null) {
-            e.a(new ad(this.mOrderDetailVo.getOrderId()));
+            EventProxy.post(new RefreshOrderEvent(this.mOrderDetailVo.getOrderId()));
         }
     }
 
     protected void notifyRefreshByOrderVo() {
         if (this.mOrderDetailVo != null) {
-            e.a(new ad(this.mOrderDetailVo));
+            EventProxy.post(new RefreshOrderEvent(this.mOrderDetailVo));
         }
     }
 
@@ -106,13 +106,13 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      * The callback is set before dispatch so the response reaches this controller. The busy flag
      * raised here is cleared only in the subclasses' eventCallBackMainThread.
      */
-    protected void sendEvent(com.dortefen.ralsavex.framework.a.a event) {
+    protected void sendEvent(com.dortefen.ralsavex.framework.a.LegacyBaseEvent event) {
         event.setCallBack(this);
         if (this.mActivity != null) {
             event.setRequestQueue(this.mActivity.getRequestQueue());
             this.mActivity.setOnBusy(true);
         }
-        e.b(event);
+        EventProxy.postEventToModule(event);
     }
 
     protected void startActivity(Intent intent) {
