@@ -974,7 +974,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				mPayExtDataVo = event.getExtDataVo();
 				if (mPayExtDataVo != null) {
 					if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
-						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+						com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 						/** 请求详情更新数据 */
 						Bundle bundle = new Bundle();
 						bundle.putString("INFO_ID", infoId);
@@ -1009,16 +1009,16 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@SuppressWarnings("unused")
 	public void onEvent(com.dortefen.ralsavex.event.WeixinPayCompleteEvent event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
 		gotoPay = false;
 		if (event.getState() == 0) {
 			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
-				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
+				com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
 				if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
-					com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+					com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 					/** 请求详情更新数据 */
 					Bundle bundle = new Bundle();
 					bundle.putString("INFO_ID", infoId);
@@ -1094,7 +1094,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		super.onResume();
 
 		if (gotoPay) {
-			com.dortefen.ralsavex.g.a.a("asdf", "所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
 			enterOrderDetail();
 			gotoPay = false;
 		}
@@ -1179,7 +1179,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@SuppressWarnings("unused")
 	public void onEventMainThread(com.dortefen.ralsavex.event.au event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "从登录回来回调js");
 		String valueToCallback = event.a();
 		if (!com.dortefen.ralsavex.utils.df.a(valueToCallback)) {
 			String resultToCallback = "-1";
@@ -1983,7 +1983,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void loadUrl(String url) {
-		com.dortefen.ralsavex.g.a.a("asdf", "loadUrl:" + url);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "loadUrl:" + url);
 		if (com.dortefen.ralsavex.utils.df.a(url)) {
 			webViewContainer.setVisibility(View.GONE);
 			showErrorLayout(true);
@@ -2025,18 +2025,18 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setNativeTitle(String title) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS设置native标题，参数title：" + title);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS设置native标题，参数title：" + title);
 	}
 
 	public void setChatUserId(String userId, String userName, String userIconUrl) {
 		if (com.dortefen.ralsavex.utils.df.a(userId)) {
-			com.dortefen.ralsavex.g.a.a("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
 		} else {
 			serviceUserVo = new UserBaseVo();
 			serviceUserVo.setUserId(Long.valueOf(userId));
 			serviceUserVo.setUserIconUrl(userIconUrl);
 			serviceUserVo.setUserName(userName);
-			com.dortefen.ralsavex.g.a.a("asdf", "客服信息：" + userId + " " + userName + " " + userIconUrl);
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "客服信息：" + userId + " " + userName + " " + userIconUrl);
 		}
 	}
 
@@ -2047,7 +2047,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void enterInfoDetail(String infoId) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS进入商品详情页，参数infoId：" + infoId);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS进入商品详情页，参数infoId：" + infoId);
 		if (activity != null && isAdded()) {
 			Intent intent = new Intent(activity, GoodsDetailActivity.class);
 			Bundle bundle = new Bundle();
@@ -2065,12 +2065,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void goToTargetURL(String url) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS跳转到指定url：" + url);
 		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, null);
 	}
 
 	public void goToTargetURL(String url, String newPageTitle) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("title", newPageTitle);
 		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, map);
@@ -2112,13 +2112,13 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	public void log(String event) {
 		com.dortefen.ralsavex.utils.bd.a("ZHUANZHUANM", event);
-		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报日志：" + event);
 	}
 
 	public void log(String event, String map) {
 		Map<String, String> logMap = com.dortefen.ralsavex.utils.bt.a(map);
 		if (logMap == null) {
-			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报参数有误：" + map);
 			return;
 		}
 		logMap.put("uid", com.dortefen.ralsavex.utils.dj.a().e());
@@ -2134,7 +2134,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} catch (RuntimeException exception) {
 			exception.printStackTrace();
 		}
-		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event + " 参数map:" + logMap);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报日志：" + event + " 参数map:" + logMap);
 	}
 
 	public String getCookie() {
@@ -2227,14 +2227,14 @@ import org.apmem.tools.layouts.FlowLayout;
 				method.invoke(this, params);
 			} catch (Exception e) {
 				if (e != null) {
-					com.dortefen.ralsavex.g.a.a("asdf", e.toString());
+					com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", e.toString());
 				}
 			}
 		}
 	}
 
 	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "收到保持单例事件");
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "收到保持单例事件");
 		if (getActivity() == null || getActivity().isFinishing()) {
 			return;
 		}
@@ -2374,7 +2374,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				break; // 未知类型
 			case WebView.HitTestResult.IMAGE_TYPE:
 			case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
-				com.dortefen.ralsavex.g.a.a("ffj", "长按保存图片");
+				com.dortefen.ralsavex.utils.DebugLog.logWithTag("ffj", "长按保存图片");
 				// 下载图片
 				MenuFactory.showBottomSingleSelectMenu(getFragmentManager(), new String[] { "保存图片" }, new MenuFactory.OnSingleSelectMenuClickCallback() {
 					@Override public void onMenuItemClick(int index) {

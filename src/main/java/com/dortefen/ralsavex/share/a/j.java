@@ -5,6 +5,7 @@ import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 /**
  * Makes the share data of a page and hands it to the share framework for one platform.
@@ -29,15 +30,15 @@ public class j {
             }
 
             @Override public void onComplete(ShareInfoProxy shareinfo) {
-                com.dortefen.ralsavex.g.a.a("share", "complete " + shareinfo.getmSharePlatform());
+                DebugLog.logWithTag("share", "complete " + shareinfo.getmSharePlatform());
             }
 
             @Override public void onCancel(ShareInfoProxy shareinfo) {
-                com.dortefen.ralsavex.g.a.a("share", "cancel " + shareinfo.getmSharePlatform());
+                DebugLog.logWithTag("share", "cancel " + shareinfo.getmSharePlatform());
             }
 
             @Override public void onError(ShareInfoProxy shareinfo, String message) {
-                com.dortefen.ralsavex.g.a.a("share", "error " + message);
+                DebugLog.logWithTag("share", "error " + message);
             }
 
             @Override public void beforeShareCancel(ShareInfoProxy shareinfo) {
