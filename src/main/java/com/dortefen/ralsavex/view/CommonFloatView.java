@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dialog.BottomUnPaidInfoVo;
 import com.dortefen.ralsavex.dialog.DialogControllerParamButtonVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.uilib.util.f;
+import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.a.u;
 
 /**
@@ -81,7 +81,7 @@ public class CommonFloatView extends BaseBottomFloatView {
 			sdvPic.setVisibility(GONE);
 		} else {
 			sdvPic.setVisibility(VISIBLE);
-			f.n(sdvPic, f.ah(vo.getNotifyImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
+			ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(vo.getNotifyImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
 		}
 		// The price text shows only when content exists and its span text is not empty.
 		if (vo.getContent() != null && !u.bnm().isEmpty(vo.getContent().getTextItemSpan())) {

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.dialog.BottomUnPaidInfoVo;
 import com.dortefen.ralsavex.dialog.DialogControllerParamButtonVo;
 import com.dortefen.ralsavex.dialog.DialogControllerParamContentVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.uilib.util.f;
+import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.a.u;
 
 import java.util.concurrent.TimeUnit;
@@ -94,7 +94,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 				sdvPic.setVisibility(GONE);
 			} else {
 				sdvPic.setVisibility(VISIBLE);
-				f.n(sdvPic, f.ah(content.getImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
+				ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(content.getImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
 			}
 			// Prefix and suffix are set only when there are at least two text items. The first two
 			// are used and the rest are ignored; otherwise earlier text stays.
