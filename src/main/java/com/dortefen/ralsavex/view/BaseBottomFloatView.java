@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dialog.BottomUnPaidInfoVo;
-import com.ralsavex.util.a.u;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * 底部浮窗控件基础类
@@ -28,7 +28,7 @@ public class BaseBottomFloatView extends FrameLayout {
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	protected int mHeight = (int)u.bnj().getDimension(R.dimen.m7);
+	protected int mHeight = (int)AppUtils.getResUtil().getDimension(R.dimen.m7);
 	/**
 	 * Set by setVisibleWithAnim so that setGoneWithAnim starts from the same lifted spot. It stays
 	 * 0 if the view was never shown with animation.
@@ -114,7 +114,7 @@ public class BaseBottomFloatView extends FrameLayout {
 		if (PatchProxy.proxy(new Object[]{currentVisible ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 20164, new Class[]{boolean.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		setVisibleWithAnim(u.bnv().am(74), currentVisible);
+		setVisibleWithAnim(AppUtils.dimen().dp2px(74), currentVisible);
 	}
 
 	public void setVisibleWithAnim(float translationY, boolean currentVisible) {

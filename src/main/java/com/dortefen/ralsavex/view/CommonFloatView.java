@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.dialog.BottomUnPaidInfoVo;
 import com.dortefen.ralsavex.dialog.DialogControllerParamButtonVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.util.a.u;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Bottom float with a title, an optional picture, an optional price text and one action button.
@@ -77,14 +77,14 @@ public class CommonFloatView extends BaseBottomFloatView {
 
 		// With no image URL the picture is hidden, so an image from an earlier refresh is not left
 		// showing.
-		if (u.bnm().isEmpty(vo.getNotifyImgUrl())) {
+		if (AppUtils.getStringUtil().isEmpty(vo.getNotifyImgUrl())) {
 			sdvPic.setVisibility(GONE);
 		} else {
 			sdvPic.setVisibility(VISIBLE);
-			ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(vo.getNotifyImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
+			ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(vo.getNotifyImgUrl(), (int) AppUtils.getResUtil().getDimension(R.dimen.le)));
 		}
 		// The price text shows only when content exists and its span text is not empty.
-		if (vo.getContent() != null && !u.bnm().isEmpty(vo.getContent().getTextItemSpan())) {
+		if (vo.getContent() != null && !AppUtils.getStringUtil().isEmpty(vo.getContent().getTextItemSpan())) {
 			tvPrice.setVisibility(VISIBLE);
 			tvPrice.setText(vo.getContent().getTextItemSpan());
 		} else {
@@ -110,7 +110,7 @@ public class CommonFloatView extends BaseBottomFloatView {
 		});
 		// Only the first button is used, and both btn and the content area route to its jump URL.
 		// When this branch is skipped, both keep the text and handlers from any earlier refresh.
-		if (!u.bnl().bH(vo.getButtons())) {
+		if (!AppUtils.getListUtil().isEmpty(vo.getButtons())) {
 			DialogControllerParamButtonVo buttonVo = vo.getButtons().get(0);
 			btn.setText(buttonVo.getButtonText());
 			btn.setOnClickListener(new OnClickListener() {

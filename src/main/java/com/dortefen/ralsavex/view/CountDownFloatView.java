@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.dialog.DialogControllerParamButtonVo;
 import com.dortefen.ralsavex.dialog.DialogControllerParamContentVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.util.a.u;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,15 +90,15 @@ public class CountDownFloatView extends BaseBottomFloatView {
 		DialogControllerParamContentVo content = vo.getContent();
 		// With no content, the picture, prefix and suffix keep whatever an earlier refresh set.
 		if (content != null) {
-			if (u.bnm().isEmpty(content.getImgUrl())) {
+			if (AppUtils.getStringUtil().isEmpty(content.getImgUrl())) {
 				sdvPic.setVisibility(GONE);
 			} else {
 				sdvPic.setVisibility(VISIBLE);
-				ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(content.getImgUrl(), (int) u.bnj().getDimension(R.dimen.le)));
+				ImageUtils.setImageUrl(sdvPic, ImageUtils.convertImageUrl(content.getImgUrl(), (int) AppUtils.getResUtil().getDimension(R.dimen.le)));
 			}
 			// Prefix and suffix are set only when there are at least two text items. The first two
 			// are used and the rest are ignored; otherwise earlier text stays.
-			if (u.bnl().l(content.getTextItems()) >= 2) {
+			if (AppUtils.getListUtil().getSize(content.getTextItems()) >= 2) {
 				tvPre.setText(content.getTextItems().get(0).getText());
 				tvSuf.setText(content.getTextItems().get(1).getText());
 			}
@@ -120,7 +120,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		});
-		if (!u.bnl().bH(vo.getButtons())) {
+		if (!AppUtils.getListUtil().isEmpty(vo.getButtons())) {
 			DialogControllerParamButtonVo buttonVo = vo.getButtons().get(0);
 			btn.setText(buttonVo.getButtonText());
 			btn.setOnClickListener(new OnClickListener() {
@@ -234,7 +234,7 @@ public class CountDownFloatView extends BaseBottomFloatView {
 				// For example, 3725 s gives hour 1, minute "02" and second "05". Hours are neither
 				// padded nor wrapped at 24.
 				if (tvCountDown != null) {
-					tvCountDown.setText(u.bnj().d(R.string.oo,
+					tvCountDown.setText(AppUtils.getResUtil().getFormattedString(R.string.oo,
 						hour + "", supplyZero(minute), supplyZero(second)));
 				}
 			}
