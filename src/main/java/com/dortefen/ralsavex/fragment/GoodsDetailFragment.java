@@ -2082,10 +2082,10 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void commonShare(String title, String content, String shareURL, String logoURL) {
-		com.dortefen.ralsavex.share.a.e data = com.dortefen.ralsavex.share.a.j.a(activity, title, content, shareURL, logoURL);
+		com.dortefen.ralsavex.share.a.ShareData data = com.dortefen.ralsavex.share.a.ShareDataHelper.createShareData(activity, title, content, shareURL, logoURL);
 		MenuFactory.OnSelectCallback callback = new MenuFactory.OnSelectCallback() {
 			@Override
-			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.e data) {
+			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.ShareData data) {
 				switch (v.getId()) {
 				case R.id.id:
 					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneSession);

@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.share.qq;
 
 import com.dortefen.ralsavex.framework.view.BaseActivity;
-import com.dortefen.ralsavex.share.a.j;
+import com.dortefen.ralsavex.share.a.ShareDataHelper;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 
 /** QQ share of the older share data. */
 public class c {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.e data) {
-        j.a(data, SharePlatform.QQ);
+    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
+        ShareDataHelper.share(data, SharePlatform.QQ);
     }
 }

@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.share.weibo;
 
 import com.dortefen.ralsavex.framework.view.BaseActivity;
-import com.dortefen.ralsavex.share.a.j;
+import com.dortefen.ralsavex.share.a.ShareDataHelper;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 
 /** Sina Weibo share of the older share data. */
 public class d {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.e data) {
-        j.a(data, SharePlatform.SINA_WEIBO);
+    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
+        ShareDataHelper.share(data, SharePlatform.SINA_WEIBO);
     }
 }

@@ -1,14 +1,14 @@
 package com.dortefen.ralsavex.share.wx;
 
 import com.dortefen.ralsavex.framework.view.BaseActivity;
-import com.dortefen.ralsavex.share.a.j;
+import com.dortefen.ralsavex.share.a.ShareDataHelper;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 /** WeChat share of the older share data: a chat (WXSceneSession) or the moments (WXSceneTimeline). */
 public class e {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.e data, int scene) {
-        j.a(data, scene == SendMessageToWX.Req.WXSceneTimeline ? SharePlatform.WEIXIN_ZONE : SharePlatform.WEIXIN);
+    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data, int scene) {
+        ShareDataHelper.share(data, scene == SendMessageToWX.Req.WXSceneTimeline ? SharePlatform.WEIXIN_ZONE : SharePlatform.WEIXIN);
     }
 }

@@ -996,11 +996,11 @@ public class MenuFactory {
 
 	/**
 	 * The choice made in the share menu of {@link #showMiddleSharewindow(FragmentManager, OnSelectCallback,
-	 * com.dortefen.ralsavex.share.a.e)}: v carries the id of the chosen platform's button, data is what is
+	 * com.dortefen.ralsavex.share.a.ShareData)}: v carries the id of the chosen platform's button, data is what is
 	 * shared. Returns true when the choice was handled.
 	 */
 	public interface OnSelectCallback {
-		boolean onSelect(android.view.View v, com.dortefen.ralsavex.share.a.e data);
+		boolean onSelect(android.view.View v, com.dortefen.ralsavex.share.a.ShareData data);
 	}
 
 	/**
@@ -1008,7 +1008,7 @@ public class MenuFactory {
 	 * (WeChat friend, moments, QQ, QQ zone, Weibo). The chosen row reaches the callback as a view with
 	 * that platform's button id (R.id.id, ie, ig, ii, ih).
 	 */
-	public static void showMiddleSharewindow(FragmentManager manager, final OnSelectCallback callback, final com.dortefen.ralsavex.share.a.e data) {
+	public static void showMiddleSharewindow(FragmentManager manager, final OnSelectCallback callback, final com.dortefen.ralsavex.share.a.ShareData data) {
 		if (manager == null || data == null || data.getActivity() == null) {
 			return;
 		}

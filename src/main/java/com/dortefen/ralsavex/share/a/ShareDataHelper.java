@@ -10,15 +10,15 @@ import com.dortefen.ralsavex.utils.DebugLog;
 /**
  * Makes the share data of a page and hands it to the share framework for one platform.
  */
-public class j {
+public class ShareDataHelper {
 
     /** The share data of a page: title, text, link and the logo picture shown with it. */
-    public static e a(BaseActivity activity, String title, String content, String shareURL, String logoURL) {
-        return new e(activity, title, content, shareURL, logoURL);
+    public static ShareData createShareData(BaseActivity activity, String title, String content, String shareURL, String logoURL) {
+        return new ShareData(activity, title, content, shareURL, logoURL);
     }
 
     /** Shares the data to the platform through {@link ZZShare}; results only go to the log. */
-    public static void a(e data, SharePlatform platform) {
+    public static void share(ShareData data, SharePlatform platform) {
         if (data == null) {
             return;
         }

@@ -6,10 +6,10 @@ import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 
 /**
  * What one share sends, whatever the platform: the page it starts from, title, text, the link and
- * the picture shown with it. Made by {@link j}; each platform turns it into the framework's
+ * the picture shown with it. Made by {@link ShareDataHelper}; each platform turns it into the framework's
  * {@link ShareInfoProxy} with {@link #toShareInfoProxy(SharePlatform)}.
  */
-public class e {
+public class ShareData {
 
     private final BaseActivity activity;
     private final String title;
@@ -17,7 +17,7 @@ public class e {
     private final String url;
     private final String imageUrl;
 
-    public e(BaseActivity activity, String title, String content, String url, String imageUrl) {
+    public ShareData(BaseActivity activity, String title, String content, String url, String imageUrl) {
         this.activity = activity;
         this.title = title;
         this.content = content;
