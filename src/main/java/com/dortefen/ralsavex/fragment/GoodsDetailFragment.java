@@ -2088,19 +2088,19 @@ import org.apmem.tools.layouts.FlowLayout;
 			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.ShareData data) {
 				switch (v.getId()) {
 				case R.id.id:
-					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneSession);
+					com.dortefen.ralsavex.share.wx.WxShareHelper.share(activity, data, SendMessageToWX.Req.WXSceneSession);
 					return true;
 				case R.id.ie:
-					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneTimeline);
+					com.dortefen.ralsavex.share.wx.WxShareHelper.share(activity, data, SendMessageToWX.Req.WXSceneTimeline);
 					return true;
 				case R.id.ig:
-					com.dortefen.ralsavex.share.qq.c.a(activity, data);
+					com.dortefen.ralsavex.share.qq.QQShareHelper.share(activity, data);
 					return true;
 				case R.id.ih:
-					com.dortefen.ralsavex.share.weibo.d.a(activity, data);
+					com.dortefen.ralsavex.share.weibo.WeiboShareHelper.share(activity, data);
 					return true;
 				case R.id.ii:
-					com.dortefen.ralsavex.share.qqspace.c.a(activity, data);
+					com.dortefen.ralsavex.share.qqspace.QZoneShareHelper.share(activity, data);
 					return true;
 				default:
 					return false;

@@ -5,9 +5,9 @@ import com.dortefen.ralsavex.share.a.ShareDataHelper;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 
 /** QQ share of the older share data. */
-public class c {
+public class QQShareHelper {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
+    public static void share(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
         ShareDataHelper.share(data, SharePlatform.QQ);
     }
 }

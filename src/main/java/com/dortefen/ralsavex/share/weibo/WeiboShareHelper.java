@@ -5,9 +5,9 @@ import com.dortefen.ralsavex.share.a.ShareDataHelper;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 
 /** Sina Weibo share of the older share data. */
-public class d {
+public class WeiboShareHelper {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
+    public static void share(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data) {
         ShareDataHelper.share(data, SharePlatform.SINA_WEIBO);
     }
 }

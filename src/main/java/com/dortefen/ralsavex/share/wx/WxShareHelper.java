@@ -6,9 +6,9 @@ import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 
 /** WeChat share of the older share data: a chat (WXSceneSession) or the moments (WXSceneTimeline). */
-public class e {
+public class WxShareHelper {
 
-    public static void a(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data, int scene) {
+    public static void share(BaseActivity activity, com.dortefen.ralsavex.share.a.ShareData data, int scene) {
         ShareDataHelper.share(data, scene == SendMessageToWX.Req.WXSceneTimeline ? SharePlatform.WEIXIN_ZONE : SharePlatform.WEIXIN);
     }
 }
