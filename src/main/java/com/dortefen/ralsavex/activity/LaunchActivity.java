@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
-import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.AppGlobals;
 import com.dortefen.ralsavex.presentation.view.fragment.LaunchFragment;
 import com.dortefen.ralsavex.vo.PushVo;
 import com.dortefen.ralsavex.vo.WebStartVo;
@@ -24,7 +24,7 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// This runs before the window feature request, the theme and super.onCreate.
-		a_2.a();
+		AppGlobals.markLaunchStart();
 		
 		if (Build.VERSION.SDK_INT >= 11)
         {

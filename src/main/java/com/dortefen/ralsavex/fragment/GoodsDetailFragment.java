@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.AppGlobals;
 import com.dortefen.ralsavex.activity.DetailsLocationActivity;
 import com.dortefen.ralsavex.activity.GoodsDetailActivity;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
@@ -2201,7 +2201,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
 		}
 		bundle.putInt("SEARCH_SHOW_TYPE", Integer.valueOf(showType));
-		bundle.putString(a_2.g, "9");
+		bundle.putString(AppGlobals.searchFromKey, "9");
 		intent.putExtras(bundle);
 		startActivity(intent);
 	}

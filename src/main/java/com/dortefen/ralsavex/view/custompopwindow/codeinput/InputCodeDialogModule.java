@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.AppGlobals;
 import com.dortefen.ralsavex.event.f.b;
 import com.dortefen.ralsavex.event.f.d;
 import com.dortefen.ralsavex.framework.a.e;
@@ -121,7 +121,7 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
                 public void onClick(View v) {
                     // The countdown restarts with every resend, and the cleared boxes let the new
                     // code be typed from the first box.
-                    mResendView.setCountDownTimer(a_2.h,1000);
+                    mResendView.setCountDownTimer(AppGlobals.verifyCodeResendMillis,1000);
                     mResendView.start();
                     askForResend();
                     clearInputCode();
@@ -175,13 +175,13 @@ public class InputCodeDialogModule implements MenuModuleCallBack, IMenuModule, I
         // Paired with e.b(this) in callBack().
         e.a(this);
         // When g.c() holds, the countdown resumes from g.d() and no new code is requested;
-        // otherwise a code is requested and the full a_2.h countdown starts.
+        // otherwise a code is requested and the full AppGlobals.verifyCodeResendMillis countdown starts.
         if (g.c()) {
             mResendView.setCountDownTimer(g.d(), 1000);
             mResendView.start();
         }else{
             askForResend();
-            mResendView.setCountDownTimer(a_2.h, 1000);
+            mResendView.setCountDownTimer(AppGlobals.verifyCodeResendMillis, 1000);
             mResendView.start();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.AppGlobals;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.f.b;
@@ -163,7 +163,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
             mResendView.setCountDownTimer(g.d(), 1000);
             mResendView.start();
         } else {
-            mResendView.setCountDownTimer(a_2.h, 1000);
+            mResendView.setCountDownTimer(AppGlobals.verifyCodeResendMillis, 1000);
             mResendView.start();
             askForResend();
         }
@@ -332,7 +332,7 @@ public class InputCodeDialogModuleV2 implements View.OnClickListener, f, TimerTe
             case R.id.resend_code_btn:
                 // The countdown restarts on each resend, and the boxes are emptied for the new
                 // code.
-                mResendView.setCountDownTimer(a_2.h, 1000);
+                mResendView.setCountDownTimer(AppGlobals.verifyCodeResendMillis, 1000);
                 mResendView.start();
                 askForResend();
                 clearInputCode();
