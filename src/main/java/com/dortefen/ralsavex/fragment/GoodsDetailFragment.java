@@ -622,9 +622,9 @@ import org.apmem.tools.layouts.FlowLayout;
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
 					shareItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
-					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.a.OnMenuResizeListener() {
+					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.SwipeMenuItemView.OnMenuResizeListener() {
 
-						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.a mtItem) {
+						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.SwipeMenuItemView mtItem) {
 							ViewGroup.LayoutParams lp = mtItem.getTitleView().getLayoutParams();
 							lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 							lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -15,7 +15,7 @@ public class SwipeMenuItem extends ListItem2 {
     private Drawable background;
     private int width;
     private int titleColor;
-    private com.dortefen.ralsavex.swipe.a.OnMenuResizeListener menuResizeListener;
+    private com.dortefen.ralsavex.swipe.SwipeMenuItemView.OnMenuResizeListener menuResizeListener;
 
     public SwipeMenuItem(Context context) {
         super(context);
@@ -65,11 +65,11 @@ public class SwipeMenuItem extends ListItem2 {
     }
 
     /** Given to the button's view, which calls it each time the button is resized. */
-    public void setMenuResizeListener(com.dortefen.ralsavex.swipe.a.OnMenuResizeListener listener) {
+    public void setMenuResizeListener(com.dortefen.ralsavex.swipe.SwipeMenuItemView.OnMenuResizeListener listener) {
         menuResizeListener = listener;
     }
 
-    public com.dortefen.ralsavex.swipe.a.OnMenuResizeListener getMenuResizeListener() {
+    public com.dortefen.ralsavex.swipe.SwipeMenuItemView.OnMenuResizeListener getMenuResizeListener() {
         return menuResizeListener;
     }
 }

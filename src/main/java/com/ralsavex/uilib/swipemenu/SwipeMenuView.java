@@ -41,7 +41,7 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     }
 
     private void addItem(ListItem2 item, int index) {
-        com.dortefen.ralsavex.swipe.a parent = new com.dortefen.ralsavex.swipe.a(getContext());
+        com.dortefen.ralsavex.swipe.SwipeMenuItemView parent = new com.dortefen.ralsavex.swipe.SwipeMenuItemView(getContext());
         parent.setId(index);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());

@@ -10,18 +10,18 @@ import android.widget.TextView;
  * The view of one swipe menu button: its icon above its title, centred. Each time the button gets
  * a new size, its {@link OnMenuResizeListener} may fit the icon's or title's layout to it.
  */
-public class a extends LinearLayout {
+public class SwipeMenuItemView extends LinearLayout {
 
     /** Called after the button's size changed, with the button, so its views can be refitted. */
     public interface OnMenuResizeListener {
-        void onMenuResize(a mtItem);
+        void onMenuResize(SwipeMenuItemView mtItem);
     }
 
     private final ImageView iconView;
     private final TextView titleView;
     private OnMenuResizeListener menuResizeListener;
 
-    public a(Context context) {
+    public SwipeMenuItemView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
@@ -53,7 +53,7 @@ public class a extends LinearLayout {
                 @Override
                 public void run() {
                     if (menuResizeListener != null) {
-                        menuResizeListener.onMenuResize(a.this);
+                        menuResizeListener.onMenuResize(SwipeMenuItemView.this);
                     }
                 }
             });
