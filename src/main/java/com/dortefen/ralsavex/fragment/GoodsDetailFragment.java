@@ -181,7 +181,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private PayExtDataVo mPayExtDataVo;
 
 	private String webUrl;
-	com.dortefen.ralsavex.webview.f mSaveImageHandler;
+	com.dortefen.ralsavex.webview.WebImageSaveHandler mSaveImageHandler;
 
 	JSUtils mJSUtils;
 	private ZZProgressWebView webView;
@@ -1889,7 +1889,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		Handler mHandler = new Handler();
 		if (mSaveImageHandler == null) {
-			mSaveImageHandler = new com.dortefen.ralsavex.webview.f(getActivity(), Looper.getMainLooper());
+			mSaveImageHandler = new com.dortefen.ralsavex.webview.WebImageSaveHandler(getActivity(), Looper.getMainLooper());
 		}
 		mJSUtils = new JSUtils();
 		webViewContainer = (ZZRelativeLayout) mRoot.findViewById(R.id.i_);
@@ -2378,7 +2378,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				// 下载图片
 				MenuFactory.showBottomSingleSelectMenu(getFragmentManager(), new String[] { "保存图片" }, new MenuFactory.OnSingleSelectMenuClickCallback() {
 					@Override public void onMenuItemClick(int index) {
-						com.dortefen.ralsavex.webview.f.a(mSaveImageHandler, getActivity(), result.getExtra());
+						com.dortefen.ralsavex.webview.WebImageSaveHandler.saveImage(mSaveImageHandler, getActivity(), result.getExtra());
 					}
 				}, true);
 				isConsumed = true;

@@ -13,9 +13,9 @@ import com.dortefen.ralsavex.utils.ImageSaveUtils;
  * the user how it went through the messages of SaveImageHandler (0 saved, 1 already saved, any
  * other code failed).
  */
-public class f extends SaveImageHandler {
+public class WebImageSaveHandler extends SaveImageHandler {
 
-    public f(Context context, Looper looper) {
+    public WebImageSaveHandler(Context context, Looper looper) {
         super(looper);
     }
 
@@ -23,7 +23,7 @@ public class f extends SaveImageHandler {
      * Saves the picture at url for activity; the outcome goes to handler. Does nothing without a
      * handler or with an activity that is no FragmentActivity.
      */
-    public static void a(final f handler, Activity activity, String url) {
+    public static void saveImage(final WebImageSaveHandler handler, Activity activity, String url) {
         if (handler == null || !(activity instanceof FragmentActivity)) {
             return;
         }
