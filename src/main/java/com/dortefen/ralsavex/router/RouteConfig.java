@@ -66,13 +66,13 @@ import com.dortefen.ralsavex.reactnative.activity.ShowRNActivity;
 import com.dortefen.ralsavex.utils.publish.PublishGroupUtil;
 import com.dortefen.ralsavex.video.ui.WBVideoRecordActivity;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.ralsavex.zzrouter.d;
+import com.ralsavex.zzrouter.BaseRouteConfig;
 
 /**
  * Route table: each entry ties a flow, a page key and an action to a target class and a jump flag.
  * A page name can appear under different flows with different targets.
  */
-public class RouteConfig extends d {
+public class RouteConfig extends BaseRouteConfig {
     /**
      * Auth entries are keyed by flow and page, and every entry here uses the same value 1L. Each
      * page listed here also has a route line with the same flow in addAllRouteLines.

@@ -11,7 +11,7 @@ import java.util.List;
  * lists its route lines and its auth entries, which are collected here in call order, and names the
  * prefix for opening a web page through the router.
  */
-public abstract class d {
+public abstract class BaseRouteConfig {
 
 	/** The route lines, in the order they were added. */
 	public final List<ClassRoute> routeLines = new ArrayList<>();
