@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a_2;
+import com.dortefen.ralsavex.AppGlobals;
 import com.dortefen.ralsavex.activity.DetailsLocationActivity;
 import com.dortefen.ralsavex.activity.GoodsDetailActivity;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
@@ -194,7 +194,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private PayExtDataVo mPayExtDataVo;
 
 	private String webUrl;
-	com.dortefen.ralsavex.webview.f mSaveImageHandler;
+	com.dortefen.ralsavex.webview.WebImageSaveHandler mSaveImageHandler;
 
 	JSUtils mJSUtils;
 	private ZZProgressWebView webView;
@@ -635,9 +635,9 @@ import org.apmem.tools.layouts.FlowLayout;
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
 					shareItem.setTitleColor(AppUtils.getColor(R.color.tw));
-					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.a.OnMenuResizeListener() {
+					shareItem.setMenuResizeListener(new com.dortefen.ralsavex.swipe.SwipeMenuItemView.OnMenuResizeListener() {
 
-						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.a mtItem) {
+						@Override public void onMenuResize(com.dortefen.ralsavex.swipe.SwipeMenuItemView mtItem) {
 							ViewGroup.LayoutParams lp = mtItem.getTitleView().getLayoutParams();
 							lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 							lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -987,7 +987,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				mPayExtDataVo = event.getExtDataVo();
 				if (mPayExtDataVo != null) {
 					if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
-						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+						com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 						/** 请求详情更新数据 */
 						Bundle bundle = new Bundle();
 						bundle.putString("INFO_ID", infoId);
@@ -1022,16 +1022,16 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@SuppressWarnings("unused")
 	public void onEvent(com.dortefen.ralsavex.event.WeixinPayCompleteEvent event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
 		gotoPay = false;
 		if (event.getState() == 0) {
 			if (!StringUtil.isNullOrEmpty(event.getExtData())) {
 				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
-				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
+				com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
 				if (!StringUtil.isNullOrEmpty(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
-					com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
+					com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
 					/** 请求详情更新数据 */
 					Bundle bundle = new Bundle();
 					bundle.putString("INFO_ID", infoId);
@@ -1107,7 +1107,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		super.onResume();
 
 		if (gotoPay) {
-			com.dortefen.ralsavex.g.a.a("asdf", "所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "所有支付准备就绪，但到微信页面用户未登录微信直接返回了");
 			enterOrderDetail();
 			gotoPay = false;
 		}
@@ -1192,7 +1192,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@SuppressWarnings("unused")
 	public void onEventMainThread(com.dortefen.ralsavex.event.WebLoginCallbackEvent event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "从登录回来回调js");
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "从登录回来回调js");
 		String valueToCallback = event.getCallback();
 		if (!StringUtil.isNullOrEmpty(valueToCallback)) {
 			String resultToCallback = "-1";
@@ -1902,7 +1902,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		Handler mHandler = new Handler();
 		if (mSaveImageHandler == null) {
-			mSaveImageHandler = new com.dortefen.ralsavex.webview.f(getActivity(), Looper.getMainLooper());
+			mSaveImageHandler = new com.dortefen.ralsavex.webview.WebImageSaveHandler(getActivity(), Looper.getMainLooper());
 		}
 		mJSUtils = new JSUtils();
 		webViewContainer = (ZZRelativeLayout) mRoot.findViewById(R.id.i_);
@@ -1996,7 +1996,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void loadUrl(String url) {
-		com.dortefen.ralsavex.g.a.a("asdf", "loadUrl:" + url);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "loadUrl:" + url);
 		if (StringUtil.isNullOrEmpty(url)) {
 			webViewContainer.setVisibility(View.GONE);
 			showErrorLayout(true);
@@ -2038,18 +2038,18 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void setNativeTitle(String title) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS设置native标题，参数title：" + title);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS设置native标题，参数title：" + title);
 	}
 
 	public void setChatUserId(String userId, String userName, String userIconUrl) {
 		if (StringUtil.isNullOrEmpty(userId)) {
-			com.dortefen.ralsavex.g.a.a("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M页没有给native传客服信息，进入聊天页买家会与该商品发布者进行聊天");
 		} else {
 			serviceUserVo = new UserBaseVo();
 			serviceUserVo.setUserId(Long.valueOf(userId));
 			serviceUserVo.setUserIconUrl(userIconUrl);
 			serviceUserVo.setUserName(userName);
-			com.dortefen.ralsavex.g.a.a("asdf", "客服信息：" + userId + " " + userName + " " + userIconUrl);
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "客服信息：" + userId + " " + userName + " " + userIconUrl);
 		}
 	}
 
@@ -2060,7 +2060,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void enterInfoDetail(String infoId) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS进入商品详情页，参数infoId：" + infoId);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS进入商品详情页，参数infoId：" + infoId);
 		if (activity != null && isAdded()) {
 			Intent intent = new Intent(activity, GoodsDetailActivity.class);
 			Bundle bundle = new Bundle();
@@ -2078,12 +2078,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public void goToTargetURL(String url) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS跳转到指定url：" + url);
 		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, null);
 	}
 
 	public void goToTargetURL(String url, String newPageTitle) {
-		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("title", newPageTitle);
 		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, map);
@@ -2095,25 +2095,25 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void commonShare(String title, String content, String shareURL, String logoURL) {
-		com.dortefen.ralsavex.share.a.e data = com.dortefen.ralsavex.share.a.j.a(activity, title, content, shareURL, logoURL);
+		com.dortefen.ralsavex.share.a.ShareData data = com.dortefen.ralsavex.share.a.ShareDataHelper.createShareData(activity, title, content, shareURL, logoURL);
 		MenuFactory.OnSelectCallback callback = new MenuFactory.OnSelectCallback() {
 			@Override
-			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.e data) {
+			public boolean onSelect(View v, com.dortefen.ralsavex.share.a.ShareData data) {
 				switch (v.getId()) {
 				case R.id.id:
-					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneSession);
+					com.dortefen.ralsavex.share.wx.WxShareHelper.share(activity, data, SendMessageToWX.Req.WXSceneSession);
 					return true;
 				case R.id.ie:
-					com.dortefen.ralsavex.share.wx.e.a(activity, data, SendMessageToWX.Req.WXSceneTimeline);
+					com.dortefen.ralsavex.share.wx.WxShareHelper.share(activity, data, SendMessageToWX.Req.WXSceneTimeline);
 					return true;
 				case R.id.ig:
-					com.dortefen.ralsavex.share.qq.c.a(activity, data);
+					com.dortefen.ralsavex.share.qq.QQShareHelper.share(activity, data);
 					return true;
 				case R.id.ih:
-					com.dortefen.ralsavex.share.weibo.d.a(activity, data);
+					com.dortefen.ralsavex.share.weibo.WeiboShareHelper.share(activity, data);
 					return true;
 				case R.id.ii:
-					com.dortefen.ralsavex.share.qqspace.c.a(activity, data);
+					com.dortefen.ralsavex.share.qqspace.QZoneShareHelper.share(activity, data);
 					return true;
 				default:
 					return false;
@@ -2125,13 +2125,13 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	public void log(String event) {
 		LegoUtils2.sendTrace("ZHUANZHUANM", event);
-		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报日志：" + event);
 	}
 
 	public void log(String event, String map) {
 		Map<String, String> logMap = JsonMapUtil.parseJsonMap(map);
 		if (logMap == null) {
-			com.dortefen.ralsavex.g.a.a("asdf", "M端上报参数有误：" + map);
+			com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报参数有误：" + map);
 			return;
 		}
 		logMap.put("uid", UserInfoHolder.getInstance().getUid());
@@ -2147,7 +2147,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} catch (RuntimeException exception) {
 			exception.printStackTrace();
 		}
-		com.dortefen.ralsavex.g.a.a("asdf", "M端上报日志：" + event + " 参数map:" + logMap);
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "M端上报日志：" + event + " 参数map:" + logMap);
 	}
 
 	public String getCookie() {
@@ -2214,7 +2214,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			bundle.putInt("SEARCH_PRICE_MAX", Integer.valueOf(priceMax));
 		}
 		bundle.putInt("SEARCH_SHOW_TYPE", Integer.valueOf(showType));
-		bundle.putString(a_2.g, "9");
+		bundle.putString(AppGlobals.searchFromKey, "9");
 		intent.putExtras(bundle);
 		startActivity(intent);
 	}
@@ -2240,14 +2240,14 @@ import org.apmem.tools.layouts.FlowLayout;
 				method.invoke(this, params);
 			} catch (Exception e) {
 				if (e != null) {
-					com.dortefen.ralsavex.g.a.a("asdf", e.toString());
+					com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", e.toString());
 				}
 			}
 		}
 	}
 
 	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "收到保持单例事件");
+		com.dortefen.ralsavex.utils.DebugLog.logWithTag("asdf", "收到保持单例事件");
 		if (getActivity() == null || getActivity().isFinishing()) {
 			return;
 		}
@@ -2387,11 +2387,11 @@ import org.apmem.tools.layouts.FlowLayout;
 				break; // 未知类型
 			case WebView.HitTestResult.IMAGE_TYPE:
 			case WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE:
-				com.dortefen.ralsavex.g.a.a("ffj", "长按保存图片");
+				com.dortefen.ralsavex.utils.DebugLog.logWithTag("ffj", "长按保存图片");
 				// 下载图片
 				MenuFactory.showBottomSingleSelectMenu(getFragmentManager(), new String[] { "保存图片" }, new MenuFactory.OnSingleSelectMenuClickCallback() {
 					@Override public void onMenuItemClick(int index) {
-						com.dortefen.ralsavex.webview.f.a(mSaveImageHandler, getActivity(), result.getExtra());
+						com.dortefen.ralsavex.webview.WebImageSaveHandler.saveImage(mSaveImageHandler, getActivity(), result.getExtra());
 					}
 				}, true);
 				isConsumed = true;

@@ -5,19 +5,20 @@ import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
+import com.dortefen.ralsavex.utils.DebugLog;
 
 /**
  * Makes the share data of a page and hands it to the share framework for one platform.
  */
-public class j {
+public class ShareDataHelper {
 
     /** The share data of a page: title, text, link and the logo picture shown with it. */
-    public static e a(BaseActivity activity, String title, String content, String shareURL, String logoURL) {
-        return new e(activity, title, content, shareURL, logoURL);
+    public static ShareData createShareData(BaseActivity activity, String title, String content, String shareURL, String logoURL) {
+        return new ShareData(activity, title, content, shareURL, logoURL);
     }
 
     /** Shares the data to the platform through {@link ZZShare}; results only go to the log. */
-    public static void a(e data, SharePlatform platform) {
+    public static void share(ShareData data, SharePlatform platform) {
         if (data == null) {
             return;
         }
@@ -29,15 +30,15 @@ public class j {
             }
 
             @Override public void onComplete(ShareInfoProxy shareinfo) {
-                com.dortefen.ralsavex.g.a.a("share", "complete " + shareinfo.getmSharePlatform());
+                DebugLog.logWithTag("share", "complete " + shareinfo.getmSharePlatform());
             }
 
             @Override public void onCancel(ShareInfoProxy shareinfo) {
-                com.dortefen.ralsavex.g.a.a("share", "cancel " + shareinfo.getmSharePlatform());
+                DebugLog.logWithTag("share", "cancel " + shareinfo.getmSharePlatform());
             }
 
             @Override public void onError(ShareInfoProxy shareinfo, String message) {
-                com.dortefen.ralsavex.g.a.a("share", "error " + message);
+                DebugLog.logWithTag("share", "error " + message);
             }
 
             @Override public void beforeShareCancel(ShareInfoProxy shareinfo) {
