@@ -1307,7 +1307,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					replyGoodsDetailVo.setToUid(goodCommentVos.get(commentPosition).getFromUid());
 				}
 				replyGoodsDetailVo.setTime(System.currentTimeMillis());
-				replyGoodsDetailVo.setContent((String) ((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getParams().get("content"));
+				replyGoodsDetailVo.setContent(((com.dortefen.ralsavex.event.goodsdetail.AddGoodsCommentEvent) event).getParams().get("content"));
 				replyGoodsDetailVo.setIsCredited(UserInfoHolder.getInstance().getUserVo().getIsAuthenticationUser());
 				goodCommentVos.add(0, replyGoodsDetailVo);
 				goodsDetailReplyAdapter.notifyDataSetChanged();
