@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class KeyboardStateListener implements cn.dreamtobe.dordalio.b.e {
+class KeyboardStateListener implements cn.dreamtobe.kpswitch.util.KeyboardUtil.OnKeyboardShowingListener {
     final ChatFragment fragment;
 
     KeyboardStateListener(ChatFragment fragment) {
@@ -11,7 +11,7 @@ class KeyboardStateListener implements cn.dreamtobe.dordalio.b.e {
     }
 
     @Override
-    public void a(boolean isKeyboardVisible) {
+    public void onKeyboardShowing(boolean isKeyboardVisible) {
         // Reacts only to the keyboard opening. It closes the menu if it is showing and scrolls the
         // list to its last item.
         if (!isKeyboardVisible) return;
