@@ -114,7 +114,7 @@ public class RouterJumpHandler extends RouteCallback {
             // jumpUrl.
             if (url != null && !PatchProxy.proxy(new Object[]{url}, galnoVelHolder, GalnoVelHolder.changeQuickRedirect, false, 22484,
                     new Class[]{String.class}, void.class).isSupported) {
-                RequestDefiner request = (GalnoVelActionRequest) HttpRequestBuilder.create().createRequest(GalnoVelActionRequest.class);
+                RequestDefiner request = HttpRequestBuilder.create().createRequest(GalnoVelActionRequest.class);
                 // A null request from the builder fails here with a NullPointerException.
                 Objects.requireNonNull(request);
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, request, GalnoVelActionRequest.changeQuickRedirect,
@@ -159,7 +159,7 @@ public class RouterJumpHandler extends RouteCallback {
                     try {
                         // A malformed url throws from the URL constructor; the catch logs it and
                         // the success path ends quietly.
-                        String urlMetric = (String) UrlUtil.getUrlParams(new URL(webUrl)).get("metric");
+                        String urlMetric = UrlUtil.getUrlParams(new URL(webUrl)).get("metric");
                         if (!stringUtil.isEmpty(urlMetric)) {
                             Intent intent = new Intent(context, MetricPeggingActivity.class);
                             intent.addFlags(268435456);
@@ -204,15 +204,15 @@ public class RouterJumpHandler extends RouteCallback {
             // -5 is traced as jumpSuccessOldInterface and not reported; every other code is traced
             // as jumpFail and reported as a caught exception.
             if (i == -5) {
-                LegoUtils2.sendTraceWithPairs("pageRouter", "jumpSuccessOldInterface", (String[]) buildRouterParams.toArray(new String[0]));
+                LegoUtils2.sendTraceWithPairs("pageRouter", "jumpSuccessOldInterface", buildRouterParams.toArray(new String[0]));
             } else {
-                LegoUtils2.sendTraceWithPairs("pageRouter", "jumpFail", (String[]) buildRouterParams.toArray(new String[0]));
+                LegoUtils2.sendTraceWithPairs("pageRouter", "jumpFail", buildRouterParams.toArray(new String[0]));
                 AppUtil2.reportCatchException("ZZRouter Navigation Failed.", "routerDetail=" + buildRouterParams);
             }
         } else {
             buildRouterParams.add("downgradeUrl");
             buildRouterParams.add(str);
-            LegoUtils2.sendTraceWithPairs("pageRouter", "jumpDowngrade", (String[]) buildRouterParams.toArray(new String[0]));
+            LegoUtils2.sendTraceWithPairs("pageRouter", "jumpDowngrade", buildRouterParams.toArray(new String[0]));
             // The downgrade URL is parsed into a new route and opened with the same context.
             RouterBuilder.parse(str).jump3(context);
         }

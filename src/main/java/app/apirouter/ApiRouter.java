@@ -105,7 +105,7 @@ public class ApiRouter {
         }
         ApiController apiController = null;
         try {
-            apiController = (ApiController) obj.getClass().getAnnotation(ApiController.class);
+            apiController = obj.getClass().getAnnotation(ApiController.class);
         } catch (Throwable th) {
             ZLog.infoError("API ROUTER: register api error", th);
         }
@@ -134,7 +134,7 @@ public class ApiRouter {
                     ApiAction apiAction = null;
                     try {
                         // A failure reading one method's annotation only skips that method.
-                        apiAction = (ApiAction) method.getAnnotation(ApiAction.class);
+                        apiAction = method.getAnnotation(ApiAction.class);
                     } catch (Throwable th2) {
                         ZLog.infoError("API ROUTER: register api method error", th2);
                     }
@@ -162,7 +162,7 @@ public class ApiRouter {
         }
         ApiController apiController = null;
         try {
-            apiController = (ApiController) obj.getClass().getAnnotation(ApiController.class);
+            apiController = obj.getClass().getAnnotation(ApiController.class);
         } catch (Throwable th) {
             ZLog.infoError("API ROUTER: unregister api error", th);
         }
@@ -185,7 +185,7 @@ public class ApiRouter {
                 for (Method method : cls.getDeclaredMethods()) {
                     // Unlike register, an error here aborts the whole walk through the outer
                     // catch.
-                    ApiAction apiAction = (ApiAction) method.getAnnotation(ApiAction.class);
+                    ApiAction apiAction = method.getAnnotation(ApiAction.class);
                     if (apiAction != null) {
                         // remove receives a new ApiInvocation built the same way as in register,
                         // not the instance that was added.

@@ -141,7 +141,7 @@ public class BrowseImagesWithVideoHandler extends AbilityBase {
                                     String url = finalUrls.get(i);
                                     // Images and originals are paired by index. An image whose
                                     // original at that index is empty becomes a plain URL entry.
-                                    String originalUrl = (String) UtilRegistry.collections().getItem(finalOriginalUrls, i);
+                                    String originalUrl = UtilRegistry.collections().getItem(finalOriginalUrls, i);
                                     if (!UtilRegistry.strings().isEmpty(originalUrl)) {
                                         OriginalPicVo picVo = new OriginalPicVo();
                                         picVo.setThumbnailPath(url);

@@ -117,7 +117,7 @@ public class LoginRequest extends TypedRequestDefiner<AccountVo> {
             public void onSuccess(final AccountVo responseObject, final RequestTask task) {
                 // The cast matches the AccountVo type parameter. Any other response type would
                 // throw ClassCastException here.
-                AccountVo vo = (AccountVo) responseObject;
+                AccountVo vo = responseObject;
                 if(callback != null) {
                     callback.onSuccess(vo, task);
                 }

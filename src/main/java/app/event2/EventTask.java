@@ -66,7 +66,7 @@ public class EventTask {
                 if (list.size() > 0) {
                     // Iterates backwards so removals do not shift entries not yet visited.
                     for (int i = list.size() - 1; i >= 0; i--) {
-                        EventTask handler = (EventTask) list.get(i);
+                        EventTask handler = list.get(i);
                         if (equals(handler)) {
                             list.remove(i);
                             handler.setWaitEvent(false);

@@ -127,7 +127,7 @@ public class NetDiagnosisTask extends Thread {
                     // The finishing step reports completion only if the activity is still
                     // referenced.
                     if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 22097, new Class[]{Void.class}, Void.TYPE).isSupported && NetDiagnosisTask.this.mThreadActivityRef.get() != null) {
-                        ((NetDiagnosisActivity) NetDiagnosisTask.this.mThreadActivityRef.get()).addFinishedInfo();
+                        NetDiagnosisTask.this.mThreadActivityRef.get().addFinishedInfo();
                     }
                 }
 

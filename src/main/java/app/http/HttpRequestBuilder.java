@@ -250,7 +250,7 @@ public class HttpRequestBuilder extends RequestTask {
                 responseType = parameterizedType.getActualTypeArguments()[0];
             }
         }
-        return (T) DefinerFactory.createDefiner(definerClz, this);
+        return DefinerFactory.createDefiner(definerClz, this);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LabelImageLoader {
             }
             // Passing the view's current controller as the old one lets the builder reuse it on
             // each load instead of replacing it.
-            simpleDraweeView.setController(((PipelineDraweeControllerBuilder) pipelineDraweeControllerBuilder.setOldController(simpleDraweeView.getController())).setUri(Uri.parse(str)).setAutoPlayAnimations(true).build());
+            simpleDraweeView.setController(pipelineDraweeControllerBuilder.setOldController(simpleDraweeView.getController()).setUri(Uri.parse(str)).setAutoPlayAnimations(true).build());
         }
     }
 }

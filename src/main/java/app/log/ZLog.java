@@ -144,7 +144,7 @@ public class ZLog {
         IStackInfo stackInfo = config.defaultStackCollector == null ? null : config.defaultStackCollector.getStackInfo(0, 3);
         // The cast hands the array over as the varargs themselves, not as a single argument. A
         // pattern that does not match args makes String.format throw to the caller.
-        String realLog = String.format(log, (Object[]) args);
+        String realLog = String.format(log, args);
         config.logExecutor.trace(0, stackInfo, realLog);
     }
 
@@ -177,7 +177,7 @@ public class ZLog {
             return;
         }
         IStackInfo stackInfo = needsStackInfo(level, config) ? config.stackInfoCollector.getStackInfo(level, 3) : null;
-        String realLog = String.format(log, (Object[]) args);
+        String realLog = String.format(log, args);
         for (ILogExecutor logExecutor : config.executors) {
             logExecutor.trace(level, stackInfo, realLog);
         }

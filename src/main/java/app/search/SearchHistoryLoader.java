@@ -37,7 +37,7 @@ public class SearchHistoryLoader extends EventTask {
         }
 
         startExecute(event);
-        final String type = (String) event.getToken().get(0);
+        final String type = event.getToken().get(0);
         String s = null;
 
         if ("history".equals(type)) {

@@ -62,7 +62,7 @@ public class UpdateNotifier extends UpdateListener {
         if (this.context == null) {
             return;
         }
-        Context ctx = (Context) this.context;
+        Context ctx = this.context;
         // The dialog stays up until onStart, onUpdate, onProgress, onError or onFinish dismisses
         // it. A failed show is only logged.
         try {
@@ -88,7 +88,7 @@ public class UpdateNotifier extends UpdateListener {
             this.progressDialog.dismiss();
         }
 
-        Context ctx = (Context) this.context;
+        Context ctx = this.context;
         if (ctx == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class UpdateNotifier extends UpdateListener {
         if (null != this.progressDialog) {
             this.progressDialog.dismiss();
         }
-        Context ctx = (Context) this.context;
+        Context ctx = this.context;
         // The title and the package path both need info, so a null info posts nothing.
         if (ctx == null || info == null) {
             return;
@@ -236,7 +236,7 @@ public class UpdateNotifier extends UpdateListener {
         // Toast failures are only logged.
         try {
             if (this.context != null) {
-                CustomToast.makeText((Context) this.context, errMsg,
+                CustomToast.makeText(this.context, errMsg,
                         3).show3();
             }
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class UpdateNotifier extends UpdateListener {
                 this.progressDialog.dismiss();
             }
             if (this.context != null) {
-                CustomToast.makeText((Context) this.context, ((Context) this.context).getText(R.string.kq),
+                CustomToast.makeText(this.context, this.context.getText(R.string.kq),
                         1).show3();
             }
         } catch (Exception e) {
@@ -288,7 +288,7 @@ public class UpdateNotifier extends UpdateListener {
         if (this.context == null) {
             return;
         }
-        Context mContext = (Context) this.context;
+        Context mContext = this.context;
 
         final Intent home = new Intent(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);

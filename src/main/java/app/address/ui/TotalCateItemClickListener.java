@@ -41,7 +41,7 @@ public class TotalCateItemClickListener implements View.OnClickListener {
 		CateInfo cateInfo = CateInfoCache.getInstance().findById(this.owner.inCateId);
 		String jumpUrl = null;
 		if (cateInfo != null) {
-			jumpUrl = (String) cateInfo.getExtByKey("jumpUrl", String.class);
+			jumpUrl = cateInfo.getExtByKey("jumpUrl", String.class);
 
 		}
 

@@ -50,7 +50,7 @@ public class LabInfoLoader {
 		}
 		// No session gives null; unique() also gives null on no match and throws if several rows
 		// share the id.
-		return (LabInfo) session.labInfoDao.queryBuilder().where(LabInfoDao.Properties.LabelShowId.eq(tabName)).unique();
+		return session.labInfoDao.queryBuilder().where(LabInfoDao.Properties.LabelShowId.eq(tabName)).unique();
 	}
 
 }

@@ -29,7 +29,7 @@ public class MassPropertiesStore {
 		// Any failure, including a null session, is logged and returns null, so null means either
 		// no row or an error.
 		try {
-			return (MassProperties) session.massPropertiesDao.queryBuilder().where(MassPropertiesDao.Properties.Key.eq(key)).unique();
+			return session.massPropertiesDao.queryBuilder().where(MassPropertiesDao.Properties.Key.eq(key)).unique();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -36,7 +36,7 @@ public class BackwardMessageItem extends BaseChatItem<Object> {
         BackwardViewHolder vh = (BackwardViewHolder) holder;
         // Runs exactly once. The return leaves bind when the item is missing or of another type.
         do {
-            ChatMsgBase chatMsgBase = (ChatMsgBase) getItemOfType(position, ChatMsgBase.class);
+            ChatMsgBase chatMsgBase = getItemOfType(position, ChatMsgBase.class);
             if (chatMsgBase == null) {
                 return;
             }

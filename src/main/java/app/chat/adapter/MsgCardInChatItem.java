@@ -42,7 +42,7 @@ public class MsgCardInChatItem extends BaseChatItem<Object> implements View.OnCl
     @Override
     public void bind(Object holder, int position) {
         MsgCardViewHolder vh = (MsgCardViewHolder) holder;
-        MsgCardInChatMsg chatMsgBase = (MsgCardInChatMsg) getItemOfType(position, MsgCardInChatMsg.class);
+        MsgCardInChatMsg chatMsgBase = getItemOfType(position, MsgCardInChatMsg.class);
         // Returns without touching any view, including the time, when the message or its card is
         // missing.
         if (chatMsgBase == null || chatMsgBase.card == null) {

@@ -29,7 +29,7 @@ public class PromptSubscriber extends rx.Subscriber {
             return;
         }
         // Completion and errors do not reach the listener.
-        listener.onRespSuccess((ChatMsgServicePrompt) t);
+        listener.onRespSuccess(t);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ReplyCommentDialog extends BaseDialog<Boolean> {
         }
         // The if unboxes the parameter, so a null data value throws NullPointerException rather
         // than hiding the delete option.
-        Boolean bool = (Boolean) getParams().data;
+        Boolean bool = getParams().data;
         if (bool) {
             // 0 is View.VISIBLE and 8 is View.GONE; GONE also removes the view's space from the
             // layout.

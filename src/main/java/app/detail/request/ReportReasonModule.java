@@ -52,7 +52,7 @@ public class ReportReasonModule extends EventTask {
                         if (PatchProxy.proxy(new Object[]{returnValue}, this, changeQuickRedirect, false, 25189, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ReportReasonVo[] response = (ReportReasonVo[]) returnValue;
+                        ReportReasonVo[] response = returnValue;
                         if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 25186, new Class[]{ReportReasonVo[].class}, Void.TYPE).isSupported) {
                             ZLog.debug("GetReportReasonModule onSuccess " + response);
                             // The list is built but not kept.

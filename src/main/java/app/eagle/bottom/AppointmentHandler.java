@@ -145,7 +145,7 @@ public class AppointmentHandler extends InvokeRoute {
 
                 // The entity is expected to be an AppointmentResultVo; null ends in the error
                 // toast at the bottom.
-                AppointmentResultVo vo = (AppointmentResultVo) data;
+                AppointmentResultVo vo = data;
 
                 if (PatchProxy.proxy(new Object[]{vo, requestTask}, this, changeQuickRedirect, false, 18708, new Class[]{AppointmentResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
 

@@ -72,7 +72,7 @@ public class CallPhoneDialogCallback extends DialogCallback {
                                 if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 18729, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                GetCallclickVo callback = (GetCallclickVo) response;
+                                GetCallclickVo callback = response;
                                 if (PatchProxy.proxy(new Object[]{callback, requestTask}, this, changeQuickRedirect, false, 18728, new Class[]{GetCallclickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                                     return;
                                 }

@@ -99,7 +99,7 @@ public class CallPhoneRoute extends InvokeRoute {
                         }
                         // The definer is expected to deliver a GetButtonclickVo; any other
                         // non-null type throws ClassCastException here.
-                        GetButtonclickVo callback = (GetButtonclickVo) response;
+                        GetButtonclickVo callback = response;
                         if (PatchProxy.proxy(new Object[]{callback, requestTask}, this, changeQuickRedirect, false, 18715, new Class[]{GetButtonclickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

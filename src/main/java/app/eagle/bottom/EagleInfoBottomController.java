@@ -179,7 +179,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
 			// a show event.
 			if (EagleInfoBottomController.this.parentFragment == null || EagleInfoBottomController.this.infoDetail.getPostButton() == null) {
 				if (EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
-					this.portraitView.setHierarchy(new GenericDraweeHierarchyBuilder(EagleInfoBottomController.this.getGoodsDetailActivity().getResources()).setPlaceholderImage((int) R.drawable.b94).setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setRoundingParams(RoundingParams.asCircle().setBorderColor(EagleInfoBottomController.this.getGoodsDetailActivity().getResources().getColor(R.color.nq)).setBorderWidth(DisplayUtils.dpToPx(0.5f))).build());
+					this.portraitView.setHierarchy(new GenericDraweeHierarchyBuilder(EagleInfoBottomController.this.getGoodsDetailActivity().getResources()).setPlaceholderImage(R.drawable.b94).setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setRoundingParams(RoundingParams.asCircle().setBorderColor(EagleInfoBottomController.this.getGoodsDetailActivity().getResources().getColor(R.color.nq)).setBorderWidth(DisplayUtils.dpToPx(0.5f))).build());
 				}
 				UIImageUtils.loadImageNoAutoPlay(this.portraitView, UIImageUtils.getAvatarImageUrl(EagleInfoBottomController.this.infoDetail.getPortrait()));
 				this.sellerNameText.setText("卖家");

@@ -165,7 +165,7 @@ public class FlutterInitializer {
             }
             // User agent order: config value, then the http.agent property, then a WebView
             // default; the costly WebView is only built when both are empty.
-            if (TextUtils.isEmpty((String) wrapper.params.get("user_agent"))) {
+            if (TextUtils.isEmpty(wrapper.params.get("user_agent"))) {
                 String userAgent = System.getProperty("http.agent");
                 if (TextUtils.isEmpty(userAgent)) {
                     userAgent = new WebView(wrapper.application).getSettings().getUserAgentString();

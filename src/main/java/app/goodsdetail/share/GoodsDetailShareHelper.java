@@ -225,7 +225,7 @@ public class GoodsDetailShareHelper {
         // For goods with video, the poster uses the first video's cover when it has a non-empty
         // URL. Otherwise it falls back to the image list.
         if (infoDetailVo.hasVideo()) {
-            VideoVo videoVo = (com.dortefen.ralsavex.vo.info.VideoVo) UtilRegistry.getArrayUtil().getItem(infoDetailVo.getVideos(), 0);
+            VideoVo videoVo = UtilRegistry.getArrayUtil().getItem(infoDetailVo.getVideos(), 0);
             if (videoVo == null || UtilRegistry.getStringUtil().isEmpty(videoVo.getPicUrl())) {
                 posterParam.setPics(infoDetailVo.getImageList());
             } else {
@@ -853,7 +853,7 @@ public class GoodsDetailShareHelper {
             }
         } else if (infoDetailVo.hasVideo()) {
             // 没有图片时取第一个视频的封面
-            VideoVo videoVo = (com.dortefen.ralsavex.vo.info.VideoVo) UtilExport.ARRAY.getItem(infoDetailVo.getVideos(), 0);
+            VideoVo videoVo = UtilExport.ARRAY.getItem(infoDetailVo.getVideos(), 0);
             if (videoVo != null && !UtilExport.STRING.isEmpty(videoVo.getPicUrl())) {
                 List<String> picList = new ArrayList<>();
                 picList.add(UIImageUtils.getImageUrl(videoVo.getPicUrl(), 800));

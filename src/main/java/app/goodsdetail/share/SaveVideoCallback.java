@@ -65,7 +65,7 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
             // A missing or empty video list is logged, not thrown. videoUrl stays unset and the
             // dialog still opens.
             try {
-                videoParams.videoUrl = ((VideoVo) detail.getVideos().get(0)).getVideoUrl();
+                videoParams.videoUrl = detail.getVideos().get(0).getVideoUrl();
             } catch (Exception e) {
                 ZLog.traceError("DeerShareSaveVideo", e);
             }

@@ -175,7 +175,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
                             return;
                         }
                         // The entity is cast without a check, so any other type throws here.
-                        HpUserTradeVo tradeVo = (HpUserTradeVo) entity;
+                        HpUserTradeVo tradeVo = entity;
                         if (PatchProxy.proxy(new Object[]{tradeVo, task}, this, changeQuickRedirect, false, 16146, new Class[]{HpUserTradeVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -60,7 +60,7 @@ public class HumeChannelReader {
             apkFile = new RandomAccessFile(file, "r");
             fileChannel = apkFile.getChannel();
 
-            keyValuePair = AppInstallChecker.findIdValues((ByteBuffer) AppInstallChecker.findSigningBlock(fileChannel).first);
+            keyValuePair = AppInstallChecker.findIdValues(AppInstallChecker.findSigningBlock(fileChannel).first);
 
         } catch (e_2 e) {
             // no block found: leave the map empty

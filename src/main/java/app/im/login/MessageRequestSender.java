@@ -173,7 +173,7 @@ public class MessageRequestSender extends BackwardMessageProxy {
 						// response skips local updates yet still reports success.
 						if (smBackwardMsgResponseVo != null) {
 							if (smBackwardMsgResponseVo.getResponseVo() != null) {
-								if (NumberUtils.toInt(((CZZMsgBackwardResp) smBackwardMsgResponseVo.getResponseVo()).result) == 0) {
+								if (NumberUtils.toInt(smBackwardMsgResponseVo.getResponseVo().result) == 0) {
 									SmMessageVo queryByClientId = SmMessageDaoMgr.getInstance().queryByClientId(clientId);
 									if (queryByClientId != null) {
 										// Unlike the plain case, deletion here takes both the

@@ -64,7 +64,7 @@ public class SuggestGroupItem implements IMsgListener {
             SmMessageNotifier.getInstance().notifySendFailed(message, new SocketErrorException("send message resp is null", -202));
             return true;
         }
-        CSMSendMsgResp resp = (CSMSendMsgResp) responseVo.getResponseVo();
+        CSMSendMsgResp resp = responseVo.getResponseVo();
         // The server's time and id replace the local values, and the prepare data is cleared
         // before the row is stored.
         message.setTimestamp(NumberUtils.toLong(resp.msg_time));

@@ -170,7 +170,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
                     ListenerDispatcher.notifyFailed(listener, new SocketErrorException("resp is null", -202));
                     return true;
                 }
-                CSMGetMsgReadedResp resp = (CSMGetMsgReadedResp) responseVo.getResponseVo();
+                CSMGetMsgReadedResp resp = responseVo.getResponseVo();
                 long readedTime = NumberUtils.toLong(resp.read_time);
                 //3.2 获取已读时间
                 //更新联系人
@@ -273,7 +273,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
                     }
                     return true;
                 }
-                CSMGetCloudMsgResp resp = (CSMGetCloudMsgResp) responseVo.getResponseVo();
+                CSMGetCloudMsgResp resp = responseVo.getResponseVo();
                 List<CSMCloudMsgInfo> list = resp.msg_data;
                 // A null or empty msg_data passes the cached list through unchanged, and that list
                 // may itself be null or empty.

@@ -51,7 +51,7 @@ public class CallStartChecker implements IReqWithEntityCaller<CheckVoiceVo> {
             return;
         }
 
-        onCheck((CheckVoiceVo)entity, task);
+        onCheck(entity, task);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class BundleExposureFunction implements Function1<Integer, Unit> {
             final Map dataMap = new LinkedHashMap();
             dataMap.put("sectionId", "111");
             dataMap.putAll(map);
-            LegoTracker.INSTANCE.log("Areaexposure", "J2275", (Map) dataMap);
+            LegoTracker.INSTANCE.log("Areaexposure", "J2275", dataMap);
             unit = null;
         }
         return unit;

@@ -93,7 +93,7 @@ public class RouterConfig {
         String value = queryByKey == null ? null : queryByKey.getValue();
         if (value != null) {
             try {
-                jumpConfig = (JumpConfig) JsonUtils2.getGson2().fromJson(value, JumpConfig.class);
+                jumpConfig = JsonUtils2.getGson2().fromJson(value, JumpConfig.class);
             } catch (JsonSyntaxException e) {
                 ZLog.info("RouterConfig.getLocalConfig() " + e.toString());
             }

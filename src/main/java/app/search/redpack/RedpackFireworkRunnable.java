@@ -36,7 +36,7 @@ public final class RedpackFireworkRunnable implements Runnable {
                         // Autoplay is off, so the animation starts only through the listener
                         // attached here. Passing the old controller lets Fresco reuse the view's
                         // previous controller.
-                        sdvRedpackFirework.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                        sdvRedpackFirework.setController((Fresco.newDraweeControllerBuilder()
                                 .setUri(uri).setAutoPlayAnimations(false)
                                 .setOldController(sdvRedpackFirework.getController())).setControllerListener(animationStartListener).build());
                     }

@@ -118,7 +118,7 @@ public class ViewHolderRegistry {
         if (redirect.isSupported) {
             return (ViewTypeInfo) redirect.result;
         }
-        return (ViewTypeInfo) viewTypes.get(Integer.valueOf(ordinal));
+        return viewTypes.get(Integer.valueOf(ordinal));
     }
 
     /**

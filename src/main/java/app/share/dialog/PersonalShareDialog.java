@@ -74,7 +74,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38774, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ShareHolder holderResource = (ShareHolder) getParams().data;
+        ShareHolder holderResource = getParams().data;
         // A missing holder or proxy leaves the channel grid empty and the poster untouched.
         if (holderResource == null) {
             ZLog.traceMessage("dataResource==null");

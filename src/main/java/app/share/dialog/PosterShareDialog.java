@@ -97,7 +97,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
         // The channel list is filled before the holder check, so channels still show when no
         // ShareHolder was passed.
         channelAdapter.refreshAdapter(ShareChannelVo.getAllAvailablePosterShareChannel());
-        ShareHolder shareHolder = (ShareHolder) getParams().data;
+        ShareHolder shareHolder = getParams().data;
         if (shareHolder == null)
             return;
         if (!UtilExport.STRING.isEmpty(getParams().getStringExtra("from"))) {
@@ -210,7 +210,7 @@ public class PosterShareDialog extends ShareDialog implements BaseRecyclerViewHo
             LegoTracker.INSTANCE.logWithParams("PopupClick", pageId, "sectionId", "747", "sortId", "0", "sortName", "重新选择列表商品", "popupname", "分享海报");
             // Null when there are no params or no data; the edit dialog is then opened with no
             // holder.
-            ShareHolder shareHolder = getParams() == null || getParams().data == null ? null : (ShareHolder) getParams().data;
+            ShareHolder shareHolder = getParams() == null || getParams().data == null ? null : getParams().data;
             // The edit dialog can only be opened from a BaseActivity, because it needs its
             // fragment manager. From any other context the click just closes this dialog.
             if (getContext() instanceof BaseActivity) {

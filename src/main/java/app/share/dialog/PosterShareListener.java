@@ -33,7 +33,7 @@ public class PosterShareListener implements PosterShareUtil.PosterGenerateListen
         // launched with null data.
         ShareHolder shareInfo = null;
         if (dialog.getParams() != null && dialog.getParams().data != null) {
-            shareInfo = (ShareHolder) dialog.getParams().data;
+            shareInfo = dialog.getParams().data;
         }
 
         BaseActivity activity = null;

@@ -90,7 +90,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
             return (ShareLogger) proxyResult.result;
         }
         try {
-            return ((ShareHolder) getParams().data).presenter;
+            return getParams().data.presenter;
         } catch (Throwable th) {
             return null;
         }
@@ -106,7 +106,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
             return (IShareDialogViewProvider) proxyResult.result;
         }
         try {
-            return ((ShareHolder) getParams().data).shareDialogView;
+            return getParams().data.shareDialogView;
         } catch (Throwable th) {
             return null;
         }
@@ -222,7 +222,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
             return (ShareInfoProxy) proxyResult.result;
         }
         try {
-            return ((ShareHolder) getParams().data).shareInfoProxy;
+            return getParams().data.shareInfoProxy;
         } catch (Throwable th) {
             return null;
         }
@@ -318,7 +318,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                         shareTracker2.logEvent("PAGESHARE", "mCopyShareUrl", shareInfo);
                     }
                 }
-                ShareLinkContentRequest shareLinkContentRequest = (ShareLinkContentRequest) HttpRequestBuilder.create().createDefiner(ShareLinkContentRequest.class);
+                ShareLinkContentRequest shareLinkContentRequest = HttpRequestBuilder.create().createDefiner(ShareLinkContentRequest.class);
                 String shareUrl = getShareUrl();
                 // If the proxy handles this call, its returned request replaces the local one and
                 // the URL tagging below is skipped.
@@ -384,7 +384,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                         // BaseActivity. The dialog is already closed either way.
                         if (getShareInfo() != null && (getContext() instanceof BaseActivity)) {
                             BaseActivity baseActivity = (BaseActivity) getContext();
-                            ShareHolder shareHolder = (getParams() != null && getParams().data != null) ? (ShareHolder) getParams().data : null;
+                            ShareHolder shareHolder = (getParams() != null && getParams().data != null) ? getParams().data : null;
                             // This writes into the share info's own extraParams, so sectionId
                             // stays 747 for any later use of the same object. The popup's own
                             // events use 746.

@@ -88,8 +88,8 @@ public class WatermarkRenderer extends BasePoster {
 		} else {
 			// 水印在拍照区域的右下角
 			// 默认 右下角减去水印宽高,
-			int left = (int) (bitmap.getWidth() - logo.getWidth() - 30);
-			int top = (int) (bitmap.getHeight() - logo.getHeight() - 30);
+			int left = (bitmap.getWidth() - logo.getWidth() - 30);
+			int top = (bitmap.getHeight() - logo.getHeight() - 30);
 			canvas.drawBitmap(logo, left, top, null);
 		}
 		// 保存

@@ -61,7 +61,7 @@ public class SpecialInfoDialog extends BaseDialog<SpecialInfoPopupVo> {
         if (getParams() == null) {
             return;
         }
-        final SpecialInfoPopupVo popupVo = (SpecialInfoPopupVo) getParams().data;
+        final SpecialInfoPopupVo popupVo = getParams().data;
         if (popupVo == null) {
             return;
         }

@@ -247,7 +247,7 @@ public class SkeletonLoadTask implements Runnable {
                 loader.log("\u9aa8\u67b6\u5c4f\uff1a\u672a\u5305\u542b\u6b63\u5219\u5185\u5bb9");
                 return;
             }
-            SkeletonModel model = (SkeletonModel) group.getRoutes().get(matched);
+            SkeletonModel model = group.getRoutes().get(matched);
             if (model == null) {
                 resultCallback.onResult(null);
                 loader.log("\u9aa8\u67b6\u5c4f\uff1a\u5bf9\u5e94\u914d\u7f6e\u5185\u5bb9\u4e3a\u7a7a");

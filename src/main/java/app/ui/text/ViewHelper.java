@@ -50,7 +50,7 @@ public final class ViewHelper {
         View view = viewCache.get(viewId);
         // A lookup that finds nothing leaves null in the cache, so the next call searches again.
         if (view == null) {
-            view = (View) rootView.findViewById(viewId);
+            view = rootView.findViewById(viewId);
             viewCache.put(viewId, view);
         }
         return (V) view;

@@ -238,7 +238,7 @@ public class InfoFirstImageCache extends ChangeRedirectBase {
         if (!UtilRegistry.device().isNetworkAvailable()) {
             return;
         }
-        BatchGetInfoPicsRequest request = (BatchGetInfoPicsRequest) HttpRequestBuilder.create().createEntity(BatchGetInfoPicsRequest.class);
+        BatchGetInfoPicsRequest request = HttpRequestBuilder.create().createEntity(BatchGetInfoPicsRequest.class);
         // Patch hooks 60362 and 60363 replace the request setup and the id joining.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ids},request,BatchGetInfoPicsRequest.changeQuickRedirect,false,60362,new Class[]{Iterable.class},BatchGetInfoPicsRequest.class);
         if (result.isSupported) {

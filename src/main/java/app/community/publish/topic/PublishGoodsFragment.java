@@ -101,7 +101,7 @@ public class PublishGoodsFragment extends PublishBaseFragment implements View.On
         // pageTitle goes in the first slot, the same slot checkPost fills with the item label.
         params.add(new CyAddOrUpdatePostBean.CyAddPostResource(pageTitle, pageHint));
         PostAppendInfoRequest request =
-            (PostAppendInfoRequest) HttpRequestBuilder.getInstance().createRequest(PostAppendInfoRequest.class);
+            HttpRequestBuilder.getInstance().createRequest(PostAppendInfoRequest.class);
         // 设置请求的资源列表参数
         final PatchProxyResult paramsResult = PatchProxy.proxy(new Object[]{params}, request,
             PostAppendInfoRequest.changeQuickRedirect, false, 54602, new Class[]{List.class},

@@ -312,7 +312,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
                                     // Sends the result as a module event with this fragment as its
                                     // callback. The reply arrives in eventCallBackMainThread and
                                     // goes on to postChange.
-                                    postPayResult(OrderPayFragment.this, mDataSource.getPayId(), ((OrderPayFragment)OrderPayFragment.this).mDataSource.getOrderId());
+                                    postPayResult(OrderPayFragment.this, mDataSource.getPayId(), OrderPayFragment.this.mDataSource.getOrderId());
                                 }
                             } else {
                                 LegoUtils2.sendTraceWithPairs("pageTypePay","payFailed","payActionType", payTypeVo.getPayActionType(),"payConfigId","","mchId",payTypeVo.getMchId(),"payId", mDataSource == null?"":mDataSource.getPayId());

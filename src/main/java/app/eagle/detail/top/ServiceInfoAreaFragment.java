@@ -42,7 +42,7 @@ public class ServiceInfoAreaFragment extends BaseDialog<ServiceInfoAreaVo> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 19159, new Class[0], Void.TYPE).isSupported || getParams().data == null) {
             return;
         }
-        serviceInfo = (ServiceInfoAreaVo) getParams().data;
+        serviceInfo = getParams().data;
         adapter.setServices(serviceInfo.getServices());
         // The title is fixed text and does not come from serviceInfo.
         titleText.setText("示例服务");

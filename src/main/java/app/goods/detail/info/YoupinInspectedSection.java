@@ -159,7 +159,7 @@ public class YoupinInspectedSection extends DetailExtraFragment {
         // Old labels are removed first so repeated binds do not stack them.
         labelLayout.removeAllViews();
         for (int count=0;count< ListUtils.size(labels);count++){
-            final String labelTxt= (String) ListUtils.getItem(labels,count);
+            final String labelTxt= ListUtils.getItem(labels,count);
             final TextView view = getlabelView();
             view.setText(labelTxt);
             // Each label fills the parent's height and has an 8 dp right margin.

@@ -69,7 +69,7 @@ public class MessageDbManager {
             return null;
         }
         try {
-            return (MessageVo) DbManager.getInstance().messageDao.load(Long.valueOf(clientId));
+            return DbManager.getInstance().messageDao.load(Long.valueOf(clientId));
         } catch (Exception e) {
             ZLog.traceError("message queryByClientId error", e);
             ImLog.reportLog("imdb", "queryMsgByClientId", "error", e.toString());
@@ -213,7 +213,7 @@ public class MessageDbManager {
         } else {
             try {
                 List<MessageVo> messageResultList = DbManager.getInstance().messageDao.queryBuilder().where(MessageVoDao.Properties.ServerId.gt(Integer.valueOf(0)), new WhereCondition[0]).where(MessageVoDao.Properties.Type.le(Integer.valueOf(100)), new WhereCondition[0]).orderDesc(MessageVoDao.Properties.Time).limit(1).list();
-                return (messageResultList == null || messageResultList.isEmpty()) ? 0 : ((MessageVo) messageResultList.get(0)).getTime().longValue();
+                return (messageResultList == null || messageResultList.isEmpty()) ? 0 : messageResultList.get(0).getTime().longValue();
             } catch (Exception e) {
                 ZLog.traceError("message getLatestMessageTime error", e);
                 ImLog.reportLog("imdb", "getLatestMessageTime", "error", e.toString());

@@ -191,7 +191,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
                     // the prompt's runnable runs.
                     case 0:
                     case 1:
-                        DelInfoLoader.showDelInfoPrompt(getGoodsDetailActivity(), (RespDelInfo) deleteInfoEvent.data, new Runnable() {
+                        DelInfoLoader.showDelInfoPrompt(getGoodsDetailActivity(), deleteInfoEvent.data, new Runnable() {
                             public static ChangeQuickRedirect changeQuickRedirect;
                             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 

@@ -27,7 +27,7 @@ public final class ImageListAction implements Action1 {
         // Marked complete before the list is stored and shown; a non-MediaStudioVo observable
         // throws after this flag is already set.
         photoAlbumPresenter.loadComplete = true;
-        ((MediaStudioVo) photoAlbumPresenter.observable).setTotalImageVos(list);
+        photoAlbumPresenter.observable.setTotalImageVos(list);
         photoAlbumPresenter.showPictures(list);
     }
 }

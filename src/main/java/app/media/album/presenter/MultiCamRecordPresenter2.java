@@ -646,7 +646,7 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         }
         // Both values are in milliseconds. The toast shows whole seconds, e.g. 3000 → 3.
         if (getRecordDuration() < getMinDuration()) {
-            Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(R.string.am4, (int) (getMinDuration() / 1000)), ToastStyle.WARN).isShowing();
+            Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(R.string.am4, (getMinDuration() / 1000)), ToastStyle.WARN).isShowing();
             return;
         }
         stopRecording();

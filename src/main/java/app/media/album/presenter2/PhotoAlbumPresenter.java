@@ -67,10 +67,10 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		// An empty total list means the album has not been scanned yet, so scan it. Otherwise
 		// reuse the cached list, but first swap in the instances MediaStudioVo already holds so
 		// selection state matches.
-		if (UtilRegistry.getCollectionUtil().isEmpty(((MediaStudioVo) observable).getTotalImageVos())) {
+		if (UtilRegistry.getCollectionUtil().isEmpty(observable.getTotalImageVos())) {
 			loadMedia(false);
 		} else {
-			replaceWithStudioVos(((MediaStudioVo) observable).getTotalImageVos());
+			replaceWithStudioVos(observable.getTotalImageVos());
 			showPicturesInView(getDisplayedImages());
 		}
 	}
@@ -118,7 +118,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		// A null folder means "all media": the studio's total list is shown instead of one scanner
 		// directory.
 		if (currentFolder == null) {
-			dataToAdapter = ((MediaStudioVo) observable).getTotalImageVos();
+			dataToAdapter = observable.getTotalImageVos();
 		} else {
 			dataToAdapter = dataModel.getItemsForDirectory(currentFolder);
 		}
@@ -138,7 +138,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		if (observable != null && totalImageViewVos != null) {
 			for (int i = 0; i < totalImageViewVos.size(); i++) {
 				ImageViewVo vo = totalImageViewVos.get(i);
-				MediaStudioVo studioVo = (MediaStudioVo) observable;
+				MediaStudioVo studioVo = observable;
 				ImageViewVo containVo = studioVo.containsOf(vo);
 				if (containVo != null) {
 					totalImageViewVos.set(i, containVo);
@@ -239,11 +239,11 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		Intent intent = new Intent(view.getBaseFragment().getContext(), SelectPicturePreviewActivity.class);
 		SelectPicturePreviewVo.Builder builder = new SelectPicturePreviewVo.Builder();
 
-		SelectPicturePreviewVo.totalImageViewVos = ((MediaStudioVo) observable).getTotalImageVos();
-		SelectPicturePreviewVo.selectedImageViewVos = ((MediaStudioVo) observable).getImageViewVos();
-		SelectPicturePreviewVo.pictureTemplateVos = ((MediaStudioVo) observable).getPictureTemplateVos();
+		SelectPicturePreviewVo.totalImageViewVos = observable.getTotalImageVos();
+		SelectPicturePreviewVo.selectedImageViewVos = observable.getImageViewVos();
+		SelectPicturePreviewVo.pictureTemplateVos = observable.getPictureTemplateVos();
 
-		MediaStudioVo studioVo = (MediaStudioVo) observable;
+		MediaStudioVo studioVo = observable;
 		builder.needShowCoverMenu = studioVo.isNeddShowCoverFlag();
 		builder.maxSelectedPicNumbers = studioVo.getImageLimit();
 		builder.maxSelectedVideoNumbers = studioVo.getVideoLimit();
@@ -278,7 +278,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 		if (checkResult.isSupported) {
 			allow = (Boolean) checkResult.result;
 		} else if (observable != null) {
-			MediaStudioVo studioVo = (MediaStudioVo) observable;
+			MediaStudioVo studioVo = observable;
 			// This loop runs at most once. It is a breakable block: every rejection breaks out
 			// with allow still false, and only the final path sets it true.
 			while (true) {
@@ -348,7 +348,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 			// Only an allowed item is added to the studio, but the selected flag and the log event
 			// are written in both cases.
 			if (allow) {
-				((MediaStudioVo) observable).addSelectedLocalImage(imageViewVo, "PhotoAlbum", 1);
+				observable.addSelectedLocalImage(imageViewVo, "PhotoAlbum", 1);
 			}
 		imageViewVo.setSelected(allow);
 		LegoLogger.logEvent("newPhotoAlbum", "photoListCheckboxClick", "isSelected", allow ? "1" : "0");
@@ -367,7 +367,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
         }
         imageViewVo.setSelected(false);
         if (observable != null) {
-            ((MediaStudioVo) observable).deleteSelectedLocalImage(imageViewVo, "PhotoAlbum");
+            observable.deleteSelectedLocalImage(imageViewVo, "PhotoAlbum");
         }
         LegoLogger.logEvent("newPhotoAlbum", "photoListCheckboxClick", "isSelected", "0");
         return true;
@@ -390,7 +390,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new ImagesLoadedAction(this));
 		} else {
-			MediaStudioVo studioVo = (MediaStudioVo) observable;
+			MediaStudioVo studioVo = observable;
 			// Without permission the total list is cleared and the grid gets null, so onStart will
 			// try to scan again next time.
 			studioVo.setTotalImageVos(null);

@@ -71,9 +71,9 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		if (PatchProxy.proxy(new Object[]{indexedItem}, this, changeQuickRedirect, false, 23783, new Class[]{IndexedItem.class}, Void.TYPE).isSupported || indexedItem == null || view == null) {
 			return;
 		}
-		List<ImageViewVo> selectedLists = ((MediaStudioVo) observable).getSelectedImageVos();
+		List<ImageViewVo> selectedLists = observable.getSelectedImageVos();
 		int templatePosition = getSelectTemplatePosition();
-		ZLog.traceFormat("ShowSelectedMediaPresenter videoCount = %s", ((MediaStudioVo) observable).getVideoCount());
+		ZLog.traceFormat("ShowSelectedMediaPresenter videoCount = %s", observable.getVideoCount());
 		// Scroll first, then refresh with the template position and extraIndex, so the list lands
 		// on the changed item.
 		view.scrollToPosition(indexedItem.resolveIndex());
@@ -85,7 +85,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 			return;
 		}
         if (observable != null) {
-			((MediaStudioVo) observable).commit();
+			observable.commit();
 		}
 		if (!commitMediaResultToIntent()) {
 			return;
@@ -100,7 +100,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		}
 		Activity activity = view.getBaseActivity();
 		if (activity != null) {
-			MediaStudioVo studioVo = (MediaStudioVo) observable;
+			MediaStudioVo studioVo = observable;
 			if (!studioVo.hasCommitted()) {
 				return false;
 			}
@@ -127,7 +127,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		if (result.isSupported) {
 			return (Integer) result.result;
 		}
-		return ((MediaStudioVo) observable).getCurrentSelectTemplatePosition();
+		return observable.getCurrentSelectTemplatePosition();
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		// Tapping an empty template slot only moves the template selection. This happens even when
 		// clickItem is false, and no preview opens.
 		if (item != null && item.getTemplateVo() != null && !item.getTemplateVo().hasPicture) {
-			((MediaStudioVo) observable).setCurrentSelectTemplatePosition(index);
+			observable.setCurrentSelectTemplatePosition(index);
 			view.notifySelectTemplatePositionChange(index, item.getTemplateVo());
 			return;
 		}
@@ -149,11 +149,11 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		SelectPicturePreviewVo.Builder builder = new SelectPicturePreviewVo.Builder();
 		// Both the total and selected lists are the selected items, so the preview pages only
 		// through what has been chosen.
-		SelectPicturePreviewVo.totalImageViewVos = ((MediaStudioVo) observable).getImageViewVos();
-		SelectPicturePreviewVo.selectedImageViewVos = ((MediaStudioVo) observable).getImageViewVos();
-		SelectPicturePreviewVo.pictureTemplateVos = ((MediaStudioVo) observable).getPictureTemplateVos();
+		SelectPicturePreviewVo.totalImageViewVos = observable.getImageViewVos();
+		SelectPicturePreviewVo.selectedImageViewVos = observable.getImageViewVos();
+		SelectPicturePreviewVo.pictureTemplateVos = observable.getPictureTemplateVos();
 
-		MediaStudioVo studioVo = (MediaStudioVo) observable;
+		MediaStudioVo studioVo = observable;
 		builder.needShowCoverMenu = studioVo.isNeddShowCoverFlag();
 		builder.maxSelectedPicNumbers = studioVo.getImageLimit();
 		builder.maxSelectedVideoNumbers = studioVo.getVideoLimit();
@@ -206,7 +206,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 		}
 		imageViewVo.setSelected(false);
 		if (observable != null) {
-			((MediaStudioVo) observable).deleteSelectedLocalImage(imageViewVo, "");
+			observable.deleteSelectedLocalImage(imageViewVo, "");
 		}
 		LegoLogger.logEvent("newPhotoAlbum", "photoSelectedDeletedClick");
 

@@ -429,7 +429,7 @@ public class ConfirmOrderPayInfoPresenter extends HubItemHolder<PayInfoWrapperVo
                 && (data.getOnlinePayInfoConfig().getPayInfoConfigList()) != null
                 && !data.getOnlinePayInfoConfig().getPayInfoConfigList().isEmpty()
                 && (data.getOnlinePayInfoConfig().getPayInfoConfigList().get(0)) != null) {
-            payConfigId2 = ((PayConfigItemVo) data.getOnlinePayInfoConfig()
+            payConfigId2 = (data.getOnlinePayInfoConfig()
                     .getPayInfoConfigList()
                     .get(0))
                     .getPayConfigId();

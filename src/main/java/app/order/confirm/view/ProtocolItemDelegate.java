@@ -126,6 +126,6 @@ public class ProtocolItemDelegate extends HubItemHolder<OrderProtocolVo> {
 			return (String) result.result;
 		}
 		// Returns "" rather than null when there is no data or the alert text is blank.
-		return data != null && TextEmptyChecker.notBlank(((OrderProtocolVo)data).getAlertText()) ? ((OrderProtocolVo)data).getAlertText() : "";
+		return data != null && TextEmptyChecker.notBlank(data.getAlertText()) ? data.getAlertText() : "";
 	}
 }

@@ -392,7 +392,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87062, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                AddCommentRespVo data = (AddCommentRespVo) response;
+                AddCommentRespVo data = response;
                 // A reply is ignored once the page is gone or when the body is null.
                 if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 87059, new Class[]{AddCommentRespVo.class, RequestTask.class}, Void.TYPE).isSupported || ShortVideoDetailPresenter.isPageInvalid(ShortVideoDetailPresenter.this) || data == null) {
                     return;
@@ -444,7 +444,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
                     if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87049, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ReportViewVideoVo videoVo = (ReportViewVideoVo) response;
+                    ReportViewVideoVo videoVo = response;
                 }
 
                 @Override
@@ -486,7 +486,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87050, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ReportViewVideoTimeVo videoVo = (ReportViewVideoTimeVo) response;
+                ReportViewVideoTimeVo videoVo = response;
             }
 
             @Override

@@ -90,7 +90,7 @@ public class BannerDescClickListener extends InvokeRoute {
           if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 17328, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }
-          AppointmentResultVo result = (AppointmentResultVo) o;
+          AppointmentResultVo result = o;
           if (PatchProxy.proxy(new Object[]{result, requestTask}, this, changeQuickRedirect, false, 17325, new Class[]{AppointmentResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }

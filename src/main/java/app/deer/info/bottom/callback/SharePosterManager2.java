@@ -90,7 +90,7 @@ public class SharePosterManager2 extends InvokeRoute {
           if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 17335, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }
-          GetButtonclickVo result = (GetButtonclickVo) o;
+          GetButtonclickVo result = o;
           if (PatchProxy.proxy(new Object[]{result, requestTask}, this, changeQuickRedirect, false, 17332, new Class[]{GetButtonclickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }

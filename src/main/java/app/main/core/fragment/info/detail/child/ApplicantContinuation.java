@@ -402,7 +402,7 @@ public class ApplicantContinuation extends DetailExtraFragment {
             activityFrom = null;
         }
 
-        InfoDetailSubPriceRequest request = (InfoDetailSubPriceRequest) HttpRequestBuilder.getInstance()
+        InfoDetailSubPriceRequest request = HttpRequestBuilder.getInstance()
                 .createRequest(InfoDetailSubPriceRequest.class);
         String infoId = String.valueOf(infoVo.getInfoId());
         // Each request parameter goes through the request's own patchable setter (ids 27456 and
