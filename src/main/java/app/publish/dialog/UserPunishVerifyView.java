@@ -82,7 +82,7 @@ public class UserPunishVerifyView extends BaseDialog<UserPunishVo> implements Vi
         }
         // Without params or data nothing is bound, so btnVo, closeType and tradeLine stay unset.
         if (getParams() != null && getParams().data != null) {
-            UserPunishVo userPunishVo = (UserPunishVo) getParams().data;
+            UserPunishVo userPunishVo = getParams().data;
             this.imageView.setImageURI(userPunishVo.getImageUrl());
             this.imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
             List<UserPunishBtnVo> retButtons = userPunishVo.getRetButtons();

@@ -32,7 +32,7 @@ public class C2BCallback implements IReqWithEntityCaller<C2BService> {
             return;
         }
         // A null body is not filtered out and is stored as is.
-        C2BService c2BService = (C2BService) data;
+        C2BService c2BService = data;
         if (PatchProxy.proxy(new Object[]{c2BService, task}, this, changeQuickRedirect, false, 81821, new Class[]{C2BService.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -252,7 +252,7 @@ public class SpiderPublishLocationPresenter extends PublishObserver implements S
                             && !((SpiderPublishInfo) presenter.observable).hasPendingFlag) {
                         // The lookup runs only while the fragment exists and no city has been
                         // chosen by hand, so a late fix cannot overwrite that choice.
-                        BusinessInfoForInfoRequest infoRequest = (BusinessInfoForInfoRequest) HttpRequestBuilder.create().createDefiner(BusinessInfoForInfoRequest.class);
+                        BusinessInfoForInfoRequest infoRequest = HttpRequestBuilder.create().createDefiner(BusinessInfoForInfoRequest.class);
                         PatchProxyResult result = PatchProxy.proxy(new Object[]{lat, lon}, infoRequest, BusinessInfoForInfoRequest.changeQuickRedirect, false, 81445, new Class[]{String.class, String.class}, BusinessInfoForInfoRequest.class);
                         if (result.isSupported) {
                             infoRequest = (BusinessInfoForInfoRequest) result.result;

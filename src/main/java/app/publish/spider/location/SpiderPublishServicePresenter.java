@@ -369,7 +369,7 @@ public class SpiderPublishServicePresenter extends PublishObserver implements Sp
                     PublishServiceVo serviceVo = (PublishServiceVo) it.next();
                     if (serviceVo != null) {
                         if (this.selectedStates.containsKey(serviceVo.getServiceId())) {
-                            Boolean stateSelected = (Boolean) this.selectedStates.get(serviceVo.getServiceId());
+                            Boolean stateSelected = this.selectedStates.get(serviceVo.getServiceId());
                             filteredMap.put(serviceVo.getServiceId(), stateSelected);
                             // A null stored value counts as not selected.
                             serviceVo.setDefaultSelected(stateSelected != null && stateSelected.booleanValue() ? "1" : "0");

@@ -590,7 +590,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     if (PatchProxy.proxy(new Object[]{obj, task}, this, changeQuickRedirect, false, 82353, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    SaveDraftRespVo respVo = (SaveDraftRespVo) obj;
+                    SaveDraftRespVo respVo = obj;
                     if (!PatchProxy.proxy(new Object[]{respVo, task}, this, changeQuickRedirect, false, 82350, new Class[]{SaveDraftRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                         SpiderPublishPresenter.this.view.getBaseFragment().setOnBusy(false);
                         // With mIsSilentSave and a success window from the server, the success

@@ -43,17 +43,17 @@ public final class CateSelectFocusListener implements View.OnFocusChangeListener
             pairArr[0] = TuplesKt.to("sortName", "搜索框");
             // params.data must be a DialogEntry, or the cast throws. If searchReq is null, type
             // and every pg id are logged as null.
-            SearchParamReqVo searchParamReqVo = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[1] = TuplesKt.to("type", searchParamReqVo != null ? searchParamReqVo.getType() : null);
-            SearchParamReqVo searchParamReqVo2 = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo2 = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[2] = TuplesKt.to("pgCateId", searchParamReqVo2 != null ? searchParamReqVo2.getPgCateId() : null);
-            SearchParamReqVo searchParamReqVo3 = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo3 = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[3] = TuplesKt.to("pgBrandId", searchParamReqVo3 != null ? searchParamReqVo3.getPgBrandId() : null);
-            SearchParamReqVo searchParamReqVo4 = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo4 = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[4] = TuplesKt.to("pgSeriesId", searchParamReqVo4 != null ? searchParamReqVo4.getPgSeriesId() : null);
-            SearchParamReqVo searchParamReqVo5 = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo5 = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[5] = TuplesKt.to("pgModelId", searchParamReqVo5 != null ? searchParamReqVo5.getPgModelId() : null);
-            SearchParamReqVo searchParamReqVo6 = ((SpiderPublishSearchParamDialog.DialogEntry) spiderPublishCateSelectDialog.params.data).searchReq;
+            SearchParamReqVo searchParamReqVo6 = spiderPublishCateSelectDialog.params.data.searchReq;
             pairArr[6] = TuplesKt.to("pgParamId", searchParamReqVo6 != null ? searchParamReqVo6.getPgParamId() : null);
             HashMap<String, String> commonParams = PublishLegoLogger.addCommonParams(MapsKt.hashMapOf(pairArr), null);
             // sortId 2 marks focus and 3 marks clear. Both events share section 109 and L6393.

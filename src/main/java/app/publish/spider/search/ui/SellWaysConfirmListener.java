@@ -44,8 +44,8 @@ public final class SellWaysConfirmListener implements View.OnClickListener {
                 // Set before the request is built, so repeated taps during the round trip fail the
                 // guard above.
                 dialog.requesting = true;
-                SpiderPublishSellWaysDialog.DialogData data = (SpiderPublishSellWaysDialog.DialogData) dialog.params.data;
-                RequestDefiner request = (SaleMethodRiskApi) HttpRequestBuilder.getInstance().create(SaleMethodRiskApi.class);
+                SpiderPublishSellWaysDialog.DialogData data = dialog.params.data;
+                RequestDefiner request = HttpRequestBuilder.getInstance().create(SaleMethodRiskApi.class);
                 String saleMethodId = selectedItemInfo.saleMethodId;
                 // create must return a non-null api object, or this throws before any parameter is
                 // added.
