@@ -134,7 +134,7 @@ public class BitmapUtils {
                 // The sample size is the width divided by 1080, rounded down. For example, 4000 px
                 // wide gives 3, and widths under 2160 give 0 or 1. Height is not considered. A
                 // failed bounds decode leaves outWidth at -1, which also ends at 1.
-                localOptions.inSampleSize = ((int) (localOptions.outWidth / 1080));
+                localOptions.inSampleSize = ((localOptions.outWidth / 1080));
                 if (localOptions.inSampleSize <= 1) {
                     localOptions.inSampleSize = 1;
                 }

@@ -35,7 +35,7 @@ public class DiscountEventListener implements IEventCallBack {
 			// value, so a repeated event posts nothing. discountVo starts non-null, so equals is
 			// always safe to call.
 			if (discountPage.totalCount == 1 && !discountVo.equals(discountPage.data)) {
-				discountVo = (MyWantBuyDiscountVo) discountPage.data;
+				discountVo = discountPage.data;
 				refreshMessageRedPoint();
 			}
 		}

@@ -82,7 +82,7 @@ public class RedPacketManager extends ResultCallback {
             return;
         }
         requesting = true;
-        UserRedRequest redRequest = (UserRedRequest) HttpRequestBuilder.create().createDefiner(UserRedRequest.class);
+        UserRedRequest redRequest = HttpRequestBuilder.create().createDefiner(UserRedRequest.class);
         // 设置请求场景
         PatchProxyResult sceneProxy = PatchProxy.proxy(new Object[]{"homePage"}, redRequest, UserRedRequest.changeQuickRedirect, false, 27376, new Class[]{String.class}, UserRedRequest.class);
         if (sceneProxy.isSupported) {
@@ -102,7 +102,7 @@ public class RedPacketManager extends ResultCallback {
                 if (com.meituan.robust.PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 28902, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                UserRedPacketVo redPacketVo = (UserRedPacketVo) o;
+                UserRedPacketVo redPacketVo = o;
                 if (com.meituan.robust.PatchProxy.proxy(new Object[]{redPacketVo, requestTask}, this, changeQuickRedirect, false, 28901, new Class[]{UserRedPacketVo.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }

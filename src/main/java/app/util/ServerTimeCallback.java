@@ -11,7 +11,7 @@ public class ServerTimeCallback implements IReqWithEntityCaller<ServerTimeInfo> 
 
     @Override
     public void onSuccess(ServerTimeInfo serverTimeInfo, RequestTask requestTask) {
-        ServerTimeInfo info = (ServerTimeInfo) serverTimeInfo;
+        ServerTimeInfo info = serverTimeInfo;
         AppHelper.serverTime = (info == null || info.getTime() == 0) ? System.currentTimeMillis() : info.getTime();
     }
 

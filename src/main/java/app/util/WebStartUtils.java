@@ -283,7 +283,7 @@ public class WebStartUtils {
                     ZLog.traceMessage("Planet isRequestFinish=false");
                     HttpRequestBuilder builder = HttpRequestBuilder.create();
                     builder.method = ReqMethod.POST;
-                    RequestDefiner request = (PlanetConfigRequest2) builder.build(PlanetConfigRequest2.class);
+                    RequestDefiner request = builder.build(PlanetConfigRequest2.class);
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{fromAppUrl}, request,
                             PlanetConfigRequest2.changeQuickRedirect, false, 37568,
                             new Class[]{String.class}, PlanetConfigRequest2.class);

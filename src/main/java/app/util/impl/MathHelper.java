@@ -43,6 +43,6 @@ public final class MathHelper implements MathUtil {
 			return (float)proxyResult.result;
 		}
 		final float scale = UtilRegistry.getAppUtil().getApplicationContext().getResources().getDisplayMetrics().density;
-		return (float) (pxValue/(scale * 1.f));
+		return (pxValue/(scale * 1.f));
 	}
 }
