@@ -364,39 +364,39 @@ public final class ImBase$CProtocolClientReq extends LegacyGeneratedMessage impl
 
 	public static ImBase$CProtocolClientReq parseFrom(ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(data))
+		return newBuilder().mergeFrom(data)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(data))
+		return newBuilder().mergeFrom(data)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(InputStream input)
 			throws IOException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -426,14 +426,14 @@ public final class ImBase$CProtocolClientReq extends LegacyGeneratedMessage impl
 
 	public static ImBase$CProtocolClientReq parseFrom(
 			CodedInputStream input) throws IOException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolClientReq parseFrom(
 			CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return ((ProtocolClientReqBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 

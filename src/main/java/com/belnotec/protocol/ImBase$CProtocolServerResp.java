@@ -357,40 +357,40 @@ public final class ImBase$CProtocolServerResp extends LegacyGeneratedMessage imp
 
 	public static ImBase$CProtocolServerResp parseFrom(ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(data))
+		return newBuilder().mergeFrom(data)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(data))
+		return newBuilder().mergeFrom(data)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(InputStream input)
 			throws IOException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(
 			InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -420,14 +420,14 @@ public final class ImBase$CProtocolServerResp extends LegacyGeneratedMessage imp
 
 	public static ImBase$CProtocolServerResp parseFrom(
 			CodedInputStream input) throws IOException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
 	public static ImBase$CProtocolServerResp parseFrom(
 			CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return ((ProtocolServerRespBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 

@@ -102,7 +102,7 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	 * index is the position in the descriptor's value list, which differs from the wire number.
 	 */
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -114,7 +114,7 @@ public enum ImBase$EConstPBRespCodes implements ProtocolMessageEnum {
 	 * declaration order there.
 	 */
 	public static final Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+		return ImBase.getDescriptor().getEnumTypes()
 				.get(2);
 	}
 

@@ -45,7 +45,7 @@ public enum ImBase$EConstPackTypes implements ProtocolMessageEnum {
 			};
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -56,7 +56,7 @@ public enum ImBase$EConstPackTypes implements ProtocolMessageEnum {
 	 * This enum is at index 1 among the file descriptor's enums.
 	 */
 	public static final Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+		return ImBase.getDescriptor().getEnumTypes()
 				.get(1);
 	}
 

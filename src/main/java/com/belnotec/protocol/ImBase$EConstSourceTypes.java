@@ -67,7 +67,7 @@ public enum ImBase$EConstSourceTypes implements ProtocolMessageEnum {
 			};
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -78,7 +78,7 @@ public enum ImBase$EConstSourceTypes implements ProtocolMessageEnum {
 	 * This enum is at index 0 among the file descriptor's enums.
 	 */
 	public static final Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) ImBase.getDescriptor().getEnumTypes()
+		return ImBase.getDescriptor().getEnumTypes()
 				.get(0);
 	}
 

@@ -70,16 +70,16 @@ public final class Msg$CMsgAckContent extends LegacyGeneratedMessage implements 
     }
 
     public static Msg$CMsgAckContent parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(byteString)).buildParsed();
+        return newBuilder().mergeFrom(byteString).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(byteString, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(byteString, extensionRegistryLite).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(codedInputStream)).buildParsed();
+        return newBuilder().mergeFrom(codedInputStream).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite)
@@ -88,21 +88,21 @@ public final class Msg$CMsgAckContent extends LegacyGeneratedMessage implements 
     }
 
     public static Msg$CMsgAckContent parseFrom(InputStream inputStream) throws IOException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(inputStream)).buildParsed();
+        return newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(inputStream, extensionRegistryLite).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(bArr)).buildParsed();
+        return newBuilder().mergeFrom(bArr).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ((CMsgAckContentBuilder) newBuilder().mergeFrom(bArr, extensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(bArr, extensionRegistryLite).buildParsed();
     }
 
     public static Msg$CMsgAckContent parseDelimitedFrom(InputStream inputStream) throws IOException {

@@ -106,30 +106,30 @@ public final class Msg$CMsgAckResp
     public static Msg$CMsgAckResp parseFrom(ByteString data)
                                                                   throws InvalidProtocolBufferException {
       // The cast only narrows the type mergeFrom returns. buildParsed then finishes the parse.
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(ByteString data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(byte[] data)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(byte[] data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(InputStream input)
                                                                   throws IOException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(InputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws IOException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckResp parseDelimitedFrom(InputStream input)
                                                                   throws IOException {
@@ -155,7 +155,7 @@ public final class Msg$CMsgAckResp
     }
     public static Msg$CMsgAckResp parseFrom(CodedInputStream input)
                                                                   throws IOException {
-      return ((CMsgAckRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgAckResp parseFrom(CodedInputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)

@@ -106,30 +106,30 @@ public final class Msg$CMsgAckTmpResp
                                                                   throws InvalidProtocolBufferException {
       // The cast only narrows the builder type returned by mergeFrom. buildParsed completes the
       // parse.
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(ByteString data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(byte[] data)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(byte[] data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(InputStream input)
                                                                   throws IOException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(InputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws IOException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseDelimitedFrom(InputStream input)
                                                                   throws IOException {
@@ -155,7 +155,7 @@ public final class Msg$CMsgAckTmpResp
     }
     public static Msg$CMsgAckTmpResp parseFrom(CodedInputStream input)
                                                                   throws IOException {
-      return ((CMsgAckTmpRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgAckTmpResp parseFrom(CodedInputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)

@@ -228,30 +228,30 @@ public final class Msg$CMsgCommonReq
     public static Msg$CMsgCommonReq parseFrom(ByteString data)
                                                                   throws InvalidProtocolBufferException {
       // The cast only narrows the builder type. buildParsed finishes the parse.
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(ByteString data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(byte[] data)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(byte[] data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(InputStream input)
                                                                   throws IOException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(InputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws IOException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonReq parseDelimitedFrom(InputStream input)
                                                                   throws IOException {
@@ -276,7 +276,7 @@ public final class Msg$CMsgCommonReq
     }
     public static Msg$CMsgCommonReq parseFrom(CodedInputStream input)
                                                                   throws IOException {
-      return ((CMsgCommonReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgCommonReq parseFrom(CodedInputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)

@@ -104,30 +104,30 @@ public final class Msg$CMsgCommonResp
     public static Msg$CMsgCommonResp parseFrom(ByteString data)
                                                                   throws InvalidProtocolBufferException {
       // The cast narrows the type mergeFrom returns. buildParsed completes the parse.
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(ByteString data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(byte[] data)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(byte[] data,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws InvalidProtocolBufferException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(InputStream input)
                                                                   throws IOException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(InputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)
                                                                   throws IOException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     public static Msg$CMsgCommonResp parseDelimitedFrom(InputStream input)
                                                                   throws IOException {
@@ -153,7 +153,7 @@ public final class Msg$CMsgCommonResp
     }
     public static Msg$CMsgCommonResp parseFrom(CodedInputStream input)
                                                                   throws IOException {
-      return ((CMsgCommonRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static Msg$CMsgCommonResp parseFrom(CodedInputStream input,
                                                                   ExtensionRegistryLite extensionRegistry)

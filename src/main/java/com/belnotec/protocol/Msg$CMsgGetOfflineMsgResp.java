@@ -191,37 +191,37 @@ public final class Msg$CMsgGetOfflineMsgResp extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(InputStream input)
             throws IOException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -248,7 +248,7 @@ public final class Msg$CMsgGetOfflineMsgResp extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOfflineMsgResp parseFrom(CodedInputStream input)
             throws IOException {
-        return ((CMsgGetOfflineMsgRespBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 

@@ -151,37 +151,37 @@ public final class Msg$CMsgGetOnlineMsgCountReq extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(InputStream input)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -208,7 +208,7 @@ public final class Msg$CMsgGetOnlineMsgCountReq extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOnlineMsgCountReq parseFrom(CodedInputStream input)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountReqBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 

@@ -129,37 +129,37 @@ public final class Msg$CMsgGetOnlineMsgCountResp extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(data, extensionRegistry)).buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(InputStream input)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder()
+        return (newBuilder()
                 .mergeFrom(input, extensionRegistry)).buildParsed();
     }
 
@@ -186,7 +186,7 @@ public final class Msg$CMsgGetOnlineMsgCountResp extends LegacyGeneratedMessage
 
     public static Msg$CMsgGetOnlineMsgCountResp parseFrom(CodedInputStream input)
             throws IOException {
-        return ((CMsgGetOnlineMsgCountRespBuilder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
 

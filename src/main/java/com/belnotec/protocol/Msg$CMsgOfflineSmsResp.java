@@ -99,27 +99,27 @@ public final class Msg$CMsgOfflineSmsResp extends LegacyGeneratedMessage impleme
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(InputStream input) throws IOException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class Msg$CMsgOfflineSmsResp extends LegacyGeneratedMessage impleme
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(CodedInputStream input) throws IOException {
-        return ((OfflineSmsRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CMsgOfflineSmsResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -417,27 +417,27 @@ public final class Msg$CMsgPBContent extends LegacyGeneratedMessage implements P
     }
 
     public static Msg$CMsgPBContent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(InputStream input) throws IOException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -461,7 +461,7 @@ public final class Msg$CMsgPBContent extends LegacyGeneratedMessage implements P
     }
 
     public static Msg$CMsgPBContent parseFrom(CodedInputStream input) throws IOException {
-        return ((PBContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CMsgPBContent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

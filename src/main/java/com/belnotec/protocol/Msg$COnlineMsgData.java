@@ -178,38 +178,38 @@ public final class Msg$COnlineMsgData extends
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			com.google.protobuf.ByteString data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			com.google.protobuf.ByteString data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			byte[] data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(InputStream input)
 			throws java.io.IOException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			InputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -240,7 +240,7 @@ public final class Msg$COnlineMsgData extends
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(
 			com.google.protobuf.CodedInputStream input)
 			throws java.io.IOException {
-		return ((COnlineMsgDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgData parseFrom(

@@ -235,38 +235,38 @@ public final class Msg$COnlineMsgDataNew extends
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(
 			com.google.protobuf.ByteString data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(
 			com.google.protobuf.ByteString data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(byte[] data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(
 			byte[] data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(InputStream input)
 			throws java.io.IOException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(
 			InputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -297,7 +297,7 @@ public final class Msg$COnlineMsgDataNew extends
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(
 			com.google.protobuf.CodedInputStream input)
 			throws java.io.IOException {
-		return ((COnlineMsgDataNewBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$COnlineMsgDataNew parseFrom(

@@ -316,38 +316,38 @@ public final class Msg$CPushMsgPBContent extends
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(
 			com.google.protobuf.ByteString data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(
 			com.google.protobuf.ByteString data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(byte[] data)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(
 			byte[] data,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(InputStream input)
 			throws java.io.IOException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(
 			InputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -378,7 +378,7 @@ public final class Msg$CPushMsgPBContent extends
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(
 			com.google.protobuf.CodedInputStream input)
 			throws java.io.IOException {
-		return ((CPushMsgPBContentBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static com.belnotec.protocol.Msg$CPushMsgPBContent parseFrom(

@@ -104,27 +104,27 @@ public final class Msg$CSysFakeMsgResp extends LegacyGeneratedMessage implements
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(InputStream input) throws java.io.IOException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -142,7 +142,7 @@ public final class Msg$CSysFakeMsgResp extends LegacyGeneratedMessage implements
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input) throws java.io.IOException {
-        return ((CSysFakeMsgRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static Msg$CSysFakeMsgResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {

@@ -58,7 +58,7 @@ public enum Msg$EConstMsgCmtypes implements ProtocolMessageEnum {
     }
 
     public final EnumValueDescriptor getValueDescriptor() {
-        return (EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final EnumDescriptor getDescriptorForType() {
@@ -68,7 +68,7 @@ public enum Msg$EConstMsgCmtypes implements ProtocolMessageEnum {
     public static final EnumDescriptor getDescriptor() {
         // Fetched by position: this is enum type 3 in Msg's file descriptor, so the number must
         // follow the declaration order there.
-        return (EnumDescriptor)Msg.getFileDescriptor().getEnumTypes().get(3);
+        return Msg.getFileDescriptor().getEnumTypes().get(3);
     }
 
     public static Msg$EConstMsgCmtypes valueOf(EnumValueDescriptor descriptor) {

@@ -69,7 +69,7 @@ public enum Msg$EConstMsgtypes implements ProtocolMessageEnum {
     }
 
     public final EnumValueDescriptor getValueDescriptor() {
-        return (EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final EnumDescriptor getDescriptorForType() {
@@ -78,7 +78,7 @@ public enum Msg$EConstMsgtypes implements ProtocolMessageEnum {
 
     public static final EnumDescriptor getDescriptor() {
         // Enum type 0 in Msg's file descriptor, looked up by position.
-        return (EnumDescriptor)Msg.getFileDescriptor().getEnumTypes().get(0);
+        return Msg.getFileDescriptor().getEnumTypes().get(0);
     }
 
     /**

@@ -44,7 +44,7 @@ public enum Msg$EConstOfflineMsgCountOpType implements ProtocolMessageEnum {
     }
 
     public final EnumValueDescriptor getValueDescriptor() {
-        return (EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final EnumDescriptor getDescriptorForType() {
@@ -53,7 +53,7 @@ public enum Msg$EConstOfflineMsgCountOpType implements ProtocolMessageEnum {
 
     public static final EnumDescriptor getDescriptor() {
         // Enum type 2 in Msg's file descriptor, looked up by position.
-        return (EnumDescriptor)Msg.getFileDescriptor().getEnumTypes().get(2);
+        return Msg.getFileDescriptor().getEnumTypes().get(2);
     }
 
     public static Msg$EConstOfflineMsgCountOpType valueOf(EnumValueDescriptor descriptor) {

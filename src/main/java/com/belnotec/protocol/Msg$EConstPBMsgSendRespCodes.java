@@ -62,7 +62,7 @@ public enum Msg$EConstPBMsgSendRespCodes implements ProtocolMessageEnum {
     }
 
     public final EnumValueDescriptor getValueDescriptor() {
-        return (EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final EnumDescriptor getDescriptorForType() {
@@ -71,7 +71,7 @@ public enum Msg$EConstPBMsgSendRespCodes implements ProtocolMessageEnum {
 
     public static final EnumDescriptor getDescriptor() {
         // Enum type 1 in Msg's file descriptor, looked up by position.
-        return (EnumDescriptor)Msg.getFileDescriptor().getEnumTypes().get(1);
+        return Msg.getFileDescriptor().getEnumTypes().get(1);
     }
 
     /**

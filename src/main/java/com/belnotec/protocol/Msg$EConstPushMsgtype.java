@@ -53,7 +53,7 @@ public enum Msg$EConstPushMsgtype implements ProtocolMessageEnum {
     }
 
     public final EnumValueDescriptor getValueDescriptor() {
-        return (EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 
     public final EnumDescriptor getDescriptorForType() {
@@ -62,7 +62,7 @@ public enum Msg$EConstPushMsgtype implements ProtocolMessageEnum {
 
     public static final EnumDescriptor getDescriptor() {
         // Enum type 4 in Msg's file descriptor, looked up by position.
-        return (EnumDescriptor)Msg.getFileDescriptor().getEnumTypes().get(4);
+        return Msg.getFileDescriptor().getEnumTypes().get(4);
     }
 
     public static Msg$EConstPushMsgtype valueOf(EnumValueDescriptor descriptor) {

@@ -139,33 +139,33 @@ public final class Sign$CGetBrokerResp extends LegacyGeneratedMessage implements
 
 	public static Sign$CGetBrokerResp parseFrom(final ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(
 			final ByteString data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetBrokerRespBuilder) newBuilder()
+		return (newBuilder()
 				.mergeFrom(data, extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(final byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(
 			final byte[] data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetBrokerResp parseFrom(final InputStream input)
 			throws java.io.IOException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
@@ -173,7 +173,7 @@ public final class Sign$CGetBrokerResp extends LegacyGeneratedMessage implements
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -194,7 +194,7 @@ public final class Sign$CGetBrokerResp extends LegacyGeneratedMessage implements
 
 	public static Sign$CGetBrokerResp parseFrom(final CodedInputStream input)
 			throws java.io.IOException {
-		return ((CGetBrokerRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 

@@ -101,33 +101,33 @@ public final class Sign$CGetLastVilageReq extends LegacyGeneratedMessage impleme
 
 	public static Sign$CGetLastVilageReq parseFrom(final ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(
 			final ByteString data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageReqBuilder) newBuilder()
+		return (newBuilder()
 				.mergeFrom(data, extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(final byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(
 			final byte[] data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageReq parseFrom(final InputStream input)
 			throws java.io.IOException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
@@ -135,7 +135,7 @@ public final class Sign$CGetLastVilageReq extends LegacyGeneratedMessage impleme
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -156,7 +156,7 @@ public final class Sign$CGetLastVilageReq extends LegacyGeneratedMessage impleme
 
 	public static Sign$CGetLastVilageReq parseFrom(final CodedInputStream input)
 			throws java.io.IOException {
-		return ((CGetLastVilageReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 

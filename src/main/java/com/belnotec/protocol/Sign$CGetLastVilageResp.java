@@ -139,33 +139,33 @@ public final class Sign$CGetLastVilageResp extends LegacyGeneratedMessage implem
 
 	public static Sign$CGetLastVilageResp parseFrom(final ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(
 			final ByteString data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageRespBuilder) newBuilder()
+		return (newBuilder()
 				.mergeFrom(data, extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(final byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(
 			final byte[] data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetLastVilageResp parseFrom(final InputStream input)
 			throws java.io.IOException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
@@ -173,7 +173,7 @@ public final class Sign$CGetLastVilageResp extends LegacyGeneratedMessage implem
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -194,7 +194,7 @@ public final class Sign$CGetLastVilageResp extends LegacyGeneratedMessage implem
 
 	public static Sign$CGetLastVilageResp parseFrom(final CodedInputStream input)
 			throws java.io.IOException {
-		return ((CGetLastVilageRespBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 

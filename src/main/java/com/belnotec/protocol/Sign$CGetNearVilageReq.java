@@ -140,33 +140,33 @@ public final class Sign$CGetNearVilageReq extends LegacyGeneratedMessage impleme
 
 	public static Sign$CGetNearVilageReq parseFrom(final ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(
 			final ByteString data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetNearVilageReqBuilder) newBuilder()
+		return (newBuilder()
 				.mergeFrom(data, extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(final byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(
 			final byte[] data,
 			final ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(data,
+		return (newBuilder().mergeFrom(data,
 				extensionRegistry)).buildParsed();
 	}
 
 	public static Sign$CGetNearVilageReq parseFrom(final InputStream input)
 			throws java.io.IOException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 
@@ -174,7 +174,7 @@ public final class Sign$CGetNearVilageReq extends LegacyGeneratedMessage impleme
 			final InputStream input,
 			final ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input,
+		return (newBuilder().mergeFrom(input,
 				extensionRegistry)).buildParsed();
 	}
 
@@ -195,7 +195,7 @@ public final class Sign$CGetNearVilageReq extends LegacyGeneratedMessage impleme
 
 	public static Sign$CGetNearVilageReq parseFrom(final CodedInputStream input)
 			throws java.io.IOException {
-		return ((CGetNearVilageReqBuilder) newBuilder().mergeFrom(input))
+		return newBuilder().mergeFrom(input)
 				.buildParsed();
 	}
 

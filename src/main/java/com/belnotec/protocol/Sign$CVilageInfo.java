@@ -217,37 +217,37 @@ public final class Sign$CVilageInfo extends LegacyGeneratedMessage
     throws InvalidProtocolBufferException
   {
     // The cast is needed because mergeFrom returns the library's general builder type.
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(InputStream input)
     throws IOException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static Sign$CVilageInfo parseDelimitedFrom(InputStream input)
@@ -272,7 +272,7 @@ public final class Sign$CVilageInfo extends LegacyGeneratedMessage
   public static Sign$CVilageInfo parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((VilageInfoBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Sign$CVilageInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -150,37 +150,37 @@ public final class Statis$CStatisBangQueryReq extends LegacyGeneratedMessage
     throws InvalidProtocolBufferException
   {
     // The cast narrows the library's general builder type returned by mergeFrom.
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(InputStream input)
     throws IOException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseDelimitedFrom(InputStream input)
@@ -205,7 +205,7 @@ public final class Statis$CStatisBangQueryReq extends LegacyGeneratedMessage
   public static Statis$CStatisBangQueryReq parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((StatisBangQueryReqBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Statis$CStatisBangQueryReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

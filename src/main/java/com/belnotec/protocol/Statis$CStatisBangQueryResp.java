@@ -153,37 +153,37 @@ public final class Statis$CStatisBangQueryResp extends LegacyGeneratedMessage
   public static Statis$CStatisBangQueryResp parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(InputStream input)
     throws IOException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseDelimitedFrom(InputStream input)
@@ -208,7 +208,7 @@ public final class Statis$CStatisBangQueryResp extends LegacyGeneratedMessage
   public static Statis$CStatisBangQueryResp parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((StatisBangQueryRespBuilder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static Statis$CStatisBangQueryResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

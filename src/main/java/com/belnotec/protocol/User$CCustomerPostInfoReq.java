@@ -107,30 +107,30 @@ public final class User$CCustomerPostInfoReq extends LegacyMessageLite<User$CCus
      * since that check always passes.
      */
     public static User$CCustomerPostInfoReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(InputStream input) throws IOException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
     /**
@@ -155,7 +155,7 @@ public final class User$CCustomerPostInfoReq extends LegacyMessageLite<User$CCus
     }
 
     public static User$CCustomerPostInfoReq parseFrom(CodedInputStream input) throws java.io.IOException {
-        return ((CustomerPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CCustomerPostInfoReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -122,30 +122,30 @@ public final class User$CCustomerPostInfoResp extends LegacyMessageLite<User$CCu
     }
 
     public static User$CCustomerPostInfoResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(InputStream input) throws IOException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class User$CCustomerPostInfoResp extends LegacyMessageLite<User$CCu
     }
 
     public static User$CCustomerPostInfoResp parseFrom(CodedInputStream input) throws java.io.IOException {
-        return ((CustomerPostInfoRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CCustomerPostInfoResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

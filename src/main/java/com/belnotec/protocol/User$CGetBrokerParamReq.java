@@ -78,30 +78,30 @@ public final class User$CGetBrokerParamReq extends LegacyMessageLite<User$CGetBr
      * buildPartial skips the isInitialized check, which would always pass here anyway.
      */
     public static User$CGetBrokerParamReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(InputStream input) throws IOException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
     /**
@@ -126,7 +126,7 @@ public final class User$CGetBrokerParamReq extends LegacyMessageLite<User$CGetBr
     }
 
     public static User$CGetBrokerParamReq parseFrom(CodedInputStream input) throws java.io.IOException {
-        return ((GetBrokerParamReqBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CGetBrokerParamReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

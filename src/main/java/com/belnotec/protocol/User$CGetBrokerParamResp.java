@@ -122,30 +122,30 @@ public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetB
     }
 
     public static User$CGetBrokerParamResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(data)).buildPartial();
+        return newBuilder().mergeFrom(data).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(InputStream input) throws IOException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildPartial();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetB
     }
 
     public static User$CGetBrokerParamResp parseFrom(CodedInputStream input) throws java.io.IOException {
-        return ((GetBrokerParamRespBuilder) newBuilder().mergeFrom(input)).buildPartial();
+        return newBuilder().mergeFrom(input).buildPartial();
     }
 
     public static User$CGetBrokerParamResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -73,30 +73,30 @@ protected Object writeReplace()
 
 public static User$CGetUserStateReq parseFrom(com.google.protobuf.ByteString data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(com.google.protobuf.ByteString data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(byte[] data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(byte[] data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(InputStream input)
     throws IOException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(InputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateReq parseDelimitedFrom(InputStream input)
     throws IOException {
@@ -122,7 +122,7 @@ public static User$CGetUserStateReq parseDelimitedFrom(
 }
 public static User$CGetUserStateReq parseFrom(com.google.protobuf.CodedInputStream input)
     throws IOException {
-  return ((CGetUserStateReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CGetUserStateReq parseFrom(
     com.google.protobuf.CodedInputStream input,

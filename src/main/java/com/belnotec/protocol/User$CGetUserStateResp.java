@@ -186,30 +186,30 @@ protected Object writeReplace()
 
 public static User$CGetUserStateResp parseFrom(com.google.protobuf.ByteString data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(com.google.protobuf.ByteString data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(byte[] data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(byte[] data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(InputStream input)
     throws IOException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(InputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 }
 public static User$CGetUserStateResp parseDelimitedFrom(InputStream input)
     throws IOException {
@@ -234,7 +234,7 @@ public static User$CGetUserStateResp parseDelimitedFrom(
 }
 public static User$CGetUserStateResp parseFrom(com.google.protobuf.CodedInputStream input)
     throws IOException {
-  return ((CGetUserStateRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CGetUserStateResp parseFrom(
     com.google.protobuf.CodedInputStream input,

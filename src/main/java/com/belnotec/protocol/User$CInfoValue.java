@@ -179,30 +179,30 @@ protected Object writeReplace()
 
 public static User$CInfoValue parseFrom(com.google.protobuf.ByteString data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CInfoValue parseFrom(com.google.protobuf.ByteString data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CInfoValue parseFrom(byte[] data)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(data)).buildParsed();
+  return newBuilder().mergeFrom(data).buildParsed();
 }
 public static User$CInfoValue parseFrom(byte[] data,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws com.google.protobuf.InvalidProtocolBufferException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 }
 public static User$CInfoValue parseFrom(InputStream input)
     throws IOException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CInfoValue parseFrom(InputStream input,
     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+  return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 }
 public static User$CInfoValue parseDelimitedFrom(InputStream input)
     throws IOException {
@@ -227,7 +227,7 @@ public static User$CInfoValue parseDelimitedFrom(
 }
 public static User$CInfoValue parseFrom(com.google.protobuf.CodedInputStream input)
     throws IOException {
-  return ((CInfoValueBuilder) newBuilder().mergeFrom(input)).buildParsed();
+  return newBuilder().mergeFrom(input).buildParsed();
 }
 public static User$CInfoValue parseFrom(
     com.google.protobuf.CodedInputStream input,

@@ -72,35 +72,35 @@ public final class User$CRecordBrokerInfoResp extends LegacyMessageLite<User$CRe
   public static User$CRecordBrokerInfoResp parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
     .buildParsed();
   }
   /**
@@ -130,7 +130,7 @@ public final class User$CRecordBrokerInfoResp extends LegacyMessageLite<User$CRe
   public static User$CRecordBrokerInfoResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((RecordBrokerInfoRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordBrokerInfoResp parseFrom(
       com.google.protobuf.CodedInputStream input,

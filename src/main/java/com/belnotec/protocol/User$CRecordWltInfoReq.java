@@ -71,35 +71,35 @@ public final class User$CRecordWltInfoReq extends LegacyMessageLite<User$CRecord
   public static User$CRecordWltInfoReq parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
     .buildParsed();
   }
   /**
@@ -129,7 +129,7 @@ public final class User$CRecordWltInfoReq extends LegacyMessageLite<User$CRecord
   public static User$CRecordWltInfoReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((RecordWltInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordWltInfoReq parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -71,35 +71,35 @@ public final class User$CRecordWltInfoResp extends LegacyMessageLite<User$CRecor
   public static User$CRecordWltInfoResp parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
     .buildParsed();
   }
   /**
@@ -129,7 +129,7 @@ public final class User$CRecordWltInfoResp extends LegacyMessageLite<User$CRecor
   public static User$CRecordWltInfoResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((RecordWltInfoRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CRecordWltInfoResp parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -181,35 +181,35 @@ public final class User$CReportCoordinateReq extends LegacyMessageLite<User$CRep
   public static User$CReportCoordinateReq parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
     .buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
     .buildParsed();
   }
   /**
@@ -238,7 +238,7 @@ public final class User$CReportCoordinateReq extends LegacyMessageLite<User$CRep
   public static User$CReportCoordinateReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((ReportCoordinateReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static User$CReportCoordinateReq parseFrom(
       com.google.protobuf.CodedInputStream input,

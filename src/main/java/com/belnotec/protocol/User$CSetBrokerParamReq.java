@@ -324,35 +324,35 @@ public  final class User$CSetBrokerParamReq extends LegacyMessageLite<User$CSetB
   public static User$CSetBrokerParamReq parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(data)).build();
+    return newBuilder().mergeFrom(data).build();
   }
   public static User$CSetBrokerParamReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .build();
   }
   public static User$CSetBrokerParamReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(data)).build();
+    return newBuilder().mergeFrom(data).build();
   }
   public static User$CSetBrokerParamReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .build();
   }
   public static User$CSetBrokerParamReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(input)).build();
+    return newBuilder().mergeFrom(input).build();
   }
   public static User$CSetBrokerParamReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .build();
   }
   /**
@@ -382,7 +382,7 @@ public  final class User$CSetBrokerParamReq extends LegacyMessageLite<User$CSetB
   public static User$CSetBrokerParamReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamReqBuilder) newBuilder().mergeFrom(input)).build();
+    return newBuilder().mergeFrom(input).build();
   }
   public static User$CSetBrokerParamReq parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -72,35 +72,35 @@ public  final class User$CSetBrokerParamResp extends LegacyMessageLite<User$CSet
   public static User$CSetBrokerParamResp parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(data)).build();
+    return newBuilder().mergeFrom(data).build();
   }
   public static User$CSetBrokerParamResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .build();
   }
   public static User$CSetBrokerParamResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(data)).build();
+    return newBuilder().mergeFrom(data).build();
   }
   public static User$CSetBrokerParamResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .build();
   }
   public static User$CSetBrokerParamResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(input)).build();
+    return newBuilder().mergeFrom(input).build();
   }
   public static User$CSetBrokerParamResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .build();
   }
   /**
@@ -130,7 +130,7 @@ public  final class User$CSetBrokerParamResp extends LegacyMessageLite<User$CSet
   public static User$CSetBrokerParamResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((User$CSetBrokerParamRespBuilder) newBuilder().mergeFrom(input)).build();
+    return newBuilder().mergeFrom(input).build();
   }
   public static User$CSetBrokerParamResp parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -82,27 +82,27 @@ public final class User$CUserAddDataResp extends LegacyMessageLite<User$CUserAdd
     }
 
     public static User$CUserAddDataResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(InputStream input) throws IOException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -126,7 +126,7 @@ public final class User$CUserAddDataResp extends LegacyMessageLite<User$CUserAdd
     }
 
     public static User$CUserAddDataResp parseFrom(CodedInputStream input) throws IOException {
-        return ((UserAddDataRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserAddDataResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -104,27 +104,27 @@ public final class User$CUserContactsDeleteReq extends LegacyMessageLite<User$CU
     }
 
     public static User$CUserContactsDeleteReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(InputStream input) throws IOException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class User$CUserContactsDeleteReq extends LegacyMessageLite<User$CU
     }
 
     public static User$CUserContactsDeleteReq parseFrom(CodedInputStream input) throws IOException {
-        return ((ContactsDeleteReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserContactsDeleteReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

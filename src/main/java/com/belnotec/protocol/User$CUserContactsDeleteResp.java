@@ -82,27 +82,27 @@ public final class User$CUserContactsDeleteResp extends LegacyMessageLite<User$C
     }
 
     public static User$CUserContactsDeleteResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(InputStream input) throws IOException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class User$CUserContactsDeleteResp extends LegacyMessageLite<User$C
     }
 
     public static User$CUserContactsDeleteResp parseFrom(CodedInputStream input) throws IOException {
-        return ((UserContactsDeleteRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserContactsDeleteResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -159,27 +159,27 @@ public final class User$CUserData extends LegacyMessageLite<User$CUserData, User
     }
 
     public static User$CUserData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static User$CUserData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static User$CUserData parseFrom(InputStream input) throws IOException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -202,7 +202,7 @@ public final class User$CUserData extends LegacyMessageLite<User$CUserData, User
     }
 
     public static User$CUserData parseFrom(CodedInputStream input) throws IOException {
-        return ((UserDataBuilder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static User$CUserData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

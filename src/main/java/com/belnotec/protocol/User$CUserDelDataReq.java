@@ -176,33 +176,33 @@ public final class User$CUserDelDataReq extends LegacyMessageLite<User$CUserDelD
       throws com.google.protobuf.InvalidProtocolBufferException {
     // The cast reaches buildParsed on the concrete builder. Malformed input fails with
     // InvalidProtocolBufferException.
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
@@ -229,7 +229,7 @@ public final class User$CUserDelDataReq extends LegacyMessageLite<User$CUserDelD
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataReq parseFrom(
       com.google.protobuf.CodedInputStream input,

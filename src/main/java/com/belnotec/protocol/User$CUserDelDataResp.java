@@ -77,33 +77,33 @@ public final class User$CUserDelDataResp extends LegacyMessageLite<User$CUserDel
       throws com.google.protobuf.InvalidProtocolBufferException {
     // Malformed input fails with InvalidProtocolBufferException instead of returning a partial
     // message.
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
@@ -130,7 +130,7 @@ public final class User$CUserDelDataResp extends LegacyMessageLite<User$CUserDel
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserDelDataRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserDelDataResp parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -74,33 +74,33 @@ public final class User$CUserGetSessionReq extends LegacyMessageLite<User$CUserG
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
     // The cast exposes buildParsed. Malformed bytes fail with InvalidProtocolBufferException.
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
@@ -127,7 +127,7 @@ public final class User$CUserGetSessionReq extends LegacyMessageLite<User$CUserG
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionReq parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -105,33 +105,33 @@ public final class User$CUserGetSessionResp extends LegacyMessageLite<User$CUser
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
     // The cast reaches buildParsed. Malformed bytes fail with InvalidProtocolBufferException.
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
@@ -158,7 +158,7 @@ public final class User$CUserGetSessionResp extends LegacyMessageLite<User$CUser
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return ((com.belnotec.protocol.UserGetSessionRespBuilder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.belnotec.protocol.User$CUserGetSessionResp parseFrom(
       com.google.protobuf.CodedInputStream input,

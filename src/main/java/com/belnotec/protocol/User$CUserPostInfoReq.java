@@ -862,30 +862,30 @@ public final class User$CUserPostInfoReq extends LegacyMessageLite<User$CUserPos
 	 * result. They are declared to throw on bad input instead of returning null.
 	 */
 	public static User$CUserPostInfoReq parseFrom(ByteString input) throws InvalidProtocolBufferException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(byte[] input) throws InvalidProtocolBufferException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(byte[] input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(InputStream input) throws IOException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -912,7 +912,7 @@ public final class User$CUserPostInfoReq extends LegacyMessageLite<User$CUserPos
 	}
 
 	public static User$CUserPostInfoReq parseFrom(CodedInputStream input) throws IOException {
-		return ((UserPostInfoReqBuilder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static User$CUserPostInfoReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

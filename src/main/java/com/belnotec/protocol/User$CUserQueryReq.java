@@ -215,27 +215,27 @@ public final class User$CUserQueryReq extends LegacyMessageLite<User$CUserQueryR
     }
 
     public static User$CUserQueryReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryReq parseFrom(InputStream input) throws IOException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(input, extensionRegistry)).build();
+        return newBuilder().mergeFrom(input, extensionRegistry).build();
     }
 
     /**
@@ -258,7 +258,7 @@ public final class User$CUserQueryReq extends LegacyMessageLite<User$CUserQueryR
     }
 
     public static User$CUserQueryReq parseFrom(CodedInputStream input) throws IOException {
-        return ((QueryReqBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

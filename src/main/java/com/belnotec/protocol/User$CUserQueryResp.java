@@ -125,27 +125,27 @@ public final class User$CUserQueryResp extends LegacyMessageLite<User$CUserQuery
     }
 
     public static User$CUserQueryResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryResp parseFrom(InputStream input) throws IOException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(input, extensionRegistry)).build();
+        return newBuilder().mergeFrom(input, extensionRegistry).build();
     }
 
     /**
@@ -168,7 +168,7 @@ public final class User$CUserQueryResp extends LegacyMessageLite<User$CUserQuery
     }
 
     public static User$CUserQueryResp parseFrom(CodedInputStream input) throws IOException {
-        return ((QueryRespBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -161,27 +161,27 @@ public final class User$CUserQueryResults extends LegacyMessageLite<User$CUserQu
     }
 
     public static User$CUserQueryResults parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryResults parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryResults parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(data)).build();
+        return newBuilder().mergeFrom(data).build();
     }
 
     public static User$CUserQueryResults parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(data, extensionRegistry)).build();
+        return newBuilder().mergeFrom(data, extensionRegistry).build();
     }
 
     public static User$CUserQueryResults parseFrom(InputStream input) throws IOException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryResults parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(input, extensionRegistry)).build();
+        return newBuilder().mergeFrom(input, extensionRegistry).build();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class User$CUserQueryResults extends LegacyMessageLite<User$CUserQu
     }
 
     public static User$CUserQueryResults parseFrom(CodedInputStream input) throws IOException {
-        return ((QueryResultsBuilder) newBuilder().mergeFrom(input)).build();
+        return newBuilder().mergeFrom(input).build();
     }
 
     public static User$CUserQueryResults parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
