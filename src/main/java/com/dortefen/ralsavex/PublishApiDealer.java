@@ -91,7 +91,7 @@ public class PublishApiDealer {
         Map<String, Object> abTestValueMap = new HashMap<>();
         int abTestKeyListSize = UtilRegistry.getArrayUtil().getSize(abTestKeyList);
         for (int i = 0; i < abTestKeyListSize; i++) {
-            String abTestKey = (String) UtilRegistry.getArrayUtil().getItem(abTestKeyList, i);
+            String abTestKey = UtilRegistry.getArrayUtil().getItem(abTestKeyList, i);
             if (!TextUtils.isEmpty(abTestKey)) {
                 abTestValueMap.put(abTestKey, AbTestManager.getInstance().getValue(abTestKey.toLowerCase()));
             }

@@ -63,7 +63,7 @@ public class XiaomiPushReceiver extends ZZPushReceiver {
                     PushVoV2 pushVo;
                     Gson gson = GsonUtils.getGson();
                     JsonElement contentElement = rootObj.get("content");
-                    pushVo = (PushVoV2) (!(gson instanceof Gson) ? gson.fromJson(contentElement, PushVoV2.class)
+                    pushVo = (!(gson instanceof Gson) ? gson.fromJson(contentElement, PushVoV2.class)
                             : NBSGsonInstrumentation.fromJson(gson, contentElement, PushVoV2.class));
                     pushVo.setPushSource(biz);
                     pushVo.setChannel(message.channel);

@@ -316,7 +316,7 @@ public class CateInfo implements Parcelable {
                     return null;
                 }
             }
-            CateBrand brandNew = (CateBrand) daoSession.cateBrandDao.load(__key);
+            CateBrand brandNew = daoSession.cateBrandDao.load(__key);
             // Brand and its key are published together, so a reader never pairs one brand with
             // another key.
             synchronized (this) {
@@ -724,7 +724,7 @@ public class CateInfo implements Parcelable {
             }
         }
         CateExtDao cateExtDao = daoSession.cateExtDao;
-        CateExt entity = (CateExt) cateExtDao.load(key);
+        CateExt entity = cateExtDao.load(key);
         if (entity != null) {
             synchronized (this) {
                 value = entity.getValue();

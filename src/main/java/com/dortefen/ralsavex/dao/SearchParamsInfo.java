@@ -64,7 +64,7 @@ public class SearchParamsInfo implements Parcelable {
                     return null;
                 }
             }
-            CateExt cateExt = (CateExt) daoSession.getCateExtDao().load(key);
+            CateExt cateExt = daoSession.getCateExtDao().load(key);
             String value = null;
             if (cateExt != null) {
                 synchronized (this) {

@@ -26,7 +26,7 @@ final class DexInjectorV19 {
         // existing give an array of 3, with the new one at index 0.
         if (discards.size() > 0) {
             Field suppressedExceptionsField = PatchInstaller.findField(dexPathListObj, "dexElementsSuppressedExceptions");
-            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
+            IOException[] existing = ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
             IOException[] suppressedExceptions;
             // A null field means there are no earlier exceptions, so the new ones form the whole
             // array.

@@ -26,7 +26,7 @@ final class DexInjectorV23 {
         // existing ones, or only the new ones when the field is null.
         if (suppressedExceptions.size() > 0) {
             Field suppressedExceptionsField = PatchInstaller.findField(dexPathListObj, "dexElementsSuppressedExceptions");
-            IOException[] existing = (IOException[]) ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
+            IOException[] existing = ((IOException[]) suppressedExceptionsField.get(dexPathListObj));
             IOException[] suppressedExceptions1;
             if (existing == null) {
                 suppressedExceptions1 = (IOException[]) suppressedExceptions.toArray(new IOException[suppressedExceptions.size()]);

@@ -306,9 +306,9 @@ public final class PatchInstaller {
 
     static void appendToArrayField(Object obj, String fieldName, Object[] added) throws IllegalAccessException, NoSuchFieldException {
         Field jlrField = findField(obj, fieldName);
-        Object[] original = (Object[]) ((Object[]) jlrField.get(obj));
+        Object[] original = ((Object[]) jlrField.get(obj));
         // The new array keeps the field's own component type so the field accepts it.
-        Object[] combined = (Object[]) ((Object[]) Array.newInstance(original.getClass().getComponentType(), original.length + added.length));
+        Object[] combined = ((Object[]) Array.newInstance(original.getClass().getComponentType(), original.length + added.length));
         // The added elements go first so their classes are found before the APK's. Example: 3
         // existing and 2 added give 5 entries, with the added ones at 0 and 1 and the old ones at
         // 2 to 4.

@@ -94,7 +94,7 @@ public class SubscribeMessageHandler {
                         @Override
                         public void onSuccess(WxSubOnceVo o, RequestTask request2) {
                             // The cast expects a WxSubOnceVo. handleSuccess accepts a null entity.
-                            handleSuccess((WxSubOnceVo) o, request2);
+                            handleSuccess(o, request2);
                         }
 
                         public void handleSuccess(WxSubOnceVo entity, RequestTask request) {

@@ -201,7 +201,7 @@ public class InitUtil {
                     // run() completes the task on this thread, so get() returns at once; if the
                     // task threw, get() throws ExecutionException.
                     task.run();
-                    if (!(Boolean)task.get()) {
+                    if (!task.get()) {
                         IllegalStateException exception = new IllegalStateException(StringUtils2.newBuilderWithString("初始化失败plugin:").append(name).toString());
                         // Closes the instrumentation bracket before throwing so pre and post calls
                         // stay paired.

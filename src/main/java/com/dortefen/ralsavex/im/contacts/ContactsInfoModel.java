@@ -120,7 +120,7 @@ public class ContactsInfoModel extends ContactsBaseModel {
                 case 1:
                     // Each image goes through put, so entries with an empty id or picture are
                     // skipped. The whole cache is then written back.
-                    List<InfoFirstImageVo> list = ((InfoFirstImageResponseVo) imageEvent.getResult()).getList();
+                    List<InfoFirstImageVo> list = imageEvent.getResult().getList();
                     for (InfoFirstImageVo vo : list) {
                         put(vo.getInfoId(), vo.getPic());
                     }

@@ -268,7 +268,7 @@ public class ContactsLanrotixModel extends ContactsBaseModel {
                 // Result code 1 is treated as success, and the result is expected to be a
                 // GroupRelateInfoVo.
                 case 1:
-                    vo = (GroupRelateInfoVo) groupEvent.getResult();
+                    vo = groupEvent.getResult();
                     List<ChatGroupData> chatGroupDataList = vo.getGroupData();
                     if(chatGroupDataList!=null) {
                         for (ChatGroupData chatGroupData : chatGroupDataList) {

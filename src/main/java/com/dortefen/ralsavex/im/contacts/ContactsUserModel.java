@@ -116,7 +116,7 @@ public class ContactsUserModel extends ContactsBaseModel{
 			case 1:
 				// On success, the result maps each uid to a String[] that put(Long, String[])
 				// unpacks.
-				Map<Long, String[]> userInfo = (Map<Long, String[]>) getUserNameAndIconEvent
+				Map<Long, String[]> userInfo = getUserNameAndIconEvent
 						.getResult();
 				// 请求成功，保存相应的用户名称和对应的头像
 				for(Map.Entry<Long, String[]> entry : userInfo.entrySet()) {

@@ -115,7 +115,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 	public CateGoodsItemAdapter() {
 		DisplayMetrics displayMetrics = ResourceUtils.getContext().getResources().getDisplayMetrics();
 		float density = displayMetrics.density;
-		int dp = (int) 5;
+		int dp = 5;
 		// dp5 and dp15 are static, so every new adapter overwrites them. Adding 0.5f rounds to the
 		// nearest pixel. At density 2.75: 5*2.75+0.5=14.25 gives 14, and 15*2.75+0.5=41.75 gives
 		// 41.
@@ -127,7 +127,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 	public CateGoodsItemAdapter(Context context) {
 		DisplayMetrics displayMetrics = ResourceUtils.getContext().getResources().getDisplayMetrics();
 		float density = displayMetrics.density;
-		int dp = (int) 5;
+		int dp = 5;
 		dp5 = (int) (dp * density + 0.5f);
 		dp15 = (int) (15 * density + 0.5f);
 		clickListener = new HolderClickListener();

@@ -270,7 +270,7 @@ public class PublishSubmitVo extends Observable implements Parcelable {
 
     public VideoVo getFirstVideo() {
         if (goodsVo != null && !ListUtils2.isEmpty(goodsVo.getVideoVos())) {
-            return (VideoVo) goodsVo.getVideoVos().get(0);
+            return goodsVo.getVideoVos().get(0);
         }
         return null;
     }

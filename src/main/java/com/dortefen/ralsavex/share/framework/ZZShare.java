@@ -72,7 +72,7 @@ public class ZZShare implements PlatformCallback {
                         hasCallBack = true;
                     }
                     if(hasCallBack){
-                        ((ShareCallBack)mCallBack.get()).onComplete(mShareInfoProxy);
+                        mCallBack.get().onComplete(mShareInfoProxy);
                     }
                     // The toast shows when no callback is alive or the proxy asks for it, so a
                     // success is never silent.
@@ -83,14 +83,14 @@ public class ZZShare implements PlatformCallback {
                 case SHARE_CANCLE:
                     hideLoading();
                     if(mCallBack != null && mCallBack.get() != null){
-                        ((ShareCallBack)mCallBack.get()).onCancel(mShareInfoProxy);
+                        mCallBack.get().onCancel(mShareInfoProxy);
                     }
                     Crouton.makeText("分享取消", Style.INFO).show();
                     break;
                 case SHARE_FAILE:
                     hideLoading();
                     if(mCallBack != null && mCallBack.get() != null){
-                        ((ShareCallBack)mCallBack.get()).onError(mShareInfoProxy, null);
+                        mCallBack.get().onError(mShareInfoProxy, null);
                     }
                     // onError leaves obj null for an empty message, so the default text is shown.
                     if(msg.obj == null){
@@ -102,13 +102,13 @@ public class ZZShare implements PlatformCallback {
                 case ON_PRE_SHARE:
                     showLoading();
                     if(mCallBack != null && mCallBack.get() != null){
-                        ((ShareCallBack)mCallBack.get()).onPreShare(mShareInfoProxy);
+                        mCallBack.get().onPreShare(mShareInfoProxy);
                     }
                     break;
                 case ON_POST_SHARE:
                     hideLoading();
                     if(mCallBack != null && mCallBack.get() != null){
-                        ((ShareCallBack)mCallBack.get()).onPostShare(mShareInfoProxy);
+                        mCallBack.get().onPostShare(mShareInfoProxy);
                     }
                     break;
                 default:
@@ -149,7 +149,7 @@ public class ZZShare implements PlatformCallback {
             AndroidUtil.postCatchException("ZZShare","shareInfo未设置sharePage");
         }
         // This assumes the activity is a BaseActivity, as do showLoading and hideLoading.
-        ZZShare.init(((BaseActivity)postData.getmActivity().get()).getApplicationContext());
+        ZZShare.init(postData.getmActivity().get().getApplicationContext());
         if (sInstance != null) {
             sInstance.shareInternal(postData, callBack);
         } else {
@@ -372,13 +372,13 @@ public class ZZShare implements PlatformCallback {
         if(mShareInfoProxy == null || mShareInfoProxy.getmActivity() == null || mShareInfoProxy.getmActivity().get() == null){
             return;
         }
-        ((BaseActivity)mShareInfoProxy.getmActivity().get()).setOnBusy(true);
+        mShareInfoProxy.getmActivity().get().setOnBusy(true);
     }
 
     private void hideLoading(){
         if(mShareInfoProxy.getmActivity() == null || mShareInfoProxy.getmActivity().get() == null){
             return;
         }
-        ((BaseActivity)mShareInfoProxy.getmActivity().get()).setOnBusy(false);
+        mShareInfoProxy.getmActivity().get().setOnBusy(false);
     }
 }

@@ -93,7 +93,7 @@ public class GoodDetailShareBitmapCreator extends ShareBitmapCreator {
             goodsDetailWH = 640;
             totalWidth = padding * 2 + goodsDetailWH + 50;
         } else if (goodsPicCount == 2) {
-            goodsDetailWH = (int) (348 + 8);
+            goodsDetailWH = (348 + 8);
             totalWidth = padding * 2 + 3 + goodsDetailWH * 2;
         } else if (goodsPicCount == 3 || goodsPicCount == 4) {
             goodsDetailWH = 344;
@@ -196,7 +196,7 @@ public class GoodDetailShareBitmapCreator extends ShareBitmapCreator {
         canvas.save();
         // The QR position is kept in bitmap coordinates, because the canvas is translated only
         // while the bottom is drawn. For example, with width 751: 375 - 120 = 255.
-        mQRPoints[0] = (int) (totalWidth / 2) - (int) (qrCodeWH / 2);
+        mQRPoints[0] = (totalWidth / 2) - (qrCodeWH / 2);
         mQRPoints[1] = totalHeight;
         canvas.translate(0, totalHeight);
         totalHeight += drawBottom(canvas, totalWidth);

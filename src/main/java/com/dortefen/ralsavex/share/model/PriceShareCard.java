@@ -195,7 +195,7 @@ public class PriceShareCard extends ShareImageRenderer {
     private void drawTitleText(Canvas canvas) {
         int avatarGap = 20;
         // Width to the right of the avatar. For example, 775 - 60 - 54 - 80 - 20 = 561 px.
-        int titleWidth = (int) (cardWidth - padding * 2 - avatarPos[0] - avatarSize - avatarGap);
+        int titleWidth = (cardWidth - padding * 2 - avatarPos[0] - avatarSize - avatarGap);
 
         String text = title;
         text += "：";

@@ -32,7 +32,7 @@ public abstract class ShareImageRenderer {
      * Static, so it is shared by every renderer. It is the side in pixels of the centred QR area
      * and of the custom code in drawCodeWithLogo.
      */
-    public static int imageSize = (int) (260 * 1);
+    public static int imageSize = (260 * 1);
     protected Bitmap icon = null;
 
     /**

@@ -109,7 +109,7 @@ public class ChatUserModel extends ChatBaseModel implements IEventCallBack {
 			// Only result code 1 is handled. Any other result is dropped and is not retried.
 			switch (mEvent.getResultCode()) {
 				case 1:
-					Map<Long, String[]> userInfoMap = (Map<Long, String[]>) mEvent.getResult();
+					Map<Long, String[]> userInfoMap = mEvent.getResult();
 					// Only the first requested id is read, because queryUser always sends exactly
 					// one.
 					Long userId = ListUtils.getItem(mEvent.getUserIds(), 0);

@@ -147,7 +147,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         initView(contentView);
         //根据列表中是否已有视频刷新录制控件状态
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23253, new Class[]{}, void.class).isSupported) {
-            mPresenter.view.updateRecordViewStatus(!((MediaStudioVo) mPresenter.observable).isHasVideoInList());
+            mPresenter.view.updateRecordViewStatus(!mPresenter.observable.isHasVideoInList());
         }
 
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -1400,7 +1400,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             if (sourceResult.isSupported) {
                 viaSource = (String) sourceResult.result;
             } else if (mPresenter.observable != null) {
-                viaSource = ((MediaStudioVo) mPresenter.observable).getFromSource();
+                viaSource = mPresenter.observable.getFromSource();
             }
         }
         int offset = 0;
@@ -1453,7 +1453,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 // the selection.
                 if (data != null && resultCode == -1) {
                     ImageViewVo videoInfo = (ImageViewVo) data.getParcelableExtra("videoInfo");
-                    ((MediaStudioVo) mPresenter.observable).addSelectedLocalImage(videoInfo, "recordVideo", 3);
+                    mPresenter.observable.addSelectedLocalImage(videoInfo, "recordVideo", 3);
                 }
             } else if (requestCode == 101 && resultCode == -1 && data != null) {
                 //从本地选择视频后跳转到视频预览页

@@ -209,7 +209,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
             imageViewVos = new ArrayList<>();
             for (String folderName : folderNames) {
                 imageViewVos.add(mPresenter.mediaModel.itemsByDirectory.get(folderName) != null && mPresenter.mediaModel.itemsByDirectory.get(folderName).size() != 0
-                        ? (ImageViewVo) mPresenter.mediaModel.itemsByDirectory.get(folderName).get(0) : null);
+                        ? mPresenter.mediaModel.itemsByDirectory.get(folderName).get(0) : null);
             }
         } else {
             imageViewVos = null;

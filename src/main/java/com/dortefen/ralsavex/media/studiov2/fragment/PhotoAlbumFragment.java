@@ -155,7 +155,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
             imageArrays = new ArrayList<>();
             for (String folder : folders) {
                 imageArrays.add(mPresenter.dataModel.itemsByDirectory.get(folder) != null && mPresenter.dataModel.itemsByDirectory.get(folder).size() != 0
-                        ? (ImageViewVo) mPresenter.dataModel.itemsByDirectory.get(folder).get(0) : null);
+                        ? mPresenter.dataModel.itemsByDirectory.get(folder).get(0) : null);
             }
         }
 
@@ -186,7 +186,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         // The bottom bar height is reserved as padding only while the selection list is non-empty,
         // so the last grid row can scroll clear of the bar. mPresenter.data must already hold a
         // MediaStudioVo.
-        mShowPicsView.setPadding(0,0,0,UtilRegistry.getCollectionUtil().isEmpty(((MediaStudioVo) mPresenter.observable).getImageViewVos())  ? 0 : DisplayDimens.bottomBarHeight);
+        mShowPicsView.setPadding(0,0,0,UtilRegistry.getCollectionUtil().isEmpty(mPresenter.observable.getImageViewVos())  ? 0 : DisplayDimens.bottomBarHeight);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
             }
             // mPresenter.data is read here, so a visible hint that arrives before receive has no
             // presenter. An empty source is logged as "choosePhoto".
-            String pictureSource = ((MediaStudioVo) mPresenter.observable).getPictureSource();
+            String pictureSource = mPresenter.observable.getPictureSource();
             if (UtilRegistry.getStringUtil().isEmpty(pictureSource, true)) {
                 pictureSource = "choosePhoto";
             }

@@ -326,7 +326,7 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
         } else {
             // Unlike initView, this reads the model without a null check, so the presenter must be
             // bound before this runs.
-            selectedImageCount = ((MediaStudioVo) mPresenter.observable).getSelectedImageCount();
+            selectedImageCount = mPresenter.observable.getSelectedImageCount();
         }
         // The button turns white when empty selections are allowed or at least one image is
         // selected. Otherwise only the text colour changes.
@@ -361,16 +361,16 @@ public class ShowSelectedMediaFragment extends BaseFragment implements IShowSele
             case 1:
             case 2: {
                 PatchProxyResult imageLimitResult = PatchProxy.proxy(new Object[0], mPresenter, ShowSelectedMediaPresenter.changeQuickRedirect, false, 23789, new Class[0], Integer.TYPE);
-                int imageLimit = imageLimitResult.isSupported ? (Integer) imageLimitResult.result : ((MediaStudioVo) mPresenter.observable).getImageLimit();
+                int imageLimit = imageLimitResult.isSupported ? (Integer) imageLimitResult.result : mPresenter.observable.getImageLimit();
                 // R.string.bg1 must take two integers in the order count then limit, for example 3
                 // and 9.
                 return String.format(AppHelper.getString4(R.string.bg1), selectedImageCount, imageLimit);
             }
             default: {
                 PatchProxyResult videoCountResult = PatchProxy.proxy(new Object[0], mPresenter, ShowSelectedMediaPresenter.changeQuickRedirect, false, 23794, new Class[0], Integer.TYPE);
-                int videoCount = videoCountResult.isSupported ? (Integer) videoCountResult.result : ((MediaStudioVo) mPresenter.observable).getVideoCount();
+                int videoCount = videoCountResult.isSupported ? (Integer) videoCountResult.result : mPresenter.observable.getVideoCount();
                 PatchProxyResult videoLimitResult = PatchProxy.proxy(new Object[0], mPresenter, ShowSelectedMediaPresenter.changeQuickRedirect, false, 23790, new Class[0], Integer.TYPE);
-                int videoLimit = videoLimitResult.isSupported ? (Integer) videoLimitResult.result : ((MediaStudioVo) mPresenter.observable).getVideoLimit();
+                int videoLimit = videoLimitResult.isSupported ? (Integer) videoLimitResult.result : mPresenter.observable.getVideoLimit();
                 return String.format(AppHelper.getString4(R.string.bg1), videoCount, videoLimit);
             }
         }

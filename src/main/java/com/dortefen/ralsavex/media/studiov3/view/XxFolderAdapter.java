@@ -116,7 +116,7 @@ public class XxFolderAdapter extends RecyclerView.Adapter<XxFolderAdapter.Folder
         if (imageViewVo == null) {
             holder.picView.setController(null);
         } else {
-            holder.picView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(holder.picView.getController())).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(StringUtils2.newBuilderWithString("file://").append(
+            holder.picView.setController(Fresco.newDraweeControllerBuilder().setOldController(holder.picView.getController()).setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(StringUtils2.newBuilderWithString("file://").append(
                     imageViewVo.getThumbnailPath()).toString())).setLocalThumbnailPreviewsEnabled(true).setResizeOptions(new ResizeOptions(DisplayUtils.dpToPx(DisplayUtils.getDimensionById(R.dimen.avv)), DisplayUtils.dpToPx(DisplayUtils.getDimensionById(R.dimen.avv)))).build()).build());
         }
         // A zero count hides the badge with GONE so it takes no space. The VISIBLE call below

@@ -110,7 +110,7 @@ public class PublishIsNewPresenter extends BaseObserver<PublishSubmitVo, PsActio
         // The tip is taken only from the first service entry. A null vo, an empty list or a null
         // first entry gives a null tip.
         view.updateUnusedProductTip(suggestPriceVo != null && !ListUtils.isEmpty(suggestPriceVo.getServices()) && suggestPriceVo.getServices().get(0) != null ?
-                ((PublishServiceVo) suggestPriceVo.getServices().get(0)).getUnusedProductTip() : null,changeType == 1);
+                suggestPriceVo.getServices().get(0).getUnusedProductTip() : null,changeType == 1);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                 !"-111".equals(getObservableVo().getGroupId());
 
         // These casts require the observed vo to be a PublishSubmitVo.
-        if (!checkImage(getObservableVo().isUploadImage(), getObservableVo().getGoodsVo().getPics(), ((PublishSubmitVo) getObservableVo()).getFailPaths())) {
+        if (!checkImage(getObservableVo().isUploadImage(), getObservableVo().getGoodsVo().getPics(), getObservableVo().getFailPaths())) {
             scrollTopEvent();
             // Failure code 10 while images are still uploading, 1 when pictures are missing or
             // failed.
@@ -224,7 +224,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
         } else if (!PublishUtil.checkClassify(getObservableVo().getTitle(), getObservableVo().getCateId(),
                 getObservableVo().getCateName(), getObservableVo().getRecommendCateId())) {
             PublishUtil.initLegoPublishFail(9);
-        } else if (!PublishUtil.checkBasicParam(((PublishSubmitVo) getObservableVo()).getParamInfos(), getObservableVo().getPropertyName())) {
+        } else if (!PublishUtil.checkBasicParam(getObservableVo().getParamInfos(), getObservableVo().getPropertyName())) {
             PublishUtil.initLegoPublishFail(4);
         } else if (!PublishUtil.checkPrice(getObservableVo().getNowPrice())) {
             PublishUtil.initLegoPublishFail(3);
@@ -494,7 +494,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
             BannedVo bannedVo = (BannedVo) data;
             String tip = bannedVo.getTip();
             if (!TextUtils.isEmpty(tip)) {
-                ((PublishSubmitVo) getObservableVo()).setViolationInfo(tip, bannedVo.getWordsStr());
+                getObservableVo().setViolationInfo(tip, bannedVo.getWordsStr());
                 scrollTopEvent();
                 PublishUtil.initLegoPublishFail(6);
             } else {
@@ -508,7 +508,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
     // 发布物品
     private void publishGoods() {
         if (getObservableVo() != null) {
-            ArrayList<PublishServiceVo> serviceVos = ((PublishSubmitVo) getObservableVo()).getServiceVos();
+            ArrayList<PublishServiceVo> serviceVos = getObservableVo().getServiceVos();
             // The service list is sent only for goodWorth items with at least one service.
             // Otherwise it is set to null, so a value from an earlier attempt is not reused.
             if (getObservableVo().isGoodWorth() && ListUtils.getSize(serviceVos) > 0) {
@@ -702,8 +702,8 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
             PublishLegoTrace.trace("pageNewPublish", "publishGoodInfoOmitted",
                     "propertyOmitted：", "publishType:" + publishType + ",cateId:" +
                             getObservableVo().getCateId() + ", properties size:" +
-                            ListUtils.getSize(((PublishSubmitVo) getObservableVo()).getBasicParams()) + ", paramInfo size:" +
-                            ListUtils.getSize(((PublishSubmitVo) getObservableVo()).getParamInfos()) + ", basicParamJson:" +
+                            ListUtils.getSize(getObservableVo().getBasicParams()) + ", paramInfo size:" +
+                            ListUtils.getSize(getObservableVo().getParamInfos()) + ", basicParamJson:" +
                             getObservableVo().getBasicParamJSONArrayString() + ",goodVo:" + goodsVo +
                             ",respGoodVo:" + respGoodsVo);
         }

@@ -79,17 +79,17 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
         for (int i = 0; i < size; i++) {
             PublishImageUploadEntity entity = new PublishImageUploadEntity();
             entityList.add(i, entity);
-            String s = (String) AppUtils.getListUtil().get(selectImageV2SelectedImageUrlsCopys, i);
+            String s = AppUtils.getListUtil().get(selectImageV2SelectedImageUrlsCopys, i);
             if (s != null) {
                 entity.setUploadUrl(s);
             }
 
-            String path = (String) AppUtils.getListUtil().get(selectImageV2SelectedImagePaths, i);
+            String path = AppUtils.getListUtil().get(selectImageV2SelectedImagePaths, i);
             if (path != null) {
                 entity.setLocalImagePath(path);
             }
 
-            PictureTemplateVo pv = (PictureTemplateVo) AppUtils.getListUtil().get(pictureTemplateVos, i);
+            PictureTemplateVo pv = AppUtils.getListUtil().get(pictureTemplateVos, i);
 
             if (pv != null) {
                 pv.hasPicture = !AppUtils.getStringUtil().isEmpty(s);
@@ -139,7 +139,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
 
         int size = selectImageV2SelectedImagePaths.size();
         for (int i = 0; i < dataList.size(); i++) {
-            String str = (String) AppUtils.getListUtil().get(selectImageV2SelectedImagePaths, i);
+            String str = AppUtils.getListUtil().get(selectImageV2SelectedImagePaths, i);
             if (!AppUtils.getStringUtil().isSameImage(dataList.get(i),str)) {
                 if (dataList.get(i) != null) {
                     needUploadIndex.add(i);
@@ -211,7 +211,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
                 // uploadPaths[i] belongs to needUploadImagePaths[i], which sits at needUploadIndex[i] in the full list
                 for (int i = 0; i < uploadPaths.length; i++) {
 
-                    Integer index = (Integer) AppUtils.getListUtil().get(needUploadIndex, i);
+                    Integer index = AppUtils.getListUtil().get(needUploadIndex, i);
 
                     if (index == null) {
                         continue;
