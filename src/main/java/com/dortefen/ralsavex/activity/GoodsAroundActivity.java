@@ -620,7 +620,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
             if (maxGeoPoint == null) {
                 // Coordinates are kept as integer millionths of a degree, so a latitude of 31.2304
                 // becomes 31230400.
-                this.maxGeoPoint = new GeoPoint((int) (temp1 * (double) 1E6), (int) (temp2 * 1E6));
+                this.maxGeoPoint = new GeoPoint((int) (temp1 * 1E6), (int) (temp2 * 1E6));
             } else {
                 //求纬度
                 if (temp1 * 1E6 > maxGeoPoint.getLatitudeE6()) {
@@ -631,7 +631,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 }
             }
             if (minGeoPoint == null) {
-                this.minGeoPoint = new GeoPoint((int) (temp1 * (double) 1E6), (int) (temp2 * 1E6));
+                this.minGeoPoint = new GeoPoint((int) (temp1 * 1E6), (int) (temp2 * 1E6));
             } else {
                 if (temp2 * 1E6 < maxGeoPoint.getLongitudeE6()) {
                     maxGeoPoint.setLongitudeE6((int) (temp2 * 1E6));

@@ -2216,7 +2216,7 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
         String toolBarType = AbTestManager.instance.getAbTestValue("detail_menu");
         String videoWH = "";
         if (mInfoDetail != null) {
-            final com.dortefen.ralsavex.vo.info.VideoVo videoFirst = (com.dortefen.ralsavex.vo.info.VideoVo)
+            final com.dortefen.ralsavex.vo.info.VideoVo videoFirst =
                     UtilRegistry.getCollectionUtil().getItem(mInfoDetail.getVideos(), 0);
             if (videoFirst != null) {
                 // The first video's width/height ratio is sent with two decimals. For example,

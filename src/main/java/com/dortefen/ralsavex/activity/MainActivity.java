@@ -554,7 +554,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                         if (!iterator.hasNext()) {
                             return matched;
                         }
-                    } while (!pageUrl.contains((String) iterator.next()));
+                    } while (!pageUrl.contains(iterator.next()));
                     matched = true;
                 }
             }
@@ -718,7 +718,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 871, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ShakeConfigInfoVo shakeConfigInfo = (ShakeConfigInfoVo) entity;
+                ShakeConfigInfoVo shakeConfigInfo = entity;
                 if (!PatchProxy.proxy(new Object[]{shakeConfigInfo, requestTask}, this, changeQuickRedirect, false, 868, new Class[]{ShakeConfigInfoVo.class, RequestTask.class}, Void.TYPE).isSupported && shakeConfigInfo != null) {
                     ShakeConfigHolder.shakeConfig = shakeConfigInfo;
                     ListCache.getInstance().setItems(shakeConfigInfo.getPageList());
@@ -837,7 +837,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 814, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestDefiner request = (SendSmsRequest) HttpRequestBuilder.create().createDefiner(SendSmsRequest.class);
+        RequestDefiner request = HttpRequestBuilder.create().createDefiner(SendSmsRequest.class);
         String id = QuestionNaireManager.getInstance().currentNaire.getId();
         PatchProxyResult idResult = PatchProxy.proxy(new Object[]{id}, request, SendSmsRequest.changeQuickRedirect, false, 24987, new Class[]{String.class}, SendSmsRequest.class);
         if (idResult.isSupported) {
@@ -865,7 +865,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 876, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                Void result = (Void) entity;
+                Void result = entity;
             }
 
             @Override
@@ -1804,7 +1804,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         }
         Long homePopupStartTime = System.currentTimeMillis();
         //请求首页主动弹框，首次进入和从后台切换至前台均可弹框
-        if (mainViewModel.isRequestHomeOperationDialog() && mainViewModel.getSelectTabIndex() != null && mainViewModel.getSelectTabIndex().getValue() != null && ((Integer) mainViewModel.getSelectTabIndex().getValue()).intValue() == 0) {
+        if (mainViewModel.isRequestHomeOperationDialog() && mainViewModel.getSelectTabIndex() != null && mainViewModel.getSelectTabIndex().getValue() != null && mainViewModel.getSelectTabIndex().getValue().intValue() == 0) {
             mainViewModel.setRequestHomeOperationDialog(false);
             if (allPopWinController != null) {
                 requestHomePopSequenceWithTime(homePopupStartTime);
@@ -1892,7 +1892,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             return;
         }
         NBSAppInstrumentation.activityStop(this);
-        if (mainViewModel.getSelectTabIndex() != null && mainViewModel.getSelectTabIndex().getValue() != null && ((Integer) mainViewModel.getSelectTabIndex().getValue()).intValue() == 0) {
+        if (mainViewModel.getSelectTabIndex() != null && mainViewModel.getSelectTabIndex().getValue() != null && mainViewModel.getSelectTabIndex().getValue().intValue() == 0) {
             UtilExport.SHARE_PREFERENCE.setBoolean("homePageIsShowPopWin", false);
         }
         super.onStop();

@@ -638,7 +638,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                     // The content is pushed down to make room for the condition bar. Layout params
                     // are reset only when the margin actually changes.
                     final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mContentView.getLayoutParams();
-                    int newMargin = (int) DensityUtils.getDimension(R.dimen.fi);
+                    int newMargin = DensityUtils.getDimension(R.dimen.fi);
                     if (layoutParams != null && newMargin != layoutParams.topMargin) {
                         layoutParams.setMargins(layoutParams.leftMargin, newMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
                         mContentView.setLayoutParams(layoutParams);
@@ -1687,7 +1687,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                             condExtView.setDefault(paramInfos, data.brandInfos, defaultParam);
                             condExtView.setVisibility(View.VISIBLE);
 
-                            newMargin = (int) DensityUtils.getDimension(R.dimen.fi);
+                            newMargin = DensityUtils.getDimension(R.dimen.fi);
                         }
                     }
 

@@ -38,7 +38,7 @@ class SavePictureTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
-		String photoPath = (String) result;
+		String photoPath = result;
 		handleSavedPhoto(photoPath);
 	}
 

@@ -1611,7 +1611,7 @@ public class SearchActivity extends TempBaseActivity
                     if (SearchDefaults.searchDefaults.getUser() != null && SearchDefaults.searchDefaults.getUser().size() != 0) {
                         vo = SearchDefaults.searchDefaults.nextUser();
                         if (vo == null) {
-                            vo = (SearchDefaultWordItemVo) SearchDefaults.searchDefaults.getUser().get(0);
+                            vo = SearchDefaults.searchDefaults.getUser().get(0);
                         }
                     } else {
                         // 没有用户搜索默认词时使用通用文案

@@ -292,7 +292,7 @@ public class SelectPictureFolderActivity extends TempBaseActivity implements Vie
 			while (cursor.moveToNext())
 			{
 				// Thumbnail rows whose IMAGE_ID was not returned by the first query are skipped.
-				LocalImage localImage = (LocalImage) dictionary.get(cursor.getInt(0));
+				LocalImage localImage = dictionary.get(cursor.getInt(0));
 				if (localImage != null) {
 					localImage.thumbnails = cursor.getString(1);
 				}

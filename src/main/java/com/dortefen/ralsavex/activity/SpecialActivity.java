@@ -1178,7 +1178,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
      * @return
      */
 	public String getCookie() {
-		return (String) LoginInfo.getHeaders().get("Cookie");
+		return LoginInfo.getHeaders().get("Cookie");
 	}
 	
 	/**

@@ -136,7 +136,7 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
             public Object call(Object o) {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 1624, new Class[]{Object.class}, Object.class);
                 if (result.isSupported) {
-                    return (Object) result.result;
+                    return result.result;
                 }
                 return decodeBitmap((String) o);
             }
@@ -265,8 +265,8 @@ public class WBShareActivity extends BaseTarget28ScreenOrientationActivity imple
         Intent intent = new Intent();
         try {
             Gson gson = JsonUtils2.getGson();
-            WeiboErrorVo weiboErrorVo = (WeiboErrorVo) (!(gson instanceof Gson) ? gson.fromJson(message, WeiboErrorVo.class)
-                    : NBSGsonInstrumentation.fromJson((Gson) gson, message, WeiboErrorVo.class));
+            WeiboErrorVo weiboErrorVo = (!(gson instanceof Gson) ? gson.fromJson(message, WeiboErrorVo.class)
+                    : NBSGsonInstrumentation.fromJson(gson, message, WeiboErrorVo.class));
             setResult(2);
 
             if (weiboErrorVo != null){
