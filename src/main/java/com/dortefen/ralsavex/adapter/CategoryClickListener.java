@@ -27,7 +27,7 @@ class CategoryClickListener implements View.OnClickListener {
         this.holder.adapter.highlightedPosition = this.holder.position;
         this.holder.adapter.notifyDataSetChanged();
         if (this.holder.adapter.listener != null) {
-            this.holder.adapter.listener.onCategorySelected((CategoryVo) this.holder.adapter.categories.get(this.holder.getLayoutPosition()), this.holder.getLayoutPosition(), CategoryAdapter.levelOne);
+            this.holder.adapter.listener.onCategorySelected(this.holder.adapter.categories.get(this.holder.getLayoutPosition()), this.holder.getLayoutPosition(), CategoryAdapter.levelOne);
         }
     }
 

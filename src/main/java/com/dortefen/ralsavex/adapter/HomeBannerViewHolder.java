@@ -47,7 +47,7 @@ public class HomeBannerViewHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick((HomeBannerEntity) adapter.banners.get(position), position);
+            adapter.listener.onItemClick(adapter.banners.get(position), position);
         }
     }
 }

@@ -107,7 +107,7 @@ public class LetterSortAdapter extends BaseAdapter implements PinnedSectionListV
 		}
 		if (mList != null && position >= 0 && position < mList.size()) {
 			// Header rows return null because their vo is null.
-			return (AreaInfo) mList.get(position).getVo();
+			return mList.get(position).getVo();
 		} else {
 			return null;
 		}

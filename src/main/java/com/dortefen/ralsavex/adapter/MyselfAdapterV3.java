@@ -897,7 +897,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
             return 0;
         }
         return (seniorInfoVo != null && !ListUtils.isEmpty(seniorInfoVo.getItemList())
-                && ((MyProfileItemInfo) seniorInfoVo.getItemList().get(0)).seniorInfo != null) ? 1 : 0;
+                && seniorInfoVo.getItemList().get(0).seniorInfo != null) ? 1 : 0;
     }
 
     private int getMyselfFeedCount() {
@@ -1325,7 +1325,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 		}
 		if(mGetMyProfileVo != null && mGetMyProfileVo.isNewSeniorUIType()){
 			if(seniorInfoVo != null && !ListUtils.isEmpty(seniorInfoVo.getItemList())
-					&& ((MyProfileItemInfo) seniorInfoVo.getItemList().get(0)).seniorInfo != null){
+					&& seniorInfoVo.getItemList().get(0).seniorInfo != null){
 				return 1;
 			}
 		}
@@ -2203,7 +2203,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 
             // Senior data is read from the first item only. The item list must be non-empty and
             // its first entry must carry seniorInfo, otherwise this line throws.
-            MyProfileItemInfo.SeniorInfo info = ((MyProfileItemInfo) seniorInfoVo.getItemList().get(0)).seniorInfo;
+            MyProfileItemInfo.SeniorInfo info = seniorInfoVo.getItemList().get(0).seniorInfo;
             if (info.itemList == null || info.itemList.isEmpty()) {
                 seniorHolder.layoutCount.setVisibility(View.GONE);
                 seniorHolder.layoutCount.setOnClickListener(null);
@@ -2303,7 +2303,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                 });
             }
 
-            MyProfileItemInfo.SeniorInfo info = ((MyProfileItemInfo) seniorInfoVo.getItemList().get(0)).seniorInfo;
+            MyProfileItemInfo.SeniorInfo info = seniorInfoVo.getItemList().get(0).seniorInfo;
             if (info.itemList == null || info.itemList.isEmpty()) {
                 seniorHolder.layoutCount.setVisibility(View.GONE);
                 seniorHolder.layoutCount.setOnClickListener(null);
@@ -2904,7 +2904,7 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                             // the scrollable child, the child is not at its top, and the parent
                             // has not reached its bottom.
                             if (parentRecyclerView.isScrollableViewShown() && !parentRecyclerView.isScrollableChildReachTop() && !parentRecyclerView.isReachBottom()) {
-                                ((MyselfBaseFeedFragment) MyselfAdapterV3.this.mMyselfFeedFragments.get(position)).getScrollableView().scrollToPosition(0);
+                                MyselfAdapterV3.this.mMyselfFeedFragments.get(position).getScrollableView().scrollToPosition(0);
                             }
                         }
                         // A swipe sets mIsDragging, and this call clears it without tracing. Only
@@ -2915,8 +2915,8 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                         } else if (MyselfAdapterV3.this.mMyselfFeedFragments.get(position) != null) {
                             LegoUtils2.sendTraceWith3Params("PAGEMYSELF", "bottomTabClick",
                                     "curNum", StringUtils2.appendIntSum(position, 1, StringUtils2.newStringBuilder("")),
-                                    "tabId", ((MyselfBaseFeedFragment) MyselfAdapterV3.this.mMyselfFeedFragments.get(position)).getTabId(),
-                                    "tabName", ((MyselfBaseFeedFragment) MyselfAdapterV3.this.mMyselfFeedFragments.get(position)).getPageType());
+                                    "tabId", MyselfAdapterV3.this.mMyselfFeedFragments.get(position).getTabId(),
+                                    "tabName", MyselfAdapterV3.this.mMyselfFeedFragments.get(position).getPageType());
                         }
                     }
                 }

@@ -108,7 +108,7 @@ public class PictureSelectAdapter extends RecyclerView.Adapter implements View.O
         mRequestBuilder.setSource(Uri.parse(picLocalPath));
         // Passing the recycled view's current controller lets Fresco reuse it instead of creating
         // a new one on every bind.
-        PipelineDraweeControllerBuilder oldController = (PipelineDraweeControllerBuilder) Fresco
+        PipelineDraweeControllerBuilder oldController = Fresco
                 .newDraweeControllerBuilder().setOldController(holder.picShowView.getController());
         AbstractDraweeController controller = oldController.setImageRequest(mRequestBuilder.build())
                 .setAutoPlayAnimations(false)

@@ -90,7 +90,7 @@ public class RecommendToYouAdapter extends RecyclerView.Adapter<RecommendToYouAd
         if (mRecommendByUserVo == null || ListUtils.isEmpty(mRecommendByUserVo.getInfos())) {
             return;
         }
-        MelteVioItem item = (MelteVioItem) mRecommendByUserVo.getInfos().get(position);
+        MelteVioItem item = mRecommendByUserVo.getInfos().get(position);
         if (item == null) {
             return;
         }

@@ -285,7 +285,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
             // The 34dp is the sum of one row's horizontal margins from formatMargin:
             // (5+4)+(4+4)+(4+4)+(4+5). With 34dp as 102px on a 1080px screen, each chip is
             // (1080-102)/4 = 244px.
-            int itemWidth = (int)(screenWidth - DimensUtil.dip2px(34)) / 4;
+            int itemWidth = (screenWidth - DimensUtil.dip2px(34)) / 4;
             int[] margin = new int[4];
             int rowNum = item.searchWord == null ? 0 : item.searchWord.length;
             for (int i = 0; i < rowNum; i++) {
@@ -300,7 +300,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
                 wordView.setBackgroundResource(R.drawable.search_word_item_selector);
                 formatMargin(i, margin, dp4, dp5);
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(itemWidth, dp57);
-                params.setMargins((int) margin[0], margin[1], margin[2], margin[3]);
+                params.setMargins(margin[0], margin[1], margin[2], margin[3]);
 
                 final String requestWord = item.searchWord[i].requestWord;
                 wordView.setLayoutParams(params);
@@ -487,7 +487,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
                 if (ListUtils.isEmpty(labels.getUserLabels())) {
                     holder.userLabelImage.setImageURI("");
                 } else {
-                    LabInfo labInfo = (LabInfo) labels.getUserLabels().get(0);
+                    LabInfo labInfo = labels.getUserLabels().get(0);
                     // The label width is written only when it differs from the current one.
                     if (holder.userLabelImage.getLayoutParams().width != labInfo.getWidth()) {
                         holder.userLabelImage.getLayoutParams().width = labInfo.getWidth();

@@ -26,7 +26,7 @@ class VillageHistoryClickHandler implements View.OnClickListener {
             // The listener gets the same index that was used to read the entry from the list,
             // computed from the current layout position.
             holder.adapter.listener.onItemClick(holder.getLayoutPosition()-1,
-                    (VillageHistoryVo) holder.adapter.villages.get(holder.getLayoutPosition()-1));
+                    holder.adapter.villages.get(holder.getLayoutPosition()-1));
         }
     }
 }

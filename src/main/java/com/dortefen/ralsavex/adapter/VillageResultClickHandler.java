@@ -22,7 +22,7 @@ class VillageResultClickHandler implements View.OnClickListener {
             // The layout position is read at click time, so the index matches the row now shown.
             // The listener gets that same index.
             holder.adapter.listener.onItemClick(holder.getLayoutPosition(),
-                    (VillageResultVo) holder.adapter.villages.get(holder.getLayoutPosition()));
+                    holder.adapter.villages.get(holder.getLayoutPosition()));
         }
     }
 }

@@ -26,14 +26,14 @@ class VoucherClickListener implements View.OnClickListener {
 		if (!adapter.isSelected(position)) {
 			// The previous voucher is unchecked first so that at most one stays checked.
 			if (adapter.hasSelection()) {
-				((DeliverVoucherVo) adapter.vouchers.get(adapter.selectedPosition)).setChecked(false);
+				adapter.vouchers.get(adapter.selectedPosition).setChecked(false);
 			}
 			
 			adapter.selectedPosition = position;
-			((DeliverVoucherVo) adapter.vouchers.get(position)).setChecked(true);
+			adapter.vouchers.get(position).setChecked(true);
 		} else {	// 取消选中
 			adapter.selectedPosition = DeliverVoucherAdapter.NO_SELECTED;
-			((DeliverVoucherVo) adapter.vouchers.get(position)).setChecked(false);
+			adapter.vouchers.get(position).setChecked(false);
 		}
 		// 刷新列表
 		adapter.notifyDataSetChanged();

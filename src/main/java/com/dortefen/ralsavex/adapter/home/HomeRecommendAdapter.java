@@ -335,7 +335,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
             mServicesRecommend = (ZZLinearLayout) itemView.findViewById(R.id.home_recommend_labels);
 
             vsGuide = (ViewStub) itemView.findViewById(R.id.home_recommend_guide);
-            bottomLine = (View) itemView.findViewById(R.id.home_recommend_bottom_line);
+            bottomLine = itemView.findViewById(R.id.home_recommend_bottom_line);
 
             mPics = (ZZRecyclerView) itemView.findViewById(R.id.home_recommend_info_pic);
             mPics.setFocusable(false);
@@ -555,7 +555,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
 
                 if (item != null && ListUtils.getSize(item.getCarouselDatas()) > 0) {
                     // The traced URL comes from the first carousel entry only.
-                    CarouselVo carouselVo = (CarouselVo) item.getCarouselDatas().get(0);
+                    CarouselVo carouselVo = item.getCarouselDatas().get(0);
                     goUrl = carouselVo.getGoUrl();
                 }
 
@@ -782,7 +782,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
                         }
                     } else {
                         for (int i = 0; i < countMax - count; i++) {
-                            LabInfo mLabInfo = (LabInfo) labels.getInfoLabels().get(i);
+                            LabInfo mLabInfo = labels.getInfoLabels().get(i);
                             View mView = recyclerList.get();
                             LinearLayout.LayoutParams temp = (LinearLayout.LayoutParams) mView.getLayoutParams();
                             // Only views that come without layout params get new ones; their width
@@ -796,7 +796,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
                         }
                     }
                     for (int i = 0; i < countMax; i++) {
-                        LabInfo info = (LabInfo) labels.getInfoLabels().get(i);
+                        LabInfo info = labels.getInfoLabels().get(i);
                         // The cast assumes recyclerList hands out SimpleDraweeView children. Width
                         // is reset and a layout requested only when the label size changed.
                         SimpleDraweeView child = (SimpleDraweeView) cvh.mServicesRecommend.getChildAt(i);
@@ -804,7 +804,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
                             child.getLayoutParams().width = info.getWidth();
                             child.requestLayout();
                         }
-                        ImageUtils.setImageUrlToFrescoView(child, ((LabInfo) labels.getInfoLabels().get(i)).getLabelImage());
+                        ImageUtils.setImageUrlToFrescoView(child, labels.getInfoLabels().get(i).getLabelImage());
                     }
                 } else {
                     cvh.mServicesRecommend.setVisibility(View.GONE);

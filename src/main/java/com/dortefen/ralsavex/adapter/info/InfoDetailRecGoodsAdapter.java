@@ -808,7 +808,7 @@ public class InfoDetailRecGoodsAdapter extends ChildAdapter {
 		public MoreViewHolder(View itemView) {
 			super(itemView);
 			mFindMoreText = (TextView) itemView.findViewById(R.id.amx);
-			mSdvImage = (View) itemView.findViewById(R.id.don);
+			mSdvImage = itemView.findViewById(R.id.don);
 			mSdvImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

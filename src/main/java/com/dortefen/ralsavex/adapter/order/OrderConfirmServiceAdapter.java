@@ -209,7 +209,7 @@ public class OrderConfirmServiceAdapter extends RecyclerView.Adapter implements 
 					.build();
 			// setOldController lets Fresco reuse the view's current controller. An empty URI is
 			// passed when there is no sale picture.
-			picSdv.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)).setControllerListener(new BaseControllerListener<ImageInfo>() {
+			picSdv.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setControllerListener(new BaseControllerListener<ImageInfo>() {
 				@Override
 				public void onFinalImageSet(String id, ImageInfo picInfo, Animatable animatable) {
 					if (picInfo != null && picInfo.getWidth() > 0 && picInfo.getHeight() > 0) {

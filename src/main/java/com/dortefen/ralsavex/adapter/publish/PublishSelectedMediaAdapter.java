@@ -211,7 +211,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter<PublishSel
             finalUrl = ImageUtils.convertImageUrlSpecifiedSize(netUrl, Config.LIST_INFO_IMAGE_WH);
         }
         mRequestBuilder.setSource(Uri.parse(finalUrl));
-        videoPic.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        videoPic.setController((Fresco.newDraweeControllerBuilder()
                 .setOldController(videoPic.getController())).setImageRequest(mRequestBuilder.build()).setAutoPlayAnimations(false).build());
     }
 
