@@ -1056,7 +1056,7 @@ public class LocalMediaPager extends FrameLayout implements ViewPager.OnPageChan
                           }
                           double d = 360 * (level / 10000.);
                           progressWheel.setProgress((int)d);
-                          progressWheel.setText(((int)level/100) + "%");
+                          progressWheel.setText((level/100) + "%");
                           return true;
                       }
                   }).build();

@@ -292,7 +292,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
         if (mImagePager != null) {
             // mCurrentPosition must be a valid index into the pager's item list; an out-of-range
             // value throws. Only null entries are skipped.
-            MediaPageItem mediaPageItem = (MediaPageItem) mImagePager.getItemViewList().get(mCurrentPosition);
+            MediaPageItem mediaPageItem = mImagePager.getItemViewList().get(mCurrentPosition);
             if(mediaPageItem != null){
                 // Pages without a ZZVideoPlayer under this id give null and are skipped, so image
                 // pages are left alone.
@@ -312,7 +312,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             WormholeHelper.track("66268fe33ccb2491f1f89039b184ad78");
         }
         if (mImagePager != null) {
-            MediaPageItem mediaPageItem = (MediaPageItem) mImagePager.getItemViewList().get(mCurrentPosition);
+            MediaPageItem mediaPageItem = mImagePager.getItemViewList().get(mCurrentPosition);
             if(mediaPageItem != null){
                 ZZVideoPlayer player = (ZZVideoPlayer) mediaPageItem.getView().findViewById(R.id.cf8);
                 if (player != null) {

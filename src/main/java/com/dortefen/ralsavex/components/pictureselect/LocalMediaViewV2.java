@@ -179,7 +179,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         if (mImagePager == null) {
             return;
         }
-        VideoCacheView videoCacheView = (VideoCacheView) mImagePager.getItemViewList().get(mCurrentPosition);
+        VideoCacheView videoCacheView = mImagePager.getItemViewList().get(mCurrentPosition);
         if (videoCacheView == null) {
             return;
         }
@@ -194,7 +194,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         if (mImagePager == null) {
             return;
         }
-        VideoCacheView videoCacheView = (VideoCacheView) mImagePager.getItemViewList().get(mCurrentPosition);
+        VideoCacheView videoCacheView = mImagePager.getItemViewList().get(mCurrentPosition);
         if (videoCacheView == null) {
             return;
         }

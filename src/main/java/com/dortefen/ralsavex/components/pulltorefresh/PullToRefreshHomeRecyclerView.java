@@ -74,7 +74,7 @@ public class PullToRefreshHomeRecyclerView extends PullToRefreshBaseFix<HomeRecy
             return ((Boolean) result.result).booleanValue();
         }
         // The top check depends on the layout manager's type.
-        RecyclerView.LayoutManager layoutManager = ((HomeRecyclerView) getRefreshableView()).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getRefreshableView().getLayoutManager();
         // 1: check the first child's position, 2: ask the list whether it can scroll up, 0: no layout manager
         int type = 0;
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or every grid
@@ -97,12 +97,12 @@ public class PullToRefreshHomeRecyclerView extends PullToRefreshBaseFix<HomeRecy
                 }
                 // The child's top must not be above the list's top plus top padding. For example,
                 // with list top 0 and padding 16, a child at y 10 is not ready and one at 16 is.
-                return ((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleView) == 0 &&
+                return getRefreshableView().getChildAdapterPosition(firstVisibleView) == 0 &&
                         getScrollY() == 0 &&
-                        firstVisibleView.getTop() >= ((HomeRecyclerView) getRefreshableView()).getTop() + ((HomeRecyclerView) getRefreshableView()).getPaddingTop();
+                        firstVisibleView.getTop() >= getRefreshableView().getTop() + getRefreshableView().getPaddingTop();
             case 2:
                 // -1 asks about scrolling up, so a list that cannot scroll up is at its top.
-                return !((HomeRecyclerView) getRefreshableView()).canScrollVertically(-1);
+                return !getRefreshableView().canScrollVertically(-1);
         }
         // Without a layout manager a pull never starts.
         return false;

@@ -142,7 +142,7 @@ public abstract class SwipeFilterAdapter<E> extends SwipeAdapter implements Filt
                         // even when several fields match.
                         if (null == fieldValue || !(fieldValue instanceof String)) continue;
                         if (((String) fieldValue).toLowerCase().contains(concat)) {
-                            mResult.add((E) mSrcData.get(i));
+                            mResult.add(mSrcData.get(i));
                             break;
                         }
                     }

@@ -197,10 +197,10 @@ public class WantBuyTemplateThreeView extends ZZLinearLayout implements View.OnC
 			LegoUtils.trace("PAGECATE", "CATECLICKTEMPLATE", "id", String.valueOf(mTemplateVo.getTagId()), "position", String.valueOf(index + 1));
 			// An empty sub-category id leaves the cate id unset, but the name is still copied. A
 			// non-numeric id makes Integer.valueOf throw.
-			if (!StringUtils.isNullOrEmpty(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateId())) {
-				wantBuyClickCateEvent.setCateId(Integer.valueOf(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateId()));
+			if (!StringUtils.isNullOrEmpty(mTemplateVo.getSubCateArr().get(index).getSubCateId())) {
+				wantBuyClickCateEvent.setCateId(Integer.valueOf(mTemplateVo.getSubCateArr().get(index).getSubCateId()));
 			}
-			wantBuyClickCateEvent.setCateName(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateName());
+			wantBuyClickCateEvent.setCateName(mTemplateVo.getSubCateArr().get(index).getSubCateName());
 		}
 
 		EventProxy.post(wantBuyClickCateEvent);
@@ -249,7 +249,7 @@ public class WantBuyTemplateThreeView extends ZZLinearLayout implements View.OnC
 						continue;
 					}
 					mTypes.get(i).setVisibility(VISIBLE);
-					WantBuyTemplateVo.SubCateVo subCateVo = (WantBuyTemplateVo.SubCateVo) wantBuyTemplateVo.getSubCateArr().get(i);
+					WantBuyTemplateVo.SubCateVo subCateVo = wantBuyTemplateVo.getSubCateArr().get(i);
 					mTypes.get(i).setData(subCateVo);
 				} catch (Exception e) {
 				}

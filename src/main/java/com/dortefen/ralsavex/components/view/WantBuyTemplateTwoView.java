@@ -165,10 +165,10 @@ public class WantBuyTemplateTwoView extends ZZLinearLayout implements View.OnCli
 			LegoUtils.trace("PAGECATE", "CATECLICKTEMPLATE", "id", String.valueOf(mTemplateVo.getTagId()), "position", String.valueOf(index + 1));
 			// An empty sub-category id leaves the cate id unset while the name is still copied.
 			// The id must be a decimal integer string for Integer.valueOf.
-			if (!StringUtils.isNullOrEmpty(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateId())) {
-				wantBuyClickCateEvent.setCateId(Integer.valueOf(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateId()));
+			if (!StringUtils.isNullOrEmpty(mTemplateVo.getSubCateArr().get(index).getSubCateId())) {
+				wantBuyClickCateEvent.setCateId(Integer.valueOf(mTemplateVo.getSubCateArr().get(index).getSubCateId()));
 			}
-			wantBuyClickCateEvent.setCateName(((WantBuyTemplateVo.SubCateVo) mTemplateVo.getSubCateArr().get(index)).getSubCateName());
+			wantBuyClickCateEvent.setCateName(mTemplateVo.getSubCateArr().get(index).getSubCateName());
 		}
 
 		EventProxy.post(wantBuyClickCateEvent);
@@ -203,7 +203,7 @@ public class WantBuyTemplateTwoView extends ZZLinearLayout implements View.OnCli
 					continue;
 				}
 				try {
-					WantBuyTemplateVo.SubCateVo subCateVo = (WantBuyTemplateVo.SubCateVo) wantBuyTemplateVo.getSubCateArr().get(i);
+					WantBuyTemplateVo.SubCateVo subCateVo = wantBuyTemplateVo.getSubCateArr().get(i);
 					mTypes.get(i).setText(subCateVo.getSubCateName());
 				} catch (Exception e) {
 				}
