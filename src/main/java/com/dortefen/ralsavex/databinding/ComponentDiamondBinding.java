@@ -75,7 +75,7 @@ public abstract class ComponentDiamondBinding extends ViewDataBinding {
   @NonNull
   public static ComponentDiamondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ComponentDiamondBinding)ViewDataBinding.<ComponentDiamondBinding>inflateInternal(inflater, R.layout.oa, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentDiamondBinding>inflateInternal(inflater, R.layout.oa, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class ComponentDiamondBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates unattached, because root is null and attachToRoot is false. The caller must
     // add the returned root view itself.
-    return (ComponentDiamondBinding)ViewDataBinding.<ComponentDiamondBinding>inflateInternal(inflater, R.layout.oa, null, false, component);
+    return ViewDataBinding.<ComponentDiamondBinding>inflateInternal(inflater, R.layout.oa, null, false, component);
   }
 }

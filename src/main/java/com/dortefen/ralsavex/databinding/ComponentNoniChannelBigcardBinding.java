@@ -71,7 +71,7 @@ public abstract class ComponentNoniChannelBigcardBinding extends ViewDataBinding
   @NonNull
   public static ComponentNoniChannelBigcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ComponentNoniChannelBigcardBinding)ViewDataBinding.<ComponentNoniChannelBigcardBinding>inflateInternal(inflater, R.layout.oc, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentNoniChannelBigcardBinding>inflateInternal(inflater, R.layout.oc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,6 +89,6 @@ public abstract class ComponentNoniChannelBigcardBinding extends ViewDataBinding
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the returned view is never attached; the caller
     // adds it.
-    return (ComponentNoniChannelBigcardBinding)ViewDataBinding.<ComponentNoniChannelBigcardBinding>inflateInternal(inflater, R.layout.oc, null, false, component);
+    return ViewDataBinding.<ComponentNoniChannelBigcardBinding>inflateInternal(inflater, R.layout.oc, null, false, component);
   }
 }

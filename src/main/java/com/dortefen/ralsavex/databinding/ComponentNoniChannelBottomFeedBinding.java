@@ -65,7 +65,7 @@ public abstract class ComponentNoniChannelBottomFeedBinding extends ViewDataBind
   @NonNull
   public static ComponentNoniChannelBottomFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ComponentNoniChannelBottomFeedBinding)ViewDataBinding.<ComponentNoniChannelBottomFeedBinding>inflateInternal(inflater, R.layout.od, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentNoniChannelBottomFeedBinding>inflateInternal(inflater, R.layout.od, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class ComponentNoniChannelBottomFeedBinding extends ViewDataBind
       @Nullable Object component) {
     // Root is null and attachToRoot is false, so the returned view is left unattached for the
     // caller to add.
-    return (ComponentNoniChannelBottomFeedBinding)ViewDataBinding.<ComponentNoniChannelBottomFeedBinding>inflateInternal(inflater, R.layout.od, null, false, component);
+    return ViewDataBinding.<ComponentNoniChannelBottomFeedBinding>inflateInternal(inflater, R.layout.od, null, false, component);
   }
 }

@@ -188,6 +188,6 @@ public abstract class FragmentMangoHomeLayoutBinding extends ViewDataBinding {
                                                          @Nullable Object component) {
         // Always inflates with no parent and without attaching, so the caller must add the root to
         // a container itself.
-        return (FragmentMangoHomeLayoutBinding) ViewDataBinding.<FragmentMangoHomeLayoutBinding>inflateInternal(inflater, R.layout.a0p, null, false, component);
+        return ViewDataBinding.<FragmentMangoHomeLayoutBinding>inflateInternal(inflater, R.layout.a0p, null, false, component);
     }
 }

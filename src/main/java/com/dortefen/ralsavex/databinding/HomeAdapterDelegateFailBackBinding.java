@@ -69,7 +69,7 @@ public abstract class HomeAdapterDelegateFailBackBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path ends on R.layout.a7x, so changing the id here alone leaves the
     // other overloads on the old layout.
-    return (HomeAdapterDelegateFailBackBinding)ViewDataBinding.<HomeAdapterDelegateFailBackBinding>inflateInternal(inflater, R.layout.a7x, root, attachToRoot, component);
+    return ViewDataBinding.<HomeAdapterDelegateFailBackBinding>inflateInternal(inflater, R.layout.a7x, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class HomeAdapterDelegateFailBackBinding extends ViewDataBinding
   public static HomeAdapterDelegateFailBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent nothing is attached, and no parent layout params are applied.
-    return (HomeAdapterDelegateFailBackBinding)ViewDataBinding.<HomeAdapterDelegateFailBackBinding>inflateInternal(inflater, R.layout.a7x, null, false, component);
+    return ViewDataBinding.<HomeAdapterDelegateFailBackBinding>inflateInternal(inflater, R.layout.a7x, null, false, component);
   }
 
   @Deprecated

@@ -86,7 +86,7 @@ public abstract class HomeAdapterDelegateGroupGeneralBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All entry points end on R.layout.a7y. Change it here and in the two overloads below
     // together.
-    return (HomeAdapterDelegateGroupGeneralBinding)ViewDataBinding.<HomeAdapterDelegateGroupGeneralBinding>inflateInternal(inflater, R.layout.a7y, root, attachToRoot, component);
+    return ViewDataBinding.<HomeAdapterDelegateGroupGeneralBinding>inflateInternal(inflater, R.layout.a7y, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class HomeAdapterDelegateGroupGeneralBinding extends ViewDataBin
   public static HomeAdapterDelegateGroupGeneralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the view is returned unattached and without parent layout params.
-    return (HomeAdapterDelegateGroupGeneralBinding)ViewDataBinding.<HomeAdapterDelegateGroupGeneralBinding>inflateInternal(inflater, R.layout.a7y, null, false, component);
+    return ViewDataBinding.<HomeAdapterDelegateGroupGeneralBinding>inflateInternal(inflater, R.layout.a7y, null, false, component);
   }
 
   @Deprecated

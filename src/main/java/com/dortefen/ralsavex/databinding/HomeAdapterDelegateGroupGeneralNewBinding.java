@@ -100,7 +100,7 @@ public abstract class HomeAdapterDelegateGroupGeneralNewBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.a7z appears in all three deprecated overloads and must change in all of them at
     // once.
-    return (HomeAdapterDelegateGroupGeneralNewBinding)ViewDataBinding.<HomeAdapterDelegateGroupGeneralNewBinding>inflateInternal(inflater, R.layout.a7z, root, attachToRoot, component);
+    return ViewDataBinding.<HomeAdapterDelegateGroupGeneralNewBinding>inflateInternal(inflater, R.layout.a7z, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class HomeAdapterDelegateGroupGeneralNewBinding extends ViewData
   public static HomeAdapterDelegateGroupGeneralNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the caller is the one to attach the view.
-    return (HomeAdapterDelegateGroupGeneralNewBinding)ViewDataBinding.<HomeAdapterDelegateGroupGeneralNewBinding>inflateInternal(inflater, R.layout.a7z, null, false, component);
+    return ViewDataBinding.<HomeAdapterDelegateGroupGeneralNewBinding>inflateInternal(inflater, R.layout.a7z, null, false, component);
   }
 
   @Deprecated

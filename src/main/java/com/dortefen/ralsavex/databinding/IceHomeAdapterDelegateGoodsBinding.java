@@ -50,7 +50,7 @@ public final class IceHomeAdapterDelegateGoodsBinding implements ViewBinding {
         }
         // A null parent means the root's layout_ attributes produce no LayoutParams; the holder
         // supplies them when it adds the view.
-        return inflate((LayoutInflater)inflater, (ViewGroup)null, false);
+        return inflate(inflater, (ViewGroup)null, false);
     }
 
     /**

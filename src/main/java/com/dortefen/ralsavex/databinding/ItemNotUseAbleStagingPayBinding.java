@@ -87,7 +87,7 @@ public abstract class ItemNotUseAbleStagingPayBinding extends ViewDataBinding {
   @NonNull
   public static ItemNotUseAbleStagingPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNotUseAbleStagingPayBinding)ViewDataBinding.<ItemNotUseAbleStagingPayBinding>inflateInternal(inflater, R.layout.afa, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNotUseAbleStagingPayBinding>inflateInternal(inflater, R.layout.afa, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,6 +105,6 @@ public abstract class ItemNotUseAbleStagingPayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view comes back detached and gets no layout
     // params from a parent.
-    return (ItemNotUseAbleStagingPayBinding)ViewDataBinding.<ItemNotUseAbleStagingPayBinding>inflateInternal(inflater, R.layout.afa, null, false, component);
+    return ViewDataBinding.<ItemNotUseAbleStagingPayBinding>inflateInternal(inflater, R.layout.afa, null, false, component);
   }
 }

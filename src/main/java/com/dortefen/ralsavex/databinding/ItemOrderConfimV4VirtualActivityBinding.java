@@ -96,7 +96,7 @@ public abstract class ItemOrderConfimV4VirtualActivityBinding extends ViewDataBi
   public static ItemOrderConfimV4VirtualActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return (ItemOrderConfimV4VirtualActivityBinding)ViewDataBinding.<ItemOrderConfimV4VirtualActivityBinding>inflateInternal(inflater, R.layout.afc, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOrderConfimV4VirtualActivityBinding>inflateInternal(inflater, R.layout.afc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,6 +114,6 @@ public abstract class ItemOrderConfimV4VirtualActivityBinding extends ViewDataBi
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view is returned detached with no
     // parent layout params.
-    return (ItemOrderConfimV4VirtualActivityBinding)ViewDataBinding.<ItemOrderConfimV4VirtualActivityBinding>inflateInternal(inflater, R.layout.afc, null, false, component);
+    return ViewDataBinding.<ItemOrderConfimV4VirtualActivityBinding>inflateInternal(inflater, R.layout.afc, null, false, component);
   }
 }

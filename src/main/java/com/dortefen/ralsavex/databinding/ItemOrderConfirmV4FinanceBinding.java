@@ -107,7 +107,7 @@ public abstract class ItemOrderConfirmV4FinanceBinding extends ViewDataBinding {
   public static ItemOrderConfirmV4FinanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root.
-    return (ItemOrderConfirmV4FinanceBinding)ViewDataBinding.<ItemOrderConfirmV4FinanceBinding>inflateInternal(inflater, R.layout.afd, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOrderConfirmV4FinanceBinding>inflateInternal(inflater, R.layout.afd, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,6 +124,6 @@ public abstract class ItemOrderConfirmV4FinanceBinding extends ViewDataBinding {
   public static ItemOrderConfirmV4FinanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and attachToRoot false return a detached view without parent layout params.
-    return (ItemOrderConfirmV4FinanceBinding)ViewDataBinding.<ItemOrderConfirmV4FinanceBinding>inflateInternal(inflater, R.layout.afd, null, false, component);
+    return ViewDataBinding.<ItemOrderConfirmV4FinanceBinding>inflateInternal(inflater, R.layout.afd, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public final class ItemSearchResultRecModelBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemSearchResultRecModelBinding((View) view, tvRecModelItemSubTitle,
+            return new ItemSearchResultRecModelBinding(view, tvRecModelItemSubTitle,
                     tvRecModelItemTitle);
         }
         // Reached only through break, that is, when a required view is absent.

@@ -79,7 +79,7 @@ public final class LayoutMultiCamOperationV3Binding implements ViewBinding {
           break missingId;
         }
 
-      return new LayoutMultiCamOperationV3Binding((View) rootView, beautify, ivLightSwitch,
+      return new LayoutMultiCamOperationV3Binding(rootView, beautify, ivLightSwitch,
           nextStep, recordBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

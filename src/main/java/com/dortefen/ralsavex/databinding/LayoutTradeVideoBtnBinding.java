@@ -100,7 +100,7 @@ public final class LayoutTradeVideoBtnBinding implements ViewBinding {
                 ZZTextView tvVideo = rootView.findViewById(R.id.fmj);
                 if (tvVideo != null) {
                     // The root is only cast to View, so a root of any view type is accepted.
-                    return new LayoutTradeVideoBtnBinding((View) rootView, ivQuestion, tvVideo);
+                    return new LayoutTradeVideoBtnBinding(rootView, ivQuestion, tvVideo);
                 }
             }
         }

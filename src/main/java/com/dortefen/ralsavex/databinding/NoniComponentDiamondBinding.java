@@ -92,7 +92,7 @@ public abstract class NoniComponentDiamondBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // All inflate and bind overloads name the same layout id, so changing it here means
         // changing every overload.
-        return (NoniComponentDiamondBinding)ViewDataBinding.<NoniComponentDiamondBinding>inflateInternal(inflater, R.layout.axd, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.<NoniComponentDiamondBinding>inflateInternal(inflater, R.layout.axd, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class NoniComponentDiamondBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // No parent is given and nothing is attached, so the returned root gets no layout params
         // from a parent. The caller has to add it to a container.
-        return (NoniComponentDiamondBinding)ViewDataBinding.<NoniComponentDiamondBinding>inflateInternal(inflater, R.layout.axd, null, false, bindingComponent);
+        return ViewDataBinding.<NoniComponentDiamondBinding>inflateInternal(inflater, R.layout.axd, null, false, bindingComponent);
     }
 
     /**
