@@ -95,8 +95,8 @@ public class AnchorFadeFragment extends BaseFragment implements View.OnClickList
 					// The clip runs from the anchor's bounds to the full content. For
 					// example, anchor at (40,60) sized 200x100 with content 1000x1600 gives
 					// (40,60,240,160) at 0, (20,30,620,880) at 0.5 and (0,0,1000,1600) at 1.
-					rect.left = (int) ((int) anchor[0] * (1 - (float) animation.getAnimatedValue()));
-					rect.top = (int) ((int) anchor[1] * (1 - (float) animation.getAnimatedValue()));
+					rect.left = (int) (anchor[0] * (1 - (float) animation.getAnimatedValue()));
+					rect.top = (int) (anchor[1] * (1 - (float) animation.getAnimatedValue()));
 					rect.right = (int) (contentView.getWidth() + (float) (anchor[0] + anchorView.getWidth() - contentView.getWidth()) * (1 - (float) animation.getAnimatedValue()));
 					rect.bottom = (int) (contentView.getHeight() + (float) (anchor[1] + anchorView.getHeight() - contentView.getHeight()) * (1 - (float) animation.getAnimatedValue()));
 					contentView.setClipBounds(rect);

@@ -214,7 +214,7 @@ public class ArbitrationApplyFragment extends PictureSelectFragment2 implements 
     protected ImageSelectView createImageSelectView() {
         // Returns null before bindViews has run. Otherwise R.id.rt is looked up once and cached in
         // imageSelectView.
-        return rootView == null ? null : (imageSelectView == null ? (ImageSelectView) (imageSelectView = (ImageSelectView) rootView.findViewById(R.id.rt)) : imageSelectView);
+        return rootView == null ? null : (imageSelectView == null ? (imageSelectView = (ImageSelectView) rootView.findViewById(R.id.rt)) : imageSelectView);
     }
 
     @Override

@@ -577,7 +577,7 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
     }
 
     private void initOverlay() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mActivity);
+        LayoutInflater inflater = LayoutInflater.from(mActivity);
         mLetterOverlay = (TextView) inflater.inflate(R.layout.aql, null);
         mLetterOverlay.setVisibility(View.INVISIBLE);
         // The overlay is a 60 dp square window. It is neither touchable nor focusable, so touches

@@ -37,7 +37,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
             // Searches from the newest message backwards and stops at the first id match.
             int size = this.chatFragment.mDataList.size() - 1;
             while (size >= 0) {
-                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.mDataList.get(size);
+                ChatMessageVo chatMessageVo = this.chatFragment.mDataList.get(size);
                 // A matching id with empty response text is passed over as well, so nothing is
                 // updated or stored.
                 if (chatMessageVo.getMessageId() != j || StringUtils.isEmptyOrNull(cMsgSendTmpResp.getRespMessage())) {
@@ -82,7 +82,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
         if (j > 0) {
             int size = this.chatFragment.mDataList.size() - 1;
             while (size >= 0) {
-                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.mDataList.get(size);
+                ChatMessageVo chatMessageVo = this.chatFragment.mDataList.get(size);
                 if (chatMessageVo.getMessageId() != j) {
                     size--;
                 } else {

@@ -862,7 +862,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
                         }
                         Fragment parentFragment = getParentFragment();
                         if (parentFragment != null && vo != null) {
-                            OrderDetailViewModel viewModel = (OrderDetailViewModel) StringUtils2.getViewModel(parentFragment, OrderDetailViewModel.class);
+                            OrderDetailViewModel viewModel = StringUtils2.getViewModel(parentFragment, OrderDetailViewModel.class);
                             // index == 1 tells the guide that the target is the second button. The
                             // bubble is shown only when the server returned data. Errors and
                             // failures are ignored silently.

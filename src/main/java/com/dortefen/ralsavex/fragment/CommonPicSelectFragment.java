@@ -175,7 +175,7 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
     public void onClickPicture(List<String> paths, String currentPicPath) {
         // The start index comes from the view's own list, not the paths argument. indexOf gives -1
         // when the path is not in that list.
-        showReview((ArrayList<String>) mImageSelectView.getPictureData(), mImageSelectView.getPictureData().indexOf(currentPicPath));
+        showReview(mImageSelectView.getPictureData(), mImageSelectView.getPictureData().indexOf(currentPicPath));
     }
 
     @Override

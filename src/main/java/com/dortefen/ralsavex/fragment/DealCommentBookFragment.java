@@ -385,7 +385,7 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
         if (type == 0) {
             uploadMedia();
         } else {
-            CheckContentRequest checkContentRequest = (CheckContentRequest) HttpRequestBuilder
+            CheckContentRequest checkContentRequest = HttpRequestBuilder
                     .create()
                     .createDefiner(CheckContentRequest.class);
             // 设置待检查的评价内容

@@ -632,7 +632,7 @@ public class DebugConfigFragment extends BaseFragment {
                     return;
                 }
                 NBSActionInstrumentation.onClickEventEnter(v);
-                ((RouteBus) OutlineHelper.trackClickAndBuildRoute(AutoTrackClick.INSTANCE, v, "core")).setPageType("myFriendList").setAction("jump").jump3(getActivity());
+                OutlineHelper.trackClickAndBuildRoute(AutoTrackClick.INSTANCE, v, "core").setPageType("myFriendList").setAction("jump").jump3(getActivity());
                 NBSActionInstrumentation.onClickEventExit();
 
             }

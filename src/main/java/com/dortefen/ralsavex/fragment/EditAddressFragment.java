@@ -697,15 +697,15 @@ public class EditAddressFragment extends CommonBaseFragment implements View.OnCl
                             if (mAddressVo == null) {
                                 mAddressVo = new AddressVo();
                             }
-                            CityInfo province = (CityInfo)ListUtils.getItem(districts, 0);
+                            CityInfo province = ListUtils.getItem(districts, 0);
                             // Entries are read by position: 0 is the province, 1 the city, 2 the
                             // county. The address counts as a center only when the province's
                             // municipality value equals 1.
                             mAddressVo.setCenter(province != null && Integer.valueOf(1).equals(province.getMunicipality()));
                             mAddressVo.setProvinceId(province != null ? String.valueOf(province.getCode()) : null);
-                            CityInfo city = (CityInfo)ListUtils.getItem(districts, 1);
+                            CityInfo city = ListUtils.getItem(districts, 1);
                             mAddressVo.setCityId(city != null ? String.valueOf(city.getCode()) : null);
-                            CityInfo county = (CityInfo)ListUtils.getItem(districts, 2);
+                            CityInfo county = ListUtils.getItem(districts, 2);
                             mAddressVo.setAreaId(county != null ? String.valueOf(county.getCode()) : null);
                             // setArea recomputes the fragment's own areaId, and saveAddress writes
                             // that value back over the one set on mAddressVo just above.

@@ -1712,7 +1712,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
-        RequestDefiner request = (AddressSuggestRequest) builder.createDefiner(AddressSuggestRequest.class);
+        RequestDefiner request = builder.createDefiner(AddressSuggestRequest.class);
         // 页码
         PatchProxyResult pageNumResult = PatchProxy.proxy(new Object[]{"1"}, request, AddressSuggestRequest.changeQuickRedirect, false, 27263, new Class[]{String.class}, AddressSuggestRequest.class);
         if (pageNumResult.isSupported) {

@@ -734,7 +734,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         ViewGroup.LayoutParams params = coverFlow.getLayoutParams();
         // The cover flow is 40dp taller than one icon and as wide as the content.
         params.height = (int) iconSize + DensityUtils.dip2px(40);
-        params.width = (int) contentWidth;
+        params.width = contentWidth;
         coverFlow.setItemWh(coverItemSize);
         topFriends = new ArrayList<>();
         coverAdapter = new TopFriendsCoverFlowAdapter(topFriends, getActivity(), coverItemSize);

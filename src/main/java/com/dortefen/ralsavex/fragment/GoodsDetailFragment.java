@@ -2151,7 +2151,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public String getCookie() {
-		return (String) LoginInfo.getHeaders().get("Cookie");
+		return LoginInfo.getHeaders().get("Cookie");
 	}
 
 	public void close() {

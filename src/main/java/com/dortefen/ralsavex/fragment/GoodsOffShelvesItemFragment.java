@@ -142,7 +142,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
         mLoadMoreProxy.setStateShown(0, false);
         // offShelfCount 0 marks a first-page request from updateData; a non-zero value is the list
         // size sent by loadMoreData.
-        if (((SellingGoodsList) event).offShelfCount == 0) {
+        if (event.offShelfCount == 0) {
             // totalCount works as a result code: 0 no data, 1 data returned; any other value
             // leaves the end-of-list footer as it was.
             switch (event.totalCount) {

@@ -198,7 +198,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
                 if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                this.handleTabShowStatus((ResponseGetTabShowStatus) o, requestInfo);
+                this.handleTabShowStatus(o, requestInfo);
             }
 
             public void handleTabShowStatus(final ResponseGetTabShowStatus tabShowStatus, final RequestTask requestInfo) {

@@ -610,7 +610,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6445, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}
-					handleOperationResult((OperationButtonVo) result, reqInfo);
+					handleOperationResult(result, reqInfo);
 				}
 
 				public void handleOperationResult(OperationButtonVo result, RequestTask reqInfo) {
@@ -1465,7 +1465,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 						dataStale = false;
 						break;
 					case 1:
-						itemList = (List<GoodsOnSellingListItemVo>) goodsOnSellingListEvent.getResult();
+						itemList = goodsOnSellingListEvent.getResult();
 						notifyListChanged();
 						dataStale = false;
 						break;
@@ -1478,7 +1478,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 				// leaves the list exactly as it was.
 				switch (goodsOnSellingListEvent.getResultCode()) {
 					case 1:
-						itemList = ListUtils.merge(itemList, (List<GoodsOnSellingListItemVo>) goodsOnSellingListEvent.getResult());
+						itemList = ListUtils.merge(itemList, goodsOnSellingListEvent.getResult());
 						notifyListChanged();
 						break;
 					default:

@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         stickyTabLayout = (LinearLayout) view.findViewById(R.id.wp);
         // headerViewPager must be assigned before the tab loop below and before setupViewPager,
         // which both use it.
-        headerViewPager = (HeaderViewPagerLayout) refreshLayout.getRefreshableView();
+        headerViewPager = refreshLayout.getRefreshableView();
         // The cast to int drops the fractional part of headerHeight.
         headerViewPager.setAutoScrollTopDelta((int) headerHeight);
         headerViewPager.setOnScrollListener(new HomeScrollListener(this));

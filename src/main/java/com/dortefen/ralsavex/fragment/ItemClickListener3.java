@@ -22,7 +22,7 @@ class ItemClickListener3 implements View.OnClickListener {
         RecommendInfoVo info = null;
         // Positions outside infoList are ignored, and the click does nothing.
         if (position >= 0 && fragment.recommendList != null && position < fragment.recommendList.size()) {
-            info = (RecommendInfoVo) fragment.recommendList.get(position);
+            info = fragment.recommendList.get(position);
         }
         if (info != null) {
             Logger.d("asdf", "点击Position" + position);

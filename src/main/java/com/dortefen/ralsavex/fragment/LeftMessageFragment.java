@@ -877,7 +877,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
         if(mLastMetricPosition==currentMaxPosition||ListUtils.isEmpty(mDataList)||currentMaxPosition>=ListUtils.size(mDataList)) {
             return;
         }
-        LeftMessageListItemVo goodsBaseVo2 = (LeftMessageListItemVo)ListUtils.getItem(mDataList, currentMaxPosition);
+        LeftMessageListItemVo goodsBaseVo2 = ListUtils.getItem(mDataList, currentMaxPosition);
         if (goodsBaseVo2 != null && !TextSpanUtils.isNullOrEmptyString(goodsBaseVo2.getMetric())) {
             LegoUtils2.sendTraceWithParam("METRIC","PAGEMESSAGELIST", "metric", goodsBaseVo2.getMetric());
             // The position is recorded only after a metric is actually sent, so a row without a

@@ -111,7 +111,7 @@ public class LeftMessageListFragment extends EventFragment<LeftMessageListItemVo
 			if (queryLeftMessageListEvent.getPageNum() == 1) {
 				switch (queryLeftMessageListEvent.getTotal()) {
 				case 1:
-					dataList = (List<LeftMessageListItemVo>) queryLeftMessageListEvent.getData2();
+					dataList = queryLeftMessageListEvent.getData2();
 					onPreLoad();
 					shouldRefresh = false;
 					onLoadData();
@@ -128,7 +128,7 @@ public class LeftMessageListFragment extends EventFragment<LeftMessageListItemVo
 				// Later pages append only when total is 1. dataList must already be non-null.
 				switch (queryLeftMessageListEvent.getTotal()) {
 				case 1:
-					dataList.addAll((List<LeftMessageListItemVo>) queryLeftMessageListEvent.getData2());
+					dataList.addAll(queryLeftMessageListEvent.getData2());
 					onPreLoad();
 					break;
 				default:

@@ -995,7 +995,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 				}
 				if (result != null && result.getCouponList() != null && result.getCouponList().size() > 0) {
 					// 获取第一个可用的红包
-					mFirstUsefulCoupon = (CouponVo) result.getCouponList().get(0);
+					mFirstUsefulCoupon = result.getCouponList().get(0);
 					mSelectedVoucherView.setVisibility(View.VISIBLE);
 					mSelectedVoucherTextView.setVisibility(View.VISIBLE);
 					mVoucherTipView.setVisibility(View.VISIBLE);

@@ -193,7 +193,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                                 mDataList = new ArrayList<OrderDetailVo>();
                                 mOutstandingOrderList = new ArrayList<OrderDetailVo>();
                                 mCompletedOrderList = new ArrayList<OrderDetailVo>();
-                                handleReceivedData((List<OrderDetailVo>) orderEvent.data);
+                                handleReceivedData(orderEvent.data);
                                 if (orderEvent.hasMore) {
                                     setDataToAdapter(true);
                                 } else {
@@ -213,7 +213,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                     initNormalMode();
                 } else {
                     if (orderEvent.totalCount == 1) {
-                        handleReceivedData((List<OrderDetailVo>) orderEvent.data);
+                        handleReceivedData(orderEvent.data);
                         setDataToAdapter();
                     }
                 }

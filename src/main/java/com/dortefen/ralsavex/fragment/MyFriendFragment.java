@@ -339,7 +339,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
                 if (isBaseActivity) {
                     ((BaseActivity) context).setOnBusy(true);
                 }
-                RequestDefiner request = (GetHelloMessageRequest) HttpRequestBuilder.getInstance().create(GetHelloMessageRequest.class);
+                RequestDefiner request = HttpRequestBuilder.getInstance().create(GetHelloMessageRequest.class);
                 String toUid = String.valueOf(proxy.userInfo.getUserId());
                 PatchProxyResult uidResult = PatchProxy.proxy(new Object[]{toUid}, request, GetHelloMessageRequest.changeQuickRedirect, false, 60359, new Class[]{String.class}, GetHelloMessageRequest.class);
                 if (uidResult.isSupported) {

@@ -248,7 +248,7 @@ public class MySelledItemFragment extends MyBuyedItemFragment {
                         mDataList = new ArrayList<>();
                         mOutstandingOrderList = new ArrayList<>();
                         mCompletedOrderList = new ArrayList<>();
-                        handleReceivedData((List<OrderDetailVo>) orderDetailList.data);
+                        handleReceivedData(orderDetailList.data);
                         if (orderDetailList.hasMore) {
                             setDataToAdapter(true);
                         } else {
@@ -261,7 +261,7 @@ public class MySelledItemFragment extends MyBuyedItemFragment {
                 initNormalMode();
             } else {
                 if (orderDetailList.totalCount == 1) {
-                    handleReceivedData((List<OrderDetailVo>) orderDetailList.data);
+                    handleReceivedData(orderDetailList.data);
                     setDataToAdapter();
                 }
             }

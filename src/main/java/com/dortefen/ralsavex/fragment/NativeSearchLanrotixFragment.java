@@ -192,13 +192,13 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
             if (event.getPageNum() == 1) {
                 mDataList.clear();
                 if (event.getResultCode() == 1) {
-                    mDataList.addAll((Collection) event.getResult());
+                    mDataList.addAll(event.getResult());
                 }
             } else {
                 // Later pages append only on result code 1; a failed page leaves the loaded items
                 // as they are.
                 if (event.getResultCode() == 1) {
-                    mDataList.addAll((Collection) event.getResult());
+                    mDataList.addAll(event.getResult());
                 }
             }
             // Runs before the adapter refresh so the paging state matches the data being drawn.

@@ -406,7 +406,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             // The pay config id comes from the first entry of the config list; it is empty when
             // the list is empty or its first entry is null.
             if (ListUtils2.getSize(payConfig.getPayInfoConfigList()) > 0) {
-                payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayConfigItemVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
+                payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : payConfig.getPayInfoConfigList().get(0).getPayConfigId();
             } else {
                 payConfigId = "";
             }
@@ -1517,7 +1517,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             }
             //商品主图
             if (goodsDetail.getImageList() != null && goodsDetail.getImageList().size() > 0) {
-                Uri imageUri = Uri.parse(ImageLoadUtils.convertImageUrl((String) goodsDetail.getImageList().get(0), AppConfig.imageSize));
+                Uri imageUri = Uri.parse(ImageLoadUtils.convertImageUrl(goodsDetail.getImageList().get(0), AppConfig.imageSize));
                 goodsImageView.setImageURI(imageUri);
             }
             //活动图片
@@ -1648,7 +1648,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         for (int i = 0; i < antPayVo.getInstalmentList().size(); i++) {
-            InstalmentItemVo instalmentItemVo = (InstalmentItemVo) antPayVo.getInstalmentList().get(i);
+            InstalmentItemVo instalmentItemVo = antPayVo.getInstalmentList().get(i);
             if (instalmentItemVo != null) {
                 if (instalmentItemVo.isHasSelected()) {
                     instalmentItemVo.setDefaultSelected("2");
@@ -1960,7 +1960,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
 
         // Only the first sale in the list is used. An empty list gives "".
         if (saleInfo != null && ListUtils2.getSize(saleInfo.getSaleList()) > 0) {
-            return ((SaleInfoItemVo) saleInfo.getSaleList().get(0)).getSaleId();
+            return saleInfo.getSaleList().get(0).getSaleId();
         }
         return "";
     }
@@ -2205,7 +2205,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                     }
                     final String payConfigId;
                     if (ListUtils2.getSize(payConfig.getPayInfoConfigList()) > 0) {
-                        payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : ((PayConfigItemVo) payConfig.getPayInfoConfigList().get(0)).getPayConfigId();
+                        payConfigId = payConfig.getPayInfoConfigList().get(0) == null ? "" : payConfig.getPayInfoConfigList().get(0).getPayConfigId();
                     } else {
                         payConfigId = "";
                     }

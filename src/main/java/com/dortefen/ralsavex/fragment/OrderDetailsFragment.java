@@ -223,7 +223,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		// Reads mParentSv, which initView sets before refresh posts this runnable.
 		@Override
 		public void run() {
-			((ScrollView) mParentSv.getRefreshableView()).smoothScrollTo(0, 0);
+			mParentSv.getRefreshableView().smoothScrollTo(0, 0);
 			startShowColorfulEgg();
 		}
 	};
@@ -573,7 +573,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 			return;
 		}
 
-		((ScrollView) mPullToRefreshScrollView.getRefreshableView())
+		mPullToRefreshScrollView.getRefreshableView()
 				.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
 					@Override
 					public void onScrollChanged() {
@@ -957,7 +957,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 			public void onGoodsScrollToTop() {
 				int viewTop = mOrderGoodsInfoLayout.getTop();
 				ZLog.traceFormat("OrderDetail --- viewTop = %s", viewTop);
-				((ScrollView) mPullToRefreshScrollView.getRefreshableView()).smoothScrollTo(0, viewTop);
+				mPullToRefreshScrollView.getRefreshableView().smoothScrollTo(0, viewTop);
 			}
 		});
 	}

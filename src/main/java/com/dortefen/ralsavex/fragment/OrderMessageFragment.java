@@ -281,7 +281,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
                         break;
 
                     case 1:// 有数据
-                        mDataList = (List<OrderMessageListItemVo>)event1.getResult();
+                        mDataList = event1.getResult();
                         refreshList();
                         onLoadCompleted();
                         break;
@@ -295,7 +295,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
                 // page into the existing data.
                 switch (event1.getResultCode()) {
                     case 1:
-                        mDataList = ListUtils2.merge(mDataList, (List<OrderMessageListItemVo>)event1.getResult());
+                        mDataList = ListUtils2.merge(mDataList, event1.getResult());
                         refreshList();
                         break;
                 }

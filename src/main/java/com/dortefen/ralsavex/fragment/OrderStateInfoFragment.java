@@ -635,7 +635,7 @@ public class OrderStateInfoFragment extends BaseFragment{
             // Example: payTime 125000 waits 6000, leaving 119000; then 59000 + 1000 = 60000 is
             // waited, leaving 59000; from there every tick is 1000. Positive payTime here always
             // gives 1000 to 60999.
-            int remainTime = (int) ((int) (vo.getPayTime() % 60000) + 1000);
+            int remainTime = ((int) (vo.getPayTime() % 60000) + 1000);
             return remainTime == 0 ? 60000L : remainTime;
         }
     }

@@ -78,22 +78,22 @@ public class ParamSelectFragment
         }
         this.paramContainer.removeAllViews();
         for (int i = 0; i < this.paramInfos.size(); i++) {
-            String str = ((ParamsInfo) this.paramInfos.get(i)).getParamId();
+            String str = this.paramInfos.get(i).getParamId();
             GoodsBasicParamVo localGoodsBasicParamVo = null;
             // The first earlier choice with the same id wins. A parameter with an empty id never
             // gets a preselection.
             if (!StringUtils.isEmpty(str)) {
                 if ((this.choosedParams != null) && (this.choosedParams.size() > 0)) {
                     for (int j = 0; j < this.choosedParams.size(); j++) {
-                        String str2 = ((GoodsBasicParamVo) this.choosedParams.get(j)).getParamId();
+                        String str2 = this.choosedParams.get(j).getParamId();
                         if ((!StringUtils.isEmpty(str2)) && (str.equals(str2))) {
-                            localGoodsBasicParamVo = (GoodsBasicParamVo) this.choosedParams.get(j);
+                            localGoodsBasicParamVo = this.choosedParams.get(j);
                             break;
                         }
                     }
                 }
             }
-            PublishBasicParamView localPublishBasicParamView = new PublishBasicParamView(getActivity(), (ParamsInfo) this.paramInfos.get(i), localGoodsBasicParamVo);
+            PublishBasicParamView localPublishBasicParamView = new PublishBasicParamView(getActivity(), this.paramInfos.get(i), localGoodsBasicParamVo);
             this.paramContainer.addView(localPublishBasicParamView);
             this.paramViews.add(localPublishBasicParamView);
         }
@@ -106,7 +106,7 @@ public class ParamSelectFragment
     private ArrayList<GoodsBasicParamVo> collectChoosedParams() {
         ArrayList localArrayList = new ArrayList();
         for (int i = 0; i < this.paramViews.size(); i++) {
-            PublishBasicParamView localPublishBasicParamView = (PublishBasicParamView) this.paramViews.get(i);
+            PublishBasicParamView localPublishBasicParamView = this.paramViews.get(i);
             if (localPublishBasicParamView != null) {
                 GoodsBasicParamVo localGoodsBasicParamVo = localPublishBasicParamView.getChoosedParam();
                 if ((localGoodsBasicParamVo == null) && (localPublishBasicParamView.isNotNull())) {
@@ -125,7 +125,7 @@ public class ParamSelectFragment
     private String joinChoosedValues() {
         ArrayList localArrayList = new ArrayList();
         for (int i = 0; i < this.paramViews.size(); i++) {
-            PublishBasicParamView localPublishBasicParamView = (PublishBasicParamView) this.paramViews.get(i);
+            PublishBasicParamView localPublishBasicParamView = this.paramViews.get(i);
             if (localPublishBasicParamView != null)
                 localArrayList.add(localPublishBasicParamView.getChoosedValue());
         }

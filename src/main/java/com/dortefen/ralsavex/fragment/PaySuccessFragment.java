@@ -108,8 +108,8 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
     private int paySuccessOperationBtnWidth = DisplayUtils.dpToPx(140.0F);
     private int paySuccessOperationBtnHeight = DisplayUtils.dpToPx(32.0F);
 
-    private static final AbsoluteSizeSpan sCNYSpan = new AbsoluteSizeSpan((int) UtilExport.MATH.dp2px(8), false);
-    private static final AbsoluteSizeSpan sPriceSpan = new AbsoluteSizeSpan((int) UtilExport.MATH.dp2px(14), false);
+    private static final AbsoluteSizeSpan sCNYSpan = new AbsoluteSizeSpan(UtilExport.MATH.dp2px(8), false);
+    private static final AbsoluteSizeSpan sPriceSpan = new AbsoluteSizeSpan(UtilExport.MATH.dp2px(14), false);
     private static final StyleSpan sFontBoldSpan = new StyleSpan(Typeface.BOLD);
     private static final ForegroundColorSpan sColorSpan = new ForegroundColorSpan(AppHelper.getColor2(R.color.ah9));
     private PayExtDataVo extDataVo;

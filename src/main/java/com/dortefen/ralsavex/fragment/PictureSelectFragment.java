@@ -417,7 +417,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         // A folder with no images, or no map entry, gets a null thumbnail, which
                         // keeps the two lists the same length.
                         thumbnails.add(presenter.scanner.itemsByDirectory.get(folder) != null && presenter.scanner.itemsByDirectory.get(folder).size() != 0
-                                ? (ImageViewVo) presenter.scanner.itemsByDirectory.get(folder).get(0) : null);
+                                ? presenter.scanner.itemsByDirectory.get(folder).get(0) : null);
                     }
                     imageViewVos = thumbnails;
                 }
@@ -571,7 +571,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                                 // replace the old path in the selection and find the edited image's index
                                 int selectedIndex = -1;
                                 for (int i = 0; i < ((SelectedPictureVo) presenter.observable).getAllVos().size(); i++) {
-                                    ImageViewVo selectedVo = (ImageViewVo) ((SelectedPictureVo) presenter.observable).getAllVos().get(i);
+                                    ImageViewVo selectedVo = ((SelectedPictureVo) presenter.observable).getAllVos().get(i);
                                     if (selectedVo != null) {
                                         if (UtilRegistry.getStringUtil().isEqual(selectedVo.getActualPath(), oldPath)) {
                                             selectedVo.setActualPath(editedPath);

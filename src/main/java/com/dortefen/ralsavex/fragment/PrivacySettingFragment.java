@@ -213,7 +213,7 @@ public class PrivacySettingFragment extends BaseFragment implements IRouteJumper
             public void onClick(View v) {
                 if(PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 14506, new Class[]{View.class}, Void.TYPE).isSupported) return;
                 NBSActionInstrumentation.onClickEventEnter(v);
-                ((RouteBus) ClickRouteHelper.trackAndRoute(AutoTrackClick.INSTANCE, v, "privacy")).setPageType("permissionManage")
+                ClickRouteHelper.trackAndRoute(AutoTrackClick.INSTANCE, v, "privacy").setPageType("permissionManage")
                         .setAction("jump").navigate(getContext());
                 NBSActionInstrumentation.onClickEventExit();
             }

@@ -253,7 +253,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
             ((PublishActivity) getActivity()).setOnBusy(false);
         }
         if (((CategoryListEvent) event).getCategories() != null && ((CategoryListEvent) event).getCategories().size() > 0) {
-            this.firstCategory = (CategoryVo) ((CategoryListEvent) event).getCategories().get(0);
+            this.firstCategory = ((CategoryListEvent) event).getCategories().get(0);
             if (this.firstCategory != null) {
                 this.recommendCategories = ((CategoryListEvent) event).getCategories();
                 // An unchanged first category keeps the user's labels and parameter choices.
@@ -343,7 +343,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
     private void restoreDraftParams(Map<String, String> draftsServiceMap) {
         if (draftsServiceMap != null) {
             if (draftsServiceMap.containsKey("cateId")) {
-                String cateId = (String) draftsServiceMap.get("cateId");
+                String cateId = draftsServiceMap.get("cateId");
                 if (!StringUtils.isEmpty(cateId)) {
                     loadCategoryParams(cateId);
                 }
@@ -351,12 +351,12 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
             ArrayList<GoodsBasicParamVo> basicParamVos = new ArrayList();
             if (!(this.params == null || this.params.size() == 0)) {
                 for (int i = 0; i < this.params.size(); i++) {
-                    ParamsInfo paramsInfo = (ParamsInfo) this.params.get(i);
+                    ParamsInfo paramsInfo = this.params.get(i);
                     // 基本参数赋值
                     if (draftsServiceMap.containsKey("basicParamId:" + paramsInfo.getParamId())) {
                         GoodsBasicParamVo basicVo = new GoodsBasicParamVo();
                         basicVo.setParamId(paramsInfo.getParamId());
-                        String parmValue = (String) draftsServiceMap.get("basicParamId:" + paramsInfo.getParamId());
+                        String parmValue = draftsServiceMap.get("basicParamId:" + paramsInfo.getParamId());
                         //如果有值
                         ArrayList<ValuesInfo> valuesInfoArrayList = (ArrayList<ValuesInfo>) paramsInfo.getValues();
                         // A parameter whose category lists no values gets no item list. A stored
@@ -384,7 +384,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                     this.publishActivity.getGoodsVo().setParamVos(basicParamVos);
                 }
                 if (draftsServiceMap.containsKey("basicParam")) {
-                    String basicParam = (String) draftsServiceMap.get("basicParam");
+                    String basicParam = draftsServiceMap.get("basicParam");
                     if (!StringUtils.isEmpty(basicParam)) {
                         // Runs after loadCategoryParams so the saved summary overwrites the
                         // placeholder it wrote.
@@ -410,9 +410,9 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 if (!(this.params == null || this.params.size() == 0)) {
                     ArrayList<GoodsBasicParamVo> basicParamVos = new ArrayList();
                     for (int i = 0; i < paramVos.size(); i++) {
-                        SelectedBasicParamVo paramVo = (SelectedBasicParamVo) paramVos.get(i);
+                        SelectedBasicParamVo paramVo = paramVos.get(i);
                         for (int j = 0; j < this.params.size(); j++) {
-                            ParamsInfo paramsInfo = (ParamsInfo) this.params.get(j);
+                            ParamsInfo paramsInfo = this.params.get(j);
                             if (paramsInfo.getParamId().equals(paramVo.getParamId())) {
                                 GoodsBasicParamVo basicVo = new GoodsBasicParamVo();
                                 basicVo.setParamId(paramVo.getParamId());
@@ -526,7 +526,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         boolean result = false;
         if (!(this.params == null || this.params.size() <= 0)) {
             for (int i = 0; i < this.params.size(); i++) {
-                if (((ParamsInfo) this.params.get(i)).getNecessary()) {
+                if (this.params.get(i).getNecessary()) {
                     result = true;
                     break;
                 }

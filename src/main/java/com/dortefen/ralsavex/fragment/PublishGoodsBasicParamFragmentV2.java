@@ -282,7 +282,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 							// The brand list is loaded only when Pangu posting is off. If it stays
 							// null, the brand row is hidden in refreshContentViews.
 							brandList = cateInfo.getBrand() == null ? null : cateInfo.getBrand().getBrandList();
-							propertySelectName = (String) cateInfo.getExtByKey("propertySelectName", String.class);
+							propertySelectName = cateInfo.getExtByKey("propertySelectName", String.class);
 						}
 					}
 					if(isUsingPgParam()) { //新品参数拉取

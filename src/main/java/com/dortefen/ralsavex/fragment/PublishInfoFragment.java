@@ -608,7 +608,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                     if (goodsBasicParamVo.getParamItemVos() != null && goodsBasicParamVo.getParamItemVos().size() > 0) {
                         data += "{";
                         data += "'paramId':'" + goodsBasicParamVos.get(i).getParamId() + "',";
-                        data += "'valueId':'" + ((GoodsBasicParamItemVo) goodsBasicParamVo.getParamItemVos().get(0)).getValueId() + "'";
+                        data += "'valueId':'" + goodsBasicParamVo.getParamItemVos().get(0).getValueId() + "'";
                         data += "}";
                         if (i != goodsBasicParamVos.size() - 1)
                             data += ",";

@@ -347,7 +347,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
             String title = activity.getGoodsVo().getTitle();
             String cateName = null;
             if (activity.getPublishStepTwoFragment() != null && activity.getPublishStepTwoFragment().getRecommendCategory() != null && activity.getPublishStepTwoFragment().getRecommendCategory().size() > 0) {
-                cateName = ((CategoryVo) activity.getPublishStepTwoFragment().getRecommendCategory().get(0)).getCateId();
+                cateName = activity.getPublishStepTwoFragment().getRecommendCategory().get(0).getCateId();
             }
             String cateId = activity.getGoodsVo().getCateId();
             String cateParentId = activity.getGoodsVo().getCateParentId();
@@ -803,7 +803,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                         // Only the first selected item of each parameter is sent. Example: param
                         // 12 with value 5 gives "[{'paramId':'12','valueId':'5'}]".
                         response = response + "{'paramId':'" + currSelectedBasicParamVo.getParamId() + "',";
-                        response = response + "'valueId':'" + ((GoodsBasicParamItemVo) currSelectedBasicParamVo.getParamItemVos().get(0)).getValueId() + "'";
+                        response = response + "'valueId':'" + currSelectedBasicParamVo.getParamItemVos().get(0).getValueId() + "'";
                         response = response + "}";
                         if (i != currSelectedBasicParamVos.size() - 1) {
                             response = response + ",";

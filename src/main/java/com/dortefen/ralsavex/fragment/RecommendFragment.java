@@ -195,7 +195,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 					if (vo.getCarouselDatas() != null
 							&& vo.getCarouselDatas().size() > 0
 							&& subPosition < vo.getCarouselDatas().size()) {
-						CarouselVo vo1 = (CarouselVo) vo.getCarouselDatas().get(subPosition);
+						CarouselVo vo1 = vo.getCarouselDatas().get(subPosition);
 						if (!StringUtils.isEmpty(vo1.getGoUrl())) {
 							LegoUtils.trackEventWithParam("PAGERECOMMEND",
 									"BANNERCLICK", "v0", vo1.getGoUrl());
@@ -233,7 +233,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		// a goUrl are ignored too.
 		if (vo.getCarouselDatas() != null && vo.getCarouselDatas().size() > 0
 				&& subPosition < vo.getCarouselDatas().size()) {
-			CarouselVo vo1 = (CarouselVo) vo.getCarouselDatas().get(subPosition);
+			CarouselVo vo1 = vo.getCarouselDatas().get(subPosition);
 			if (!StringUtils.isEmpty(vo1.getGoUrl())) {
 				// A missing post name is passed on as an empty string.
 				String postName = "";

@@ -242,7 +242,7 @@ public class RecommendGoodsFragment extends BaseFragment implements View.OnClick
         // maxShowPosition is used as an index into the list, so the size and null checks keep a
         // too-large value from throwing. One trace is sent per stop.
         if (adapter != null && vo != null && vo.getInfos() != null && vo.getInfos().size() > maxShowPosition && vo.getInfos().get(maxShowPosition) != null) {
-            RecommendGoodsVo data = (RecommendGoodsVo) vo.getInfos().get(maxShowPosition);
+            RecommendGoodsVo data = vo.getInfos().get(maxShowPosition);
             LegoUtils2.sendTraceWith3Params("PAGEORDER", "RECOMMENDITEMSHOW", "infoId", data.getInfoId(), "metric", data.getMetric(), "position", new StringBuilder("").append(maxShowPosition).toString());
         }
         AdTraceUtils.initLego();

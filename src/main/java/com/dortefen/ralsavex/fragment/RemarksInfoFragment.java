@@ -154,7 +154,7 @@ public class RemarksInfoFragment extends BaseFragment implements IRouteJumper {
         // The field is refreshed from the edit box first, so the request sends what the user
         // typed, not the routed value.
         remarks = etRemarksInfo.getText().toString();
-        RequestDefiner request = (AddOrderRemarkRequest) HttpRequestBuilder.create().createDefiner(AddOrderRemarkRequest.class);
+        RequestDefiner request = HttpRequestBuilder.create().createDefiner(AddOrderRemarkRequest.class);
         // each parameter can be replaced by a patch of the request class
         PatchProxyResult childOrderIdResult = PatchProxy.proxy(new Object[]{childOrderId}, request, AddOrderRemarkRequest.changeQuickRedirect, false, 26247, new Class[]{String.class}, AddOrderRemarkRequest.class);
         if (childOrderIdResult.isSupported) {
@@ -192,7 +192,7 @@ public class RemarksInfoFragment extends BaseFragment implements IRouteJumper {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 14684, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                RemarksResultVo resultVo = (RemarksResultVo) response;
+                RemarksResultVo resultVo = response;
                 if (!PatchProxy.proxy(new Object[]{resultVo, task}, this, changeQuickRedirect, false, 14681, new Class[]{RemarksResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     setOnBusy(false);
                     // The response may land after the fragment is detached; the result is set and

@@ -19,6 +19,6 @@ class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        ((ScrollView)fragment.scrollView.getRefreshableView()).smoothScrollTo(0, 0);
+        fragment.scrollView.getRefreshableView().smoothScrollTo(0, 0);
     }
 }

@@ -543,7 +543,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     return;
                 }
                 NBSActionInstrumentation.onClickEventEnter(v);
-                Outlines.jumpWithView(v, ((RouteBus) Outlines.trackTradeLine(AutoTrackClick.INSTANCE, v, "core")).setPageType("myAddress").putInt("enterStateType", 1).setAction("jump"));
+                Outlines.jumpWithView(v, Outlines.trackTradeLine(AutoTrackClick.INSTANCE, v, "core").setPageType("myAddress").putInt("enterStateType", 1).setAction("jump"));
             }
         });
     }
@@ -667,7 +667,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                         return;
                     }
                     NBSActionInstrumentation.onClickEventEnter(v);
-                    ((RouteBus) Outlines.trackTradeLine(AutoTrackClick.INSTANCE, v, "shortVideo")).setPageType("shortVideoSetting").setAction("jump").jumpInternal(null);
+                    Outlines.trackTradeLine(AutoTrackClick.INSTANCE, v, "shortVideo").setPageType("shortVideoSetting").setAction("jump").jumpInternal(null);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
@@ -1071,10 +1071,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         // Two decimals with at least one integer digit. DecimalFormat rounds half-even by default.
         DecimalFormat df = new DecimalFormat("#0.00");
         if (s < 1024 * 1024) {
-            fileSizeString = df.format((double) s / 1024) + "KB";
+            fileSizeString = df.format(s / 1024) + "KB";
         } else {
             double d = 1024 * 1024;
-            fileSizeString = df.format((double) s / d) + "MB";
+            fileSizeString = df.format(s / d) + "MB";
         }
         return fileSizeString;
     }

@@ -146,7 +146,7 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
                 if (PatchProxy.proxy(new Object[]{object, task}, this, changeQuickRedirect, false, 15047, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                final PushUnLoginQueryVo respVo = (PushUnLoginQueryVo) object;
+                final PushUnLoginQueryVo respVo = object;
                 // This second check guards the typed response body separately from the raw
                 // callback above.
                 if (PatchProxy.proxy(new Object[]{respVo, task}, this, changeQuickRedirect, false, 15046, new Class[]{PushUnLoginQueryVo.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -209,7 +209,7 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                             refreshList();
                             break;
                         case 1:
-                            dataList = (List<VoucherVo>) voucherListEvent.getData2();
+                            dataList = voucherListEvent.getData2();
                             if (adapter != null && dataList != null && dataList.size() < pageSize2) {
                                 adapter.setNoMoreData(true);
                             } else {
@@ -232,13 +232,13 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                             if (dataList == null) {
                                 return;
                             }
-                            if (adapter != null && dataList != null && ((List<VoucherVo>)voucherListEvent.getData2
+                            if (adapter != null && dataList != null && (voucherListEvent.getData2
                                     ()).size() < pageSize2) {
                                 adapter.setNoMoreData(true);
                             } else {
                                 adapter.setNoMoreData(false);
                             }
-                            dataList.addAll((List<VoucherVo>)voucherListEvent.getData2());
+                            dataList.addAll(voucherListEvent.getData2());
                             updateDataList();
                             break;
                     }

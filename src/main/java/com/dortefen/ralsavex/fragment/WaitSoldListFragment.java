@@ -456,7 +456,7 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
         // Only the first video is used, and only if it has a non-empty cover URL. Otherwise the
         // draft has no video image.
         if (!ListUtils.isEmpty(vo.getVideoVos()) && vo.getVideoVos().get(0) != null) {
-            String videoCoverUrl = ((VideoVo) vo.getVideoVos().get(0)).getPicUrl();
+            String videoCoverUrl = vo.getVideoVos().get(0).getPicUrl();
             if (!TextSpanUtils.isNullOrEmptyString(videoCoverUrl)) {
                 ImageRecord video = new ImageRecord();
                 video.picUrl = videoCoverUrl;

@@ -24,8 +24,8 @@ class WeakToastHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg != null && this.fragmentRef.get() != null && !((ChatFragment) this.fragmentRef.get()).hasCancelCallback()) {
-            Context context = ((ChatFragment) this.fragmentRef.get()).getActivity();
+        if (msg != null && this.fragmentRef.get() != null && !this.fragmentRef.get().hasCancelCallback()) {
+            Context context = this.fragmentRef.get().getActivity();
             switch (msg.what) {
                 case 0:
                     String imgPath = (String) msg.obj;

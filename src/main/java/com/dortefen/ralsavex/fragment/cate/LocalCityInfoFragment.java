@@ -311,7 +311,7 @@ public class LocalCityInfoFragment extends MainCategoryChildSingleFragment imple
                     break;
                 //正常
                 case 1:
-                    searchMapInfoVo = (SearchMapInfoVo) resultEvent.getResult();
+                    searchMapInfoVo = resultEvent.getResult();
                     // A null or empty user list is handled as no data. The event is posted sticky
                     // so later subscribers also get the latest state: 1 when users were found, 0
                     // otherwise.

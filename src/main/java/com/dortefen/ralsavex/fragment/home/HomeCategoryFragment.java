@@ -385,7 +385,7 @@ public class HomeCategoryFragment extends CommonBaseFragment implements View.OnC
             // and the failure view replaces the content only when no data, not even cached data,
             // is shown.
             if (vo.state == 0) {
-                HomeCategoryData data = (HomeCategoryData) vo.data;
+                HomeCategoryData data = vo.data;
                 // The assignment inside the condition replaces mCategoryData whenever data is
                 // non-null, even with an empty list. That drops any cached list and leads to the
                 // empty view below. When data itself is null, the cached list is kept, and the

@@ -1359,9 +1359,9 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
 
     public int getTopBarHeight() {
         if (StatusBarUtils.isStatusBarCanChange) {
-            return (int) (DensityUtils.getDimension(R.dimen.np) + StatusBarUtils.getStatusBarHeight());
+            return (DensityUtils.getDimension(R.dimen.np) + StatusBarUtils.getStatusBarHeight());
         } else {
-            return (int) DensityUtils.getDimension(R.dimen.np);
+            return DensityUtils.getDimension(R.dimen.np);
         }
     }
 

@@ -254,8 +254,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                             HomeRecommendListGroupGoodsVo recommendGoods = info.getHomeRecommendListGroupGoods();
                             if (recommendGoods != null
                                     && ListUtils2.getItem(recommendGoods.getGroupInfos(), subPosition) != null) {
-                                String groupInfoId = ((HomeLanrotixGoodsVo) recommendGoods.getGroupInfos().get(subPosition)).getInfoId();
-                                String groupId = ((HomeLanrotixGoodsVo) recommendGoods.getGroupInfos().get(subPosition)).getGroupId();
+                                String groupInfoId = recommendGoods.getGroupInfos().get(subPosition).getInfoId();
+                                String groupId = recommendGoods.getGroupInfos().get(subPosition).getGroupId();
                                 if (!TextUtils.isEmpty(groupId)) {
                                     TraceUtils.traceWithParams("homePage", "groupRecommendGoodsClick",
                                             "groupId", groupId, "infoId", groupInfoId);
@@ -1500,7 +1500,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         // subPosition must index into the carousel. jumpUrl takes priority over goUrl, and an item
         // with neither is ignored.
         if (info.getCarouselDatas() != null && info.getCarouselDatas().size() > 0 && subPosition < info.getCarouselDatas().size()) {
-            CarouselVo vo = (CarouselVo) info.getCarouselDatas().get(subPosition);
+            CarouselVo vo = info.getCarouselDatas().get(subPosition);
             if (!StringUtils.isNullOrEmpty(vo.getJumpUrl())) {
                 Uri u = Uri.parse(vo.getJumpUrl());
                 RouterBuilder.fromUri(u).navigate(getActivity());

@@ -206,7 +206,7 @@ public class HpViewPagerPostAndShortVideoFragment extends HpViewPagerItemFragmen
         // The offset is also stored as a request extra so the callbacks can tell a first-page
         // response from a later page.
         HomePagePostListRequest homePagePostListRequest =
-                (HomePagePostListRequest) HttpRequestBuilder
+                HttpRequestBuilder
                         .create()
                         .addStringExtra("offset", offset)
                         .createDefiner(HomePagePostListRequest.class);

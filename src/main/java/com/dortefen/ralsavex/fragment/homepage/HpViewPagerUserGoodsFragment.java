@@ -163,7 +163,7 @@ public class HpViewPagerUserGoodsFragment extends HpViewPagerItemFragment implem
         // A single item of type 100 is the empty or failure placeholder built by
         // showPageNullPrompt or showPageFailPrompt. It must not be counted as a seen goods item.
         if (mAdapter.getmUserGoods().size() == 1) {
-            HpUserGoodsResultVo vo = (HpUserGoodsResultVo) mAdapter.getmUserGoods().get(0);
+            HpUserGoodsResultVo vo = mAdapter.getmUserGoods().get(0);
             if (vo == null || vo.getItemType() == 100) {
                 //只有空页面，不统计
                 return;

@@ -957,7 +957,7 @@ public class CamelInfoDetailFragment extends InfoDetailSectionFragment implement
                 .send(getCancellable(), new IReqWithEntityCaller<InfoDetailExtraVo>() {
                     @Override
                     public void onSuccess(InfoDetailExtraVo data, RequestTask resultInfo) {
-                        handleDetailExtra((InfoDetailExtraVo) data, resultInfo);
+                        handleDetailExtra(data, resultInfo);
                     }
 
                     public void handleDetailExtra(InfoDetailExtraVo data, RequestTask resultInfo) {

@@ -390,7 +390,7 @@ public abstract class IBottomController extends GoodsDetailController {
                 // detail activity if one is still there. Any other count is reported as a failure
                 // toast.
                 if (deleteInfo.totalCount == 0 || deleteInfo.totalCount == 1) {
-                    DelInfoLoader.showDelInfoPrompt(getDetailActivity(), (RespDelInfo) deleteInfo.data, new Runnable() {
+                    DelInfoLoader.showDelInfoPrompt(getDetailActivity(), deleteInfo.data, new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
                         public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 

@@ -263,7 +263,7 @@ public abstract class IBottomController3 extends IBottomController {
                 // A totalCount of 0 or 1 shows the delete prompt and finishes the activity; any
                 // other count shows a failure toast.
                 if (deleteInfo.totalCount == 0 || deleteInfo.totalCount == 1) {
-                    DelInfoLoader.showDelInfoPrompt(getDetailActivity(), (RespDelInfo) deleteInfo.data, new Runnable() {
+                    DelInfoLoader.showDelInfoPrompt(getDetailActivity(), deleteInfo.data, new Runnable() {
                         public static ChangeQuickRedirect changeQuickRedirect;
                         public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 

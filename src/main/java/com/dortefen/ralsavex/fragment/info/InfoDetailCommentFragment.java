@@ -538,7 +538,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
         vo.setTime(System.currentTimeMillis());
         // The text is read back from the request params filled in by addCommentToGoods under
         // "content".
-        vo.setContent((String) addGoodCommentEvent.getParams().get("content"));
+        vo.setContent(addGoodCommentEvent.getParams().get("content"));
         vo.setIsCredited(UserUtil.getInstance().getUser().getIsAuthenticationUser());
         vo.setCommentsId(addGoodCommentEvent.getCommentId());
         if(StringUtils.isNotEmpty(addGoodCommentEvent.getGroupRole())){

@@ -450,7 +450,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
                         headVo.setCommentCount(headVo.getCommentCount() - 1);
                     }
                 }
-                deleteLocalComment((String) event.getParams().get("commentId"), event.getCommentType());
+                deleteLocalComment(event.getParams().get("commentId"), event.getCommentType());
                 sendCommentCountChangeEvent();
             }
         } else {
@@ -472,9 +472,9 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
         }else {
             if (event.getErrCode() == 0){
                     if ("0".equals(event.getParams().get("type"))){
-                        mAdapter.setTopLabel((String) event.getParams().get("commentId"), "");
+                        mAdapter.setTopLabel(event.getParams().get("commentId"), "");
                     }else if ("1".equals(event.getParams().get("type"))){
-                        mAdapter.setTopLabel((String) event.getParams().get("commentId"), "置顶");
+                        mAdapter.setTopLabel(event.getParams().get("commentId"), "置顶");
                     }
                 Crouton.makeText(getActivity(), result.getMessage(), Style.SUCCESS).show();
             }else {
@@ -570,7 +570,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
         // The row is built locally instead of being re-fetched, so its time is the client clock in
         // milliseconds, as a string.
         infoCommentVo.setTime(String.valueOf(System.currentTimeMillis()));
-        infoCommentVo.setContent((String) event.getParams().get("content"));
+        infoCommentVo.setContent(event.getParams().get("content"));
         infoCommentVo.setCommentId(String.valueOf(event.getCommentId()));
         // A comment on the item itself is a type 1 row at position 1, directly under the header at
         // position 0, so it shows first.
@@ -585,11 +585,11 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
             infoCommentVo.setType(2);
             int pos = 0;
             if (event.getParams().containsKey("tocommentid")){
-                String fId = mAdapter.findParentId((String) event.getParams().get("tocommentid"));
+                String fId = mAdapter.findParentId(event.getParams().get("tocommentid"));
                 if (!TextUtils.isEmpty(fId)){
                     pos = mAdapter.findIndexById(fId)+1;
                 }else{
-                    pos =mAdapter.findIndexById((String) event.getParams().get("tocommentid"))+1;
+                    pos =mAdapter.findIndexById(event.getParams().get("tocommentid"))+1;
                 }
             }
             mAdapter.addItem(infoCommentVo, pos);

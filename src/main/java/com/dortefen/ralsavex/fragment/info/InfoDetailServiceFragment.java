@@ -46,10 +46,10 @@ public class InfoDetailServiceFragment extends InfoDetailChildFragment {
 				}
 				// Acts only when the service list exists, the position is in range and the entry
 				// has a url. Otherwise the click does nothing and nothing is traced.
-				if(mInfoDetailExtra != null && !ListUtils.isEmpty(mInfoDetailExtra.getServiceInfo()) && mInfoDetailExtra.getServiceInfo().size() > position && !TextUtils.isEmpty(((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getmUrl()))
+				if(mInfoDetailExtra != null && !ListUtils.isEmpty(mInfoDetailExtra.getServiceInfo()) && mInfoDetailExtra.getServiceInfo().size() > position && !TextUtils.isEmpty(mInfoDetailExtra.getServiceInfo().get(position).getmUrl()))
 				{
-					InfoDetailUtils.trace(getActivity(), "pageGoodsDetail", "serviceClick", "serviceId", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getServiceId());
-					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getmUrl()).navigate(getActivity());
+					InfoDetailUtils.trace(getActivity(), "pageGoodsDetail", "serviceClick", "serviceId", mInfoDetailExtra.getServiceInfo().get(position).getServiceId());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", mInfoDetailExtra.getServiceInfo().get(position).getmUrl()).navigate(getActivity());
 				}
 			}
 
@@ -58,12 +58,12 @@ public class InfoDetailServiceFragment extends InfoDetailChildFragment {
 				if (Wormhole.check(-1172519713)) {
 					Wormhole.hook("3733bec45cd8884e4af64383f7b8bee8");
 				}
-				if(mInfoDetailExtra != null && !ListUtils.isEmpty(mInfoDetailExtra.getServiceInfo()) && mInfoDetailExtra.getServiceInfo().size() > position && !TextUtils.isEmpty(((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getDescUrl()))
+				if(mInfoDetailExtra != null && !ListUtils.isEmpty(mInfoDetailExtra.getServiceInfo()) && mInfoDetailExtra.getServiceInfo().size() > position && !TextUtils.isEmpty(mInfoDetailExtra.getServiceInfo().get(position).getDescUrl()))
 				{
 					LocationVo locationVo = mInfoDetail.getLocation();
 					// A missing location is traced as "".
 					InfoDetailUtils.trace(getActivity(), "pageGoodsDetail", "serviceLocationClick", "local", locationVo != null ? locationVo.getLocal() : "");
-					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", ((InfoServiceVo) mInfoDetailExtra.getServiceInfo().get(position)).getDescUrl()).navigate(getActivity());
+					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump").putString("url", mInfoDetailExtra.getServiceInfo().get(position).getDescUrl()).navigate(getActivity());
 				}
 			}
 		});

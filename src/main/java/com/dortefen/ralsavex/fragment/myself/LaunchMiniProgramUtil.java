@@ -303,7 +303,7 @@ public class LaunchMiniProgramUtil implements IRouteJumper {
                     }
                     if (PatchProxy.proxy(new Object[]{resultVo, task}, this, changeQuickRedirect, false, 19870,
                             new Class[]{GetRedirectPathVo.class, RequestTask.class}, Void.TYPE).isSupported) return;
-                    GetRedirectPathVo vo = (GetRedirectPathVo) resultVo;
+                    GetRedirectPathVo vo = resultVo;
                     // A null body shows nothing. The fetched path may itself be null or empty and
                     // is passed on as is.
                     if (vo == null) return;

@@ -720,7 +720,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
             if (tmp == mlist.size()) {
                 int rmp = exposureList.size();
                 exposureList.remove(rmp - 1);
-                subTo = ((Integer) exposureList.get(exposureList.size() - 1)).intValue();
+                subTo = exposureList.get(exposureList.size() - 1).intValue();
                 //如果lastPos不大于startPos，则不上报
                 if (subFrom >= subTo) {
                     return;

@@ -182,7 +182,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 			mLottiePlaceHolderLayout.showLoading();
 		}
 		showLoadingMore();
-		OrderListRequest requester = (OrderListRequest) HttpRequestBuilder.create().createDefiner(OrderListRequest.class);
+		OrderListRequest requester = HttpRequestBuilder.create().createDefiner(OrderListRequest.class);
 		if (requester.entity != null) {
 			requester.entity.addParam("pageSize", "10");
 		}
@@ -196,7 +196,7 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 		requester.send(getCancellable(), new IReqWithEntityCaller<OrderListVo>() {
 			@Override
 			public void onSuccess(@Nullable OrderListVo entity, RequestTask task) {
-				OrderListVo orderListVo = (OrderListVo) entity;
+				OrderListVo orderListVo = entity;
 				handleSuccess(orderListVo);
 			}
 

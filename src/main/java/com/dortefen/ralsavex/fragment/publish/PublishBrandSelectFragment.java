@@ -101,8 +101,8 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         this.mExplorerListView.setTextColor(ResourceUtils.getColor(R.color.ah9));
         this.mExplorerListView.setTextColorHighlight(ResourceUtils.getColor(R.color.ahc));
         this.mExplorerListView.setOnTouchingLetterChangedListener(this);
-        ((View) root.findViewById(R.id.bbh)).setOnClickListener(this);
-        ((View) root.findViewById(R.id.c0f)).setOnClickListener(this);
+        root.findViewById(R.id.bbh).setOnClickListener(this);
+        root.findViewById(R.id.c0f).setOnClickListener(this);
         this.init();
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return root;

@@ -73,7 +73,7 @@ public class ActiveWindowDialog extends BaseDialog<ActiveWindowVo> implements Vi
         }
         // Expects a data resource whose active window and packet are non-null. The amount must
         // also be non-null, because its length is read.
-        ActiveWindowVo activeWindowVo = (ActiveWindowVo) getParams().getDataResource();
+        ActiveWindowVo activeWindowVo = getParams().getDataResource();
         titleView.setText(activeWindowVo.getActiveWindow().getTitle());
         packetTitleView.setText(activeWindowVo.getActiveWindow().getPacket().getTitle());
         packetDescView.setText(activeWindowVo.getActiveWindow().getPacket().getDesc());

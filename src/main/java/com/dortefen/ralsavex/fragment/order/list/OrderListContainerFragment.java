@@ -299,7 +299,7 @@ public class OrderListContainerFragment extends BaseFragment implements View.OnC
         // yields null.
         if (mOrdersListTipsVo == null || mOrdersListTipsVo.getTips() == null)
             return "";
-        OrdersTipsVo ordersTipsVo = (OrdersTipsVo) ListUtils.getItem(mOrdersListTipsVo.getTips(), position);
+        OrdersTipsVo ordersTipsVo = ListUtils.getItem(mOrdersListTipsVo.getTips(), position);
         return ordersTipsVo == null ? "" : ordersTipsVo.getTipId();
     }
 

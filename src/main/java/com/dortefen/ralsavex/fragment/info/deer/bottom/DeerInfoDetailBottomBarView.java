@@ -1014,7 +1014,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                 }
                 return;
             }
-            DelInfoLoader.showDelInfoPrompt(getActivity(), (RespDelInfo)delReq.data, new Runnable() {
+            DelInfoLoader.showDelInfoPrompt(getActivity(), delReq.data, new Runnable() {
                 @Override
                 public void run() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 17344, new Class[0], Void.TYPE).isSupported) {

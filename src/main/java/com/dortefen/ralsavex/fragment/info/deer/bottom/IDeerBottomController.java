@@ -257,7 +257,7 @@ public abstract class IDeerBottomController extends DeerInfoDetailBase {
                         }
                     };
                     // For success codes, the event data is expected to be a RespDelInfo.
-                    RespDelInfo respData = (RespDelInfo) deleteInfo.data;
+                    RespDelInfo respData = deleteInfo.data;
                     DelInfoLoader.showDelInfoPrompt(getGoodsActivity(), respData, callback);
                 } else {
                     String tipText = "";

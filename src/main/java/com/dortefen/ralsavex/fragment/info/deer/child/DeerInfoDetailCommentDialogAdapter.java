@@ -64,7 +64,7 @@ public class DeerInfoDetailCommentDialogAdapter extends DeerInfoDetailCommentBas
                 // replies beyond the initial count are kept on the parent until expanded
                 ArrayList<InfoCommentVo> toStore = new ArrayList<>();
                 for (int j = 0; j < parent.getChildReplies().size(); j++) {
-                    InfoCommentVo child = (InfoCommentVo) parent.getChildReplies().get(j);
+                    InfoCommentVo child = parent.getChildReplies().get(j);
                     child.setType(2);
                     if (j < MAX_CHILD_COMMENT_INIT_COUNT) {
                         mCommentVos.add(child);
@@ -125,7 +125,7 @@ public class DeerInfoDetailCommentDialogAdapter extends DeerInfoDetailCommentBas
                 }
                 List<InfoCommentVo> children = new ArrayList<>();
                 for (int i = 0; i < loadCount; i++) {
-                    children.add((InfoCommentVo) parentComment.getChildReplies().remove(0));
+                    children.add(parentComment.getChildReplies().remove(0));
                 }
                 // Inserting at position places the new replies above a "more" row that is kept.
                 mCommentVos.addAll(position, children);

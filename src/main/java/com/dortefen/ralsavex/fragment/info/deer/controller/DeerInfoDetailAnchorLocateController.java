@@ -86,7 +86,7 @@ public class DeerInfoDetailAnchorLocateController extends DeerInfoDetailBase imp
         this.recyclerView = recyclerView;
 
 
-        int leftRightSpace = (int) DisplayUtils.dpToPx(15);
+        int leftRightSpace = DisplayUtils.dpToPx(15);
         // setCompoundDrawables uses the drawable bounds as given, so both drawables need explicit
         // bounds. Equal sizes keep the text from shifting when the selection changes. The field
         // initializers have already run at this point.
@@ -325,7 +325,7 @@ public class DeerInfoDetailAnchorLocateController extends DeerInfoDetailBase imp
      * 返回第一个跨过或位于占位高度之下的条目，没有则返回lastItem
      */
     private int getFirstVisibleItem(int firstItem, int lastItem) {
-        int PLACE_HOLDER_HEIGHT = (int) headerHeight;
+        int PLACE_HOLDER_HEIGHT = headerHeight;
         if (StatusBarHelper.isSupportStatusBarDarkMode()) {
             PLACE_HOLDER_HEIGHT += statusBarHeight;
         }

@@ -695,7 +695,7 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
                     // setOldController lets a recycled cover view reuse its existing controller. A
                     // low-res image at the default width shows first, then the 1080-wide image
                     // replaces it.
-                    PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                    PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                             .setOldController(coverView.getController());
                     builder.setLowResImageRequest(
                             ImageRequest.fromUri(UIImageUtils.getImageUrl(video.getPicUrl(), UIImageUtils.getDefaultImageWidth())));

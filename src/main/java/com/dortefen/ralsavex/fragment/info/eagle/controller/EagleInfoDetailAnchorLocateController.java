@@ -139,9 +139,9 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
         // Both indicators get the same 15dp by 3dp bounds, so switching them does not change the
         // tab height. setCompoundDrawables uses these bounds as set.
         selectedIndicator.setBounds(0, 0,
-                (int) DisplayUtils.dpToPx(15), DisplayUtils.dpToPx(3));
+                DisplayUtils.dpToPx(15), DisplayUtils.dpToPx(3));
         unselectedIndicator.setBounds(0, 0,
-                (int) DisplayUtils.dpToPx(15), DisplayUtils.dpToPx(3));
+                DisplayUtils.dpToPx(15), DisplayUtils.dpToPx(3));
         //初始状态为选中商品Tab
         selectTab(1, false);
         resetTabStyle(sellerTab);

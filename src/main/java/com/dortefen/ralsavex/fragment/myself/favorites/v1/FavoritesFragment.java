@@ -967,7 +967,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
                 Toaster.makeWithStyle(response.getErrMsg(), ToastStyle.NORMAL).isShowing();
             }
             if (response.totalCount == 1) {
-                mDataList = (List<FavoritesGoodsVo>) response.data;
+                mDataList = response.data;
                 mExpiredGoodsEntryVo = response.expiredEntry;
                 setDataToAdapter();
                 if (isValidGoods()) {
@@ -987,7 +987,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
             }
         } else {
             if (response.totalCount == 1) {
-                mDataList = UtilExport.ARRAY.mergeAll(mDataList, (List<FavoritesGoodsVo>) response.data);
+                mDataList = UtilExport.ARRAY.mergeAll(mDataList, response.data);
                 setDataToAdapter();
             }
         }
