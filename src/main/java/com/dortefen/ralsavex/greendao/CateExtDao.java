@@ -54,7 +54,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
          if(PatchProxy.proxy(new Object[]{stmt,object},this,changeQuickRedirect,false,22654,new Class[]{DatabaseStatement.class,Object.class},Void.TYPE).isSupported){
              return;
          }
-        CateExt entity = (CateExt) object;
+        CateExt entity = object;
         if(PatchProxy.proxy(new Object[]{stmt,entity},this,changeQuickRedirect,false,22641,new Class[]{DatabaseStatement.class,CateExt.class},Void.TYPE).isSupported){
             return;
         }
@@ -89,7 +89,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
          if(PatchProxy.proxy(new Object[]{stmt,object},this,changeQuickRedirect,false,22653,new Class[]{SQLiteStatement.class,Object.class},Void.TYPE).isSupported){
              return;
          }
-        CateExt entity = (CateExt) object;
+        CateExt entity = object;
         if(PatchProxy.proxy(new Object[]{stmt,entity},this,changeQuickRedirect,false,22642,new Class[]{SQLiteStatement.class,CateExt.class},Void.TYPE).isSupported){
             return;
         }
@@ -158,7 +158,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
         if(PatchProxy.proxy(new Object[]{cursor,object,offset},this,changeQuickRedirect,false,22655,new Class[]{Cursor.class,Object.class,Integer.TYPE},Void.TYPE).isSupported){
             return;
         }
-        CateExt entity = (CateExt) object;
+        CateExt entity = object;
         if(PatchProxy.proxy(new Object[]{cursor,entity,offset},this,changeQuickRedirect,false,22645,new Class[]{Cursor.class,CateExt.class,Integer.TYPE},Void.TYPE).isSupported){
             return;
         }
@@ -177,7 +177,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
         if(proxy.isSupported){
              return (String) proxy.result;
         }
-        CateExt entity = (CateExt) object;
+        CateExt entity = object;
         PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{entity,rowId},this,changeQuickRedirect,false,22646,new Class[]{CateExt.class,Long.TYPE},String.class);
         if(typedProxy.isSupported){
              return (String) typedProxy.result;
@@ -194,7 +194,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
         if(proxy.isSupported){
              return (String) proxy.result;
         }
-        CateExt entity = (CateExt) object;
+        CateExt entity = object;
         PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{entity},this,changeQuickRedirect,false,22647,new Class[]{CateExt.class},String.class);
         if(typedProxy.isSupported){
              return (String) typedProxy.result;
@@ -214,7 +214,7 @@ public class CateExtDao extends AbstractDao<CateExt, String> {
         if(proxy.isSupported){
              return (Boolean) proxy.result;
         }
-        PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{(CateExt) object},this,changeQuickRedirect,false,22648,new Class[]{CateExt.class},boolean.class);
+        PatchProxyResult typedProxy = PatchProxy.proxy(new Object[]{object},this,changeQuickRedirect,false,22648,new Class[]{CateExt.class},boolean.class);
         if(typedProxy.isSupported){
              return (Boolean) typedProxy.result;
         }

@@ -66,7 +66,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         }
         // An argument that is not a CateProperty throws ClassCastException here. A null argument
         // passes the cast and then throws NullPointerException at getId.
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22686, new Class[]{DatabaseStatement.class, CateProperty.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -115,7 +115,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22698, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22687, new Class[]{SQLiteStatement.class, CateProperty.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -199,7 +199,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22700, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22690, new Class[]{Cursor.class, CateProperty.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -220,7 +220,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
         }
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         proxyResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22691, new Class[]{CateProperty.class, Long.TYPE}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -238,7 +238,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
         }
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22692, new Class[]{CateProperty.class}, Long.class);
         if (proxyResult.isSupported) {
             return (Long) proxyResult.result;
@@ -259,7 +259,7 @@ public class CatePropertyDao extends AbstractDao<CateProperty, Long> {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result) ? true : false;
         }
-        CateProperty entity = (CateProperty) o;
+        CateProperty entity = o;
         proxyResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22693, new Class[]{CateProperty.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result) ? true : false;

@@ -59,7 +59,7 @@ public class CateServiceDao extends AbstractDao<CateService, Void> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22714, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        CateService entity = (CateService) o;
+        CateService entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22705, new Class[]{DatabaseStatement.class, CateService.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -90,7 +90,7 @@ public class CateServiceDao extends AbstractDao<CateService, Void> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22713, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        CateService entity = (CateService) o;
+        CateService entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22706, new Class[]{SQLiteStatement.class, CateService.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -150,7 +150,7 @@ public class CateServiceDao extends AbstractDao<CateService, Void> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22715, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        CateService entity = (CateService) o;
+        CateService entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22708, new Class[]{Cursor.class, CateService.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

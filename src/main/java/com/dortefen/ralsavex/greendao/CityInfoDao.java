@@ -61,7 +61,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22732, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22720, new Class[]{DatabaseStatement.class, CityInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -113,7 +113,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22731, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22721, new Class[]{SQLiteStatement.class, CityInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -205,7 +205,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22733, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22724, new Class[]{Cursor.class, CityInfo.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -229,7 +229,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (result.isSupported) {
             return (Long) result.result;
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22725, new Class[]{CityInfo.class, Long.TYPE}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -249,7 +249,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (result.isSupported) {
             return (Long) result.result;
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22726, new Class[]{CityInfo.class}, Long.class);
         if (proxy.isSupported) {
             return (Long) proxy.result;
@@ -272,7 +272,7 @@ public class CityInfoDao extends AbstractDao<CityInfo, Long> {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        CityInfo entity = (CityInfo) o;
+        CityInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22727, new Class[]{CityInfo.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();

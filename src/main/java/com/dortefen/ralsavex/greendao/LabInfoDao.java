@@ -101,7 +101,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22760, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22748, new Class[]{DatabaseStatement.class, LabInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -149,7 +149,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22759, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22749, new Class[]{SQLiteStatement.class, LabInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -239,7 +239,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22761, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22752, new Class[]{Cursor.class, LabInfo.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -263,7 +263,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (result.isSupported) {
             return (String) result.result;
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22753, new Class[]{LabInfo.class, Long.TYPE}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
@@ -281,7 +281,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (result.isSupported) {
             return (String) result.result;
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22754, new Class[]{LabInfo.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
@@ -303,7 +303,7 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        LabInfo entity = (LabInfo) o;
+        LabInfo entity = o;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22755, new Class[]{LabInfo.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();

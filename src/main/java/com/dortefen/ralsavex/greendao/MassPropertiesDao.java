@@ -79,7 +79,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (PatchProxy.proxy(new Object[]{stmt, object}, this, changeQuickRedirect, false, 22780, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        MassProperties entity = (MassProperties) object;
+        MassProperties entity = object;
         // The first guard matches the Object-typed override and the second the
         // MassProperties-typed signature. Either one may be patched.
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22770, new Class[]{SQLiteStatement.class, MassProperties.class}, Void.TYPE).isSupported) {
@@ -121,7 +121,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (PatchProxy.proxy(new Object[]{stmt, object}, this, changeQuickRedirect, false, 22781, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        MassProperties entity = (MassProperties) object;
+        MassProperties entity = object;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22769, new Class[]{DatabaseStatement.class, MassProperties.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -193,7 +193,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (PatchProxy.proxy(new Object[]{cursor, object, new Integer(offset)}, this, changeQuickRedirect, false, 22782, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        MassProperties entity = (MassProperties) object;
+        MassProperties entity = object;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22773, new Class[]{Cursor.class, MassProperties.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -212,7 +212,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (result.isSupported) {
             return (String) result.result;
         }
-        MassProperties entity = (MassProperties) object;
+        MassProperties entity = object;
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22774, new Class[]{MassProperties.class, Long.TYPE}, String.class);
         if (typedResult.isSupported) {
             return (String) typedResult.result;
@@ -229,7 +229,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (result.isSupported) {
             return (String) result.result;
         }
-        MassProperties entity = (MassProperties) object;
+        MassProperties entity = object;
         PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22775, new Class[]{MassProperties.class}, String.class);
         if (typedResult.isSupported) {
             return (String) typedResult.result;
@@ -248,7 +248,7 @@ public class MassPropertiesDao extends AbstractDao<MassProperties, String> {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{(MassProperties) object}, this, changeQuickRedirect, false, 22776, new Class[]{MassProperties.class}, Boolean.TYPE);
+        PatchProxyResult typedResult = PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 22776, new Class[]{MassProperties.class}, Boolean.TYPE);
         if (typedResult.isSupported) {
             return (Boolean) typedResult.result;
         }

@@ -62,7 +62,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
         // The first check covers the Object-typed signature. The second, after the cast, covers
         // the ParamsInfo-typed one.
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22801, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) return;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22787, new Class[]{DatabaseStatement.class, ParamsInfo.class}, Void.TYPE).isSupported)
             return;
         // The statement may be reused across rows. Clearing it makes every field skipped below go
@@ -133,7 +133,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     @Override
     public void bindValues(SQLiteStatement stmt, ParamsInfo o) {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22800, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) return;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22788, new Class[]{SQLiteStatement.class, ParamsInfo.class}, Void.TYPE).isSupported)
             return;
         stmt.clearBindings();
@@ -193,7 +193,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     @Override
     public void attachEntity(ParamsInfo o) {
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22805, new Class[]{Object.class}, Void.TYPE).isSupported) return;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22789, new Class[]{ParamsInfo.class}, Void.TYPE).isSupported)
             return;
         // Gives the entity the session this DAO was built with, after the base class has attached
@@ -248,7 +248,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     public void readEntity(Cursor cursor, ParamsInfo o, int offset) {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22802, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22792, new Class[]{Cursor.class, ParamsInfo.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
         // Overwrites every field of an existing instance in the same column order as the
@@ -272,7 +272,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     public String updateKeyAfterInsert(ParamsInfo o, long rowId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o, new Long(rowId)}, this, changeQuickRedirect, false, 22799, new Class[]{Object.class, Long.TYPE}, Object.class);
         if (result.isSupported) return (String) result.result;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{entity, new Long(rowId)}, this, changeQuickRedirect, false, 22793, new Class[]{ParamsInfo.class, Long.TYPE}, String.class);
             if (innerResult.isSupported)
@@ -287,7 +287,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
     public String getKey(ParamsInfo o) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22798, new Class[]{Object.class}, Object.class);
         if (result.isSupported) return (String) result.result;
-        ParamsInfo entity = (ParamsInfo) o;
+        ParamsInfo entity = o;
         {
             PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22794, new Class[]{ParamsInfo.class}, String.class);
             if (innerResult.isSupported)
@@ -314,7 +314,7 @@ public class ParamsInfoDao extends AbstractDao<ParamsInfo, String> {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22797, new Class[]{Object.class}, boolean.class);
         if (result.isSupported) return (Boolean) result.result;
         {
-            PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{(ParamsInfo) o}, this, changeQuickRedirect, false, 22795, new Class[]{ParamsInfo.class}, boolean.class);
+            PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22795, new Class[]{ParamsInfo.class}, boolean.class);
             if (innerResult.isSupported)
                 return (Boolean) innerResult.result;
         }

@@ -107,7 +107,7 @@ public class ValuesInfoDao extends AbstractDao<ValuesInfo, Void> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22892, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        ValuesInfo entity = (ValuesInfo) o;
+        ValuesInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22883, new Class[]{DatabaseStatement.class, ValuesInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -155,7 +155,7 @@ public class ValuesInfoDao extends AbstractDao<ValuesInfo, Void> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22891, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        ValuesInfo entity = (ValuesInfo) o;
+        ValuesInfo entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22884, new Class[]{SQLiteStatement.class, ValuesInfo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -241,7 +241,7 @@ public class ValuesInfoDao extends AbstractDao<ValuesInfo, Void> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22893, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ValuesInfo entity = (ValuesInfo) o;
+        ValuesInfo entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22886, new Class[]{Cursor.class, ValuesInfo.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

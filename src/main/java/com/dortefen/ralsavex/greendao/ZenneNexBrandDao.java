@@ -59,7 +59,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22862, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22847, new Class[]{ZenneNexBrand.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -73,7 +73,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22858, new Class[]{DatabaseStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22845, new Class[]{DatabaseStatement.class, ZenneNexBrand.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -103,7 +103,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (PatchProxy.proxy(new Object[]{stmt, o}, this, changeQuickRedirect, false, 22857, new Class[]{SQLiteStatement.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         if (PatchProxy.proxy(new Object[]{stmt, entity}, this, changeQuickRedirect, false, 22846, new Class[]{SQLiteStatement.class, ZenneNexBrand.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -174,7 +174,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (PatchProxy.proxy(new Object[]{cursor, o, new Integer(offset)}, this, changeQuickRedirect, false, 22859, new Class[]{Cursor.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         if (PatchProxy.proxy(new Object[]{cursor, entity, new Integer(offset)}, this, changeQuickRedirect, false, 22850, new Class[]{Cursor.class, ZenneNexBrand.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -193,7 +193,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         Class[] clsArr = new Class[2];
         clsArr[0] = ZenneNexBrand.class;
         clsArr[1] = Long.TYPE;
@@ -214,7 +214,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        ZenneNexBrand entity = (ZenneNexBrand) o;
+        ZenneNexBrand entity = o;
         Class[] clsArr = new Class[1];
         clsArr[0] = ZenneNexBrand.class;
         PatchProxyResult keyProxy = PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 22852, clsArr, String.class);
@@ -239,7 +239,7 @@ public class ZenneNexBrandDao extends AbstractDao<ZenneNexBrand, String> {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        PatchProxyResult keyProxy = PatchProxy.proxy(new Object[]{(ZenneNexBrand) o}, this, changeQuickRedirect, false, 22853, new Class[]{ZenneNexBrand.class}, Boolean.TYPE);
+        PatchProxyResult keyProxy = PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 22853, new Class[]{ZenneNexBrand.class}, Boolean.TYPE);
         if (keyProxy.isSupported) {
             return ((Boolean) keyProxy.result).booleanValue();
         }
