@@ -40,9 +40,9 @@ public class DynamicMyJoinedAdapter extends PagerAdapter {
         // gives 0 pages, so fillPage is never reached with it.
         if (this.joinedCoteries != null) {
             if (this.joinedCoteries.size() % itemsPerPage == 0) {
-                pageCount = (int) (this.joinedCoteries.size() / itemsPerPage);
+                pageCount = (this.joinedCoteries.size() / itemsPerPage);
             } else {
-                pageCount = (int) (this.joinedCoteries.size() / itemsPerPage) + 1;
+                pageCount = (this.joinedCoteries.size() / itemsPerPage) + 1;
             }
         }
 

@@ -1221,7 +1221,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
                         }
                         RouterBuilder.create().module("core").page("chat").action("jump")
                                 .putObject("CHAT_USER_INSTANCE", chatVo)
-                                .putString("CHAT_LANROTIX_ID", (String) managerJoinRequest.getParams().get("groupid"))
+                                .putString("CHAT_LANROTIX_ID", managerJoinRequest.getParams().get("groupid"))
                                 .putString("key_source", "1")
                                 .putString("chat_lanrotix_manager_prompt", chatHint)
                                 .open(lanrotixActivity);

@@ -1693,7 +1693,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                             .setAction("jump")
                             .putExtra("CHAT_USER_INSTANCE", userBaseVo)
                             .putString("CHAT_LANROTIX_ID",
-                                    (String) request.getParams().get("groupid"))
+                                    request.getParams().get("groupid"))
                             .putString("key_source", "1")
                             .putString("chat_lanrotix_manager_prompt", tip)
                             .navigate(activity);

@@ -88,7 +88,7 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
                     if (tabSelectListener != null) {
                         tabSelectListener.selectTab(currentPosition);
                     }
-                    TraceUtils.traceWithParams("pageLanrotix","lanrotixHomepageTabClick","v0",lanrotixId,"v1",((LanrotixSectionVo) typeVo.getLanrotixSectionVos().get(currentPosition)).getSectionId());
+                    TraceUtils.traceWithParams("pageLanrotix","lanrotixHomepageTabClick","v0",lanrotixId,"v1",typeVo.getLanrotixSectionVos().get(currentPosition).getSectionId());
                 }
 
                 @Override
@@ -108,7 +108,7 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
             // The initial page is the first section with isSelect 1, or 0 if none has it.
             int selectedIndex=0;
             for (int i=0;i<typeVo.getLanrotixSectionVos().size();i++){
-                if (((LanrotixSectionVo) typeVo.getLanrotixSectionVos().get(i)).getIsSelect()==1){
+                if (typeVo.getLanrotixSectionVos().get(i).getIsSelect()==1){
                     selectedIndex=i;
                     break;
                 }
@@ -116,7 +116,7 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
             // Tab 0 is already selected after setup, so choosing it fires no selection callback.
             // It is traced here instead; any other index is traced by the listener.
             if (selectedIndex==0){
-                TraceUtils.traceWithParams("pageLanrotix","lanrotixHomepageTabClick","v0",lanrotixId,"v1",((LanrotixSectionVo) typeVo.getLanrotixSectionVos().get(0)).getSectionId());
+                TraceUtils.traceWithParams("pageLanrotix","lanrotixHomepageTabClick","v0",lanrotixId,"v1",typeVo.getLanrotixSectionVos().get(0).getSectionId());
             }
             viewPager.setCurrentItem(selectedIndex);
         }

@@ -706,7 +706,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragment2<LanrotixLis
                             // For the banner view, itemTypeIndex selects the row in mDataList that
                             // holds the banner list, and itemIndex selects the banner within that
                             // row.
-                            String bannerUrl = ((CarouselVo) mDataList.get(itemTypeIndex).getBannerList().get(itemIndex)).getGoUrl();
+                            String bannerUrl = mDataList.get(itemTypeIndex).getBannerList().get(itemIndex).getGoUrl();
                             openBanner(bannerUrl);
                             if(!isTargetUidMode){
                                 TraceUtils.traceWithParam("pageGroupChoiceness", "groupChoicenessBannerClick", "v0", bannerUrl);

@@ -383,7 +383,7 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
                 ZZToast.make(event.getData().toString(), ToastStyle.SUCCESS).show();
                 // The deleted notice is found by the id stored in the request's params under
                 // "noticeId".
-                String noticeId = (String) ((DeleteNoticeRequest) event).getParams().get("noticeId");
+                String noticeId = ((DeleteNoticeRequest) event).getParams().get("noticeId");
                 adapter.removeNotice(noticeId);
             } else {
                 ZZToast.make(event.getErrMsg(), ToastStyle.FAIL).show();

@@ -85,7 +85,7 @@ public class LanrotixHomePageUtil {
             // holds the index so the shared click listener can tell which option was chosen.
             char indexChar = (char) (i+65);
             radioButton.setIndexText(indexChar + ".");
-            radioButton.setContentText(((LanrotixQuestionOptionVo) questionVo.getOptionList().get(i)).getOptionContent());
+            radioButton.setContentText(questionVo.getOptionList().get(i).getOptionContent());
 
             // Only the last option hides its divider.
             if(i == questionVo.getOptionList().size()-1) {

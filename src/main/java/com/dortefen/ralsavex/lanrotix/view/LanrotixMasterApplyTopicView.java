@@ -88,7 +88,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
                     LanrotixRadioButton tempButton = new LanrotixRadioButton(mContext);
                     //ABCD
                     tempButton.setIndexText((char) (65 + i) + ".");
-                    tempButton.setContentText(((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).getOptionContent());
+                    tempButton.setContentText(topicVo.getQuesContent().get(i).getOptionContent());
                     if (i == topicVo.getQuesContent().size() - 1) {
                         tempButton.setDividerVisibility(GONE);
                     }
@@ -144,16 +144,16 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
         if (v instanceof LanrotixRadioButton) {
             Integer tag = (Integer) v.getTag();
             // Clicking the already chosen option changes nothing but still posts the event.
-            if (!((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(tag)).isSelect()) {
+            if (!topicVo.getQuesContent().get(tag).isSelect()) {
                 for (int i = 0; i < topicVo.getQuesContent().size(); i++) {
                     if (i == tag) {
                         // Stored 1-based so that -1 can mean nothing is chosen and getScore can
                         // compare it directly.
                         selecteIndex = i + 1;
-                        ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(true);
+                        topicVo.getQuesContent().get(i).setSelect(true);
                         ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(true);
                     } else {
-                        ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
+                        topicVo.getQuesContent().get(i).setSelect(false);
                         ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(false);
                     }
                 }
@@ -173,7 +173,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
         selecteIndex = -1;
         // Requires topicVo to be set and one child per option.
         for (int i = 0; i < topicVo.getQuesContent().size(); i++) {
-            ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
+            topicVo.getQuesContent().get(i).setSelect(false);
             ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(false);
         }
     }
