@@ -96,7 +96,7 @@ public class GetNearbyHotModule extends BaseModule {
 
                     @Override
                     public void onSuccess(NearbyHotDataVo[] Obj) {
-                        handleHotData((NearbyHotDataVo[]) Obj);
+                        handleHotData(Obj);
                     }
                 }, requestQueue, null);
 

@@ -129,7 +129,7 @@ public class GetNearbyInfoListModule extends BaseModule {
 
 			@Override
 			public void onSuccess(HomeListNearByVo Obj) {
-				handleListData((HomeListNearByVo) Obj);
+				handleListData(Obj);
 			}
 		}, requestQueue, null);
 

@@ -65,7 +65,7 @@ public class GetNickNameUpdateTimeModule extends BaseModule {
 
             @Override
             public void onSuccess(GetNicknameUpdateTimeVo Obj) {
-                handleUpdateTime((GetNicknameUpdateTimeVo) Obj);
+                handleUpdateTime(Obj);
             }
         }, requestQueue, null);
 

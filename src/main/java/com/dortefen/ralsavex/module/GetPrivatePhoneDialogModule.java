@@ -67,7 +67,7 @@ public class GetPrivatePhoneDialogModule extends BaseModule {
 
 					@Override
 					public void onSuccess(PrivatePhoneDialogVo Obj) {
-						handleDialogData((PrivatePhoneDialogVo) Obj);
+						handleDialogData(Obj);
 					}
 				}, requestQueue, null);
 

@@ -63,7 +63,7 @@ public class GetPrivatePhoneModule extends BaseModule {
 
 					@Override
 					public void onSuccess(PrivatePhoneVo Obj) {
-						handlePhoneData((PrivatePhoneVo) Obj);
+						handlePhoneData(Obj);
 					}
 				}, requestQueue, null);
 

@@ -85,7 +85,7 @@ public class GetRouterConfigModule extends BaseModule {
 
                     @Override
                     public void onSuccess(RouterConfig Obj) {
-                        handleConfig((RouterConfig) Obj);
+                        handleConfig(Obj);
                     }
                 }, requestQueue, null);
 

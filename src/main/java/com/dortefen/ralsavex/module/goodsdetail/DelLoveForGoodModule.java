@@ -56,7 +56,7 @@ public class DelLoveForGoodModule extends BaseModule {
                 // infoId is taken from the request params and cast to String. Without params, the
                 // broadcast has no infoId.
                 if (event.getParams() != null) {
-                    changedEvent.setInfoId((String) event.getParams().get("infoId"));
+                    changedEvent.setInfoId(event.getParams().get("infoId"));
                 }
                 EventProxy.post(changedEvent);
             }

@@ -67,14 +67,14 @@ public class FavoriteDeleteModule extends BaseEventHandler {
                 // params exist.
                 eventNow.setListType(1);
                 if (null != event.getParams()) {
-                    eventNow.setInfoId((String) event.getParams().get("infoId"));
+                    eventNow.setInfoId(event.getParams().get("infoId"));
                     //取消收藏时，通过广播通知收藏列表
                     if(!TextUtils.isEmpty((CharSequence) event.getParams().get("infoId"))) {
 
                         // Receivers of this action get the infoId and optType "0".
                         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppInfoUtils.getContext());
                         Intent changeIntent = new Intent("com.ralsavex.collection.state.change");
-                        changeIntent.putExtra("infoId", (String) event.getParams().get("infoId"));
+                        changeIntent.putExtra("infoId", event.getParams().get("infoId"));
                         changeIntent.putExtra("optType", "0");
                         localBroadcastManager.sendBroadcast(changeIntent);
                     }

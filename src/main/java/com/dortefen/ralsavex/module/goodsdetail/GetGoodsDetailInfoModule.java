@@ -56,7 +56,7 @@ public class GetGoodsDetailInfoModule extends BaseModule {
                     DispatchInfoCountChangedEvent dispatchEvent = new DispatchInfoCountChangedEvent();
                     // When v is non-null, params must contain "infoId". Its value is cast to
                     // String.
-                    dispatchEvent.setInfoId((String) event.getParams().get("infoId"));
+                    dispatchEvent.setInfoId(event.getParams().get("infoId"));
                     dispatchEvent.setViewCount(v.getViewCount());
                     // The cast narrows the collect count to int.
                     dispatchEvent.setCollectCount((int) v.getCollectCount());

@@ -34,7 +34,7 @@ class GetGoodsDetailResponse extends ZZStringResponse {
 		
 		if (goodsDetailVo != null) {
 			PagingEvent pagingEvent = new PagingEvent();
-			pagingEvent.setFilter((String) event.getParams().get("infoId")); // 商品Id
+			pagingEvent.setFilter(event.getParams().get("infoId")); // 商品Id
 			pagingEvent.setPageIndex(goodsDetailVo.getViewCount()); // 浏览次数
 			pagingEvent.setPageSize((int) goodsDetailVo.getCollectCount()); // 收藏次数
 			pagingEvent.setTotal(goodsDetailVo.getCommentCount()); // 留言数

@@ -34,7 +34,7 @@ public class GetReportReasonModule extends BaseModule {
                 new ZZStringResponse<ReportReasonVo[]>(ReportReasonVo[].class) {
                     @Override
                     public void onSuccess(ReportReasonVo[] obj) {
-                        handleReportReasons((ReportReasonVo[])obj);
+                        handleReportReasons(obj);
                     }
 
                     public void handleReportReasons(ReportReasonVo[] reportReasonVos) {

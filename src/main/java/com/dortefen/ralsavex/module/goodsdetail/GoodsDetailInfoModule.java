@@ -62,7 +62,7 @@ public class GoodsDetailInfoModule extends BaseEventHandler  {
                     DebugLog.debug("GetGoodsDetailInfoModule", "onSuccess" + detailVo.toString());
                     ItemStatisticsEvent gRE = new ItemStatisticsEvent();
                     // Reads infoId from the request params, so params must be non-null here.
-                    gRE.setInfoId((String) event.getParams().get("infoId"));
+                    gRE.setInfoId(event.getParams().get("infoId"));
                     gRE.setViewCount(detailVo.getViewCount());
                     // The collect count is narrowed to int by the cast.
                     gRE.setCollectCount((int) detailVo.getCollectCount());

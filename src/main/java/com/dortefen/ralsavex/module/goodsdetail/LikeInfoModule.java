@@ -57,12 +57,12 @@ public class LikeInfoModule extends BaseModule {
                 if (event.getParams() != null) {
                     // Type "1" gives +1, and a value such as "0" gives -1. The "type" entry must
                     // be a non-null String, because it is cast and passed to endsWith.
-                    if ("1".endsWith((String) event.getParams().get("type"))) {
+                    if ("1".endsWith(event.getParams().get("type"))) {
                         event.setChangeCount(1);
                     } else {
                         event.setChangeCount(-1);
                     }
-                    event.setInfoId((String) event.getParams().get("infoid"));
+                    event.setInfoId(event.getParams().get("infoid"));
                 }
 
                 finish(event);
@@ -78,12 +78,12 @@ public class LikeInfoModule extends BaseModule {
                 // A failure reply sets the count and id exactly as a success does. Only onError
                 // leaves them unset.
                 if (event.getParams() != null) {
-                    if ("1".endsWith((String) event.getParams().get("type"))) {
+                    if ("1".endsWith(event.getParams().get("type"))) {
                         event.setChangeCount(1);
                     } else {
                         event.setChangeCount(-1);
                     }
-                    event.setInfoId((String) event.getParams().get("infoid"));
+                    event.setInfoId(event.getParams().get("infoid"));
                 }
 
                 finish(event);

@@ -42,7 +42,7 @@ public class MoveGroupInfoSectionModule extends BaseModule {
                 new ZZStringResponse<Void>(Void.class) {
                     @Override
                     public void onSuccess(Void obj) {
-                        handleMoveResult((Void) obj);
+                        handleMoveResult(obj);
                     }
 
                     public void handleMoveResult(Void obj) {

@@ -32,7 +32,7 @@ public class DeleteCommentModule extends BaseModule {
 									event.setResult(1);
 									// commentId is read back from the request params. A missing or
 									// non-numeric value parses to 0.
-									String commentId = (String) event.getParams().get("commentId");
+									String commentId = event.getParams().get("commentId");
 									PushMessageUtils.dispatchPushMessageChanged(
 											"zz002", 4, 1);
 									// Every callback path ends in exactly one finish call, made

@@ -67,7 +67,7 @@ public class GetHomeDarenUKNotIncludeMeModule extends BaseModule {
 
             @Override
             public void onSuccess(GetHomeDarenUKNotIncludeMeVo getDarenUkVo) {
-                onDarenUkLoaded((GetHomeDarenUKNotIncludeMeVo) getDarenUkVo);
+                onDarenUkLoaded(getDarenUkVo);
             }
 
             public void onDarenUkLoaded(GetHomeDarenUKNotIncludeMeVo getHomeDarenUKNotIncludeMeVo) {

@@ -263,7 +263,7 @@ public class GetMyWantBuyModule extends EventTask {
                                 // unique() expects at most one row per service id. Only hits are
                                 // put in serviceInfos, so an id with no row goes back to the
                                 // database on every lookup.
-                                service = (ServiceInfo) cache.store.serviceInfoDao.queryBuilder()
+                                service = cache.store.serviceInfoDao.queryBuilder()
                                         .where(ServiceInfoDao.Properties.ServiceId.eq(serviceId)).unique();
                                 if (service != null) {
                                     cache.serviceInfos.put(serviceId, service);

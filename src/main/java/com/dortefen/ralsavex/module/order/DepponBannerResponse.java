@@ -21,7 +21,7 @@ class DepponBannerResponse extends ZZStringResponse<OrderBannerStateVo[]> {
 
     @Override
     public void onSuccess(OrderBannerStateVo[] returnObj) {
-        handleBanners((OrderBannerStateVo[]) returnObj);
+        handleBanners(returnObj);
     }
 
     public void handleBanners(OrderBannerStateVo[] banners) {

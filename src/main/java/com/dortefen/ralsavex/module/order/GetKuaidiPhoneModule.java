@@ -68,7 +68,7 @@ public class GetKuaidiPhoneModule extends BaseModule{
 
                     @Override
                     public void onSuccess(SendCompanyVo[] vo) {
-                        onCompaniesParsed((SendCompanyVo[]) vo);
+                        onCompaniesParsed(vo);
                     }
 
                 }, requestQueue, null);

@@ -21,7 +21,7 @@ class PresentMsgCallback extends ZZStringResponse<OrderYpVo[]> {
 
     @Override
     public void onSuccess(final OrderYpVo[] info) {
-        handleResult((OrderYpVo[]) info);
+        handleResult(info);
     }
 
     public void handleResult(final OrderYpVo[] ypVo) {

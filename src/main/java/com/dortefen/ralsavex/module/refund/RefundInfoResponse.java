@@ -25,7 +25,7 @@ class RefundInfoResponse extends ZZStringResponse<RefundVo[]> {
 
     @Override
     public void onSuccess(RefundVo[] reVo) {
-        deliverRefunds((RefundVo[])reVo);
+        deliverRefunds(reVo);
     }
 
     public void deliverRefunds(RefundVo[] refunds){

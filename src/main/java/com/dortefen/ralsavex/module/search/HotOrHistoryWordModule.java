@@ -37,7 +37,7 @@ public class HotOrHistoryWordModule extends BaseModule {
 		startExecute(event);
 		// Only the first token picks the endpoint: "history" fetches the search records and
 		// "clear_history" clears them.
-		final String token = (String) event.getToken().get(0);
+		final String token = event.getToken().get(0);
 		String url = null;
 		if ("history".equals(token)) {// 历史词
 			url = Config.SERVER_URL + "getSearchRecord";

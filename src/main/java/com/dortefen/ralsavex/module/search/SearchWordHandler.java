@@ -31,7 +31,7 @@ public class SearchWordHandler extends EventModule {
 			return;
 		}
 		startExecute(event);
-		String token = (String) event.getToken().get(0);
+		String token = event.getToken().get(0);
 
 		String url = null;
 		if ("hot".equals(token)) {

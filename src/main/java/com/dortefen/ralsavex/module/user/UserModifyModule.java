@@ -45,7 +45,7 @@ public class UserModifyModule extends EventTask {
                     event.title = userInfoVo.updateState;
                     event.subtitle = userInfoVo.bizMsg;
                 } else {
-                    ((UserPageData) event).pageIndex = -1;
+                    event.pageIndex = -1;
                 }
                 // Every callback ends the same way: set the error code, call back to the main
                 // thread, then endExecute.
@@ -56,7 +56,7 @@ public class UserModifyModule extends EventTask {
 
             @Override
             public void onFail(String errorMsg) {
-                ((UserPageData) event).pageIndex = -1;
+                event.pageIndex = -1;
                 event.setErrCode(getCode());
                 event.setErrMsg(getErrMsg());
                 event.callBackToMainThread();
@@ -65,7 +65,7 @@ public class UserModifyModule extends EventTask {
 
             @Override
             public void onError(VolleyError error) {
-                ((UserPageData) event).pageIndex = -1;
+                event.pageIndex = -1;
                 event.setErrCode(getCode());
                 event.setErrMsg(getErrMsg());
                 // A null error is recorded as a fixed marker string rather than left empty.
