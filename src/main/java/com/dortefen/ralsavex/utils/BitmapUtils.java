@@ -59,7 +59,7 @@ public class BitmapUtils {
 		// skipped ones.
 		paint.setFlags(Paint.FILTER_BITMAP_FLAG);
 		canvas.drawBitmap(bitmap, 0, 0, paint);
-		blured = FastBlurUtils.doBlur(blured, (int) BLUR_RADIUS, true);
+		blured = FastBlurUtils.doBlur(blured, BLUR_RADIUS, true);
 		return blured;
 	}
 
@@ -251,9 +251,9 @@ public class BitmapUtils {
 
 		final Rect src = new Rect(
 				(int) (borderWidthHalf + shadowWidth + offset),
-				(int) (borderWidthHalf + shadowWidth),
+				(borderWidthHalf + shadowWidth),
 				(int) (width - offset - borderWidthHalf - shadowWidth),
-				(int) (width - borderWidthHalf - shadowWidth));
+				(width - borderWidthHalf - shadowWidth));
 		final Rect dst = new Rect((int) left, (int) top, (int) right, (int) bottom);
 		final RectF rectF = new RectF(left, top, right, bottom);
 		

@@ -775,7 +775,7 @@ public final class FileUtil {
 			if(daoSession != null){
 				// With no draft for the current user, get(0) throws. The outer catch then shows
 				// the failure message and the vo is returned blank.
-				PublishInfo draft = (PublishInfo) daoSession.getPublishInfoDao().queryBuilder()
+				PublishInfo draft = daoSession.getPublishInfoDao().queryBuilder()
 						.where(PublishInfoDao.Properties.Reserve3.eq(LoginInfo.getInstance().getUid())).list().get(0);
 				if(draft!=null){
 					vo.setTitle(draft.getName());

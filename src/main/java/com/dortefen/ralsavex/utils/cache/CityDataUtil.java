@@ -315,7 +315,7 @@ public class CityDataUtil {
      * Expects Code to identify at most one row, since unique() does not accept several matches.
      */
     private AreaInfo getAreaInfo(long areaId) {
-        return (AreaInfo) getQueryBuilder().where(AreaInfoDao.Properties.Code.eq(areaId)).unique();
+        return getQueryBuilder().where(AreaInfoDao.Properties.Code.eq(areaId)).unique();
     }
 
     private QueryBuilder<AreaInfo> getQueryBuilder() {

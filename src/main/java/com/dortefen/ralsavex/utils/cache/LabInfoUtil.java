@@ -76,7 +76,7 @@ public class LabInfoUtil extends BaseDaoUtil<LabInfo> {
         LabInfo result = mLruCache.get(id);
         if (result == null) {
             try {
-                result = (LabInfo) daoSession.getLabInfoDao().queryBuilder()
+                result = daoSession.getLabInfoDao().queryBuilder()
                         .where(LabInfoDao.Properties.LabelShowId.eq(id)).unique();
             } catch (Exception e) {
                 e.printStackTrace();

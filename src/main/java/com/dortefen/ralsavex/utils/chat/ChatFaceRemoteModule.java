@@ -452,7 +452,7 @@ public class ChatFaceRemoteModule implements IEventCallBack{
                 case 0:
                 case 1:
                     if(loadRemoteListener != null){
-                        loadRemoteListener.onSuccess((List<ChatFaceGroupVo>) ev.getResult());
+                        loadRemoteListener.onSuccess(ev.getResult());
                     }
                     break;
             }

@@ -292,7 +292,7 @@ public class PrivateMsgInfoModule extends PrivateMsgBaseModule {
             default: setRefreshNextTime(true); break;
             case 0: if (size() <= 0) setRefreshNextTime(true);
                 break;
-            case 1: InfoFirstImageResponseVo result = (InfoFirstImageResponseVo) event.getResult();
+            case 1: InfoFirstImageResponseVo result = event.getResult();
                 for (InfoFirstImageVo vo : result.getList())
                     put(vo.getInfoId(), vo.getPic());
                 saveToDb(); break;

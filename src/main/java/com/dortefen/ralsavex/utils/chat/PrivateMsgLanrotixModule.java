@@ -512,7 +512,7 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
 
                 case 1:
                     //更新group缓存
-                    List<ChatGroupData> groupData = ((GroupRelateInfoVo) event.getResult()).getGroupData();
+                    List<ChatGroupData> groupData = event.getResult().getGroupData();
                     // Each group image is converted to the list thumbnail size and only the first
                     // URL is kept. A null result leaves the id uncached, because putLanrotix
                     // ignores null.
@@ -528,7 +528,7 @@ public class PrivateMsgLanrotixModule extends PrivateMsgBaseModule {
                     }
 
                     //更新lable缓存
-                    List<GroupRelateInfoVo.LabelData> labelData = ((GroupRelateInfoVo) event.getResult()).getLabelData();
+                    List<GroupRelateInfoVo.LabelData> labelData = event.getResult().getLabelData();
                     if (labelData != null) {
                         for (GroupRelateInfoVo.LabelData data : labelData) {
                             if (data != null) {

@@ -125,7 +125,7 @@ public class PrivateMsgUserModule extends PrivateMsgBaseModule {
             case 1:
                 // put() drops entries with a non-positive uid or not exactly three values. The
                 // whole cache is then saved.
-                for (Map.Entry<Long, String[]> entry : ((Map<Long, String[]>) event.getResult()).entrySet())
+                for (Map.Entry<Long, String[]> entry : event.getResult().entrySet())
                     put(entry.getKey(), entry.getValue());
                 saveToDb(); break;
         }
