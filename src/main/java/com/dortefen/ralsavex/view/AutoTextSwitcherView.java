@@ -88,7 +88,7 @@ public class AutoTextSwitcherView extends ViewSwitcher {
         if (this.mCurrentIndex >= UtilExport.ARRAY.getSize(this.mMoreInfoList)) {
             this.mCurrentIndex = 0;
         }
-        MyProfileItemGroupListVo.MoreInfo data = (MyProfileItemGroupListVo.MoreInfo) UtilExport.ARRAY.getItem(this.mMoreInfoList, this.mCurrentIndex);
+        MyProfileItemGroupListVo.MoreInfo data = UtilExport.ARRAY.getItem(this.mMoreInfoList, this.mCurrentIndex);
         // With no item at this index nothing is bound, but the index still advances.
         if (data != null) {
             // The first fill goes into the visible view. Later fills go into the hidden view,

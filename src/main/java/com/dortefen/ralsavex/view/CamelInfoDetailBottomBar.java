@@ -518,7 +518,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 layoutParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
                 layoutParams.topMargin = dp6;
                 layoutParams.bottomMargin = dp6;
-                layoutParams.weight = (float) NumberUtils.parse(bottomBarButtonVo.getButtonWidth(), 1.0F);
+                layoutParams.weight = NumberUtils.parse(bottomBarButtonVo.getButtonWidth(), 1.0F);
             } else {
                 layoutParams = new LinearLayout.LayoutParams(dp45, LayoutParams.MATCH_PARENT);
             }

@@ -75,7 +75,7 @@ public class ChatListView extends ListView {
         int position = h < oldh ? getLastVisiblePosition() : getFirstVisiblePosition();
 
         for (int i = 0; i < getChildCount(); i++) {
-            view = (View) getChildAt(i);
+            view = getChildAt(i);
             if (view != null && getPositionForView(view) == position) {
                 break;
             }

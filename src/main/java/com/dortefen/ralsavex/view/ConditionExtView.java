@@ -398,7 +398,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
             // The list's maximum height is the screen height minus the status bar, the tab height
             // (R.dimen.fi), 179dp and 50dp. This keeps the panel and the controls around it on
             // screen.
-            contentView.setMaxHeight(SystemUtil.getScreenHeight() - DensityUtils.getStatusBarHeight(getContext()) - (int) DensityUtils.getDimension(R.dimen.fi) - DensityUtils.dip2px(179) - DensityUtils.dip2px(50));
+            contentView.setMaxHeight(SystemUtil.getScreenHeight() - DensityUtils.getStatusBarHeight(getContext()) - DensityUtils.getDimension(R.dimen.fi) - DensityUtils.dip2px(179) - DensityUtils.dip2px(50));
             mBrandAdapter = new BrandAdapter();
             // The same brandInfos instance is handed over here and later refilled in place by
             // setDefault and setRecommend, never reassigned.
@@ -534,7 +534,7 @@ public final class ConditionExtView extends LinearLayout implements SelectBrandL
 
         // Each tab is 90dp wide and as tall as R.dimen.fi, the same height subtracted in
         // initBrandView.
-        child.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(90), (int) DensityUtils.getDimension(R.dimen.fi)));
+        child.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(90), DensityUtils.getDimension(R.dimen.fi)));
 
         if (isBrand) {
             child.viewType = 2;

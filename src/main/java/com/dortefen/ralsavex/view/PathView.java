@@ -142,7 +142,7 @@ public class PathView extends View {
         int h = bitmap.getHeight();
         // The same factor on both axes keeps the aspect ratio, e.g. a 300 px wide image asked for
         // 600 also becomes twice as tall.
-        float scaleWidth = ((float) width) / w;
+        float scaleWidth = width / w;
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleWidth);

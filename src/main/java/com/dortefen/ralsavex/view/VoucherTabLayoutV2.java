@@ -39,7 +39,7 @@ public class VoucherTabLayoutV2 extends RelativeLayout {
      * This is 15dp converted to pixels once per instance. Both indicator stops are shifted left by
      * half of it.
      */
-    private final int DP_15 = (int)UtilExport.MATH.dp2px(15);
+    private final int DP_15 = UtilExport.MATH.dp2px(15);
     private int mLeftMargin;
     private int mRightMargin;
 

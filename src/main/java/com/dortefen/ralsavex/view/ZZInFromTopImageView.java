@@ -463,7 +463,7 @@ public class ZZInFromTopImageView extends ImageView {
         if (result.isSupported) {
             return (Float) result.result;
         }
-        float closeYStart = (float) (getImageTop() + this.closeYStart);
+        float closeYStart = (getImageTop() + this.closeYStart);
         return closeYStart;
     }
 
@@ -472,7 +472,7 @@ public class ZZInFromTopImageView extends ImageView {
         if (result.isSupported) {
             return (Float) result.result;
         }
-        float  closeYEnd = (float)(getImageTop() + this.closeYEnd);
+        float  closeYEnd = (getImageTop() + this.closeYEnd);
         return closeYEnd;
     }
 

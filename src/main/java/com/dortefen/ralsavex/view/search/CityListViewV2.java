@@ -385,7 +385,7 @@ public class CityListViewV2 extends LinearLayout implements IEventCallBack {
 			return;
 		}
 		// Precondition: cityCache is non-null here. Only its first entry is read.
-		List<CityInfo> items = (List<CityInfo>) holder.cityCache.getValue(0);
+		List<CityInfo> items = holder.cityCache.getValue(0);
 		// cityType is the column index. Loading column 0 empties the middle and right adapters,
 		// and loading column 1 empties the right one.
 		switch (holder.cityType) {

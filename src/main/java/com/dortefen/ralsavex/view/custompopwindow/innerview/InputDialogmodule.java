@@ -54,7 +54,7 @@ public class InputDialogmodule implements View.OnClickListener,IMenuModule {
         for( int i=0; i<views.length; i++){
             views[i].setOnClickListener(this);
         }
-        mDeleteView = (View)mView.findViewById(R.id.c2f);
+        mDeleteView = mView.findViewById(R.id.c2f);
         mDeleteView.setOnClickListener(this);
         return mView;
     }

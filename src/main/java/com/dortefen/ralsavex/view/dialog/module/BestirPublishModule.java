@@ -94,7 +94,7 @@ public class BestirPublishModule extends BaseDialogModule<PublishExtraVo> implem
         }
 
         if (getParams() != null) {
-            final PublishExtraVo vo = (PublishExtraVo) getParams().getDataResource();
+            final PublishExtraVo vo = getParams().getDataResource();
             btnInfos = vo.getBtnInfos();
             String imageUrl = vo.getImageUrl();
             imageJumpUrl = vo.getImageJumpUrl();

@@ -167,7 +167,7 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 					if (cityItem != null) {
 						// City i goes into the i-th held view. The list holds the first two rows'
 						// eight views, and a null view is left untouched.
-						ZZTextView tvChooseHotCityDesc = (ZZTextView) UtilExport.ARRAY.getItem(tvChooseHotCityDescs, i);
+						ZZTextView tvChooseHotCityDesc = UtilExport.ARRAY.getItem(tvChooseHotCityDescs, i);
 						if (tvChooseHotCityDesc != null) {
 							tvChooseHotCityDesc.setVisibility(View.VISIBLE);
 							tvChooseHotCityDesc.setText(cityItem.getCityName());
@@ -235,7 +235,7 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 		// it.
 		cityEntry = new SelectCityData();
 		//城市和商圈
-		mAddressAndBusinessVo = (AddressAndBusinessVo) getParams().data;
+		mAddressAndBusinessVo = getParams().data;
 		// getParams().data must be a non-null AddressAndBusinessVo. The address and business info
 		// inside it may each be null.
 		mAddressVo = mAddressAndBusinessVo.getAddressVo();

@@ -80,7 +80,7 @@ public class ConfirmReceiptDialog extends BaseDialog<ConfirmReceiptDialogVo> imp
             return;
         }
         // getParams() must be non-null here. Null data leaves the layout's default text.
-        ConfirmReceiptDialogVo dialogVo = (ConfirmReceiptDialogVo) getParams().data;
+        ConfirmReceiptDialogVo dialogVo = getParams().data;
         if (dialogVo != null) {
             mReceiptTitle.setText(dialogVo.getTitle());
             mReceiptContent.setText(dialogVo.getContent());

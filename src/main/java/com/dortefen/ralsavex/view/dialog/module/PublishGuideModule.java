@@ -57,7 +57,7 @@ public class PublishGuideModule extends BaseDialogModule<PublishGuideInfo2> impl
             return;
         }
         // The data resource must be a PublishGuideInfo2, or this cast throws.
-        PublishGuideInfo2 info = (PublishGuideInfo2) getParams().getDataResource();
+        PublishGuideInfo2 info = getParams().getDataResource();
 
         upperPartView.setClickGuideJumpListener(new PublishGuideLowerPartView.IClickGuideJumpListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -110,7 +110,7 @@ public class PublishPostwinGuildDialog extends BaseDialog<PostWinInfoBean> imple
         if (getParams() == null || getParams().data == null) {
             return;
         }
-        PostWinInfoBean postWinInfoBean = (PostWinInfoBean) getParams().data;
+        PostWinInfoBean postWinInfoBean = getParams().data;
         setStatusBarMargin();
         setPublishBtn(postWinInfoBean);
         setPublishView(postWinInfoBean);

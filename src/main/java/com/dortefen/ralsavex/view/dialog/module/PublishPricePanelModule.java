@@ -264,7 +264,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 		}
 
 		if (getParams() != null && getParams().getDataResource() != null) {
-			PublishPricePanelVo publishPricePanelVo = (PublishPricePanelVo) getParams().getDataResource();
+			PublishPricePanelVo publishPricePanelVo = getParams().getDataResource();
 
 			cateId = publishPricePanelVo.getCateId();
 			queryTradeParam = publishPricePanelVo.getQueryTradeParam();

@@ -100,7 +100,7 @@ public class VideoPublishGuideModule extends BaseDialogModule<ShortVideoHomeConf
         // source order. The lower view filters the count, not this loop.
         List<PublishGuideInfo2.PublishGuideButtonVo> list = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            ShortVideoPublishButtonVo buttonVo = (ShortVideoPublishButtonVo) ListUtils.getItem(publishGuideInfo.publishButtonList, i);
+            ShortVideoPublishButtonVo buttonVo = ListUtils.getItem(publishGuideInfo.publishButtonList, i);
             PublishGuideInfo2.PublishGuideButtonVo vo = new PublishGuideInfo2.PublishGuideButtonVo();
             vo.setTitle(buttonVo.getTitle());
             vo.setImgUrl(buttonVo.getImgUrl());

@@ -95,7 +95,7 @@ public class VideoTabMoreDialog extends BaseDialog<SearchTabData> implements Vie
             return;
         }
         if (getParams().data != null) {
-            SearchTabData data = (SearchTabData) getParams().data;
+            SearchTabData data = getParams().data;
             selTabId = data.title;
 
             // An empty or null channel list hides the grid. The channel title view stays as the

@@ -59,7 +59,7 @@ public class InterceptConfirmReceiptDialog extends BaseDialog<InterceptConfirmRe
             return;
         }
         if (getParams() != null && getParams().data != null) {
-            final InterceptConfirmReceiptVo vo = (InterceptConfirmReceiptVo) getParams().data;
+            final InterceptConfirmReceiptVo vo = getParams().data;
 
             String title = vo.getTitle();
             Spanned content = UtilRegistry.getTextUtil().fromHtml(vo.getContent());

@@ -55,7 +55,7 @@ public class InterceptConfirmReceiptDialog2 extends BaseDialog<InterceptConfirmR
             return;
         }
         if (getParams() != null && getParams().data != null) {
-            final InterceptConfirmReceiptVo vo = (InterceptConfirmReceiptVo) getParams().data;
+            final InterceptConfirmReceiptVo vo = getParams().data;
 
             String title = vo.getTitle();
             // This variant shows the long content text and has no image view.

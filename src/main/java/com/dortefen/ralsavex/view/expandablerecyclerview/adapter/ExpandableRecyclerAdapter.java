@@ -609,7 +609,7 @@ public abstract class ExpandableRecyclerAdapter<PVH extends ParentViewHolder, CV
       if (wrapper instanceof ParentWrapper) {
         ParentWrapper parentWrapper = (ParentWrapper) wrapper;
         // The first parent whose item equals listItem wins. A null listItem matches nothing.
-        if (((ParentListItem) parentWrapper.getParentListItem()).equals(listItem)) {
+        if (parentWrapper.getParentListItem().equals(listItem)) {
           return parentWrapper;
         }
       }

@@ -453,7 +453,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
                 if (StringUtils.isNotEmpty(valuesInfos.get(i).getMutexItems())) {
                     try {
                         Gson mGson = JsonUtils.getGson();
-                        mutexItems = mGson instanceof Gson ? NBSGsonInstrumentation.fromJson((Gson) mGson, valuesInfos.get(i).getMutexItems(), String[].class) : mGson.fromJson(valuesInfos.get(i).getMutexItems(), String[].class);
+                        mutexItems = mGson instanceof Gson ? NBSGsonInstrumentation.fromJson(mGson, valuesInfos.get(i).getMutexItems(), String[].class) : mGson.fromJson(valuesInfos.get(i).getMutexItems(), String[].class);
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                         AppLogger.w("分类属性互斥关系参数，json解析失败");

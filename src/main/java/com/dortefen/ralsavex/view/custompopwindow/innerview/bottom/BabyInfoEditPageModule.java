@@ -154,7 +154,7 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
         mHeaderDescriptionView = (TextView) mView.findViewById(R.id.a9t);
         mBabyInfoHasBornView = mView.findViewById(R.id.a9v);
         mBabyInfoWillBornView = mView.findViewById(R.id.a9x);
-        mBabySexLayout = (View) mView.findViewById(R.id.a_1);
+        mBabySexLayout = mView.findViewById(R.id.a_1);
         mBabyInfoGirlView = mView.findViewById(R.id.a_6);
         mBabyInfoBoyView = mView.findViewById(R.id.a_3);
         mBabyInfoBirDayTipView = (TextView) mView.findViewById(R.id.a__);

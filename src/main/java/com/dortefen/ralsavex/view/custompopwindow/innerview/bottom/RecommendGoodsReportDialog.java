@@ -72,7 +72,7 @@ public class RecommendGoodsReportDialog extends BaseDialog<RecommendGoodsReportD
         }
         // Without params or extraData, no reason views are built and nothing is logged.
         if (getParams() != null && getParams().extraData != null) {
-            ExtraVo extraVo = (ExtraVo) getParams().extraData;
+            ExtraVo extraVo = getParams().extraData;
             if (extraVo != null) {
                 contents = extraVo.getContents();
                 pageType = extraVo.getPageType();

@@ -236,7 +236,7 @@ public class SingleSelectStatableView implements IMenuModule, IModule {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zt, parent, false);
 			final ViewHolder holder = new ViewHolder(view);
 			holder.action = (TextView) view.findViewById(R.id.c2g);
-			holder.line = (View ) view.findViewById(R.id.bpq);
+			holder.line = view.findViewById(R.id.bpq);
 			holder.icon = view.findViewById(R.id.c4e);
 			holder.action.setOnClickListener(new View.OnClickListener() {
 				@Override

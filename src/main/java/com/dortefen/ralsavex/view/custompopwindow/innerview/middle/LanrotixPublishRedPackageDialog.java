@@ -118,8 +118,8 @@ public class LanrotixPublishRedPackageDialog implements View.OnClickListener, Ev
 					layoutParams.leftMargin = DensityUtils.dip2px(20.0F);
 				}
 				// 设置红包数据
-				((ZZTextView) view.findViewById(R.id.cal)).setText(((RedPackageItemVo) mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i)).getPrice() + "元");
-				((ZZTextView) view.findViewById(R.id.cam)).setText(((RedPackageItemVo) mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i)).getDescription());
+				((ZZTextView) view.findViewById(R.id.cal)).setText(mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i).getPrice() + "元");
+				((ZZTextView) view.findViewById(R.id.cam)).setText(mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i).getDescription());
 
 				// 设置红包点击回调
 				view.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class LanrotixPublishRedPackageDialog implements View.OnClickListener, Ev
 					layoutPackages.getChildAt(i).findViewById(R.id.cal).setSelected(true);
 					layoutPackages.getChildAt(i).findViewById(R.id.cam).setSelected(true);
 					layoutPackages.getChildAt(i).findViewById(R.id.aot).setSelected(true);
-					curRedPackageItem = (RedPackageItemVo) mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i);
+					curRedPackageItem = mLanrotixRedPackageDialogVo.getRedPackageItemVos().get(i);
 
 					if (mPublishRedPackageParamsVo.getPageType() != 3) {
 						String inputText = ResourceUtils.getString(R.string.gw) + ((TextView) layoutPackages.getChildAt(i).findViewById(R.id.cal)).getText().toString();
