@@ -334,7 +334,7 @@ public class SingleEvaluationListItemVo {
 		}
 		// Only the first video decides. The result is true only when that video has a non-empty
 		// picUrl.
-		com.ralsavex.uilib.vo.VideoVo videoVo = (VideoVo)ListUtils.getItem(videos, 0);
+		com.ralsavex.uilib.vo.VideoVo videoVo = ListUtils.getItem(videos, 0);
 		return !ListUtils.isEmpty(videos) && !TextSpanUtils.isNullOrEmptyString(videoVo == null ? "" : videoVo.getPicUrl());
 	}
 
@@ -363,7 +363,7 @@ public class SingleEvaluationListItemVo {
 			evaluateImageVideoUrlList.clear();
 		}
 		if (!ListUtils.isEmpty(videos)) {
-			com.ralsavex.uilib.vo.VideoVo videoVo = (VideoVo)ListUtils.getItem(videos, 0);
+			com.ralsavex.uilib.vo.VideoVo videoVo = ListUtils.getItem(videos, 0);
 			// When videos exist, the list is replaced by the resized cover URLs of the first
 			// video. Video entries therefore come before image entries.
 			evaluateImageVideoUrlList = UIImageUtils.getResizedUrls(videoVo != null ? videoVo.getPicUrl() : "", AppConfig.pageWidth);

@@ -147,7 +147,7 @@ public class UserReportReasonVo implements Serializable, Parcelable {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parcel}, this,
                     changeQuickRedirect, false, 32919, new Class[]{Parcel.class}, Object.class);
             if (proxyResult.isSupported) {
-                return (Object) proxyResult.result;
+                return proxyResult.result;
             }
             PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parcel}, this, changeQuickRedirect, false, 32917, new Class[]{Parcel.class}, UserReportReasonVo.class);
             if (proxy.isSupported) {

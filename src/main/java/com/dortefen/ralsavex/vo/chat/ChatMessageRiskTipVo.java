@@ -28,7 +28,7 @@ public class ChatMessageRiskTipVo extends ChatMessageVo {
         super(msg);
         ChatSpamMsgVo spamMsg = ChatMiddleRiskTipUtils.getSpamMsgFromBell(msg.getContent());
         if (spamMsg != null && !ListUtils.isEmpty(spamMsg.getSections())) {
-            mRiskTipVo = (ChatInfoRiskTipVo)spamMsg.getSections().get(0);
+            mRiskTipVo = spamMsg.getSections().get(0);
         }
     }
 

@@ -253,7 +253,7 @@ public class GoodsCommentVo implements Cloneable {
             // The reply is cloned too, so changing the copy's reply leaves the source's reply
             // untouched. A null reply stays null.
             if (toComments != null) {
-                goodsCommentVo.toComments = (CommentReplyVo) toComments.clone();
+                goodsCommentVo.toComments = toComments.clone();
             }
         } catch (CloneNotSupportedException e) {
             goodsCommentVo = null;

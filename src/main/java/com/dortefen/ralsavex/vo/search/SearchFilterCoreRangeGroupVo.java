@@ -83,10 +83,10 @@ public class SearchFilterCoreRangeGroupVo extends
             SearchFilterViewVo childItemVo = null;
             switch (childStyle) {
                 case "321":
-                    childItemVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreRangeButtonVo.class) : NBSGsonInstrumentation.fromJson((Gson) gson, childItemObj, SearchFilterCoreRangeButtonVo.class);
+                    childItemVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreRangeButtonVo.class) : NBSGsonInstrumentation.fromJson(gson, childItemObj, SearchFilterCoreRangeButtonVo.class);
                     break;
                 case "322":
-                    childItemVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreRangeInputVo.class) : NBSGsonInstrumentation.fromJson((Gson) gson, childItemObj, SearchFilterCoreRangeInputVo.class);
+                    childItemVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreRangeInputVo.class) : NBSGsonInstrumentation.fromJson(gson, childItemObj, SearchFilterCoreRangeInputVo.class);
                     break;
                 default:
                     break;

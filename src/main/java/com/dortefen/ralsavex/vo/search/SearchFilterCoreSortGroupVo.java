@@ -43,7 +43,7 @@ public class SearchFilterCoreSortGroupVo extends
         JsonArray childArray = itemObj.getAsJsonArray("child");
         for (JsonElement childItem : childArray) {
             JsonObject childItemObj = childItem.getAsJsonObject();
-            SearchFilterCoreSortItemVo childVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreSortItemVo.class) : NBSGsonInstrumentation.fromJson((Gson) gson, childItemObj, SearchFilterCoreSortItemVo.class);
+            SearchFilterCoreSortItemVo childVo = !(gson instanceof Gson) ? gson.fromJson(childItemObj, SearchFilterCoreSortItemVo.class) : NBSGsonInstrumentation.fromJson(gson, childItemObj, SearchFilterCoreSortItemVo.class);
             if (childVo != null) {
                 child.add(childVo);
             }

@@ -31,7 +31,7 @@ public class SearchFilterDrawerCateViewGroupVo extends BaseSearchFilterDrawerRig
         super(gson, itemObj);
         JsonObject selectedPgCateObj = itemObj.getAsJsonObject("selectedPgCate");
         if (selectedPgCateObj != null) {
-            selectedPgCate = !(gson instanceof Gson) ? gson.fromJson(selectedPgCateObj, FenroVan.class) : NBSGsonInstrumentation.fromJson((Gson) gson, selectedPgCateObj, FenroVan.class);
+            selectedPgCate = !(gson instanceof Gson) ? gson.fromJson(selectedPgCateObj, FenroVan.class) : NBSGsonInstrumentation.fromJson(gson, selectedPgCateObj, FenroVan.class);
         }
     }
 

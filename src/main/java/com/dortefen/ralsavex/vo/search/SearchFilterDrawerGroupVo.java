@@ -77,7 +77,7 @@ public class SearchFilterDrawerGroupVo extends SearchFilterViewGroupVo<SearchFil
                     case "230":
                         child.add(!(gson instanceof Gson)
                                 ? gson.fromJson(childJsonObject, SearchFilterViewVo.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, childJsonObject, SearchFilterViewVo.class));
+                                : NBSGsonInstrumentation.fromJson(gson, childJsonObject, SearchFilterViewVo.class));
                         break;
                     default:
                         break;

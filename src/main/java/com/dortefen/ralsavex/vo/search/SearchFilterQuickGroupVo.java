@@ -51,23 +51,23 @@ public class SearchFilterQuickGroupVo extends SearchFilterViewGroupVo<SearchFilt
                     case "101":
                         child.add(!(gson instanceof Gson)
                                 ? gson.fromJson(childJsonObject, SearchFilterQuickRadioButtonVo.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, childJsonObject, SearchFilterQuickRadioButtonVo.class));
+                                : NBSGsonInstrumentation.fromJson(gson, childJsonObject, SearchFilterQuickRadioButtonVo.class));
                         break;
                     // Menu buttons without a menu are dropped. loadSelectedKeyValueCmd and
                     // loadLegoKeyValueName iterate menu without a null check.
                     case "102":
-                        SearchFilterQuickMenuButtonVo searchFilterQuickMenuButtonVo = (SearchFilterQuickMenuButtonVo) (!(gson instanceof Gson)
+                        SearchFilterQuickMenuButtonVo searchFilterQuickMenuButtonVo = (!(gson instanceof Gson)
                                 ? gson.fromJson(childJsonObject, SearchFilterQuickMenuButtonVo.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, childJsonObject, SearchFilterQuickMenuButtonVo.class));
+                                : NBSGsonInstrumentation.fromJson(gson, childJsonObject, SearchFilterQuickMenuButtonVo.class));
                         if (searchFilterQuickMenuButtonVo.getMenu() != null) {
                             child.add(searchFilterQuickMenuButtonVo);
                         }
                         break;
                     // Same rule as style 102, applied to the category menu button.
                     case "104":
-                        SearchFilterQuickCateMenuButtonVo searchFilterQuickCateMenuButtonVo = (SearchFilterQuickCateMenuButtonVo) (!(gson instanceof Gson)
+                        SearchFilterQuickCateMenuButtonVo searchFilterQuickCateMenuButtonVo = (!(gson instanceof Gson)
                                 ? gson.fromJson(childJsonObject, SearchFilterQuickCateMenuButtonVo.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, childJsonObject, SearchFilterQuickCateMenuButtonVo.class));
+                                : NBSGsonInstrumentation.fromJson(gson, childJsonObject, SearchFilterQuickCateMenuButtonVo.class));
                         if (searchFilterQuickCateMenuButtonVo.getMenu() != null) {
                             child.add(searchFilterQuickCateMenuButtonVo);
                         }

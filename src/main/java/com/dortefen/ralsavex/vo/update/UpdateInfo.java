@@ -313,7 +313,7 @@ public class UpdateInfo implements Parcelable {
 				}
 
 				// 如果距离上次展示的时间小于间隔的多少 分钟
-				Long lastTimestamp = (Long) UtilExport.ARRAY.getLast(pastShowTimestamp);
+				Long lastTimestamp = UtilExport.ARRAY.getLast(pastShowTimestamp);
 				ZLog.traceFormat("show currentTimeMillis=%s", currentTimeMillis);
 				ZLog.traceFormat("show lastTimestamp    =%s", lastTimestamp);
 				if (lastTimestamp != null) {

@@ -131,7 +131,7 @@ public class ChatMessageVo extends MessageBaseVo implements IUserBaseVo, Compara
 						// The small url is the proxied download url resized to IMAGE_SIZE_SMALL,
 						// which is 400.
 						setImageUrlSmall(ImageUtils.convertImageUrlSpecifiedSize(url,
-								(int) IMAGE_SIZE_SMALL));
+								IMAGE_SIZE_SMALL));
 						setImageUrlLarge(url);
 						if (StringUtils.isEmpty(message.getPicMd5())) {
 							setMd5(ChatImageDownloadProxy.getImageName(getImageUrlSmall()));
