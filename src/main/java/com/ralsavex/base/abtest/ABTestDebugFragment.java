@@ -284,7 +284,7 @@ public class ABTestDebugFragment extends BaseFragment {
                     for (int i = 0; i < UtilExport.ARRAY.getSize(abTestItem.candidate); i++) {
                         MockCandidateItemVo itemVo = new MockCandidateItemVo();
                         itemVo.setType(1);
-                        String val = (String) UtilExport.ARRAY.getItem(abTestItem.candidate, i);
+                        String val = UtilExport.ARRAY.getItem(abTestItem.candidate, i);
                         itemVo.setValue(val);
                         if (UtilExport.STRING.isEqual(abTestItem.mockValue,val)) {
                             itemVo.setSelected(true);

@@ -87,7 +87,7 @@ public class ABTestMockDialog extends BaseDialog<MockCandidateVo> implements Vie
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34786, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        MockCandidateVo candidateVo = (MockCandidateVo)getParams().data;
+        MockCandidateVo candidateVo = getParams().data;
         candidates = new ArrayList<>();
         if(candidateVo != null) {
             List<MockCandidateItemVo> itemList = candidateVo.getItemList();

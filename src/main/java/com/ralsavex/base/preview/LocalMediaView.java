@@ -857,7 +857,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
             setVolume(mMusicVolume);
         }
         if (mMediaPager != null){
-            VideoCacheView view = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView view = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (view != null) {
                 ZZVideoPlayer videoPlayerView = view.getView().findViewById(IdRes2.video_player_view);
                 if (videoPlayerView != null) {
@@ -869,7 +869,7 @@ public class LocalMediaView extends BaseFragment implements View.OnClickListener
 
     private void releaseVideo() {
         if (mMediaPager != null){
-            VideoCacheView view = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView view = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (view != null) {
                 ZZVideoPlayer videoPlayerView = view.getView().findViewById(IdRes2.video_player_view);
                 if (videoPlayerView != null) {

@@ -1086,7 +1086,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             // volume the user changes while viewing is kept and reapplied on the next onStart. It
             // then restores mMusicVolume, the level captured in setMediaVolume. Only the player at
             // mCurrentPosition is paused.
-            VideoCacheView mCurrentVideoView = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView mCurrentVideoView = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (mCurrentVideoView != null) {
                 PlayerView mPlayerView = (PlayerView) mCurrentVideoView.getView().findViewById(IdRes2.video_player_view);
                 if (mPlayerView != null && mPlayerView.getPlayer() instanceof SimpleExoPlayer) {
@@ -1102,7 +1102,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
             return;
         }
         if (mMediaPager != null) {
-            VideoCacheView mCurrentVideoView = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView mCurrentVideoView = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (mCurrentVideoView != null) {
                 PlayerView mPlayerView = (PlayerView) mCurrentVideoView.getView().findViewById(IdRes2.video_player_view);
                 if (mPlayerView != null && mPlayerView.getPlayer() instanceof SimpleExoPlayer) {

@@ -661,7 +661,7 @@ public class OriginalMediaView extends BaseFragment implements View.OnClickListe
                 }
                 switch (result.code) {
                     case 0:
-                        onMenuSavePic((FragmentActivity) getActivity(), path);
+                        onMenuSavePic(getActivity(), path);
                         break;
                     case 1:
                         if (mShowCheckUrlMenu) {

@@ -2308,7 +2308,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         int cHeight = bitmapC.getHeight();
 
         // C的水平位置：D的左边缘往右 86%
-        int cLeft = (int) (dWidth * 0.86f) - (int) (cWidth / 2); // 往左偏移图片宽度的一半
+        int cLeft = (int) (dWidth * 0.86f) - (cWidth / 2); // 往左偏移图片宽度的一半
 
         // C的垂直位置：居中
         int cTop = (dHeight - cHeight) / 2;

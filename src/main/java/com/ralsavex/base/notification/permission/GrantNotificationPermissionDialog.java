@@ -54,7 +54,7 @@ public class GrantNotificationPermissionDialog extends BaseDialog<GrantNotificat
         if (getParams() == null || getParams().getDataResource() == null) {
             return;
         }
-        GrantNotificationPermissionDialogParam param = (GrantNotificationPermissionDialogParam) getParams().getDataResource();
+        GrantNotificationPermissionDialogParam param = getParams().getDataResource();
         titleView.setText(param.title);
         // Walks the items backwards and inserts each at index 1, so they appear in list order
         // after the layout's first child. The layout must already hold at least one child.

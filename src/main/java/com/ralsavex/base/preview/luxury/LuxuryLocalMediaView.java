@@ -591,7 +591,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         if (mMediaPager != null) {
             // Only the item view at the current position is paused; other pages' players are left
             // untouched here.
-            VideoCacheView videoCacheView = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView videoCacheView = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (videoCacheView != null) {
                 PlayerView playerView = videoCacheView.getView().findViewById(R.id.video_player_view);
                 if (playerView != null && playerView.getPlayer() instanceof SimpleExoPlayer) {
@@ -606,7 +606,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
             return;
         }
         if (mMediaPager != null) {
-            VideoCacheView videoCacheView = (VideoCacheView) mMediaPager.getItemViewList().get(mCurrentPosition);
+            VideoCacheView videoCacheView = mMediaPager.getItemViewList().get(mCurrentPosition);
             if (videoCacheView != null) {
                 PlayerView playerView = videoCacheView.getView().findViewById(R.id.video_player_view);
                 if (playerView != null && playerView.getPlayer() instanceof SimpleExoPlayer) {

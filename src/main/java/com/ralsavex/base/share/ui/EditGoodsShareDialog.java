@@ -249,7 +249,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
             return;
         }
         // With no holder, nothing is loaded and the adapter keeps its current data.
-        ShareHolder holder = (ShareHolder) getParams().data;
+        ShareHolder holder = getParams().data;
         if (holder == null) {
             return;
         }
@@ -374,7 +374,7 @@ public class EditGoodsShareDialog extends ShareDialog implements View.OnClickLis
         // is sent.
         if (getContext() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) getContext();
-            ShareHolder shareHolder = getParams() != null && getParams().data != null ? (ShareHolder) getParams().data : null;
+            ShareHolder shareHolder = getParams() != null && getParams().data != null ? getParams().data : null;
             SharePosterManager.PosterManagerProvider.getInstance().sharePoster(getShareInfo(), activity, shareHolder, from, "1", isClose);
         }
     }

@@ -103,7 +103,7 @@ public class GoodsPhotoAlbumAdapter extends RecyclerView.Adapter {
 			// source as Uri.EMPTY.
 			mRequestBuilder.setSource(uri);
 			// Passing the old controller lets Fresco reuse it for the recycled view.
-			AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(photoHolder.mShowPictureSdv.getController()))
+			AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder().setOldController(photoHolder.mShowPictureSdv.getController())
 					.setImageRequest(mRequestBuilder.build())
 					.setAutoPlayAnimations(false)
 					.build();
