@@ -390,7 +390,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                     }
                     // position is the adapter position captured at bind time; position1 is the
                     // banner page.
-                    itemClickDispatcher.onItemClick(((OperateHolder)holder).itemView,position,position1);
+                    itemClickDispatcher.onItemClick(holder.itemView,position,position1);
                 }
             });
 
@@ -426,7 +426,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                             // The loop banner can report page positions past the list size, so the
                             // index wraps with a modulo. With 3 banners, position 4 selects entity
                             // 1.
-                            HomeBannerEntity entity = (HomeBannerEntity) ListUtils.getItem(bannerEntities, position % bannerEntities.size());
+                            HomeBannerEntity entity = ListUtils.getItem(bannerEntities, position % bannerEntities.size());
                             if (entity != null) {
                                 HomeTrackUtils.track("homeTab",pageType == 1 ? "nearByFeedMulBannerShowPV":"recommendFeedMulBannerShowPV",
                                         "postId", entity.getPostId(),
@@ -709,7 +709,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                         // Each slot has its own try, so one bad element (for example a failed
                         // cast) does not stop the remaining slots.
                         try {
-                            FeedRecommendSubjectInfo subjectInfo = (FeedRecommendSubjectInfo) feedSubject.getSubjectInfos().get((i));
+                            FeedRecommendSubjectInfo subjectInfo = feedSubject.getSubjectInfos().get((i));
                             if (subjectInfo != null) {
                                 ImageUtils.display(holder.imageViews[i], ImageUtils.getResizedUrl(subjectInfo.getPic(), AppConfig2.imageSize));
                                 holder.subTitleViews[i].setText(subjectInfo.getTitle());
@@ -1172,7 +1172,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                 // Small screens use the full screen width with a 160:700 ratio after the side
                 // insets. At 1080 px with dividerHeight 24 that is 1032 * 160 / 700 = 235 px.
                 int height = (int)((width - dividerHeight * 2) * 160f / 700f);
-                bannerLayoutParams.height = (int)height;
+                bannerLayoutParams.height = height;
                 bannerLayoutParams.width = width;
             }else{
                 bannerLayoutParams.width = width - HomeDimenUtils.dpToPx(8) * 2;

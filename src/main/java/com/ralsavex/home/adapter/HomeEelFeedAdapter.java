@@ -915,7 +915,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
     }
 
     protected AbsFeed getFeedAt(int arrayIndex) {
-        return (AbsFeed) AppHelper.getListHelper().getItem(mDatas, arrayIndex);
+        return AppHelper.getListHelper().getItem(mDatas, arrayIndex);
     }
 
     public void playVisibleVideosDelayed() {

@@ -58,7 +58,7 @@ public class SuggestTipController {
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(isDailyChannel ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 40413, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || fragment == null) {
             return;
         }
-        SuggestCateKeywordRequest request = (SuggestCateKeywordRequest) HttpRequestBuilder.create().createDefiner(SuggestCateKeywordRequest.class);
+        SuggestCateKeywordRequest request = HttpRequestBuilder.create().createDefiner(SuggestCateKeywordRequest.class);
         // When a Robust patch handles this step, its request is used as is and "magicfrom" is not
         // added here.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{source}, request, SuggestCateKeywordRequest.changeQuickRedirect, false, 45608, new Class[]{String.class}, SuggestCateKeywordRequest.class);

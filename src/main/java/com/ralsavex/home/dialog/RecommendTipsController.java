@@ -140,7 +140,7 @@ public class RecommendTipsController {
                 @Override
                 @Async(isBlocking = true)
                 public void onSuccess(HomeSuggestKeywordVo o, RequestTask request2) {
-                    handleSuggest((HomeSuggestKeywordVo) o, request2);
+                    handleSuggest(o, request2);
                 }
 
                 @Async(isBlocking = true)

@@ -119,7 +119,7 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
 
                         // A null result passes through the cast, and applyRecommend handles it as
                         // an empty page.
-                        onRecommendLoaded((FeedSetRecommend) data, info);
+                        onRecommendLoaded(data, info);
                     }
 
                     @MainThread(isMainThread = true)

@@ -197,7 +197,7 @@ public class RecommendFragment extends AbsFeedFragment {
                         if (PatchProxy.proxy(new Object[]{result, requestInfo}, this, changeQuickRedirect, false, 28994, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        handleSuccess((FeedSetRecommend) result, requestInfo);
+                        handleSuccess(result, requestInfo);
                     }
 
                     @MainThread(isMainThread = true)

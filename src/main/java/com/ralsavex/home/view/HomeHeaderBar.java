@@ -340,7 +340,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
                 }
                 // The entity is not read. Success, failure and error all just reload the hint
                 // through SearchHintUtils.
-                SearchResultVo2 vo = (SearchResultVo2) entity;
+                SearchResultVo2 vo = entity;
                 handleSearchResult(vo, info);
             }
 

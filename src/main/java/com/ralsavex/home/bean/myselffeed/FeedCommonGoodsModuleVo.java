@@ -183,7 +183,7 @@ public class FeedCommonGoodsModuleVo implements IAdShowTraceRecorder {
             // Division runs only when both sides are non-zero, so a zero height never gives
             // Infinity or NaN. For example, width "750" and height "1000" give 0.75.
             if (height2 != 0 && width2 != 0) {
-                aspectRatio = (float) width2 / (float) height2;
+                aspectRatio = width2 / height2;
             }
 
         }
