@@ -250,16 +250,16 @@ public final class ConversationListReq
           builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
           break;
         case 1: 
-          builder.business_code = ((String)ProtoAdapter.STRING.decode(reader));
+          builder.business_code = ProtoAdapter.STRING.decode(reader);
           break;
         case 2: 
-          builder.conversation_state = ((Integer)ProtoAdapter.UINT32.decode(reader));
+          builder.conversation_state = ProtoAdapter.UINT32.decode(reader);
           break;
         case 3: 
-          builder.timestamp = ((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.timestamp = ProtoAdapter.UINT64.decode(reader);
           break;
         case 4: 
-          builder.count = ((Integer)ProtoAdapter.UINT32.decode(reader));
+          builder.count = ProtoAdapter.UINT32.decode(reader);
         }
       }
       reader.endMessage(token);

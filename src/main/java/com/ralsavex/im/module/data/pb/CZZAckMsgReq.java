@@ -124,16 +124,16 @@ public final class CZZAckMsgReq extends Message<CZZAckMsgReq, CZZAckMsgReq.Build
                 } else if (nextTag == 1) {
                     // If a tag is repeated, the later value overwrites the earlier one, so the
                     // last one read wins.
-                    builder.from_uid((Long) ProtoAdapter.UINT64.decode(protoReader));
+                    builder.from_uid(ProtoAdapter.UINT64.decode(protoReader));
                 } else if (nextTag == 2) {
-                    builder.to_uid((Long) ProtoAdapter.UINT64.decode(protoReader));
+                    builder.to_uid(ProtoAdapter.UINT64.decode(protoReader));
                 } else if (nextTag != 3) {
                     // Unrecognised tags keep their wire encoding so they can be written back
                     // unchanged.
                     FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
                     builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.msg_id((Long) ProtoAdapter.UINT64.decode(protoReader));
+                    builder.msg_id(ProtoAdapter.UINT64.decode(protoReader));
                 }
             }
         }

@@ -79,7 +79,7 @@ public final class CZZUserLoginReq extends Message<CZZUserLoginReq, CZZUserLogin
             return (CZZUserLoginReq.Builder)proxyResult.result;
         }
         
-        return (CZZUserLoginReq.Builder)this.newTypedBuilder();
+        return this.newTypedBuilder();
     }
 
     public CZZUserLoginReq.Builder newTypedBuilder() {

@@ -62,7 +62,7 @@ public final class CZZUserLoginResp extends Message<CZZUserLoginResp, CZZUserLog
             return (CZZUserLoginResp.Builder)proxyResult.result;
         }
         
-        return (CZZUserLoginResp.Builder)this.newTypedBuilder();
+        return this.newTypedBuilder();
     }
 
     public CZZUserLoginResp.Builder newTypedBuilder() {

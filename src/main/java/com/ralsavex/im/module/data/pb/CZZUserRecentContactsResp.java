@@ -207,7 +207,7 @@ public final class CZZUserRecentContactsResp extends Message<CZZUserRecentContac
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 47485, new Class[]{CZZUserRecentContactsResp.class}, Integer.TYPE);
             // Must count exactly the bytes encode writes: every contact as its own tag-1 entry,
             // plus the raw unknown-field bytes.
-            return proxyResult.isSupported ? (int) proxyResult.result : (int) (CZZContactInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.contact_infos)
+            return proxyResult.isSupported ? (int) proxyResult.result : (CZZContactInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.contact_infos)
                     + value.unknownFields().size());
         }
 

@@ -80,7 +80,7 @@ public class ContactsVo {
     public MessageVo getMessage() {
         Long key = messageId;
         if (daoSession != null && !sameKey(messageResolvedKey, key)) {
-            MessageVo loaded = key == null ? null : (MessageVo) daoSession.messageDao.load(key);
+            MessageVo loaded = key == null ? null : daoSession.messageDao.load(key);
             synchronized (this) {
                 message = loaded;
                 messageResolvedKey = key;
@@ -109,7 +109,7 @@ public class ContactsVo {
     public SystemMessageVo getSystemMessage() {
         Long key = sysMsgId;
         if (daoSession != null && !sameKey(systemMessageResolvedKey, key)) {
-            SystemMessageVo loaded = key == null ? null : (SystemMessageVo) daoSession.systemMessageDao.load(key);
+            SystemMessageVo loaded = key == null ? null : daoSession.systemMessageDao.load(key);
             synchronized (this) {
                 systemMessage = loaded;
                 systemMessageResolvedKey = key;
