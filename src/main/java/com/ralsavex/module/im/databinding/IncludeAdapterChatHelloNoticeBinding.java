@@ -85,7 +85,7 @@ public final class IncludeAdapterChatHelloNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeAdapterChatHelloNoticeBinding((View) rootView, layoutHelloNotice,
+      return new IncludeAdapterChatHelloNoticeBinding(rootView, layoutHelloNotice,
           tvHelloNotice);
     }
     String missingId = rootView.getResources().getResourceName(id);

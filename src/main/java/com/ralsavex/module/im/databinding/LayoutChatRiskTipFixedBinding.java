@@ -72,7 +72,7 @@ public final class LayoutChatRiskTipFixedBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new LayoutChatRiskTipFixedBinding((View) rootView, layoutTopRiskContainerFixed);
+    return new LayoutChatRiskTipFixedBinding(rootView, layoutTopRiskContainerFixed);
   }
 
   public static ChangeQuickRedirect changeQuickRedirect;

@@ -119,7 +119,7 @@ public final class LayoutChatTopSpamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutChatTopSpamBinding((View) rootView, sdvTopSpamBtnBg, sdvTopSpamBtnIcon,
+      return new LayoutChatTopSpamBinding(rootView, sdvTopSpamBtnBg, sdvTopSpamBtnIcon,
           sdvTopSpamIcon, tvTopSpamBtnText, tvTopSpamContent);
     }
     // Only reached through a break. The resource name turns the numeric id into readable text for

@@ -85,7 +85,7 @@ public final class LayoutChatUserLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutChatUserLabelBinding((View) rootView, sdvLabelIcon, tvLabelContent);
+      return new LayoutChatUserLabelBinding(rootView, sdvLabelIcon, tvLabelContent);
     }
     // Runs only after a break, so id is always assigned here.
     String missingId = rootView.getResources().getResourceName(id);

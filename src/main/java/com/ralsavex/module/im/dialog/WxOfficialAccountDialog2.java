@@ -41,7 +41,7 @@ public class WxOfficialAccountDialog2 extends BaseDialog<WxOfficialAccountPopupV
     @Override
     protected void initData() {
         // Params may be absent. Without data no text is set and no show event is traced.
-        WxOfficialAccountPopupVo data = getParams() == null ? null : (WxOfficialAccountPopupVo) getParams().getDataResource();
+        WxOfficialAccountPopupVo data = getParams() == null ? null : getParams().getDataResource();
         if (data != null) {
             String popType = data.getPopType();
             // popType "1" selects the push texts and "2" the official-account texts. Any other
@@ -78,7 +78,7 @@ public class WxOfficialAccountDialog2 extends BaseDialog<WxOfficialAccountPopupV
         int id = view.getId();
         // Data can be null here too. The click traces below then send "" for showId and popType
         // instead of failing.
-        WxOfficialAccountPopupVo data = getParams() == null ? null : (WxOfficialAccountPopupVo) getParams().getDataResource();
+        WxOfficialAccountPopupVo data = getParams() == null ? null : getParams().getDataResource();
         if (id == ImResources.IdResources.btn_open) {
             callBack(2);
             closeDialog();

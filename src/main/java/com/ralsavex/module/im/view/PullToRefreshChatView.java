@@ -266,7 +266,7 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
             headerLoadingLayout.setShowType(2);
             headerLoadingLayout.setVisibility(View.GONE);
             siv.addView(headerLoadingLayout, params);
-            ((ChatListView) mRefreshableView).addHeaderView(siv, null, false);
+            mRefreshableView.addHeaderView(siv, null, false);
 
             footerContainer = new FrameLayout(this.getContext());
             footerLoadingLayout = createLoadingLayout(this.getContext(), Mode.PULL_FROM_END, pTypedArray);
@@ -329,7 +329,7 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
     @Override
     public void onRefreshing(boolean pDoScroll) {
         if(PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (pDoScroll ? 1 : 0))},this,changeQuickRedirect,false,62282,new Class[]{boolean.class},Void.TYPE).isSupported) return;
-        ListAdapter adapter = ((ChatListView) mRefreshableView).getAdapter();
+        ListAdapter adapter = mRefreshableView.getAdapter();
         // The in-list loading view is used only with extras on, show-while-refreshing set, and a
         // non-empty adapter. Every other case gets the default behaviour.
         if (extrasEnabled && getShowViewWhileRefreshing() && null != adapter && !adapter.isEmpty()) {
@@ -349,7 +349,7 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
                     oppositeListViewLoadingView = headerLoadingLayout;
                     // getCount includes the added header and footer views, so this targets the
                     // very last row.
-                    selection = ((ChatListView) mRefreshableView).getCount() - 1;
+                    selection = mRefreshableView.getCount() - 1;
                     // The current scroll is offset by the loading layout size to account for the
                     // in-list copy now taking that space. It is then smoothed back to 0.
                     scrollToY = getScrollY() - getFooterSize();
@@ -376,7 +376,7 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
                 // layouts during the smooth scroll.
                 disableLoadingLayoutVisibilityChanges();
                 setHeaderScroll(scrollToY);
-                ((ChatListView) mRefreshableView).setSelection(selection);
+                mRefreshableView.setSelection(selection);
                 smoothScrollTo(0);
             }
         } else {
@@ -402,11 +402,11 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
             case PULL_FROM_END:
                 originalLoadingLayout = getFooterLayout();
                 listViewLoadingLayout = footerLoadingLayout;
-                selection = ((ChatListView) mRefreshableView).getCount() - 1;
+                selection = mRefreshableView.getCount() - 1;
                 scrollToHeight = getFooterSize();
                 // The list counts as at the edge when the last visible position is within one row
                 // of the last item. The first-visible check below uses the same rule.
-                scrollLvToEdge = Math.abs(((ChatListView) mRefreshableView).getLastVisiblePosition() - selection) <= 1;
+                scrollLvToEdge = Math.abs(mRefreshableView.getLastVisiblePosition() - selection) <= 1;
                 break;
             case PULL_FROM_START:
             default:
@@ -414,7 +414,7 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatList
                 listViewLoadingLayout = headerLoadingLayout;
                 scrollToHeight = -getHeaderSize();
                 selection = 0;
-                scrollLvToEdge = Math.abs(((ChatListView) mRefreshableView).getFirstVisiblePosition() - selection) <= 1;
+                scrollLvToEdge = Math.abs(mRefreshableView.getFirstVisiblePosition() - selection) <= 1;
                 break;
         }
         // If the ListView Loading Layout is showing, then we need to do

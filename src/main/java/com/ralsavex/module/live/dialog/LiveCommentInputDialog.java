@@ -69,7 +69,7 @@ public class LiveCommentInputDialog extends Dialog {
             }
         });
 
-        dialogRootView = (View) findViewById(R.id.dialog_live_room_comment_input_dialog);
+        dialogRootView = findViewById(R.id.dialog_live_room_comment_input_dialog);
         dialogRootView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

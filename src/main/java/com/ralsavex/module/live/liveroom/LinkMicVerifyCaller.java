@@ -64,7 +64,7 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
                         audienceLinkPanel.pusher.startLive(livePushUrl);
                         audienceLinkPanel.pusher.configure(true, true);
                         audienceLinkPanel.pusher.setListener(new LinkPushListener(audienceLinkPanel, linkRemoteId));
-                        audienceLinkPanel.accelPlayer = (AccelPlayer) instance.accelPlayer;
+                        audienceLinkPanel.accelPlayer = instance.accelPlayer;
                         audienceLinkPanel.accelPlayer.bindView(null);
                         audienceLinkPanel.accelPlayer.play(accelUrl);
                         audienceLinkPanel.bigWindow = false;

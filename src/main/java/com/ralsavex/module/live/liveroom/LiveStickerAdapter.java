@@ -285,7 +285,7 @@ public class LiveStickerAdapter extends RecyclerView.Adapter {
 
 			// Passing the old controller lets the view reuse it when the holder is rebound.
 			// Autoplay stays off to match the static-only decode.
-			view.setController(((PipelineDraweeControllerBuilder) StringBuilderHelper.newControllerBuilder(uri, imageRequestBuilder)
+			view.setController((StringBuilderHelper.newControllerBuilder(uri, imageRequestBuilder)
 					.setOldController(view.getController()))
 					.setImageRequest(imageRequestBuilder.build())
 					.setAutoPlayAnimations(false)

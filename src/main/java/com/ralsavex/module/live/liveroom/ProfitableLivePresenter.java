@@ -661,7 +661,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        if (!PatchProxy.proxy(new Object[]{(Void) data, requestMeta}, this, changeQuickRedirect, false,
+                        if (!PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false,
                                 59390, new Class[]{Void.class, RequestTask.class}, void.class).isSupported) {
                             ToastBuilder.make("\u7981\u8a00\u6210\u529f", ToastStyle.success).show();
                         }
@@ -1063,7 +1063,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                EnterLiveTimeVo vo = (EnterLiveTimeVo) data;
+                EnterLiveTimeVo vo = data;
                 if (PatchProxy.proxy(new Object[]{vo, requestMeta}, this, changeQuickRedirect, false, 59303,
                         new Class[]{EnterLiveTimeVo.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -1171,7 +1171,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        if (!PatchProxy.proxy(new Object[]{(Boolean) data, requestMeta}, this, changeQuickRedirect,
+                        if (!PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect,
                                 false, 59347, new Class[]{Boolean.class, RequestTask.class}, void.class).isSupported) {
                             LogUtil.info("LiveRoomEnterSuccessRequest#onSuccess");
                         }
@@ -1315,7 +1315,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        LiveFollowRequestInfo info = (LiveFollowRequestInfo) data;
+                        LiveFollowRequestInfo info = data;
                         if (PatchProxy.proxy(new Object[]{info, requestMeta}, this, changeQuickRedirect, false, 59394,
                                 new Class[]{LiveFollowRequestInfo.class, RequestTask.class}, void.class).isSupported) {
                             return;
@@ -1575,7 +1575,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                LiveSuspendConfigVo vo = (LiveSuspendConfigVo) data;
+                LiveSuspendConfigVo vo = data;
                 if (!PatchProxy.proxy(new Object[]{vo, requestMeta}, this, changeQuickRedirect, false, 59343,
                         new Class[]{LiveSuspendConfigVo.class, RequestTask.class}, void.class).isSupported) {
                     Log.e("LiveSuspendConfigVo", vo.toString());
@@ -1854,7 +1854,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        if (!PatchProxy.proxy(new Object[]{(String) data, requestMeta}, this, changeQuickRedirect,
+                        if (!PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect,
                                 false, 59380, new Class[]{String.class, RequestTask.class}, void.class).isSupported) {
                             LogUtil.info("LiveItemMarkRequest#onSuccess");
                         }
@@ -1921,7 +1921,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                LiveInfo liveInfo = (LiveInfo) data;
+                LiveInfo liveInfo = data;
                 if (!PatchProxy.proxy(new Object[]{liveInfo, requestMeta}, this, changeQuickRedirect, false, 59316,
                         new Class[]{LiveInfo.class, RequestTask.class}, void.class).isSupported) {
                     ProfitableLivePresenter.this.view.setOnBusy(false);
@@ -2588,7 +2588,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        LiveInfoReqResult reqResult = (LiveInfoReqResult) data;
+                        LiveInfoReqResult reqResult = data;
                         if (!PatchProxy.proxy(new Object[]{reqResult, requestMeta}, this, changeQuickRedirect, false,
                                 59307, new Class[]{LiveInfoReqResult.class, RequestTask.class}, void.class).isSupported) {
                             ProfitableLivePresenter.this.view.setOnBusy(false);

@@ -74,7 +74,7 @@ public final class LivekitViewExplainGoodsPendantBinding implements ViewBinding 
         this.tvGoodsPrice = (TextView) views[9];
         this.tvGoodsPriceSymbol = (TextView) views[10];
         this.tvGoodsTitle = (TextView) views[11];
-        this.viewGoodsDescDivider = (View) views[12];
+        this.viewGoodsDescDivider = views[12];
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CyPullToRefreshRecyclerView extends PullToRefreshBaseFix<RecyclerVi
         // 布局类型：0 无 LayoutManager，1 网格或其他，2 线性，3 瀑布流
         int layoutType;
         boolean ready = true;
-        RecyclerView.LayoutManager layoutManager = ((RecyclerView) getRefreshableView()).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getRefreshableView().getLayoutManager();
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or grids would
         // take the linear branch.
         if (layoutManager instanceof GridLayoutManager) {
@@ -90,20 +90,20 @@ public class CyPullToRefreshRecyclerView extends PullToRefreshBaseFix<RecyclerVi
                 if (childAt == null) {
                     return true;
                 }
-                if (((RecyclerView) getRefreshableView()).getChildAdapterPosition(childAt) != 0 || getScrollY() != 0 || childAt.getTop() < ((RecyclerView) getRefreshableView()).getTop() + ((RecyclerView) getRefreshableView()).getPaddingTop()) {
+                if (getRefreshableView().getChildAdapterPosition(childAt) != 0 || getScrollY() != 0 || childAt.getTop() < getRefreshableView().getTop() + getRefreshableView().getPaddingTop()) {
                     return false;
                 }
                 return true;
             case 2:
                 // A linear list is ready when its first item is fully visible or when it cannot
                 // scroll further up.
-                if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 && ((RecyclerView) getRefreshableView()).canScrollVertically(-1)) {
+                if (((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() != 0 && getRefreshableView().canScrollVertically(-1)) {
                     return false;
                 }
                 return true;
             case 3:
                 // A staggered grid is ready only when it cannot scroll further up.
-                if (((RecyclerView) getRefreshableView()).canScrollVertically(-1)) {
+                if (getRefreshableView().canScrollVertically(-1)) {
                     ready = false;
                 }
                 return ready;

@@ -54,7 +54,7 @@ public class WrapContentDraweeView extends ZZSimpleDraweeView {
         // The casts are needed because the chained setters return the base builder type, and
         // setUri is only on the pipeline builder. Passing the current controller lets the builder
         // reuse it.
-        DraweeController controller = ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) getControllerBuilder())
+        DraweeController controller = (((PipelineDraweeControllerBuilder) getControllerBuilder())
                 .setControllerListener(controllerListener)
                 .setCallerContext(callerContext))
                 .setUri(uri)

@@ -58,7 +58,7 @@ public class ZZWrapSimpleDraweeView extends ZZSimpleDraweeView {
     public void setImageURI(Uri uri, Object callerContext) {
         // Same builder chain as WrapContentDraweeView. The casts reach setUri, and the old
         // controller is handed over for reuse.
-        DraweeController controller = ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) getControllerBuilder())
+        DraweeController controller = (((PipelineDraweeControllerBuilder) getControllerBuilder())
                 .setControllerListener(controllerListener)
                 .setCallerContext(callerContext))
                 .setUri(uri)

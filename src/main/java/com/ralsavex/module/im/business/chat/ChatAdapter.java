@@ -565,7 +565,7 @@ public class ChatAdapter extends BaseAdapter implements View.OnClickListener, Vi
                 if (imageResult.isSupported) {
                     image = (Drawable) imageResult.result;
                 } else if (imageView != null && imageKey != null && 2L != gid) {
-                    image = (BitmapDrawable) cacheProxy.bitmapCache.get(imageKey);
+                    image = cacheProxy.bitmapCache.get(imageKey);
                     // from disk
                     if (image == null) {
                         String filePath = ChatFaceFileUtils.getFaceFilePathByName(gid, ChatFaceFileUtils.getSizeFolder(sid));

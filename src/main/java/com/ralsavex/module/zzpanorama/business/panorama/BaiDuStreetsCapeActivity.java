@@ -1045,7 +1045,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
                         // a heading of 90 gives a rotation of 316 degrees. The update is posted
                         // with runOnUiThread because it changes a view from inside a panorama
                         // callback.
-                        locationLogo.setRotation(226 + (float) panoramaView.getPanoramaHeading());
+                        locationLogo.setRotation(226 + panoramaView.getPanoramaHeading());
                         Log.d(TAG, "onMessage PanoramaHeading-->" + panoramaView.getPanoramaHeading());
                     }
                 });

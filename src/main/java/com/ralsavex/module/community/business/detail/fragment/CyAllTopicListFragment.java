@@ -243,7 +243,7 @@ public class CyAllTopicListFragment extends BaseFragment implements CyTopicCateC
             mTopicCateId = TOPIC_CATE_ID_DEFAULT;
         }
 
-        TopicListRequest topicListRequest = (TopicListRequest) HttpRequestBuilder.create().createDefiner(TopicListRequest.class);
+        TopicListRequest topicListRequest = HttpRequestBuilder.create().createDefiner(TopicListRequest.class);
         topicListRequest.putParam("topicCateId", mTopicCateId);
         topicListRequest.sendWithParams(getCancellable(),
                 new IReqWithEntityCaller<CyAllTopicListVo>() {

@@ -339,7 +339,7 @@ public class CyRecommendPostUserListFragment extends BaseFragment implements Vie
                 if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 52810, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                CyRecommendPostUserListVo vo = (CyRecommendPostUserListVo) data;
+                CyRecommendPostUserListVo vo = data;
                 if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 52807, new Class[]{CyRecommendPostUserListVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -293,7 +293,7 @@ public class CyHomeVoteCardDelegate extends BaseHomeListAdapter {
         if (PatchProxy.proxy(new Object[]{id, option, finalRun}, this, changeQuickRedirect, false, 53374, new Class[]{String.class, String.class, Runnable.class}, Void.TYPE).isSupported) {
             return;
         }
-        TopicVoteApi api = (TopicVoteApi) HttpRequestBuilder.create()
+        TopicVoteApi api = HttpRequestBuilder.create()
                 .createDefiner(TopicVoteApi.class);
         // A patch may supply a ready api object, in which case topicId and type are not added
         // here.

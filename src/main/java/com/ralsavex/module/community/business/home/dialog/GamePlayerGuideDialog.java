@@ -246,7 +246,7 @@ public class GamePlayerGuideDialog extends BaseDialog<CyGamePlayerGuideVo> imple
                         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53488, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        CyFollowRespVo followRespVo = (CyFollowRespVo) response;
+                        CyFollowRespVo followRespVo = response;
                         // A null body returns silently: no toast is shown and the dialog stays
                         // open.
                         if (PatchProxy.proxy(new Object[]{followRespVo, task}, this, changeQuickRedirect, false, 53485, new Class[]{CyFollowRespVo.class, RequestTask.class}, Void.TYPE).isSupported || followRespVo == null) {

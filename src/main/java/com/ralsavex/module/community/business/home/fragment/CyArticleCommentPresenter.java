@@ -165,7 +165,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                             return;
                         }
 
-                        final CyCommentVo respVo = (CyCommentVo) entity;
+                        final CyCommentVo respVo = entity;
 
                         // Second patch hook, for the handling of the cast response. Unlike the
                         // outer guard, the body runs only when no patch handles it.
@@ -264,7 +264,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                             return;
                         }
 
-                        final CyCommentSecondVo respVo = (CyCommentSecondVo) entity;
+                        final CyCommentSecondVo respVo = entity;
 
                         if (PatchProxy.proxy(new Object[]{respVo, task}, this, changeQuickRedirect, false, 53552, new Class[]{CyCommentSecondVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
@@ -495,7 +495,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                             return;
                         }
 
-                        CyDoLikeRespVo doLikeRespVo = (CyDoLikeRespVo) entity;
+                        CyDoLikeRespVo doLikeRespVo = entity;
 
                         if (PatchProxy.proxy(new Object[]{doLikeRespVo, task}, this, changeQuickRedirect, false, 53560, new Class[]{CyDoLikeRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
@@ -749,7 +749,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                             return;
                         }
 
-                        CyCommentDeleteRespVo doLikeRespVo = (CyCommentDeleteRespVo) entity;
+                        CyCommentDeleteRespVo doLikeRespVo = entity;
 
                         if (PatchProxy.proxy(new Object[]{doLikeRespVo, task}, this, changeQuickRedirect, false, 53535, new Class[]{CyCommentDeleteRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
@@ -1128,7 +1128,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                             return;
                         }
 
-                        CyCommentAddRespVo respVo = (CyCommentAddRespVo) entity;
+                        CyCommentAddRespVo respVo = entity;
 
                         if (PatchProxy.proxy(new Object[]{respVo, task}, this, changeQuickRedirect, false, 53542, new Class[]{CyCommentAddRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;

@@ -235,7 +235,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 53763, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ParamsRequest request = (AddSeniorInterestApi) HttpRequestBuilder.getInstance().create(AddSeniorInterestApi.class);
+        ParamsRequest request = HttpRequestBuilder.getInstance().create(AddSeniorInterestApi.class);
         List<String> contentSelectedList = getContentSelectedList();
         PatchProxyResult paramProxy = PatchProxy.proxy(new Object[]{contentSelectedList}, request, AddSeniorInterestApi.changeQuickRedirect, false, 53878, new Class[]{List.class}, AddSeniorInterestApi.class);
         if (paramProxy.isSupported) {
@@ -280,7 +280,7 @@ public class CyHomeInterestFragment extends BaseFragment implements View.OnClick
             return;
         }
         mLottiePlaceHolderLayout.showLoading();
-        ParamsRequest request = (SeniorInterestApi) HttpRequestBuilder.getInstance().create(SeniorInterestApi.class);
+        ParamsRequest request = HttpRequestBuilder.getInstance().create(SeniorInterestApi.class);
         // String concatenation turns a null mFrom into the text "null" rather than omitting the
         // value.
         String from = "" + mFrom;

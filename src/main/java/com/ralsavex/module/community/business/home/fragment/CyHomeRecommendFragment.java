@@ -211,7 +211,7 @@ public class CyHomeRecommendFragment extends CyHomeBaseFragment {
             mLoadMoreProxy.setStateShown(1, false);
         }
 
-        RecommendFeedApi recommendFeedApi = (RecommendFeedApi) HttpRequestBuilder.getInstance().create(RecommendFeedApi.class);
+        RecommendFeedApi recommendFeedApi = HttpRequestBuilder.getInstance().create(RecommendFeedApi.class);
         // When the proxy supplies a configured API, the default paging parameters below are not
         // added.
         PatchProxyResult paramsResult = PatchProxy.proxy(new Object[]{mPageNo, mLastTime}, recommendFeedApi, RecommendFeedApi.changeQuickRedirect, false, 53873, new Class[]{int.class, String.class}, RecommendFeedApi.class);

@@ -479,7 +479,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
                 new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
                     public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
-                        handleTopFeed((CyHomeFeedVo) entity, h);
+                        handleTopFeed(entity, h);
                     }
 
                     public void handleTopFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, RequestTask h) {
@@ -529,7 +529,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         feedParams.sendWithParams(getCancellable(),new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
                     public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
-                        handleBottomFeed((CyHomeFeedVo) entity, h);
+                        handleBottomFeed(entity, h);
                     }
 
                     public void handleBottomFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, RequestTask h) {
@@ -807,7 +807,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
         String metric = "";
         int itemSize = feedAdapter.getItems().size();
         if (itemSize > 0 && lastPosition < itemSize) {
-            CyHomeFeedItemVo itemVo = (CyHomeFeedItemVo) feedAdapter.getItems().get(lastPosition);
+            CyHomeFeedItemVo itemVo = feedAdapter.getItems().get(lastPosition);
             if (itemVo != null) {
                 metric = itemVo.getMetric();
                 lastMetric = metric;
@@ -845,7 +845,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnter
             String metric = "";
             int itemSize = feedAdapter.getItems().size();
             if (itemSize > 0 && lastPosition < itemSize) {
-                CyHomeFeedItemVo itemVo = (CyHomeFeedItemVo) feedAdapter.getItems().get(lastPosition);
+                CyHomeFeedItemVo itemVo = feedAdapter.getItems().get(lastPosition);
                 if (itemVo != null) {
                     metric = itemVo.getMetric();
                     lastMetric = metric;

@@ -99,7 +99,7 @@ public class CyBottomFollowBar extends ConstraintLayout {
      * stays hidden.
      */
     private void request(@NonNull String followId, @NonNull RequestNode requestNode) {
-        ParamsRequest followRequest = (BottomFollowInfoRequest) HttpRequestBuilder.create().createDefiner(BottomFollowInfoRequest.class);
+        ParamsRequest followRequest = HttpRequestBuilder.create().createDefiner(BottomFollowInfoRequest.class);
         followRequest.putParam("followId", followId);
         followRequest.sendWithParams(requestNode, new IReqWithEntityCaller<CyBottomFollowVo>() {
                     @Override

@@ -208,7 +208,7 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                         if (PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 54408, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        CyInfoList4PostVo infoListVo = (CyInfoList4PostVo) data;
+                        CyInfoList4PostVo infoListVo = data;
                         if (PatchProxy.proxy(new Object[]{infoListVo, requestTask}, this, changeQuickRedirect, false, 54405, new Class[]{CyInfoList4PostVo.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
@@ -263,7 +263,7 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                         if (PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 54414, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
-                        CyInfoList4PostVo infoListVo = (CyInfoList4PostVo) data;
+                        CyInfoList4PostVo infoListVo = data;
                         if (PatchProxy.proxy(new Object[]{infoListVo, requestTask}, this, changeQuickRedirect, false, 54411, new Class[]{CyInfoList4PostVo.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }

@@ -510,7 +510,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                AddOrUpdateResultVo resultVo = (AddOrUpdateResultVo) o;
+                AddOrUpdateResultVo resultVo = o;
                 if (PatchProxy.proxy(new Object[]{resultVo, task}, this, changeQuickRedirect, false, 54458,
                         new Class[]{AddOrUpdateResultVo.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -640,7 +640,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                CyPublishConfigVo cyPublishConfigVo = (CyPublishConfigVo) o;
+                CyPublishConfigVo cyPublishConfigVo = o;
                 if (PatchProxy.proxy(new Object[]{cyPublishConfigVo, task}, this, changeQuickRedirect, false, 54449,
                         new Class[]{CyPublishConfigVo.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -883,7 +883,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }
-                CyPublishEditPostVo vo = (CyPublishEditPostVo) o;
+                CyPublishEditPostVo vo = o;
                 if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 54453,
                         new Class[]{CyPublishEditPostVo.class, RequestTask.class}, void.class).isSupported) {
                     return;

@@ -137,7 +137,7 @@ public class CollectUserPortraitFragment extends BaseFragment implements View.On
      */
     private void requestData() {
         mPlaceHolderLayout.showLoading();
-        CollectDataRequest request = (CollectDataRequest) HttpRequestBuilder.getInstance().create(CollectDataRequest.class);
+        CollectDataRequest request = HttpRequestBuilder.getInstance().create(CollectDataRequest.class);
         request.addParam("type", mType);
         request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CollectUserPortraitData>() {
                     @Override
@@ -303,7 +303,7 @@ public class CollectUserPortraitFragment extends BaseFragment implements View.On
         // at true.
         mDoSubmiting = true;
         setOnBusy(true);
-        CollectSubmitRequest request = (CollectSubmitRequest) HttpRequestBuilder.getInstance().create(CollectSubmitRequest.class);
+        CollectSubmitRequest request = HttpRequestBuilder.getInstance().create(CollectSubmitRequest.class);
         request.addParam("selectedItems", items);
         request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CollectUserPortraitData>() {
                     @Override

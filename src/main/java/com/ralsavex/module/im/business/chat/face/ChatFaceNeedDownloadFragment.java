@@ -329,7 +329,7 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
                 return;
             }
             lastScale = progress;
-            progressBar.setProgress((int) (progress));
+            progressBar.setProgress((progress));
         }
     }
 }

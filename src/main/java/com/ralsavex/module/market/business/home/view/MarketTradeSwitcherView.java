@@ -82,7 +82,7 @@ public class MarketTradeSwitcherView extends ViewSwitcher {
         if (this.currentIndex >= UtilExport.ARRAY.getSize(this.tradeInfoList)) {
             this.currentIndex = 0;
         }
-        RecommendConfigVo.TradeInfo tradeInfo = (RecommendConfigVo.TradeInfo) UtilExport.ARRAY.getItem(this.tradeInfoList, this.currentIndex);
+        RecommendConfigVo.TradeInfo tradeInfo = UtilExport.ARRAY.getItem(this.tradeInfoList, this.currentIndex);
         if (tradeInfo != null) {
             View nextView = useCurrentView ? getCurrentView() : getNextView();
             ((ZZHeaderSimpleDraweeView) nextView.findViewById(ViewIds.img_header)).setImageUrl(tradeInfo.getPortrait());

@@ -111,7 +111,7 @@ public class RecommendOperationView extends ZZLinearLayout {
         if (PatchProxy.proxy(new Object[]{image, new Integer(index), new Byte(showPrice ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 65571, new Class[]{ZZSimpleDraweeView.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        RecommendConfigVo.RecommendGoodsVo currentGoodsVo = (RecommendConfigVo.RecommendGoodsVo) UtilRegistry.getCollectionUtil().getItem(this.goodsList, index);
+        RecommendConfigVo.RecommendGoodsVo currentGoodsVo = UtilRegistry.getCollectionUtil().getItem(this.goodsList, index);
         if (currentGoodsVo == null) {
             return;
         }
@@ -163,6 +163,6 @@ public class RecommendOperationView extends ZZLinearLayout {
     public RecommendConfigVo.RecommendGoodsVo getCurrentGoodsVo() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 65576, new Class[0], RecommendConfigVo.RecommendGoodsVo.class);
         // Returns the item shown in goodsImg1, which is index 0 right after setOperationInfo.
-        return proxy.isSupported ? (RecommendConfigVo.RecommendGoodsVo) proxy.result : (RecommendConfigVo.RecommendGoodsVo) com.ralsavex.module.coreutils.impl.UtilExport.ARRAY.getItem(this.goodsList, this.currentGoodsIndex);
+        return proxy.isSupported ? (RecommendConfigVo.RecommendGoodsVo) proxy.result : com.ralsavex.module.coreutils.impl.UtilExport.ARRAY.getItem(this.goodsList, this.currentGoodsIndex);
     }
 }

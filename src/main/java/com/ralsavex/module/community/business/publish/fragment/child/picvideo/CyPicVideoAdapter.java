@@ -131,7 +131,7 @@ public class CyPicVideoAdapter extends RecyclerView.Adapter implements View.OnCl
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        MediaSelectedEntity mediaSelectedEntity = (MediaSelectedEntity) UtilRegistry.getCollectionUtil().getItem(mList, 0);
+        MediaSelectedEntity mediaSelectedEntity = UtilRegistry.getCollectionUtil().getItem(mList, 0);
         // Only the first entry decides the mode; a null or missing first entry means picture mode.
         return mediaSelectedEntity != null && mediaSelectedEntity.getMediaType() == 1;
     }
