@@ -140,7 +140,7 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
                         new IReqWithEntityCaller<SimpleOperationVo>() {
                             @Override
                             public void onSuccess(SimpleOperationVo e, RequestTask resultInfo) {
-                                bindOperation((SimpleOperationVo) e, resultInfo);
+                                bindOperation(e, resultInfo);
                             }
 
                             public void bindOperation(SimpleOperationVo operationVo, RequestTask resultInfo) {

@@ -164,7 +164,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                         new IReqWithEntityCaller<PolymericDetailVo>() {
                             @Override
                             public void onSuccess(PolymericDetailVo e, RequestTask resultInfo) {
-                                handleDetail((PolymericDetailVo) e, resultInfo);
+                                handleDetail(e, resultInfo);
                             }
 
                             public void handleDetail(PolymericDetailVo detail, RequestTask resultInfo) {

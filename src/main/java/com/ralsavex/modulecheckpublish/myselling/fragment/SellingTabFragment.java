@@ -291,7 +291,7 @@ public class SellingTabFragment extends NekoFragment {
 
       if (scrollContainer.isScrollableViewShown() && !scrollContainer.isScrollableChildReachTop()
         && !scrollContainer.isReachBottom()) {
-        ((SellingContentChildFragment) childFragments.get(position)).getScrollableView().scrollToPosition(0);
+        childFragments.get(position).getScrollableView().scrollToPosition(0);
       }
     }
   };

@@ -184,7 +184,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                 .send(this.getCancellable(), new IReqWithEntityCaller<SellingDetailVo>() {
                     @Override
                     public void onSuccess(SellingDetailVo entity, RequestTask cacheType) {
-                        onDetailLoaded((SellingDetailVo) entity, cacheType);
+                        onDetailLoaded(entity, cacheType);
                     }
 
                     public void onDetailLoaded(SellingDetailVo entity, RequestTask cacheType) {

@@ -171,7 +171,7 @@ public class BegBuyMatchPriceFragment extends BegBuyMatchBaseFragment {
         serviceFeeRecycler.addViewToParent(serviceFeeLayout, ServiceRegistry.getCollectionUtils().getSize(serviceFees));
         /*更新服务费*/
         for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(serviceFees); i++) {
-            PublishServiceFeeVo publishServiceFeeVo = (PublishServiceFeeVo) ServiceRegistry.getCollectionUtils().getItem(serviceFees, i);
+            PublishServiceFeeVo publishServiceFeeVo = ServiceRegistry.getCollectionUtils().getItem(serviceFees, i);
             if (publishServiceFeeVo == null) {
                 continue;
             }

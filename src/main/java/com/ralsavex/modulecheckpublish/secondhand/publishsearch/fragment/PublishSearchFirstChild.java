@@ -43,7 +43,7 @@ public class PublishSearchFirstChild extends NekoChild {
             public void onItemClick(int position, KeywordVo data, View view) {
                 if (data instanceof KeywordVo && getActivity() != null) {
                     RouterBuilder.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
-                            .setParam("keyword", ((KeywordVo) data).getKeywordText())
+                            .setParam("keyword", data.getKeywordText())
                             .setParam("from", hostFragment instanceof SHPublishSearchFragment
                                     ? ((SHPublishSearchFragment) hostFragment).getFrom() : null)
                             .navigate(getActivity());
