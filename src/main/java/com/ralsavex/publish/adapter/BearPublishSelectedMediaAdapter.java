@@ -438,7 +438,7 @@ public class BearPublishSelectedMediaAdapter extends RecyclerView.Adapter implem
         }
         String resultUrl = PublishUtils.isNativePicturePath(item) ? "file://" + item : ImageUtils.getSizedImageUrl(item, 250);
         mRequestBuilder.setSource(Uri.parse(resultUrl));
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setOldController(sdv.getController());
         ImageRequest imageRequest = mRequestBuilder.build();
         AbstractDraweeController controller = builder
@@ -464,7 +464,7 @@ public class BearPublishSelectedMediaAdapter extends RecyclerView.Adapter implem
             coverSnapshotUrl = ImageUtils.getSizedImageUrl(picUrl, 250);
         }
         mRequestBuilder.setSource(Uri.parse(coverSnapshotUrl));
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setOldController(sdv.getController());
         ImageRequest imageRequest = mRequestBuilder.build();
         AbstractDraweeController controller = builder

@@ -420,7 +420,7 @@ public class PublishCategoryItemAdapter
         // This follows the same rule as the operation lookup: no parent, no hotVo or no map gives
         // null.
         return (item.parent != null && item.parent.hotVo != null && item.parent.hotVo.getHotAreaMap() != null) ?
-                (PanguHotVo.HotArea) item.parent.hotVo.getHotAreaMap().get(item.id) : null;
+                item.parent.hotVo.getHotAreaMap().get(item.id) : null;
     }
 
 

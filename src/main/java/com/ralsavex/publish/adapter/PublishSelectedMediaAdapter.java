@@ -152,7 +152,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter implements
         // mRequestBuilder is shared and changed here, so the source must be set right before
         // build(). Loads must not overlap.
         mRequestBuilder.setSource(Uri.parse(newPath));
-        PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(draweeView.getController());
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setOldController(draweeView.getController());
         controller.setImageRequest(mRequestBuilder.build());
         draweeView.setController(controller.setAutoPlayAnimations(false).build());
     }
@@ -171,7 +171,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter implements
             realPath=ImageUtils.getSizedImageUrl(url, 250);
         }
         mRequestBuilder.setSource(Uri.parse(realPath));
-        PipelineDraweeControllerBuilder controller = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(mImageSdv.getController());
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setOldController(mImageSdv.getController());
         controller.setImageRequest(mRequestBuilder.build());
         mImageSdv.setController(controller.setAutoPlayAnimations(false).build());
     }

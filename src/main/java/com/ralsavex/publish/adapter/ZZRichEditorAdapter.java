@@ -377,7 +377,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     // The hint shows only on the first item, and only while no item has content or
                     // an upload url.
-                    descEditText.setHint(!hasContent() && index == (int) 0 ? descHint : "");
+                    descEditText.setHint(!hasContent() && index == 0 ? descHint : "");
                 }
             });
         }
@@ -391,7 +391,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(RichEditItemVo item, int position) {
             // setText fires afterTextChanged, which also stores the text back into the item.
             descEditText.setText(item.getContent());
-            descEditText.setHint(!hasContent() && position == (int) 0 ? descHint : "");
+            descEditText.setHint(!hasContent() && position == 0 ? descHint : "");
             updateFlagVisibility(descEditText.getText().toString(), descEditText.hasFocus());
         }
 

@@ -105,7 +105,7 @@ public class PanguPublishCollectCategoryDialog extends BaseDialog<PanguPublishCo
         if (getParams() == null || getParams().data == null) {
             return;
         }
-        DialogBuilder builder = (DialogBuilder) getParams().data;
+        DialogBuilder builder = getParams().data;
         // Focus the input and show the keyboard
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect,
                 false, 79752, new Class[0], Void.TYPE).isSupported) {

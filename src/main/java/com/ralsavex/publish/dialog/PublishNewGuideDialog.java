@@ -121,7 +121,7 @@ public class PublishNewGuideDialog extends BaseDialog<PublishGuideInfo.NewUserWi
         if (getParams() == null || getParams().data == null) {
             return;
         }
-        userWindow = (PublishGuideInfo.NewUserWindow) getParams().data;
+        userWindow = getParams().data;
         contentText.setText(userWindow.getContent());
         if (!TextUtils.isEmpty(userWindow.getImg())) {
             // The img field holds two URLs separated by "|". The first goes to the method image,

@@ -163,7 +163,7 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
             return;
         }
 
-        panelVo = (PublishPricePanelVo) getParams().data;
+        panelVo = getParams().data;
         cateSupportsFen = panelVo.isCateSupportFen();
         historyPriceTip = panelVo.getHistoryPriceTipVo();
         cateId = panelVo.getCateId();

@@ -97,7 +97,7 @@ public class PublishSingleSelectCycleModule extends BaseDialog<PublishSingleSele
             return;
         }
         if (getParams() != null && getParams().data != null) {
-            ExtraVo extraVo = (ExtraVo) getParams().data;
+            ExtraVo extraVo = getParams().data;
             titleText.setText(extraVo.getTitle());
             if (extraVo.getValues() != null) {
                 int size = extraVo.getValues().size();

@@ -241,7 +241,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
     }
 
     private void requestPanguPublishGuide() {
-        PanguPublishGuideRequest request = (PanguPublishGuideRequest) HttpRequestBuilder.getInstance().create(PanguPublishGuideRequest.class);
+        PanguPublishGuideRequest request = HttpRequestBuilder.getInstance().create(PanguPublishGuideRequest.class);
         String fromChannel = getLegoParamVo().getFromChannel();
         // 请求参数：来源渠道
         HttpRequestBuilder entity = request.entity;

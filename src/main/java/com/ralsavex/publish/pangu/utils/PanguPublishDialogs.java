@@ -309,7 +309,7 @@ public class PanguPublishDialogs {
                             .send(null, new IReqWithEntityCaller<GoodsVo>() {
                                 @Override
                                 public void onSuccess(GoodsVo data, RequestTask reqExt) {
-                                    onSaveSuccess((GoodsVo) data, reqExt);
+                                    onSaveSuccess(data, reqExt);
                                 }
 
                                 public void onSaveSuccess(GoodsVo goodsVo, RequestTask reqExt) {

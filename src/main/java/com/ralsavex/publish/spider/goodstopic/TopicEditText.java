@@ -326,7 +326,7 @@ public class TopicEditText extends ZZEditText {
 			Editable content = getText();
 			if (this.topicPattern == null || content == null || TextUtils.isEmpty(content.toString())) {
 			} else {
-				ForegroundColorSpan[] arr$ = (ForegroundColorSpan[]) content.getSpans(0, content.length(), ForegroundColorSpan.class);
+				ForegroundColorSpan[] arr$ = content.getSpans(0, content.length(), ForegroundColorSpan.class);
 				for (ForegroundColorSpan span : arr$) {
 					content.removeSpan(span);
 				}

@@ -482,7 +482,7 @@ public final class MainPublishPbModel extends
     if (result.isSupported) {
       return (Builder) result.result;
     }
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @java.lang.Override
@@ -1063,7 +1063,7 @@ public final class MainPublishPbModel extends
       if (result.isSupported) {
         return (Builder) result.result;
       }
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override
@@ -1531,7 +1531,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (Boolean) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).hasPopularCatesGroup();
+      return instance.hasPopularCatesGroup();
     }
 
     @Override
@@ -1540,7 +1540,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (PopularCatesGroup) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).getPopularCatesGroup();
+      return instance.getPopularCatesGroup();
     }
 
     public Builder setPopularCatesGroup(PopularCatesGroup value) {
@@ -1551,7 +1551,7 @@ public final class MainPublishPbModel extends
         // copyOnWrite must come before the write. Otherwise the change would also show in a
         // message already returned by build().
         copyOnWrite();
-        ((MainPublishPbModel) instance).setPopularCatesGroup(value);
+        instance.setPopularCatesGroup(value);
         return this;
       }
     }
@@ -1563,7 +1563,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setPopularCatesGroup(builderForValue.build());
+        instance.setPopularCatesGroup(builderForValue.build());
         return this;
       }
     }
@@ -1578,7 +1578,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).mergePopularCatesGroup(value);
+        instance.mergePopularCatesGroup(value);
         return this;
       }
     }
@@ -1592,7 +1592,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).clearPopularCatesGroup();
+        instance.clearPopularCatesGroup();
         return this;
       }
     }
@@ -1609,7 +1609,7 @@ public final class MainPublishPbModel extends
         return (List) proxyResult.result;
       } else
       return Collections.unmodifiableList(
-          ((MainPublishPbModel) instance).getPublishBtnListList());
+          instance.getPublishBtnListList());
     }
 
     @Override
@@ -1618,7 +1618,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (Integer) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).getPublishBtnListCount();
+      return instance.getPublishBtnListCount();
     }
 
     @Override
@@ -1627,7 +1627,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (PublishBtn) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).getPublishBtnList(index);
+      return instance.getPublishBtnList(index);
     }
 
     /**
@@ -1640,7 +1640,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setPublishBtnList(index, value);
+        instance.setPublishBtnList(index, value);
         return this;
       }
     }
@@ -1652,7 +1652,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setPublishBtnList(
+        instance.setPublishBtnList(
             index, builderForValue.build());
         return this;
       }
@@ -1664,7 +1664,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).addPublishBtnList(value);
+        instance.addPublishBtnList(value);
         return this;
       }
     }
@@ -1680,7 +1680,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).addPublishBtnList(index, value);
+        instance.addPublishBtnList(index, value);
         return this;
       }
     }
@@ -1692,7 +1692,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).addPublishBtnList(builderForValue.build());
+        instance.addPublishBtnList(builderForValue.build());
         return this;
       }
     }
@@ -1704,7 +1704,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).addPublishBtnList(
+        instance.addPublishBtnList(
             index, builderForValue.build());
         return this;
       }
@@ -1721,7 +1721,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).addAllPublishBtnList(values);
+        instance.addAllPublishBtnList(values);
         return this;
       }
     }
@@ -1732,7 +1732,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).clearPublishBtnList();
+        instance.clearPublishBtnList();
         return this;
       }
     }
@@ -1746,7 +1746,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).removePublishBtnList(index);
+        instance.removePublishBtnList(index);
         return this;
       }
     }
@@ -1760,7 +1760,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (Boolean) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).hasSellMethodIntroduced();
+      return instance.hasSellMethodIntroduced();
     }
 
     @Override
@@ -1769,7 +1769,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (SellMethodIntroduced) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).getSellMethodIntroduced();
+      return instance.getSellMethodIntroduced();
     }
 
     public Builder setSellMethodIntroduced(SellMethodIntroduced value) {
@@ -1778,7 +1778,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setSellMethodIntroduced(value);
+        instance.setSellMethodIntroduced(value);
         return this;
       }
     }
@@ -1790,7 +1790,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setSellMethodIntroduced(builderForValue.build());
+        instance.setSellMethodIntroduced(builderForValue.build());
         return this;
       }
     }
@@ -1804,7 +1804,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).mergeSellMethodIntroduced(value);
+        instance.mergeSellMethodIntroduced(value);
         return this;
       }
     }
@@ -1815,7 +1815,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).clearSellMethodIntroduced();
+        instance.clearSellMethodIntroduced();
         return this;
       }
     }
@@ -1830,7 +1830,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (Boolean) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).hasTopArea();
+      return instance.hasTopArea();
     }
 
     @Override
@@ -1839,7 +1839,7 @@ public final class MainPublishPbModel extends
       if (proxyResult.isSupported) {
         return (TopArea) proxyResult.result;
       } else
-      return ((MainPublishPbModel) instance).getTopArea();
+      return instance.getTopArea();
     }
 
     public Builder setTopArea(TopArea value) {
@@ -1848,7 +1848,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setTopArea(value);
+        instance.setTopArea(value);
         return this;
       }
     }
@@ -1863,7 +1863,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).setTopArea(builderForValue.build());
+        instance.setTopArea(builderForValue.build());
         return this;
       }
     }
@@ -1877,7 +1877,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).mergeTopArea(value);
+        instance.mergeTopArea(value);
         return this;
       }
     }
@@ -1888,7 +1888,7 @@ public final class MainPublishPbModel extends
         return (Builder) proxyResult.result;
       } else {
         copyOnWrite();
-        ((MainPublishPbModel) instance).clearTopArea();
+        instance.clearTopArea();
         return this;
       }
     }
@@ -2350,7 +2350,7 @@ public final class MainPublishPbModel extends
             if (proxy.isSupported) {
                 return (Builder) proxy.result;
             }
-            return (Builder) DEFAULT_INSTANCE.createBuilder(sellMethodIntroduced);
+            return DEFAULT_INSTANCE.createBuilder(sellMethodIntroduced);
         }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SellMethodIntroduced, Builder> implements SellMethodIntroducedOrBuilder {
@@ -3179,7 +3179,7 @@ public final class MainPublishPbModel extends
             if (result.isSupported) {
                 return (Builder) result.result;
             }
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
     @Override
@@ -4104,7 +4104,7 @@ public final class MainPublishPbModel extends
             if (result.isSupported) {
                 return (Builder) result.result;
             }
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
     public static PopularCatesGroup parseDelimitedFrom(
@@ -4768,7 +4768,7 @@ public final class MainPublishPbModel extends
             if (result.isSupported) {
               return (Builder) result.result;
             }
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
           }
 
         public static final class Builder extends
@@ -5301,7 +5301,7 @@ public final class MainPublishPbModel extends
         if (result.isSupported) {
           return (Builder) result.result;
         }
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
       public static final class Builder extends
