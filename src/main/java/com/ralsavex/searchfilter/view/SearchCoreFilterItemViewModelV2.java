@@ -98,7 +98,7 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
         }
         // Returns filterVo.clone() cast to the group type. It throws if filterVo is not a
         // group vo.
-        return (SearchFilterCoreModelGroupVo) ((SearchFilterCoreModelGroupVo) this.filterVo).clone();
+        return ((SearchFilterCoreModelGroupVo) this.filterVo).clone();
     }
 
     @Override

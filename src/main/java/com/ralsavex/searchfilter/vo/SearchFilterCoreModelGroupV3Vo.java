@@ -242,12 +242,12 @@ public class SearchFilterCoreModelGroupV3Vo extends SearchFilterViewGroupVo<Sear
             JsonObject obj = element.getAsJsonObject();
             switch (obj.get("style").getAsString()) {
                 case "329":
-                    leftGroup = (SearchFilterCoreModelLeftGroupVo) (!(gson instanceof Gson)
+                    leftGroup = (!(gson instanceof Gson)
                             ? gson.fromJson(obj, SearchFilterCoreModelLeftGroupVo.class)
                             : NBSGsonInstrumentation.fromJson(gson, obj, SearchFilterCoreModelLeftGroupVo.class));
                     break;
                 case "327":
-                    bar = (SearchFilterCoreModeBarVo) (!(gson instanceof Gson)
+                    bar = (!(gson instanceof Gson)
                             ? gson.fromJson(obj, SearchFilterCoreModeBarVo.class)
                             : NBSGsonInstrumentation.fromJson(gson, obj, SearchFilterCoreModeBarVo.class));
                     break;

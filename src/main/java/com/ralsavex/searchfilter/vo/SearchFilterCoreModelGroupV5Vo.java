@@ -114,7 +114,7 @@ public class SearchFilterCoreModelGroupV5Vo extends SearchFilterViewGroupVo<Sear
                 // entry must carry a style.
                 switch (obj.get("style").getAsString()) {
                     case "327":
-                        bar = (SearchFilterCoreModeBarV5Vo) (!(gson instanceof Gson)
+                        bar = (!(gson instanceof Gson)
                                 ? gson.fromJson(obj, SearchFilterCoreModeBarV5Vo.class)
                                 : NBSGsonInstrumentation.fromJson(gson, obj, SearchFilterCoreModeBarV5Vo.class));
                         break;

@@ -58,7 +58,7 @@ public class SearchFilterCoreSortGroupVo extends
 		JsonArray childJsonArray = jsonObject.getAsJsonArray("child");
 		for (JsonElement childElement : childJsonArray) {
 			JsonObject childJsonObject = childElement.getAsJsonObject();
-			SearchFilterCoreSortItemVo childVo = (SearchFilterCoreSortItemVo) (!(gson instanceof Gson)
+			SearchFilterCoreSortItemVo childVo = (!(gson instanceof Gson)
 					? gson.fromJson(childJsonObject, SearchFilterCoreSortItemVo.class)
 					: NBSGsonInstrumentation.fromJson(gson, childJsonObject, SearchFilterCoreSortItemVo.class));
 			if (childVo != null) {

@@ -73,7 +73,7 @@ public class SearchFilterDrawerCateViewGroupVo extends BaseSearchFilterDrawerRig
         // field null. A member that is not an object makes it throw.
         JsonObject pgCateObject = jsonObject.getAsJsonObject("selectedPgCate");
         if (pgCateObject != null) {
-            selectedPgCate = (FenroVan) (!(gson instanceof Gson) ? gson.fromJson(pgCateObject, FenroVan.class) : NBSGsonInstrumentation.fromJson(gson, pgCateObject, FenroVan.class));
+            selectedPgCate = (!(gson instanceof Gson) ? gson.fromJson(pgCateObject, FenroVan.class) : NBSGsonInstrumentation.fromJson(gson, pgCateObject, FenroVan.class));
         }
     }
 

@@ -374,7 +374,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
         List<SearchFilterDrawerButtonVo> buttonVos = new ArrayList<>(size);
         SearchFilterDrawerRangeInputVo inputVo = null;
         for (int i = 0; i < size; i++) {
-            SearchFilterViewVo viewVo = (SearchFilterViewVo) rangeViewGroupVo.getChild().get(i);
+            SearchFilterViewVo viewVo = rangeViewGroupVo.getChild().get(i);
             if (viewVo instanceof SearchFilterDrawerButtonVo) {
                 buttonVos.add((SearchFilterDrawerButtonVo) viewVo);
             } else if (viewVo instanceof SearchFilterDrawerRangeInputVo) {

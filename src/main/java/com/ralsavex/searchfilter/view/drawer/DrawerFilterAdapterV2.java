@@ -241,7 +241,7 @@ public class DrawerFilterAdapterV2 extends RecyclerView.Adapter implements IDraw
 		SearchFilterDrawerRangeInputVo tmpRangeInputView = null;
 		// Button children become chips. If several range-input children exist, the last one wins.
 		for (int i = 0; i < len; i++) {
-			SearchFilterViewVo childView = (SearchFilterViewVo) rangeVo.getChild().get(i);
+			SearchFilterViewVo childView = rangeVo.getChild().get(i);
 			if (childView instanceof SearchFilterDrawerButtonVo) {
 				buttonList.add((SearchFilterDrawerButtonVo) childView);
 			} else if (childView instanceof SearchFilterDrawerRangeInputVo) {
