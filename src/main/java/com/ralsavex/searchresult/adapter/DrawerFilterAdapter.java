@@ -367,7 +367,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter implements
         // Children are split by type. Buttons go into the grid, and if more than one range input
         // is present the last one wins. Children of other types are ignored.
         for (int i = 0; i < size; i++) {
-            SearchFilterViewVo viewVo = (SearchFilterViewVo) data.getChild().get(i);
+            SearchFilterViewVo viewVo = data.getChild().get(i);
             if (viewVo instanceof SearchFilterDrawerButtonVo) {
                 radioBtns.add((SearchFilterDrawerButtonVo) viewVo);
             } else if (viewVo instanceof SearchFilterDrawerRangeInputVo) {

@@ -284,7 +284,7 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
                 // select a missing row.
                 int cPos = categoryStore.indexOf(cates, target);
                 if (cPos >= 0) {
-                    PgCateItem t = (PgCateItem) AppUtils.getInstance()
+                    PgCateItem t = AppUtils.getInstance()
                             .getItem(cates, cPos);
                     categoryStore.select(t);
                     positionListener.onPositionChanged(cPos);

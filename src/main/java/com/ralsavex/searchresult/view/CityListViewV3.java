@@ -195,7 +195,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                 reverseLocation(cityEvent);
                 return;
             }
-            List<CityInfo> dataList = (List<CityInfo>) cityEvent.cityCache.getValue(0);
+            List<CityInfo> dataList = cityEvent.cityCache.getValue(0);
             int level = cityEvent.cityType;
             // A new province list hides and empties the deeper columns.
             if (level == 0) {

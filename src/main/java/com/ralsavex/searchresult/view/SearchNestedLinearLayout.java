@@ -186,7 +186,7 @@ public class SearchNestedLinearLayout extends LinearLayout implements NestedScro
         // The saved offset is reapplied after every layout, capped at the current wall height.
         // Example: saved 200, wall shrinks to 120, so it scrolls to 120. mScrollY keeps 200 until
         // the next save.
-        scrollTo(0, (int) Math.min(mScrollY, mStickyScrollRange));
+        scrollTo(0, Math.min(mScrollY, mStickyScrollRange));
     }
 
     @Override
@@ -328,7 +328,7 @@ public class SearchNestedLinearLayout extends LinearLayout implements NestedScro
             int curY = getScrollY();
             //边界取值
             if(curY > 0){
-                int clamp = (int) MathUtils.clamp(dyUnconsumed, -curY, 0);
+                int clamp = MathUtils.clamp(dyUnconsumed, -curY, 0);
                 scrollBy(0, clamp);
                 //存储结果
                 saveScrollY();
@@ -367,7 +367,7 @@ public class SearchNestedLinearLayout extends LinearLayout implements NestedScro
                 // pass.
                 int ds = dy - lastConsume;
                 //计算边界
-                int clamp = (int) MathUtils.clamp(ds, -curY, 0);
+                int clamp = MathUtils.clamp(ds, -curY, 0);
                 scrollBy(0, clamp);
                 //存储结果
                 saveScrollY();
@@ -383,7 +383,7 @@ public class SearchNestedLinearLayout extends LinearLayout implements NestedScro
                 int lastConsume = consumed[1];
                 int ds = dy - lastConsume;
                 //计算边界
-                int clamp = (int) MathUtils.clamp(ds, 0, mStickyScrollRange - curY);
+                int clamp = MathUtils.clamp(ds, 0, mStickyScrollRange - curY);
                 scrollBy(0, clamp);
                 //存储结果
                 saveScrollY();

@@ -17,7 +17,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 public class SystemCateWallAutoSizeTextView extends ZZTextView {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final float baseTextSize = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+    public final float baseTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
 
     public SystemCateWallAutoSizeTextView(Context context) {
         this(context, null);

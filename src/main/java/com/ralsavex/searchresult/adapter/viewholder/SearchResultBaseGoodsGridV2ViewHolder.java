@@ -291,11 +291,11 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 					if (labelPosition != null
 							&& !UtilExport.ARRAY.isEmpty(labelPosition.getGoodsImgRightTopLabelsInfo())
 							&& labelPosition.getGoodsImgRightTopLabelsInfo().get(0) != null
-							&& (!TextEmptyChecker.isEmpty(((LabelModelVo.ServiceLabelInfo) labelPosition.getGoodsImgRightTopLabelsInfo()
+							&& (!TextEmptyChecker.isEmpty((labelPosition.getGoodsImgRightTopLabelsInfo()
 							.get(0)).getLabelText())
-							|| !TextEmptyChecker.isEmpty(((LabelModelVo.ServiceLabelInfo) labelPosition.getGoodsImgRightTopLabelsInfo()
+							|| !TextEmptyChecker.isEmpty((labelPosition.getGoodsImgRightTopLabelsInfo()
 							.get(0)).getLabelUrl()))) {
-						LabelModelVo.ServiceLabelInfo info = (LabelModelVo.ServiceLabelInfo) labelPosition.getGoodsImgRightTopLabelsInfo()
+						LabelModelVo.ServiceLabelInfo info = labelPosition.getGoodsImgRightTopLabelsInfo()
 								.get(0);
 						liveLabel.bindData(GoodsLiveLabel.Vo.LiveLabelVoFactory.create(info));
 					} else {

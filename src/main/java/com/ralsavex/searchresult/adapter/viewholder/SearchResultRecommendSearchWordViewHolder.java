@@ -64,7 +64,7 @@ public class SearchResultRecommendSearchWordViewHolder extends SearchResultBaseV
         for (int i = 0; i < words.size(); i++) {
             // Null entries get no chip, but they keep their slot in words for the numbering in the
             // click trace.
-            final SearchSuggestBlock.SearchWordItem item = (SearchSuggestBlock.SearchWordItem) ListUtils.getItem(words, i);
+            final SearchSuggestBlock.SearchWordItem item = ListUtils.getItem(words, i);
             if (item == null) {
                 continue;
             }
@@ -99,7 +99,7 @@ public class SearchResultRecommendSearchWordViewHolder extends SearchResultBaseV
                             // words[1] and words[2] when none of them is null.
                             SearchSuggestBlock.SearchWordItem showItem = null;
                             while (showItem == null && w < words.size()) {
-                                showItem = (SearchSuggestBlock.SearchWordItem) UtilExport.ARRAY.getItem(words, w++);
+                                showItem = UtilExport.ARRAY.getItem(words, w++);
                             }
                             if (showItem != null) {
                                 showList.add(showItem);
