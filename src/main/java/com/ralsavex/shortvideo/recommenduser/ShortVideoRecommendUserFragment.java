@@ -192,7 +192,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
                             return;
                         }
                         // The response entity is expected to be a ShortVideoFollowVo.
-                        ShortVideoFollowVo shortVideoFollowVo = (ShortVideoFollowVo) o;
+                        ShortVideoFollowVo shortVideoFollowVo = o;
                         if (PatchProxy.proxy(new Object[]{shortVideoFollowVo, task}, this, changeQuickRedirect, false, 88599, new Class[]{ShortVideoFollowVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -29,7 +29,7 @@ public class ReplyCommentDialog extends BaseDialog<Boolean> {
     protected void initData() {
         // The params data must be a non-null Boolean, since a null fails when unboxed. True shows
         // the delete option. False hides it without leaving space.
-        if ((Boolean) getParams().getDataResource()){
+        if (getParams().getDataResource()){
             tvDeleteComment.setVisibility(View.VISIBLE);
         }else {
             tvDeleteComment.setVisibility(View.GONE);

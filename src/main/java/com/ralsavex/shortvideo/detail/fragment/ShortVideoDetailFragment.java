@@ -1910,7 +1910,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
                 // 设置关注框不可见
                 itemView.findViewById(R.id.view_follow_guide).setVisibility(View.GONE);
                 // 已关注或自己的视频不显示关注按钮
-                ShortVideoItemVo shortVideoItemVo = (ShortVideoItemVo) UtilExport.collection().getItem(mVideoListData, position);
+                ShortVideoItemVo shortVideoItemVo = UtilExport.collection().getItem(mVideoListData, position);
                 if (shortVideoItemVo != null && shortVideoItemVo.isShortVideoType()) {
                     ShortVideoInfo shortVideoInfo = shortVideoItemVo.shortVideoInfo;
                     if (ShortVideoTextUtil.isNormal(shortVideoInfo) && shortVideoInfo.userInfo != null) {

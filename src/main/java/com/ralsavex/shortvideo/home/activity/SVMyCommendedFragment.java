@@ -196,7 +196,7 @@ public class SVMyCommendedFragment extends ShortVideoHomePageFragment<ShortVideo
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
         requestBuilder.method = ReqMethod.GET;
         LikedVideoListRequest imageInfoListRequest =
-                (LikedVideoListRequest) requestBuilder.createDefiner(LikedVideoListRequest.class);
+                requestBuilder.createDefiner(LikedVideoListRequest.class);
         // Copies the offset now, so a reply that changes it mid-build can't alter this request.
         String requestOffset = offset;
         // Runs the patch hook of the request's paging setter; a patched result replaces the

@@ -50,7 +50,7 @@ public class SVMyCommendedAdapter extends ShortVideoHomeItemAdapter<ShortVideoIt
     private void onBindItemViewHolder(ItemViewHolder item, int position) {
         // When no model is returned for the position, binding stops and the holder keeps its
         // previous content.
-        ShortVideoItemVo model = (ShortVideoItemVo) UtilExport.collection().getItem(mList, position);
+        ShortVideoItemVo model = UtilExport.collection().getItem(mList, position);
         if (model == null) {
             return;
         }

@@ -286,8 +286,8 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
             }
         });
         if (getArguments() != null) {
-            ((ShortVideoFollowAdapter) adapter).setNoMoreDataShowText(noMoreDataText);
-            ((ShortVideoFollowAdapter) adapter).setNoDataShowText(noDataText);
+            adapter.setNoMoreDataShowText(noMoreDataText);
+            adapter.setNoDataShowText(noDataText);
         }
         // 1 is the value the auto-play prompt sets when storing manual play.
         adapter.setAutoPlay(1);

@@ -261,7 +261,7 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
         
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
         requestBuilder.method = ReqMethod.GET;
-        SquareInfoRequest piazzaInfoRequest = (SquareInfoRequest) requestBuilder.createDefiner(SquareInfoRequest.class);
+        SquareInfoRequest piazzaInfoRequest = requestBuilder.createDefiner(SquareInfoRequest.class);
         // 分页参数
         String offsetParam = String.valueOf(offset);
         HttpRequestBuilder entity = piazzaInfoRequest.entity;
@@ -276,7 +276,7 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
             @Override
             @MainThread2(isMainThread = true)
             public void onSuccess(ShortVideoPiazzaVo entity, RequestTask task) {
-                ShortVideoPiazzaVo piazzaVo = (ShortVideoPiazzaVo) entity;
+                ShortVideoPiazzaVo piazzaVo = entity;
                 if (piazzaVo != null) {
                     // Whatever offset the server returns becomes the paging position for the next
                     // request, so a later type-2 call continues from here.

@@ -384,7 +384,7 @@ public class ShortVideoStaggeredGridFragment extends ShortVideoHomePageFragment<
                 if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 88104, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ShortVideoVo vo = (ShortVideoVo) entity;
+                ShortVideoVo vo = entity;
                 if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 88101, new Class[]{ShortVideoVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -134,7 +134,7 @@ public class ChooseMediaAdapter extends RecyclerView.Adapter {
 			mRequestBuilder.setSource(uri);
 			// Handing over the old controller lets Fresco reuse it when a recycled view is
 			// rebound.
-			AbstractDraweeController controller = ((PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder()
+			AbstractDraweeController controller = (Fresco.newDraweeControllerBuilder()
 					.setOldController(item.pic.getController()))
 					.setImageRequest(mRequestBuilder.build())
 					.build();

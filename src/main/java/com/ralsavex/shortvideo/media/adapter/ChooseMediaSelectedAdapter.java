@@ -83,7 +83,7 @@ public class ChooseMediaSelectedAdapter extends RecyclerView.Adapter {
 			Uri uri = Uri.parse("file://" + vo.getThumbnailPath());
 			mRequestBuilder.setSource(uri);
 
-			AbstractDraweeController controller = ((PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder()
+			AbstractDraweeController controller = (Fresco.newDraweeControllerBuilder()
 					.setOldController(item.pic.getController()))
 					.setImageRequest(mRequestBuilder.build())
 					.build();

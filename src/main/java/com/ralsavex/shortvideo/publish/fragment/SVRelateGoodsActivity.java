@@ -328,7 +328,7 @@ public class SVRelateGoodsActivity extends BaseActivity implements View.OnClickL
         mRecyclerView.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(ColorRes2.white));
         mGoodsAdapter = new SVRelateGoodsAdapter();
         // 筛选出已经被选中的商品
-        MyAttachGoodsInfo.GoodsInfo preChosenGoodInfo = (MyAttachGoodsInfo.GoodsInfo) UtilRegistry.getCollectionUtil().getItem(relateGoodInfos, 0);
+        MyAttachGoodsInfo.GoodsInfo preChosenGoodInfo = UtilRegistry.getCollectionUtil().getItem(relateGoodInfos, 0);
         // Only the first passed-in item becomes the preselection, which matches single-select
         // mode. It is set before the adapter is attached.
         mGoodsAdapter.setSelectedInfo(preChosenGoodInfo);
