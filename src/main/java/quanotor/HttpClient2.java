@@ -66,7 +66,7 @@ public class HttpClient2 {
             if (!(tempBuilder instanceof OkHttpClient.Builder)) {
               client = tempBuilder.build();
             } else {
-              client = (OkHttpClient) NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) tempBuilder);
+              client = NBSOkHttp3Instrumentation.builderInit(tempBuilder);
             }
 
 

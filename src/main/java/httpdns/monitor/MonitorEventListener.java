@@ -22,7 +22,7 @@ public class MonitorEventListener implements HttpDnsEventListener {
 
     @Override
     public void onHttpDnsConnectFailed(@NonNull String host, @NonNull String ip, @Nullable IOException e) {
-        if (PatchProxy.proxy((Object[]) new Object[]{host, ip, e}, this, changeQuickRedirect, false, 56872, new Class[]{String.class, String.class, IOException.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{host, ip, e}, this, changeQuickRedirect, false, 56872, new Class[]{String.class, String.class, IOException.class}, Void.TYPE).isSupported) {
             return;
         }
         // Failures are counted before logging, so counting does not depend on a logger being set.
@@ -41,7 +41,7 @@ public class MonitorEventListener implements HttpDnsEventListener {
 
     @Override
     public void onHttpDnsConnectSucceed(@NonNull String host, @NonNull String ip) {
-        if (PatchProxy.proxy((Object[]) new Object[]{host, ip}, this, changeQuickRedirect, false, 56873, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{host, ip}, this, changeQuickRedirect, false, 56873, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
 		HttpDnsLogger.debug("HttpDnsMonitor", "onHttpDnsConnectSucceed host\uff1a" + host + " , ip\uff1a" + ip);
@@ -49,7 +49,7 @@ public class MonitorEventListener implements HttpDnsEventListener {
 
     @Override
     public void onHttpDnsLookUpFailed(@Nullable String host, @Nullable String ip, @NonNull Exception e) {
-        if (PatchProxy.proxy((Object[]) new Object[]{host, ip, e}, this, changeQuickRedirect, false, 56871, new Class[]{String.class, String.class, Exception.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{host, ip, e}, this, changeQuickRedirect, false, 56871, new Class[]{String.class, String.class, Exception.class}, Void.TYPE).isSupported) {
             return;
         }
         // host and ip may be null here and go to the state as they are. e is non-null, so

@@ -162,7 +162,7 @@ public class AppInfoStore {
         AppInfo memoryCache = null;
         if (appInfoDao != null) {
             // unique() returns null when no row matches and throws if more than one row does.
-            memoryCache = (AppInfo) appInfoDao.queryBuilder().where(AppInfoDao.Properties.Key.eq(key)).unique();
+            memoryCache = appInfoDao.queryBuilder().where(AppInfoDao.Properties.Key.eq(key)).unique();
         }
         return memoryCache;
     }
@@ -190,7 +190,7 @@ public class AppInfoStore {
         if (appInfoDao != null) {
             // The same query runs twice; the second result supplies the value.
             if (appInfoDao.queryBuilder().where(AppInfoDao.Properties.Key.eq(key)).unique() != null) {
-                value = ((AppInfo) appInfoDao.queryBuilder().where(AppInfoDao.Properties.Key.eq(key)).unique()).getValue();
+                value = appInfoDao.queryBuilder().where(AppInfoDao.Properties.Key.eq(key)).unique().getValue();
             }
         }
         // null means there was no DAO, no matching row, or a row whose value is itself null.

@@ -189,7 +189,7 @@ public class GoodsInfoViewHolder extends BaseMelteVio {
         } else if (serviceId != null && !serviceId.isEmpty()) {
             service = serviceInfoCache.serviceCache.get(serviceId);
             if (service == null) {
-                service = (ServiceInfo) serviceInfoCache.daoSession.serviceInfoDao.queryBuilder()
+                service = serviceInfoCache.daoSession.serviceInfoDao.queryBuilder()
                         .where(ServiceInfoDao.Properties.ServiceId.eq(serviceId)).unique();
                 // Only hits are cached, so an id missing from the database is queried again on
                 // every bind.

@@ -102,7 +102,7 @@ public class OrderButtonsCallback extends ApiCallback {
                 // Tracking reads the dealer's first button as an OrderDetailBtnVo, so that list
                 // must be non-empty and hold that type. Its text may differ from btnText, which
                 // comes from the binder.
-                BaseBtnVo btnVo = (OrderDetailBtnVo) dealer.getOrderButtonArr().get(0);
+                BaseBtnVo btnVo = dealer.getOrderButtonArr().get(0);
                 HashMap<String, String> params = new HashMap<>();
                 String btnText = btnView.getText().toString();
                 if (dealer.getBaseOrderDealerVo() != null) {

@@ -176,7 +176,7 @@ public class RemoteContentProvider extends BaseContentProvider {
             synchronized (RemoteContentProvider.this.callbackLock) {
                 // Removing before notifying means a second release of the same id finds nothing
                 // and does not call the client again.
-                ICallerClient iCallerClient = (ICallerClient) RemoteContentProvider.this.mCallbackMap.remove(Long.valueOf(callbackId));
+                ICallerClient iCallerClient = RemoteContentProvider.this.mCallbackMap.remove(Long.valueOf(callbackId));
                 if (iCallerClient != null) {
                     Logger.i("AlraTor: Service, unregister callback, call client");
                     iCallerClient.releaseCallback(callbackId);
@@ -199,7 +199,7 @@ public class RemoteContentProvider extends BaseContentProvider {
                 return null;
             } else if (oneToOne) {
                 // only the most recently registered client answers
-                return ((ICallerClient) clients.get(clients.size() - 1)).callByClass(className, serializeMethod, args, oneToOne);
+                return clients.get(clients.size() - 1).callByClass(className, serializeMethod, args, oneToOne);
             } else {
                 // Broadcast goes in registration order and always returns null. A RemoteException
                 // from one client leaves the rest uncalled and reaches the caller.
@@ -225,7 +225,7 @@ public class RemoteContentProvider extends BaseContentProvider {
             synchronized (RemoteContentProvider.this.callbackLock) {
                 // Only the lookup is locked; the remote call below runs outside it, so a slow
                 // client does not hold up register or release.
-                iCallerClient = (ICallerClient) RemoteContentProvider.this.mCallbackMap.get(Long.valueOf(callbackId));
+                iCallerClient = RemoteContentProvider.this.mCallbackMap.get(Long.valueOf(callbackId));
             }
             // An unknown or already released id gives null, the same result as invalid input.
             if (iCallerClient == null) {

@@ -416,7 +416,7 @@ public class HomeCategoryFragmentV2 extends AbsHomeCateFragment implements View.
         if (PatchProxy.proxy(new Object[]{position}, this, changeQuickRedirect, false, 45988, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if((HomeCategoryVoV2) UtilExport.ARRAY.getItem(mCategoryData,position)==null){
+        if(UtilExport.ARRAY.getItem(mCategoryData,position)==null){
             return;
         }
         // The cate id comes from mCurrentCateId, not from position. Callers pass

@@ -207,7 +207,7 @@ public class GoatGoodsVideoFragment extends BaseFragment {
         HttpRequestBuilder.create().createDefiner(VideoCateBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoBanner>() {
             @Override
             public void onSuccess(GoatGoodsVideoBanner data, RequestTask task) {
-                GoatGoodsVideoBanner banner = (GoatGoodsVideoBanner) data;
+                GoatGoodsVideoBanner banner = data;
                 isBannerLoading = false;
                 setRefreshComplete();
                 scrollToTop();
@@ -293,7 +293,7 @@ public class GoatGoodsVideoFragment extends BaseFragment {
         HttpRequestBuilder.create().createDefiner(RecomVideoInfoTabListRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoTab>() {
             @Override
             public void onSuccess(GoatGoodsVideoTab data, RequestTask task) {
-                GoatGoodsVideoTab goatGoodsVideoTab = (GoatGoodsVideoTab) data;
+                GoatGoodsVideoTab goatGoodsVideoTab = data;
                 isTabLoading = false;
                 setRefreshComplete();
                 // A successful response with no tabs leaves isTabReqFail unchanged, so the tab
@@ -378,7 +378,7 @@ public class GoatGoodsVideoFragment extends BaseFragment {
         HttpRequestBuilder.create().createDefiner(VideoFilterInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoTabFilterVo>() {
             @Override
             public void onSuccess(GoatGoodsVideoTabFilterVo data, RequestTask task) {
-                GoatGoodsVideoTabFilterVo goatGoodsVideoTabFilterVo = (GoatGoodsVideoTabFilterVo) data;
+                GoatGoodsVideoTabFilterVo goatGoodsVideoTabFilterVo = data;
                 setRefreshComplete();
                 isFilterLoading = false;
                 // Stores whatever came back, including null. A null value makes the next refresh

@@ -305,7 +305,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
     private void postVideoTabConfig() {
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
-        ShortVideoTabsRequest request = (ShortVideoTabsRequest) builder.createDefiner(ShortVideoTabsRequest.class);
+        ShortVideoTabsRequest request = builder.createDefiner(ShortVideoTabsRequest.class);
         HttpRequestBuilder entity = request.entity;
         // If the request has no entity, it is sent without the "type" parameter.
         if (entity != null) {

@@ -1761,15 +1761,15 @@ public class MainInterfaceTabFragment extends BaseFragment implements ILoginRegN
         // -1 means no tab is selected yet. Every tab item must be a MainTabItemView, and
         // currentIndex must be within tabArray.
         if (bottomBar.getCurrentIndex() != -1) {
-            ((MainTabItemView) bottomBar.getTabArray().get(bottomBar.getCurrentIndex())).setSelected(false);
+            bottomBar.getTabArray().get(bottomBar.getCurrentIndex()).setSelected(false);
         }
-        ((MainTabItemView) bottomBar.getTabArray().get(currentIndex)).setSelected(true);
+        bottomBar.getTabArray().get(currentIndex).setSelected(true);
         bottomBar.setCurrentIndex(currentIndex);
         for (int index = 0; index < bottomBar.getTabArray().size(); index++) {
             if (index == currentIndex) {
                 continue;
             }
-            MainTabItemView itemView = (MainTabItemView) bottomBar.getTabArray().get(index);
+            MainTabItemView itemView = bottomBar.getTabArray().get(index);
             itemView.cancelAnimation();
         }
 

@@ -693,7 +693,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47313, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onMenuConfigLoaded((NearbyPeopleMenuBottomConfigVo) result, reqInfo);
+                onMenuConfigLoaded(result, reqInfo);
             }
 
             @Override
@@ -766,7 +766,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                             wideTip.setTip(vo.getCityWideDesc());
                             newData.add(0, wideTip);
                             if (NearByPeopleActivity.this.data.size() > 0) {
-                                NearbyPeopleViewItemVo lastOldItem = (NearbyPeopleViewItemVo) NearByPeopleActivity.this.data.get(NearByPeopleActivity.this.data.size() - 1);
+                                NearbyPeopleViewItemVo lastOldItem = NearByPeopleActivity.this.data.get(NearByPeopleActivity.this.data.size() - 1);
                                 if (lastOldItem != null) {
                                     lastOldItem.setShowBottomLine(false);
                                 }
@@ -805,7 +805,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47285, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                onItemsLoaded((NearbyPeopleItemListVo) result, reqInfo);
+                onItemsLoaded(result, reqInfo);
             }
 
             @Override
@@ -1792,7 +1792,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
                 return (View) result.result;
             }
             // A marker not registered through addMarkerInfo gets its entry here on first use.
-            MarkerInfo markerInfo = (MarkerInfo) NearByPeopleActivity.this.markerInfoMap.get(marker);
+            MarkerInfo markerInfo = NearByPeopleActivity.this.markerInfoMap.get(marker);
             if (markerInfo == null) {
                 markerInfo = new MarkerInfo();
                 NearByPeopleActivity.this.markerInfoMap.put(marker, markerInfo);

@@ -160,7 +160,7 @@ public class ZPlusFragment extends ParentFragment {
         this.headerContainer = mRootView.findViewById(R.id.c1r);
         // When the status bar is translucent, its height is added here to match the top padding,
         // so getHeaderHeight includes it.
-        this.headerHeight = (int) DensityUtils.getDimension(R.dimen.pe);
+        this.headerHeight = DensityUtils.getDimension(R.dimen.pe);
         if(StatusBarHelper.isStatusBarSupportTranslucent()){
             this.headerContainer.setPadding(0,ScreenUtils.getStatusBarHeight(),0,0);
             headerHeight += ScreenUtils.getStatusBarHeight();

@@ -71,7 +71,7 @@ public class PostDetailNetRequestManager {
                             return;
                         }
                         // The cast assumes a CyPostDetailVo response; null is passed on as null.
-                        CyPostDetailVo postDetailVo = (CyPostDetailVo) o;
+                        CyPostDetailVo postDetailVo = o;
                         if (PatchProxy.proxy(new Object[]{postDetailVo, task}, this, changeQuickRedirect, false, 52827, new Class[]{CyPostDetailVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -50,7 +50,7 @@ public class SaveVideoDialog extends BaseDialog<SaveVideoDialog.SaveVideoParams>
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18181, new Class[0], Void.TYPE).isSupported || getParams().data == null) {
             return;
         }
-        SaveVideoParams saveVideoParams = (SaveVideoParams) getParams().data;
+        SaveVideoParams saveVideoParams = getParams().data;
         SaveVideoAndMarkHelper.Builder builder = new SaveVideoAndMarkHelper.Builder();
         builder.tag = saveVideoParams.markPath;
         builder.sourceUrl = saveVideoParams.videoUrl;

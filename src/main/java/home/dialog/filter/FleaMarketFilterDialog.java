@@ -203,7 +203,7 @@ public class FleaMarketFilterDialog extends BaseDialog<JetMyFeedFilterItemsVo> {
             return;
         }
 
-        filterItems = (JetMyFeedFilterItemsVo) getParams().data;
+        filterItems = getParams().data;
         if (filterItems == null || UtilExport.ARRAY.isEmpty(filterItems.getDataList()) || UtilExport.ARRAY.isEmpty(filterItems.getTabList())) {
             return;
         }

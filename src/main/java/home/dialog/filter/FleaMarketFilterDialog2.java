@@ -195,7 +195,7 @@ public class FleaMarketFilterDialog2 extends BaseDialog<JetMyFeedFilterItemsVo> 
         if (getParams() == null || getContext() == null) {
             return;
         }
-        filterData = (JetMyFeedFilterItemsVo) getParams().data;
+        filterData = getParams().data;
         // Both the data list and the tab list must be non-empty, because the first tab drives the
         // filtering.
         if (filterData == null || UtilExport.ARRAY.isEmpty(filterData.getDataList()) || UtilExport.ARRAY.isEmpty(filterData.getTabList())) {

@@ -50,7 +50,7 @@ public class GoodsReportDialogCallback extends DialogCallback {
         }
         // The card is removed from the adapter before the report is sent.
         delegate.adapter.removeItem(feedItem);
-        MyselfCommonGoodsDelegate.reportFeedbackEvent(delegate, commonGoods.getInfoId(), (String) ListUtils.getItem(reasons, code), null, null, null);
+        MyselfCommonGoodsDelegate.reportFeedbackEvent(delegate, commonGoods.getInfoId(), ListUtils.getItem(reasons, code), null, null, null);
         LogUtils.logEventArray("homePage", "goodsReportDialogItemClicked", "tabId", delegate.tabId, "clickPosition", StringUtils2.appendIntSum(code, 1, StringUtils2.newBuilderWithString("")));
     }
 

@@ -140,7 +140,7 @@ public class InfoSimpleDetailRequest extends RequestDefiner {
                     }
                     // The entity must be an InfoSimpleDetailResp; any other type throws
                     // ClassCastException here.
-                    InfoSimpleDetailResp infoSimpleDetailResp = (InfoSimpleDetailResp) obj;
+                    InfoSimpleDetailResp infoSimpleDetailResp = obj;
                     if (!PatchProxy.proxy(new Object[]{infoSimpleDetailResp, requestTask}, this, changeQuickRedirect, false, 60331, new Class[]{InfoSimpleDetailResp.class, RequestTask.class}, Void.TYPE).isSupported && iResult != null) {
                         // transform() turns the response into the ChatGoodsVo that callers
                         // receive.

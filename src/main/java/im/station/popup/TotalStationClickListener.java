@@ -134,7 +134,7 @@ public class TotalStationClickListener implements View.OnClickListener {
                     RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());
                 } else if ("autoReply".equals(info.getType())) {
                     NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "autoReply", "trace",
-                            info.getTraceMap() != null ? (String) info.getTraceMap().get("trace") : null);
+                            info.getTraceMap() != null ? info.getTraceMap().get("trace") : null);
                     RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());
                 } else if ("httpContactsMsg".equals(info.getType()) && info.getJumpUri() != null) {
                     RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());

@@ -152,7 +152,7 @@ public class TotalStationHelper {
                 } else if ("selled".equals(vOType)) {
                     NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoShow", "type", "order");
                 } else if ("autoReply".equals(vOType)) {
-                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoShow", "type", "autoReply", "trace", infoVo.getTraceMap() != null ? (String) infoVo.getTraceMap().get("trace") : null);
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoShow", "type", "autoReply", "trace", infoVo.getTraceMap() != null ? infoVo.getTraceMap().get("trace") : null);
                 } else if ("community".equals(vOType)) {
                     if (infoVo instanceof TotalStationInfoCommunityVo) {
                         TotalStationInfoCommunityVo vo = (TotalStationInfoCommunityVo) infoVo;

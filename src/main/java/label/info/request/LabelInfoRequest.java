@@ -36,7 +36,7 @@ public class LabelInfoRequest implements StickyRequest {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29180, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestDefiner requestDefiner = (AllShowLabelRequest) HttpRequestBuilder.create().createDefiner(AllShowLabelRequest.class);
+        RequestDefiner requestDefiner = HttpRequestBuilder.create().createDefiner(AllShowLabelRequest.class);
         // An empty or null lastUpdateTime is sent as "0".
         String updateTime = TextUtils.isEmpty(lastUpdateTime) ? "0" : lastUpdateTime;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{updateTime}, requestDefiner, AllShowLabelRequest.changeQuickRedirect, false, 27274,
@@ -60,7 +60,7 @@ public class LabelInfoRequest implements StickyRequest {
                 if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 29187, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                AllShowLabelVo labelShowVo = (AllShowLabelVo) o;
+                AllShowLabelVo labelShowVo = o;
                 if (!PatchProxy.proxy(new Object[]{labelShowVo, task}, this, changeQuickRedirect, false, 29185,
                         new Class[]{AllShowLabelVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     LabelInfoRequest labelInfoRequest = LabelInfoRequest.this;

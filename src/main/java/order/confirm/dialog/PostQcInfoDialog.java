@@ -28,7 +28,7 @@ public class PostQcInfoDialog extends BaseDialog<OrderFreightVo.PostQcInfo> {
         }
 
         // This second null check never triggers after the guard above.
-        OrderFreightVo.PostQcInfo postQcInfo = (OrderFreightVo.PostQcInfo) getParams().data;
+        OrderFreightVo.PostQcInfo postQcInfo = getParams().data;
         if (postQcInfo == null) {
             return;
         }

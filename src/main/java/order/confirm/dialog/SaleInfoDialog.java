@@ -73,7 +73,7 @@ public class SaleInfoDialog extends BaseDialog<SaleInfoVo> implements View.OnCli
         if (getParams() == null ||getParams().data == null) {
             return;
         }
-        SaleInfoVo saleInfoVo = (SaleInfoVo) getParams().data;
+        SaleInfoVo saleInfoVo = getParams().data;
         titleView.setText("促销优惠");
         SaleInfoItemAdapter adapter = new SaleInfoItemAdapter();
         int maxHeight = UtilExport.MATH.dp2px(MAX_SHOW_HEIGHT);

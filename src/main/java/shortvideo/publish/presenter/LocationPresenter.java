@@ -186,7 +186,7 @@ public class LocationPresenter implements IShortVideoBaseModule.Presenter
         double longitude = location.getLongitude();
         // 按经纬度请求商圈和小区
         if (!PatchProxy.proxy(new Object[]{new Double(latitude), new Double(longitude)}, this, changeQuickRedirect, false, 88523, new Class[]{Double.TYPE, Double.TYPE}, Void.TYPE).isSupported) {
-            RequestDefiner request = (BusinessInfoRequest) HttpRequestBuilder.create().createDefiner(BusinessInfoRequest.class);
+            RequestDefiner request = HttpRequestBuilder.create().createDefiner(BusinessInfoRequest.class);
             Objects.requireNonNull(request);
             // The patch hook may supply a replacement request. Otherwise olat and olon are added
             // only when the entity exists, and the request is sent either way.

@@ -31,7 +31,7 @@ public class TopicPresenter implements IShortVideoBaseModule.Presenter {
         // Only the first preset topic is shown; a null or empty list leaves the topic area
         // untouched.
         if (info.getTopiclist() != null && info.getTopiclist().size() > 0) {
-            view.showTopicInfo((String) info.getTopiclist().get(0));
+            view.showTopicInfo(info.getTopiclist().get(0));
         }
         // 获取全部的话题信息，介绍类视频不请求话题
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 88514, new Class[0], Void.TYPE).isSupported

@@ -38,7 +38,7 @@ public class PullToRefreshHomeRecyclerView  extends PullToRefreshBaseFix<HomeRec
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        RecyclerView.LayoutManager lm = ((HomeRecyclerView) getRefreshableView()).getLayoutManager();
+        RecyclerView.LayoutManager lm = getRefreshableView().getLayoutManager();
         // 1: grid or unknown layout manager, 2: linear, 0: none
         int type = 1;
         // GridLayoutManager extends LinearLayoutManager, so it must be tested first or grids would
@@ -60,12 +60,12 @@ public class PullToRefreshHomeRecyclerView  extends PullToRefreshBaseFix<HomeRec
                     return true;
                 }
 
-                return  ((HomeRecyclerView) getRefreshableView()).getChildAdapterPosition(firstVisibleChild) == 0 && getScrollY() == 0
-                        && firstVisibleChild.getTop() >=  ((HomeRecyclerView) getRefreshableView()).getTop() +  ((HomeRecyclerView) getRefreshableView()).getPaddingTop();
+                return  getRefreshableView().getChildAdapterPosition(firstVisibleChild) == 0 && getScrollY() == 0
+                        && firstVisibleChild.getTop() >=  getRefreshableView().getTop() +  getRefreshableView().getPaddingTop();
             }
             case 2: {
                 // A linear list is at its start when it can no longer scroll up.
-                return !((HomeRecyclerView) getRefreshableView()).canScrollVertically(-1);
+                return !getRefreshableView().canScrollVertically(-1);
             }
             // Without a layout manager, a pull never starts a refresh.
             default:

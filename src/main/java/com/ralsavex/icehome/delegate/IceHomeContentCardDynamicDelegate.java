@@ -95,7 +95,7 @@ public class IceHomeContentCardDynamicDelegate extends BaseIceHomeDelegate {
         // / 2 * 0.99 = 514.8, truncated to 514 px.
         params.height = (int) ((AppUtils.screen().getScreenWidth() - AppUtils.resources().getDimension(R.dimen.ks)) / 2.0f * 0.99f);
         viewHolder.coverView.setLayoutParams(params);
-        GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) viewHolder.coverView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = viewHolder.coverView.getHierarchy();
         // Scale type is set on every bind, so a recycled cover always crops to fill.
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         ImageUtils.setImageUrl(viewHolder.coverView, ImageUtils.getSizedImageUrl(contentCard.getBgImgUrl(), 0));

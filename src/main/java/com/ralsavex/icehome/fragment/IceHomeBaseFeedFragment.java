@@ -366,7 +366,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
-        NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.ralsavex.icehome.fragment.IceHomeBaseFeedFragment", (ViewGroup) container);
+        NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.ralsavex.icehome.fragment.IceHomeBaseFeedFragment", container);
         // After the first call the same view is returned, so everything below runs once per
         // fragment instance. Listeners, the adapter and the parent scroll listener are not
         // attached a second time.

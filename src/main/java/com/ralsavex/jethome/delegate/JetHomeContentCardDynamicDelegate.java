@@ -86,7 +86,7 @@ public class JetHomeContentCardDynamicDelegate extends JetHomeBaseDelegate<JetHo
         // truncates to 514px.
         imagParams.height = (int) (((screenWidth - dimension) / 2.0f) * 0.99f);
         holder.backgroundImage.setLayoutParams(imagParams);
-        ((GenericDraweeHierarchy) holder.backgroundImage.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        holder.backgroundImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         ImageUtils.setImageUrl(holder.backgroundImage, ImageUtils.convertImageUrl(contentCard.getBgImgUrl(), 0));
         ImageUtils.setImageUrl(holder.bottomBackgroundImage, ImageUtils.convertImageUrl(contentCard.getBottomBgImgUrl(), 0));
         holder.titleView.setText(contentCard.getTitle());

@@ -72,7 +72,7 @@ public class JetHomeContentCardOperateDelegate extends JetHomeBaseDelegate{
         }
         holder.itemView.setVisibility(View.VISIBLE);
         JetHomeContentCardModuleVo contentCard = item.getContentCard();
-        ((GenericDraweeHierarchy) holder.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+        holder.imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         ImageUtils.setImageUrl(holder.imageView, ImageUtils.convertImageUrl(contentCard.getBgImgUrl(), 0));
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

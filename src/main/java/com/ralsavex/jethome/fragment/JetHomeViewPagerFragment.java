@@ -430,7 +430,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
             if (!AppUtils.getListUtil().isEmpty(bottomTable)) {
                 for (int i = 0; i < AppUtils.getListUtil().getSize(bottomTable); i++) {
                     final JetBottomTableVo vo =
-                            (JetBottomTableVo) AppUtils.getListUtil()
+                            AppUtils.getListUtil()
                                     .getItem(bottomTable,
                                             i);
                     if (vo == null) {
@@ -451,7 +451,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         if (!AppUtils.getListUtil().isEmpty(bottomTables)) {
             for (int i = 0; i < bottomTables.size(); i++) {
                 final JetBottomTableVo vo =
-                        (JetBottomTableVo) AppUtils.getListUtil()
+                        AppUtils.getListUtil()
                                 .getItem(bottomTables, i);
                 if (vo == null) {
                     continue;
@@ -670,7 +670,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             JetBottomTableVo vo =
-                    (JetBottomTableVo) AppUtils.getListUtil()
+                    AppUtils.getListUtil()
                             .getItem(bottomTables, position);
             return vo != null ? vo.getTableTitle() : "";
         }
@@ -687,7 +687,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         @Override
         public HomeTabVo getHomeTabVo(int position) {
             JetBottomTableVo vo =
-                    (JetBottomTableVo) bottomTables.get(position);
+                    bottomTables.get(position);
             if (vo.isImageType()) {
                 HomeTabVo icon = new HomeTabVo();
                 icon.setSelectedImgUrl(vo.getCheckedPic());

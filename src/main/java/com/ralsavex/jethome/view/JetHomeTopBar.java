@@ -292,7 +292,7 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 						if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 33552, new Class[]{Object.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}
-						handleSearchWords((SearchResultVo2) o, requestInfo);
+						handleSearchWords(o, requestInfo);
 					}
 
 					public void handleSearchWords(@Nullable SearchResultVo2 searchResultVo2, RequestTask requestInfo) {

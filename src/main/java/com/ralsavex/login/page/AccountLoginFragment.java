@@ -109,7 +109,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         }
 
         // The request object comes from HttpRequestBuilder.create().
-        LoginByPasswordRequest request = (LoginByPasswordRequest) HttpRequestBuilder.create().createRequest(LoginByPasswordRequest.class);
+        LoginByPasswordRequest request = HttpRequestBuilder.create().createRequest(LoginByPasswordRequest.class);
 
         // 写入用户名参数
         String name = accountTextView.getText().toString();

@@ -232,8 +232,8 @@ public class BindWechatFragment extends BaseFragment {
                         // Two hooks guard success: the generic one above and a typed one here.
                         // handleBindSuccess runs only if neither is patched. The entity is cast to
                         // BindWechatResultVo.
-                        if (!PatchProxy.proxy(new Object[]{(BindWechatResultVo) entity, requestTask}, this, changeQuickRedirect, false, 50348, new Class[]{BindWechatResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
-                            handleBindSuccess((BindWechatResultVo) entity);
+                        if (!PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 50348, new Class[]{BindWechatResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
+                            handleBindSuccess(entity);
                         }
                     }
 
@@ -444,7 +444,7 @@ public class BindWechatFragment extends BaseFragment {
                 if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 50356, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                VerifyCaptchaLoginResultVo data = (VerifyCaptchaLoginResultVo) entity;
+                VerifyCaptchaLoginResultVo data = entity;
                 if (!PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 50353, new Class[]{VerifyCaptchaLoginResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     handleLoginSuccess(data);
                 }

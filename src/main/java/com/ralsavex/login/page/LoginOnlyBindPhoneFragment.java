@@ -586,7 +586,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
         // The mobile parameter is set inline here. A handled patch proxy supplies the request;
         // otherwise the number is added to the entity. With a null entity, the request goes out
         // without a mobile parameter.
-        RequestDefiner request = (UpdateRequest) HttpRequestBuilder.create().createDefiner(UpdateRequest.class);
+        RequestDefiner request = HttpRequestBuilder.create().createDefiner(UpdateRequest.class);
         // 设置手机号参数
         PatchProxyResult setMobileResult = PatchProxy.proxy(new Object[]{mobile}, request, UpdateRequest.changeQuickRedirect, false, 50964, new Class[]{String.class}, UpdateRequest.class);
         if (setMobileResult.isSupported) {

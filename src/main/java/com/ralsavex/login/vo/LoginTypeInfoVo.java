@@ -143,7 +143,7 @@ public class LoginTypeInfoVo implements Parcelable {
         this.isRegister = in.readString();
         this.loginToken = in.readString();
         this.loginSource = in.readInt();
-        this.objects = (Serializable) in.readSerializable();
+        this.objects = in.readSerializable();
     }
 
     public static final Parcelable.Creator<LoginTypeInfoVo> CREATOR = new Parcelable.Creator<LoginTypeInfoVo>() {

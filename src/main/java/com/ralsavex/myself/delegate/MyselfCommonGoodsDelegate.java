@@ -330,7 +330,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                         try {
                             // The channel stays "" when the jump URL is empty or malformed. It is
                             // sent with both the exposure and click events.
-                            channel = (String) UrlUtil.getUrlParams(new URL(specialUserDescVo.getJumpUrl())).get("channel");
+                            channel = UrlUtil.getUrlParams(new URL(specialUserDescVo.getJumpUrl())).get("channel");
                         } catch (MalformedURLException e) {
                             ZLog.log("UriUtil.getUrlParams exception");
                         }

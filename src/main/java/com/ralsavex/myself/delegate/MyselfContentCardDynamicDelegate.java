@@ -141,7 +141,7 @@ public class MyselfContentCardDynamicDelegate extends FeedCommonBaseAdapter {
             layoutParams.height = (int) ((UtilRegistry.getDeviceUtil().getDisplayWidth() - UtilRegistry.getAppUtil().getDimension(R.dimen.wj)) / 2f * 0.99f);
             holder.sdvOperate.setLayoutParams(layoutParams);
             //居中裁剪显示
-            GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) holder.sdvOperate.getHierarchy();
+            GenericDraweeHierarchy hierarchy = holder.sdvOperate.getHierarchy();
             // The scale type is set on every bind, and the hierarchy must be a
             // GenericDraweeHierarchy for the cast.
             hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);

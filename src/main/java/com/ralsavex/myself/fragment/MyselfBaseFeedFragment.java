@@ -376,7 +376,7 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
             loadFirstPageIfNeed();
         }
 
-        View rootView = (View)(mainRootView);
+        View rootView = (mainRootView);
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return rootView;
     }

@@ -32,7 +32,7 @@ public class ActionObserver<T> implements Observer<ValueBox<T>> {
                 // Marked before the handler runs, so a nested delivery of the same box during
                 // handling is skipped.
                 valueBox.loaded = true;
-                mActionHandler.onActionHandle((T) valueBox.value);
+                mActionHandler.onActionHandle(valueBox.value);
             }
         }
     }

@@ -303,7 +303,7 @@ public class OrderParamsHolder {
         }
         if(payConfigVo != null && payConfigVo.getPayInfoConfigList() != null && !payConfigVo.getPayInfoConfigList().isEmpty()
                 && payConfigVo.getPayInfoConfigList().get( 0 ) != null){
-            return ((PayConfigItemVo) payConfigVo.getPayInfoConfigList().get( 0 )).getPayConfigId();
+            return payConfigVo.getPayInfoConfigList().get( 0 ).getPayConfigId();
         }
         return "";
     }

@@ -274,9 +274,9 @@ public class SearchHistoryHelper {
         relatedWordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(12.0F));
         // 设置tag
         if (tag != null) {
-            ((TextView) relatedWordText).setTag(tag);
+            relatedWordText.setTag(tag);
         } else {
-            ((TextView) relatedWordText).setTag(new ExpandTag());
+            relatedWordText.setTag(new ExpandTag());
         }
         relatedWordText.setId(textId);
         relatedWordText.setLayoutParams(rootLp);

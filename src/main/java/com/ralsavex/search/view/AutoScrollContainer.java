@@ -137,7 +137,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
                 BannerVo banner = ListUtils.getItem(banners, item);
                 String jumpUrl = null;
                 if (banner != null) {
-                    jumpUrl = ((BannerVo)banner).getJumpUrl();
+                    jumpUrl = banner.getJumpUrl();
                 }
                 // A missing activity counts as search type 0 and is traced under SEARCHRESULT. Any
                 // other type is traced under CATELIST. jumpUrl may be null in the trace.
@@ -163,7 +163,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
                 BannerVo banner = ListUtils.getItem(banners, item);
                 String jumpUrl = null;
                 if (banner != null) {
-                    jumpUrl = ((BannerVo)banner).getJumpUrl();
+                    jumpUrl = banner.getJumpUrl();
                 }
 
                 // Navigation happens only with a non-empty URL, but the click is traced either

@@ -174,7 +174,7 @@ public class CateSelectListView extends LinearLayout implements EventSubscriber,
                 int size = event.getResult().size();
 
                 ArrayList<CateInfo> a1 = (ArrayList) event.getResult().getLevelCates(0);
-                Integer a1p = (Integer) event.getResult().getLevelPosition(0);
+                Integer a1p = event.getResult().getLevelPosition(0);
                 int a1pInt = a1p == null ? -1 : a1p.intValue();
                 CateInfoVo selectedItem = null;
                 if (a1 != null && a1.size() > 0) {
@@ -204,7 +204,7 @@ public class CateSelectListView extends LinearLayout implements EventSubscriber,
                 size--;
                 ArrayList<CateInfoVo> a2Tmp = new ArrayList<>();
                 ArrayList<CateInfo> a2 = (ArrayList) event.getResult().getLevelCates(1);
-                Integer a2p = (Integer) event.getResult().getLevelPosition(1);
+                Integer a2p = event.getResult().getLevelPosition(1);
                 int a2pInt = a2p == null ? -1 : a2p.intValue();
                 if (size > 0 && a2 != null && a2.size() > 0) {
                     // 增加虚拟的全部分类
@@ -244,7 +244,7 @@ public class CateSelectListView extends LinearLayout implements EventSubscriber,
 
                 size--;
                 ArrayList<CateInfo> a3 = (ArrayList) event.getResult().getLevelCates(2);
-                Integer a3p = (Integer) event.getResult().getLevelPosition(2);
+                Integer a3p = event.getResult().getLevelPosition(2);
                 int a3pInt = a3p == null ? -1 : a3p.intValue();
                 if (size > 0 && a3 != null && a3.size() > 0) {
                     // 增加虚拟的全部分类

@@ -1468,7 +1468,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                     @CallbackMethod(enabled = true)
                     @Override
                     public void onSuccess(SearchPriceListVo data, RequestTask reqResultInfo) {
-                        handlePriceList((SearchPriceListVo) data, reqResultInfo);
+                        handlePriceList(data, reqResultInfo);
                     }
 
                     @CallbackMethod(enabled = true)

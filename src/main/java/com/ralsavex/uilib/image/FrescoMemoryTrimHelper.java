@@ -33,7 +33,7 @@ public class FrescoMemoryTrimHelper {
             return;
         }
         for (int i = 0; i < UtilExport.ARRAY.getSize(MemoryTrimmableRegistryImpl.trimmables); i++) {
-            MemoryTrimmable memoryTrimmable = (MemoryTrimmable) UtilExport.ARRAY.getItem(
+            MemoryTrimmable memoryTrimmable = UtilExport.ARRAY.getItem(
                     MemoryTrimmableRegistryImpl.trimmables, i);
             if (memoryTrimmable != null) {
                 memoryTrimmable.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
@@ -53,7 +53,7 @@ public class FrescoMemoryTrimHelper {
             return;
         }
         for (int i = 0; i < UtilExport.ARRAY.getSize(MemoryTrimmableRegistryImpl.trimmables); i++) {
-            MemoryTrimmable memoryTrimmable = (MemoryTrimmable) UtilExport.ARRAY.getItem(MemoryTrimmableRegistryImpl.trimmables, i);
+            MemoryTrimmable memoryTrimmable = UtilExport.ARRAY.getItem(MemoryTrimmableRegistryImpl.trimmables, i);
             if (memoryTrimmable != null) {
                 if (level == 5 || level == 10 || level == 15) {
                     memoryTrimmable.trim(MemoryTrimType.OnCloseToDalvikHeapLimit);

@@ -208,8 +208,8 @@ public class SwipeMenuRecyclerView extends BaseRecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = (float) Math.abs((ev.getY() - mDownY));
-                float dx = (float) Math.abs((ev.getX() - mDownX));
+                float dy = Math.abs((ev.getY() - mDownY));
+                float dx = Math.abs((ev.getX() - mDownX));
                 if (mTouchState == 1) {
                     if (mTouchView != null) {
                         mTouchView.processTouchEvent(ev);

@@ -75,7 +75,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
 
             return;
         }
-        shareVo = (CheckCommandShareVo) getParams().getDataResource();
+        shareVo = getParams().getDataResource();
         mTvTitle.setText(shareVo.getTitle());
         mTvContent.setText(shareVo.getContent());
         jumpButton.setText(shareVo.getBtnDesc());
@@ -169,7 +169,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
             public void onSuccess(ComplainCommandShareRespVo o, RequestTask request) {
                 // The cast holds because ComplainCommandShareRequest is a TypedSender of
                 // ComplainCommandShareRespVo.
-                onComplainSuccess((ComplainCommandShareRespVo) o, request);
+                onComplainSuccess(o, request);
             }
 
             public void onComplainSuccess(ComplainCommandShareRespVo response, RequestTask request) {

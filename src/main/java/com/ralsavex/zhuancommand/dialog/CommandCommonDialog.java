@@ -38,7 +38,7 @@ public class CommandCommonDialog extends BaseDialog<CommandCommonDialogVo> imple
         if (getParams() == null || getParams().getDataResource() == null) {
             return;
         }
-        commonVo = (CommandCommonDialogVo) getParams().getDataResource();
+        commonVo = getParams().getDataResource();
         mTvTitle.setText(commonVo.getTitle());
         mTvContent.setText(commonVo.getContent());
         actionButton.setText(commonVo.getBtnDesc());

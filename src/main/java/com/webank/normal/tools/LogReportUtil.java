@@ -191,7 +191,7 @@ public class LogReportUtil {
      * The prefix is the send time, not the log's time, so a replayed row gets a new one.
      */
     private void sendLog(final boolean processLocalLog, final long time, String logStr) {
-        ((SimpleReq) WeHttp.get(reportUrl).param(params))
+        WeHttp.get(reportUrl).param(params)
 
                 .param("_log", currentTimeString() + logStr)
 
@@ -200,7 +200,7 @@ public class LogReportUtil {
     }
 
     private void sendMsg(final long time, String logStr, final boolean processLocalLog) {
-        ((SimpleReq) WeHttp.get(reportUrl).param(params))
+        WeHttp.get(reportUrl).param(params)
 
                 .param("_msg", currentTimeString() + logStr)
 

@@ -1828,8 +1828,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 										// A non-zero result shows the server's resp_msg. The
 										// success event below is tracked for every response,
 										// including one with a non-zero result.
-										if (responseVo != null && responseVo.getResponseVo() != null && NumberUtils.toInt(((CZZMsgBackwardResp) responseVo.getResponseVo()).result) != 0) {
-											CustomToast.makeText(getHostActivity(), ((CZZMsgBackwardResp) responseVo.getResponseVo()).resp_msg, 3).show3();
+										if (responseVo != null && responseVo.getResponseVo() != null && NumberUtils.toInt(responseVo.getResponseVo().result) != 0) {
+											CustomToast.makeText(getHostActivity(), responseVo.getResponseVo().resp_msg, 3).show3();
 										}
 										ChatTrackUtils.trackChatEvent("PAGECHAT", "backwardMsgSuccess", "sm", "1", "clientMsgId", String.valueOf(msgBase.getClientId()), "msgType", String.valueOf(msgBase.getType()));
 									}

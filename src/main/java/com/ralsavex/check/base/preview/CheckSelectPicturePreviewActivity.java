@@ -229,7 +229,7 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
      */
     public MediaSelectEntity getSelectionEntity() {
         if (CheckMediaSelectActivity.mediaLiveData != null && CheckMediaSelectActivity.mediaLiveData.getMediaData() != null) {
-            return (MediaSelectEntity) CheckMediaSelectActivity.mediaLiveData.getMediaData().getValue();
+            return CheckMediaSelectActivity.mediaLiveData.getMediaData().getValue();
         } else {
             return null;
         }

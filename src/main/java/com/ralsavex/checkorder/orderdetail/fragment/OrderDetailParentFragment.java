@@ -218,7 +218,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
         NetEntityManager.getInstance().newRequest(LastOrderTraceRequest.class).setOrderId(mOrderId).send(getCancellable(), new IReqWithEntityCaller<LastOrderTraceVo>() {
             @Override
             public void onSuccess(LastOrderTraceVo o, RequestTask reqResultInfo) {
-                postLastOrderTrace((LastOrderTraceVo) o, true);
+                postLastOrderTrace(o, true);
             }
 
             @Override

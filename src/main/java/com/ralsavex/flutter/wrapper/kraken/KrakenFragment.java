@@ -204,7 +204,7 @@ public class KrakenFragment extends FlutterWrapperFragment implements JsContaine
         this.krakenBridgeManage = new KrakenBridgeManager(KrakenBridgeManager.getAbilityRegistry().create(context, jsContainer));
         // onNativeMethodCall tolerates a null bridge, so this result is checked there rather than
         // here.
-        this.krakenBridge = (KrakenJsBridge) krakenBridgeManage.getJsBridge(KrakenJsBridge.class);
+        this.krakenBridge = krakenBridgeManage.getJsBridge(KrakenJsBridge.class);
         krakenBridgeManage.onBindArguments(getUrl(), getArguments());
         getLifecycle().addObserver(krakenBridgeManage);
     }

@@ -591,7 +591,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                 // source "2".
                 if (vo != null && ListUtils.size(vo.getRetButtons()) > 0) {
                     if ("1".equals(vo.getWindowType())) {
-                        UserPunishBtnVo btnVo = (UserPunishBtnVo) vo.getRetButtons().get(0);
+                        UserPunishBtnVo btnVo = vo.getRetButtons().get(0);
 
                         if (btnVo == null) {
                             return;

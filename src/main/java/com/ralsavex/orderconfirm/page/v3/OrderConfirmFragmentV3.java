@@ -491,7 +491,7 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
                 // Window type "1" uses only the first button, for the real-person verification
                 // dialog. Any other type goes to the generic punish dialog.
                 if ("1".equals(punishVo.getWindowType())) {
-                    UserPunishBtnVo btnVo = (UserPunishBtnVo) punishVo.getRetButtons().get(0);
+                    UserPunishBtnVo btnVo = punishVo.getRetButtons().get(0);
                     if (btnVo == null) {
                         return;
                     }

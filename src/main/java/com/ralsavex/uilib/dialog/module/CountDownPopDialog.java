@@ -182,7 +182,7 @@ public class CountDownPopDialog extends BaseDialog2<CountDownPopDialog.CountDown
         // Read before the data null check, so the confirm-close behaviour holds even when there is
         // no payload.
         closeOnConfirm = getParams().closeOnConfirm;
-        CountDownPopParams paramsData = (CountDownPopParams) getParams().data;
+        CountDownPopParams paramsData = getParams().data;
         if (paramsData == null) {
             return;
         }

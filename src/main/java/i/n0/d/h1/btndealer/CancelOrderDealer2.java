@@ -94,7 +94,7 @@ public class CancelOrderDealer2 extends BaseOrderDealFragment {
                 if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 22211, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                OrderDetailVo orderDetailVo = (OrderDetailVo) o;
+                OrderDetailVo orderDetailVo = o;
                 // A second patch point on the typed result. When it takes over, the page is not
                 // cleared from busy here.
                 if (PatchProxy.proxy(new Object[]{orderDetailVo, requestTask}, this, changeQuickRedirect, false, 22208, new Class[]{OrderDetailVo.class, RequestTask.class}, Void.TYPE).isSupported) {

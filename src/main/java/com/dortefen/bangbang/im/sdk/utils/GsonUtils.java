@@ -25,7 +25,7 @@ public class GsonUtils {
     public static <T> T fromJson(String jsonStr, Class<T> classOfT) {
         T object = null;
         try {
-            object = (T) gson.fromJson(jsonStr, classOfT);
+            object = gson.fromJson(jsonStr, classOfT);
         } catch (JsonSyntaxException e) {  
             ZLog.w("BangGsonUtils fromJson Error", e);
         }  

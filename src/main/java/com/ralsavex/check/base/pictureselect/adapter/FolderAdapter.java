@@ -81,7 +81,7 @@ public class FolderAdapter extends RecyclerView.Adapter{
 				.setLocalThumbnailPreviewsEnabled(true)
 				.setResizeOptions(new ResizeOptions(folderIconSize, folderIconSize))
 				.build();
-		PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+		PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
 				.setOldController(viewHolder.iconView.getController());
 		viewHolder.iconView.setController(controllerBuilder.setImageRequest(thumbImageRequest).build());
 	}

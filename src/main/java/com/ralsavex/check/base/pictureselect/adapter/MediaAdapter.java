@@ -134,7 +134,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements View.OnClickLi
         }
         Uri uri = Uri.parse("file://" + vo.getThumbnailPath());
         mRequestBuilder.setSource(uri);
-        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                 .setOldController(holder.imageView.getController());
         AbstractDraweeController controller = controllerBuilder
                 .setImageRequest(mRequestBuilder.build())

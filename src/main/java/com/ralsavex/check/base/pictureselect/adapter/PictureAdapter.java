@@ -204,7 +204,7 @@ public class PictureAdapter extends RecyclerView.Adapter implements View.OnClick
                 ? ImageUrlUtil.getSizedImageUrl(path, PicSizeConfig.listPicBaseSize)
                 : "file://" + path);
         mRequestBuilder.setSource(uri);
-        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                 .setOldController(simpleDraweeView.getController());
         simpleDraweeView.setController(controllerBuilder.setImageRequest(mRequestBuilder.build()).build());
     }

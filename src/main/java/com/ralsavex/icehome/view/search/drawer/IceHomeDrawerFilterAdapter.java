@@ -349,7 +349,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
         // Children are split into buttons and a range input. If several range inputs are present,
         // only the last one is used. Button indices count buttons only.
         for (int i = 0; i < childSize; ++i) {
-            SearchFilterViewVo childVo = (SearchFilterViewVo) vo.getChild().get(i);
+            SearchFilterViewVo childVo = vo.getChild().get(i);
             if (childVo instanceof SearchFilterDrawerButtonVo) {
                 tagList.add((SearchFilterDrawerButtonVo) childVo);
             } else if (childVo instanceof SearchFilterDrawerRangeInputVo) {

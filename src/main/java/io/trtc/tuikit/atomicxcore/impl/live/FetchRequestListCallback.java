@@ -31,7 +31,7 @@ public final class FetchRequestListCallback implements TUIRoomDefine.RequestList
 
     Iterator<TUIRoomDefine.Request> iterator = requests.iterator();
     while (iterator.hasNext()) {
-      TUIRoomDefine.Request request = (TUIRoomDefine.Request) iterator.next();
+      TUIRoomDefine.Request request = iterator.next();
       MutableStateFlow<List<LiveUserInfo>> stateFlow = coGuestStoreImpl.applicantListState;
       List current = (List) stateFlow.getValue();
       // A fresh list is built and set on each pass, so the StateFlow receives a new value;

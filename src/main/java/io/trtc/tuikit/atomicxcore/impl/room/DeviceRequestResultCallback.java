@@ -27,7 +27,7 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onAccepted(String userId, String userName) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
+                roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
             // The request is removed before listeners run, so a listener already sees it as
             // handled.
@@ -40,7 +40,7 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onRejected(String userId, String userName, String message) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
+                roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
             roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
             roomSession.listenerRegistry.dispatch(new RequestRejectedNotifier(request));
@@ -60,7 +60,7 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onTimeout(String userId, String userName) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
+                roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
             roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
             roomSession.listenerRegistry.dispatch(new RequestTimeoutNotifier(request));

@@ -57,7 +57,7 @@ public final class JoinRoomCallback implements TUIRoomDefine.GetRoomInfoCallback
                 // The local user is fetched only when logged in with a non-empty ID; otherwise the
                 // session's self participant keeps its previous value.
                 String localUserId = null;
-                UserProfile loginUser = (UserProfile) LoginStore.shared.getLoginState().getLoginUserInfo().getValue();
+                UserProfile loginUser = LoginStore.shared.getLoginState().getLoginUserInfo().getValue();
                 if (loginUser != null) {
                     localUserId = loginUser.getUserID();
                 }

@@ -26,7 +26,7 @@ public final class LeaveRoomCallback implements TUIRoomDefine.ActionCallback {
         Lazy lazy = RoomSessionRegistry.instanceLazy;
         // The room ID must be read before currentRoom is reset on the next line. Otherwise the
         // placeholder's ID would be released instead.
-        RoomSessionRegistry.getInstance().release(((RoomInfo) this.store.currentRoom.getValue()).getRoomID());
+        RoomSessionRegistry.getInstance().release(this.store.currentRoom.getValue().getRoomID());
         // The current room is replaced with a placeholder built from empty values, not set to
         // null.
         this.store.currentRoom.setValue(new RoomInfo());

@@ -21,7 +21,7 @@ public final class LeaveRoomCallback2 implements TUIRoomDefine.ActionCallback {
         roomStore.logger.log(0, "leaveRoom onSuccess");
         // The room ID is read before currentRoom is reset on the next line. Swapping these steps
         // would release by the ID of the fresh RoomInfo instead.
-        RoomSessionRegistry.getInstance().release(((RoomInfo) roomStore.currentRoom.getValue()).getRoomID());
+        RoomSessionRegistry.getInstance().release(roomStore.currentRoom.getValue().getRoomID());
         roomStore.currentRoom.setValue(new RoomInfo());
         if (completionHandler != null) completionHandler.onSuccess();
     }

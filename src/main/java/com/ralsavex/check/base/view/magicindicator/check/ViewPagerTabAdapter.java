@@ -50,7 +50,7 @@ public class ViewPagerTabAdapter<T extends TabItem> extends CommonNavigatorAdapt
     public T getItem(int index){
         // The cast is unchecked; it holds because every element comes from the List<T> passed to
         // setData.
-        return (T) ServiceRegistry.getCollectionUtils().getItem(tabItems, index);
+        return ServiceRegistry.getCollectionUtils().getItem(tabItems, index);
     }
 
     @Override

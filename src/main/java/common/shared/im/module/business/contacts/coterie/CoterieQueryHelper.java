@@ -56,7 +56,7 @@ public class CoterieQueryHelper {
         if (UtilRegistry.arrays().isEmpty(relationships)) {
             return;
         }
-        GetGroupRelateInfoRequest request = (GetGroupRelateInfoRequest) HttpRequestBuilder.create().createDefiner(GetGroupRelateInfoRequest.class);
+        GetGroupRelateInfoRequest request = HttpRequestBuilder.create().createDefiner(GetGroupRelateInfoRequest.class);
         if (request.entity != null) {
             // Relationship.toString gives "uid|groupId"; the list reads "[a|b, c|d]".
             request.entity.addParam("uidgroupids", relationships.toString());
