@@ -148,7 +148,7 @@ public class Decoder {
 				}
 			}
 		}
-		videoStartOffset = (((long) (videoSampleDurations.get(0).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+		videoStartOffset = (((videoSampleDurations.get(0).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 		if (videoSampleTable.getSyncSampleBox() != null) {
 			syncSampleNumbers = videoSampleTable.getSyncSampleBox().getSampleNumber();
 		} else {
@@ -173,26 +173,26 @@ public class Decoder {
 				}
 			}
 		}
-		audioStartOffset = (((long) (audioSampleDurations.get(0).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+		audioStartOffset = (((audioSampleDurations.get(0).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 		size1 = audioSampleDurations.size();
 		size2 = audioSampler.size();
 		byte[] sps_start = { 0, 0, 0, 1 };
 		ByteBuffer sps_1 = ByteBuffer.wrap(sps_start);
 		byte[] sps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
 		spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
-		spsBuffer.put((ByteBuffer) sps_1.rewind());
+		spsBuffer.put(sps_1.rewind());
 		spsBuffer.put(sps);
 		byte[] pps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
 		ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
-		ppsBuffer.put((ByteBuffer) sps_1.rewind());
+		ppsBuffer.put(sps_1.rewind());
 		ppsBuffer.put(pps);
 		nalLengthSize = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getLengthSizeMinusOne() + 1;
 		totalSampleCount = audioSampleDurations.size() + videoSampleDurations.size();
 		for (int i = 0; i < videoSampler.size(); i++) {
-			videoTotalDurations += (long) ((long) (videoSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoTotalDurations += ((videoSampleDurations.get(i).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale);
 		}
 		for (int i = 0; i < audioSampler.size(); i++) {
-			audioTotalDurations += (long) ((long) (audioSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+			audioTotalDurations += ((audioSampleDurations.get(i).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class Decoder {
 						byteBuffer = videoSample.asByteBuffer();
 						byteBuffer.rewind();
 						byte[] frameData = toAnnexB(byteBuffer, nalLengthSize);
-						videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+						videoFrameTicks = ((videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale);
 						videoTimestamp += videoFrameTicks;
 						CodecFrame frame = new CodecFrame();
 						frame.timestamp = videoTimestamp;
@@ -226,7 +226,7 @@ public class Decoder {
 					}
 				} else {
 					ByteBuffer byteBuffer = audioSample.asByteBuffer();
-					audioFrameTicks = (long) (((long) (audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioFrameTicks = (((audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					audioTimestamp += audioFrameTicks;
 					CodecFrame codecFrame = new CodecFrame();
 					codecFrame.data = byteBuffer.array();
@@ -237,7 +237,7 @@ public class Decoder {
 				}
 			}
 		} else if (videoFrameIndex < videoSampler.size() && videoFrameIndex < videoSampleDurations.size()) {
-			videoFrameTicks = (long) ((long) (videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoFrameTicks = ((videoSampleDurations.get(videoFrameIndex).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale);
 			videoTimestamp += videoFrameTicks;
 			ByteBuffer byteBuffer = videoSampler.get(videoFrameIndex).asByteBuffer();
 			byteBuffer.rewind();
@@ -249,7 +249,7 @@ public class Decoder {
 			videoFrameIndex++;
 			return frame;
 		} else if (audioFrameIndex < audioSampler.size() && audioFrameIndex < audioSampleDurations.size()) {
-			audioFrameTicks = (long) ((long) (audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale);
+			audioFrameTicks = ((audioSampleDurations.get(audioFrameIndex).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale);
 			audioTimestamp += audioFrameTicks;
 			ByteBuffer byteBuffer = audioSampler.get(audioFrameIndex).asByteBuffer();
 			CodecFrame codecFrame = new CodecFrame();
@@ -272,19 +272,19 @@ public class Decoder {
 				int index = videoFrameIndex - 1;
 				long currentTime = videoTimestamp;
 				while (index >= 0 && currentTime > time) {
-					currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime -= (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 					index--;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
 				if(videoRealIndex > index) {
 					index ++;
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -294,18 +294,18 @@ public class Decoder {
 				int index = 0;
 				long currentTime = 0;
 				while(index < videoSampler.size() && index < videoSampleDurations.size() && currentTime < time) {
-					currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 					index ++;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
 				if(videoRealIndex > index - 1) {
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index - 1 >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (((videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -317,19 +317,19 @@ public class Decoder {
 				int index = videoSampleDurations.size() - 1;
 				long currentTime = videoTotalDurations;
 				while (index >= 0 && currentTime > time) {
-					currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime -= (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 					index--;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index);
 				if(videoRealIndex > index) {
 					index ++;
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -339,18 +339,18 @@ public class Decoder {
 				int index = videoFrameIndex;
 				long currentTime = videoTimestamp;
 				while(index < videoSampleDurations.size() && currentTime < time) {
-					currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+					currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 					index ++;
 				}
 				int videoRealIndex = findSyncSample(syncSampleNumbers, index - 1);
 				if(videoRealIndex > index - 1) {
 					while(index < videoRealIndex) {
-						currentTime += (long) (((long) (videoSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime += (((videoSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index ++;
 					}
 				} else {
 					while(index - 1 >= videoRealIndex) {
-						currentTime -= (long) (((long) (videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale));
+						currentTime -= (((videoSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale));
 						index --;
 					}
 				}
@@ -364,10 +364,10 @@ public class Decoder {
 			int count = 0;
 			while(index >= 0 && count == 0) {
 				if(currentTime > videoTimestamp) {
-					currentTime -= (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					currentTime -= (((audioSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 				}else {
 					audioFrameIndex = index;
-					audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioTimestamp = currentTime - (((audioSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					count = 1;
 				}
 				index --;
@@ -380,7 +380,7 @@ public class Decoder {
 				if(currentTime == videoTimestamp) {
 					if(index - 1 > 0) {
 						audioFrameIndex = index - 1;
-						audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = currentTime - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					}else {
 						audioFrameIndex = index;
 					}
@@ -389,16 +389,16 @@ public class Decoder {
 					if(currentTime > videoTimestamp) {
 						if(index - 2 > 0) {
 							audioFrameIndex = index - 2;
-							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
-							audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = currentTime - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
+							audioTimestamp = audioTimestamp - (((audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 						}else {
 							audioFrameIndex = index - 1;
-							audioTimestamp = currentTime - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+							audioTimestamp = currentTime - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 						}
 						
 						count = 1;
 					}else {
-						currentTime += (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						currentTime += (((audioSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					}
 				}
 				index ++;
@@ -504,14 +504,14 @@ public class Decoder {
 		long videoDuration = 0;
 		
 		for(int i=0;i<sampleNumber;i++) {
-			videoDuration += (long)((long) (videoSampleDurations.get(i).getDelta() * 1000000l) - (long) (500000l)) / ((long) videoTimescale);
+			videoDuration += ((videoSampleDurations.get(i).getDelta() * 1000000l) - (500000l)) / ((long) videoTimescale);
 		}
 		videoTimestamp = videoDuration;
 		while(index < audioSampleDurations.size()) {
 			if(audioDuration == videoDuration) {
 				if(index - 1 > 0) {
 					audioFrameIndex = index - 1;
-					audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioTimestamp = audioDuration - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 				}else {
 					audioFrameIndex = index;
 				}
@@ -520,15 +520,15 @@ public class Decoder {
 				if(audioDuration > videoDuration) {
 					if(index - 2 > 0) {
 						audioFrameIndex = index - 2;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
-						audioTimestamp = audioTimestamp - (long) (((long) (audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioDuration - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioTimestamp - (((audioSampleDurations.get(index - 2).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					}else {
 						audioFrameIndex = index - 1;
-						audioTimestamp = audioDuration - (long) (((long) (audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+						audioTimestamp = audioDuration - (((audioSampleDurations.get(index - 1).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 					}
 					break;
 				}else {
-					audioDuration += (long) (((long) (audioSampleDurations.get(index).getDelta() * 1000000l) - (long) (500000l)) / ((long) audioTimescale));
+					audioDuration += (((audioSampleDurations.get(index).getDelta() * 1000000l) - (500000l)) / ((long) audioTimescale));
 				}
 			}
 			index ++;
@@ -694,12 +694,12 @@ public class Decoder {
 			((TrackBox) videoTrack).getSampleTableBox();
 			byte[] sps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getSequenceParameterSets().get(0);
 			spsBuffer = ByteBuffer.allocate(sps_1.array().length + sps.length);
-			spsBuffer.put((ByteBuffer) sps_1.rewind());
+			spsBuffer.put(sps_1.rewind());
 			spsBuffer.put(sps);
 			startDecode(spsBuffer.array(), spsBuffer.array().length, decodeFormat);
 			byte[] pps = ((AvcConfigurationBox) Path.getPath(videoTrack, "mdia/minf/stbl/stsd/avc1/avcC")).getPictureParameterSets().get(0);
 			ppsBuffer = ByteBuffer.allocate(sps_1.array().length + pps.length);
-			ppsBuffer.put((ByteBuffer) sps_1.rewind());
+			ppsBuffer.put(sps_1.rewind());
 			ppsBuffer.put(pps);
 			startDecode(ppsBuffer.array(), ppsBuffer.array().length, decodeFormat);
 			videoSampler = new SampleList((TrackBox) videoTrack);
