@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
-import com.dortefen.ralsavex.vo.info.VideoVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;

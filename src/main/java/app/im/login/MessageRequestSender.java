@@ -9,7 +9,6 @@ import com.ralsavex.im.module.api.respmsg.BackwardMessageRespVo;
 import com.ralsavex.im.module.api.respmsg.BaseRespDataVo;
 import com.ralsavex.im.module.api.respmsg.BaseResponseVo;
 import com.ralsavex.im.module.api.sm.SmBackwardMsgResponseVo;
-import com.ralsavex.im.module.data.pb.CZZMsgBackwardResp;
 import com.ralsavex.im.module.data.pb.EZZUserType;
 import com.ralsavex.im.module.excep.SocketErrorException;
 import com.ralsavex.im.module.interf.IException;

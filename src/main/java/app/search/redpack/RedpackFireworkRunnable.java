@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.databinding.DialogSearchRedpackSuccessBinding;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;

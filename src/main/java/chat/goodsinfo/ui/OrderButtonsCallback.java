@@ -11,7 +11,6 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.baselib.module.order.BaseBtnVo;
 import com.ralsavex.baselib.module.order.OrderBtnDealerVo;
 import com.ralsavex.baselib.module.order.OrderBtnWithLifeBinder;
-import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.AppUtil;
 import com.ralsavex.zpm.ClickCommonParams;

@@ -16,7 +16,6 @@ import com.dortefen.ralsavex.fragment.info.eagle.bottom.IEagleBottomController;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
-import com.dortefen.ralsavex.vo.info.RespDelInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.common.ZZTextView;
 

@@ -1,7 +1,6 @@
 package app.media.album.presenter;
 
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.media.studio.MediaStudioVo;
 
 import java.util.List;
 import java.util.Objects;

@@ -24,7 +24,6 @@ import com.dortefen.ralsavex.function.hub.HubViewHolder;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 import com.dortefen.ralsavex.vo.order.OrderFreightVo;
-import com.dortefen.ralsavex.vo.order.PayConfigItemVo;
 import com.dortefen.ralsavex.vo.order.PayInfoWrapperVo;
 import com.dortefen.ralsavex.vo.order.PointInfoVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 
 /**
  * HomeBanner的Adapter的ViewHolder

@@ -3,7 +3,6 @@ package com.dortefen.ralsavex.adapter;
 import android.view.View;
 
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.vo.publish.VillageResultVo;
 
 class VillageResultClickHandler implements View.OnClickListener {
 

@@ -38,7 +38,6 @@ import com.ralsavex.base.abtest.ABTestDebugFragment;
 import com.ralsavex.im.sdk.db.bean.UnreadCount;
 import com.ralsavex.module.im.vo.GetSpecialUserContactInfoRespVo;
 import com.ralsavex.uilib.common.ZZSwitchView;
-import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.common.code.outline.OutlineHelper;
 import app.im.db.manager.UnreadCountDaoMgr;

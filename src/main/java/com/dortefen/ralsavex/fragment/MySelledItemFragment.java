@@ -39,7 +39,6 @@ import app.router.RouteHelper;
 import app.order.detail.OrderDetailPresenter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * @Description : 我的闲置-卖出

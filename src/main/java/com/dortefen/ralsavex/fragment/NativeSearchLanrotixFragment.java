@@ -31,7 +31,6 @@ import app.event.message.PagedResult;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
-import java.util.Collection;
 
 /**
  * 原生搜索-搜索结果圈子

@@ -86,8 +86,6 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderSingleServiceVo;
 import com.dortefen.ralsavex.vo.order.OnlinePayConfigVo;
 import com.dortefen.ralsavex.vo.order.OrderConfirmVo;
-import com.dortefen.ralsavex.vo.order.PayConfigItemVo;
-import com.dortefen.ralsavex.vo.order.SaleInfoItemVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;
 import com.dortefen.ralsavex.vo.order.FeeVo;
 import com.dortefen.ralsavex.vo.order.OrderParamVo;

@@ -55,7 +55,6 @@ import com.dortefen.ralsavex.view.PublishServiceView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublishPriceModule;
 import com.dortefen.ralsavex.view.custompopwindow.progress.ProgressDialog;
-import com.dortefen.ralsavex.vo.GoodsBasicParamItemVo;
 import com.dortefen.ralsavex.vo.GoodsBasicParamVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.PublishServiceAndSuggestPriceVo;

@@ -1,6 +1,5 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.widget.ScrollView;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 

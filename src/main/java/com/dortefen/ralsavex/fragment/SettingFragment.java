@@ -38,7 +38,6 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.common.CommonStyleButton;
 import com.ralsavex.uilib.manager.PopupWindowManager;
-import com.ralsavex.zzrouter.vo.RouteBus;
 
 import app.shared.code.outline.Outlines;
 import app.event.AmountModel;

@@ -29,7 +29,6 @@ import com.dortefen.ralsavex.utils.loadmore.ListViewLoadMoreProxy;
 import com.dortefen.ralsavex.vo.VoucherOperationVo;
 import com.dortefen.ralsavex.vo.VoucherVo;
 
-import java.util.List;
 
 /**
  * Paged voucher list. With an info id it acts as a picker: tapping a usable voucher posts it and

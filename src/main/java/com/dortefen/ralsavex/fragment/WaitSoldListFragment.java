@@ -34,7 +34,6 @@ import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
-import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.zzrouter.IRouteJumper;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;

@@ -17,7 +17,6 @@ import com.dortefen.ralsavex.vo.order.ChrisOrderSingleServiceVo;
 import com.dortefen.ralsavex.vo.order.ConfirmOrderInfoVo;
 import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 import com.dortefen.ralsavex.vo.order.OnlinePayConfigVo;
-import com.dortefen.ralsavex.vo.order.PayConfigItemVo;
 import com.dortefen.ralsavex.vo.order.PointInfoItemVo;
 import com.dortefen.ralsavex.vo.order.PointInfoVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoItemVo;

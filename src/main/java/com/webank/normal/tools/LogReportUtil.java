@@ -10,7 +10,6 @@ import android.telephony.TelephonyManager;
 import android.util.Base64;
 
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
-import com.webank.mbank.wehttp.SimpleReq;
 import com.webank.mbank.wehttp.WeHttp;
 import com.webank.normal.net.BaseResponse;
 

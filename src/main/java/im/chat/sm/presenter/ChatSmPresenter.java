@@ -95,7 +95,6 @@ import app.chat.loader.SendTimeoutListener;
 import android.view.View;
 import com.dortefen.ralsavex.modulebasepageapi.IABtestConfig;
 import com.ralsavex.im.module.api.sm.SmBackwardMsgResponseVo;
-import com.ralsavex.im.module.data.pb.CZZMsgBackwardResp;
 import com.ralsavex.module.im.vo.RespGetBusinessContactInfoVo;
 import com.ralsavex.module.im.vo.chat.ChatMsgServicePrompt;
 import com.ralsavex.module.im.vo.chat.ChatSpamDialogVo;

@@ -6,7 +6,6 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.spider.dialog.SpiderPublishCateSelectDialog;
-import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamDialog;
 import com.ralsavex.publish.spider.vo.SearchParamReqVo;
 
 import app.publish.params.PublishLegoLogger;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.publish.spider.dialog.SpiderPublishCateSelectDialog;
-import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamDialog;
 import com.ralsavex.publish.spider.vo.SearchParamReqVo;
 
 import app.publish.params.PublishLegoLogger;

@@ -65,7 +65,6 @@ import com.dortefen.ralsavex.vo.FootPrintConfig;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
 import com.dortefen.ralsavex.vo.home.HomeLanrotixVo;
-import com.dortefen.ralsavex.vo.home.HomeLanrotixGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.uilib.toast.ZZToast;

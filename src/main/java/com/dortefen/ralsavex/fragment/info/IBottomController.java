@@ -21,7 +21,6 @@ import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.vo.info.IInfoDetail;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
-import com.dortefen.ralsavex.vo.info.RespDelInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.common.ZZTextView;

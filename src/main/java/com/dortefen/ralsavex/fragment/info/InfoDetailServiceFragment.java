@@ -7,7 +7,6 @@ import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.vo.info.InfoServiceVo;
 import com.dortefen.ralsavex.vo.info.LocationVo;
 import app.router.RouteHelper;
 

@@ -15,7 +15,6 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.ContactsItem;
 import com.dortefen.ralsavex.vo.UserContactsItem;
-import com.dortefen.ralsavex.vo.message.InfoFirstImageResponseVo;
 import com.dortefen.ralsavex.vo.message.InfoFirstImageVo;
 
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixHomePageSectionAdapter;
 import com.dortefen.ralsavex.view.scroll.ScrollHelper;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixSectionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixTypeVo;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;

@@ -31,7 +31,6 @@ import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;

@@ -42,7 +42,6 @@ import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixGoodsItemVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixNoticeVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuestionOptionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuestionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixShareVo;
 import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicOptionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicVo;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;

@@ -16,7 +16,6 @@ import com.dortefen.ralsavex.event.LongToTinyStrongEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;

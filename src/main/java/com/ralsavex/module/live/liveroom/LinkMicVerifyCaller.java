@@ -14,7 +14,6 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import lib.framework.debug.log.api.util.LogUtil;
 import lib.module.live.core.room.LinkPushListener;
-import lib.module.live.core.room.media.play.AccelPlayer;
 import lib.module.live.core.room.media.push.LivePusher;
 import app.core.live.module.room.panel.LivePanelController;
 import lib.module.live.core.room.trace.LiveTrace;

@@ -6,7 +6,6 @@ import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishIsNewContract;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.PublishServiceAndSuggestPriceVo;
-import com.dortefen.ralsavex.vo.PublishServiceVo;
 
 import java.lang.ref.WeakReference;
 

@@ -50,7 +50,6 @@ import com.dortefen.ralsavex.vo.info.InfoDetailBottomBarVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.vo.info.PopElementsWithUserInfo;
-import com.dortefen.ralsavex.vo.info.RespDelInfo;
 import com.dortefen.ralsavex.vo.info.SecKillVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.coreutils.interf.SharePreferenceUtil;
