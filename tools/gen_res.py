@@ -3255,7 +3255,8 @@ def main():
         if missing('layout', n):
             d = layouts.get(n if n in bound or n not in mapper_copy else mapper_copy[n]) or \
                 dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
-            put(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, d))
+            if not os.path.exists(os.path.join(RES, 'layout', n + '.xml')):   # (one placed by hand stays)
+                put(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, d))
             written.add(('layout', n))
             for key in sorted(d.get('bg', ())):   # the shape drawables its views' backgrounds are cast to
                 put(os.path.join(RES, 'drawable', bg_name(n, key) + '.xml'),
