@@ -69,9 +69,8 @@ public class PhoneWalkTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
-        touch(await(() -> text("输入你正在找的宝贝")));
-        ShadowLooper.idleMainLooper();
-        Shadows.shadowOf(home).getNextStartedActivity();
+        touch(await(() -> text("输入你正在找的宝贝")));   // the search box opens the search page
+        await(() -> Shadows.shadowOf(home).getNextStartedActivity());
         for (String tab : new String[] {"Market", "Home"}) {
             touch(await(() -> text(tab)));
             ShadowLooper.idleMainLooper();
@@ -163,11 +162,11 @@ public class PhoneWalkTest {
     }
 
     private static View text(String text) throws Exception {
-        return find(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text), text);
+        return find(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
     }
 
     private static View id(String name) throws Exception {
-        return find(v -> v.getId() != View.NO_ID && name.equals(v.getResources().getResourceEntryName(v.getId())), "#" + name);
+        return find(v -> v.getId() != View.NO_ID && name.equals(v.getResources().getResourceEntryName(v.getId())));
     }
 
     interface Match {
@@ -175,7 +174,7 @@ public class PhoneWalkTest {
     }
 
     /** The shown view of the top window that matches (on a pager's current page), or null. */
-    private static View find(Match match, String name) throws Exception {
+    private static View find(Match match) throws Exception {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = find(windows.get(i), match);
