@@ -75,7 +75,9 @@ public class CheckModuleHostTest {
         Activity page = open("ralsavex://jump/order/confirm/jump?infoId=5&spuId=7&size=42");
         FakeTransfer.await(() -> page.findViewById(R.id.consignee) != null);
         TextView name = page.findViewById(R.id.consignee);
-        ((View) name.getParent()).findViewById(R.id.container).performClick();
+        View block = (View) name.getParent();   // the address block that holds the name
+        while (block.findViewById(R.id.container) == null) block = (View) block.getParent();
+        block.findViewById(R.id.container).performClick();
 
         Intent list = shadowOf(page).getNextStartedActivity();
         assertEquals(ChooseAddressActivity.class.getName(), list.getComponent().getClassName());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.presentation.view.activity.LaunchActivity;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
@@ -48,6 +49,7 @@ public class PhoneWalkTest {
     @Test
     public void aUserReachesTheTabsAndTheSignInPageByTouch() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.UNDETERMINED);
+        LoginInfo.getInstance().setPpu("");   // a new user: signed out (an earlier test in this JVM may have signed in)
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         touch(await(() -> text("同意")));

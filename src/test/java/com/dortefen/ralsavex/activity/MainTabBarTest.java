@@ -42,12 +42,18 @@ public class MainTabBarTest {
             assertTrue(tab.getWidth() >= 24 && tab.getHeight() >= 24);
         }
         assertEquals(Arrays.asList("Home", "Market", "Publish", "Message", "Mine"), words);
-        List<ViewGroup> row = new ArrayList<>(five);
-        row.sort((a, b) -> Integer.compare(a.getLeft(), b.getLeft()));
+        List<ViewGroup> row = new ArrayList<>(five);   // where they lie in the window (each tab has a slot of its own)
+        row.sort((a, b) -> Integer.compare(at(a)[0], at(b)[0]));
         for (int i = 1; i < row.size(); i++) {
-            assertEquals(row.get(0).getTop(), row.get(i).getTop());
-            assertTrue(row.get(i - 1).getRight() <= row.get(i).getLeft());
+            assertEquals(at(row.get(0))[1], at(row.get(i))[1]);
+            assertTrue(at(row.get(i - 1))[0] + row.get(i - 1).getWidth() <= at(row.get(i))[0]);
         }
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     /** The word a tab item shows. */
