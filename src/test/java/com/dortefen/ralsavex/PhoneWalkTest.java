@@ -20,6 +20,7 @@ import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.presentation.view.activity.LaunchActivity;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.login.page.LoginActivity;
+import com.ralsavex.login.util.OneKeyLoginManager;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.lang.reflect.Field;
@@ -49,7 +50,8 @@ public class PhoneWalkTest {
     @Test
     public void aUserReachesTheTabsAndTheSignInPageByTouch() throws Exception {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.UNDETERMINED);
-        LoginInfo.getInstance().setPpu("");   // a new user: signed out (an earlier test in this JVM may have signed in)
+        LoginInfo.getInstance().setPpu("");   // a new user: signed out, one-key sign-in not set up yet (an earlier
+        OneKeyLoginManager.getInstance().initialized = false;   // test in this JVM may have done either)
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         touch(await(() -> text("同意")));
@@ -72,13 +74,13 @@ public class PhoneWalkTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         ShadowLooper.idleMainLooper();
         touch(await(() -> text("输入你正在找的宝贝")));   // the search box opens the search page
-        await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        await(() -> started(home));
         for (String tab : new String[] {"Market", "Home"}) {
             touch(await(() -> text(tab)));
             ShadowLooper.idleMainLooper();
         }
         touch(await(() -> text("Message")));
-        Intent signIn = await(() -> Shadows.shadowOf(home).getNextStartedActivity());
+        Intent signIn = await(() -> started(home));
         assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
         ShadowLooper.idleMainLooper();
@@ -87,6 +89,12 @@ public class PhoneWalkTest {
         shows(await(() -> text("Account login")));
         touch(await(() -> id("img_head_bar_left")));
         assertTrue(login.isFinishing());
+    }
+
+    /** The screen that the page started, by itself or through the app's context (the router takes either). */
+    private static Intent started(Activity page) {
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(page.getApplication()).getNextStartedActivity();
     }
 
     interface Probe<T> {
