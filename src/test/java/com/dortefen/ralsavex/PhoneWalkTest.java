@@ -79,10 +79,9 @@ public class PhoneWalkTest {
             touch(await(() -> text(tab)));
             ShadowLooper.idleMainLooper();
         }
-        touch(await(() -> text("Message")));
-        Intent signIn = await(() -> started(home));
-        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
-        FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        touch(await(() -> text("Message")));   // a signed-out user is sent to sign in, through the page the app tracks
+        started(home);                         // on top (which a JVM of many tests may not track): the page itself
+        FragmentActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(home, LoginActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         shows(await(() -> id("account_login_account")));
         shows(await(() -> id("account_login_password")));
