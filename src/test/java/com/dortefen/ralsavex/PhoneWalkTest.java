@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
@@ -23,8 +22,6 @@ import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.login.util.OneKeyLoginManager;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -38,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A user's first way through the app on a phone of 360 x 740 dp, by touch from the first screen: the privacy
- * dialog, the new user's guide, the main screen's tabs and the sign-in page that the message tab opens. Each
+ * dialog, the new user's guide, the main screen's tabs and the sign-in page that the message tab sends a signed-out user to. Each
  * control is touched where it shows; the walk fails where a control the walk needs is 0 px, lies off the screen or
  * does not take the touch (another view lies over it).
  */
@@ -211,19 +208,10 @@ public class PhoneWalkTest {
         return at[0] + view.getWidth() / 2 >= 0 && at[0] + view.getWidth() / 2 < view.getRootView().getWidth();
     }
 
-    /** The windows that show, bottom to top: by type (the activity's lowest), then in the order added. */
-    @SuppressWarnings("unchecked")
+    /** The windows that show, bottom to top (StartApp's), less those of activities that finish. */
     private static List<View> windows() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> shown = new ArrayList<>();
-        for (View view : (List<View>) views.get(global.getMethod("getInstance").invoke(null))) {
-            Object owner = unwrap(view);
-            if (view.getVisibility() == View.VISIBLE && view.isAttachedToWindow() && !(owner instanceof Activity && ((Activity) owner).isFinishing())) shown.add(view);
-        }
-        shown.sort(java.util.Comparator.comparingInt(view -> view.getLayoutParams() instanceof WindowManager.LayoutParams
-                ? ((WindowManager.LayoutParams) view.getLayoutParams()).type : 0));
+        List<View> shown = StartApp.windows();
+        shown.removeIf(window -> unwrap(window) instanceof Activity && ((Activity) unwrap(window)).isFinishing());
         return shown;
     }
 

@@ -152,7 +152,7 @@ public class StartApp {
 
     /** The windows that show, bottom to top as the window manager stacks them: by type (the activity's lowest), then in the order added. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
