@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
+import com.dortefen.ralsavex.webview.DomainWhitelist;
 
 import common2.DebugLog;
 import app.util.text.StringUtils2;
@@ -201,7 +202,8 @@ public class JSUtils {
                         NBSRunnableInstrumentation.preRunMethod(this);
                         String cmd = javascript.getCmd();
                         DebugLog.info("asdf", StringUtils2.concatTwo("cmd:", cmd));
-                        if (cmd.equals("invokeMethod")) {
+                        // Only a page of the app's own domains may call the page's methods
+                        if (cmd.equals("invokeMethod") && webView != null && DomainWhitelist.getInstance().contains(webView.getUrl())) {
                             invokeActivityMethod(javascript);
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
+import com.dortefen.ralsavex.Config;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
 import com.dortefen.ralsavex.utils.LoginInfo;
@@ -49,7 +51,7 @@ public class SpecialActivityOrderConfirmTest {
         LoginInfo.getInstance().setPpu("ppu");
 
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SpecialActivity.jumpToSpecialActivity(from, "zone", "https://m.shop.example/zone.html");
+        SpecialActivity.jumpToSpecialActivity(from, "zone", Config.HTML_PAGE_URL + "/zone.html");
         SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
@@ -76,7 +78,7 @@ public class SpecialActivityOrderConfirmTest {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SpecialActivity.jumpToSpecialActivity(from, "zone", "https://m.shop.example/zone.html");
+        SpecialActivity.jumpToSpecialActivity(from, "zone", Config.HTML_PAGE_URL + "/zone.html");
         SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Object bridge = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("bangbangMApplication");
@@ -88,6 +90,25 @@ public class SpecialActivityOrderConfirmTest {
         assertNotNull(search);
         assertEquals(NativeSearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("12", search.getStringExtra("SEARCH_CATE_ID"));
+    }
+
+    /** After the page follows a link to another site, that site's page cannot make the app open the search. */
+    @Test
+    public void aPageOfAnotherSiteCannotCallThePage() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SpecialActivity.jumpToSpecialActivity(from, "zone", Config.HTML_PAGE_URL + "/zone.html");
+        SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).pushEntryToHistory("https://other.example/page.html");
+        Object bridge = shadowOf(web).getJavascriptInterface("bangbangMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class).invoke(bridge,
+                "{\"sessionId\":\"s3\",\"cmd\":\"invokeMethod\",\"args\":[\"enterSearchResult\",\"1\",\"12\",\"0\",\"\",\"\",\"0\"]}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
