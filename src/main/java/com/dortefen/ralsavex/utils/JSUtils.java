@@ -223,7 +223,8 @@ public class JSUtils {
 
     public void sendPPUToWebPage(String sessionID, String PPU) {
         if (!PatchProxy.proxy(new Object[]{sessionID, PPU}, this, changeQuickRedirect, false, 28274, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-            String jsCode = StringUtils2.concatFiveStrings("javascript:setCookie4FE('", sessionID, "','", this.getBase64EncodeStr(PPU), "')");
+            // A page that sent no command has no session id, which goes as 'null'
+            String jsCode = StringUtils2.concatFiveStrings("javascript:setCookie4FE('", String.valueOf(sessionID), "','", this.getBase64EncodeStr(PPU), "')");
             // The PPU is a login credential and is kept out of the log
             DebugLog.info("asdf", StringUtils2.concatTwo("sending ppu to webpage:", sessionID));
             this.injectJS(jsCode);
