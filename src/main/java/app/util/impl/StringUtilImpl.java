@@ -38,14 +38,17 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -173,15 +176,18 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
             return (byte[]) proxyResult.result;
         }
         try {
-            KeyGenerator kgen = KeyGenerator.getInstance("AES");//获取一个密钥生成器
-            kgen.init(128, new SecureRandom(password.getBytes()));// 根据用户密码，生成一个密钥
-            SecretKey secretKey = kgen.generateKey();
+            byte[] result = new byte[28];// 随机盐(16字节)和IV(12字节)放在密文前面
+            new SecureRandom().nextBytes(result);
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");//获取一个密钥生成器
+            SecretKey secretKey = factory.generateSecret(new PBEKeySpec(password.toCharArray(), Arrays.copyOf(result, 16), 10000, 128));// 根据用户密码和盐，生成一个密钥
             byte[] enCodeFormat = secretKey.getEncoded();
             SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");// 转换为AES专用密钥
-            Cipher cipher = Cipher.getInstance("AES");// 创建密码器
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");// 创建密码器
             byte[] byteContent = content.getBytes("utf-8");
-            cipher.init(Cipher.ENCRYPT_MODE, key);// 初始化为加密模式的密码器
-            byte[] result = cipher.doFinal(byteContent);// 加密
+            cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, result, 16, 12));// 初始化为加密模式的密码器
+            byte[] encrypted = cipher.doFinal(byteContent);// 加密
+            result = Arrays.copyOf(result, 28 + encrypted.length);
+            System.arraycopy(encrypted, 0, result, 28, encrypted.length);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,14 +202,13 @@ public final class StringUtilImpl implements StringUtil, com.ralsavex.module.cor
             return (byte[]) proxyResult.result;
         }
         try {
-            KeyGenerator kgen = KeyGenerator.getInstance("AES");
-            kgen.init(128, new SecureRandom(password.getBytes()));
-            SecretKey secretKey = kgen.generateKey();
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            SecretKey secretKey = factory.generateSecret(new PBEKeySpec(password.toCharArray(), Arrays.copyOf(content, 16), 10000, 128));
             byte[] enCodeFormat = secretKey.getEncoded();
             SecretKeySpec key = new SecretKeySpec(enCodeFormat, "AES");
-            Cipher cipher = Cipher.getInstance("AES");// 创建密码器
-            cipher.init(Cipher.DECRYPT_MODE, key);// 初始化
-            byte[] result = cipher.doFinal(content);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");// 创建密码器
+            cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, content, 16, 12));// 初始化
+            byte[] result = cipher.doFinal(content, 28, content.length - 28);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
