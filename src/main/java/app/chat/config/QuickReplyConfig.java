@@ -63,16 +63,17 @@ public class QuickReplyConfig {
     }
 
     /**
-     * Unlike the mid variant, a null vo skips the rebuild and returns whatever the cache holds.
+     * Unlike the mid variant, a null vo is taken as a config without a buyer prompt, so the bundled
+     * replies are returned.
      */
     @NonNull
     public static List<String> getBuyerReplies(ModuleCacheStaticConfigVo vo) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{vo}, null, changeQuickRedirect, true, 60838, new Class[]{ModuleCacheStaticConfigVo.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
-        } else if (UtilRegistry.getCollectionUtil().isEmpty(buyerQuickReplies) && vo != null) {
+        } else if (UtilRegistry.getCollectionUtil().isEmpty(buyerQuickReplies)) {
             List<String> buyerReplies;
-            if (TextUtils.isEmpty(vo.getBuyerPrompt())) {
+            if (vo == null || TextUtils.isEmpty(vo.getBuyerPrompt())) {
                 buyerReplies = Arrays.asList(
                     UtilRegistry.getAppUtil().getApplicationContext().getResources().getStringArray(MiscRes.chat_buy_quick_reply)
                 );
@@ -89,16 +90,16 @@ public class QuickReplyConfig {
     }
 
     /**
-     * Follows the same rules as the buyer variant: cache first, skip on null vo, and cache only
-     * the server list.
+     * Follows the same rules as the buyer variant: cache first, the bundled list on a null vo, and
+     * cache only the server list.
      */
     public static List<String> getSellerReplies(ModuleCacheStaticConfigVo vo) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{vo}, null, changeQuickRedirect, true, 60840, new Class[]{ModuleCacheStaticConfigVo.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
-        } else if (UtilRegistry.getCollectionUtil().isEmpty(sellerQuickReplies) && vo != null) {
+        } else if (UtilRegistry.getCollectionUtil().isEmpty(sellerQuickReplies)) {
             List<String> sellerReplies;
-            if (TextUtils.isEmpty(vo.getSellerPrompt())) {
+            if (vo == null || TextUtils.isEmpty(vo.getSellerPrompt())) {
                 sellerReplies = Arrays.asList(
                     UtilRegistry.getAppUtil().getApplicationContext().getResources().getStringArray(MiscRes.chat_sell_quick_reply)
                 );

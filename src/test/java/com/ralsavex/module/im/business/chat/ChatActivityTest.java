@@ -1,11 +1,14 @@
 package com.ralsavex.module.im.business.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import app.activity.tracker.MiscRes;
+import app.chat.config.QuickReplyConfig;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.utils.LoginInfo;
@@ -19,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat route opens ChatActivity for a logged-in user, and its chat page builds its message list view. */
+import java.util.Arrays;
+
+/** The chat route opens ChatActivity for a logged-in user, and its chat page builds its message list view; without a static config the buyer gets the bundled quick replies. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -37,6 +42,14 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(chat.mFragment.mDataPtrView instanceof PullToRefreshChatView);
+    }
+
+    @Test
+    public void withoutAStaticConfigTheBuyerGetsTheBundledQuickReplies() {
+        QuickReplyConfig.buyerQuickReplies = null;
+
+        assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getResources().getStringArray(MiscRes.chat_buy_quick_reply)),
+                QuickReplyConfig.getBuyerReplies(null));
     }
 
     @After
