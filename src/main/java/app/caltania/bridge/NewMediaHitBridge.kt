@@ -28,7 +28,7 @@ class NewMediaHitBridge : AbilityBase() {
     @AbilityMethod(param = NewMediaHitParam::class)
     fun getNewMediaDataHittingInfo(responder: JsInvokeResponder<NewMediaHitParam>) {
         val baseParams = NewMediaHitParams()
-        baseParams.equipmentId = DeviceIdStore.deviceIdFileName
+        baseParams.equipmentId = DeviceIdStore.deviceIdValue
         baseParams.equipmentId2 = IPv6Boot.ipv4EncodedToken
         baseParams.equipmentId3 = IPv6Boot.ipv6EncodedToken
         baseParams.ua = AppVersionGuide.getInstance().getWebviewUserAgent()
