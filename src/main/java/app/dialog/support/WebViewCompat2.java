@@ -33,7 +33,7 @@ public class WebViewCompat2 {
             boolean modelMatched = model != null && (model.contains("") || model.contains("") || model.contains(""));
             String manufacturer = buildInfo.getManufacturer();
             if (modelMatched && manufacturer != null) {
-                manufacturer.equals("samsung");
+                needSoftwareLayer = manufacturer.equals("samsung");
             }
         }
 

@@ -55,14 +55,14 @@ class ExpandableExposureTracker(private val listView: ExpandableListView,
     }
     private val layoutChangeListener: View.OnLayoutChangeListener = ExposureLayoutListener(this, callback)
 
+    private val visibleRect = Rect()
+
     init {
         listView.setOnScrollListener(scrollListener)
         // Removing first keeps the same listener from being added twice.
         listView.removeOnLayoutChangeListener(layoutChangeListener)
         listView.addOnLayoutChangeListener(layoutChangeListener)
     }
-
-    private val visibleRect = Rect()
 
     /**
      * 执行主动的曝光检查
