@@ -29,12 +29,11 @@ class StagingCountClickListener(
         if (position == fragment.selectedInstalmentIndex) {
             return
         }
-        // -1 means nothing is selected yet. In that case no isSelect flags change and no rows are
-        // redrawn. Only the text, the stored selection and the log update.
+        data.isSelect=true
+        adapter.notifyItemChanged(position)
+        // -1 means nothing is selected yet, so there is no earlier row to clear and redraw.
         if (fragment.selectedInstalmentIndex != -1) {
-            data.isSelect=true
             fragment.selectedInstalmentItem?.isSelect=false
-            adapter.notifyItemChanged(position)
             // This must run before selectedInstalmentIndex is reassigned below, because it redraws
             // the previously selected row.
             adapter.notifyItemChanged(fragment.selectedInstalmentIndex)
