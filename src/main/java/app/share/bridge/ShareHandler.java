@@ -123,7 +123,7 @@ public class ShareHandler extends AbilityBase {
                 // bound default stays.
                 String imageUrl = goodsDetailVo.getImageList().get(0);
                 if (TextSpanUtils.notBlank(imageUrl)) {
-                    sharedInfoProxy.shareData.linkUrl = imageUrl;
+                    sharedInfoProxy.shareData.encodedUrl = imageUrl;
                 }
             }
         }
