@@ -30,8 +30,8 @@ internal class WeiboShareTask(
 ) : AbstractShareTask(originActivity, callback) {
 
     /**
-     * Only onResume sets this to true, and only onStart sets it back to false. After the page
-     * restarts, it must resume again before the timer can close it.
+     * Only onResume sets this to true, and onPause and onStart set it back to false. After the
+     * page pauses, it must resume again before the timer can close it.
      */
     internal var resumed: Boolean = false
     private var timeoutJob: Job? = null
@@ -71,6 +71,23 @@ internal class WeiboShareTask(
         }
         resumed = true
         super.onResume(activity)
+    }
+
+    override fun onPause(activity: Activity) {
+        if (PatchProxy.proxy(
+                arrayOf(activity),
+                this,
+                changeQuickRedirect,
+                false,
+                72955,
+                arrayOf(Activity::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        resumed = false
+        super.onPause(activity)
     }
 
     override fun handleResult(

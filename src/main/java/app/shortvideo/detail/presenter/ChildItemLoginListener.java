@@ -36,7 +36,7 @@ public class ChildItemLoginListener implements ApiRouterUtil.ILoginResultByApiRo
         if (loginRet) {
             // presenter.userId may still be null if the login uid lookup has not answered yet, and
             // isEqual then compares against null.
-            boolean isAuthor = UtilRegistry.getStringUtil().isEqual(this.presenter.userId, this.childComment.getVideoId()) || UtilRegistry.getStringUtil().isEqual(this.presenter.userId, this.childComment.getCommenterId());
+            boolean isAuthor = UtilRegistry.getStringUtil().isEqual(this.presenter.userId, this.childComment.getUid()) || UtilRegistry.getStringUtil().isEqual(this.presenter.userId, this.childComment.getCommenterId());
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "ReplyCommentDialog";
             ArgsBuilder<Boolean> args = new ArgsBuilder<>();

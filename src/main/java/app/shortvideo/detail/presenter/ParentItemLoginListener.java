@@ -33,7 +33,7 @@ public class ParentItemLoginListener implements ApiRouterUtil.ILoginResultByApiR
         }
         if (loginRet) {
             // presenter.userId may still be null if the login uid lookup has not answered yet.
-            boolean isAuthor = UtilRegistry.getStringUtil().isEqual(presenter.userId, this.commentVo.getVideoId()) || UtilRegistry.getStringUtil().isEqual(presenter.userId, this.commentVo.getCommenterId());
+            boolean isAuthor = UtilRegistry.getStringUtil().isEqual(presenter.userId, this.commentVo.getUid()) || UtilRegistry.getStringUtil().isEqual(presenter.userId, this.commentVo.getCommenterId());
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "ReplyCommentDialog";
             ArgsBuilder<Boolean> args = new ArgsBuilder<>();
