@@ -58,9 +58,9 @@ public class NormeVexListTask extends EventTask {
         } else {
             reqParam = new HashMap<>();
             // The server keys are filled from reused event fields: lastTime from sortOrder,
-            // pageSize from pageIndex, lastUid from userId, and toUid from keyword.
+            // lastUid from userId, and toUid from keyword.
             reqParam.put("lastTime", event.sortOrder);
-            reqParam.put("pageSize", String.valueOf(event.pageIndex));
+            reqParam.put("pageSize", String.valueOf(event.getPageSize()));
             reqParam.put("lastUid", event.userId);
             reqParam.put("toUid", event.keyword);
         }

@@ -31,6 +31,6 @@ public class PagedUserListData<FansAndFollowUserInfoVo> extends PagedResult {
 
     @Override
     public int getPageSize() {
-        return pageIndex;
+        return pageSize;
     }
 }

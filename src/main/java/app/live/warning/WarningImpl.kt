@@ -3,6 +3,7 @@ package app.live.warning
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.util.AppHelper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
@@ -114,7 +115,7 @@ class WarningImpl : Warning {
             return
         }
         //显示
-        val context: Context? = null
+        val context: Context? = AppHelper.appContext
         val intent = Intent(context!!, DialogContainerActivity::class.java)
         // Required when starting an activity from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
