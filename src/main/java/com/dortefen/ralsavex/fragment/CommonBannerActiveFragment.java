@@ -27,7 +27,6 @@ import com.dortefen.ralsavex.utils.JSCommand;
 import com.dortefen.ralsavex.utils.JSUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.StringUtil;
-import com.dortefen.ralsavex.webview.DomainWhitelist;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 
@@ -134,9 +133,7 @@ public class CommonBannerActiveFragment extends BaseFragment {
                             return;
                         super.onPageFinished(webView, url);
                         mTitle.setText(mWebView.getOrignalWebView().getTitle());
-                        if (DomainWhitelist.getInstance().contains(url)) {
-                            jsUtils.sendPPUToWebPage(jsCommand.getSessionId(), LoginInfo.getInstance().getPpu());
-                        }
+                        jsUtils.sendPPUToWebPage(jsCommand.getSessionId(), LoginInfo.getInstance().getPpu());
                     }
 
                     @Override

@@ -4,7 +4,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.dortefen.ralsavex.webview.DomainWhitelist;
 
 class WebPageClient extends WebViewClient {
     final WebViewFragment fragment;
@@ -17,9 +16,7 @@ class WebPageClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         this.fragment.titleView.setText(this.fragment.webView.getOrignalWebView().getTitle());
-        if (DomainWhitelist.getInstance().contains(url)) {
-            this.fragment.jsUtils.sendPPUToWebPage(this.fragment.jsCommand.getSessionId(), LoginInfo.getInstance().getPpu());
-        }
+        this.fragment.jsUtils.sendPPUToWebPage(this.fragment.jsCommand.getSessionId(), LoginInfo.getInstance().getPpu());
     }
     @Override
     public void onLoadResource(WebView view, String url) {

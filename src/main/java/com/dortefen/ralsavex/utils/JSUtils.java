@@ -203,7 +203,7 @@ public class JSUtils {
                         String cmd = javascript.getCmd();
                         DebugLog.info("asdf", StringUtils2.concatTwo("cmd:", cmd));
                         // Only a page of the app's own domains may call the page's methods
-                        if (cmd.equals("invokeMethod") && webView != null && DomainWhitelist.getInstance().contains(webView.getUrl())) {
+                        if (cmd.equals("invokeMethod") && showsOwnPage()) {
                             invokeActivityMethod(javascript);
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -221,8 +221,13 @@ public class JSUtils {
         }
     }
 
+    private boolean showsOwnPage() {
+        return webView != null && DomainWhitelist.getInstance().contains(webView.getUrl());
+    }
+
     public void sendPPUToWebPage(String sessionID, String PPU) {
-        if (!PatchProxy.proxy(new Object[]{sessionID, PPU}, this, changeQuickRedirect, false, 28274, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+        // Only a page of the app's own domains gets the login token
+        if (!PatchProxy.proxy(new Object[]{sessionID, PPU}, this, changeQuickRedirect, false, 28274, new Class[]{String.class, String.class}, Void.TYPE).isSupported && showsOwnPage()) {
             // A page that sent no command has no session id, which goes as 'null'
             String jsCode = StringUtils2.concatFiveStrings("javascript:setCookie4FE('", String.valueOf(sessionID), "','", this.getBase64EncodeStr(PPU), "')");
             // The PPU is a login credential and is kept out of the log

@@ -30,8 +30,10 @@ public class CommonBannerActiveFragmentTest {
                     new Intent().putExtra("key_for_url", Config.HTML_PAGE_URL + "/banner.html"));
             host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
             WebView view = find(fragment.getView(), WebView.class);
+            shadowOf(view).pushEntryToHistory("https://other.example/page.html"); // a link on the page goes there
             shadowOf(view).getWebViewClient().onPageFinished(view, "https://other.example/page.html");
             assertNull(shadowOf(view).getLastEvaluatedJavascript());
+            shadowOf(view).pushEntryToHistory(Config.HTML_PAGE_URL + "/banner.html");
             shadowOf(view).getWebViewClient().onPageFinished(view, Config.HTML_PAGE_URL + "/banner.html");
             assertTrue(String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).startsWith("javascript:setCookie4FE("));
         } finally {

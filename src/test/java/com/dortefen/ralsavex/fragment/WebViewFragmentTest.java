@@ -37,8 +37,10 @@ public class WebViewFragmentTest {
                     .putExtra("key_for_url", Config.HTML_PAGE_URL + "/active.html");
             OrderActiveActivity page = Robolectric.buildActivity(OrderActiveActivity.class, intent).setup().get();
             WebView view = ((WebViewFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content)).webView.getOrignalWebView();
+            shadowOf(view).pushEntryToHistory("https://other.example/page.html"); // a link on the page goes there
             shadowOf(view).getWebViewClient().onPageFinished(view, "https://other.example/page.html");
             assertNull(shadowOf(view).getLastEvaluatedJavascript());
+            shadowOf(view).pushEntryToHistory(Config.HTML_PAGE_URL + "/active.html");
             shadowOf(view).getWebViewClient().onPageFinished(view, Config.HTML_PAGE_URL + "/active.html");
             assertTrue(String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).startsWith("javascript:setCookie4FE("));
         } finally {
