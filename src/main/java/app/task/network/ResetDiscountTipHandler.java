@@ -37,8 +37,8 @@ public class ResetDiscountTipHandler extends EventTask {
 
 			@Override
 			public void onError(VolleyError rsp) {
-				finish(event);
 				event.setErrCode(-1);
+				finish(event);
 			}
 
 			@Override
@@ -54,8 +54,8 @@ public class ResetDiscountTipHandler extends EventTask {
 
 			@Override
 			public void onFail(String errMsg) {
-				finish(event);
 				event.setErrCode(-1);
+				finish(event);
 			}
 		};
 		requestQueue.add(ZZStringRequest.getRequest(mUrl, param, mReq, requestQueue, null));

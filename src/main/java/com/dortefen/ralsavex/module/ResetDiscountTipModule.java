@@ -50,15 +50,15 @@ public class ResetDiscountTipModule extends BaseModule {
             public void onError(VolleyError volleyError) {
                 if(Wormhole.check(1546725836)) Wormhole.hook("7df3e5f967fa67b8a4fba9db08a58d3b");
                 // Network errors and server failures both record errCode -1.
-                finish(event);
                 event.setErrCode(-1);
+                finish(event);
             }
 
             @Override
             public void onFail(String message) {
                 if(Wormhole.check(1286998573)) Wormhole.hook("0989aa8030dbb5a3032ef4856ee1277a");
-                finish(event);
                 event.setErrCode(-1);
+                finish(event);
             }
         }, requestQueue, null));
     }
