@@ -593,7 +593,7 @@ public class VillageActivity extends BaseActivity implements View.OnClickListene
 
 		UserManager um = UserManager.getInstance();
 		if (!TextUtils.isEmpty(um.getLoginKey())) {
-			params.put("reqUid", cateId);
+			params.put("reqUid", um.getUid());
 		}
 
 		// Gender is sent only with the first page.

@@ -1,10 +1,12 @@
 package com.dortefen.ralsavex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.module.FakeTransfer;
+import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.module.privacy.policy.AuthState;
 import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
 import java.util.Map;
@@ -30,6 +32,7 @@ public class VillageFollowTest {
         if (server != null) {
             server.restore();
         }
+        LoginInfo.getInstance().removeUserInfo(false);
     }
 
     @Test
@@ -45,5 +48,21 @@ public class VillageFollowTest {
 
         assertEquals(2, page.followView.getStat());
         assertEquals(server.asked.toString(), 1, server.sent("addOrCancelUserVillage").size());
+    }
+
+    @Test
+    public void aLoggedInUserAsksForTheGoodsWithTheirOwnUid() throws Exception {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        server = FakeTransfer.install(Map.of("getInfosByVillageId", "{\"respCode\":0,\"respData\":[]}"));
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillageActivity.class).putExtra("SEARCH_VILLAGE_ID", "5");
+        Robolectric.buildActivity(VillageActivity.class, intent).setup();
+        FakeTransfer.await(() -> !server.sent("getInfosByVillageId").isEmpty());
+
+        String sent = server.sent("getInfosByVillageId").get(0);
+        assertTrue(sent, sent.contains("reqUid=1001"));
     }
 }
