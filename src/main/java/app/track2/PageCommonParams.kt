@@ -65,14 +65,17 @@ class PageCommonParams {
         }
     }
 
-    // only the sub page id is taken over by this constructor
+    // extra stays null with this constructor
     constructor(
         pageQuery: String?,
         subpageId: String?,
         refPageQuery: String?,
         refSubpageId: String?
     ) {
+        this.pageQuery = pageQuery
         this.subpageId = subpageId
+        this.refPageQuery = refPageQuery
+        this.refSubpageId = refSubpageId
     }
 
     constructor(
