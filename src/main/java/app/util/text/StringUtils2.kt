@@ -333,7 +333,7 @@ object StringUtils2 {
 @JvmStatic fun writeVarintAndTag(writer: Any, i1: Int, i2: Int, i3: Int) {
     // protobuf's BinaryWriter and its writeVarint32/writeTag are package-private: reached reflectively.
     val c = Class.forName("com.google.protobuf.BinaryWriter")
-    val total = c.getMethod("getTotalBytesWritten").invoke(writer) as Int
+    val total = c.getMethod("getTotalBytesWritten").apply { isAccessible = true }.invoke(writer) as Int
     c.getDeclaredMethod("writeVarint32", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(writer, total - i1)
     c.getDeclaredMethod("writeTag", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(writer, i2, i3)
 }
