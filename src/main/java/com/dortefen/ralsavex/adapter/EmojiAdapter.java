@@ -16,6 +16,7 @@ import com.ralsavex.module.im.business.chat.face.ChatEmojiFaceDisplayFragment;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
 import com.ralsavex.uilib.emojicon.EmojiconTextView;
 import com.dortefen.ralsavex.components.emojicon.emoji.Emojicon;
+import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
 import com.ralsavex.uilib.image.ZZImageView;
 
 import app.util.text.StringUtils2;
@@ -138,10 +139,10 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     NBSActionInstrumentation.onClickEventEnter(view);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        emojicons.get(getAdapterPosition()).getValue();
-                    }
                     ChatFaceProxy.OnFaceClickListener listener = onEmojiItemClickListener;
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onEmojiItemClick(ChatEmojiVo.fromChar(emojicons.get(getAdapterPosition()).getValue()));
+                    }
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
