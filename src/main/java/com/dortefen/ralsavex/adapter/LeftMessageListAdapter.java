@@ -67,7 +67,7 @@ public class LeftMessageListAdapter extends BaseListAdapter<LeftMessageListItemV
             }
             holder.contentView.setText(itemVo.getMessageContent());
             holder.timeView.setText(TimeFormatUtils.formatRelativeDate(itemVo.getMessageTime()));
-            holder.avatarView.setImageURI(Uri.parse(itemVo.getGoodsImageUrl()));
+            holder.goodsImageView.setImageURI(Uri.parse(itemVo.getGoodsImageUrl()));
             int noReadNum = itemVo.getNoReadNum();
 
             // Zero or negative counts hide the badge but keep its space. Counts above 99 show as

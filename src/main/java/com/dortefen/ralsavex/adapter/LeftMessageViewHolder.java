@@ -17,10 +17,11 @@ public class LeftMessageViewHolder implements View.OnClickListener {
     ZZTextView contentView;
     ZZTextView timeView;
     SimpleDraweeView avatarView;
+    SimpleDraweeView goodsImageView;
     ZZTextView countView;
 
     /**
-     * Looks up the five row views by id and makes the whole row clickable. The position given here
+     * Looks up the six row views by id and makes the whole row clickable. The position given here
      * is replaced on each bind.
      */
     public LeftMessageViewHolder(LeftMessageListAdapter mAdapter, View convertView, int position) {
@@ -30,7 +31,8 @@ public class LeftMessageViewHolder implements View.OnClickListener {
         nameView = (ZZTextView) convertView.findViewById(R.id.l6);
         contentView = (ZZTextView) convertView.findViewById(R.id.ip);
         timeView = (ZZTextView) convertView.findViewById(R.id.ij);
-        avatarView = (SimpleDraweeView) convertView.findViewById(R.id.j8);
+        avatarView = (SimpleDraweeView) convertView.findViewById(R.id.io);
+        goodsImageView = (SimpleDraweeView) convertView.findViewById(R.id.j8);
         countView = (ZZTextView) convertView.findViewById(R.id.l4);
         convertView.setOnClickListener(this);
     }
