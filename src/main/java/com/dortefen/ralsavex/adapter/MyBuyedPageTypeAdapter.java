@@ -203,11 +203,10 @@ public class MyBuyedPageTypeAdapter extends FragmentPagerAdapter {
 		List<OrdersTipsVo> ordersTipsInfo = getOrdersTipsInfo();
 		if (ListUtils.isEmpty(ordersTipsInfo)) return;
 
-		// Tips that are null are skipped, but selfPosition keeps the tip index. With tips [a,
-		// null, c] there are two fragments, with positions 0 and 2.
+		// Every tip gets a fragment at its own index, a null one too (as in updateItemFragment), so
+		// with tips [a, null, c] there are three fragments, with positions 0, 1 and 2.
 		if (!ListUtils.isEmpty(mItemFragments)) mItemFragments.clear();
 		for (int i = 0; i < ordersTipsInfo.size(); i++) {
-			if (ordersTipsInfo.get(i) == null) continue;
 			MyBuyedItemFragment fragment = new MyBuyedItemFragment();
 			fragment.setSelfPosition(i);
 			fragment.setTabData(ordersTipsInfo.get(i));

@@ -79,11 +79,8 @@ public class MySelledPageTypeAdapter extends MyBuyedPageTypeAdapter {
             mItemFragments.clear();
         }
         for (int i = 0; i < ordersTipsInfo.size(); i++) {
-            // Null tabs are skipped, but selfPosition keeps the source index. For tabs [A, null,
-            // C], C sits at list index 1 with selfPosition 2.
-            if (ordersTipsInfo.get(i) == null) {
-                continue;
-            }
+            // A null tab gets its fragment too, so for tabs [A, null, C], C sits at list index 2
+            // with selfPosition 2.
             MySelledItemFragment itemFragment = new MySelledItemFragment();
             itemFragment.setTabData(ordersTipsInfo.get(i));
             itemFragment.setSelfPosition(i);
