@@ -13,6 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.vo.home.LanrotixGroup;
 import com.ralsavex.uilib.image.ImageLoadUtils;
@@ -29,6 +30,15 @@ public class RecommendQuanZiAdapter  extends PagerAdapter {
     private float pageWidthRatio;
     private Context mContext;
     private LayoutInflater mInflater;
+
+    public RecommendQuanZiAdapter(Context context, List<LanrotixGroup> datas) {
+        this.datas = datas;
+        mContext = context;
+        mInflater = LayoutInflater.from(context);
+        // Each page's width as a fraction of the screen width, as in GoodsdetailRecommendLanrotixAdapter.
+        pageWidthRatio = context.getResources().getDimension(R.dimen.ma) / SystemUtil.getDisplayMetrics().widthPixels;
+    }
+
     @Override
     public int getCount() {
         // datas must be non-null before the pager first asks for the count.
