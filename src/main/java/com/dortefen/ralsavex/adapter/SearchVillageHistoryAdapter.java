@@ -41,7 +41,7 @@ public class SearchVillageHistoryAdapter extends RecyclerView.Adapter {
         // A null list is ignored; new items are appended after the existing ones.
         if (items != null) {
             villageHistoryVos.addAll(items);
-            notifyItemRangeChanged(villageHistoryVos.size(), items.size());
+            notifyItemRangeInserted(villageHistoryVos.size() - items.size(), items.size());
         }
     }
 

@@ -41,7 +41,7 @@ public class VillageHistoryAdapter extends RecyclerView.Adapter {
     public void addVillages(List<VillageHistoryVo> villages) {
         if(villages!=null) {
             this.villages.addAll(villages);
-            notifyItemRangeChanged(this.villages.size(), villages.size());
+            notifyItemRangeInserted(this.villages.size() - villages.size(), villages.size());
         }
     }
 

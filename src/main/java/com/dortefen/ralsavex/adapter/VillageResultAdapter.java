@@ -42,7 +42,7 @@ public class VillageResultAdapter extends RecyclerView.Adapter {
     public void addVillages(List<VillageResultVo> villages) {
         if(villages!=null) {
             this.villages.addAll(villages);
-            notifyItemRangeChanged(this.villages.size(), villages.size());
+            notifyItemRangeInserted(this.villages.size() - villages.size(), villages.size());
         }
     }
 
