@@ -71,12 +71,7 @@ class PageCommonParams {
         subpageId: String?,
         refPageQuery: String?,
         refSubpageId: String?
-    ) {
-        this.pageQuery = pageQuery
-        this.subpageId = subpageId
-        this.refPageQuery = refPageQuery
-        this.refSubpageId = refSubpageId
-    }
+    ) : this(pageQuery, subpageId, refPageQuery, refSubpageId, null)
 
     constructor(
         pageQuery: String?,
