@@ -118,9 +118,12 @@ public class MosaicView extends View {
         }
         Bitmap scaledBitmap = ImageUtils.scaleBitmapSafe(mOldBitmap, width * 1.0f / mOldBitmap.getWidth(), height * 1.0f / mOldBitmap.getHeight());
         // A mutable copy is needed because setPixels is later called on it. The scaled
-        // intermediate is then released.
+        // intermediate is then released, unless scaling gave back the source itself (an
+        // immutable source already at the fitted size, or no memory to scale it).
         this.mBitmap = scaledBitmap.copy(Bitmap.Config.RGB_565, true);
-        recycle(scaledBitmap);
+        if (scaledBitmap != mOldBitmap) {
+            recycle(scaledBitmap);
+        }
         this.mBitmapWidth = mBitmap.getWidth();
         this.mBitmapHeight = mBitmap.getHeight();
         // Rounding up gives partial edge blocks their own row or column. A width of 1000 with 28
@@ -291,9 +294,11 @@ public class MosaicView extends View {
         }
 
         DebugLog.info("asdf", "autoMosaicB");
-        // Releases the current bitmaps before the new source is stored.
+        // Releases the current bitmaps before the new source is stored, then builds from it the
+        // scaled copy that the replay paints on.
         destroy();
         loadBitmap(bitmap);
+        initBitmap();
         // Replays the recorded segments off the UI thread. The result is posted from
         // onPostExecute.
         new AutoMosaic().execute();
