@@ -133,6 +133,8 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         if (mWrapAdapter == null) {
             mWrapAdapter = new BaseRecyclerView.WrapAdapter(adapter);
         } else {
+            // The list first leaves the wrapper, and so the old base that holds its observer too.
+            super.setAdapter(null);
             mWrapAdapter.setWrappedAdapter(adapter);
         }
         super.setAdapter(mWrapAdapter);
@@ -366,8 +368,8 @@ public class BaseRecyclerView extends ZZRecyclerView implements FooterLoadMorePr
         }
 
         /**
-         * Replaces the base without any notification. setAdapter follows this call with
-         * super.setAdapter.
+         * Replaces the base without any notification. setAdapter detaches the list before this
+         * call and follows it with super.setAdapter.
          */
         public void setWrappedAdapter(RecyclerView.Adapter adapter) {
             if (Wormhole.check(1534433008)) {
