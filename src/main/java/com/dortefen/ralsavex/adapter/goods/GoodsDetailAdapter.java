@@ -267,12 +267,12 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         }
         super.registerAdapterDataObserver(observer);
         RecyclerView.Adapter adapter;
-        // Only children already in the list at this point get the observer, so that their notify
-        // calls reach the same observer.
+        // Only children already in the list at this point get the observer, each through a
+        // ChildObserver, so that their notify calls reach it at this adapter's positions.
         for (int i = 0; i < adapters.size(); i++) {
             adapter = adapters.get(i);
             if (adapter != null) {
-                adapter.registerAdapterDataObserver(observer);
+                adapter.registerAdapterDataObserver(new ChildObserver(observer, adapter));
             }
         }
     }
@@ -289,8 +289,79 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // Children without observers are skipped, because unregistering an observer a child
             // never received makes the Observable throw IllegalStateException.
             if (adapter != null && adapter.hasObservers()) {
-                adapter.unregisterAdapterDataObserver(observer);
+                adapter.unregisterAdapterDataObserver(new ChildObserver(observer, adapter));
             }
+        }
+    }
+
+    /**
+     * Passes a child's notifications on to an observer of this adapter, with the child's local
+     * positions moved past the items of the slots before it. With counts 3 and 2, the second
+     * child's position 1 reaches the observer as 4. Two of these are equal for the same observer
+     * and child, so unregistering finds the one that registering added.
+     */
+    public class ChildObserver extends RecyclerView.AdapterDataObserver {
+        public final RecyclerView.AdapterDataObserver observer;
+        public final RecyclerView.Adapter child;
+
+        public ChildObserver(RecyclerView.AdapterDataObserver observer, RecyclerView.Adapter child) {
+            this.observer = observer;
+            this.child = child;
+        }
+
+        /**
+         * The items of the slots before the child's own.
+         */
+        public int offset() {
+            int offset = 0;
+            for (RecyclerView.Adapter cursor : adapters) {
+                if (cursor == child) {
+                    break;
+                }
+                offset += null == cursor ? 0 : cursor.getItemCount();
+            }
+            return offset;
+        }
+
+        @Override
+        public void onChanged() {
+            observer.onChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            observer.onItemRangeChanged(offset() + positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
+            observer.onItemRangeChanged(offset() + positionStart, itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            observer.onItemRangeInserted(offset() + positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            observer.onItemRangeRemoved(offset() + positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            int offset = offset();
+            observer.onItemRangeMoved(offset + fromPosition, offset + toPosition, itemCount);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ChildObserver && ((ChildObserver) o).observer == observer && ((ChildObserver) o).child == child;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(observer) * 31 + System.identityHashCode(child);
         }
     }
 }
