@@ -170,8 +170,8 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
         viewHolder.mSaleSelector.setSelected(vo.isSelected());
         // With only one option, the selector is drawn at half opacity.
         viewHolder.mSaleSelector.setAlpha(itemCount == 1 ? 0.5f : 1f);
-        // This captures the vo of this bind. The listener and the toast run only when that item
-        // was already selected.
+        // This captures the vo of this bind. The listener runs when the tap selects another item;
+        // the toast runs only when that item was already selected.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -186,9 +186,11 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
                     NBSActionInstrumentation.onClickEventExit();
                     return;
                 }
-                boolean hasChanged = setSelectedChanged(vo);
-                if (mSaleInfoListener != null && hasChanged) {
+                boolean unchanged = setSelectedChanged(vo);
+                if (mSaleInfoListener != null && !unchanged) {
                     mSaleInfoListener.onSaleInfoChanged(mSaleInfoVo);
+                }
+                if (mSaleInfoListener != null && unchanged) {
                     Toaster.makeWithStyle("活动进行中，不可取消", ToastStyle.DEFAULT).isShowing();
                 }
                 NBSActionInstrumentation.onClickEventExit();
