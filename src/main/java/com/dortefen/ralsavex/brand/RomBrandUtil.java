@@ -155,7 +155,7 @@ public final class RomBrandUtil {
                 brand = RomBrand.MIUI;
                 brand.setBrand(Build.BRAND);
                 brand.setModel(Build.MODEL);
-                brand.setModel(Build.MANUFACTURER);
+                brand.setManufacturer(Build.MANUFACTURER);
                 // For example, a version of "V12" gives "MIUI_V12".
                 brand.setOs("MIUI" + SEPARATOR + miuiVersion);
             }else {
@@ -171,7 +171,7 @@ public final class RomBrandUtil {
                     brand = RomBrand.EMUI;
                     brand.setBrand(Build.BRAND);
                     brand.setModel(Build.MODEL);
-                    brand.setModel(Build.MANUFACTURER);
+                    brand.setManufacturer(Build.MANUFACTURER);
                     brand.setOs(emui);
                 } else {
 
@@ -186,7 +186,7 @@ public final class RomBrandUtil {
                         brand = RomBrand.MEIZU;
                         brand.setBrand(Build.BRAND);
                         brand.setModel(Build.MODEL);
-                        brand.setModel(Build.MANUFACTURER);
+                        brand.setManufacturer(Build.MANUFACTURER);
                         brand.setOs(flymeCode);
                     }else {
                         String oppoRom = invoke(c, get, KEY_VERSION_OPPO);
@@ -194,7 +194,7 @@ public final class RomBrandUtil {
                             brand = RomBrand.OPPO;
                             brand.setBrand(Build.BRAND);
                             brand.setModel(Build.MODEL);
-                            brand.setModel(Build.MANUFACTURER);
+                            brand.setManufacturer(Build.MANUFACTURER);
                             brand.setOs("COLOROS" + SEPARATOR + oppoRom);
                         }else {
                             String vivoRom = invoke(c, get, KEY_VERSION_VIVO);
@@ -205,7 +205,7 @@ public final class RomBrandUtil {
                                 brand = RomBrand.VIVO;
                                 brand.setBrand(Build.BRAND);
                                 brand.setModel(Build.MODEL);
-                                brand.setModel(Build.MANUFACTURER);
+                                brand.setManufacturer(Build.MANUFACTURER);
                                 brand.setOs("FUNTOUCH" + SEPARATOR + vivoDisplayId);
                             }else {
 
@@ -217,7 +217,7 @@ public final class RomBrandUtil {
                                     brand = RomBrand.SAMSUNG;
                                     brand.setBrand(Build.BRAND);
                                     brand.setModel(Build.MODEL);
-                                    brand.setModel(Build.MANUFACTURER);
+                                    brand.setManufacturer(Build.MANUFACTURER);
                                     brand.setOs("SAMSUNG" + SEPARATOR + samsungRom + SEPARATOR + samsungCode);
                                 }else {
 
@@ -230,7 +230,7 @@ public final class RomBrandUtil {
                                         brand = RomBrand.VIBE;
                                         brand.setBrand(Build.BRAND);
                                         brand.setModel(Build.MODEL);
-                                        brand.setModel(Build.MANUFACTURER);
+                                        brand.setManufacturer(Build.MANUFACTURER);
                                         brand.setOs("VIBE" + SEPARATOR + version);
                                     }else {
 
@@ -241,7 +241,7 @@ public final class RomBrandUtil {
                                             brand = RomBrand.NUBIA;
                                             brand.setBrand(Build.BRAND);
                                             brand.setModel(Build.MODEL);
-                                            brand.setModel(Build.MANUFACTURER);
+                                            brand.setManufacturer(Build.MANUFACTURER);
                                             brand.setOs("NUBIA" + SEPARATOR + nubiaCode);
                                         }else {
 
@@ -251,7 +251,7 @@ public final class RomBrandUtil {
                                                 brand = RomBrand.HTC;
                                                 brand.setBrand(Build.BRAND);
                                                 brand.setModel(Build.MODEL);
-                                                brand.setModel(Build.MANUFACTURER);
+                                                brand.setManufacturer(Build.MANUFACTURER);
                                                 brand.setOs("HTC" + SEPARATOR + htcRomVer + SEPARATOR + htcDescription);
                                             }else {
 
@@ -261,7 +261,7 @@ public final class RomBrandUtil {
                                                     brand = RomBrand.TCL;
                                                     brand.setBrand(Build.BRAND);
                                                     brand.setModel(Build.MODEL);
-                                                    brand.setModel(Build.MANUFACTURER);
+                                                    brand.setManufacturer(Build.MANUFACTURER);
                                                     brand.setOs("TCL" + SEPARATOR + tcl + SEPARATOR + displayId);
                                                 }else {
 
@@ -273,7 +273,7 @@ public final class RomBrandUtil {
                                                         brand = RomBrand.AMIGO;
                                                         brand.setBrand(Build.BRAND);
                                                         brand.setModel(Build.MODEL);
-                                                        brand.setModel(Build.MANUFACTURER);
+                                                        brand.setManufacturer(Build.MANUFACTURER);
                                                         brand.setOs("AMIGO" + SEPARATOR + amigoRom + SEPARATOR + displayId);
                                                     }else {
 
@@ -282,7 +282,7 @@ public final class RomBrandUtil {
                                                             brand = RomBrand.SMARTISAN;
                                                             brand.setBrand(Build.BRAND);
                                                             brand.setModel(Build.MODEL);
-                                                            brand.setModel(Build.MANUFACTURER);
+                                                            brand.setManufacturer(Build.MANUFACTURER);
                                                             brand.setOs("SMARTISAN" + SEPARATOR + smartisan);
                                                         }else {
 
@@ -291,7 +291,7 @@ public final class RomBrandUtil {
                                                                 brand = RomBrand.DIDO;
                                                                 brand.setBrand(Build.BRAND);
                                                                 brand.setModel(Build.MODEL);
-                                                                brand.setModel(Build.MANUFACTURER);
+                                                                brand.setManufacturer(Build.MANUFACTURER);
                                                                 brand.setOs("DIDO" + SEPARATOR + dido);
                                                             }else {
                                                                 String common = invoke(c, get, KEY_VERSION_COMMON);
@@ -303,7 +303,7 @@ public final class RomBrandUtil {
                                                                     brand = RomBrand.UNKNOWN;
                                                                     brand.setBrand(Build.BRAND);
                                                                     brand.setModel(Build.MODEL);
-                                                                    brand.setModel(Build.MANUFACTURER);
+                                                                    brand.setManufacturer(Build.MANUFACTURER);
                                                                     brand.setOs(common + SEPARATOR + codeName);
                                                                 }
                                                             }
@@ -336,7 +336,7 @@ public final class RomBrandUtil {
             brand = RomBrand.MIUI;
             brand.setBrand(Build.BRAND);
             brand.setModel(Build.MODEL);
-            brand.setModel(Build.MANUFACTURER);
+            brand.setManufacturer(Build.MANUFACTURER);
             brand.setOs("MIUI" + SEPARATOR + miuiVersion);
         }else {
             String emuiVersion = getProp(KEY_VERSION_EMUI);
@@ -349,7 +349,7 @@ public final class RomBrandUtil {
                 brand = RomBrand.EMUI;
                 brand.setBrand(Build.BRAND);
                 brand.setModel(Build.MODEL);
-                brand.setModel(Build.MANUFACTURER);
+                brand.setManufacturer(Build.MANUFACTURER);
                 brand.setOs(emui);
             }else {
 
@@ -360,7 +360,7 @@ public final class RomBrandUtil {
                     brand = RomBrand.OPPO;
                     brand.setBrand(Build.BRAND);
                     brand.setModel(Build.MODEL);
-                    brand.setModel(Build.MANUFACTURER);
+                    brand.setManufacturer(Build.MANUFACTURER);
                     brand.setOs("COLOROS" + SEPARATOR + oppoRom);
                 }else {
                     //VIVO
@@ -370,7 +370,7 @@ public final class RomBrandUtil {
                         brand = RomBrand.VIVO;
                         brand.setBrand(Build.BRAND);
                         brand.setModel(Build.MODEL);
-                        brand.setModel(Build.MANUFACTURER);
+                        brand.setManufacturer(Build.MANUFACTURER);
                         brand.setOs("FUNTOUCH" + SEPARATOR + vivoDisplayId);
                     }else {
 
@@ -386,7 +386,7 @@ public final class RomBrandUtil {
                             brand = RomBrand.MEIZU;
                             brand.setBrand(Build.BRAND);
                             brand.setModel(Build.MODEL);
-                            brand.setModel(Build.MANUFACTURER);
+                            brand.setManufacturer(Build.MANUFACTURER);
                             brand.setOs(flymeCode);
                         }else {
                             // As in the reflective path, this is decided by Build.BRAND alone, and
@@ -397,7 +397,7 @@ public final class RomBrandUtil {
                                 brand = RomBrand.SAMSUNG;
                                 brand.setBrand(Build.BRAND);
                                 brand.setModel(Build.MODEL);
-                                brand.setModel(Build.MANUFACTURER);
+                                brand.setManufacturer(Build.MANUFACTURER);
                                 brand.setOs("SAMSUNG" + SEPARATOR + samsungRom + SEPARATOR + samsungCode);
                             }else {
                                 String lenovo = getProp(KEY_VERSION_LENOVO);
@@ -406,7 +406,7 @@ public final class RomBrandUtil {
                                     brand = RomBrand.VIBE;
                                     brand.setBrand(Build.BRAND);
                                     brand.setModel(Build.MODEL);
-                                    brand.setModel(Build.MANUFACTURER);
+                                    brand.setManufacturer(Build.MANUFACTURER);
                                     brand.setOs("VIBE" + SEPARATOR + version);
                                 }else {
                                     String nubiaRomName = getProp(KEY_VERSION_NUBIA);
@@ -416,7 +416,7 @@ public final class RomBrandUtil {
                                         brand = RomBrand.NUBIA;
                                         brand.setBrand(Build.BRAND);
                                         brand.setModel(Build.MODEL);
-                                        brand.setModel(Build.MANUFACTURER);
+                                        brand.setManufacturer(Build.MANUFACTURER);
                                         brand.setOs("NUBIA" + SEPARATOR + nubiaCode);
                                     }else {
 
@@ -427,7 +427,7 @@ public final class RomBrandUtil {
                                             brand = RomBrand.HTC;
                                             brand.setBrand(Build.BRAND);
                                             brand.setModel(Build.MODEL);
-                                            brand.setModel(Build.MANUFACTURER);
+                                            brand.setManufacturer(Build.MANUFACTURER);
                                             brand.setOs("HTC" + SEPARATOR + htcRomVer + SEPARATOR + htcDescription);
                                         }else {
 
@@ -437,7 +437,7 @@ public final class RomBrandUtil {
                                                 brand = RomBrand.TCL;
                                                 brand.setBrand(Build.BRAND);
                                                 brand.setModel(Build.MODEL);
-                                                brand.setModel(Build.MANUFACTURER);
+                                                brand.setManufacturer(Build.MANUFACTURER);
                                                 brand.setOs("TCL" + SEPARATOR + tcl + SEPARATOR + displayId);
                                             }else {
                                                 String amigoRom = getProp(KEY_VERSION_AMIGO);
@@ -446,7 +446,7 @@ public final class RomBrandUtil {
                                                     brand = RomBrand.AMIGO;
                                                     brand.setBrand(Build.BRAND);
                                                     brand.setModel(Build.MODEL);
-                                                    brand.setModel(Build.MANUFACTURER);
+                                                    brand.setManufacturer(Build.MANUFACTURER);
                                                     brand.setOs("AMIGO" + SEPARATOR + amigoRom + SEPARATOR + displayId);
                                                 }else {
 
@@ -455,7 +455,7 @@ public final class RomBrandUtil {
                                                         brand = RomBrand.SMARTISAN;
                                                         brand.setBrand(Build.BRAND);
                                                         brand.setModel(Build.MODEL);
-                                                        brand.setModel(Build.MANUFACTURER);
+                                                        brand.setManufacturer(Build.MANUFACTURER);
                                                         brand.setOs("SMARTISAN" + SEPARATOR + smartisan);
                                                     }else {
 
@@ -464,7 +464,7 @@ public final class RomBrandUtil {
                                                             brand = RomBrand.DIDO;
                                                             brand.setBrand(Build.BRAND);
                                                             brand.setModel(Build.MODEL);
-                                                            brand.setModel(Build.MANUFACTURER);
+                                                            brand.setManufacturer(Build.MANUFACTURER);
                                                             brand.setOs("DIDO" + SEPARATOR + dido);
                                                         }else {
                                                             // Reached whenever nothing else matched, even when
@@ -473,7 +473,7 @@ public final class RomBrandUtil {
                                                             brand = RomBrand.UNKNOWN;
                                                             brand.setBrand(Build.BRAND);
                                                             brand.setModel(Build.MODEL);
-                                                            brand.setModel(Build.MANUFACTURER);
+                                                            brand.setManufacturer(Build.MANUFACTURER);
                                                             brand.setOs(getProp(KEY_VERSION_COMMON) + SEPARATOR + getProp(KEY_VERSION_COMMON_CODE));
                                                         }
                                                     }
