@@ -29,7 +29,7 @@ public class LikeView extends RelativeLayout {
     private TextView tvCount;
 
     /**
-     * This is the label shown at startup, and setHeartText writes this same value.
+     * This is the label shown at startup, until setHeartText writes the caller's text.
      */
     private String defaultText = "赞";
 
@@ -92,10 +92,10 @@ public class LikeView extends RelativeLayout {
         if (PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 4946, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Null text leaves the label unchanged. Any non-null text sets the label to defaultText,
-        // not to the argument.
+        // Null text leaves the label unchanged. Any non-null text, such as a count, becomes the
+        // label.
         if (text != null) {
-            tvCount.setText(defaultText);
+            tvCount.setText(text);
         }
     }
 
