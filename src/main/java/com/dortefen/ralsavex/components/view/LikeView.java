@@ -154,6 +154,9 @@ public class LikeView extends RelativeLayout {
                     return;
                 }
                 // The cover appears only after the pop has finished.
+                ivThumbCover.setScaleX(1f);
+                ivThumbCover.setScaleY(1f);
+                ivThumbCover.setAlpha(1f);
                 ivThumbCover.setVisibility(VISIBLE);
                 if (onAnimatorListener != null) {
                     onAnimatorListener.onSelectAnimatorEnd();
