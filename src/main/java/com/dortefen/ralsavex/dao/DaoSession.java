@@ -204,7 +204,13 @@ public class DaoSession extends AbstractDaoSession {
         searchValuesInfoDao = new SearchValuesInfoDao(searchValuesInfoDaoConfig, this);
 
         // Maps each entity class to a DAO so the session's generic calls, such as insert or load
-        // by entity class, can find the DAO for an entity.
+        // by entity class, can find the DAO for an entity. The search DAOs share their entity
+        // classes with the main DAOs and are registered first, so the main tables' later
+        // registrations win.
+        registerDao(BrandInfo.class, searchBrandInfoDao);
+        registerDao(CateBrand.class, zenneNexBrandDao);
+        registerDao(ParamsInfo.class, searchParamsInfoDao);
+        registerDao(ValuesInfo.class, searchValuesInfoDao);
         registerDao(AppInfo.class, appInfoDao);
         registerDao(AppUpdateInfo.class, appUpdateInfoDao);
         registerDao(PublishInfo.class, publishInfoDao);
@@ -228,10 +234,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(BrandInfo.class, brandInfoDao);
         registerDao(CateExt.class, cateExtDao);
         registerDao(MyFootPrintsInfo.class, myFootPrintsInfoDao);
-        registerDao(BrandInfo.class, searchBrandInfoDao);
-        registerDao(CateBrand.class, zenneNexBrandDao);
-        registerDao(ParamsInfo.class, searchParamsInfoDao);
-        registerDao(ValuesInfo.class, searchValuesInfoDao);
     }
 
     /**
