@@ -70,7 +70,7 @@ public class LayoutMyselfItemRecyclingBindingImpl extends LayoutMyselfItemRecycl
         sViewsWithIds.put(R.id.eta, 25);
         sViewsWithIds.put(R.id.etc, 26);
         sViewsWithIds.put(R.id.ceb, 27);
-        sViewsWithIds.put(R.id.fw5, 28);
+        sViewsWithIds.put(R.id.view_separator_line1, 28);
         sViewsWithIds.put(R.id.cec, 29);
     }
 
