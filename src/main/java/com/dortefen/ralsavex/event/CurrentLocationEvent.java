@@ -5,7 +5,8 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.LocationVo;
 
 /**
- * Carries a location for readers; getLocation returns whatever the field holds, null by default.
+ * Carries a location for readers; getLocation returns what the sender set with setLocation, null
+ * by default.
  */
 public class CurrentLocationEvent extends RequestEvent {
 
@@ -17,5 +18,9 @@ public class CurrentLocationEvent extends RequestEvent {
 
     public LocationVo getLocation() {
         return location;
+    }
+
+    public void setLocation(LocationVo location) {
+        this.location = location;
     }
 }
