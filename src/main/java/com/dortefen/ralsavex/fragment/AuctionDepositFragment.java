@@ -574,7 +574,9 @@ public class AuctionDepositFragment extends CommonBaseFragment implements IEvent
      * Deposit payment
      */
     private void payAuctionDeposit() {
-        if (!"1".equals((String) mRulesState.getTag())) {
+        // Only an agreement that still has to be ticked ("0") holds the payment back; one that
+        // needs no tick ("2") or no agreement at all (no tag) lets it through.
+        if ("0".equals((String) mRulesState.getTag())) {
             return;
         }
         LegoUtils2.sendPageTrace("pagePayBond", "payBond");
