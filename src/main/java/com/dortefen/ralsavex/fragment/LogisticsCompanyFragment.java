@@ -167,7 +167,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
             if (null != vo) {
                 setAllLogisticsData();
             } else {
-                if (TextEmptyChecker.isNullOrEmptyString(event.getErrMsg())) {
+                if (!TextEmptyChecker.isNullOrEmptyString(event.getErrMsg())) {
                     Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                 }
 
