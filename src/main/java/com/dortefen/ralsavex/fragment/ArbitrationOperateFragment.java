@@ -761,11 +761,11 @@ public class ArbitrationOperateFragment extends CommonPicSelectFragment implemen
             return (ImageSelectView) result.result;
         }
         // Returns null until initView has stored the root view; after the first lookup the same
-        // instance is reused.
+        // instance is reused while it belongs to that root view's tree.
         if (mView == null) {
             return null;
         }
-        if (mImageSelectView != null) {
+        if (mImageSelectView != null && mImageSelectView.getRootView() == mView.getRootView()) {
             return mImageSelectView;
         }
         mImageSelectView = (ImageSelectView) mView.findViewById(R.id.dyl);

@@ -91,12 +91,13 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
     public abstract ImageSelectView getImageSelectView();
 
     /**
-     * Runs at most once per fragment: it returns early once a view is set, and retries on a later
-     * call if the subclass still returns null. Event registration happens only on the path that
-     * gets a view.
+     * Runs once per picture view: it returns early while the subclass still returns the view set
+     * here, so a view inflated anew (the fragment's view made again) is set up too, and it retries
+     * on a later call if the subclass still returns null. Event registration happens only on the
+     * path that gets a view.
      */
     public void initImageSelectView() {
-        if (mImageSelectView != null ) {
+        if (mImageSelectView != null && mImageSelectView == getImageSelectView()) {
             return;
         }
         mImageSelectView = getImageSelectView();
