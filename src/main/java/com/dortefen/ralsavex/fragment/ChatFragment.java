@@ -1050,15 +1050,15 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                         break;
                     case 8:
                         // 文本消息长按
-                        getLongPressPrompt(R.string.long_press_text_prompt_title, position, (ChatMessageVo) item);
+                        getLongPressPrompt(R.string.long_press_text_prompt_title, R.string.pop_check_url, (ChatMessageVo) item);
                         break;
                     case 9:
                         // 图片消息长按
-                        getLongPressPrompt(R.string.long_press_pic_prompt_title, position, (ChatMessageVo) item);
+                        getLongPressPrompt(R.string.long_press_pic_prompt_title, R.string.pop_check_rc, (ChatMessageVo) item);
                         break;
                     case 10:
                         // 文本图片消息长按
-                        getLongPressPrompt(R.string.long_press_text_pic_prompt_title, position, (ChatMessageVo) item);
+                        getLongPressPrompt(R.string.long_press_text_pic_prompt_title, R.string.popup_addinfo_tips_text, (ChatMessageVo) item);
                         break;
                     // A null item is skipped entirely. Video reports use type "5".
                     case 11: {
