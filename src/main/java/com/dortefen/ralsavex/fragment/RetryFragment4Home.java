@@ -85,10 +85,10 @@ public class RetryFragment4Home extends Fragment {
                     // The listener is read at click time. A null listener makes the click a no-op
                     // and no spinner is shown.
                     if (mOnClickListener != null) {
-                        mOnClickListener.onClick(v);
-                        // Moves to the loading state (stat 0) right after the caller's retry
-                        // starts. The caller must later call setFail or setNull to leave it.
+                        // Moves to the loading state (stat 0) before the caller's retry starts, so
+                        // a setFail or setNull from it, at once or later, leaves that state.
                         startLoading();
+                        mOnClickListener.onClick(v);
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
