@@ -193,7 +193,9 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         if (WormholeHelper.isEnabled(-772186475)) {
             WormholeHelper.record("021e3f5414acb386076585e3a63860a5");
         }
-        MenuFactory.showMiddleLeftRightSingleSelectMenu(
+        // The same choice is offered below only when this menu could not be shown (another menu
+        // is already up), so one tap never opens two dialogs that can each send type 2.
+        if (MenuFactory.showMiddleLeftRightSingleSelectMenu(
                 getFragmentManager(), ResourceUtils.getString(R.string.ab2),
                 new String[]{ResourceUtils.getString(R.string.ab5), ResourceUtils.getString(R.string.ab4)},
                 new MenuModuleCallBack() {
@@ -214,7 +216,9 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
                             WormholeHelper.record("a73d601f67933322b46b0295fc7cc4e6");
                         }
                     }
-                });
+                }) != null) {
+            return;
+        }
 
         DialogBuilder.create()
                 .setType("titleContentLeftAndRightTwoBtnType")
