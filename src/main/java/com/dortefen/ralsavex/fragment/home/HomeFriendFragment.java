@@ -263,9 +263,9 @@ public class HomeFriendFragment extends ChildSingleFragment {
             // was.
             hyqVo = null;
         }
-        // The module is shown only with data, a need-show flag other than "1", and a logged-in
-        // user. This is recomputed on every refresh, even when the vo is unchanged.
-        isShow = hyqVo != null && !"1".equals(hyqVo.getIsNeedShow()) && LoginInfo.getInstance().haveLogged();
+        // The module is shown only with data, a need-show flag of "1", and a logged-in user. This
+        // is recomputed on every refresh, even when the vo is unchanged.
+        isShow = hyqVo != null && "1".equals(hyqVo.getIsNeedShow()) && LoginInfo.getInstance().haveLogged();
     }
 
     public void updateMarginTop(int height) {

@@ -13,6 +13,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.home.NearbyDataEvent;
 import com.dortefen.ralsavex.event.home.RecommendDataEvent;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import com.dortefen.ralsavex.view.home.HomePageItemHeader;
 import com.dortefen.ralsavex.vo.home.HomeVo;
 import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrFrameLayout;
 
 import app.neko.page.BaseNekoFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The older home page (no tab slot names it; the test hosts it as a tab would): it lays out HomeSequence's
  * modules, and its list shows the recommend/nearby pager module, whose nearby tab turns the pager to the nearby page;
- * the home data that a recommend data event brings puts the top banner module on the list; a pull refresh ends
- * only when fresh recommend and nearby answers have both come.
+ * the home data that a recommend data event brings puts the top banner module on the list, and, for a logged-in
+ * user, the friend circle module whose need-show flag is "1"; a pull refresh ends only when fresh recommend and
+ * nearby answers have both come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentV2Test {
+
+    @After
+    public void logOut() {
+        LoginInfo.getInstance().removeUserInfo(false);
+    }
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -98,6 +107,30 @@ public class HomeFragmentV2Test {
         page.eventCallBackMainThread(event);
         layout(page.getView());
         assertEquals(1, countBanners(list));
+    }
+
+    @Test
+    public void homeDataWithTheFriendCircleFlagOnShowsTheFriendModule() {
+        LoginInfo.getInstance().setUid("1001");
+        LoginInfo.getInstance().setPpu("ppu");
+        TempBaseActivity activity = Robolectric.buildActivity(TempBaseActivity.class).setup().get();
+        HomeFragmentV2 page = new HomeFragmentV2();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        RecommendDataEvent event = new RecommendDataEvent();
+        event.setHomeVo(new Gson().fromJson("{\"friendgroup\":{\"isNeedShow\":\"1\",\"friendCircleTitle\":\"t\"}}", HomeVo.class));
+        event.setErrCode(0);
+        event.setDataType(-1);
+        page.eventCallBackMainThread(event);
+        layout(page.getView());
+        RecyclerView list = page.mRecyclerView;
+        int headers = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.home_page_header) instanceof HomePageItemHeader) {
+                headers++;
+            }
+        }
+        assertEquals(1, headers);
     }
 
     @Test
