@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import app.dialog.event.DialogState;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.activity.CommonActivity;
@@ -35,10 +34,12 @@ public class UserRefundDetailsFragmentTest {
         if (server != null) {
             server.restore();
         }
+        DialogState.isShow = false;   // the choice left open
     }
 
     @Test
     public void theRefundButtonOutsideTheRefundableStateOpensOneChoice() throws Exception {
+        DialogState.isShow = false;   // no menu is up yet
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         server = FakeTransfer.install(Collections.emptyMap());   // every request fails
@@ -51,12 +52,8 @@ public class UserRefundDetailsFragmentTest {
         page.findViewById(R.id.b_8).performClick();
         ShadowLooper.idleMainLooper();
 
-        int dialogs = 0;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                dialogs++;
-            }
-        }
-        assertEquals(1, dialogs);
+        // The page itself and each choice shown over it (a menu or a dialog page) are fragments of the activity.
+        int choices = page.getSupportFragmentManager().getFragments().size() - 1;
+        assertEquals(1, choices);
     }
 }
