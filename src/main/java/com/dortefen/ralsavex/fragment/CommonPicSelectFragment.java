@@ -97,10 +97,11 @@ public abstract class CommonPicSelectFragment extends CommonBaseFragment impleme
      * path that gets a view.
      */
     public void initImageSelectView() {
-        if (mImageSelectView != null && mImageSelectView == getImageSelectView()) {
+        ImageSelectView imageSelectView = getImageSelectView();
+        if (mImageSelectView != null && mImageSelectView == imageSelectView) {
             return;
         }
-        mImageSelectView = getImageSelectView();
+        mImageSelectView = imageSelectView;
         if (mImageSelectView == null) {
             return;
         }

@@ -187,11 +187,12 @@ public class SaleInfoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 boolean unchanged = setSelectedChanged(vo);
-                if (mSaleInfoListener != null && !unchanged) {
-                    mSaleInfoListener.onSaleInfoChanged(mSaleInfoVo);
-                }
-                if (mSaleInfoListener != null && unchanged) {
-                    Toaster.makeWithStyle("活动进行中，不可取消", ToastStyle.DEFAULT).isShowing();
+                if (mSaleInfoListener != null) {
+                    if (unchanged) {
+                        Toaster.makeWithStyle("活动进行中，不可取消", ToastStyle.DEFAULT).isShowing();
+                    } else {
+                        mSaleInfoListener.onSaleInfoChanged(mSaleInfoVo);
+                    }
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
